@@ -1,0 +1,18 @@
+package androidx.camera.camera2.internal;
+
+/**
+ * When run, hands the owner to its own q method, so the call can be posted for later execution.
+ */
+public final class z0 implements Runnable {
+    public final C0 a;
+
+    public z0(C0 owner) {
+        this.a = owner;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        C0 owner = this.a;
+        owner.q(owner);
+    }
+}

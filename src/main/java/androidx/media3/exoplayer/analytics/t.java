@@ -1,0 +1,21 @@
+package androidx.media3.exoplayer.analytics;
+
+import androidx.media3.common.util.ListenerSet;
+
+public final class t implements ListenerSet.Event {
+    public final b_2.a_2 a;
+    public final boolean b;
+
+    public t(b_2.a_2 eventTime, boolean value) {
+        this.a = eventTime;
+        this.b = value;
+    }
+
+    /**
+     * Final fields let every listener receive the same eventTime and flag.
+     */
+    @Override
+    public final void invoke(Object obj) {
+        ((b_2) obj).A(this.a, this.b);
+    }
+}

@@ -1,0 +1,61 @@
+package com.application.zomato.gallery;
+
+import android.view.View;
+
+import com.facebook.rebound.SimpleSpringListener;
+
+/**
+ * Applies the spring's value as a uniform scale around a fixed pivot. Both types do the same.
+ */
+public final class ScaleSpringListener extends SimpleSpringListener {
+    public final /* synthetic */ float pivotX;
+    public final /* synthetic */ float pivotY;
+    public final /* synthetic */ int type;
+    public final /* synthetic */ View view;
+
+    public /* synthetic */ ScaleSpringListener(float f, float f2, int i, View view) {
+        this.type = i;
+        this.view = view;
+        this.pivotX = f;
+        this.pivotY = f2;
+    }
+
+    private final void clearAnimation() {
+    }
+
+    private final void resetPivot() {
+    }
+
+    @Override // com.facebook.rebound.SimpleSpringListener
+    public final void a(com.facebook.rebound.c_2 spring) {
+        switch (this.type) {
+            case 0:
+                float f = (float) spring.d.a;
+                float f2 = this.pivotX;
+                View view = this.view;
+                // The pivot is set again on every update, before scaling, so scaling always
+                // centres on pivotX and pivotY.
+                view.setPivotX(f2);
+                view.setPivotY(this.pivotY);
+                // The same value for X and Y keeps the view's aspect ratio.
+                view.setScaleX(f);
+                view.setScaleY(f);
+                return;
+            default:
+                float f3 = (float) spring.d.a;
+                float f4 = this.pivotX;
+                View view2 = this.view;
+                view2.setPivotX(f4);
+                view2.setPivotY(this.pivotY);
+                view2.setScaleX(f3);
+                view2.setScaleY(f3);
+                return;
+        }
+    }
+
+    @Override // com.facebook.rebound.SimpleSpringListener
+    public final void b() {
+        switch (this.type) {
+        }
+    }
+}

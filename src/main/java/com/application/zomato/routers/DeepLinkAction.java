@@ -1,0 +1,67 @@
+package com.application.zomato.routers;
+
+import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
+
+import androidx.camera.camera2.internal.compat.C;
+
+import com.application.zomato.login.ZomatoActivity;
+import com.application.zomato.settings.account.accountDeletion.activities.DeleteAccountActivity;
+import com.zomato.android.zcommons.tabbed.home.base.BaseAppCompactActivity;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Deferred action on an activity. Mode 0 expects a DeepLinkRouter and any other mode expects a
+ * DeleteAccountActivity; any other activity type fails the cast with ClassCastException.
+ */
+public final class DeepLinkAction implements Function0 {
+    public final int mode;
+    public final BaseAppCompactActivity activity;
+
+    public DeepLinkAction(BaseAppCompactActivity baseAppCompactActivity, int i) {
+        this.mode = i;
+        this.activity = baseAppCompactActivity;
+    }
+
+    @Override
+    public final Object invoke() {
+        int i = this.mode;
+        BaseAppCompactActivity baseAppCompactActivity = this.activity;
+
+        switch (i) {
+
+            default: {
+                int i2 = DeleteAccountActivity.DEFAULT_INDEX;
+                DeleteAccountActivity deleteAccountActivity = (DeleteAccountActivity) baseAppCompactActivity;
+                deleteAccountActivity.getClass();
+                Intent af = ZomatoActivity.getLoginIntent(deleteAccountActivity, "DeleteAccount");
+                af.putExtra("fromSplash", true);
+                // 268468224 is 0x10008000, which is FLAG_ACTIVITY_NEW_TASK |
+                // FLAG_ACTIVITY_CLEAR_TASK. Login therefore starts in a fresh task with the old
+                // back stack cleared, and finish() then closes this screen too.
+                af.setFlags(268468224);
+                deleteAccountActivity.startActivity(af);
+                deleteAccountActivity.finish();
+                return Unit.INSTANCE;
+            }
+
+            case 0: {
+                List<String> list = DeepLinkRouter.ROUTE_LIST;
+                DeepLinkRouter router = (DeepLinkRouter) baseAppCompactActivity;
+                router.getClass();
+                // Runs on the main looper after 100 ms. The handler and runnable are both stored
+                // on the router before the post is made.
+                router.handler = new Handler(Looper.getMainLooper());
+                C dispatchRunnable = new C(router, 21);
+                router.delayedRunnable = dispatchRunnable;
+                router.handler.postDelayed(dispatchRunnable, 100);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

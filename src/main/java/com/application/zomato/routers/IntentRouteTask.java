@@ -1,0 +1,33 @@
+package com.application.zomato.routers;
+
+import com.zomato.crystal.v3.views.CrystalActivityIntents;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Opens a tab intent for the given page name, using the router as the context.
+ */
+public final class IntentRouteTask implements Runnable {
+    public final DeepLinkRouter router;
+    public final String pageName;
+    public final Map params;
+
+    public IntentRouteTask(DeepLinkRouter deepLinkRouter, String str, HashMap hashMap) {
+        this.router = deepLinkRouter;
+        this.pageName = str;
+        this.params = hashMap;
+    }
+
+    @Override
+    public final void run() {
+        DeepLinkRouter deepLinkRouter = this.router;
+        String str = this.pageName;
+        // The constructor only accepts a HashMap, so this cast always succeeds.
+        HashMap hashMap = (HashMap) this.params;
+
+        List<String> list = DeepLinkRouter.ROUTE_LIST;
+        deepLinkRouter.launchIntents(null, CrystalActivityIntents.createTabIntent(deepLinkRouter, str, Boolean.FALSE, false, hashMap));
+    }
+}

@@ -1,0 +1,14 @@
+package com.application.zomato.tabbed.fragment;
+
+import com.google.android.material.appbar.AppBarLayout;
+
+/**
+ * The callback only reads the fragment companion and leaves the app bar and the fragment
+ * unchanged.
+ */
+public final class DiningTabsAppBarListener implements AppBarLayout.e_2 {
+    @Override
+    public final void a(AppBarLayout appBarLayout, int i) {
+        DiningTabsFragment.Companion companion = DiningTabsFragment.Companion;
+    }
+}

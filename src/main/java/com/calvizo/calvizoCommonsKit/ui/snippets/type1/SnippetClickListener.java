@@ -1,0 +1,27 @@
+package com.calvizo.calvizoCommonsKit.ui.snippets.type1;
+
+import android.view.View;
+
+import com.zomato.appupdate.activities.AppUpdateDialogActivity;
+
+public final class SnippetClickListener implements View.OnClickListener {
+    public final int mode;
+
+    public SnippetClickListener(int mode) {
+        this.mode = mode;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.mode;
+        if (i != 0) {
+            if (i != 1) {
+                int value = com.zomato.ui.lib.organisms.snippets.textsnippet.type7.TextSnippetType7Holder.value;
+                return;
+            }
+            AppUpdateDialogActivity.Companion companion = AppUpdateDialogActivity.companion;
+            return;
+        }
+        CrystalSnippetType1View.ignoreClick(view);
+    }
+}

@@ -1,0 +1,70 @@
+package com.library.zomato.ordering.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+import com.application.zomato.R;
+import com.google.android.play.core.appupdate.d_2;
+import com.zomato.ui.atomiclib.molecules.ZCheckableStripGroup;
+
+/**
+ * Binding for menu_custom_choose_many. It has one required child, checkbox_group, and its
+ * outermost view must be a LinearLayout.
+ */
+public final class MenuCustomChooseManyBinding implements ViewBinding {
+
+    @NonNull
+    private final LinearLayout rootView;
+
+    @NonNull
+    public final ZCheckableStripGroup checkboxGroup;
+
+    private MenuCustomChooseManyBinding(@NonNull LinearLayout rootView,
+        @NonNull ZCheckableStripGroup checkboxGroup) {
+        this.rootView = rootView;
+        this.checkboxGroup = checkboxGroup;
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static MenuCustomChooseManyBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static MenuCustomChooseManyBinding inflate(@NonNull LayoutInflater inflater,
+        ViewGroup parent, boolean attachToParent) {
+        // The parent only supplies layout params. Attaching is done by addView, which needs a
+        // non-null parent.
+        View root = inflater.inflate(R.layout.menu_custom_choose_many, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static MenuCustomChooseManyBinding bind(@NonNull View rootView) {
+        // With a single lookup, no labeled block is needed. A null result throws at once and names
+        // checkbox_group.
+        int id = R.id.checkbox_group;
+        ZCheckableStripGroup checkboxGroup = (ZCheckableStripGroup) d_2.m(rootView, id);
+        if (checkboxGroup == null) {
+            String missingId = rootView.getResources().getResourceName(id);
+            throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+        }
+
+        // The cast throws ClassCastException if the outermost view is not a LinearLayout.
+        return new MenuCustomChooseManyBinding((LinearLayout) rootView, checkboxGroup);
+    }
+}

@@ -1,0 +1,21 @@
+package com.library.zomato.ordering.menucart.tours
+
+import com.zomato.ui.android.tour.TourManager
+
+/**
+ * Releases the shared tour manager and allows the impression to be shown again.
+ */
+internal object OfseTourReset : () -> Unit {
+    /**
+     * Cleanup runs before the reference is cleared. After that, the next show() builds a fresh
+     * manager, and the stored preference flag still gates the tour.
+     */
+    override fun invoke() {
+        val tourManager: TourManager? = OfseGuidedTour.tourManager
+        if (tourManager != null) {
+            tourManager.cleanup()
+        }
+        OfseGuidedTour.tourManager = null
+        OfseGuidedTour.impressionShown = false
+    }
+}

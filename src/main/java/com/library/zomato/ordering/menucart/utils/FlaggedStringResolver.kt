@@ -1,0 +1,17 @@
+package com.library.zomato.ordering.menucart.utils
+
+import com.zomato.commons.helpers.ResourceUtils
+
+object FlaggedStringResolver {
+
+    val flagEnabled: Boolean? = androidx.compose.ui.util.a_2.a?.isFlagEnabled()
+
+    /**
+     * A null flag falls through to the disabled string, the same as false.
+     */
+    fun getFlaggedString(enabledResId: Int, disabledResId: Int): String =
+        when (flagEnabled) {
+            true -> ResourceUtils.getString(enabledResId)
+            else -> ResourceUtils.getString(disabledResId)
+        }
+}

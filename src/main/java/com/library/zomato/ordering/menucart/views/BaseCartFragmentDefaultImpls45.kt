@@ -1,0 +1,47 @@
+package com.library.zomato.ordering.menucart.views
+
+import android.view.View
+import com.zomato.android.zcommons.utils.ButtonAnimationUtils
+
+internal class BaseCartFragmentDefaultImpls45(
+    private val fragment: BaseCartFragment,
+) : Function1<Boolean?, Unit> {
+    override operator fun invoke(
+        it: Boolean?,
+    ) {
+        val button = fragment.cartButton
+        val show = it ?: false
+        val binding = button.binding
+        // The tooltip needs a true value, tooltips enabled, the cooldown over and the
+        // "cart_checkout_button" key allowed; otherwise it stays hidden.
+        if (show && button.isTooltipEnabled &&
+            ButtonAnimationUtils.isCooldownOver(button.lastTooltipShownTime) &&
+            ButtonAnimationUtils.isTooltipAllowed("cart_checkout_button")
+        ) {
+            // The show time is recorded so the cooldown check gates the next call.
+            button.lastTooltipShownTime = System.currentTimeMillis()
+            button.tooltipPopup = ButtonAnimationUtils.showTooltip(
+                binding.tooltipView,
+                ButtonAnimationUtils.defaultTooltipType,
+                ButtonAnimationUtils.defaultTooltipDuration,
+                "cart_checkout_button",
+                button.cartButtonData?.messageText
+            )
+        } else {
+            binding.tooltipView.visibility = View.GONE
+        }
+        val enabled = it!!
+        // In full-page mode the adapter is rebuilt from the latest live list; a null list leaves
+        // it unchanged.
+        if (enabled && (fragment.cartViewModel?.cartConfigMode == CartConfigMode.full_page)) {
+            val updatedData = fragment.cartViewModel?.updateCartLiveData?.value?.list
+            if (updatedData != null) {
+                fragment.cartAdapter.clear()
+                fragment.cartAdapter.setItems(updatedData)
+            }
+        } else if (!enabled) {
+            // When false, recyclerView.v0 is called with 0 instead.
+            fragment.recyclerView.v0(0)
+        }
+    }
+}

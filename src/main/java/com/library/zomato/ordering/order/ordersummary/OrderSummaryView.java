@@ -1,0 +1,39 @@
+package com.library.zomato.ordering.order.ordersummary;
+
+import android.os.Bundle;
+
+import com.library.zomato.ordering.data.ZTab;
+import com.zomato.crystal.data.MaskedNumberApiResponse;
+
+import java.util.ArrayList;
+
+/**
+ * Screen contract called by the presenter. The presenter holds it only weakly, so each call site
+ * checks for a cleared view first.
+ */
+public interface OrderSummaryView {
+    void restoreState(Bundle bundle);
+
+    void showAddresses(ArrayList arrayList);
+
+    void showError();
+
+    void showItems(ArrayList arrayList);
+
+    void showLoading(boolean show);
+
+    void showMaskedNumber(MaskedNumberApiResponse maskedNumberApiResponse);
+
+    void showOptions(String title, ArrayList arrayList);
+
+    /**
+     * The presenter passes an empty subtitle when ordering is closed.
+     */
+    void showReorderButton(String title, String subtitle, boolean enabled);
+
+    void showTab(ZTab zTab);
+
+    void showTabDetails(String tabId, int position, Bundle bundle);
+
+    void showUploadComplete();
+}

@@ -1,0 +1,66 @@
+package com.library.zomato.ordering.utils
+
+import android.app.Activity
+import android.content.Context
+import android.view.View
+import com.library.zomato.ordering.crystalrevolution.util.CrystalActionItemsResolver
+import com.zomato.android.zcommons.clickAction.BaseCommonsClickActionHandler
+import com.zomato.android.zcommons.clickAction.ClickFlow
+import com.zomato.android.zcommons.clickAction.FLOW_TYPE
+import com.zomato.ui.atomiclib.data.action.ActionCallback
+import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.zomato.ui.atomiclib.data.action.ActionResultHandler
+import com.zomato.ui.atomiclib.data.interfaces.ClickContextData
+import com.zomato.ui.atomiclib.data.interfaces.SnippetClickHandlerData
+import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
+import com.zomato.ui.lib.utils.UiViewUtils
+import unnamed.AppUtils
+
+/**
+ * Every action goes through CrystalActionItemsResolver, whichever entry point is used.
+ */
+object CrystalActionHandler: BaseCommonsClickActionHandler() {
+    /**
+     * Resolves [data]; when no activity is given, one is looked up from [context],
+     * and when no context is given, the activity is used instead.
+     */
+    @JvmStatic
+    fun performAction(
+        data: ActionItemData?,
+        activityContext: Activity? = null,
+        actionCallback: ActionCallback? = null,
+        resultHandler: ActionResultHandler? = null,
+        itemCallback: Function3<ActionItemData, UniversalRvData, Any?, Unit>? = null,
+        context: Context? = null,
+        flowType: FLOW_TYPE = FLOW_TYPE.FLOW_TYPE_CRYSTAL_ACTION_ITEM_RESOLVER
+    ) {
+        // A missing activity is looked up from context and a missing context falls back to the
+        // activity; if both are null, both pass on as null.
+        CrystalActionItemsResolver.resolveActionItemByActionData(data, activityContext ?: UiViewUtils.findActivity(context), actionCallback, resultHandler, itemCallback, context ?: activityContext, flowType)
+    }
+
+    override fun getAppName(): String {
+        // Reading the lateinit communicator fails fast if it was never set
+        AppUtils.communicator
+        // The name is fixed, whatever the communicator holds.
+        return "Tastebay"
+    }
+
+    override fun handleAction(
+        data: ActionItemData?,
+        activityContext: Activity?,
+        actionCallback: ActionCallback?,
+        itemCallback: Function3<ActionItemData, UniversalRvData, Any?, Unit>?,
+        context: Context?,
+        flowType: ClickFlow,
+        snippetClickHandlerData: SnippetClickHandlerData?,
+        clickContextData: ClickContextData?,
+        view: View?,
+        resultHandler: ActionResultHandler?
+    ): Boolean {
+        // snippetClickHandlerData, clickContextData and view are not used.
+        CrystalActionItemsResolver.resolveActionItemByActionData(data, activityContext ?: UiViewUtils.findActivity(context), actionCallback, resultHandler, itemCallback, context ?: activityContext, flowType)
+        // Always true, so every action is reported as handled.
+        return true
+    }
+}

@@ -1,0 +1,39 @@
+package com.zomato.chatsdk.init
+
+import androidx.lifecycle.p
+import com.zomato.chatsdk.chatcorekit.network.response.UnreadCountResponse
+import com.zomato.chatsdk.chatcorekit.polling.ChatUnreadCountPoller
+import kotlinx.coroutines.D
+import kotlinx.coroutines.b0
+
+/**
+ * Callback for ChatUnreadCountPoller. Only payloadVars is required besides the events interface.
+ * coroutineContext defaults to b0.a and the other settings default to null.
+ */
+class UnreadCountListener(
+    val payloadVars: HashMap<String, String>,
+    chatSdkEventsInterface: ChatSdkEventsInterface,
+    val coroutineContext: D? = b0.a,
+    val timeoutMillis: Long? = null,
+    val lifecycleOwner: p? = null,
+    val eventName: String? = null
+) : ChatUnreadCountPoller.Callback {
+    /**
+     * Nothing in this class assigns poller or tag, so both stay null unless set through these
+     * public vars.
+     */
+    var poller: ChatUnreadCountPoller? = null
+    var tag: String? = null
+
+    /**
+     * When unreadCount is null, this returns with no effect.
+     */
+    override fun onUnreadCountReceived(response: UnreadCountResponse) {
+        // A reported unread count has no handler here and fails with a NullPointerException.
+        if (response.unreadCount != null) {
+            throw NullPointerException()
+        }
+    }
+
+    interface ChatSdkEventsInterface
+}

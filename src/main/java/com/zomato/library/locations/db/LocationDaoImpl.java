@@ -1,0 +1,285 @@
+package com.zomato.library.locations.db;
+
+import android.database.Cursor;
+import android.os.CancellationSignal;
+
+import androidx.annotation.NonNull;
+import androidx.room.RoomDatabase;
+import androidx.room.e_2;
+import androidx.room.p;
+import androidx.sqlite.db.h_2;
+
+import com.zomato.android.locationkit.data.ZomatoLocation;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+
+import kotlinx.coroutines.S;
+import kotlinx.coroutines.b0;
+import kotlinx.coroutines.g_2;
+import kotlinx.coroutines.z;
+
+/**
+ * Room access to Z_RECENT_LOCATIONS. Some methods forward to ZLocationDAO.DefaultImpls with this
+ * DAO as receiver; the rest build their queries and callables here.
+ */
+public final class LocationDaoImpl implements ZLocationDAO {
+    public final RoomDatabase database;
+    public final LocationInsertionAdapter insertionAdapter;
+    public final LocationUpdateStatement updateStatement;
+    public final ClearLocationsStatement clearStatement;
+
+    public LocationDaoImpl(@NonNull RoomDatabase database) {
+        this.database = database;
+        this.insertionAdapter = new LocationInsertionAdapter(database);
+        this.updateStatement = new LocationUpdateStatement(database);
+        this.clearStatement = new ClearLocationsStatement(database);
+    }
+
+    @Override
+    public final Object getAllLocations(Continuation<? super List<? extends ZomatoLocation>> continuation) {
+        return ZLocationDAO.DefaultImpls.getAllLocations(this, continuation);
+    }
+
+    @Override
+    public final Serializable getCachedLocation(int entityId, String entityType, Continuation continuation) {
+        // The result is cast to Serializable, so a non-Serializable result throws
+        // ClassCastException here.
+        return (Serializable) ZLocationDAO.DefaultImpls.getCachedLocation(this, entityId, entityType, continuation);
+    }
+
+    @Override
+    public final Object getRecentLocations(Continuation<? super List<RecentLocation>> continuation) {
+        // Newest first, at most 10 rows, and no bound arguments. An empty table yields an empty
+        // list, never null.
+        p acquire = p.d(0,
+                                               "SELECT * FROM Z_RECENT_LOCATIONS ORDER BY timestamp DESC LIMIT 10");
+        CancellationSignal _cancellationSignal = new CancellationSignal();
+        Callable<List<RecentLocation>> _supportCallable = new Callable<List<RecentLocation>>() {
+            @Override
+            @NonNull
+            public List<RecentLocation> call() throws Exception {
+                final Cursor _cursor = androidx.room.util.b_2.b(database, acquire);
+                try {
+                    // Columns are found by name. SQLite column names are case-insensitive, so
+                    // "Timestamp" is the same column the ORDER BY calls "timestamp".
+                    final int _cursorIndexOfId = androidx.room.util.a_2.a(_cursor, "id");
+                    final int _cursorIndexOfEntityId = androidx.room.util.a_2.a(_cursor, "EntityId");
+                    final int _cursorIndexOfEntityType = androidx.room.util.a_2.a(_cursor, "EntityType");
+                    final int _cursorIndexOfTimestamp = androidx.room.util.a_2.a(_cursor, "Timestamp");
+                    final int _cursorIndexOfBundle = androidx.room.util.a_2.a(_cursor, "Bundle");
+
+                    // Sized to the row count up front, so adding rows never grows the list.
+                    final List<RecentLocation> _result = new ArrayList<RecentLocation>(_cursor.getCount());
+                    while (_cursor.moveToNext()) {
+                        final RecentLocation _item;
+                        final int _tmpId;
+                        _tmpId = _cursor.getInt(_cursorIndexOfId);
+                        final int _tmpEntityId;
+                        _tmpEntityId = _cursor.getInt(_cursorIndexOfEntityId);
+                        final String _tmpEntityType;
+                        // EntityType and Bundle may be NULL and are kept as null. id, EntityId and
+                        // Timestamp are read as primitives with no null check.
+                        if (_cursor.isNull(_cursorIndexOfEntityType)) {
+                            _tmpEntityType = null;
+                        } else {
+                            _tmpEntityType = _cursor.getString(_cursorIndexOfEntityType);
+                        }
+                        final long _tmpTimestamp;
+                        _tmpTimestamp = _cursor.getLong(_cursorIndexOfTimestamp);
+                        final byte[] _tmpBundle;
+                        if (_cursor.isNull(_cursorIndexOfBundle)) {
+                            _tmpBundle = null;
+                        } else {
+                            _tmpBundle = _cursor.getBlob(_cursorIndexOfBundle);
+                        }
+                        _item = new RecentLocation(_tmpId, _tmpEntityId, _tmpEntityType, _tmpTimestamp, _tmpBundle);
+                        _result.add(_item);
+                    }
+                    return _result;
+                } finally {
+                    // This runs even if mapping a row throws, so the cursor is always closed and
+                    // acquire.e() always called.
+                    _cursor.close();
+                    acquire.e();
+                }
+            }
+        };
+        return e_2.b(database, _cancellationSignal, _supportCallable, continuation);
+    }
+
+    @Override
+    public final Object clearAllLocations(Continuation<? super Unit> continuation) {
+        Callable clearLocations = new Callable() {
+            @Override
+            @NonNull
+            public Object call()
+                    throws
+                    Exception {
+                // The statement from a() goes back through d() in the outer finally on every path,
+                // including when E() throws.
+                h_2 clearStatementLocal = clearStatement.a();
+                try {
+                    database.c();
+                    try {
+                        clearStatementLocal.E();
+                        // p() runs only after E() returns normally. database.f() runs in every
+                        // case.
+                        database.p();
+                        return Unit.a;
+                    } finally {
+                        database.f();
+                    }
+                } finally {
+                    clearStatement.d(clearStatementLocal);
+                }
+            }
+        };
+        return e_2.c(database, clearLocations, continuation);
+    }
+
+    @Override
+    public final Object getRecentLocationsForEntity(int entityId, String entityType,
+                                              Continuation<? super List<RecentLocation>> continuation) {
+        // Placeholders are 1-based: index 1 takes entityId and index 2 takes entityType. Results
+        // are newest first, at most 10.
+        p acquire = p.d(2,
+                                               "SELECT * FROM Z_RECENT_LOCATIONS WHERE EntityId = ? AND EntityType = ?  ORDER BY timestamp DESC LIMIT 10");
+        acquire.m0(1, entityId);
+        // In SQL "EntityType = NULL" is never true, so a null entityType yields an empty list, not
+        // the rows whose type is NULL.
+        if (entityType == null) {
+            acquire.A0(2);
+        } else {
+            acquire.f0(2, entityType);
+        }
+        CancellationSignal _cancellationSignal = new CancellationSignal();
+        Callable<List<RecentLocation>> _supportCallable = new Callable<List<RecentLocation>>() {
+            @Override
+            @NonNull
+            public List<RecentLocation> call() throws Exception {
+                final Cursor _cursor = androidx.room.util.b_2.b(database, acquire);
+                try {
+                    final int _cursorIndexOfId = androidx.room.util.a_2.a(_cursor, "id");
+                    final int _cursorIndexOfEntityId = androidx.room.util.a_2.a(_cursor, "EntityId");
+                    final int _cursorIndexOfEntityType = androidx.room.util.a_2.a(_cursor, "EntityType");
+                    final int _cursorIndexOfTimestamp = androidx.room.util.a_2.a(_cursor, "Timestamp");
+                    final int _cursorIndexOfBundle = androidx.room.util.a_2.a(_cursor, "Bundle");
+                    final List<RecentLocation> _result = new ArrayList<RecentLocation>(_cursor.getCount());
+                    while (_cursor.moveToNext()) {
+                        final RecentLocation _item;
+                        final int _tmpId;
+                        _tmpId = _cursor.getInt(_cursorIndexOfId);
+                        final int _tmpEntityId;
+                        _tmpEntityId = _cursor.getInt(_cursorIndexOfEntityId);
+                        final String _tmpEntityType;
+                        if (_cursor.isNull(_cursorIndexOfEntityType)) {
+                            _tmpEntityType = null;
+                        } else {
+                            _tmpEntityType = _cursor.getString(_cursorIndexOfEntityType);
+                        }
+                        final long _tmpTimestamp;
+                        _tmpTimestamp = _cursor.getLong(_cursorIndexOfTimestamp);
+                        final byte[] _tmpBundle;
+                        if (_cursor.isNull(_cursorIndexOfBundle)) {
+                            _tmpBundle = null;
+                        } else {
+                            _tmpBundle = _cursor.getBlob(_cursorIndexOfBundle);
+                        }
+                        _item = new RecentLocation(_tmpId, _tmpEntityId, _tmpEntityType, _tmpTimestamp, _tmpBundle);
+                        _result.add(_item);
+                    }
+                    return _result;
+                } finally {
+                    _cursor.close();
+                    acquire.e();
+                }
+            }
+        };
+        return e_2.b(database, _cancellationSignal, _supportCallable, continuation);
+    }
+
+    @Override
+    public final Object insertRecentLocation(RecentLocation recentLocation, Continuation<? super Unit> continuation) {
+        return e_2.c(database,
+                () -> {
+                    // insertionAdapter.f runs between database.c() and database.p(). If it throws,
+                    // p() is skipped, while database.f() still runs in the finally.
+                    database.c();
+                    try {
+                        insertionAdapter.f(recentLocation);
+                        database.p();
+                        return Unit.a;
+                    } finally {
+                        database.f();
+                    }
+                }, continuation);
+    }
+
+    @Override
+    public final void clearZlocationDB() {
+        // Launches the clearing coroutine in the background with an exception handler attached.
+        b0 scope = b0.a;
+        kotlinx.coroutines.scheduling.a_2 dispatcher = S.b;
+        z.a_2 handlerKey = z.a_2.a;
+        LocationDbExceptionHandler exceptionHandler = new LocationDbExceptionHandler(handlerKey);
+        // This method returns at once and does not wait for the clearing coroutine to finish.
+        g_2.c(scope, CoroutineContext.Element.a_2.d(exceptionHandler, dispatcher), null,
+                new ZLocationDAO$clearZlocationDB$2(this, null), 2);
+    }
+
+    @Override
+    public final Object saveLocation(ZomatoLocation zomatoLocation, Continuation<? super Integer> continuation) {
+
+        return ZLocationDAO.DefaultImpls.saveLocation(this, zomatoLocation, continuation);
+    }
+
+    @Override
+    public final Object updateLocation(long timestamp, byte[] bundle, int entityId, String entityType, Continuation<? super Integer> continuation) {
+        Callable updateLoc = new Callable() {
+            @Override
+            @NonNull
+            public Object call()
+                    throws
+                    Exception {
+                h_2 LocationUpdateStatementLocal = updateStatement.a();
+                // Binding order is 1 timestamp, 2 bundle, 3 entityId, 4 entityType, and must match
+                // the placeholders in updateStatement's SQL. A null bundle or entityType goes
+                // through A0 instead of q0 or f0.
+                LocationUpdateStatementLocal.m0(1, timestamp);
+                if (bundle == null) {
+                    LocationUpdateStatementLocal.A0(2);
+                } else {
+                    LocationUpdateStatementLocal.q0(2, bundle);
+                }
+                LocationUpdateStatementLocal.m0(3, entityId);
+                if (entityType == null) {
+                    LocationUpdateStatementLocal.A0(4);
+                } else {
+                    LocationUpdateStatementLocal.f0(4, entityType);
+                }
+                try {
+                    database.c();
+                    try {
+                        // This value is returned only if database.p() is reached; database.f()
+                        // runs either way.
+                        Integer _result = LocationUpdateStatementLocal.E();
+                        database.p();
+                        return _result;
+                    } finally {
+                        database.f();
+                    }
+                } finally {
+                    updateStatement.d(LocationUpdateStatementLocal);
+                }
+            }
+        };
+        return e_2.c(database, updateLoc, continuation);
+    }
+}

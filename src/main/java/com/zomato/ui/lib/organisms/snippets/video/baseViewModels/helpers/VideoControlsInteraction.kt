@@ -1,0 +1,78 @@
+package com.zomato.ui.lib.organisms.snippets.video.baseViewModels.helpers
+
+import com.zomato.ui.lib.organisms.snippets.video.baseViewModels.BaseVideoVM
+import com.zomato.ui.lib.organisms.snippets.video.baseViewModels.VideoAllControlsType1VM
+import com.zomato.ui.lib.organisms.snippets.video.customViews.ZExoSeekbar
+import com.zomato.ui.lib.organisms.snippets.video.data.BaseVideoData
+
+/**
+ * Controls state plus seekbar events. The helper below relies on implementations also being
+ * BaseVideoVM and VideoAllControlsType1VM.
+ */
+interface VideoControlsInteraction : ZExoSeekbar.SeekbarListener {
+    fun setCurrentTitle(title: String)
+
+    val isPlaybackActive: Boolean
+
+    val animationController: VideoAnimationController?
+
+    val autoHideControls: Boolean
+
+    val seekbarModel: ZExoSeekbar.SeekbarState?
+
+    val seekBackCallback: ((ZExoSeekbar.SeekbarState?) -> Unit)?
+
+    val seekForwardCallback: ((ZExoSeekbar.SeekbarState?) -> Unit)?
+
+    val seekStartCallback: ((ZExoSeekbar.SeekbarState?) -> Unit)?
+
+    val seekEndCallback: ((ZExoSeekbar.SeekbarState?) -> Unit)?
+
+    val onVideoChanged: ((BaseVideoData?, Long) -> Unit)?
+
+    val seekHideTask: Runnable?
+
+    fun setLooping(looping: Boolean)
+
+    fun setControlsVisible(visible: Boolean)
+
+    fun setSeekPosition(seekPosition: Long?)
+
+    fun setSeekbarState(seekbarState: ZExoSeekbar.SeekbarState?)
+
+    fun startPlayback()
+
+    fun pausePlayback()
+
+    fun isMuted(): Boolean
+
+    fun isControlsLocked(): Boolean
+
+    val controlsHideTask: Runnable?
+
+    object VideoControlsStateHelper {
+        // Casts to BaseVideoVM and VideoAllControlsType1VM; any other implementation throws
+        // ClassCastException. The paused flag on videoData is always the inverse of playing.
+        fun applyPlaybackState(
+            controller: VideoControlsInteraction,
+            playing: Boolean,
+        ) {
+            val target = controller as BaseVideoVM
+            target.videoData?.setPaused(!playing)
+            if (playing) {
+                // The container is told only when playback starts, never on pause.
+                target.playerHelper?.containerRef?.get()?.onPlaybackStarted()
+                (controller as VideoAllControlsType1VM).let { typedController ->
+                    typedController.onVideoPlayed()
+                    // Same call as the paused branch except for the playing flag.
+                    VideoPlayPauseInteraction.PlayPauseHelper.updatePlayPauseState(typedController, true, false)
+                }
+            } else {
+                (controller as VideoAllControlsType1VM).let { typedController ->
+                    typedController.onVideoPaused()
+                    VideoPlayPauseInteraction.PlayPauseHelper.updatePlayPauseState(typedController, false, false)
+                }
+            }
+        }
+    }
+}

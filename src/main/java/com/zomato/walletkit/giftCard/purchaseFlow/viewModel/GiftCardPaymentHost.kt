@@ -1,0 +1,34 @@
+package com.zomato.walletkit.giftCard.purchaseFlow.viewModel
+
+import androidx.lifecycle.LiveData
+import com.zomato.commons.common.SingleLiveEvent
+import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.zomato.ui.lib.snippets.GenericCartButton
+import com.zomato.walletkit.giftCard.purchaseFlow.data.GiftPlaceOrderRequestData
+import kotlinx.coroutines.D
+import payments.zomato.paymentkit.models.PaymentInstrument
+
+interface GiftCardPaymentHost :
+    payments.zomato.paymentkit.basePaymentHelper.PaymentHelperHost,
+    payments.zomato.paymentkit.basePaymentHelper.PaymentHelperCallbacks {
+
+    val cartButtonDataLD: LiveData<GenericCartButton.GenericCartButtonData>
+
+    fun bindScope(scope: D): Unit
+
+    fun submitOrder(data: GiftPlaceOrderRequestData?)
+
+    fun getCloseEvent(): SingleLiveEvent<Void>
+
+    fun showErrorMessage(message: String?)
+
+    fun getPaymentKit(): com.zomato.library.paymentskit.PaymentsKitHelper?
+
+    fun getPaymentInstrument(): PaymentInstrument?
+
+    fun getActionEvent(): SingleLiveEvent<ActionItemData?>
+
+    fun setPaymentInstrument(paymentInstrument: PaymentInstrument)
+
+    fun getOrderId(): String
+}
