@@ -28,9 +28,12 @@ mkdir -p $OUT/flat
 
 # 1. the build extension must be in the local repository before Maven reads pom.xml
 EXT=$M2/local/android/aar-as-jar/1
-mkdir -p $EXT && cp tools/aar-as-jar/pom.xml $EXT/aar-as-jar-1.pom && jar cf $EXT/aar-as-jar-1.jar -C tools/aar-as-jar META-INF
+mkdir -p $EXT && cp tools/aar-as-jar/pom.xml $EXT/aar-as-jar-1.pom.$$ && mv $EXT/aar-as-jar-1.pom.$$ $EXT/aar-as-jar-1.pom
+if [ ! -f $EXT/aar-as-jar-1.jar ]; then jar cf $EXT/aar-as-jar-1.jar.$$ -C tools/aar-as-jar META-INF && mv $EXT/aar-as-jar-1.jar.$$ $EXT/aar-as-jar-1.jar; fi
 
-# 2. graph -> AARs ("g a v scope" in graph order, which is also the resource priority order)
+# 2. graph -> AARs ("g a v scope" in graph order, which is also the resource priority order); redone when pom.xml changes
+SUM=$(sha1sum pom.xml | cut -c1-40)
+if [ "$(cat $OUT/pom.sha 2>/dev/null)" != "$SUM" ]; then
 mvnq dependency:collect -DoutputFile=$OUT/collect.txt
 : > $OUT/aars.txt; rm -f $OUT/notserved
 sed -n 's/^ *\([^: ]*\):\([^: ]*\):[^: ]*:\([^: ]*\):\([a-z]*\).*$/\1 \2 \3 \4/p' $OUT/collect.txt |
@@ -59,6 +62,8 @@ if [ -n "$missing" ]; then   # fetch them in one Maven run: a throw-away pom, wi
     echo '</dependencies></project>'; } > $OUT/fetch/pom.xml
   mvnq -f $OUT/fetch/pom.xml org.apache.maven.plugins:maven-dependency-plugin:3.8.1:resolve
 fi
+echo $SUM > $OUT/pom.sha
+fi
 [ -f $FW ] || mvnq dependency:get -Dartifact=$FW_GAV -Dtransitive=false
 
 # 3. jarify each AAR; compile the resources of the non-test ones (cached per AAR version), gather their assets
@@ -68,7 +73,7 @@ while read -r g a v s; do
   if [ ! -s $base.jar ] || [ $base.aar -nt $base.jar ]; then
     tmp=$(mktemp -d); unzip -q -o $base.aar classes.jar 'libs/*.jar' -d $tmp 2>/dev/null || true
     mkdir $tmp/c; for j in $tmp/classes.jar $tmp/libs/*.jar; do if [ -f "$j" ]; then unzip -q -o "$j" -d $tmp/c; fi; done
-    jar cfM $base.jar.tmp -C $tmp/c . && mv $base.jar.tmp $base.jar; rm -rf $tmp
+    jar cfM $base.jar.$$ -C $tmp/c . && mv $base.jar.$$ $base.jar; rm -rf $tmp
   fi
   if [ "$s" = test ]; then continue; fi            # test-only AARs (androidx.test:monitor ...): classes only
   unzip -q -n $base.aar 'assets/*' -d $OUT/merged 2>/dev/null || true   # -n: the first library listed wins
