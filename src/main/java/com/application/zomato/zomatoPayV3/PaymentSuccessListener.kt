@@ -1,13 +1,13 @@
 package com.application.zomato.zomatoPayV3
 
 import androidx.lifecycle.MediatorLiveData
-import com.zomato.lifecycle.LifecycleObserver
+import androidx.lifecycle.Observer
 import payments.zomato.paymentkit.basePaymentHelper.PaymentSuccessData
 
 class PaymentSuccessListener(
     val viewModel: ZomatoPayV3CartViewModelImpl,
     val resultLiveData: MediatorLiveData<PaymentSuccessData?>
-) : LifecycleObserver<PaymentSuccessData?> {
+) : Observer<PaymentSuccessData?> {
 
     override fun onChanged(value: PaymentSuccessData?) {
         // The in-flight flag is cleared before tracking, so the cart can start another payment.

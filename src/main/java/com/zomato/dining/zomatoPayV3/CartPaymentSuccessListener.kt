@@ -2,14 +2,14 @@ package com.zomato.dining.zomatoPayV3
 
 import androidx.lifecycle.MediatorLiveData
 
-import com.zomato.lifecycle.LifecycleObserver
+import androidx.lifecycle.Observer
 
 import payments.zomato.paymentkit.basePaymentHelper.PaymentResultData
 
 class CartPaymentSuccessListener(
     val viewModel: ZomatoPayV3CartViewModelImpl,
     val resultLiveData: MediatorLiveData<Any?>,
-) : LifecycleObserver<PaymentResultData> {
+) : Observer<PaymentResultData> {
     /**
      * The paused flag is cleared before tracking, and missing amounts are tracked as empty
      * strings. postValue allows this to run off the main thread.

@@ -23,7 +23,7 @@ import com.zomato.lifecycle.LifecycleObserver
 class HomeEventObserver(
     @JvmField val activity: HomeActivity,
     @JvmField val type: Int
-) : LifecycleObserver<Any?> {
+) : LifecycleObserver {
     override fun onChanged(event: Any?) {
         when (type) {
             0 -> {

@@ -37,7 +37,7 @@ import com.zomato.ui.atomiclib.utils.AtomicViewUtils
  * observe only values that its branch casts to. Branches 0 and 3 and the default use unchecked
  * casts that throw on a wrong type.
  */
-class HomeStateObserver(@JvmField val activity: HomeActivity, @JvmField val type: Int) : LifecycleObserver<Any?> {
+class HomeStateObserver(@JvmField val activity: HomeActivity, @JvmField val type: Int) : LifecycleObserver {
 
     override fun onChanged(event: Any?) {
         when (type) {

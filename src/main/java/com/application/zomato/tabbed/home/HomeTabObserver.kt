@@ -38,7 +38,7 @@ import java.lang.ref.WeakReference
 /**
  * Shared observer that dispatches a change to one of several targets, selected by [kind].
  */
-class HomeTabObserver(val target: Any, val kind: Int) : LifecycleObserver<Any?> {
+class HomeTabObserver(val target: Any, val kind: Int) : LifecycleObserver {
 
     /**
      * Kind 0 is handled here; kinds 1, 2, 3 and any other value go to handleOtherKinds. Each kind

@@ -27,7 +27,7 @@ import com.zomato.ui.lib.data.action.RemoveOrUpdateTabSnippetItemActionData
  * observe the stream whose payload type matches that branch's cast.
  */
 class SearchFragmentEventObserver(private val fragment: SearchV14Fragment, private val eventType: Int) :
-    LifecycleObserver<Any?> {
+    LifecycleObserver {
     override fun onChanged(data: Any?) {
         when (eventType) {
             0 -> {

@@ -13,7 +13,7 @@ import com.zomato.ui.lib.data.bottomsheet.GenericBottomSheetData
  * kind picks how data is read: 0 expects HorizontalBottomButtons, any other value expects
  * ZTextData for the bottom text.
  */
-class BottomSheetDataObserver(val sheet: BaseGenericBottomSheet, val kind: Int) : LifecycleObserver<Any?> {
+class BottomSheetDataObserver(val sheet: BaseGenericBottomSheet, val kind: Int) : LifecycleObserver {
     override fun onChanged(data: Any?) {
         val sheet = sheet
         when (kind) {

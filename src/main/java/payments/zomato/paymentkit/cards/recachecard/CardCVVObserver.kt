@@ -20,7 +20,7 @@ import payments.zomato.paymentkit.cards.response.cvvscreen.BottomContainer
 class CardCVVObserver(
     val fragment: CardCVVFragment,
     val kind: Int
-) : LifecycleObserver<Any> {
+) : LifecycleObserver {
     override fun onChanged(obj: Any?) {
         when (kind) {
             0 -> {

@@ -20,7 +20,7 @@ import payments.zomato.paymentkit.ui.utils.PaymentsUiUtils
 class CardCVVUiObserver(
     val fragment: CardCVVFragment,
     val kind: Int
-) : LifecycleObserver<Any> {
+) : LifecycleObserver {
     override fun onChanged(value: Any?) {
         when (kind) {
             0 -> {

@@ -13,7 +13,7 @@ import payments.zomato.paymentkit.cards.response.cvvscreen.SubmitButton
 class CardSubmitObserver(
     val fragment: CardCVVFragment,
     val kind: Int
-) : LifecycleObserver<Any> {
+) : LifecycleObserver {
     override fun onChanged(value: Any?) {
         when (kind) {
             0 -> {

@@ -1,13 +1,13 @@
 package com.application.zomato.photocake.cropper.ui
 
-import com.zomato.lifecycle.LifecycleObserver
+import androidx.lifecycle.Observer
 
 /**
  * Adapts a plain lambda to LifecycleObserver so each emitted value goes straight to callback.
  */
 class Function1Observer<T : Any?>(
     val callback: (T) -> Unit,
-) : LifecycleObserver<T> {
+) : Observer<T> {
     override fun onChanged(t: T) {
         callback(t)
     }

@@ -88,7 +88,7 @@ import payments.zomato.paymentkit.ui.utils.PaymentsUiUtils
  * Observer shared by several screens; [caseId] selects the handling and [target] is the screen,
  * view holder or view model it acts on.
  */
-class EventDispatcher(val target: Any, val caseId: Int) : LifecycleObserver<Any?> {
+class EventDispatcher(val target: Any, val caseId: Int) : LifecycleObserver {
     /**
      * caseId picks the branch, and target is cast to that branch's type without a check, so a
      * mismatched pair throws ClassCastException. Any caseId outside 0–28 falls to the

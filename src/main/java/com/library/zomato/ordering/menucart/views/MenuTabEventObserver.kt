@@ -42,7 +42,7 @@ class MenuTabEventObserver (
 
     inner class Branch2Observer : LifecycleObserver {
         override fun onChanged(obj: Any?) {
-            obj as CommonEventData?
+            obj as CommonEventData<*>?
             fragment.viewModel?.itemsLiveData?.value?.apply {
                 // Replace every item after the filter row with shimmer placeholders.
                 val index = indexOfFirst { it is MenuFilterSearchData || it is HorizontalPillRvData }

@@ -1,8 +1,8 @@
 package com.zomato.walletkit.giftCard.purchaseFlow.viewModel
 
-import com.zomato.lifecycle.LifecycleObserver
+import androidx.lifecycle.Observer
 
-class FunctionObserver<T>(private val callback: (T) -> Unit, private val selector: Int) : LifecycleObserver<T> {
+class FunctionObserver<T>(private val callback: (T) -> Unit, private val selector: Int) : Observer<T> {
 
     override fun onChanged(value: T) {
         // Every selector forwards the value to the callback.
