@@ -11,7 +11,7 @@ import com.zomato.android.zcommons.aerobar.AeroBarConfigs
 import com.zomato.android.zcommons.baseClasses.UI_EVENT_TYPE
 import com.zomato.android.zcommons.baseClasses.UI_TYPE
 import com.zomato.android.zcommons.clickAction.BaseCommonsClickActionHandler
-import com.zomato.android.zcommons.clickAction.ClickActionFlowType
+import com.zomato.android.zcommons.clickAction.FLOW_TYPE
 import com.zomato.android.zcommons.filters.data.SearchData
 import com.zomato.android.zcommons.filters.pills.data.HorizontalPillRvData
 import com.zomato.android.zcommons.genericformbottomsheet.GenericFormBottomSheet
@@ -301,7 +301,7 @@ object ChatSdkCommonsCallbacks : ZCommonsCallbacks, NoContentViewConfig, Commons
     override fun handleClickAction(
         actionItemData: ActionItemData?, context: Activity?, actionCallback: ActionCallback?,
         snippetInteraction: Function3<in ActionItemData?, in UniversalRvData?, Any?, Unit>?,
-        appCompatActivity: Context?, flowType: ClickActionFlowType, snippetData: SnippetClickHandlerData?,
+        appCompatActivity: Context?, flowType: FLOW_TYPE, snippetData: SnippetClickHandlerData?,
         getSnippetResultCallback: SnippetResultCallback?, viewLookupRow: View?,
         handler: ActionResultHandler?
     ): Boolean {

@@ -11,6 +11,9 @@ data class Resource<out T>(
     val errorCode: Int? = null
 ) {
 
+    val errorMessage: String?
+        get() = message
+
     enum class Status {
         SUCCESS,
         ERROR,

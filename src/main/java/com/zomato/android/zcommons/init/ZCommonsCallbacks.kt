@@ -11,7 +11,6 @@ import com.zomato.android.zcommons.baseClasses.UI_EVENT_TYPE
 import com.zomato.android.zcommons.baseClasses.UI_TYPE
 import com.zomato.android.zcommons.bookmark.BookmarkActionListener
 import com.zomato.android.zcommons.bookmark.BookmarkToggleListener
-import com.zomato.android.zcommons.clickAction.ClickActionCallback
 import com.zomato.android.zcommons.clickAction.FLOW_TYPE
 import com.zomato.android.zcommons.filters.data.SearchData
 import com.zomato.android.zcommons.filters.pills.data.HorizontalPillRvData
@@ -97,7 +96,7 @@ interface ZCommonsCallbacks : NoContentViewConfig, ZCommonsBaseCallbacks,
         callback: ActionCallback? = null,
         onResult: ((ActionItemData, UniversalRvData?, Any?) -> Unit)? = null,
         context: Context? = null,
-        flow: ClickActionCallback = FLOW_TYPE.FLOW_TYPE_CRYSTAL_ACTION_ITEM_RESOLVER,
+        flow: FLOW_TYPE = FLOW_TYPE.FLOW_TYPE_CRYSTAL_ACTION_ITEM_RESOLVER,
         snippetData: SnippetClickHandlerData? = null,
         itemData: SnippetItemData? = null,
         view: View? = null,

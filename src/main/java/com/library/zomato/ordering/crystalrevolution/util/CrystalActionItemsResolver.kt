@@ -44,7 +44,6 @@ import com.library.zomato.ordering.watch.fullScreenVideoPlayer1.FullScreenVideoP
 import com.zomato.android.locationkit.utils.LocationSearchActivityStarterConfig
 import com.zomato.android.locationkit.utils.SearchType
 import com.zomato.android.zcommons.baseClasses.DismissControlledFragment
-import com.zomato.android.zcommons.clickAction.ClickActionFlow
 import com.zomato.android.zcommons.clickAction.FLOW_TYPE
 import com.zomato.android.zcommons.genericlisting.view.GenericListingActivity
 import com.zomato.android.zcommons.referralScratchCard.ScratchCardUtils
@@ -520,7 +519,7 @@ fun resolveActionItemByActionData(
     listener: ActionItemListener? = null,
     apiResponseCallback: ((ActionItemData?, Any?, Any?) -> Unit)? = null,
     context: Context? = null,
-    flowType: ClickActionFlow? = FLOW_TYPE.FLOW_TYPE_CRYSTAL_ACTION_ITEM_RESOLVER
+    flowType: FLOW_TYPE? = FLOW_TYPE.FLOW_TYPE_CRYSTAL_ACTION_ITEM_RESOLVER
 ) {
 
     // The first branch whose type check matches wins, so for an object that matches several types
@@ -1176,7 +1175,7 @@ fun tryResolverFlow(
     data: ActionItemData?,
     callback: ActionCallback?,
     listener: ActionItemListener?,
-    flowType: ClickActionFlow?
+    flowType: FLOW_TYPE?
 ): Boolean {
     // Returns true once the item has been handed off, so the caller skips its own handling.
     // context is preferred over activity and does not have to be an Activity here.
