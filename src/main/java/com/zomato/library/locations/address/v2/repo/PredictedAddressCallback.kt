@@ -4,7 +4,7 @@ import com.zomato.android.locationkit.utils.ZomatoLocationDataMapper
 import com.zomato.commons.network.NetworkCallback
 import com.zomato.library.locations.address.v2.models.PredictedAddressResponse
 
-class PredictedAddressCallback(val repo: ConfirmLocationRepo) : NetworkCallback {
+class PredictedAddressCallback(val repo: ConfirmLocationRepo) : NetworkCallback<Any?> {
         override fun onSuccess(data: Any?) {
             // Throws if data is null or of another type.
             data as PredictedAddressResponse
