@@ -1,0 +1,93 @@
+package com.application.zomato;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import com.application.zomato.tabbed.home.HomeActivity;
+import java.io.File;
+import java.io.FileOutputStream;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * The program's start (./start.sh): Robolectric creates the manifest's Application, then this launches the
+ * LAUNCHER activity - or the activity a deep link (-Dstart.uri) resolves to, or -Dstart.activity with
+ * -Dstart.extras=k=v,k2=v2 - idles the main looper and saves the window as a PNG (-Dstart.png, default
+ * target/start.png).
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class StartTest {
+    @Test
+    public void start() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        Intent intent = startIntent(app);
+        @SuppressWarnings("unchecked")
+        Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+
+        Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(cls.getName() + " finished at start", activity.isFinishing());
+        if (activity instanceof HomeActivity) {
+            View home = activity.findViewById(R.id.state_container);
+            assertNotNull("the home screen's state container is missing", home);
+            assertEquals(View.VISIBLE, home.getVisibility());
+        }
+        String png = System.getProperty("start.png", "");
+        savePng(activity, png.isEmpty() || png.startsWith("${") ? "target/start.png" : png);
+    }
+
+    private static Intent startIntent(Context app) throws ClassNotFoundException {
+        String uri = System.getProperty("start.uri");
+        String activity = System.getProperty("start.activity");
+        if (uri != null && !uri.isEmpty()) {
+            Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse(uri)).setPackage(app.getPackageName());
+            ResolveInfo target = app.getPackageManager().resolveActivity(view, 0);
+            assertNotNull("no activity of the manifest handles " + uri, target);
+            return view.setClassName(app, target.activityInfo.name);
+        }
+        if (activity != null && !activity.isEmpty()) {
+            Intent explicit = new Intent(app, Class.forName(activity));
+            String extras = System.getProperty("start.extras", "");
+            for (String pair : extras.split(",")) {
+                int eq = pair.indexOf('=');
+                if (eq > 0) {
+                    explicit.putExtra(pair.substring(0, eq), pair.substring(eq + 1));
+                }
+            }
+            return explicit;
+        }
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        assertNotNull("no LAUNCHER activity in the manifest", launch);
+        return launch;
+    }
+
+    private static void savePng(Activity activity, String path) throws Exception {
+        View decor = activity.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
+        decor.draw(new Canvas(bitmap));
+        File out = new File(path);
+        out.getAbsoluteFile().getParentFile().mkdirs();
+        try (FileOutputStream stream = new FileOutputStream(out)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
+        }
+        System.out.println("start: " + activity.getClass().getName() + " -> " + out + " (" + decor.getWidth() + "x" + decor.getHeight() + ")");
+    }
+}
