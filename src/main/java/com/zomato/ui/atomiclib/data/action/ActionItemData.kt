@@ -1,0 +1,31 @@
+package com.zomato.ui.atomiclib.data.action
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+import java.io.Serializable
+
+/**
+ * A server-driven click action: [actionType] names what to do ("deeplink", "dismiss_page", "api_call_on_tap", ...)
+ * and [actionData] carries its payload, parsed into the class that the type stands for.
+ */
+open class ActionItemData(
+    @SerializedName("type")
+    @Expose
+    var actionType: String? = null,
+
+    @SerializedName("data")
+    @Expose
+    var actionData: Any? = null,
+
+    @SerializedName("identifier")
+    @Expose
+    var actionIdentifier: String? = null,
+) : Serializable {
+
+    override fun equals(other: Any?): Boolean = other is ActionItemData && actionType == other.actionType &&
+        actionData == other.actionData && actionIdentifier == other.actionIdentifier
+
+    override fun hashCode(): Int = listOf(actionType, actionData, actionIdentifier).hashCode()
+
+    override fun toString(): String = "ActionItemData(actionType=$actionType, actionData=$actionData)"
+}

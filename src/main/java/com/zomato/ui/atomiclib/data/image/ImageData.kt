@@ -1,0 +1,62 @@
+package com.zomato.ui.atomiclib.data.image
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+import com.zomato.ui.atomiclib.data.ColorData
+import com.zomato.ui.atomiclib.data.action.ActionItemData
+import java.io.Serializable
+
+/** A server-driven image: its [url], size hints ([width], [height], [aspectRatio]) and what tapping it does. */
+open class ImageData(
+    url: String? = null,
+    width: Int? = null,
+    height: Int? = null,
+    aspectRatio: Float? = null,
+    type: String? = null,
+    bgColor: ColorData? = null,
+    clickAction: ActionItemData? = null,
+    animationData: AnimationData? = null,
+    filter: String? = null,
+) : Serializable {
+
+    @SerializedName("url")
+    @Expose
+    var url: String? = url
+
+    @SerializedName("width")
+    @Expose
+    var width: Int? = width
+
+    @SerializedName("height")
+    @Expose
+    var height: Int? = height
+
+    @SerializedName("aspect_ratio")
+    @Expose
+    var aspectRatio: Float? = aspectRatio
+
+    @SerializedName("type")
+    @Expose
+    var type: String? = type
+
+    @SerializedName("bg_color")
+    @Expose
+    var bgColor: ColorData? = bgColor
+
+    @SerializedName("click_action")
+    @Expose
+    var clickAction: ActionItemData? = clickAction
+
+    @SerializedName("animation")
+    @Expose
+    var animationData: AnimationData? = animationData
+
+    @SerializedName("filter")
+    @Expose
+    var filter: String? = filter
+
+    override fun equals(other: Any?): Boolean = other is ImageData && url == other.url && width == other.width &&
+        height == other.height && aspectRatio == other.aspectRatio && type == other.type
+
+    override fun hashCode(): Int = listOf(url, width, height, aspectRatio, type).hashCode()
+}

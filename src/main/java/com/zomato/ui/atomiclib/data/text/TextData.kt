@@ -1,0 +1,92 @@
+package com.zomato.ui.atomiclib.data.text
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+import com.zomato.ui.atomiclib.data.ColorData
+import com.zomato.ui.atomiclib.data.IconData
+import java.io.Serializable
+
+/**
+ * Server-driven text: the string, its colour and font tokens, icons around it and layout hints.
+ * colorData and fontData/fontSizeData/textSizeData, leftIcon are other names that callers give [color], [font]
+ * and [prefixIcon].
+ */
+open class TextData(
+    text: String? = null,
+    color: ColorData? = null,
+    font: TextSizeData? = null,
+    prefixIcon: IconData? = null,
+    suffixIcon: IconData? = null,
+    maxLines: Int? = null,
+    textAlignment: String? = null,
+    isMarkdown: Int? = null,
+    bgColor: ColorData? = null,
+    borderColor: ColorData? = null,
+    prefixText: String? = null,
+    colorData: ColorData? = null,
+    fontData: TextSizeData? = null,
+    fontSizeData: TextSizeData? = null,
+    textSizeData: TextSizeData? = null,
+    leftIcon: IconData? = null,
+) : Serializable {
+
+    @SerializedName("text")
+    @Expose
+    var text: String? = text
+
+    @SerializedName("color")
+    @Expose
+    var color: ColorData? = color ?: colorData
+
+    @SerializedName("font")
+    @Expose
+    var font: TextSizeData? = font ?: fontData ?: fontSizeData ?: textSizeData
+
+    @SerializedName("prefix_icon")
+    @Expose
+    var prefixIcon: IconData? = prefixIcon ?: leftIcon
+
+    @SerializedName("suffix_icon")
+    @Expose
+    var suffixIcon: IconData? = suffixIcon
+
+    @SerializedName("max_lines")
+    @Expose
+    var maxLines: Int? = maxLines
+
+    @SerializedName("alignment")
+    @Expose
+    var alignment: String? = textAlignment
+
+    @SerializedName("is_markdown")
+    @Expose
+    var isMarkdown: Int? = isMarkdown
+
+    @SerializedName("bg_color")
+    @Expose
+    var bgColor: ColorData? = bgColor
+
+    @SerializedName("border_color")
+    @Expose
+    var borderColor: ColorData? = borderColor
+
+    @SerializedName("prefix_text")
+    @Expose
+    var prefixText: String? = prefixText
+
+    var textSizeData: TextSizeData?
+        get() = font
+        set(value) { font = value }
+
+    var textAlignment: String?
+        get() = alignment
+        set(value) { alignment = value }
+
+    override fun equals(other: Any?): Boolean = other is TextData && text == other.text && color == other.color &&
+        font == other.font && prefixIcon == other.prefixIcon && suffixIcon == other.suffixIcon && maxLines == other.maxLines &&
+        alignment == other.alignment && isMarkdown == other.isMarkdown
+
+    override fun hashCode(): Int = listOf(text, color, font, prefixIcon, suffixIcon, maxLines, alignment).hashCode()
+
+    override fun toString(): String = "TextData(text=$text)"
+}
