@@ -26,7 +26,7 @@ class HomeDeferredTask(val taskId: Int) : Runnable {
                 // When this aerobar config check passes, only the instant cart with the stored id
                 // is refreshed. Otherwise the instant-cart slot is refreshed as a whole.
                 if (androidx.media3.extractor.i_2.p(
-                        com.zomato.android.zcommons.aerobar.AeroBarFeatureFlags.config,
+                        com.zomato.android.zcommons.aerobar.AeroBarFeatureFlags.isMultiCartAeroBarEnabled,
                         "isMultiCartAeroBarEnabled(...)"
                     )
                 ) {
