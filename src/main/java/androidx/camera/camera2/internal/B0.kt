@@ -254,7 +254,7 @@ class B0(@JvmField val kind: Int, @JvmField val target: Any?, @JvmField val payl
             val repository = viewModel.repository
             repository.removeVpaResult.setValue(Resource.loading())
             PaymentKitProvider.paymentMethodsService?.removeVpa(body)?.enqueue(PaymentOptionsCallback(repository))
-            PaymentTracker.trackEvent(28, "SDKPaymentOptionsRemoveVPATapped", paymentOption.id.toString(), null, null, null)
+            PaymentTracker.trackEvent("SDKPaymentOptionsRemoveVPATapped", paymentOption.id.toString(), null, null, null)
         }
     }
 

@@ -200,8 +200,8 @@ class DispatchingClickListener(val selector: Int, val target: Any?, val payload:
                 if (LocationKitUtils.isLocationKitEnabled()) {
                     diningMapsFragment.locationActionView?.visibility = View.GONE
                     val latLng = LatLng(
-                        LocationKitUtils.getCurrentLocation().coordinates.latitude,
-                        LocationKitUtils.getCurrentLocation().coordinates.longitude
+                        LocationKitUtils.getCurrentLocation()!!.coordinates.latitude,
+                        LocationKitUtils.getCurrentLocation()!!.coordinates.longitude
                     )
 
                     val cameraPosition = diningMapsFragment.googleMap?.cameraPosition

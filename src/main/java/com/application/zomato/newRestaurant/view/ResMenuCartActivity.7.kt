@@ -216,7 +216,7 @@ open class ResMenuCartActivity : MenuCartActivity(), RestaurantActivityInteracti
         }
         val cartLocationData = MenuCartUIHelper.createCartLocationData(
             snippetData,
-            AddressResultModel(address = address, location = location),
+            AddressResultModel(userAddress = address, zomatoLocation = location),
             resources.getString(R.string.change),
             null
         )

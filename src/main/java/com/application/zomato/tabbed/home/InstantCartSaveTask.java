@@ -51,7 +51,7 @@ public final class InstantCartSaveTask implements Runnable {
                 if (!CommonsHelper.isNullOrEmpty(items)) {
                     LocationKitUtils.Companion.getClass();
                     ZomatoLocation location = LocationKitUtils.Companion.getLocation();
-                    AddressResultModel addressResultModel = new AddressResultModel(null, null, null, location, null, 23, null);
+                    AddressResultModel addressResultModel = new AddressResultModel(location);
                     SavedCartEntity savedCartEntity = new SavedCartEntity(null, null, 0, null, false, false, 0, null, null, null, false, false, false, null, null, null, null, null, null, null, null, null, null, null, null, null, 67108863, null);
                     Integer resId = InstantCartManagerImpl.resId;
                     // Without a known restaurant the cart is saved with resId 0.

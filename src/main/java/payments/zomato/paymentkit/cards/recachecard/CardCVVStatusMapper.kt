@@ -22,7 +22,6 @@ class CardCVVStatusMapper(val viewModel: CardCVVViewModel) :
         }
         Resource.Status.ERROR -> {
             PaymentTracker.trackEvent(
-                30,
                 "SDKRecacheFailure",
                 null,
                 null,
@@ -74,7 +73,6 @@ class CardCVVStatusMapper(val viewModel: CardCVVViewModel) :
                 // handled as a failure.
                 if (jsonResponse.getStatus() == "success") {
                     PaymentTracker.trackEvent(
-                        30,
                         "SDKRecacheSuccess",
                         null,
                         null,
@@ -86,7 +84,6 @@ class CardCVVStatusMapper(val viewModel: CardCVVViewModel) :
                     // This failure event carries the server's message, unlike the error-status
                     // event above.
                     PaymentTracker.trackEvent(
-                        28,
                         "SDKRecacheFailure",
                         jsonResponse.message,
                         null,

@@ -292,7 +292,7 @@ class ViewClickListener(val target: Any?, val caseId: Int) : View.OnClickListene
             24 -> {
                 val activity = target as CallbackActivity
 
-                ChatTracker.trackEvent("CALLBACK_RESTART_CTA_CLICKED", null, null, null, 30)
+                ChatTracker.trackEvent("CALLBACK_RESTART_CTA_CLICKED", null, null, null)
                 val chatSDKDialogFragment = ChatSDKDialogFragment.Builder(activity)
                 val alertData = activity.alertData
                 // When alertData is null every field is null and isBlocking falls back to false.
@@ -309,7 +309,7 @@ class ViewClickListener(val target: Any?, val caseId: Int) : View.OnClickListene
                 val activity = target as NewTicketActivity
 
                 // The event is tracked before onBackPressed, while the activity is still active.
-                ChatTracker.trackEvent("TICKET_PAGE_LEFT_BUTTON_CLICKED", null, null, null, 30)
+                ChatTracker.trackEvent("TICKET_PAGE_LEFT_BUTTON_CLICKED", null, null, null)
                 activity.onBackPressed()
             }
             27 -> {

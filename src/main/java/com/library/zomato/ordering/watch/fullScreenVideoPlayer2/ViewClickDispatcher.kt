@@ -303,7 +303,7 @@ class ViewClickDispatcher(
                 val type = activity.footerButton?.buttonAction?.type
                 // The click is tracked before the type is checked, so a null type is tracked and
                 // then nothing else happens.
-                ChatTracker.trackEvent("CALLBACK_FOOTER_BUTTON_CLICKED", type, null, null, 26)
+                ChatTracker.trackEvent("CALLBACK_FOOTER_BUTTON_CLICKED", type, null, null)
                 val buttonType = activity.footerButton?.buttonAction?.type
                 if (buttonType != null) {
                     when (buttonType) {
@@ -338,7 +338,7 @@ class ViewClickDispatcher(
             }
             22 -> {
                 val activity = target as ChatSdkShareLocationActivity
-                ChatTracker.trackEvent("LOCATION_MY_LOCATION_CLICKED", null, null, null, 30)
+                ChatTracker.trackEvent("LOCATION_MY_LOCATION_CLICKED", null, null, null)
                 activity.requestCurrentLocation(true)
             }
             23 -> {
@@ -430,19 +430,19 @@ class ViewClickDispatcher(
             }
             24 -> {
                 val activity = target as NewTicketActivity
-                ChatTracker.trackEvent("TICKET_PAGE_RIGHT_BUTTON_CLICKED", null, null, null, 30)
+                ChatTracker.trackEvent("TICKET_PAGE_RIGHT_BUTTON_CLICKED", null, null, null)
                 // The keyboard is hidden before submit, even when the view model is null.
                 ChatUiHelper.hideKeyboard(activity, activity)
                 activity.viewModel?.onSubmitClicked()
             }
             25 -> {
                 val fragment = target as ChatMainWindowFragment
-                ChatTracker.trackEvent("CONVERSATION_SESSION_RESTART_INITIATED", null, null, null, 30)
+                ChatTracker.trackEvent("CONVERSATION_SESSION_RESTART_INITIATED", null, null, null)
                 fragment.viewModel?.restartSession()
             }
             26 -> {
                 val fragment = target as ItemSelectionV2Fragment
-                ChatTracker.trackEvent("ITEM_SELECTION_V2_ON_BACK_PRESSED", null, null, null, 30)
+                ChatTracker.trackEvent("ITEM_SELECTION_V2_ON_BACK_PRESSED", null, null, null)
                 ChatUiHelper.onFragmentBackPressed(fragment)
             }
             27 -> {

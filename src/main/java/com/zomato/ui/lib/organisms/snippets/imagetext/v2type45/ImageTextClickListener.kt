@@ -297,7 +297,7 @@ class ImageTextClickListener(val clickType: Int, val first: Any?, val second: An
                 // listener was created is still seen. Its element may be null.
                 val cardId = second as Ref.ObjectRef<*>
                 PaymentTracker.trackEvent(
-                    24, "SDKCardConsentTapped",
+                    "SDKCardConsentTapped",
                     if (cardCVVFragment.binding.consentCheckBox.isChecked) "1" else "0",
                     cardId.element as String?, null, null
                 )

@@ -1,0 +1,166 @@
+package com.zomato.android.locationkit.utils
+
+import android.Manifest
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.location.Location
+import android.location.LocationManager
+import android.net.wifi.WifiInfo
+import android.net.wifi.WifiManager
+import android.provider.Settings
+import androidx.core.content.ContextCompat
+import com.zomato.android.locationkit.data.City
+import com.zomato.android.locationkit.data.ZomatoLocation
+import com.zomato.commons.helpers.ResourceUtils
+import java.util.concurrent.CopyOnWriteArraySet
+
+/**
+ * The app's location state: the location the user is browsing for (set through [updateLocation]
+ * when a location is fetched or picked), the last device fix and the snapping rules, and the
+ * device's location permission and provider switches.
+ */
+class LocationKitUtils {
+
+    /** The last device fix and the GPS snapping rules from the server. */
+    class LocationState {
+        var lastLocation: Location? = null
+        var gpsSnappingConfig: ZomatoLocation.GPSSnappingConfig? = null
+        var accuracyThreshold: Float = 0f
+    }
+
+    val locationState = LocationState()
+
+    private val listeners = CopyOnWriteArraySet<Any>()
+
+    /** The GPS accuracy (metres) a fix must meet to be used as is; 0 accepts any fix. */
+    fun getAccuracyThreshold(): Float = locationState.accuracyThreshold
+
+    fun register(listener: Any) {
+        listeners.add(listener)
+    }
+
+    fun unregister(listener: Any) {
+        listeners.remove(listener)
+    }
+
+    /** Opens the system's location settings so the user can switch location on. */
+    fun requestLocationSettings(activity: Activity?, forResult: Boolean) {
+        activity ?: return
+        val intent = Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS)
+        if (intent.resolveActivity(activity.packageManager) == null) return
+        if (forResult) activity.startActivityForResult(intent, REQUEST_LOCATION_SETTINGS) else activity.startActivity(intent)
+    }
+
+    /** Reads of the device's location switches and of the current location's point and place. */
+    object LocationKitState {
+        @JvmStatic
+        fun getLatitude(): Double = getCurrentLocation()?.coordinates?.latitude ?: 0.0
+
+        @JvmStatic
+        fun getLongitude(): Double = getCurrentLocation()?.coordinates?.longitude ?: 0.0
+
+        @JvmStatic
+        fun getCurrentPlace(): ZomatoLocation.Place? = getCurrentLocation()?.place
+
+        @JvmStatic
+        fun hasLocationPermission(): Boolean =
+            isGranted(Manifest.permission.ACCESS_FINE_LOCATION) || isGranted(Manifest.permission.ACCESS_COARSE_LOCATION)
+
+        @JvmStatic
+        fun hasPreciseLocationPermission(): Boolean = isGranted(Manifest.permission.ACCESS_FINE_LOCATION)
+
+        @JvmStatic
+        fun isGpsEnabled(): Boolean = providerEnabled(LocationManager.GPS_PROVIDER)
+
+        @JvmStatic
+        fun isNetworkLocationEnabled(): Boolean = providerEnabled(LocationManager.NETWORK_PROVIDER)
+
+        private fun isGranted(permission: String): Boolean =
+            ContextCompat.checkSelfPermission(ResourceUtils.applicationContext, permission) == PackageManager.PERMISSION_GRANTED
+
+        private fun providerEnabled(provider: String): Boolean =
+            (ResourceUtils.applicationContext.getSystemService(Context.LOCATION_SERVICE) as? LocationManager)
+                ?.isProviderEnabled(provider) == true
+    }
+
+    companion object {
+        const val REQUEST_LOCATION_SETTINGS = 1001
+
+        private val instance by lazy { LocationKitUtils() }
+
+        @Volatile
+        private var currentLocation: ZomatoLocation? = null
+
+        /** The analytics sink of the location kit, when the host set one. */
+        @JvmStatic
+        var tracker: Any? = null
+
+        /** The host app's location callbacks, when the host set them. */
+        @JvmStatic
+        var appProvider: Any? = null
+
+        /** Whether the current location has been written to the on-device cache. */
+        @JvmStatic
+        var isLocationCached: Boolean = false
+
+        @JvmStatic
+        fun getInstance(): LocationKitUtils = instance
+
+        /** Makes [location] the app's current location (null clears it). */
+        @JvmStatic
+        fun updateLocation(location: ZomatoLocation?) {
+            currentLocation = location
+            isLocationCached = false
+        }
+
+        @JvmStatic
+        fun getCurrentLocation(): ZomatoLocation? = currentLocation
+
+        @JvmStatic
+        fun getLocation(): ZomatoLocation? = currentLocation
+
+        @JvmStatic
+        fun getSelectedLocation(): ZomatoLocation? = currentLocation
+
+        @JvmStatic
+        fun getCurrentCity(): City? = currentLocation?.city
+
+        @JvmStatic
+        fun getCurrentPlace(): ZomatoLocation.Place? = currentLocation?.place
+
+        /** Whether a location has been set, so location-based features can run. */
+        @JvmStatic
+        fun isLocationKitEnabled(): Boolean = currentLocation != null
+
+        @JvmStatic
+        fun isLocationPermissionGranted(): Boolean = LocationKitState.hasLocationPermission()
+
+        @JvmStatic
+        fun isGpsPermissionGiven(): Boolean = LocationKitState.hasPreciseLocationPermission()
+
+        @JvmStatic
+        fun isLocationEnabled(): Boolean {
+            val manager = ResourceUtils.applicationContext.getSystemService(Context.LOCATION_SERVICE) as? LocationManager
+                ?: return false
+            return manager.isLocationEnabled
+        }
+
+        @JvmStatic
+        @Suppress("DEPRECATION")
+        fun getWifiInfo(): WifiInfo =
+            (ResourceUtils.applicationContext.getSystemService(Context.WIFI_SERVICE) as WifiManager).connectionInfo
+
+        /** Permission, switches and the current point, for logs and tracking. */
+        @JvmStatic
+        fun getLocationInfo(): Map<String, Any?> = linkedMapOf(
+            "permission" to LocationKitState.hasLocationPermission(),
+            "precise_permission" to LocationKitState.hasPreciseLocationPermission(),
+            "gps_enabled" to LocationKitState.isGpsEnabled(),
+            "network_enabled" to LocationKitState.isNetworkLocationEnabled(),
+            "latitude" to currentLocation?.coordinates?.latitude,
+            "longitude" to currentLocation?.coordinates?.longitude
+        )
+    }
+}
