@@ -1,0 +1,37 @@
+package com.zomato.ui.atomiclib.animation
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.View
+import com.airbnb.lottie.LottieAnimationView
+import com.airbnb.lottie.LottieDrawable
+import com.zomato.ui.atomiclib.data.image.AnimationData
+
+/** The kit's Lottie view: plays an animation given by url, hides itself when there is none. */
+open class ZLottieAnimationView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0,
+) : LottieAnimationView(context, attrs, defStyleAttr) {
+
+    /** Loads [data]'s url and plays it, repeating when the data asks to. */
+    fun setAnimationData(data: AnimationData?) {
+        val url = data?.url
+        if (url.isNullOrBlank()) {
+            cancelAnimation()
+            visibility = View.GONE
+            return
+        }
+        visibility = View.VISIBLE
+        setAnimationFromUrl(url)
+        repeatCount = if (data.repeatCount != null) data.repeatCount ?: 0 else LottieDrawable.INFINITE
+        playAnimation()
+    }
+
+    /** Loads and plays the animation at [url]. */
+    fun loadAnimation(url: String?) {
+        if (url.isNullOrBlank()) return
+        setAnimationFromUrl(url)
+        playAnimation()
+    }
+}

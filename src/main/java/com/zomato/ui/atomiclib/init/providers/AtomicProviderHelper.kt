@@ -1,0 +1,75 @@
+package com.zomato.ui.atomiclib.init.providers
+
+/**
+ * The app's hook into the UI kit: tracks what the user taps or sees, and gives the headers that media requests
+ * carry. The app extends it with [trackEvent] and sets its helper in AtomicInitHolder; the other names return this
+ * same helper.
+ */
+abstract class AtomicProviderHelper {
+
+    /** One tracking event ([event]: "tap", "impression", ... or the caller's extra tracking data) for [data]. */
+    abstract fun trackEvent(data: Any?, event: Any? = "tap", trackingVars: Any? = null)
+
+    fun trackClick(data: Any?, trackingVars: Any? = null) = trackEvent(data, "tap", trackingVars)
+    fun track(data: Any?, event: Any? = "tap", trackingVars: Any? = null) = trackEvent(data, event, trackingVars)
+    fun tapAction(data: Any?) = trackClick(data)
+    fun trackImpression(data: Any?) = trackEvent(data, "impression")
+
+    open fun getHeaders(): Map<String, String> = emptyMap()
+    fun getMediaHeaders(): Map<String, String> = getHeaders()
+
+    fun getTracker(): AtomicProviderHelper = this
+    fun getTrackingProvider(): AtomicProviderHelper = this
+    fun trackingProvider(): AtomicProviderHelper = this
+    fun getTrackingHelper(): AtomicProviderHelper = this
+    fun getHelper(): AtomicProviderHelper = this
+    fun helper(): AtomicProviderHelper = this
+    val helper: AtomicProviderHelper
+        @JvmName("helperProperty") get() = this
+    fun providerHelper(): AtomicProviderHelper = this
+    fun atomicProviderHelper(): AtomicProviderHelper = this
+    fun getProviderHelper(): AtomicProviderHelper = this
+    fun getClickTracker(): AtomicProviderHelper = this
+    fun provider(): AtomicProviderHelper = this
+
+    /** Static forms: track through [helper] when there is one. The trailing Int is a defaults mask. */
+    object AtomicLibTrackingHelper {
+        @JvmStatic @JvmOverloads
+        fun trackClick(helper: AtomicProviderHelper?, data: Any?, trackingVars: Any? = null, @Suppress("UNUSED_PARAMETER") defaultsMask: Int = 0) {
+            helper?.trackClick(data, trackingVars)
+        }
+
+        @JvmStatic @JvmOverloads
+        fun track(helper: AtomicProviderHelper?, data: Any?, trackingVars: Any? = null, @Suppress("UNUSED_PARAMETER") defaultsMask: Int = 0) {
+            helper?.trackClick(data, trackingVars)
+        }
+
+        @JvmStatic @JvmOverloads
+        fun trackEvent(helper: AtomicProviderHelper?, data: Any?, event: Any? = "tap", trackingVars: Any? = null) {
+            helper?.trackEvent(data, event, trackingVars)
+        }
+
+        @JvmStatic @JvmOverloads
+        fun trackAction(helper: AtomicProviderHelper?, data: Any?, trackingVars: Any? = null, defaultsMask: Int = 0) = trackClick(helper, data, trackingVars, defaultsMask)
+
+        @JvmStatic @JvmOverloads
+        fun trackClickAction(helper: AtomicProviderHelper?, data: Any?, trackingVars: Any? = null, defaultsMask: Int = 0) = trackClick(helper, data, trackingVars, defaultsMask)
+
+        @JvmStatic @JvmOverloads
+        fun trackIcon(helper: AtomicProviderHelper?, data: Any?, trackingVars: Any? = null, defaultsMask: Int = 0) = trackClick(helper, data, trackingVars, defaultsMask)
+    }
+
+    object TrackingHelper {
+        @JvmStatic @JvmOverloads
+        fun trackClick(helper: AtomicProviderHelper?, data: Any?, trackingVars: Any? = null, defaultsMask: Int = 0) =
+            AtomicLibTrackingHelper.trackClick(helper, data, trackingVars, defaultsMask)
+    }
+
+    companion object {
+        /** Used when the app has set no helper: tracks nothing, adds no headers. */
+        @JvmField
+        val NONE: AtomicProviderHelper = object : AtomicProviderHelper() {
+            override fun trackEvent(data: Any?, event: Any?, trackingVars: Any?) = Unit
+        }
+    }
+}
