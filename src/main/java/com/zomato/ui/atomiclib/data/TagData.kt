@@ -1,0 +1,53 @@
+package com.zomato.ui.atomiclib.data
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.zomato.ui.atomiclib.data.image.ImageData
+import com.zomato.ui.atomiclib.data.text.TextData
+import java.io.Serializable
+
+/** A small label (a "tag"): its text, fill and border colours, size token, an optional image and action. */
+open class TagData(
+    tagText: TextData? = null,
+    tagColorData: ColorData? = null,
+    borderColor: ColorData? = null,
+    tagColor: String? = null,
+    tagSize: String? = null,
+    image: ImageData? = null,
+    clickAction: ActionItemData? = null,
+    imageData: ImageData? = null,
+) : Serializable {
+
+    @SerializedName("title")
+    @Expose
+    var tagText: TextData? = tagText
+
+    @SerializedName("bg_color")
+    @Expose
+    var tagColorData: ColorData? = tagColorData
+
+    @SerializedName("border_color")
+    @Expose
+    var borderColor: ColorData? = borderColor
+
+    @SerializedName("tag_color")
+    @Expose
+    var tagColor: String? = tagColor
+
+    @SerializedName("size")
+    @Expose
+    var tagSize: String? = tagSize
+
+    @SerializedName("image")
+    @Expose
+    var image: ImageData? = image ?: imageData
+
+    @SerializedName("click_action")
+    @Expose
+    var clickAction: ActionItemData? = clickAction
+
+    var imageData: ImageData?
+        get() = image
+        set(value) { image = value }
+}
