@@ -3,6 +3,7 @@ package com.application.zomato;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -14,6 +15,7 @@ import android.graphics.Canvas;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import com.application.zomato.app.ZomatoApp;
 import com.application.zomato.tabbed.home.HomeActivity;
 import java.io.File;
 import java.io.FileOutputStream;
@@ -38,6 +40,7 @@ public class StartTest {
     @Test
     public void start() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
+        assertSame("the manifest's Application did not start", app, ZomatoApp.getInstance());
         Intent intent = startIntent(app);
         @SuppressWarnings("unchecked")
         Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());

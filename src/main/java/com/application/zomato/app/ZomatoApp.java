@@ -1,0 +1,44 @@
+package com.application.zomato.app;
+
+import android.app.Application;
+
+import com.application.zomato.network.NetworkPreferences;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.zomato.commons.helpers.ResourceUtils;
+import com.zomato.feature.ZomatoFeatureDelegate;
+
+/**
+ * The app's Application (named in the manifest). At start it fills the process-wide holders that
+ * the rest of the code reads, then builds the app's feature flags.
+ * It stands on Application until ZomatoAppBase (the injecting base) compiles; then it extends
+ * ZomatoAppBase and the application component assigns config and the other fields.
+ */
+public class ZomatoApp extends Application {
+
+   /** Seconds up to which the event syncs are spread when the server sets no "intelligent_syncing_seed". */
+   private static final int DEFAULT_SYNCING_SEED_SECONDS = 10 * 60;
+
+   public static ZomatoApp instance;
+
+   public AppFeatureFlags config;
+
+   public static ZomatoApp getInstance() {
+      return instance;
+   }
+
+   /** The longest delay, in seconds, before a batch of events is synced (remote config, 10 minutes by default). */
+   public static int getIntelligentSyncingSeed() {
+      FirebaseRemoteConfig.Value seed = FirebaseRemoteConfig.getInstance().getValue("intelligent_syncing_seed");
+      long seconds = seed.getSource() == FirebaseRemoteConfig.VALUE_SOURCE_REMOTE ? seed.asLong() : 0L;
+      return seconds > 0 ? (int) seconds : DEFAULT_SYNCING_SEED_SECONDS;
+   }
+
+   @Override
+   public void onCreate() {
+      instance = this;
+      ResourceUtils.context = this;
+      io.perfmark.c_2.networkPreferences = new NetworkPreferences();
+      config = new AppFeatureFlags(new ZomatoFeatureDelegate(this, false), false, false, false);
+      super.onCreate();
+   }
+}

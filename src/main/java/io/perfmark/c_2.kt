@@ -1,0 +1,24 @@
+package io.perfmark
+
+/**
+ * Process-wide holder of the app (R8 moved it into this package): the app start fills it, the
+ * components and the screens read it.
+ */
+object c_2 {
+
+    /** The app's network preferences; the app start sets them before the feature flags are built. */
+    @JvmField
+    var networkPreferences: Any? = null
+
+    /** The network preferences, which must have been set at start. */
+    @JvmStatic
+    fun n(): Any = checkNotNull(networkPreferences) { "network preferences are read before the app start set them" }
+
+    /** A value that a provider hands out may not be null. */
+    @JvmStatic
+    fun j(value: Any?) {
+        if (value == null) {
+            throw NullPointerException("Cannot return null from a non-@Nullable @Provides method")
+        }
+    }
+}
