@@ -18,6 +18,13 @@ class AppJumboInfo : JumboAppInfoProvider {
 
     override fun getAppId(): String {
         // Returns the given default when no "app_id" preference is stored.
-        return BasePreferencesManager.getString("app_id", "")
+        return BasePreferencesManager.getString("app_id", "") ?: ""
     }
+
+    /**
+     * The install's id, sent as device_id in every event header: the stored "app_id", the same
+     * value as getAppId().
+     */
+    val deviceId: String
+        get() = getAppId()
 }

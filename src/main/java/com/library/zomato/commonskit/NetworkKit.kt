@@ -9,6 +9,8 @@ import com.zomato.commons.network.utils.AdapterFactoryTypes
 import com.zomato.commons.network.utils.NetworkUtils
 import unnamed.CommunicatorHolder
 
+object NetworkKit {
+
 /**
  * Network client tag; reading the communicator first fails fast when it has not been initialized.
  */
@@ -21,35 +23,39 @@ private fun clientName(): String {
  * Every helper here goes through clientName(), so each call first checks that the communicator is
  * initialized.
  */
-fun fromJson(clazz: Class<*>?, json: String?) = BaseGsonParser.deserialize(clazz, json, clientName())
+@JvmStatic
+fun fromJson(clazz: Class<*>?, json: String?) = BaseGsonParser.parseJson(clazz, json, clientName())
 
 /**
  * A null result from the serializer is returned as an empty string.
  */
-fun toJson(obj: Any?) = BaseGsonParser.serialize(obj, clientName()) ?: ""
+fun toJson(obj: Any?) = BaseGsonParser.convertObjectToJsonString(obj, clientName()) ?: ""
 
-fun <S> createService(serviceClass: Class<S>) = RetrofitHelper.buildService(serviceClass, clientName())
+@JvmStatic
+fun <S> createService(serviceClass: Class<S>) = RetrofitHelper.createService(serviceClass, clientName())
 
 /**
  * Returns an empty string when no base URL is configured for this client.
  */
-fun getBaseUrl() = NetworkConfigHolder.baseUrlFor(clientName()) ?: ""
+fun getBaseUrl() = NetworkConfigHolder.getBaseUrl(clientName()) ?: ""
 
-fun getCdnBaseUrl() = NetworkConfigHolder.cdnBaseUrlFor(clientName()) ?: ""
+fun getCdnBaseUrl() = NetworkConfigHolder.getNetworkConfig(clientName()).cdnBaseUrl ?: ""
 
-fun getVersionCode() = NetworkConfigHolder.configFor(clientName()).versionCode
+fun getVersionCode() = NetworkConfigHolder.getNetworkConfig(clientName()).versionCode
 
-fun getApiKey() = NetworkConfigHolder.apiKeyFor(clientName()) ?: ""
+fun getApiKey() = NetworkConfigHolder.getNetworkConfig(clientName()).apiKey ?: ""
 
-fun getGson2(): Gson = BaseGsonParser.gsonFor(AdapterFactoryTypes.APP, clientName())
+@JvmStatic
+fun getGson2(): Gson = BaseGsonParser.getGson(AdapterFactoryTypes.APP, clientName())
 
 fun getAppSource() = AppSourceResolver.resolve("com.application.zomato", clientName())
 
-fun getEnvironmentName() = NetworkConfigHolder.environmentFor(clientName())
+fun getEnvironmentName() = NetworkConfigHolder.getNetworkConfig(clientName()).environment
 
 fun isTrustedUrl(url: String) = NetworkUtils.isTrusted(clientName(), url)
 
 fun setDeviceUuid(uuid: String) {
     // Does nothing when no config is registered under the client name.
     NetworkConfigHolder.configs[clientName()]?.uuid = uuid
+}
 }

@@ -12,12 +12,15 @@ import androidx.work.ExistingWorkPolicy
 import androidx.work.NetworkType
 import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkManager
+import androidx.work.WorkRequest
 import com.application.zomato.app.AppJumboInfo
 import com.application.zomato.app.ZomatoApp
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.library.zomato.jumbo2.JumboAppInfoProvider as JumboInfo
 import com.library.zomato.jumbo2.pref.JumboPreferenceManager
 import com.library.zomato.jumbo2.structure.JumboWorker
 import com.library.zomato.jumbo2.tables.AppErrorMetric
+import com.library.zomato.jumbo2.tables.AppOrderTransactionMetrics
 import com.library.zomato.jumbo2.tables.AppPerfMetric
 import com.library.zomato.jumbo2.tables.AppRequestMetric
 import com.library.zomato.jumbo2.tables.AuthMetrics
@@ -25,6 +28,7 @@ import com.library.zomato.jumbo2.tables.CertMetrics
 import com.library.zomato.jumbo2.tables.CustomEventMetrics
 import com.library.zomato.jumbo2.tables.LocationMetrics
 import com.library.zomato.jumbo2.tables.MenuTracking
+import com.library.zomato.jumbo2.tables.PremiumCheckoutTracking
 import com.library.zomato.jumbo2.tables.TriggerEventMetrics
 import com.library.zomato.jumbo2.workers.JumboDataSyncWorker
 import com.zomato.commons.helpers.BasePreferencesManager
@@ -107,7 +111,7 @@ object Jumbo {
             if (context == null) return defaultNodeSize
 
             try {
-                size = ZomatoApp.getInstance().config.jumboNodeSize.toInt()
+                size = ZomatoApp.instance.config.jumboNodeSize.toInt()
             } catch (e: Exception) {
                 logError(e)
             }
@@ -138,7 +142,7 @@ object Jumbo {
         // logged and the event is still sent.
         if (context != null) {
             try {
-                val shouldDisable: Boolean = ZomatoApp.getInstance().config.shouldDisableJumboLogs
+                val shouldDisable: Boolean = ZomatoApp.instance.config.shouldDisableJumboLogs
                 if (shouldDisable) {
                     return
                 }
@@ -151,7 +155,7 @@ object Jumbo {
         try {
             // Before init, context!! throws here. logError ignores it while context is null, so
             // the event is lost without trace.
-            val p = JumboHelper.buildEventPayload(eventType, eventName, payload)
+            val p = JumboHelper.buildEventPayload(eventType, eventName, payload ?: JSONObject())
             // A JumboInfo that is not an AppJumboInfo throws ClassCastException, which is caught
             // and logged.
             JumboEventManager.getInstance()
@@ -179,7 +183,7 @@ object Jumbo {
     @JvmStatic
     fun scheduleDataSync(delaySeconds: Int) {
         // Validate context
-        val appContext = if (context != null) ZomatoApp.getInstance() else null
+        val appContext = if (context != null) ZomatoApp.instance else null
         if (appContext == null) {
             return
         }
@@ -193,7 +197,7 @@ object Jumbo {
         // create & enqueue data sync worker
         val dataSyncWorkRequest = OneTimeWorkRequestBuilder<JumboDataSyncWorker>()
             .setInitialDelay(delaySeconds.toLong(), TimeUnit.SECONDS)
-            .setBackoffCriteria(BackoffPolicy.EXPONENTIAL, TimeUnit.MILLISECONDS)
+            .setBackoffCriteria(BackoffPolicy.EXPONENTIAL, WorkRequest.DEFAULT_BACKOFF_DELAY_MILLIS, TimeUnit.MILLISECONDS)
             .setConstraints(backgroundConstraints)
             .build()
 
@@ -254,7 +258,7 @@ object Jumbo {
         // JSON conversion and saving run on worker, not on the caller's thread.
         worker.submit(Runnable {
             try {
-                sendToServer("cert_metrics", additionalInfo, JumboHelper.certMetricsToJson(metric))
+                sendToServer("cert_metrics", additionalInfo, JumboHelper.certMetricsToJson(metric!!))
             } catch (e: Exception) {
                 logError(e)
             }
@@ -265,7 +269,7 @@ object Jumbo {
     fun logAppError(metric: AppErrorMetric?, additionalInfo: String?) {
         worker.submit(Runnable {
             try {
-                sendToServer("app_error_metrics", additionalInfo, JumboHelper.appErrorMetricToJson(metric))
+                sendToServer("app_error_metrics", additionalInfo, JumboHelper.errorMetricToJson(metric!!))
             } catch (e: Exception) {
                 logError(e)
             }
@@ -276,7 +280,7 @@ object Jumbo {
     fun logAuth(metrics: AuthMetrics?) {
         worker.submit(Runnable {
             try {
-                sendToServer("auth_metrics", "", JumboHelper.authMetricsToJson(metrics))
+                sendToServer("auth_metrics", "", JumboHelper.authMetricsToJson(metrics!!, context!!))
             } catch (e: Exception) {
                 logError(e)
             }
@@ -287,7 +291,7 @@ object Jumbo {
     fun logAppRequest(metric: AppRequestMetric?, additionalInfo: String?) {
         worker.submit(Runnable {
             try {
-                sendToServer("app_request_metrics", additionalInfo, JumboHelper.appRequestMetricToJson(metric))
+                sendToServer("app_request_metrics", additionalInfo, JumboHelper.requestMetricToJson(metric!!))
             } catch (e: Exception) {
                 logError(e)
             }
@@ -298,7 +302,7 @@ object Jumbo {
     fun logAppPerf(metric: AppPerfMetric) {
         worker.submit(Runnable {
             try {
-                sendToServer("app_perf_metrics", "", JumboHelper.appPerfMetricToJson(metric))
+                sendToServer("app_perf_metrics", "", JumboHelper.perfMetricToJson(metric))
             } catch (e: Exception) {
                 logError(e)
             }
@@ -370,7 +374,7 @@ object Jumbo {
     fun logLocation(metrics: LocationMetrics?) {
         worker.submit(Runnable {
             try {
-                sendToServer("location", "", JumboHelper.locationEventJson(metrics))
+                sendToServer("location", "", JumboHelper.locationMetricsToJson(metrics!!, context!!))
             } catch (e: Exception) {
                 logError(e)
             }
@@ -405,11 +409,35 @@ object Jumbo {
     fun logMenuTracking(menuTracking: MenuTracking?) {
         worker.submit(Runnable {
             try {
-                sendToServer("menu_tracking", "", JumboHelper.menuTrackingToJson(menuTracking))
+                sendToServer("menu_tracking", "", JumboHelper.menuTrackingToJson(menuTracking!!))
             } catch (e: Exception) {
                 logError(e)
             }
         })
+    }
+
+    @JvmStatic
+    fun trackAppOrderTransactionMetrics(metrics: AppOrderTransactionMetrics) {
+        try {
+            sendToServer(
+                "app_order_transaction_metrics", "",
+                JumboHelper.orderTransactionToJson(metrics, context!!)
+            )
+        } catch (e: Exception) {
+            logError(e)
+        }
+    }
+
+    @JvmStatic
+    fun trackPremiumCheckoutTracking(tracking: PremiumCheckoutTracking) {
+        try {
+            sendToServer(
+                "premium_checkout_tracking", "",
+                JumboHelper.premiumCheckoutToJson(tracking, context!!)
+            )
+        } catch (e: Exception) {
+            logError(e)
+        }
     }
 
     @JvmStatic

@@ -18,7 +18,7 @@ class JumboEventManager {
             synchronized(JCacheManager::class.java) {
                 if (JCacheManager.instance == null) {
                     val manager = JCacheManager(
-                        if (Jumbo.context == null) null else ZomatoApp.getInstance(),
+                        if (Jumbo.context == null) null else ZomatoApp.instance,
                         "jumbo", null, 1
                     )
                     // All inserts run on this dedicated thread, so they never block the caller.

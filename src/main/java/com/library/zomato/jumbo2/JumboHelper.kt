@@ -4,6 +4,7 @@ import android.os.Build
 import android.text.TextUtils
 import com.application.zomato.app.AppJumboInfo
 import com.application.zomato.app.ZomatoApp
+import com.library.zomato.jumbo2.JumboAppInfoProvider as JumboClientInfo
 import com.library.zomato.jumbo2.pref.JumboPreferenceManager
 import com.library.zomato.jumbo2.structure.JumboEnvelope
 import com.library.zomato.jumbo2.tables.AppErrorMetric
@@ -565,11 +566,11 @@ object JumboHelper {
     @Throws(JSONException::class)
     fun liveOrderTrackingToJson(liveOrderTracking: LiveOrderTracking): JSONObject {
         val result = JSONObject()
-        result.put("event_name", liveOrderTracking.getEventName())
-        result.put("order_id", liveOrderTracking.getOrderId())
-        result.put("res_id", liveOrderTracking.getResId())
-        result.put("order_status", liveOrderTracking.getOrderStatus())
-        liveOrderTracking.getEventData()?.let {
+        result.put("event_name", liveOrderTracking.eventName)
+        result.put("order_id", liveOrderTracking.orderId)
+        result.put("res_id", liveOrderTracking.resId)
+        result.put("order_status", liveOrderTracking.orderStatus)
+        liveOrderTracking.eventData?.let {
             result.put("event_data", it.toJSONObject())
         }
         return result
@@ -808,20 +809,20 @@ object JumboHelper {
     @Throws(JSONException::class)
     fun riderPingToJson(riderTracking: RiderPingTracking, clientInfo: JumboClientInfo): JSONObject {
         return JSONObject().apply {
-            put("ping_id", riderTracking.getPingId())
-            put("latitude", riderTracking.getLatitude())
-            put("longitude", riderTracking.getLongitude())
-            put("ping_status", riderTracking.getPingStatus())
-            put("rejection_reason", riderTracking.getRejectionReason())
-            put("service", riderTracking.getService())
+            put("ping_id", riderTracking.pingId)
+            put("latitude", riderTracking.latitude)
+            put("longitude", riderTracking.longitude)
+            put("ping_status", riderTracking.pingStatus)
+            put("rejection_reason", riderTracking.rejectionReason)
+            put("service", riderTracking.service)
             // This is lowercase "normal", which differs from the "NORMAL" sent by the order, auth,
             // location and premium checkout payloads.
             put("app_type", "normal")
             put("app_version", (clientInfo as AppJumboInfo).clientId)
-            put("os_version", riderTracking.getOsVersion())
-            put("device_name", riderTracking.getDeviceName())
-            put("network_type", riderTracking.getNetworkType())
-            put("network_operator", riderTracking.getNetworkOperator())
+            put("os_version", riderTracking.OSVersion)
+            put("device_name", riderTracking.deviceName)
+            put("network_type", riderTracking.networkType)
+            put("network_operator", riderTracking.networkOperator)
         }
     }
 

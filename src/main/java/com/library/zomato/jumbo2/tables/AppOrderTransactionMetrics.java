@@ -1,0 +1,287 @@
+package com.library.zomato.jumbo2.tables;
+
+/**
+ * A step of paying for an order, sent to the "app_order_transaction_metrics" table.
+ */
+public class AppOrderTransactionMetrics {
+    public enum EventName { EVENT_NAME_UNSPECIFIED, EVENT_MAKE_PAYMENT_FLOW }
+
+    public enum PaymentApiStatus { PAYMENT_API_STATUS_UNSPECIFIED }
+
+    public enum FlowState { FLOW_STATE_STATUS_UNSPECIFIED, FLOW_STATE_API_TRIGGERED }
+
+    public enum PaymentMethodType { PAYMENT_METHOD_TYPE_UNSPECIFIED }
+
+    public enum SuggestedFlowType { SUGGESTED_FLOW_TYPE_UNSPECIFIED }
+
+    public enum PaymentFlowType { PAYMENT_FLOW_TYPE_UNSPECIFIED }
+
+    public enum AppState { APP_STATE_UNSPECIFIED, APP_STATE_FOREGROUND, APP_STATE_BACKGROUND }
+
+    public EventName eventName;
+    public String osVersion;
+    public String deviceName;
+    public PaymentApiStatus paymentApiStatus;
+    public AppState appState;
+    public Boolean isInternetConnected;
+    public FlowState flowState;
+    public PaymentMethodType paymentMethodType;
+    public String paymentMethodId;
+    public String paymentHash;
+    public SuggestedFlowType suggestedFlowType;
+    public PaymentFlowType paymentFlowType;
+    public String orderId;
+    public Double amount;
+    public String trackId;
+    public String checkoutUrl;
+    public String endpointUrl;
+    public String responseUrl;
+    public String apiMessage;
+    public String serviceType;
+    public Boolean isAuthTypeOtp;
+    public Integer retryCount;
+    public Long pollInterval;
+    public Integer responseCode;
+    public String triggerSource;
+    public Boolean isNoCvvFlow;
+    public String paymentsAppVersion;
+    public Boolean isFallbackPaymentMethod;
+    public Boolean newRetryPaymentsPageFlow;
+    public String failureReason;
+    public String failureExceptionStacktrace;
+    public String failureExceptionType;
+    public String executionFlowInfo;
+    public String networkStrength;
+    public String sessionId;
+    public String paymentGroupId;
+    public String resId;
+    public String paymentId;
+    public String txnId;
+    public Double probBalance;
+    public Double suggestedBalance;
+    public String couponCode;
+    public Double couponAppliedAmount;
+    public Integer amountPaise;
+    public Integer amountRupees;
+    public String promoCode;
+    public String gateway;
+    public String paymentGateway;
+    public String vpaId;
+    public String deviceFingerprint;
+    public Boolean async;
+
+    public EventName getEventName() {
+        return eventName;
+    }
+
+    public String getOsVersion() {
+        return osVersion;
+    }
+
+    public String getDeviceName() {
+        return deviceName;
+    }
+
+    public PaymentApiStatus getPaymentApiStatus() {
+        return paymentApiStatus;
+    }
+
+    public AppState getAppState() {
+        return appState;
+    }
+
+    public Boolean isInternetConnected() {
+        return isInternetConnected;
+    }
+
+    public FlowState getFlowState() {
+        return flowState;
+    }
+
+    public PaymentMethodType getPaymentMethodType() {
+        return paymentMethodType;
+    }
+
+    public String getPaymentMethodId() {
+        return paymentMethodId;
+    }
+
+    public String getPaymentHash() {
+        return paymentHash;
+    }
+
+    public SuggestedFlowType getSuggestedFlowType() {
+        return suggestedFlowType;
+    }
+
+    public PaymentFlowType getPaymentFlowType() {
+        return paymentFlowType;
+    }
+
+    public String getOrderId() {
+        return orderId;
+    }
+
+    public Double getAmount() {
+        return amount;
+    }
+
+    public String getTrackId() {
+        return trackId;
+    }
+
+    public String getCheckoutUrl() {
+        return checkoutUrl;
+    }
+
+    public String getEndpointUrl() {
+        return endpointUrl;
+    }
+
+    public String getResponseUrl() {
+        return responseUrl;
+    }
+
+    public String getApiMessage() {
+        return apiMessage;
+    }
+
+    public String getServiceType() {
+        return serviceType;
+    }
+
+    public Boolean isAuthTypeOtp() {
+        return isAuthTypeOtp;
+    }
+
+    public Integer getRetryCount() {
+        return retryCount;
+    }
+
+    public Long getPollInterval() {
+        return pollInterval;
+    }
+
+    public Integer getResponseCode() {
+        return responseCode;
+    }
+
+    public String getTriggerSource() {
+        return triggerSource;
+    }
+
+    public Boolean isNoCvvFlow() {
+        return isNoCvvFlow;
+    }
+
+    public String getPaymentsAppVersion() {
+        return paymentsAppVersion;
+    }
+
+    public Boolean isFallbackPaymentMethod() {
+        return isFallbackPaymentMethod;
+    }
+
+    public Boolean getNewRetryPaymentsPageFlow() {
+        return newRetryPaymentsPageFlow;
+    }
+
+    public String getFailureReason() {
+        return failureReason;
+    }
+
+    public String getFailureExceptionStacktrace() {
+        return failureExceptionStacktrace;
+    }
+
+    public String getFailureExceptionType() {
+        return failureExceptionType;
+    }
+
+    public String getExecutionFlowInfo() {
+        return executionFlowInfo;
+    }
+
+    public String getNetworkStrength() {
+        return networkStrength;
+    }
+
+    public String getSessionId() {
+        return sessionId;
+    }
+
+    public String getPaymentGroupId() {
+        return paymentGroupId;
+    }
+
+    public String getResId() {
+        return resId;
+    }
+
+    public String getPaymentId() {
+        return paymentId;
+    }
+
+    public String getTxnId() {
+        return txnId;
+    }
+
+    public Double getProbBalance() {
+        return probBalance;
+    }
+
+    public Double getSuggestedBalance() {
+        return suggestedBalance;
+    }
+
+    public String getCouponCode() {
+        return couponCode;
+    }
+
+    public Double getCouponAppliedAmount() {
+        return couponAppliedAmount;
+    }
+
+    public Integer getAmountPaise() {
+        return amountPaise;
+    }
+
+    public Integer getAmountRupees() {
+        return amountRupees;
+    }
+
+    public String getPromoCode() {
+        return promoCode;
+    }
+
+    public String getGateway() {
+        return gateway;
+    }
+
+    public String getPaymentGateway() {
+        return paymentGateway;
+    }
+
+    public String getVpaId() {
+        return vpaId;
+    }
+
+    public String getDeviceFingerprint() {
+        return deviceFingerprint;
+    }
+
+    public Boolean getAsync() {
+        return async;
+    }
+
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    /** Fills the fields in place; build() hands the finished record on. */
+    public static class Builder extends AppOrderTransactionMetrics {
+        public AppOrderTransactionMetrics build() {
+            return this;
+        }
+    }
+}
