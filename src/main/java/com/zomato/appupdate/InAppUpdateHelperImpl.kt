@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import com.application.zomato.R
 import com.application.zomato.tabbed.home.HomeActionClickListener
-import com.google.android.gms.tasks.g_2
+import com.google.android.gms.tasks.TaskExecutors
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.play.core.appupdate.AppUpdateInfo
 import com.google.android.play.core.appupdate.AppUpdateManager
@@ -16,7 +16,7 @@ import com.google.android.play.core.install.InstallStateUpdatedListener
 import com.google.android.play.core.install.model.AppUpdateType
 import com.google.android.play.core.install.model.UpdateAvailability
 import com.zomato.appupdate.network.data.InAppUpdateType
-import com.zomato.appupdate.utils.AppUpdateUtils
+import com.zomato.appupdate.utils.getAppUpdateHelper
 import com.zomato.commons.common.AppContextProvider
 import com.zomato.commons.helpers.ResourceUtils
 import java.lang.ref.WeakReference
@@ -35,7 +35,7 @@ object InAppUpdateHelperImpl : InAppUpdateHelper, InstallStateUpdatedListener {
     var activityRef: WeakReference<Activity>? = null
     var updateCheckPending: Boolean = false
 
-    private val appUpdateManager: AppUpdateManager = AppUpdateManagerFactory.create(
+    val appUpdateManager: AppUpdateManager = AppUpdateManagerFactory.create(
         AppContextProvider
             .getInstance()
             .context
@@ -62,8 +62,8 @@ object InAppUpdateHelperImpl : InAppUpdateHelper, InstallStateUpdatedListener {
 
         val appUpdateInfoTask = appUpdateManager.a()
         appUpdateInfoTask
-            .g(
-                g_2.a,
+            .addOnSuccessListener(
+                TaskExecutors.MAIN_THREAD,
                 { appUpdateInfo: AppUpdateInfo? ->
                     if (appUpdateInfo?.b() == 2) {
                         // Uses setValue, which LiveData allows only on the main thread.
@@ -74,7 +74,7 @@ object InAppUpdateHelperImpl : InAppUpdateHelper, InstallStateUpdatedListener {
             )
 
         // Failures are ignored; manualUpdateAvailable keeps its previous value.
-        appUpdateInfoTask.d {
+        appUpdateInfoTask.addOnFailureListener {
             // failure condition
         }
     }
@@ -111,11 +111,11 @@ object InAppUpdateHelperImpl : InAppUpdateHelper, InstallStateUpdatedListener {
                     ?.get()
                     ?.let { activity ->
                         Snackbar
-                            .h(
+                            .make(
                                 activity.findViewById(android.R.id.content),
                                 activity.getString(R.string.latest_app_downloading),
                                 Snackbar.LENGTH_SHORT,
-                            ).l()
+                            ).show()
                     }
             }
         } else if (installState.c() == 11) {
@@ -134,17 +134,17 @@ object InAppUpdateHelperImpl : InAppUpdateHelper, InstallStateUpdatedListener {
         if (!showSnackbars) return
         activityRef?.get()?.let { activity ->
             Snackbar
-                .h(
+                .make(
                     activity.findViewById(android.R.id.content),
                     activity.getString(R.string.latest_app_downloaded),
                     Snackbar.LENGTH_INDEFINITE,
                 ).apply {
-                    j(
+                    setAction(
                         activity.getString(R.string.refresh),
                         HomeActionClickListener(3),
                     )
-                    k(ResourceUtils.getColorFromAttr(R.attr.themeColor400))
-                    l()
+                    setActionTextColor(ResourceUtils.getColorFromAttr(R.attr.themeColor400))
+                    show()
                 }
         }
     }
@@ -159,7 +159,7 @@ object InAppUpdateHelperImpl : InAppUpdateHelper, InstallStateUpdatedListener {
             activityRef
                 ?.get()
                 ?.applicationContext
-                ?.let { context -> AppUpdateUtils.getAppUpdateHelper(context) }
+                ?.let { context -> context.getAppUpdateHelper() }
 
         val requestedUpdateType =
             when (updateType) {
@@ -175,8 +175,8 @@ object InAppUpdateHelperImpl : InAppUpdateHelper, InstallStateUpdatedListener {
 
         val appUpdateInfoTask = appUpdateManager.a()
         appUpdateInfoTask
-            .g(
-                g_2.a,
+            .addOnSuccessListener(
+                TaskExecutors.MAIN_THREAD,
                 { appUpdateInfo: AppUpdateInfo? ->
                     if (appUpdateInfo != null &&
                         appUpdateInfo.a == UpdateAvailability.UPDATE_AVAILABLE &&
@@ -208,6 +208,6 @@ object InAppUpdateHelperImpl : InAppUpdateHelper, InstallStateUpdatedListener {
             )
 
         // On failure, the same event name is logged through the staging call.
-        appUpdateInfoTask.d { appUpdateCommunicator?.let { helper -> metadata.let { helper.logAnalyticsEventStagingNoops("APP_UPDATE_REQUESTED", null, it) } } }
+        appUpdateInfoTask.addOnFailureListener { appUpdateCommunicator?.let { helper -> metadata.let { helper.logAnalyticsEventStagingNoops("APP_UPDATE_REQUESTED", null, it) } } }
     }
 }

@@ -11,7 +11,8 @@ import com.zomato.android.zcommons.baseClasses.BackPressHandler
 import com.zomato.appupdate.helpers.AppUpdateCommunicator
 import com.zomato.appupdate.network.data.InAppUpdateType
 import com.zomato.appupdate.utils.AppUpdateDialogDataMapper
-import com.zomato.appupdate.utils.AppUpdateUtils
+import com.zomato.appupdate.utils.clearFlexiblePopupShownTime
+import com.zomato.appupdate.utils.saveFlexiblePopupShownTime
 import com.zomato.ui.atomiclib.data.AlertData
 import com.zomato.ui.atomiclib.init.AtomicInitHolder
 import com.zomato.ui.atomiclib.utils.rv.DialogViewHolder
@@ -59,9 +60,9 @@ class AppUpdateDialogActivity : BaseAppUpdateActivity(), BackPressHandler {
 
         // A null initModel takes the else branch and records a flexible popup time.
         if (initModel?.updateType == InAppUpdateType.IMMEDIATE) {
-            AppUpdateUtils.clearFlexiblePopupShownTime()
+            clearFlexiblePopupShownTime()
         } else {
-            AppUpdateUtils.saveFlexiblePopupShownTime()
+            saveFlexiblePopupShownTime()
         }
     }
 

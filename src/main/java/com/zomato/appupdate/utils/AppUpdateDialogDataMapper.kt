@@ -16,7 +16,7 @@ internal object AppUpdateDialogDataMapper {
      * Fills only the fields the incoming data leaves null, so server values win. A non-null
      * argument is changed in place and returned.
      */
-    internal fun withDefaults(data: AlertData?, type: InAppUpdateType): AlertData {
+    internal fun withDefaults(data: AlertData?, type: InAppUpdateType?): AlertData {
         val localData = if (type == InAppUpdateType.FLEXIBLE)
             AppUpdateLocalData.FLEXIBLE_LOCAL_DATA
         else

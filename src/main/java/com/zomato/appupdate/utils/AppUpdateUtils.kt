@@ -12,7 +12,7 @@ import com.zomato.commons.helpers.CommonsHelper
 import java.util.concurrent.TimeUnit
 
 internal fun Context.getAppUpdateHelper(): AppUpdateCommunicator {
-    val entryPoint = dagger.hilt.android.b_2.a(this, AppUpdateEntryPoint::class.java)
+    val entryPoint = dagger.hilt.android.EntryPointAccessors.fromApplication(this, AppUpdateEntryPoint::class.java)
     return entryPoint.getAppUpdateCommunicator()
 }
 

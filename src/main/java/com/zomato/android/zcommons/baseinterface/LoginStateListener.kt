@@ -1,0 +1,6 @@
+package com.zomato.android.zcommons.baseinterface
+
+/**
+ * A screen told about logins through UserLoggedInCallBackListener.register.
+ */
+interface LoginStateListener : UserLoggedInListener

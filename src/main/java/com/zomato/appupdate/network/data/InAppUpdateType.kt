@@ -1,0 +1,6 @@
+package com.zomato.appupdate.network.data
+
+enum class InAppUpdateType {
+    FLEXIBLE,
+    IMMEDIATE,
+}

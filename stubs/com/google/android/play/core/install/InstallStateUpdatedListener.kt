@@ -1,0 +1,6 @@
+// Stand-in for Play Core's InstallStateUpdatedListener (see AppUpdateManagerFactory).
+package com.google.android.play.core.install
+
+fun interface InstallStateUpdatedListener {
+    fun onStateUpdate(installState: InstallState)
+}
