@@ -141,6 +141,20 @@ class ZTextData(
             bgColor, isMarkdown, alignment,
         )
 
+        /** The positional form with a defaults mask behind and no companion in front. */
+        @JvmStatic
+        fun create(
+            type: Int, textData: TextData?, text: CharSequence?, prefixText: String?, suffixText: String?,
+            spannableString: CharSequence?, color: ColorData?, colorAttr: Int, textColorRes: Int, colorToken: Any?,
+            textSize: Int, sizeType: Int, prefixIcon: IconData?, suffixIcon: IconData?, defaultTextColor: Int,
+            gravity: Int, defaultVisibility: Int, maxLines: Int, minLines: Int, font: TextSizeData?,
+            ellipsize: TextUtils.TruncateAt?, bgColor: ColorData?, isMarkdown: Int?, alignment: String?, mask: Int,
+        ): ZTextData = create(
+            Companion, type, textData, text, prefixText, suffixText, spannableString, color, colorAttr, textColorRes,
+            colorToken, textSize, sizeType, prefixIcon, suffixIcon, defaultTextColor, gravity, defaultVisibility,
+            maxLines, minLines, font, ellipsize, bgColor, isMarkdown, alignment, mask,
+        )
+
         @JvmStatic
         fun newText(type: Int, textData: TextData?, text: CharSequence? = null, textColorRes: Int = 0): ZTextData =
             create(type, textData, text, textColorRes = textColorRes)
