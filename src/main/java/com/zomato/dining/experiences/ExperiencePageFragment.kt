@@ -237,7 +237,7 @@ class ExperiencePageFragment : LazyStubFragment() {
 
     private val fetcher by lazy {
         ExperiencePageFetcherImpl(
-            RetrofitHelper.c(
+            RetrofitHelper.createService(
                 ExperiencePageApi::class.java,
                 "DiningSdk"
             )

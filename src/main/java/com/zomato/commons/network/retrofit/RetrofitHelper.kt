@@ -1,0 +1,48 @@
+package com.zomato.commons.network.retrofit
+
+import com.zomato.commons.network.BaseGsonParser
+import com.zomato.commons.network.NetworkConfigHolder
+import com.zomato.commons.network.utils.AdapterFactoryTypes
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.TimeUnit
+
+/**
+ * Builds the Retrofit services of each network client (tag, e.g. "Zomato"): one Retrofit per
+ * client, on the client's base URL from [NetworkConfigHolder], parsing with the client's Gson and
+ * sending its user agent and API key when they are set.
+ */
+object RetrofitHelper {
+
+    private val retrofits = ConcurrentHashMap<String, Retrofit>()
+
+    private fun client(tag: String): OkHttpClient = OkHttpClient.Builder()
+        .connectTimeout(30, TimeUnit.SECONDS)
+        .readTimeout(30, TimeUnit.SECONDS)
+        .addInterceptor { chain ->
+            val config = NetworkConfigHolder.getNetworkConfig(tag)
+            val request = chain.request().newBuilder().apply {
+                config.userAgent?.let { header("User-Agent", it) }
+                config.apiKey?.let { header("X-Zomato-API-Key", it) }
+            }.build()
+            chain.proceed(request)
+        }
+        .build()
+
+    private fun retrofit(tag: String): Retrofit = retrofits.getOrPut(tag) {
+        val baseUrl = NetworkConfigHolder.getBaseUrl(tag).let { if (it.endsWith("/")) it else "$it/" }
+        Retrofit.Builder()
+            .baseUrl(baseUrl)
+            .client(client(tag))
+            .addConverterFactory(GsonConverterFactory.create(BaseGsonParser.getGson(AdapterFactoryTypes.APP, tag)))
+            .build()
+    }
+
+    @JvmStatic
+    fun <S> createService(serviceClass: Class<S>, tag: String): S = retrofit(tag).create(serviceClass)
+
+    @JvmStatic
+    fun <S> buildService(serviceClass: Class<S>, tag: String): S = createService(serviceClass, tag)
+}
