@@ -1,6 +1,7 @@
 package com.zomato.commons.helpers
 
 import android.os.Bundle
+import androidx.core.text.HtmlCompat
 
 /** Null-safe string, list and bundle helpers shared across the app. */
 object CommonsHelper {
@@ -75,4 +76,25 @@ object CommonsHelper {
         map?.forEach { (key, value) -> bundle.putString(key, value?.toString()) }
         return bundle
     }
+
+    /** Message text that may carry simple HTML markup, as plain text. */
+    @JvmStatic
+    fun getFormattedText(text: String?): String =
+        HtmlCompat.fromHtml(text ?: "", HtmlCompat.FROM_HTML_MODE_LEGACY).toString()
+
+    /** A notification action's title, with its HTML markup (bold, colour) applied. */
+    @JvmStatic
+    fun formatTitle(title: String?): CharSequence = HtmlCompat.fromHtml(title ?: "", HtmlCompat.FROM_HTML_MODE_LEGACY)
+
+    /** A URL as sent by the server, trimmed; null when blank. */
+    @JvmStatic
+    fun formatUrl(url: String?): String? = url?.trim()?.takeIf { it.isNotEmpty() }
+
+    /** A server asset URL ready to fetch: a scheme-relative "//host/path" gets https. */
+    @JvmStatic
+    fun resolveUrl(url: String): String = url.trim().let { if (it.startsWith("//")) "https:$it" else it }
+
+    /** Whether the order-status API must be polled: only when the checkout has animation states to play. */
+    @JvmStatic
+    fun showPollingAnimations(animationStates: Collection<*>?): Boolean = !isEmpty(animationStates)
 }

@@ -21,7 +21,7 @@ open class SavedCartAerobarHelper {
                 savedCart.aerobarSubtitle?.let {
                     // A blank subtitle such as "  " falls back to the default string, like null.
                     if (it.isBlank()) { null } else { it }
-                } ?: ResourceUtils.l(R.string.aerobar_saved_cart_v2_subtitle2)
+                } ?: ResourceUtils.getString(R.string.aerobar_saved_cart_v2_subtitle2)
 
             return TextData(
                 text = pitch,

@@ -133,13 +133,13 @@ open class ResMenuCartActivity :
                 // (textsize_100, grey_600). The hidden branch restores it to black at
                 // textsize_400.
                 binding?.subtitleText?.setTextColor(
-                    ResourceUtils.a(
+                    ResourceUtils.getColor(
                         R.color.sushi_grey_600
                     )
                 )
                 binding?.subtitleText?.setTextSize(
                     TypedValue.COMPLEX_UNIT_PX,
-                    ResourceUtils.h(R.dimen.sushi_textsize_100).toFloat()
+                    ResourceUtils.getDimensionPixelSize(R.dimen.sushi_textsize_100).toFloat()
                 )
 
                 binding?.subtitleText?.let {
@@ -171,13 +171,13 @@ open class ResMenuCartActivity :
                 binding?.subtitleText?.visibility = View.VISIBLE
                 isAppBarExpanded = false
                 binding?.subtitleText?.setTextColor(
-                    ResourceUtils.a(
+                    ResourceUtils.getColor(
                         R.color.sushi_black
                     )
                 )
                 binding?.subtitleText?.setTextSize(
                     TypedValue.COMPLEX_UNIT_PX,
-                    ResourceUtils.h(R.dimen.sushi_textsize_400).toFloat()
+                    ResourceUtils.getDimensionPixelSize(R.dimen.sushi_textsize_400).toFloat()
                 )
                 binding?.subtitleText?.let {
                     AtomicViewUtils.applyDimenSpacing(
@@ -219,7 +219,7 @@ open class ResMenuCartActivity :
     val collapsedHeight2: Int
         get() = resources.getDimensionPixelSize(R.dimen.itemDetailsCollapsedToolbarHeight)
     val defaultTextColor: Int
-        get() = ResourceUtils.a(R.color.sushi_black)
+        get() = ResourceUtils.getColor(R.color.sushi_black)
 
     // Set while the subtitle switcher is shown in the header.
     var isAppBarExpanded = false

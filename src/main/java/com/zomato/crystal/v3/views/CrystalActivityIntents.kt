@@ -11,7 +11,7 @@ fun createTabIntent(context: Context, tabID: String, isSourceAerobar: Boolean?, 
     // A stored value of "v3" picks CrystalActivityV3; any other value falls back to
     // CrystalActivityV2.
     val intent =
-        if (BasePreferencesManager.e("CRYSTAL_PAGE_VERSION", "") == "v3")
+        if (BasePreferencesManager.getString("CRYSTAL_PAGE_VERSION", "") == "v3")
             Intent(context, CrystalActivityV3::class.java)
         else
             Intent(context, CrystalActivityV2::class.java)
@@ -29,7 +29,7 @@ fun openOrderSuccess(context: Context, tabID: String, source_tracking: String?,
                      intentFlags: Int?, orderSuccessData: OrderSuccessData?) {
 
     val intent =
-        if (BasePreferencesManager.e("CRYSTAL_PAGE_VERSION", "") == "v3")
+        if (BasePreferencesManager.getString("CRYSTAL_PAGE_VERSION", "") == "v3")
             Intent(context, CrystalActivityV3::class.java)
         else
             Intent(context, CrystalActivityV2::class.java)

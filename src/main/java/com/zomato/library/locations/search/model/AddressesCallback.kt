@@ -28,11 +28,11 @@ class AddressesCallback(val viewModel: AddressSearchViewModel) : ResponseCallbac
         val pinnedConfig = response.user?.pinnedAddressConfig
         if (pinnedConfig != null) {
             viewModel.pinnedAddressConfigLiveData.postValue(pinnedConfig)
-            BasePreferencesManager.k("CACHED_PINNED_ADDRESSES_CONFIG", NetworkKit.getGson2().toJson(pinnedConfig))
+            BasePreferencesManager.putString("CACHED_PINNED_ADDRESSES_CONFIG", NetworkKit.getGson2().toJson(pinnedConfig))
         } else {
             // With no config, null is posted so an earlier pinned config is not kept.
             viewModel.pinnedAddressConfigLiveData.postValue(null)
-            BasePreferencesManager.k("CACHED_PINNED_ADDRESSES_CONFIG", NetworkKit.getGson2().toJson(null))
+            BasePreferencesManager.putString("CACHED_PINNED_ADDRESSES_CONFIG", NetworkKit.getGson2().toJson(null))
         }
         viewModel.sharedAddresses = response.user?.sharedAddresses
 
@@ -44,7 +44,7 @@ class AddressesCallback(val viewModel: AddressSearchViewModel) : ResponseCallbac
             }
             viewModel.addressesLiveData.postValue(response.user?.addresses ?: emptyList())
             AddressSearchViewModel.cacheAddresses(response.user?.addresses ?: emptyList())
-            BasePreferencesManager.i(viewModel.initialDisplayCount, "CACHED_USER_INITIAL_DISPLAY_COUNT")
+            BasePreferencesManager.putInt(viewModel.initialDisplayCount, "CACHED_USER_INITIAL_DISPLAY_COUNT")
             sent = true
         }
 

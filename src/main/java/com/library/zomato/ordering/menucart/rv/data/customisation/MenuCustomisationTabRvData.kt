@@ -19,7 +19,7 @@ data class MenuCustomisationTabRvData(
     val bgColor: ColorData?,
     val borderColor: ColorData?,
     val shouldShowTriangle: Boolean,
-    val cornerRadius: Int = ResourceUtils.h(R.dimen.corner_radius_small),
-    val strokeWidth: Int = ResourceUtils.h(R.dimen.dimen_point_five),
+    val cornerRadius: Int = ResourceUtils.getDimensionPixelSize(R.dimen.corner_radius_small),
+    val strokeWidth: Int = ResourceUtils.getDimensionPixelSize(R.dimen.dimen_point_five),
     val layoutConfigData: LayoutConfigData? = null
 ) : UniversalRvData
