@@ -36,9 +36,12 @@ import com.zomato.ui.atomiclib.atom.ZTextView
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.IconData
 import com.zomato.ui.atomiclib.data.button.ButtonData
+import com.zomato.ui.atomiclib.data.config.LayoutConfigData
 import com.zomato.ui.atomiclib.data.image.ImageData
+import com.zomato.ui.atomiclib.data.image.ZImageData
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.data.text.TextSizeData
+import com.zomato.ui.atomiclib.data.text.ZIconData
 import com.zomato.ui.atomiclib.data.text.ZTextData
 import com.zomato.ui.atomiclib.init.AtomicInitHolder
 import kotlin.math.roundToInt
@@ -486,6 +489,32 @@ object AtomicViewUtils {
 
 
     @JvmStatic
+    fun setLayoutConfigMargins(view: View?, config: LayoutConfigData?) {
+        config ?: return
+        setMarginsFromDimens(view, config.marginStart, config.marginTop, config.marginEnd, config.marginBottom)
+    }
+
+    @JvmStatic
+    fun setLayoutConfigPadding(view: View?, config: LayoutConfigData?) {
+        config ?: return
+        setPaddingDimens(view, config.paddingStart, config.paddingTop, config.paddingEnd, config.paddingBottom)
+    }
+
+    @JvmStatic fun setMarginFromLayoutConfig(view: View?, config: LayoutConfigData?) = setLayoutConfigMargins(view, config)
+    @JvmStatic fun applyLayoutConfigMargin(view: View?, config: LayoutConfigData?) = setLayoutConfigMargins(view, config)
+    @JvmStatic fun setPaddingFromLayoutConfig(view: View?, config: LayoutConfigData?) = setLayoutConfigPadding(view, config)
+    @JvmStatic fun applyLayoutConfigPadding(view: View?, config: LayoutConfigData?) = setLayoutConfigPadding(view, config)
+
+    /** Margins and paddings of [config]. */
+    @JvmStatic
+    fun applyLayoutConfigData(view: View?, config: LayoutConfigData?) {
+        setLayoutConfigMargins(view, config)
+        setLayoutConfigPadding(view, config)
+    }
+
+    @JvmStatic fun applyLayoutConfig(view: View?, config: LayoutConfigData?) = applyLayoutConfigData(view, config)
+
+    @JvmStatic
     fun setViewSize(view: View?, width: Int, height: Int) {
         val lp = view?.layoutParams ?: return
         lp.width = width
@@ -808,6 +837,23 @@ object AtomicViewUtils {
 
     @JvmStatic fun bindIconData(view: TextView?, data: IconData?) = setIconData(view, data)
 
+    /** A [ZIconData]: its own colour (server data, resource or theme attribute) and size win over the icon's. */
+    @JvmStatic
+    fun setIconData(view: TextView?, data: ZIconData?) {
+        view ?: return
+        setIconData(view, data?.iconData ?: data?.let { IconData(code = it.code, color = it.colorData, bgColor = it.bgColor) }, data?.colorRes ?: 0)
+        data ?: return
+        (getColorFromData(view.context, data.colorData) ?: data.colorAttr.takeIf { it != 0 }?.let { getColorFromAttr(it, view.context) })
+            ?.let { view.setTextColor(it) }
+        if (data.size > 0) view.setTextSize(TypedValue.COMPLEX_UNIT_PX, data.size.toFloat())
+    }
+
+    @JvmStatic fun setZIconData(view: TextView?, data: ZIconData?) = setIconData(view, data)
+    @JvmStatic fun setIconData(view: TextView?, data: ZIconData?, colorResId: Int) {
+        setIconData(view, data)
+        if (colorResId != 0 && data?.colorData == null && view != null) view.setTextColor(ContextCompat.getColor(view.context, colorResId))
+    }
+
     /** Loads [data]'s url into [view]; with no url the view hides. [aspectRatio] sets the height from the width. */
     @JvmStatic
     @JvmOverloads
@@ -836,6 +882,26 @@ object AtomicViewUtils {
     @JvmStatic @JvmOverloads fun setImage(view: ImageView?, data: ImageData?, aspectRatio: Float? = null) = loadImage(view, data, aspectRatio)
     @JvmStatic fun bindImage(view: ImageView?, data: ImageData?, aspectRatio: Float?) = loadImage(view, data, aspectRatio)
     @JvmStatic fun setImageWithAspectRatio(view: ImageView?, data: ImageData?, aspectRatio: Float) = loadImage(view, data, aspectRatio)
+
+    /** A [ZImageData]: its url, size hints and background. */
+    @JvmStatic
+    @JvmOverloads
+    fun setImageData(view: ImageView?, data: ZImageData?, aspectRatio: Float? = null) =
+        loadImage(view, data?.let { ImageData(url = it.url, width = it.width, height = it.height, aspectRatio = it.aspectRatio, bgColor = it.bgColor) }, aspectRatio)
+
+    /** [data] with the image's width and height (in dp) applied when [applySize]. */
+    @JvmStatic
+    fun setZImageData(view: ImageView?, data: ZImageData?, applySize: Boolean, aspectRatio: Float?) {
+        if (applySize) setImageViewDimensions(view, data?.width, data?.height)
+        setImageData(view, data, aspectRatio)
+    }
+
+    @JvmStatic fun loadZImage(view: ImageView?, data: ZImageData?, aspectRatio: Float?) = setImageData(view, data, aspectRatio)
+
+    /** Positional form: five arguments where the trailing Int is a defaults mask. */
+    @JvmStatic
+    fun setImageData(view: ImageView?, data: ImageData?, aspectRatio: Float?, @Suppress("UNUSED_PARAMETER") placeholder: Drawable?, @Suppress("UNUSED_PARAMETER") defaultsMask: Int) =
+        loadImage(view, data, aspectRatio)
 
     @JvmStatic
     fun loadImageWithPlaceholder(view: ImageView?, data: ImageData?, placeholder: ImageData?) =

@@ -162,7 +162,7 @@ open class HorizontalListVR(
                     // The payload position is passed as the horizontal pixel distance.
                     // Int.MIN_VALUE is RecyclerView's undefined duration, which makes it derive
                     // the duration from the distance.
-                    recycler?.smoothScrollBy(payload.position, 0, DecelerateInterpolator(), payload.offset ?: Int.MIN_VALUE, false)
+                    recycler?.smoothScrollBy(payload.position, 0, DecelerateInterpolator(), payload.offset ?: Int.MIN_VALUE)
                 }
                 is HorizontalVRPayload.ResetScrollPayload -> {
                     recycler = holder?.itemView?.findViewById(R.id.recyclerView)

@@ -1,0 +1,177 @@
+package com.zomato.ui.lib.utils
+
+import android.app.Activity
+import android.content.Context
+import android.graphics.Paint
+import android.graphics.Rect
+import android.graphics.Typeface
+import android.view.View
+import android.view.ViewTreeObserver
+import android.view.inputmethod.InputMethodManager
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import com.zomato.ui.atomiclib.data.image.ImageData
+import com.zomato.ui.atomiclib.utils.AtomicViewUtils
+import kotlin.math.ceil
+
+/** View helpers of the snippet library: sizes, margins, images, keyboard and click feedback. */
+object UiViewUtils {
+
+    @JvmStatic
+    fun hide(view: View?) {
+        view?.visibility = View.GONE
+    }
+
+    @JvmStatic
+    fun setBottomMargin(view: View?, margin: Int) = AtomicViewUtils.setMargins(view, bottom = margin)
+
+    /** The height [view] has (or measures to) plus [extra] px. */
+    @JvmStatic
+    fun getViewHeight(@Suppress("UNUSED_PARAMETER") context: Context?, view: View?, extra: Int): Int {
+        view ?: return extra
+        if (view.height <= 0) view.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED)
+        return AtomicViewUtils.getViewHeight(view) + extra
+    }
+
+    @JvmStatic
+    fun setHeight(view: View?, height: Int) {
+        val lp = view?.layoutParams ?: return
+        lp.height = height
+        view.layoutParams = lp
+    }
+
+    @JvmStatic fun setViewHeight(view: View?, height: Int) = setHeight(view, height)
+    @JvmStatic fun updateHeight(view: View?, height: Int) = setHeight(view, height)
+    @JvmStatic fun updateViewSize(view: View?, height: Int) = setHeight(view, height)
+
+    /** Loads [data] into [view] at [width] x [height] px. */
+    @JvmStatic
+    fun setImageData(view: ImageView?, data: ImageData?, width: Int, height: Int) {
+        view ?: return
+        AtomicViewUtils.setViewSize(view, width, height)
+        AtomicViewUtils.loadImage(view, data)
+    }
+
+    /** A height of [heightRes] and a width from the image's aspect ratio ([defaultRatio] without one). */
+    @JvmStatic
+    fun setImageAspectRatio(view: ImageView?, data: ImageData?, defaultRatio: Float, heightRes: Int) {
+        view ?: return
+        AtomicViewUtils.setupAspectRatio(view, data ?: ImageData(aspectRatio = defaultRatio), defaultRatio, heightRes)
+        AtomicViewUtils.loadImage(view, data)
+    }
+
+    @JvmStatic fun getActivityFromContext(context: Context?): Activity? = AtomicViewUtils.findActivity(context)
+    @JvmStatic fun findActivity(context: Context?): Activity? = AtomicViewUtils.findActivity(context)
+
+    /** Scrolls a list to its start with [offset] px, or a scrolling view to [offset]. */
+    @JvmStatic
+    fun scrollToOffset(view: View?, offset: Int) {
+        when (view) {
+            is RecyclerView -> (view.layoutManager as? LinearLayoutManager)?.scrollToPositionWithOffset(0, offset)
+            null -> Unit
+            else -> view.scrollTo(0, offset)
+        }
+    }
+
+    /** Turns on the touch ripple of [view]. */
+    @JvmStatic
+    fun enableClickEffect(view: View?, @Suppress("UNUSED_PARAMETER") mode: Int, @Suppress("UNUSED_PARAMETER") color: Int?, @Suppress("UNUSED_PARAMETER") defaultsMask: Int) {
+        view ?: return
+        val value = android.util.TypedValue()
+        if (view.context.theme.resolveAttribute(android.R.attr.selectableItemBackground, value, true)) {
+            view.foreground = ContextCompat.getDrawable(view.context, value.resourceId)
+        }
+    }
+
+    @JvmStatic
+    fun disableClickEffect(view: View?) {
+        view?.foreground = null
+    }
+
+    @JvmStatic fun showRipple(view: View?, mode: Int, color: Int?, defaultsMask: Int) = enableClickEffect(view, mode, color, defaultsMask)
+
+    /** A short press flash on [view]. */
+    @JvmStatic
+    fun showClickFeedback(view: View?) {
+        view ?: return
+        view.isPressed = true
+        view.postDelayed({ view.isPressed = false }, 150L)
+    }
+
+    @JvmStatic
+    fun applyBackgroundColor(view: View?, colorRes: Int) {
+        view ?: return
+        view.setBackgroundColor(ContextCompat.getColor(view.context, colorRes))
+    }
+
+    @JvmStatic
+    fun hideKeyboard(context: Context?, view: View?) {
+        view ?: return
+        (context?.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager)?.hideSoftInputFromWindow(view.windowToken, 0)
+    }
+
+    @JvmStatic fun hideKeyboardFor(context: Context?, view: View?) = hideKeyboard(context, view)
+
+    /** Slows a view pager's page change to [durationMs]. */
+    @JvmStatic
+    fun setScrollDuration(viewPager: ViewPager?, durationMs: Int) {
+        viewPager ?: return
+        runCatching {
+            val field = ViewPager::class.java.getDeclaredField("mScroller").apply { isAccessible = true }
+            val scroller = object : android.widget.Scroller(viewPager.context, android.view.animation.DecelerateInterpolator()) {
+                override fun startScroll(startX: Int, startY: Int, dx: Int, dy: Int, duration: Int) =
+                    super.startScroll(startX, startY, dx, dy, durationMs)
+            }
+            field.set(viewPager, scroller)
+        }
+    }
+
+    /** The bounds of [text] drawn at [textSize] px in [typeface]. */
+    @JvmStatic
+    fun getTextBounds(text: String, textSize: Float, typeface: Typeface?): Rect {
+        val paint = Paint().apply {
+            this.textSize = textSize
+            typeface?.let { this.typeface = it }
+        }
+        return Rect().also { paint.getTextBounds(text, 0, text.length, it) }
+    }
+
+    /** The most lines any of [texts] takes at [textSize] px in [typeface] within [widthFraction] of [availableWidth]. */
+    @JvmStatic
+    fun getMaxLineCount(@Suppress("UNUSED_PARAMETER") context: Context?, texts: List<String?>?, widthFraction: Float, availableWidth: Int,
+                        typeface: Typeface, textSize: Float, @Suppress("UNUSED_PARAMETER") extra: Any?): Int {
+        val width = availableWidth * widthFraction
+        if (width <= 0f) return 0
+        val paint = Paint().apply {
+            this.textSize = textSize
+            this.typeface = typeface
+        }
+        return texts.orEmpty().maxOfOrNull { ceil(paint.measureText(it ?: "") / width).toInt() } ?: 0
+    }
+
+    /**
+     * Keeps [suffix] visible at the end of [textView]: once laid out, text that overflows [maxLines] is cut and
+     * ends with "…" + suffix. [iconSpace] px are kept free at the end.
+     */
+    @JvmStatic
+    fun addSuffixLayoutListener(maxLines: Int, iconSpace: Int, textView: TextView, suffix: String): ViewTreeObserver.OnGlobalLayoutListener {
+        val listener = object : ViewTreeObserver.OnGlobalLayoutListener {
+            override fun onGlobalLayout() {
+                val layout = textView.layout ?: return
+                textView.viewTreeObserver.removeOnGlobalLayoutListener(this)
+                if (layout.lineCount <= maxLines) return
+                val end = layout.getLineEnd(maxLines - 1)
+                val room = textView.paint.measureText("… $suffix") + iconSpace
+                var cut = end
+                while (cut > 0 && layout.getPrimaryHorizontal(cut) > layout.width - room) cut--
+                textView.text = textView.text.subSequence(0, cut).toString().trimEnd() + "… " + suffix
+            }
+        }
+        textView.viewTreeObserver.addOnGlobalLayoutListener(listener)
+        return listener
+    }
+}
