@@ -191,7 +191,7 @@ class b_2(@JvmField val b :Any?, @JvmField val a : Int) : Runnable{
                         JumboHelper.serialize(target as LocationMetrics, Jumbo.serializer)
                     )
                 } catch (t: Throwable) {
-                    Jumbo.logException(t)
+                    Jumbo.logError(t)
                 }
             // 8 is View.GONE.
             10 -> (target as ZTag).setVisibility(8)
@@ -209,7 +209,7 @@ class b_2(@JvmField val b :Any?, @JvmField val a : Int) : Runnable{
                         "Zomato"
                     } else null
                     table.payload = BaseGsonParser.getInstance(AdapterFactoryTypes.APP, selectedPackage).m(target.locationPrompt)
-                    Jumbo.trackEvent(table.build())
+                    Jumbo.logEvent(table.build())
                 }
 
                 // Only the fields copied here are serialized into the cache.

@@ -393,4 +393,8 @@ class AppFeatureFlags(
 
     companion object
 
+    val shouldSendLocationMetadataEventHeader by delegate.BooleanFlag(
+        "should_send_location_metadata_event_header",
+        false
+    )
 }

@@ -328,7 +328,7 @@ class AppSingletonComponent(
         13 -> {
           // The service is obtained from NetworkKit when this branch runs. NetworkKit must be
           // ready by the first get().
-          val api = NetworkKit.getService(VernacStringsApi::class.java)
+          val api = NetworkKit.createService(VernacStringsApi::class.java)
           io.perfmark.c_2.j(api)
           return api as T
         }
@@ -342,7 +342,7 @@ class AppSingletonComponent(
         }
 
         15 -> {
-          val api = NetworkKit.getService(AppUpdateApi::class.java)
+          val api = NetworkKit.createService(AppUpdateApi::class.java)
           io.perfmark.c_2.j(api)
           return api as T
         }

@@ -147,7 +147,7 @@ class SwitchingClickListener(val caseId: Int, val primary: Any?, val secondary: 
                 builder.var4 = "header"
                 // The event is sent before the click is forwarded, and is still sent when
                 // fragment3 is null.
-                Jumbo.sendEvent(builder.build())
+                Jumbo.logEvent(builder.build())
 
                 activity.fragment3?.handleOffersClick(actionItemData)
             }

@@ -359,7 +359,7 @@ class ViewClickDispatcher(val target: Any, val clickType: Int) : View.OnClickLis
                                 // goes out before the permission request event and the launch.
                                 val builder = CustomEventMetrics.newBuilder()
                                 builder.eventSource = trackerImpl.eventSource
-                                Jumbo.sendEvent(builder.build())
+                                Jumbo.logEvent(builder.build())
                             }
                             NotificationTrackingHelper.trackEvent(NotificationTracking.EventName.EVENT_NAME_PERMISSION_REQUEST)
                             fragment.permissionLauncher.launch("android.permission.POST_NOTIFICATIONS")

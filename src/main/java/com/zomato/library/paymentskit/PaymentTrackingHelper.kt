@@ -76,7 +76,7 @@ object PaymentTrackingHelper : PaymentsTracker {
         event["source"] = "android"
         // A missing app id is sent as an empty string, and a missing city as "-1".
         event["deviceid"] = BasePreferencesManager.getString(APP_ID, "")
-        event["sessionid"] = JumboPreferenceManager.getSessionId()
+        event["sessionid"] = JumboPreferenceManager.getJumboSessionId()
         event["userid"] = BasePreferencesManager.getUserId().toString()
         // fails if the network communicator has not been set up yet
         CommunicatorHolder.communicator

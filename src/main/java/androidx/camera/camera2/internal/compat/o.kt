@@ -186,9 +186,9 @@ class o(
                         // is sent as the text "null".
                         JumboHelper.putInJson(entry.key as String?, entry.value.toString(), json)
                     }
-                    Jumbo.trackEvent(tableName, eventName, json)
+                    Jumbo.sendEvent(tableName, eventName, json)
                 } catch (e: Throwable) {
-                    Jumbo.logException(e)
+                    Jumbo.logError(e)
                 }
             }
             9 -> {

@@ -75,7 +75,7 @@ public final class InstantCartSaveTask implements Runnable {
                     // The dishes are copied into a fresh list before serialising. Items with a
                     // quantity of 0 or less are dropped unless they are freebies.
                     order.setDishes(new ArrayList(arrayList));
-                    savedCartEntity.serializedOrder = NetworkKit.getSerializer().m(order);
+                    savedCartEntity.serializedOrder = NetworkKit.getGson2().m(order);
                     UserAddress userAddress = addressResultModel.getUserAddress();
                     // The address is stored only when its id is positive. A missing address counts
                     // as 0 and is left out.

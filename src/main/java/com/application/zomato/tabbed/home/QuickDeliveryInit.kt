@@ -624,7 +624,7 @@ object QuickDeliveryInit : QuickDeliveryInitCallback {
         val builder = CustomEventMetrics.builder()
         builder.eventName = eventName
         // The map is turned into the event data through the shared NetworkKit Gson instance.
-        builder.eventData = NetworkKit.getGson().m(map)
+        builder.eventData = NetworkKit.getGson2().m(map)
         Jumbo.logEvent(builder.build())
     }
 

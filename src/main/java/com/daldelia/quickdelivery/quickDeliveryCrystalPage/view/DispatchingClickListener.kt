@@ -147,7 +147,7 @@ class DispatchingClickListener(val target: Any, val clickType: Int) : View.OnCli
                                 builder.eventName = "JumboEnameO2TaxesAndChargesPopUpShown"
                                 builder.firstValue = id.toString()
                                 builder.secondValue = displayCost
-                                Jumbo.sendEvent(builder.build())
+                                Jumbo.logEvent(builder.build())
                             }
                         }
                     }

@@ -93,7 +93,7 @@ class x(@JvmField val b: Any, @JvmField val a: Int) : Runnable {
                 try {
                     Jumbo.sendEvent("live_order_service_events", null, JumboHelper.getLiveOrderTrackingData(tracking))
                 } catch (e: Throwable) {
-                    Jumbo.logException(e)
+                    Jumbo.logError(e)
                 }
             }
             7 -> {
@@ -101,7 +101,7 @@ class x(@JvmField val b: Any, @JvmField val a: Int) : Runnable {
                 try {
                     Jumbo.sendEvent("ping_tracking", null, JumboHelper.getRiderPingTrackingData(tracking, Jumbo.config))
                 } catch (e: Throwable) {
-                    Jumbo.logException(e)
+                    Jumbo.logError(e)
                 }
             }
             8 -> {

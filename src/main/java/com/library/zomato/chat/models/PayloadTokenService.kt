@@ -4,11 +4,11 @@ import com.zomato.commons.network.ApiMarker
 
 import java.util.HashMap
 
-import retrofit2.http.f_2
-import retrofit2.http.i_2
-import retrofit2.http.u
-import retrofit2.http.y
-import retrofit2.s
+import retrofit2.http.GET as f_2
+import retrofit2.http.Header as i_2
+import retrofit2.http.QueryMap as u
+import retrofit2.http.Url as y
+import retrofit2.Response as s
 
 interface PayloadTokenService {
     @ApiMarker

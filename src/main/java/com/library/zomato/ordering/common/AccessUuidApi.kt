@@ -2,8 +2,8 @@ package com.library.zomato.ordering.common
 
 import com.library.zomato.ordering.data.GsonGenericAccessUuidResponse
 import retrofit2.Call
-import retrofit2.http.o
-import retrofit2.http.u
+import retrofit2.http.POST as o
+import retrofit2.http.QueryMap as u
 
 interface AccessUuidApi {
 

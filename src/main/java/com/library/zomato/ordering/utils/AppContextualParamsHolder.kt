@@ -9,7 +9,7 @@ import com.library.zomato.ordering.gifting.GiftingContextualParamsData
 import com.library.zomato.ordering.instant.InstantContextualParamsData
 import com.library.zomato.ordering.orderscheduling.OrderSchedulingStore
 import com.zomato.android.locationkit.data.ZomatoLocation
-import com.zomato.commons.logging.ExceptionLogger
+import com.zomato.commons.logging.AppLogger
 
 /**
  * This is process-wide mutable state with no synchronization. Values persist until reassigned.
@@ -55,9 +55,9 @@ object AppContextualParamsHolder {
         try {
             // Reads the current scheduling data from OrderSchedulingStore on every call. Only
             // JsonParseException is caught here.
-            NetworkKit.gson.m(buildAppContextualParams())
+            NetworkKit.getGson2().toJson(buildAppContextualParams())
         } catch (e: JsonParseException) {
-            ExceptionLogger.logException(e)
+            AppLogger.logException(e)
             // Null means serialization failed and the error was logged.
             null
         }

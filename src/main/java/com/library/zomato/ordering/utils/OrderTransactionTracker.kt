@@ -53,9 +53,9 @@ object OrderTransactionTracker {
                 AppOrderTransactionMetrics.Builder()
                     .apply {
                         // Holds the API level as text, for example "33".
-                        sourcePlatform = Build.VERSION.SDK_INT.toString()
+                        osVersion = Build.VERSION.SDK_INT.toString()
                         // Holds the manufacturer and model separated by one space.
-                        manufacturer = Build.MANUFACTURER + " " + Build.MODEL
+                        deviceName = Build.MANUFACTURER + " " + Build.MODEL
                         this.eventName = eventName
                         this.paymentApiStatus = paymentApiStatus
                         networkStrength = NetworkUtils.getNetworkType()
@@ -66,7 +66,7 @@ object OrderTransactionTracker {
                         // caller passes.
                         this.paymentGroupId = null
                         this.suggestedFlowType = SuggestedFlowType.SUGGESTED_FLOW_TYPE_UNSPECIFIED
-                        this.actualFlowType = PaymentFlowType.PAYMENT_FLOW_TYPE_UNSPECIFIED
+                        this.paymentFlowType = PaymentFlowType.PAYMENT_FLOW_TYPE_UNSPECIFIED
                         this.orderId = orderId
                         this.resId = resId
                         this.paymentId = paymentId
@@ -96,7 +96,7 @@ object OrderTransactionTracker {
             builder.build().also {
                 // This record goes to Jumbo.worker's queue, unlike ScreenFailureAnalytics, which
                 // calls Jumbo.logEvent.
-                Jumbo.worker.enqueue(c_2(it, 7))
+                Jumbo.worker.submit(c_2(it, 7))
             }
         }
     }

@@ -5,7 +5,7 @@ import com.amazon.apay.hardened.manager.b_2
 import com.library.zomato.jumbo2.Jumbo
 import com.library.zomato.jumbo2.tables.CustomEventMetrics
 import com.zomato.commons.helpers.BaseLifeCycleHandler
-import com.zomato.commons.logging.ExceptionLogger
+import com.zomato.commons.logging.AppLogger
 import com.zomato.commons.network.utils.NetworkUtils
 import java.util.concurrent.CancellationException
 import javax.net.ssl.SSLContext
@@ -127,7 +127,7 @@ object ScreenFailureAnalytics {
             } catch (e: Exception) {
                 // If reading fails before the assignment above, the caller's message is sent
                 // unchanged.
-                ExceptionLogger.logException(e)
+                AppLogger.logException(e)
             }
         }
 

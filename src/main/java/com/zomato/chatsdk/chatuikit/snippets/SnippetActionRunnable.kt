@@ -90,7 +90,7 @@ class SnippetActionRunnable(val target: Any, val caseIndex: Int) : Runnable {
                 val builder = CustomEventMetrics.builder()
                 builder.eventName = "trivia_low_internet_config_shown"
                 builder.value1 = "lic_source_player_error"
-                Jumbo.trackEvent(builder.build())
+                Jumbo.logEvent(builder.build())
                 // The event is tracked even when data is null; setData then receives null.
                 view.setData(view.data?.apply { shouldShowLowInternetConfig = true })
             }

@@ -126,7 +126,7 @@ class DelegatingRunnable(val target: Any, val caseIndex: Int) : Runnable {
                 try {
                     Jumbo.sendEvent("app_order_transaction_metrics", null, JumboHelper.getAppOrderTransactionMetricsPayload(metrics, Jumbo.context))
                 } catch (e: Throwable) {
-                    Jumbo.logException(e)
+                    Jumbo.logError(e)
                 }
             }
             8 -> {
@@ -135,7 +135,7 @@ class DelegatingRunnable(val target: Any, val caseIndex: Int) : Runnable {
                 try {
                     Jumbo.sendEvent("app_login_metrics", null, JumboHelper.getOtpLoginMetricsPayload(metrics))
                 } catch (e: Throwable) {
-                    Jumbo.logException(e)
+                    Jumbo.logError(e)
                 }
             }
             9 -> {

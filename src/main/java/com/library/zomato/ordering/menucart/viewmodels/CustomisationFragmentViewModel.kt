@@ -94,7 +94,7 @@ class CustomisationFragmentViewModel(val repository: MenuCartRepository?) : View
             savedCartData.resName = actionData.aeroBarData?.titleData?.text
             savedCartData.resAddressText = actionData.aeroBarData?.subtitleData?.text
             savedCartData.resImageUrl = actionData.aeroBarData?.imageData?.url
-            savedCartData.orderJson = NetworkKit.getGson().toJson(order)
+            savedCartData.orderJson = NetworkKit.getGson2().toJson(order)
 
             val location = LocationKitUtils.getCurrentLocation()
             val addressResultModel = AddressResultModel(zomatoLocation = location)

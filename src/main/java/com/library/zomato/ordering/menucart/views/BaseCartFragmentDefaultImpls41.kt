@@ -33,7 +33,7 @@ internal class BaseCartFragmentDefaultImpls41(
                     }?.data
                     val cookingInstructionData = instructionData as? CookingInstructionData
                     // Null pills are serialized when no instruction carries any.
-                    val cookingDataStr = NetworkKit.gson2.toJson(cookingInstructionData?.pills)
+                    val cookingDataStr = NetworkKit.getGson2().toJson(cookingInstructionData?.pills)
 
                     AnalyticsTracker.track(
                         "O2CartCookingInstructionsAdded",

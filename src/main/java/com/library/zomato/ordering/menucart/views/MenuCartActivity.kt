@@ -1215,7 +1215,7 @@ open class MenuCartActivity :
         if (viewModel == null && !isFinishing) {
             CustomEventMetrics.EventRecord().let {
                 it.eventName = "jumbo_infinite_loading_appeared"
-                Jumbo.sendEvent(it.build())
+                Jumbo.logEvent(it.build())
             }
             AppEventBus.post(AppEvent(InfiniteLoadingEvent, true))
             GlobalStateHandler.hasPendingActivityResult = true
@@ -1385,7 +1385,7 @@ open class MenuCartActivity :
             val eventRecord = CustomEventMetrics.EventRecord()
             eventRecord.eventName = "order_placement_funnel"
             eventRecord.primaryValue = "MenuCartActivity onPause called"
-            Jumbo.sendEvent(eventRecord.build())
+            Jumbo.logEvent(eventRecord.build())
         }
 
         viewModel?.saveCart()
@@ -1449,7 +1449,7 @@ open class MenuCartActivity :
             jumboRecord.primaryValue = resId
             jumboRecord.secondaryValue = cartType
             jumboRecord.tertiaryValue = bundleContext
-            Jumbo.sendEvent(jumboRecord.build())
+            Jumbo.logEvent(jumboRecord.build())
         }
     }
 

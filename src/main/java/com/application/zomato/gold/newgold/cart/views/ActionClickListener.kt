@@ -100,7 +100,7 @@ class ActionClickListener(
                     event.eventName = "ProCartPaymentRetryTapped"
                     event.var1 = paymentMethodId
                     event.var2 = paymentMethodType
-                    Jumbo.sendEvent(event.build())
+                    Jumbo.logEvent(event.build())
                     fragment.retryPayment()
                 }
             }

@@ -321,7 +321,7 @@ public class DeleteAccountActivity extends ResultDialogListFragmentActivity impl
         FormBody.Builder builder = new FormBody.Builder();
         builder.add("reason", this.reason);
         builder.add("comment", this.comments);
-        this.apiCall = NetworkKit.createApi(DeleteAccountApi.class).deleteAccount(builder.build(), NetworkUtils.getCommonParams());
+        this.apiCall = NetworkKit.createService(DeleteAccountApi.class).deleteAccount(builder.build(), NetworkUtils.getCommonParams());
         this.apiCall.enqueue(new DeleteAccountResponseHandler(this, 1));
     }
 

@@ -354,7 +354,7 @@ class DispatchingClickListener(val target : Any, val type : Int) : View.OnClickL
                                                         val builder = CustomEventMetrics.Builder()
                                                         builder.eventName = "order_mark_as_favorite_tapped"
                                                         builder.eventValue = object1.isFavorite.toString()
-                                                        Jumbo.sendEvent(builder.build())
+                                                        Jumbo.logEvent(builder.build())
                                                         break
                                                     }
                                                 }

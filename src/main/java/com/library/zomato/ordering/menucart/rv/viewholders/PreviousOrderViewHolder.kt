@@ -188,7 +188,7 @@ class PreviousOrderViewHolder(itemView: View, val listener: ItemsCardListener) :
                     // Any version other than V1 is reported as "V2".
                     version = if (data.version == Version.V1) "V1" else "V2"
                     queryParams = data.queryParamsMap.toString()
-                    Jumbo.sendEvent(build())
+                    Jumbo.logEvent(build())
                 }
             }
         }

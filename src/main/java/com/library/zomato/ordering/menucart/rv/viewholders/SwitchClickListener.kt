@@ -146,7 +146,7 @@ class SwitchClickListener(val target: Any?, val kind: Int) : View.OnClickListene
                             builder.var3 = itemCount.toString()
                             builder.var4 = discountedSubtotal.toString()
                             builder.var5 = itemArrayAsString
-                            Jumbo.sendEvent(builder.build())
+                            Jumbo.logEvent(builder.build())
                         }
                     }
                     // Selections are reset only after the event has read selectedItems, and before

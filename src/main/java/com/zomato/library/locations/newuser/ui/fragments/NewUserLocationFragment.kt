@@ -206,7 +206,7 @@ class NewUserLocationFragment : BaseFragment() {
         builder.eventName = "LocationMapTemplateScreenImpression"
         builder.value1 = initConfig.sessionId
         builder.value2 = NewUserLocationTrackerImpl.formatLatLng(viewModel.getUiState().latLng)
-        Jumbo.sendEvent(builder.build())
+        Jumbo.logEvent(builder.build())
     }
 
     companion object
