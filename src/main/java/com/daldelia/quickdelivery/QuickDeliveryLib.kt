@@ -100,4 +100,8 @@ object QuickDeliveryLib {
     val preferencesDBManager by preferencesDBManagerDelegate
 
     val activityLifecycleHandlerDelegate = lazy { ActivityLifecycleHandler() }
+
+    val activityLifecycleHandler by activityLifecycleHandlerDelegate
+
+    fun getSdkCallback(): QuickDeliverySDKCallback = quickDeliverySDKCallback
 }

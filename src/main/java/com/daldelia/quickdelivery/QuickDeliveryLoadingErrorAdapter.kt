@@ -51,7 +51,7 @@ internal class QuickDeliveryLoadingErrorAdapter : LoadingErrorStateViewProvider 
         return QuickDeliveryLib.quickDeliverySDKCallback.getAccessToken()
     }
 
-    fun toCustomAttributesMap(clientCustomAttributes: List<ClientCustomAttributes>?): HashMap<String, Any> {
+    fun toCustomAttributesMap(clientCustomAttributes: List<ClientCustomAttributes>?): HashMap<String, Any?>? {
         return TrackingParams.buildCartAttributes(clientCustomAttributes)
     }
 

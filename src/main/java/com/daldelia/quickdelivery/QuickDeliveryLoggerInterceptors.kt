@@ -2,7 +2,6 @@ package com.daldelia.quickdelivery
 
 import com.calvizo.calvizoCommonsKit.utils.ApiErrorUtils
 import com.daldelia.quickdelivery.base.init.ApiExceptionData
-import kotlin.text.d_2
 import okhttp3.Interceptor
 import okhttp3.Response
 
@@ -19,7 +18,7 @@ class QuickDeliveryLoggerInterceptors : Interceptor {
         }
         // Reports only codes above 300 from this host, and only when ApiErrorUtils allows it; the
         // response is returned unchanged either way.
-        if (d_2.p(request.url.host, "api2.shop.example", false) && response.code > 300 &&
+        if (request.url.host.equals("api2.shop.example", false) && response.code > 300 &&
             ApiErrorUtils.shouldReport(request, response)) {
             reportException(chain, response, null)
         }

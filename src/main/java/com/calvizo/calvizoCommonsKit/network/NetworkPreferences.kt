@@ -2,7 +2,7 @@ package com.calvizo.calvizoCommonsKit.network
 
 import android.content.Context
 import android.util.Pair
-import androidx.camera.core.impl.utils.b_2
+import androidx.camera.core.impl.utils.b as b_2
 import com.calvizo.calvizoCommonsKit.base.preferences.PreferencesHolder
 import com.calvizo.calvizoCommonsKit.network.authenticator.NetworkAuthKeyInterceptor
 import com.calvizo.calvizoCommonsKit.network.authenticator.NetworkAuthenticator

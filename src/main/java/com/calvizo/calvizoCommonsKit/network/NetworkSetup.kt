@@ -1,7 +1,7 @@
 package com.calvizo.calvizoCommonsKit.network
 
 import android.content.Context
-import com.zomato.commons.network.NetworkConfig
+import com.zomato.commons.network.NetworkConfigHolder.NetworkConfig
 import com.zomato.commons.network.NetworkInitializer
 
 object NetworkSetup {

@@ -15,6 +15,8 @@ object NetworkConfigHolder {
         var versionCode: Int = 0
         var uuid: String? = null
         var userAgent: String? = null
+        /** The owning module's headers, interceptors and timeouts (NetworkInitializer registers it). */
+        var preferencesProvider: NetworkPreferencesProvider? = null
     }
 
     @JvmField

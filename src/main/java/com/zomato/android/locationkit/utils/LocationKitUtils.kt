@@ -88,7 +88,7 @@ class LocationKitUtils {
     companion object {
         const val REQUEST_LOCATION_SETTINGS = 1001
 
-        private val instance by lazy { LocationKitUtils() }
+        private val sharedInstance by lazy { LocationKitUtils() }
 
         @Volatile
         private var currentLocation: ZomatoLocation? = null
@@ -106,7 +106,7 @@ class LocationKitUtils {
         var isLocationCached: Boolean = false
 
         @JvmStatic
-        fun getInstance(): LocationKitUtils = instance
+        fun getInstance(): LocationKitUtils = sharedInstance
 
         /** Makes [location] the app's current location (null clears it). */
         @JvmStatic

@@ -11,8 +11,7 @@ class FunctionObserver<T : Any?>(
     private val function: (T) -> Unit,
 ) : Observer<T>,
     FunctionAdapter {
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun equals(other: Any?): Boolean =
         (other is Observer<*>) && other is FunctionAdapter && (function == other.functionDelegate)

@@ -1,0 +1,6 @@
+package com.calvizo.calvizoCommonsKit.utils.hostapp.models
+
+data class VersionInfo(
+    val code: Int,
+    val name: String
+)

@@ -1,0 +1,6 @@
+package com.daldelia.blinkitanalytics.events.core
+
+data class ScreenPayload(
+    val eventName: String,
+    val payloadMap: Map<String, Any>
+)

@@ -1,0 +1,5 @@
+package com.daldelia.blinkitanalytics.identification.interfaces
+
+interface AttributeUpdateListener {
+    fun updateUserAttributes()
+}

@@ -1,0 +1,7 @@
+package com.daldelia.blinkitanalytics.screen
+
+/** AUTO: the screen view is sent when the view is created; MANUAL: when its tracking meta arrives. */
+enum class ScreenVisitTrackMode {
+    AUTO,
+    MANUAL
+}

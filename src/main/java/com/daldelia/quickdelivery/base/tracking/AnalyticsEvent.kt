@@ -1,0 +1,6 @@
+package com.daldelia.quickdelivery.base.tracking
+
+enum class AnalyticsEvent(val event: String) {
+    ProductClicked("Product Clicked"),
+    AgeConsentBottomSheetClicked("Age Consent Bottom Sheet Clicked")
+}
