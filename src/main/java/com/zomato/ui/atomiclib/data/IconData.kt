@@ -3,6 +3,7 @@ package com.zomato.ui.atomiclib.data
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.zomato.ui.atomiclib.data.image.Border
 import java.io.Serializable
 
 /** An icon of the app's icon font: [code] is its glyph ("e821"), drawn in [color] at [size]. */
@@ -13,6 +14,7 @@ open class IconData(
     bgColor: ColorData? = null,
     clickAction: ActionItemData? = null,
     colorData: ColorData? = null,
+    border: Border? = null,
 ) : Serializable {
 
     @SerializedName("code")
@@ -34,6 +36,10 @@ open class IconData(
     @SerializedName("click_action")
     @Expose
     var clickAction: ActionItemData? = clickAction
+
+    @SerializedName("border")
+    @Expose
+    var border: Border? = border
 
     override fun equals(other: Any?): Boolean = other is IconData && code == other.code && color == other.color &&
         size == other.size && bgColor == other.bgColor

@@ -62,7 +62,18 @@ open class ButtonData : Serializable {
     @Expose
     var secondaryClickActions: List<ActionItemData>? = null
 
-    @SerializedName("is_disabled")
+    @SerializedName("is_action_disabled")
     @Expose
-    var isDisabled: Boolean? = null
+    var isActionDisabled: Int? = null
+
+    @SerializedName("alignment")
+    @Expose
+    var buttonAlignment: ButtonAlignment? = null
+
+    @SerializedName("disable_click_tracking")
+    @Expose
+    var isClickTrackingDisabled: Boolean? = null
+
+    /** True when taps on this button must not be tracked. */
+    fun disableClickTracking(): Boolean = isClickTrackingDisabled == true
 }

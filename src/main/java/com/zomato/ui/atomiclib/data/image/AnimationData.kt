@@ -4,7 +4,10 @@ import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
-/** A Lottie animation named by [url], played [repeatCount] times (-1 = forever). */
+/**
+ * A Lottie animation, from a [url] or a bundled [lottie] asset, played [repeatCount] times (-1 = forever) unless
+ * [repeat] is false. [currentState] is kept on the data by the screen that plays it (0 = not started yet).
+ */
 open class AnimationData(
     @SerializedName("url")
     @Expose
@@ -17,4 +20,26 @@ open class AnimationData(
     @SerializedName("aspect_ratio")
     @Expose
     var aspectRatio: Float? = null,
-) : Serializable
+
+    @SerializedName("lottie")
+    @Expose
+    var lottie: String? = null,
+
+    @SerializedName("repeat")
+    @Expose
+    var repeat: Boolean? = null,
+
+    @SerializedName("type")
+    @Expose
+    var type: String? = null,
+
+    @SerializedName("width")
+    @Expose
+    var width: Int? = null,
+
+    @SerializedName("height_ratio")
+    @Expose
+    var heightRatio: Float? = null,
+) : Serializable {
+    var currentState: Int = 0
+}

@@ -17,6 +17,8 @@ open class ImageData(
     clickAction: ActionItemData? = null,
     animationData: AnimationData? = null,
     filter: String? = null,
+    border: Border? = null,
+    placeHolderColor: ColorData? = null,
 ) : Serializable {
 
     @SerializedName("url")
@@ -54,6 +56,14 @@ open class ImageData(
     @SerializedName("filter")
     @Expose
     var filter: String? = filter
+
+    @SerializedName("border")
+    @Expose
+    var border: Border? = border
+
+    @SerializedName("placeholder_color")
+    @Expose
+    var placeHolderColor: ColorData? = placeHolderColor
 
     override fun equals(other: Any?): Boolean = other is ImageData && url == other.url && width == other.width &&
         height == other.height && aspectRatio == other.aspectRatio && type == other.type

@@ -4,6 +4,9 @@ import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.IconData
+import com.zomato.ui.atomiclib.data.button.ButtonData
+import com.zomato.ui.atomiclib.data.image.AnimationData
+import com.zomato.ui.atomiclib.data.image.ImageData
 import java.io.Serializable
 
 /**
@@ -73,6 +76,26 @@ open class TextData(
     @SerializedName("prefix_text")
     @Expose
     var prefixText: String? = prefixText
+
+    @SerializedName("suffix_text")
+    @Expose
+    var suffixText: String? = null
+
+    @SerializedName("prefix_image")
+    @Expose
+    var prefixImage: ImageData? = null
+
+    @SerializedName("suffix_button")
+    @Expose
+    var suffixButton: ButtonData? = null
+
+    @SerializedName("animation")
+    @Expose
+    var animationData: AnimationData? = null
+
+    @SerializedName("max_truncation_line_limit")
+    @Expose
+    var maxTruncationLineLimit: Int? = null
 
     var textSizeData: TextSizeData?
         get() = font
