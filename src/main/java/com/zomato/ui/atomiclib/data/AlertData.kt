@@ -54,4 +54,8 @@ open class AlertData : Serializable {
     @SerializedName("show_cross_button")
     @Expose
     var shouldShowCrossButton: Boolean? = null
+
+    @SerializedName("auto_dismiss")
+    @Expose
+    var autoDismissData: AutoDismissData? = null
 }
