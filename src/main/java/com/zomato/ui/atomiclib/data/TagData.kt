@@ -47,6 +47,10 @@ open class TagData(
     @Expose
     var clickAction: ActionItemData? = clickAction
 
+    @SerializedName("gradient")
+    @Expose
+    var gradientColorData: GradientColorData? = null
+
     var imageData: ImageData?
         get() = image
         set(value) { image = value }

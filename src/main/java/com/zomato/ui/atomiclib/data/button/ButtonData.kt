@@ -62,6 +62,10 @@ open class ButtonData : Serializable {
     @Expose
     var secondaryClickActions: List<ActionItemData>? = null
 
+    @SerializedName("is_disabled")
+    @Expose
+    var isDisabled: Boolean? = null
+
     @SerializedName("is_action_disabled")
     @Expose
     var isActionDisabled: Int? = null
