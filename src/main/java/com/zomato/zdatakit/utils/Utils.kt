@@ -9,6 +9,8 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.widget.Toast
+import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.zomato.ui.lib.data.action.DeeplinkActionData
 import java.util.Locale
 
 /** Activity checks, deeplink and map intents, clipboard and message helpers. */
@@ -39,6 +41,13 @@ object Utils {
 
     @JvmStatic
     fun openDeeplinkWithBundle(context: Context?, url: String?, bundle: Bundle?) = openDeeplink(context, url, bundle)
+
+    /** Runs a server action that needs no screen of its own: a deeplink opens with [bundle] as extras. */
+    @JvmStatic
+    fun handleAction(context: Context?, action: ActionItemData?, bundle: Bundle?) {
+        val deeplink = action?.actionData as? DeeplinkActionData ?: return
+        openDeeplink(context, deeplink.url, bundle)
+    }
 
     /** Opens a maps app at the given coordinates. */
     @JvmStatic

@@ -112,27 +112,30 @@ class LocationKitUtils {
         @JvmStatic
         fun updateLocation(location: ZomatoLocation?) {
             currentLocation = location
+            LocationKit.locationKit?.locationState?.setZomatoLocation(location)
             isLocationCached = false
         }
 
+        /** The location kit's location once the kit is set up, else the last one set here. */
         @JvmStatic
-        fun getCurrentLocation(): ZomatoLocation? = currentLocation
+        fun getCurrentLocation(): ZomatoLocation? =
+            LocationKit.locationKit?.locationState?.getZomatoLocation() ?: currentLocation
 
         @JvmStatic
-        fun getLocation(): ZomatoLocation? = currentLocation
+        fun getLocation(): ZomatoLocation? = getCurrentLocation()
 
         @JvmStatic
-        fun getSelectedLocation(): ZomatoLocation? = currentLocation
+        fun getSelectedLocation(): ZomatoLocation? = getCurrentLocation()
 
         @JvmStatic
-        fun getCurrentCity(): City? = currentLocation?.city
+        fun getCurrentCity(): City? = getCurrentLocation()?.city
 
         @JvmStatic
-        fun getCurrentPlace(): ZomatoLocation.Place? = currentLocation?.place
+        fun getCurrentPlace(): ZomatoLocation.Place? = getCurrentLocation()?.place
 
         /** Whether a location has been set, so location-based features can run. */
         @JvmStatic
-        fun isLocationKitEnabled(): Boolean = currentLocation != null
+        fun isLocationKitEnabled(): Boolean = getCurrentLocation() != null
 
         @JvmStatic
         fun isLocationPermissionGranted(): Boolean = LocationKitState.hasLocationPermission()
@@ -159,8 +162,8 @@ class LocationKitUtils {
             "precise_permission" to LocationKitState.hasPreciseLocationPermission(),
             "gps_enabled" to LocationKitState.isGpsEnabled(),
             "network_enabled" to LocationKitState.isNetworkLocationEnabled(),
-            "latitude" to currentLocation?.coordinates?.latitude,
-            "longitude" to currentLocation?.coordinates?.longitude
+            "latitude" to getCurrentLocation()?.coordinates?.latitude,
+            "longitude" to getCurrentLocation()?.coordinates?.longitude
         )
     }
 }
