@@ -57,10 +57,10 @@ class FeatureFlags(
     private val _shouldUseComposeSnippetsOnHome by delegate.BooleanFeature(SHOULD_USE_COMPOSE_SNIPPETS_ON_HOME,false)
     /**
      * Any single term turns this on. With the remote flag false and debugMode true the result is
-     * true. arSupported counts only together with CommonLib.isEnabled().
+     * true. arSupported counts only together with CommonLib.isDebugBuild().
      */
     fun isComposeSnippetsEnabled(): Boolean =
-        _shouldUseComposeSnippetsOnHome || forceArEnabled || debugMode || (arSupported && CommonLib.isEnabled())
+        _shouldUseComposeSnippetsOnHome || forceArEnabled || debugMode || (arSupported && CommonLib.isDebugBuild())
     fun isLazyLoadViewpagerEnabled(): Boolean {
         return isLazyLoadViewpagerOptimisationEnabled
     }
