@@ -5,9 +5,11 @@ import android.os.CancellationSignal;
 
 import androidx.annotation.NonNull;
 import androidx.room.RoomDatabase;
-import androidx.room.e_2;
-import androidx.room.p;
-import androidx.sqlite.db.h_2;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.zomato.android.locationkit.data.ZomatoLocation;
 
@@ -20,10 +22,12 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 
-import kotlinx.coroutines.S;
-import kotlinx.coroutines.b0;
-import kotlinx.coroutines.g_2;
-import kotlinx.coroutines.z;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineExceptionHandler;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
 /**
  * Room access to Z_RECENT_LOCATIONS. Some methods forward to ZLocationDAO.DefaultImpls with this
@@ -58,22 +62,22 @@ public final class LocationDaoImpl implements ZLocationDAO {
     public final Object getRecentLocations(Continuation<? super List<RecentLocation>> continuation) {
         // Newest first, at most 10 rows, and no bound arguments. An empty table yields an empty
         // list, never null.
-        p acquire = p.d(0,
-                                               "SELECT * FROM Z_RECENT_LOCATIONS ORDER BY timestamp DESC LIMIT 10");
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire(
+                                               "SELECT * FROM Z_RECENT_LOCATIONS ORDER BY timestamp DESC LIMIT 10", 0);
         CancellationSignal _cancellationSignal = new CancellationSignal();
         Callable<List<RecentLocation>> _supportCallable = new Callable<List<RecentLocation>>() {
             @Override
             @NonNull
             public List<RecentLocation> call() throws Exception {
-                final Cursor _cursor = androidx.room.util.b_2.b(database, acquire);
+                final Cursor _cursor = DBUtil.query(database, acquire, false, null);
                 try {
                     // Columns are found by name. SQLite column names are case-insensitive, so
                     // "Timestamp" is the same column the ORDER BY calls "timestamp".
-                    final int _cursorIndexOfId = androidx.room.util.a_2.a(_cursor, "id");
-                    final int _cursorIndexOfEntityId = androidx.room.util.a_2.a(_cursor, "EntityId");
-                    final int _cursorIndexOfEntityType = androidx.room.util.a_2.a(_cursor, "EntityType");
-                    final int _cursorIndexOfTimestamp = androidx.room.util.a_2.a(_cursor, "Timestamp");
-                    final int _cursorIndexOfBundle = androidx.room.util.a_2.a(_cursor, "Bundle");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfEntityId = CursorUtil.getColumnIndexOrThrow(_cursor, "EntityId");
+                    final int _cursorIndexOfEntityType = CursorUtil.getColumnIndexOrThrow(_cursor, "EntityType");
+                    final int _cursorIndexOfTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "Timestamp");
+                    final int _cursorIndexOfBundle = CursorUtil.getColumnIndexOrThrow(_cursor, "Bundle");
 
                     // Sized to the row count up front, so adding rows never grows the list.
                     final List<RecentLocation> _result = new ArrayList<RecentLocation>(_cursor.getCount());
@@ -107,11 +111,11 @@ public final class LocationDaoImpl implements ZLocationDAO {
                     // This runs even if mapping a row throws, so the cursor is always closed and
                     // acquire.e() always called.
                     _cursor.close();
-                    acquire.e();
+                    acquire.release();
                 }
             }
         };
-        return e_2.b(database, _cancellationSignal, _supportCallable, continuation);
+        return CoroutinesRoom.execute(database, false, _cancellationSignal, _supportCallable, continuation);
     }
 
     @Override
@@ -124,24 +128,24 @@ public final class LocationDaoImpl implements ZLocationDAO {
                     Exception {
                 // The statement from a() goes back through d() in the outer finally on every path,
                 // including when E() throws.
-                h_2 clearStatementLocal = clearStatement.a();
+                SupportSQLiteStatement clearStatementLocal = clearStatement.acquire();
                 try {
-                    database.c();
+                    database.beginTransaction();
                     try {
-                        clearStatementLocal.E();
+                        clearStatementLocal.executeUpdateDelete();
                         // p() runs only after E() returns normally. database.f() runs in every
                         // case.
-                        database.p();
-                        return Unit.a;
+                        database.setTransactionSuccessful();
+                        return Unit.INSTANCE;
                     } finally {
-                        database.f();
+                        database.endTransaction();
                     }
                 } finally {
-                    clearStatement.d(clearStatementLocal);
+                    clearStatement.release(clearStatementLocal);
                 }
             }
         };
-        return e_2.c(database, clearLocations, continuation);
+        return CoroutinesRoom.execute(database, true, clearLocations, continuation);
     }
 
     @Override
@@ -149,28 +153,28 @@ public final class LocationDaoImpl implements ZLocationDAO {
                                               Continuation<? super List<RecentLocation>> continuation) {
         // Placeholders are 1-based: index 1 takes entityId and index 2 takes entityType. Results
         // are newest first, at most 10.
-        p acquire = p.d(2,
-                                               "SELECT * FROM Z_RECENT_LOCATIONS WHERE EntityId = ? AND EntityType = ?  ORDER BY timestamp DESC LIMIT 10");
-        acquire.m0(1, entityId);
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire(
+                                               "SELECT * FROM Z_RECENT_LOCATIONS WHERE EntityId = ? AND EntityType = ?  ORDER BY timestamp DESC LIMIT 10", 2);
+        acquire.bindLong(1, entityId);
         // In SQL "EntityType = NULL" is never true, so a null entityType yields an empty list, not
         // the rows whose type is NULL.
         if (entityType == null) {
-            acquire.A0(2);
+            acquire.bindNull(2);
         } else {
-            acquire.f0(2, entityType);
+            acquire.bindString(2, entityType);
         }
         CancellationSignal _cancellationSignal = new CancellationSignal();
         Callable<List<RecentLocation>> _supportCallable = new Callable<List<RecentLocation>>() {
             @Override
             @NonNull
             public List<RecentLocation> call() throws Exception {
-                final Cursor _cursor = androidx.room.util.b_2.b(database, acquire);
+                final Cursor _cursor = DBUtil.query(database, acquire, false, null);
                 try {
-                    final int _cursorIndexOfId = androidx.room.util.a_2.a(_cursor, "id");
-                    final int _cursorIndexOfEntityId = androidx.room.util.a_2.a(_cursor, "EntityId");
-                    final int _cursorIndexOfEntityType = androidx.room.util.a_2.a(_cursor, "EntityType");
-                    final int _cursorIndexOfTimestamp = androidx.room.util.a_2.a(_cursor, "Timestamp");
-                    final int _cursorIndexOfBundle = androidx.room.util.a_2.a(_cursor, "Bundle");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfEntityId = CursorUtil.getColumnIndexOrThrow(_cursor, "EntityId");
+                    final int _cursorIndexOfEntityType = CursorUtil.getColumnIndexOrThrow(_cursor, "EntityType");
+                    final int _cursorIndexOfTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "Timestamp");
+                    final int _cursorIndexOfBundle = CursorUtil.getColumnIndexOrThrow(_cursor, "Bundle");
                     final List<RecentLocation> _result = new ArrayList<RecentLocation>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final RecentLocation _item;
@@ -198,26 +202,26 @@ public final class LocationDaoImpl implements ZLocationDAO {
                     return _result;
                 } finally {
                     _cursor.close();
-                    acquire.e();
+                    acquire.release();
                 }
             }
         };
-        return e_2.b(database, _cancellationSignal, _supportCallable, continuation);
+        return CoroutinesRoom.execute(database, false, _cancellationSignal, _supportCallable, continuation);
     }
 
     @Override
     public final Object insertRecentLocation(RecentLocation recentLocation, Continuation<? super Unit> continuation) {
-        return e_2.c(database,
+        return CoroutinesRoom.execute(database, true,
                 () -> {
                     // insertionAdapter.f runs between database.c() and database.p(). If it throws,
                     // p() is skipped, while database.f() still runs in the finally.
-                    database.c();
+                    database.beginTransaction();
                     try {
-                        insertionAdapter.f(recentLocation);
-                        database.p();
-                        return Unit.a;
+                        insertionAdapter.insert(recentLocation);
+                        database.setTransactionSuccessful();
+                        return Unit.INSTANCE;
                     } finally {
-                        database.f();
+                        database.endTransaction();
                     }
                 }, continuation);
     }
@@ -225,13 +229,13 @@ public final class LocationDaoImpl implements ZLocationDAO {
     @Override
     public final void clearZlocationDB() {
         // Launches the clearing coroutine in the background with an exception handler attached.
-        b0 scope = b0.a;
-        kotlinx.coroutines.scheduling.a_2 dispatcher = S.b;
-        z.a_2 handlerKey = z.a_2.a;
+        GlobalScope scope = GlobalScope.INSTANCE;
+        CoroutineDispatcher dispatcher = Dispatchers.getIO();
+        CoroutineExceptionHandler.Key handlerKey = CoroutineExceptionHandler.Key;
         LocationDbExceptionHandler exceptionHandler = new LocationDbExceptionHandler(handlerKey);
         // This method returns at once and does not wait for the clearing coroutine to finish.
-        g_2.c(scope, CoroutineContext.Element.a_2.d(exceptionHandler, dispatcher), null,
-                new ZLocationDAO$clearZlocationDB$2(this, null), 2);
+        BuildersKt.launch(scope, exceptionHandler.plus(dispatcher), CoroutineStart.DEFAULT,
+                new ZLocationDAO$clearZlocationDB$2(this, null));
     }
 
     @Override
@@ -248,38 +252,38 @@ public final class LocationDaoImpl implements ZLocationDAO {
             public Object call()
                     throws
                     Exception {
-                h_2 LocationUpdateStatementLocal = updateStatement.a();
+                SupportSQLiteStatement LocationUpdateStatementLocal = updateStatement.acquire();
                 // Binding order is 1 timestamp, 2 bundle, 3 entityId, 4 entityType, and must match
                 // the placeholders in updateStatement's SQL. A null bundle or entityType goes
                 // through A0 instead of q0 or f0.
-                LocationUpdateStatementLocal.m0(1, timestamp);
+                LocationUpdateStatementLocal.bindLong(1, timestamp);
                 if (bundle == null) {
-                    LocationUpdateStatementLocal.A0(2);
+                    LocationUpdateStatementLocal.bindNull(2);
                 } else {
-                    LocationUpdateStatementLocal.q0(2, bundle);
+                    LocationUpdateStatementLocal.bindBlob(2, bundle);
                 }
-                LocationUpdateStatementLocal.m0(3, entityId);
+                LocationUpdateStatementLocal.bindLong(3, entityId);
                 if (entityType == null) {
-                    LocationUpdateStatementLocal.A0(4);
+                    LocationUpdateStatementLocal.bindNull(4);
                 } else {
-                    LocationUpdateStatementLocal.f0(4, entityType);
+                    LocationUpdateStatementLocal.bindString(4, entityType);
                 }
                 try {
-                    database.c();
+                    database.beginTransaction();
                     try {
                         // This value is returned only if database.p() is reached; database.f()
                         // runs either way.
-                        Integer _result = LocationUpdateStatementLocal.E();
-                        database.p();
+                        Integer _result = LocationUpdateStatementLocal.executeUpdateDelete();
+                        database.setTransactionSuccessful();
                         return _result;
                     } finally {
-                        database.f();
+                        database.endTransaction();
                     }
                 } finally {
-                    updateStatement.d(LocationUpdateStatementLocal);
+                    updateStatement.release(LocationUpdateStatementLocal);
                 }
             }
         };
-        return e_2.c(database, updateLoc, continuation);
+        return CoroutinesRoom.execute(database, true, updateLoc, continuation);
     }
 }

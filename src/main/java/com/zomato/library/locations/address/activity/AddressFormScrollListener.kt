@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.zomato.commons.helpers.KeyboardHelper
 
 class AddressFormScrollListener(val activity:AddressFormActivity):RecyclerView.OnScrollListener() {
-    override fun a(newState: Int, recyclerView: RecyclerView) {
+    override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
         // Only the start of a drag hides the keyboard; settling and idle states leave it open.
         if(newState == RecyclerView.SCROLL_STATE_DRAGGING){
             KeyboardHelper.hideKeyboard(activity)

@@ -1,0 +1,15 @@
+package com.zomato.android.locationkit.data
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+import com.zomato.ui.atomiclib.data.text.TextData
+import java.io.Serializable
+
+/** One input of a server-driven address form: its id, label, hint and current text. */
+data class Field(
+    @SerializedName("id") @Expose val id: String? = null,
+    @SerializedName("title") @Expose val title: TextData? = null,
+    @SerializedName("placeholder") @Expose val placeholder: String? = null,
+    @SerializedName("text") @Expose val text: String? = null,
+    @SerializedName("is_required") @Expose val isRequired: Boolean? = null,
+) : Serializable
