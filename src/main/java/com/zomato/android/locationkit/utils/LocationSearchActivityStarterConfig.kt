@@ -34,5 +34,5 @@ data class LocationSearchActivityStarterConfig(
 
     /** Search opened from a location, e.g. to change the delivery location of a snippet. */
     constructor(zomatoLocation: ZomatoLocation?, sessionId: String?, source: LocationSearchSource?, postbackParams: String?) :
-        this(source = source, zomatoLocation = zomatoLocation, sessionId = sessionId, postbackParams = postbackParams)
+        this(searchType = SearchType.DEFAULT, source = source, zomatoLocation = zomatoLocation, sessionId = sessionId, postbackParams = postbackParams)
 }
