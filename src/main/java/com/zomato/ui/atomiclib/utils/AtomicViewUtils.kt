@@ -709,6 +709,7 @@ object AtomicViewUtils {
     @JvmStatic fun setTextDataWithIcons(textView: TextView?, data: ZTextData?) = setTextData(textView, data)
     @JvmStatic fun bindText(textView: TextView?, data: ZTextData?) = setTextData(textView, data)
     @JvmStatic fun setData(textView: TextView?, data: ZTextData?) = setTextData(textView, data)
+    @JvmStatic fun setData(textView: TextView?, data: TextData?) = setTextData(textView, data)
     @JvmStatic fun setTextDataWithOptions(textView: TextView?, data: ZTextData?) = setTextData(textView, data)
     @JvmStatic
     fun setTextDataWithOptions(textView: TextView?, data: ZTextData?, visibilityIfEmpty: Int, isExplicitlyClickable: Boolean, markdownText: String?, onSuffixClick: (() -> Unit)?, defaultsMask: Int) =
