@@ -1,0 +1,94 @@
+package com.zomato.ui.atomiclib.utils.rv
+
+import android.app.Activity
+import android.os.Looper
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.zomato.ui.atomiclib.utils.rv.adapter.InfiniteUniversalAdapter
+import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
+import com.zomato.ui.atomiclib.utils.rv.adapter.notifyItemsWithPayload
+import com.zomato.ui.atomiclib.utils.rv.data.HorizontalRvData
+import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
+import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.DataRenderer
+import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.HorizontalListVR
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Lists drawn through UniversalAdapter: rails inside a list, payload updates reaching the right row, the endless list. */
+@RunWith(RobolectricTestRunner::class)
+class RecyclerPlumbingTest {
+
+    class Label(val text: String) : UniversalRvData
+
+    /** Draws a Label as a TextView and keeps the payloads each label was rebound with. */
+    class LabelRenderer : DataRenderer<Label, RecyclerView.ViewHolder>(Label::class.java) {
+        val payloads = mutableMapOf<String, MutableList<Any>>()
+        override fun createViewHolder(parent: ViewGroup) = object : RecyclerView.ViewHolder(TextView(parent.context)) {}
+        override fun bindView(item: Label, holder: RecyclerView.ViewHolder?) {
+            (holder?.itemView as TextView).text = item.text
+        }
+        override fun rebindView(item: Label, holder: RecyclerView.ViewHolder?, payloads: MutableList<Any>) {
+            this.payloads.getOrPut(item.text) { mutableListOf() }.addAll(payloads)
+        }
+    }
+
+    private val activity: Activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+
+    @Suppress("UNCHECKED_CAST")
+    private fun show(adapter: UniversalAdapter): RecyclerView = RecyclerView(activity).apply {
+        layoutManager = LinearLayoutManager(activity)
+        this.adapter = adapter
+        activity.setContentView(this)
+        measure(1080, 1920)
+        layout(0, 0, 1080, 1920)
+    }
+
+    @Test
+    fun railShowsItsItemsAndPayloadReachesTheMatchingChild() {
+        val labels = LabelRenderer()
+        val renderers = mutableListOf<DataRenderer<UniversalRvData, RecyclerView.ViewHolder>>()
+        @Suppress("UNCHECKED_CAST")
+        renderers.add(labels as DataRenderer<UniversalRvData, RecyclerView.ViewHolder>)
+        val adapter = UniversalAdapter(listOf(HorizontalListVR(renderers), labels))
+        val list = show(adapter)
+        adapter.setItems(listOf(Label("top"), HorizontalRvData(listOf(Label("a"), Label("b"), Label("c")))))
+        shadowOf(Looper.getMainLooper()).idle()
+        list.layout(0, 0, 1080, 1920)
+
+        val rail = list.getChildAt(1) as RecyclerView
+        assertEquals(3, rail.adapter?.itemCount)
+        rail.measure(1080, 400)
+        rail.layout(0, 0, 1080, 400)
+        assertEquals("a", (rail.getChildAt(0) as TextView).text.toString())
+
+        adapter.notifyItemsWithPayload("selected") { item, _ -> (item as? Label)?.text == "b" }
+        shadowOf(Looper.getMainLooper()).idle()
+        list.layout(0, 0, 1080, 1920)
+        rail.layout(0, 0, 1080, 400)
+        assertEquals(listOf<Any>("selected"), labels.payloads["b"])
+        assertEquals(null, labels.payloads["a"])
+    }
+
+    @Test
+    fun endlessListMapsEveryPositionOntoTheData() {
+        @Suppress("UNCHECKED_CAST")
+        val renderer = LabelRenderer() as DataRenderer<UniversalRvData, RecyclerView.ViewHolder>
+        val adapter = InfiniteUniversalAdapter(listOf(renderer))
+        adapter.setItems(listOf(Label("x"), Label("y"), Label("z")))
+
+        assertEquals(500, adapter.itemCount)
+        val start = adapter.getInitialPosition()
+        assertEquals(0, start % 3)
+        assertEquals("y", (adapter.getItem(start + 1) as Label).text)
+        val w = Label("w")
+        adapter.replaceItem(start + 5, w)
+        assertSame(w, adapter.items[2])
+    }
+}
