@@ -28,6 +28,15 @@ open class ZLottieAnimationView @JvmOverloads constructor(
         playAnimation()
     }
 
+    /** Loads [data]'s animation and plays it [repeatCount] more times (LottieDrawable.INFINITE for ever). */
+    fun loadAnimation(data: AnimationData?, repeatCount: Int) {
+        val url = data?.url ?: return
+        visibility = View.VISIBLE
+        setAnimationFromUrl(url)
+        this.repeatCount = repeatCount
+        playAnimation()
+    }
+
     /** Loads and plays the animation at [url]. */
     fun loadAnimation(url: String?) {
         if (url.isNullOrBlank()) return

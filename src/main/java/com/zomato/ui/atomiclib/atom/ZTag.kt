@@ -7,6 +7,7 @@ import android.view.Gravity
 import android.view.View
 import androidx.core.content.ContextCompat
 import com.zomato.ui.atomiclib.data.TagData
+import com.zomato.ui.atomiclib.data.text.ZTagData
 import com.zomato.ui.atomiclib.data.text.ZTextData
 import com.zomato.ui.atomiclib.utils.AtomicViewUtils
 
@@ -53,6 +54,14 @@ open class ZTag @JvmOverloads constructor(
     }
 
     fun bindTagData(data: TagData?) = setTagData(data)
+
+    /** Shows [data]'s tag in its colours (its colour resources where the tag has none); hidden without text. */
+    fun setZTagDataWithVisibility(data: ZTagData?) {
+        val bgAttrOrRes = data?.bgColorRes ?: 0
+        setTagData(data?.tagData, data?.textColorRes ?: 0)
+        if (bgAttrOrRes != 0 && data?.tagData?.tagColorData == null) setTagColor(ContextCompat.getColor(context, bgAttrOrRes))
+        data?.borderColorRes?.takeIf { it != 0 && data.tagData?.borderColor == null }?.let { setBorderColor(ContextCompat.getColor(context, it)) }
+    }
 
     fun setZTag(data: TagData?) = setTagData(data)
 

@@ -17,4 +17,10 @@ open class AnimationData(
     @SerializedName("aspect_ratio")
     @Expose
     var aspectRatio: Float? = null,
-) : Serializable
+) : Serializable {
+
+    /** Width / height of the animation's box. */
+    @SerializedName("height_ratio")
+    @Expose
+    var heightRatio: Float? = null
+}

@@ -133,6 +133,13 @@ class TimerSnippetType6 @JvmOverloads constructor(
         }
     }
 
+    /** The action of the timer's end state (reported when the end animation finishes). */
+    val currentData: ActionItemData?
+        get() = timerCompleteAction
+
+    /** Shows the ended state once the end animation has played. */
+    fun handleTimerEnd() = showTimerCompleteState()
+
     fun isDurationMissing(): Boolean {
         return snippetData?.timerData?.duration == null
     }

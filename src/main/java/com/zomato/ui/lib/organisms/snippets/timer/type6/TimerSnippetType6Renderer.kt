@@ -28,9 +28,9 @@ class TimerSnippetType6Renderer(
             // A null holder or a different view type skips the payload.
             if (view is TimerSnippetType6) {
                 when (payload) {
-                    is TimerAction.PlayOrPauseTimer -> view.playOrPauseTimer(shouldPause = payload.shouldPause)
+                    is TimerAction.PlayOrPauseTimer -> view.onFocusChanged(payload.shouldPause)
 
-                    is Lifecycle.State -> view.handleLifecycleState(state = payload)
+                    is Lifecycle.State -> view.onLifecycleStateChanged(payload)
                 }
             }
         }
