@@ -1,10 +1,16 @@
 package io.perfmark
 
+import com.zomato.ui.atomiclib.init.providers.AtomicProviderHelper
+
 /**
  * Process-wide holder of the app (R8 moved it into this package): the app start fills it, the
  * components and the screens read it.
  */
 object c_2 {
+
+    /** The UI kit's tracking provider of the app; null while the app has none, and then nothing is tracked. */
+    @JvmField
+    var c: AtomicProviderHelper? = null
 
     /** The app's network preferences; the app start sets them before the feature flags are built. */
     @JvmField

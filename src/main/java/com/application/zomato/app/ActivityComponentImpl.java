@@ -19,7 +19,7 @@ import javax.inject.Provider;
  * Activity-scoped Hilt component; it holds the parent components so that each injection can pull
  * app-wide bindings from them.
  */
-public final class ActivityComponentImpl extends ZomatoApp_HiltComponents$ActivityC {
+public final class ActivityComponentImpl extends ZomatoApp_HiltComponents.ActivityC {
    /**
     * Kept as a field so that handlers created here can be given this exact component instance.
     */
@@ -36,7 +36,7 @@ public final class ActivityComponentImpl extends ZomatoApp_HiltComponents$Activi
       // below.
       Provider provider = new ActivityComponentImpl.AddressFormViewModelFactory<>(applicationComponent, this);
       // Wrap the factory provider so it is created only once, unless it is already memoized
-      if (!(provider instanceof dagger.internal.b_2) && !(provider instanceof dagger.internal.a_2)) {
+      if (!(provider instanceof dagger.internal.b_2) && !(provider instanceof dagger.internal.DoubleCheck)) {
          dagger.internal.b_2 singleCheck = new dagger.internal.b_2<>();
          singleCheck.b = dagger.internal.b_2.c;
          singleCheck.a = provider;

@@ -8,9 +8,9 @@ import javax.inject.Provider;
  * Hilt component that outlives configuration changes and is the parent of each
  * ActivityComponentImpl.
  */
-public final class ActivityRetainedComponentImpl extends ZomatoApp_HiltComponents$ActivityRetainedC {
+public final class ActivityRetainedComponentImpl extends ZomatoApp_HiltComponents.ActivityRetainedC {
    public final ActivityRetainedComponentImpl self;
-   public final Provider<dagger.hilt.android.a_2> retainedLifecycleProvider;
+   public final Provider<dagger.hilt.android.ActivityRetainedLifecycle> retainedLifecycleProvider;
    public final ZomatoAppSingletonComponent applicationComponent;
 
    public ActivityRetainedComponentImpl(ZomatoAppSingletonComponent applicationComponent) {
@@ -18,11 +18,11 @@ public final class ActivityRetainedComponentImpl extends ZomatoApp_HiltComponent
       this.applicationComponent = applicationComponent;
       // Every call to b() reads from this one provider, built once when the component is
       // constructed.
-      this.retainedLifecycleProvider = dagger.internal.a_2.b(new ActivityRetainedComponentImpl.RetainedLifecycleFactory<>());
+      this.retainedLifecycleProvider = dagger.internal.DoubleCheck.provider(new ActivityRetainedComponentImpl.RetainedLifecycleFactory<>());
    }
 
    @Override
-   public dagger.hilt.android.a_2 b() {
+   public dagger.hilt.android.ActivityRetainedLifecycle b() {
       return this.retainedLifecycleProvider.get();
    }
 

@@ -42,17 +42,17 @@ import com.zomato.notifications.init.NotificationInitConfig
 import com.zomato.notifications.init.NotificationsConfig
 import com.zomato.notifications.notification.channels.NotificationChannelRegistry
 import com.zomato.notifications.workers.fcmtokensync.FcmTokenSync
-import dagger.hilt.android.internal.modules.ApplicationContextModule
+import dagger.hilt.android.internal.modules.a_2 as ApplicationContextModule
 import javax.inject.Provider
-import kotlinx.coroutines.D
-import kotlinx.coroutines.S
+import kotlinx.coroutines.CoroutineScope as D
+import kotlinx.coroutines.Dispatchers as S
 
 /**
  * Singleton component holding the module instances and one provider field per binding. The number
  * passed with `this` for each provider field picks the matching branch in SwitchingProvider.get.
  * For example, 0 pairs with appFeatureFlagsProvider and branch 0 returns AppFeatureFlags.
  */
-class AppSingletonComponent(
+class ZomatoAppSingletonComponent(
     addressFormModule: AddressFormModule,
     applicationContextModule: ApplicationContextModule,
     commonModule: CommonModule,
@@ -68,7 +68,7 @@ class AppSingletonComponent(
    * other providers through this same instance.
    */
   @JvmField
-  val singletonCImpl: AppSingletonComponent = this
+  val singletonCImpl: ZomatoAppSingletonComponent = this
 
   @JvmField
   val configModule: ConfigModule = configModule
@@ -208,14 +208,14 @@ class AppSingletonComponent(
   override fun injectZomatoApp(zomatoApp: ZomatoApp) {
     zomatoApp.config = appFeatureFlagsProvider.get()
     zomatoApp.featureFlags = orderingFeatureFlagsProvider.get()
-    zomatoApp.firebaseRemoteConfigHelperProvider = dagger.internal.a_2.a(firebaseRemoteConfigHelperProvider)
+    zomatoApp.firebaseRemoteConfigHelperProvider = dagger.internal.DoubleCheck.lazy(firebaseRemoteConfigHelperProvider)
     // This is a separate get() from the one assigned to config. The two hold the same object only
     // if that provider returns one instance.
     zomatoApp.configWrapper = AppConfigWrapper(appFeatureFlagsProvider.get())
-    zomatoApp.chat = dagger.internal.a_2.a(chatProvider)
+    zomatoApp.chat = dagger.internal.DoubleCheck.lazy(chatProvider)
     zomatoApp.analyticsTracker = provideUtilsProvider.get()
-    zomatoApp.vernacInitProvider = dagger.internal.a_2.a(vernacInitializerProvider)
-    zomatoApp.activityTracker = ActivityTracker(dagger.internal.a_2.a(appUpdateDataFetcherProvider), dagger.internal.a_2.a(appFeatureFlagsProvider))
+    zomatoApp.vernacInitProvider = dagger.internal.DoubleCheck.lazy(vernacInitializerProvider)
+    zomatoApp.activityTracker = ActivityTracker(dagger.internal.DoubleCheck.lazy(appUpdateDataFetcherProvider), dagger.internal.DoubleCheck.lazy(appFeatureFlagsProvider))
     zomatoApp.debugDrawerHelper = debugDrawerHelperProvider.get()
     zomatoApp.appNotifications = appNotificationsProvider.get()
   }
@@ -233,7 +233,7 @@ class AppSingletonComponent(
 
   // Builds the binding identified by [id] on demand.
   class SwitchingProvider<T>(
-      @JvmField val singletonCImpl: AppSingletonComponent,
+      @JvmField val singletonCImpl: ZomatoAppSingletonComponent,
       @JvmField val id: Int
   ) : Provider<T> {
 
@@ -348,7 +348,7 @@ class AppSingletonComponent(
         }
 
         16 -> {
-          val dispatcher = S.b
+          val dispatcher = S.IO
           io.perfmark.c_2.j(dispatcher)
           return CommonKitModule.provideCoroutineScope(dispatcher) as T
         }

@@ -6,7 +6,7 @@ import com.zomato.profile.settings.SettingsViewModel;
 
 import javax.inject.Provider;
 
-public final class ViewModelComponentImpl extends ZomatoApp_HiltComponents$ViewModelC {
+public final class ViewModelComponentImpl extends ZomatoApp_HiltComponents.ViewModelC {
    /**
     * Each provider creates a new view model on every get(); neither instance is cached here.
     */

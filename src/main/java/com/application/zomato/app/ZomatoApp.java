@@ -6,6 +6,9 @@ import com.application.zomato.network.NetworkPreferences;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.zomato.commons.helpers.ResourceUtils;
 import com.zomato.feature.ZomatoFeatureDelegate;
+import com.zomato.ui.atomiclib.init.AtomicInitHolder;
+
+import unnamed.CommunicatorHolder;
 
 /**
  * The app's Application (named in the manifest). At start it fills the process-wide holders that
@@ -37,6 +40,8 @@ public class ZomatoApp extends Application {
    public void onCreate() {
       instance = this;
       ResourceUtils.context = this;
+      AtomicInitHolder.setApplication(this);
+      CommunicatorHolder.setCommunicator(this);
       io.perfmark.c_2.networkPreferences = new NetworkPreferences();
       config = new AppFeatureFlags(new ZomatoFeatureDelegate(this, false), false, false, false);
       super.onCreate();

@@ -10,14 +10,14 @@ import com.application.zomato.di.RetrofitModule;
 import com.application.zomato.di.VernacStringsModule;
 import com.zomato.library.locations.address.di.AddressFormModule;
 
-public abstract class ZomatoAppBase extends Application implements dagger.hilt.internal.b_2 {
+public abstract class ZomatoAppBase extends Application implements dagger.hilt.internal.GeneratedComponentManager<Object> {
    public boolean injected = false;
    /**
     * Every module is created fresh inside a(), so the application component is built from its own
     * new module set each time a() runs.
     */
-   public final dagger.hilt.android.internal.managers.d_2 componentManager = new dagger.hilt.android.internal.managers.d_2(new dagger.hilt.android.internal.managers.e_2() {
-      public ZomatoAppSingletonComponent a() {
+   public final dagger.hilt.android.internal.managers.ApplicationComponentManager componentManager = new dagger.hilt.android.internal.managers.ApplicationComponentManager(new dagger.hilt.android.internal.managers.ComponentSupplier() {
+      public ZomatoAppSingletonComponent get() {
          dagger.hilt.android.internal.modules.a_2 applicationContextModule = new dagger.hilt.android.internal.modules.a_2(ZomatoAppBase.this);
          AddressFormModule addressFormModule = new AddressFormModule();
          CommonModule commonModule = new CommonModule();
@@ -32,8 +32,8 @@ public abstract class ZomatoAppBase extends Application implements dagger.hilt.i
    });
 
    @Override
-   public final Object Ce() {
-      return this.componentManager.Ce();
+   public final Object generatedComponent() {
+      return this.componentManager.generatedComponent();
    }
 
    /**
@@ -45,7 +45,7 @@ public abstract class ZomatoAppBase extends Application implements dagger.hilt.i
       // The flag makes injection happen at most once, even if onCreate runs again.
       if (!this.injected) {
          this.injected = true;
-         ((ApplicationEntryPoint)this.componentManager.Ce()).injectZomatoApp((ZomatoApp) this);
+         ((ApplicationEntryPoint)this.componentManager.generatedComponent()).injectZomatoApp((ZomatoApp) this);
       }
 
       super.onCreate();
