@@ -169,8 +169,8 @@ object JumboHelper {
                 }
                 if (zomatoLocation != null) {
                     locationInfo = LocationInfo(
-                        zomatoLocation.getUserDefinedLatitude(),
-                        zomatoLocation.getUserDefinedLongitude(),
+                        zomatoLocation.userDefinedLatitude,
+                        zomatoLocation.userDefinedLongitude,
                         LocationKit.getInstance().locationState.currentLatitude,
                         LocationKit.getInstance().locationState.currentLongitude
                     )
