@@ -51,7 +51,7 @@ public final class InstantCartSaveTask implements Runnable {
                 if (!CommonsHelper.isNullOrEmpty(items)) {
                     LocationKitUtils.Companion.getClass();
                     ZomatoLocation location = LocationKitUtils.Companion.getLocation();
-                    AddressResultModel addressResultModel = new AddressResultModel(null, null, null, location, null, 23, null);
+                    AddressResultModel addressResultModel = new AddressResultModel(location);
                     SavedCartEntity savedCartEntity = new SavedCartEntity(null, null, 0, null, false, false, 0, null, null, null, false, false, false, null, null, null, null, null, null, null, null, null, null, null, null, null, 67108863, null);
                     Integer resId = InstantCartManagerImpl.resId;
                     // Without a known restaurant the cart is saved with resId 0.
@@ -75,7 +75,7 @@ public final class InstantCartSaveTask implements Runnable {
                     // The dishes are copied into a fresh list before serialising. Items with a
                     // quantity of 0 or less are dropped unless they are freebies.
                     order.setDishes(new ArrayList(arrayList));
-                    savedCartEntity.serializedOrder = NetworkKit.getSerializer().m(order);
+                    savedCartEntity.serializedOrder = NetworkKit.getGson2().m(order);
                     UserAddress userAddress = addressResultModel.getUserAddress();
                     // The address is stored only when its id is positive. A missing address counts
                     // as 0 and is left out.
