@@ -1,0 +1,80 @@
+package com.library.zomato.jumbo2
+
+import androidx.startup.InitializationProvider
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import com.application.zomato.app.AppJumboInfo
+import com.application.zomato.app.ZomatoApp
+import com.library.zomato.jumbo2.tables.CustomEventMetrics
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import java.util.concurrent.Callable
+
+/**
+ * Event analytics: an event logged through Jumbo is wrapped in the device header, cached in the
+ * "jumbo" SQLite database and a data sync is scheduled with WorkManager.
+ */
+@RunWith(RobolectricTestRunner::class)
+class JumboTest {
+
+    @Before
+    fun startProviders() {
+        // Android creates the manifest's providers at process start (WorkManager's initializer among
+        // them); Robolectric does not, so it is done here.
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "com.application.zomato.androidx-startup")
+    }
+
+    private fun cachedEnvelopes(): List<JSONObject> {
+        // Jumbo builds the envelope on its worker, the cache inserts on its own thread.
+        Jumbo.worker.submit(Callable { }).get()
+        JCacheManager.instance!!.worker.submit(Callable { }).get()
+        val rows = ArrayList<JSONObject>()
+        JCacheManager.instance!!.readableDatabase
+            .rawQuery("SELECT cache_data FROM ${JCacheManager.TABLE_NAME}", null).use {
+                while (it.moveToNext()) rows.add(JSONObject(it.getString(0)))
+            }
+        return rows
+    }
+
+    @Test
+    fun loggedEventIsCachedWithHeaderAndSequenceAndSyncIsScheduled() {
+        Jumbo.init(AppJumboInfo.instance)
+
+        Jumbo.logEvent(CustomEventMetrics.EventRecord().apply {
+            eventName = "menu_opened"
+            var1 = "42"
+            var2 = ""
+        }.build())
+        Jumbo.sendEvent("jevent", " second ", JSONObject().put("ename", "cart_viewed"))
+
+        val envelopes = cachedEnvelopes()
+        assertEquals(2, envelopes.size)
+        val byName = envelopes.associateBy {
+            JSONObject(it.getString("payload")).getJSONObject("value").getString("ename")
+        }
+        val first = JSONObject(byName.getValue("menu_opened").getString("payload"))
+        assertEquals("jevent", first.getString("key"))
+        // Empty values are left out of the custom event.
+        assertEquals("{\"ename\":\"menu_opened\",\"var1\":\"42\"}", first.getJSONObject("value").toString())
+        val header = byName.getValue("menu_opened").getJSONObject("header")
+        assertEquals("android", header.getString("source"))
+        assertEquals("838", header.getString("app_version"))
+        // Each event takes the next sequence number, kept across the two events.
+        val second = JSONObject(byName.getValue("cart_viewed").getString("payload"))
+        assertEquals("second", second.getString("url"))
+        assertEquals(
+            setOf("1", "2"),
+            setOf(first.getString("sequence_id"), second.getString("sequence_id"))
+        )
+
+        val sync = WorkManager.getInstance(ZomatoApp.instance)
+            .getWorkInfosForUniqueWork("jumbo_data_sync").get()
+        assertTrue(sync.any { it.state == WorkInfo.State.ENQUEUED })
+    }
+}
