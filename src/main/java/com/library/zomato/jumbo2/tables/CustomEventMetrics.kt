@@ -1,5 +1,6 @@
 package com.library.zomato.jumbo2.tables
 
+import com.library.zomato.jumbo2.Jumbo
 import kotlin.reflect.KProperty
 
 /**
@@ -39,6 +40,9 @@ class CustomEventMetrics(private val eventName: String?, private val values: Lis
         fun setValue(slot: Int, value: Any?) = putValue(slot, value)
 
         fun build(): CustomEventMetrics = CustomEventMetrics(eventName, slots.toList())
+
+        /** Builds the row and logs it to the "jevent" table. */
+        fun send() = Jumbo.logEvent(build())
 
         var var1: String? by Slot(1)
         var var2: String? by Slot(2)
