@@ -141,6 +141,15 @@ class ZTextData(
             bgColor, isMarkdown, alignment,
         )
 
+        /** [textData] in text type [type], with [colorResId] as the colour when the data has none. */
+        @JvmStatic
+        fun build(type: Int, textData: TextData?, colorResId: Int = 0): ZTextData = create(type, textData, textColorRes = colorResId)
+
+        /** [textData] in text type [type], with [defaultTextColor] (a colour resource) when the data has none. */
+        @JvmStatic
+        fun fromATextData(type: Int, textData: TextData?, defaultTextColor: Int = 0): ZTextData =
+            create(type, textData, textColorRes = defaultTextColor)
+
         @JvmStatic
         fun newText(type: Int, textData: TextData?, text: CharSequence? = null, textColorRes: Int = 0): ZTextData =
             create(type, textData, text, textColorRes = textColorRes)

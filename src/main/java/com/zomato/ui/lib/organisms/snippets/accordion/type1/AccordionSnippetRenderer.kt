@@ -10,7 +10,7 @@ import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.DataRenderer
 class AccordionSnippetRenderer(
     val interaction: AccordionSnippetViewHolder.AccordionSnippetInteraction
 ) :
-    DataRenderer(AccordionSnippetDataType1::class.java) {
+    DataRenderer<UniversalRvData, RecyclerView.ViewHolder>(AccordionSnippetDataType1::class.java) {
 
     /**
      * The cast throws if the data is not AccordionSnippetDataType1. The superclass is constructed
