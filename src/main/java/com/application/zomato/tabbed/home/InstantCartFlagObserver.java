@@ -11,7 +11,7 @@ public final class InstantCartFlagObserver implements LifecycleObserver {
         // The refresh is posted at most once. Clearing the flag makes later changes do nothing
         // until something sets it again.
         if (InstantCartManagerImpl.inventoryCheckEnabled) {
-            EventBus.INSTANCE.post(new BusEvent(CartRefreshEvent.INSTANCE, null, 2, null));
+            EventBus.INSTANCE.post(new BusEvent(CartRefreshEvent.INSTANCE, null));
             InstantCartManagerImpl.inventoryCheckEnabled = false;
         }
     }
