@@ -97,4 +97,12 @@ object CommonsHelper {
     /** Whether the order-status API must be polled: only when the checkout has animation states to play. */
     @JvmStatic
     fun showPollingAnimations(animationStates: Collection<*>?): Boolean = !isEmpty(animationStates)
+
+    /** The event name a screen type is tracked under: the type itself, "" when there is none. */
+    @JvmStatic
+    fun toTrackingEvent(type: String?): String = type ?: ""
+
+    /** The bottom-sheet type a selection is reported with: the sheet's type, "" when there is none. */
+    @JvmStatic
+    fun toSheetType(bottomSheetType: String?): String = bottomSheetType ?: ""
 }
