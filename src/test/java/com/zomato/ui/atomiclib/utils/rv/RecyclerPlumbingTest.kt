@@ -91,4 +91,30 @@ class RecyclerPlumbingTest {
         adapter.replaceItem(start + 5, w)
         assertSame(w, adapter.items[2])
     }
+
+    @Test
+    fun bindingNearTheEndLoadsTheNextPageOnce() {
+        @Suppress("UNCHECKED_CAST")
+        val renderer = LabelRenderer() as DataRenderer<UniversalRvData, RecyclerView.ViewHolder>
+        val adapter = UniversalAdapter(listOf(renderer))
+        var pages = 0
+        adapter.loadMoreListener = object : UniversalAdapter.LoadMoreListener {
+            override fun hasMoreItems() = true
+            override fun loadMore(payload: Any?) { pages++ }
+        }
+        adapter.setItems((1..6).map { Label("item $it") })
+        val list = show(adapter)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(1, pages)
+        assertEquals(UniversalAdapter.LoadMoreRequestState.STARTED, adapter.loadMoreRequestState)
+
+        adapter.setLoadMoreRequestState(UniversalAdapter.LoadMoreRequestState.FINISHED)
+        adapter.addItems(adapter.items.size, (7..8).map { Label("item $it") })
+        list.measure(1080, 1920)
+        list.layout(0, 0, 1080, 1920)
+        shadowOf(Looper.getMainLooper()).idle()
+        // The next page is asked for only after the previous one finished.
+        assertEquals(2, pages)
+    }
 }

@@ -76,6 +76,8 @@ open class UniversalAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val item = getItemAt(position)
         adapterFactory.getRenderer(holder.itemViewType).bindView(item, holder)
+        // Near the end of a list that loads more, ask for the next page (or add the footer) after this bind.
+        if (loadMoreListener != null || footerListener != null) holder.itemView.post(PrefetchTask(this, position))
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, payloads: MutableList<Any>) {
