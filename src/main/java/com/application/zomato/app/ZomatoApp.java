@@ -4,6 +4,7 @@ import android.app.Application;
 
 import com.application.zomato.network.NetworkPreferences;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.library.zomato.jumbo2.Jumbo;
 import com.zomato.commons.helpers.ResourceUtils;
 import com.zomato.feature.ZomatoFeatureDelegate;
 import com.zomato.ui.atomiclib.init.AtomicInitHolder;
@@ -12,7 +13,7 @@ import unnamed.CommunicatorHolder;
 
 /**
  * The app's Application (named in the manifest). At start it fills the process-wide holders that
- * the rest of the code reads, then builds the app's feature flags.
+ * the rest of the code reads, builds the app's feature flags and starts event logging (Jumbo).
  * It stands on Application until ZomatoAppBase (the injecting base) compiles; then it extends
  * ZomatoAppBase and the application component assigns config and the other fields.
  */
@@ -44,6 +45,7 @@ public class ZomatoApp extends Application {
       CommunicatorHolder.setCommunicator(this);
       io.perfmark.c_2.networkPreferences = new NetworkPreferences();
       config = new AppFeatureFlags(new ZomatoFeatureDelegate(this, false), false, false, false);
+      Jumbo.init(AppJumboInfo.instance);
       super.onCreate();
    }
 }
