@@ -75,4 +75,16 @@ object CommonsHelper {
         map?.forEach { (key, value) -> bundle.putString(key, value?.toString()) }
         return bundle
     }
+
+    /** A url without a scheme gets https; blank gives null. */
+    @JvmStatic
+    fun formatUrl(url: String?): String? {
+        val trimmed = url?.trim()
+        if (trimmed.isNullOrEmpty()) return null
+        return if (trimmed.contains("://")) trimmed else "https://$trimmed"
+    }
+
+    /** A title as shown: trimmed, first letter in capitals, never null. */
+    @JvmStatic
+    fun formatTitle(title: String?): String = title?.trim()?.replaceFirstChar { it.uppercaseChar() } ?: ""
 }

@@ -91,12 +91,12 @@ internal class NotificationController(
     val notificationTitle =
       if (TextUtils.isEmpty(notificationPayload.title)) config.defaultTitle() else notificationPayload.title
 
-    notificationBuilder?.k(notificationTitle)
+    notificationBuilder?.setContentTitle(notificationTitle)
 
-    notificationBuilder?.j(notificationPayload.text)
+    notificationBuilder?.setContentText(notificationPayload.text)
 
     config.configureFromPayload(notificationPayload)
-    notificationBuilder?.t(R.drawable.notification_icon)
+    notificationBuilder?.setSmallIcon(R.drawable.notification_icon)
 
     // Before Android 12 the config may pick the broadcast route, defaulting to the activity when
     // no config is set. From Android 12 the activity route is always used, since the platform
@@ -154,9 +154,9 @@ internal class NotificationController(
         }
       )
     }
-    notificationBuilder?.i(contentIntent)
+    notificationBuilder?.setContentIntent(contentIntent)
 
-    notificationBuilder?.r()
+    notificationBuilder?.setPriority(NotificationCompat.PRIORITY_HIGH)
 
     notificationBuilder?.setAutoCancel(true)
 
@@ -166,12 +166,12 @@ internal class NotificationController(
     addActionButton(notificationBuilder, notificationPayload.action2, notificationPayload.notificationId, 2)
     addActionButton(notificationBuilder, notificationPayload.action3, notificationPayload.notificationId, 3)
     if (!notificationPayload.subText.isNullOrBlank()) {
-      notificationBuilder?.w(notificationPayload.subText)
+      notificationBuilder?.setSubText(notificationPayload.subText)
     }
     val extra = Bundle()
     // Put even when the payload has no "eta", in which case the value is null.
     extra.putString("eta", notificationPayload.extras?.get("eta"))
-    notificationBuilder?.m(extra)
+    notificationBuilder?.addExtras(extra)
 
     // A sound is set, and the event logged, only when the config returns a URI for this channel
     // id.
@@ -200,7 +200,7 @@ internal class NotificationController(
 
     config.applyLedSettings(notificationPayload)
 
-    notificationBuilder?.g(
+    notificationBuilder?.setColor(
       ContextCompat.getColor(context, R.color.z_red)
     )
 
@@ -214,18 +214,18 @@ internal class NotificationController(
     if (largeBigPicture != null) {
       largeBitmapRequired = true
       val bigPictureStyle = NotificationCompat.BigPictureStyle()
-      bigPictureStyle.p(largeBigPicture)
-      bigPictureStyle.o(largeBitmap)
+      bigPictureStyle.bigPicture(largeBigPicture)
+      bigPictureStyle.bigLargeIcon(largeBitmap)
       notificationBuilder?.setStyle(bigPictureStyle)
     } else if (!TextUtils.isEmpty(notificationPayload.text)) {
       val bigTextStyle = NotificationCompat.BigTextStyle()
-      bigTextStyle.n(notificationPayload.text)
+      bigTextStyle.bigText(notificationPayload.text)
       notificationBuilder?.setStyle(bigTextStyle)
     }
     notificationBuilder?.let {
       notificationManager.notify(
         notificationPayload.notificationId,
-        it.b()
+        it.build()
       )
     }
     return largeBitmapRequired
@@ -261,7 +261,7 @@ internal class NotificationController(
           PendingIntent.FLAG_ONE_SHOT
         }
       )
-      notificationBuilder.a(0, pendingIntent, formattedTitle)
+      notificationBuilder.addAction(0, pendingIntent, formattedTitle)
     }
   }
 

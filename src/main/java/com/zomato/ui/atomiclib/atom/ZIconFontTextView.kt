@@ -26,4 +26,9 @@ open class ZIconFontTextView @JvmOverloads constructor(
 
     /** The icon's glyph, colour and size; without a code the view hides. */
     fun setIconData(data: IconData?) = AtomicViewUtils.setIconData(this, data)
+
+    /** A soft dark shadow keeps the glyph readable over images; false removes it. */
+    fun setShadowOnIconfont(showShadow: Boolean) {
+        if (showShadow) setShadowLayer(4f, 0f, 1f, 0x66000000) else setShadowLayer(0f, 0f, 0f, 0)
+    }
 }

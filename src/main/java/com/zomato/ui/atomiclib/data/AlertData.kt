@@ -54,4 +54,11 @@ open class AlertData : Serializable {
     @SerializedName("show_cross_button")
     @Expose
     var shouldShowCrossButton: Boolean? = null
+
+    /** Whether the lines between the dialog's parts show; null leaves the dialog's default. */
+    var separator1Visibility: Boolean? = null
+
+    var separator2Visibility: Boolean? = null
+
+    var separator3Visibility: Boolean? = null
 }

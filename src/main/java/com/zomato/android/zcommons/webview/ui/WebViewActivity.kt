@@ -134,7 +134,7 @@ open class WebViewActivity : ZToolBarActivity(), WebViewFragment.BackPressListen
         // The status bar icon style flips at the halfway point of the fade.
         val isDarkStatusBar = alpha < 0.5f
         window?.decorView?.let {
-            WindowInsetsControllerCompat(window, it).a.b(isDarkStatusBar)
+            WindowInsetsControllerCompat(window, it).isAppearanceLightStatusBars = isDarkStatusBar
         }
     }
 
@@ -188,16 +188,16 @@ open class WebViewActivity : ZToolBarActivity(), WebViewFragment.BackPressListen
                 setSupportActionBar(observableToolbar)
                 val supportActionBar = supportActionBar
                 if (supportActionBar != null) {
-                    supportActionBar.r(false)
+                    supportActionBar.setDisplayShowCustomEnabled(false)
                     try {
-                        supportActionBar.t()
+                        supportActionBar.setDisplayHomeAsUpEnabled(false)
                     } catch (e: Throwable) {
                         AtomicInitHolder.logException(e)
                     }
-                    supportActionBar.u()
-                    supportActionBar.q(false)
-                    supportActionBar.s()
-                    supportActionBar.x(false)
+                    supportActionBar.setHomeButtonEnabled(false)
+                    supportActionBar.setDisplayShowTitleEnabled(false)
+                    supportActionBar.setDisplayShowHomeEnabled(false)
+                    supportActionBar.setDisplayUseLogoEnabled(false)
                     val dr = resources.getDimensionPixelOffset(R.dimen.actionbar_primary_height)
                     // The fade spans the header height minus the action bar height: a 300px header
                     // with a 56px bar gives 244.
@@ -225,7 +225,7 @@ open class WebViewActivity : ZToolBarActivity(), WebViewFragment.BackPressListen
                     }
                     statusBarGradientView?.background = null
                     window?.decorView?.let {
-                        WindowInsetsControllerCompat(window, it).a.b(true)
+                        WindowInsetsControllerCompat(window, it).isAppearanceLightStatusBars = true
                     }
                     backIcon?.setShadowOnIconfont(true)
                 }

@@ -19,6 +19,8 @@ abstract class AtomicProviderHelper {
     fun getMediaHeaders(): Map<String, String> = getHeaders()
 
     fun getTracker(): AtomicProviderHelper = this
+
+    open fun logException(t: Throwable?) = com.zomato.ui.atomiclib.init.AtomicInitHolder.logException(t)
     fun getTrackingProvider(): AtomicProviderHelper = this
     fun trackingProvider(): AtomicProviderHelper = this
     fun getTrackingHelper(): AtomicProviderHelper = this

@@ -90,7 +90,7 @@ open class ZToolBarActivity: BaseAppCompactActivity() {
         if(actionBar != null) {
             // The back action here is always BackClickListener; callers cannot supply their own.
             val backClick = BackClickListener(this)
-            actionBar.q(false)
+            actionBar.setDisplayShowTitleEnabled(false)
             val toolbar = setupTitleTextAction(title,actionString, actionStringClickListener, true, backClick)
             // The defaults go on first and the caller's action colour after, so the action colour
             // is the last one applied.
@@ -99,17 +99,11 @@ open class ZToolBarActivity: BaseAppCompactActivity() {
             // setCustomView must run before the parent lookup below, because the cast needs the
             // toolbar already attached to a Toolbar parent; a null parent throws there.
             actionBar.setCustomView(toolbar)
-            actionBar.r(true)
+            actionBar.setDisplayShowCustomEnabled(true)
             actionBar.elevation = 0f
             // Remove the parent Toolbar's default insets around the custom view
             val parentToolbar = toolbar.parent as Toolbar
-            parentToolbar.d()
-            val insets = parentToolbar.t
-            insets.h = false
-            insets.e = 0
-            insets.a = 0
-            insets.f = 0
-            insets.b = 0
+            parentToolbar.setContentInsetsAbsolute(0, 0)
         }
     }
 
@@ -124,7 +118,7 @@ open class ZToolBarActivity: BaseAppCompactActivity() {
             // A supplied listener replaces the back behaviour on the left icon; only null falls
             // back to BackClickListener.
             val click: View.OnClickListener? = actionStringClickListener ?: BackClickListener(this)
-            actionBar.q(false)
+            actionBar.setDisplayShowTitleEnabled(false)
             var zToolBar = createToolbar(ZToolBar.ZToolbarType.SINGLE_TITLE_NO_ACTION, toolBarTitle)
             zToolBar.setTitleLeftIndent(isLeftIndent)
             zToolBar.setLeftIconVisible(true)
@@ -132,17 +126,11 @@ open class ZToolBarActivity: BaseAppCompactActivity() {
             zToolBar.setOnLeftIconClickListener(click)
             applyDefaultColors(zToolBar)
             actionBar.setCustomView(zToolBar)
-            actionBar.r(true)
+            actionBar.setDisplayShowCustomEnabled(true)
             actionBar.elevation = 0f
             // Remove the parent Toolbar's default insets around the custom view
             val parentToolbar = zToolBar.parent as Toolbar
-            parentToolbar.d()
-            val insets = parentToolbar.t
-            insets.h = false
-            insets.e = 0
-            insets.a = 0
-            insets.f = 0
-            insets.b = 0
+            parentToolbar.setContentInsetsAbsolute(0, 0)
         }
     }
 
@@ -152,7 +140,7 @@ open class ZToolBarActivity: BaseAppCompactActivity() {
         setSupportActionBar(toolbar)
         val actionBar = supportActionBar
         if(actionBar != null) {
-            actionBar.q(false)
+            actionBar.setDisplayShowTitleEnabled(false)
             val click = BackClickListener(this)
             val zToolBar = createToolbar(ZToolBar.ZToolbarType.SINGLE_TITLE_NO_ACTION, title)
             zToolBar.setTitleLeftIndent(isLeftIndent)
@@ -161,7 +149,7 @@ open class ZToolBarActivity: BaseAppCompactActivity() {
             zToolBar.setOnLeftIconClickListener(click)
             applyDefaultColors(zToolBar)
             actionBar.setCustomView(zToolBar)
-            actionBar.r(true)
+            actionBar.setDisplayShowCustomEnabled(true)
         }
     }
 
@@ -176,7 +164,7 @@ open class ZToolBarActivity: BaseAppCompactActivity() {
         if(actionBar != null) {
             // A null backClickListener falls back to BackClickListener.
             val click = backClickListener ?: BackClickListener(this)
-            actionBar.q(false)
+            actionBar.setDisplayShowTitleEnabled(false)
             val toolbar = setupTitleTextAction(title, actionString, actionStringClickListener, isLeftIndent,click)
             // Null colorData gives a null colour and falls through to the theme toolbar background
             // below.
@@ -194,17 +182,11 @@ open class ZToolBarActivity: BaseAppCompactActivity() {
             toolbar.setCustomFeedbackForActions(R.drawable.nitro_toolbar_feedback)
             toolbar.setSubtitleStringColor(AtomicViewUtils.getToolbarSubtitleColor(toolbar.context))
             actionBar.setCustomView(toolbar)
-            actionBar.r(true)
+            actionBar.setDisplayShowCustomEnabled(true)
             actionBar.elevation = 0f
             // Remove the parent Toolbar's default insets around the custom view
             val parentToolbar = toolbar.parent as Toolbar
-            parentToolbar.d()
-            val insets = parentToolbar.t
-            insets.h = false
-            insets.e = 0
-            insets.a = 0
-            insets.f = 0
-            insets.b = 0
+            parentToolbar.setContentInsetsAbsolute(0, 0)
         }
     }
 

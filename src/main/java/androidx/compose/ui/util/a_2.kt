@@ -1,0 +1,17 @@
+package androidx.compose.ui.util
+
+/**
+ * App helpers that the shrinker moved into this package.
+ */
+object a_2 {
+
+    /**
+     * Maps value from the range inStart..inEnd onto outStart..outEnd (not clamped): 0.5 of 0..1
+     * onto 0..255 gives 127.5.
+     */
+    @JvmStatic
+    fun j(value: Float, inStart: Float, inEnd: Float, outStart: Float, outEnd: Float): Float {
+        if (inEnd == inStart) return outStart
+        return outStart + (value - inStart) / (inEnd - inStart) * (outEnd - outStart)
+    }
+}

@@ -1,0 +1,13 @@
+package com.zomato.notifications.permission
+
+/**
+ * Hears how a notification permission request ended. onResult gets null when no runtime request
+ * was possible (before Android 13).
+ */
+interface NotificationPermissionListener {
+    fun onResult(isGranted: Boolean?)
+
+    fun onDismiss() {}
+
+    fun onPermissionDenied() = onResult(false)
+}
