@@ -40,6 +40,7 @@ object AnalyticsErrorHandlerHolder {
     val SESSION_TIMEOUT_MILLIS: Long =
         (DEFAULT_MILLI_SEC_IN_MIN * DEFAULT_MIN_IN_HOUR * DEFAULT_HR_IN_DAY)
             .toLong() //3 hours
+    @JvmField
     var quickDelivery: QuickDeliveryHostBridge? = null
 
     fun setQuickDelivery(quickDelivery: QuickDeliveryHostBridge?) {

@@ -2,6 +2,7 @@ package com.zomato.commons.network.retrofit
 
 import com.zomato.commons.network.BaseGsonParser
 import com.zomato.commons.network.NetworkConfigHolder
+import com.zomato.commons.network.NetworkPreferencesProvider
 import com.zomato.commons.network.utils.AdapterFactoryTypes
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
@@ -29,7 +30,18 @@ object RetrofitHelper {
             }.build()
             chain.proceed(request)
         }
+        .apply { NetworkConfigHolder.getNetworkConfig(tag).preferencesProvider?.let { applyPreferences(this, it) } }
         .build()
+
+    /** A client registered with its module's preferences gets their timeouts and interceptors. */
+    private fun applyPreferences(builder: OkHttpClient.Builder, preferences: NetworkPreferencesProvider) {
+        builder.connectTimeout(preferences.getConnectTimeout(), TimeUnit.SECONDS)
+            .readTimeout(preferences.getReadTimeout(), TimeUnit.SECONDS)
+            .writeTimeout(preferences.getWriteTimeout(), TimeUnit.SECONDS)
+            .callTimeout(preferences.getCallTimeout(), TimeUnit.SECONDS)
+        preferences.getInterceptors().forEach { builder.addInterceptor(it) }
+        preferences.getNetworkInterceptors()?.filterNotNull()?.forEach { builder.addNetworkInterceptor(it) }
+    }
 
     private fun retrofit(tag: String): Retrofit = retrofits.getOrPut(tag) {
         val baseUrl = NetworkConfigHolder.getBaseUrl(tag).let { if (it.endsWith("/")) it else "$it/" }

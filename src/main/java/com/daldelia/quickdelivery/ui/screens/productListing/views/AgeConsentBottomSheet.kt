@@ -105,12 +105,12 @@ class AgeConsentBottomSheet :
         binding.dialogNegative.setText(negativeButtonText)
         // The sheet stays expanded and can only be closed through one of its buttons
         (dialog as? BottomSheetDialog)?.behavior?.apply {
-            N(true)
-            I = false
+            skipCollapsed = true
+            isDraggable = false
             // Inside apply this call resolves to the fragment's own setCancelable, not the
             // behavior's, so back presses and outside taps do not dismiss the sheet.
             setCancelable(false)
-            Q(BottomSheetBehavior.STATE_EXPANDED)
+            state = BottomSheetBehavior.STATE_EXPANDED
         }
 
         // The host callback runs only after dismiss(), so it reacts once the sheet is already
