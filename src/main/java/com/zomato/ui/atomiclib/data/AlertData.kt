@@ -55,6 +55,10 @@ open class AlertData : Serializable {
     @Expose
     var shouldShowCrossButton: Boolean? = null
 
+    @SerializedName("auto_dismiss")
+    @Expose
+    var autoDismissData: AutoDismissData? = null
+
     /** Whether the lines between the dialog's parts show; null leaves the dialog's default. */
     var separator1Visibility: Boolean? = null
 
