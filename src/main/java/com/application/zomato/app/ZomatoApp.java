@@ -5,6 +5,7 @@ import android.app.Application;
 import com.application.zomato.network.NetworkPreferences;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.library.zomato.jumbo2.Jumbo;
+import com.zomato.commons.helpers.BasePreferencesManager;
 import com.zomato.commons.helpers.ResourceUtils;
 import com.zomato.feature.ZomatoFeatureDelegate;
 import com.zomato.ui.atomiclib.init.AtomicInitHolder;
@@ -35,6 +36,11 @@ public class ZomatoApp extends Application {
       FirebaseRemoteConfig.Value seed = FirebaseRemoteConfig.getInstance().getValue("intelligent_syncing_seed");
       long seconds = seed.getSource() == FirebaseRemoteConfig.VALUE_SOURCE_REMOTE ? seed.asLong() : 0L;
       return seconds > 0 ? (int) seconds : DEFAULT_SYNCING_SEED_SECONDS;
+   }
+
+   /** Whether a user is signed in on this install (a user id is stored). */
+   public Boolean isLegacyFlagEnabled() {
+      return BasePreferencesManager.getUserId() > 0;
    }
 
    @Override
