@@ -20,12 +20,16 @@ open class TextData(
     font: TextSizeData? = null,
     prefixIcon: IconData? = null,
     suffixIcon: IconData? = null,
+    bgColorHex: String? = null,
+    prefixText: String? = null,
+    suffixText: String? = null,
+    suffixButton: ButtonData? = null,
     maxLines: Int? = null,
+    prefixImage: ImageData? = null,
     textAlignment: String? = null,
     isMarkdown: Int? = null,
     bgColor: ColorData? = null,
     borderColor: ColorData? = null,
-    prefixText: String? = null,
     colorData: ColorData? = null,
     fontData: TextSizeData? = null,
     fontSizeData: TextSizeData? = null,
@@ -79,15 +83,19 @@ open class TextData(
 
     @SerializedName("suffix_text")
     @Expose
-    var suffixText: String? = null
+    var suffixText: String? = suffixText
 
     @SerializedName("prefix_image")
     @Expose
-    var prefixImage: ImageData? = null
+    var prefixImage: ImageData? = prefixImage
 
     @SerializedName("suffix_button")
     @Expose
-    var suffixButton: ButtonData? = null
+    var suffixButton: ButtonData? = suffixButton
+
+    @SerializedName("bg_color_hex")
+    @Expose
+    var bgColorHex: String? = bgColorHex
 
     @SerializedName("animation")
     @Expose
