@@ -1,0 +1,30 @@
+package com.library.zomato.ordering.data
+
+import com.library.zomato.ordering.home.data.DishSearchCartDataModel
+import com.library.zomato.ordering.menucart.filter.MenuCustomisationOpenedFrom
+import com.library.zomato.ordering.menucart.models.CustomizationType
+import com.library.zomato.ordering.menucart.rv.data.PreviousOrderItem
+import java.io.Serializable
+
+/**
+ * What the customisation page opens with: the item (and its category), where it was opened from and why, the
+ * cart line it edits ([uuid]) or the choices to start from, and tracking context.
+ */
+data class CustomizationHelperData(
+    val itemId: String,
+    val categoryId: String? = null,
+    val menuName: String? = null,
+    val position: Int = 0,
+    val addAction: AddAction? = null,
+    var uuid: String? = null,
+    val customisationConfig: CustomisationConfig? = null,
+    val openedFrom: MenuCustomisationOpenedFrom? = null,
+    val preselectedOrderItem: OrderItem? = null,
+    val source: String? = null,
+    val entryFromStepper: Boolean = false,
+    val previousOrderItem: PreviousOrderItem? = null,
+    val isEditPartially: Boolean = false,
+    var customizationType: CustomizationType? = null,
+    val dishSearchCartDataModel: DishSearchCartDataModel? = null,
+    val initData: Serializable? = null,
+) : Serializable
