@@ -1,0 +1,85 @@
+package com.library.zomato.ordering.data;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+
+/**
+ * A customisation group of a menu item ("Choose your crust"): its options, and how many of them must be picked
+ * ([min]). The server sends the options wrapped in containers; the parser resolves them into [items].
+ */
+public class ZMenuGroup implements Serializable {
+
+    @SerializedName("id")
+    @Expose
+    private String id;
+
+    @SerializedName("name")
+    @Expose
+    private String name;
+
+    @SerializedName("min")
+    @Expose
+    private int min;
+
+    @SerializedName("max")
+    @Expose
+    private int max;
+
+    @SerializedName("items")
+    @Expose
+    private ArrayList<ZMenuItem.Container> itemContainers;
+
+    private ArrayList<ZMenuItem> items;
+
+    private boolean isExpanded;
+
+    public String getId() {
+        return id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public int getMin() {
+        return min;
+    }
+
+    public int getMax() {
+        return max;
+    }
+
+    public ArrayList<ZMenuItem.Container> getItemContainers() {
+        return itemContainers;
+    }
+
+    public ArrayList<ZMenuItem> getItems() {
+        return items;
+    }
+
+    public void setItems(ArrayList<ZMenuItem> items) {
+        this.items = items;
+    }
+
+    public boolean isExpanded() {
+        return isExpanded;
+    }
+
+    public void setExpanded(boolean expanded) {
+        isExpanded = expanded;
+    }
+
+    /** The JSON wrapper of one group: {"group": {...}}. */
+    public static class Container implements Serializable {
+        @SerializedName("group")
+        @Expose
+        private ZMenuGroup menuGroup;
+
+        public ZMenuGroup getMenuGroup() {
+            return menuGroup;
+        }
+    }
+}
