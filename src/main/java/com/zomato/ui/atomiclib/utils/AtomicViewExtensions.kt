@@ -1,9 +1,14 @@
 package com.zomato.ui.atomiclib.utils
 
 import android.content.Context
+import android.util.TypedValue
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import com.zomato.ui.atomiclib.data.ColorData
+import com.zomato.ui.atomiclib.data.IconData
+import com.zomato.ui.atomiclib.data.image.ImageData
+import com.zomato.ui.atomiclib.data.text.ZIconData
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.data.text.ZTextData
 
@@ -35,3 +40,46 @@ fun dpToPx(dp: Number): Int = AtomicViewUtils.dpToPx(dp)
 fun Number.dpToPx(): Int = AtomicViewUtils.dpToPx(this)
 
 fun TextView.setZTextData(data: ZTextData?) = AtomicViewUtils.setTextData(this, data)
+
+@JvmName("dimenToPxOf")
+fun Int.dimenToPx(context: Context): Int = AtomicViewUtils.dimenToPx(this, context)
+
+fun getDimenPx(id: Int, context: Context): Int = AtomicViewUtils.getDimenPx(id, context)
+
+/** Clips [view] to corners of [radius] px; [mode] 0 rounds all corners, 1 only the top ones. */
+fun setRoundedCorners(radius: Number, mode: Int?, view: View?) = AtomicViewUtils.setRoundedCorners(radius.toFloat(), mode ?: 0, view)
+
+/** Clips this view to corners of [radius] px; [mode] 0 (or null) rounds all corners, 1 only the top ones. */
+@JvmName("setRoundedCornersOf")
+fun View.setRoundedCorners(radius: Number, mode: Int?) = AtomicViewUtils.setRoundedCorners(radius.toFloat(), mode ?: 0, this)
+
+/** Margins in px; null keeps a side as it is. */
+fun View.setMargins(start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null, marginEnd: Int? = null) =
+    AtomicViewUtils.setMargins(this, start, top, end ?: marginEnd, bottom)
+
+fun View.setViewMargins(marginStart: Int? = null, top: Int? = null, marginEnd: Int? = null, bottom: Int? = null) =
+    AtomicViewUtils.setMargins(this, marginStart, top, marginEnd, bottom)
+
+/** Paddings as dimension resources; null keeps a side as it is. */
+fun View.setPaddingDimens(start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) =
+    AtomicViewUtils.setPaddingDimens(this, start, top, end, bottom)
+
+fun TextView.applyTextData(data: ZTextData?) = AtomicViewUtils.setTextData(this, data)
+
+fun TextView.applyIconData(data: IconData?) = AtomicViewUtils.setIconData(this, data)
+
+/** The icon's glyph, colour and size ([defaultSize] dp when it has none); hidden without a code. */
+fun TextView.setIconFontData(data: ZIconData?, defaultSize: Int = 0) {
+    AtomicViewUtils.setIconData(this, data)
+    if (defaultSize > 0 && (data?.size ?: 0) <= 0 && data?.iconData?.size == null) setTextSize(TypedValue.COMPLEX_UNIT_DIP, defaultSize.toFloat())
+}
+
+@JvmName("setIconFontDataOfIcon")
+fun TextView.setIconFontData(data: IconData?) = AtomicViewUtils.setIconData(this, data)
+
+fun ImageView.loadImageData(data: ImageData?, aspectRatio: Float? = null) = AtomicViewUtils.loadImage(this, data, aspectRatio)
+
+@JvmName("loadImageUrl")
+fun ImageView.loadImageData(url: String?, aspectRatio: Float? = null) = AtomicViewUtils.loadImage(this, ImageData(url), aspectRatio)
+
+fun ImageView.bindImageData(data: ImageData?, aspectRatio: Float?) = AtomicViewUtils.loadImage(this, data, aspectRatio)

@@ -27,7 +27,7 @@ import io.perfmark.ProviderHolder
 class MenuSearchAutoSuggestVH(
         itemView: View,
         private val listener: MenuSearchListener? = null
-) : RecyclerView.ViewHolder(itemView), DataBindable {
+) : RecyclerView.ViewHolder(itemView), DataBindable<Any> {
 
     private var suggestionData: MenuSearchAutoSuggestData? = null
     private val titleView: ZTextView = itemView.findViewById(R.id.title)
