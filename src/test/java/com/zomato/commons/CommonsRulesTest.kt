@@ -4,6 +4,7 @@ import android.os.Looper
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
+import com.zomato.android.locationkit.data.ZomatoLocation
 import com.zomato.commons.common.SingleLiveEvent
 import com.zomato.commons.events.BusEvent
 import com.zomato.commons.events.EventBus
@@ -13,6 +14,7 @@ import com.zomato.commons.helpers.BasePreferencesManager
 import com.zomato.commons.helpers.ResourceUtils
 import com.zomato.commons.network.Resource
 import com.zomato.commons.network.utils.NetworkUtils
+import com.zomato.library.locations.address.v2.AddressResultModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -93,5 +95,15 @@ class CommonsRulesTest {
         )
         assertTrue(NetworkUtils.isTrusted("Zomato", "https://api.zomato.com/v2"))
         assertFalse(NetworkUtils.isTrusted("Zomato", "https://evilzomato.com/"))
+    }
+
+    @Test
+    fun addressResultCarriesTheSavedAddressOnlyForASavedLocation() {
+        val saved = ZomatoLocation().apply { addressId = 12; displayTitle = "Home"; userDefinedLatitude = 1.5; userDefinedLongitude = 2.5 }
+        val address = AddressResultModel(saved).userAddress!!
+        assertEquals(12, address.id)
+        assertEquals("Home", address.alias)
+        assertEquals(1.5, address.latitude!!, 0.0)
+        assertNull(AddressResultModel(ZomatoLocation().apply { addressId = 0 }).userAddress)
     }
 }
