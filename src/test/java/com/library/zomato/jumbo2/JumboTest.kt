@@ -3,7 +3,6 @@ package com.library.zomato.jumbo2
 import androidx.startup.InitializationProvider
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
-import com.application.zomato.app.AppJumboInfo
 import com.application.zomato.app.ZomatoApp
 import com.library.zomato.jumbo2.tables.CustomEventMetrics
 import org.json.JSONObject
@@ -44,8 +43,6 @@ class JumboTest {
 
     @Test
     fun loggedEventIsCachedWithHeaderAndSequenceAndSyncIsScheduled() {
-        Jumbo.init(AppJumboInfo.instance)
-
         Jumbo.logEvent(CustomEventMetrics.EventRecord().apply {
             eventName = "menu_opened"
             var1 = "42"
