@@ -27,8 +27,4 @@ object c_2 {
             throw NullPointerException("Cannot return null from a non-@Nullable @Provides method")
         }
     }
-
-    /** The app's tracking and logging provider; set at start, null until then. */
-    @JvmField
-    var c: com.zomato.ui.atomiclib.init.providers.AtomicProviderHelper? = null
 }

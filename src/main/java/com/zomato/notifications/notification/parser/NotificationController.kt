@@ -261,7 +261,7 @@ internal class NotificationController(
           PendingIntent.FLAG_ONE_SHOT
         }
       )
-      notificationBuilder.addAction(0, pendingIntent, formattedTitle)
+      notificationBuilder.addAction(0, formattedTitle, pendingIntent)
     }
   }
 

@@ -236,7 +236,9 @@ object AtomicViewUtils {
     @JvmStatic fun applyRoundedBackground(radius: Float, bgColor: Int, view: View?) = setRoundedBackground(view, bgColor, radius)
     @JvmStatic fun setRoundedCornerBackground(radius: Float, bgColor: Int, view: View?) = setRoundedBackground(view, bgColor, radius)
     @JvmStatic fun setBackgroundWithRadius(radius: Float, bgColor: Int, view: View?) = setRoundedBackground(view, bgColor, radius)
-    @JvmStatic fun getRoundedBackground(radius: Float, bgColor: Int, view: View?) = setRoundedBackground(view, bgColor, radius)
+    /** A rounded background in bgColor for view, returned to be set on it. */
+    @JvmStatic fun getRoundedBackground(radius: Float, bgColor: Int, @Suppress("UNUSED_PARAMETER") view: View?): Drawable =
+        roundedDrawable(bgColor, radius, null, null, null, null, null)
 
     @JvmStatic
     fun setRoundedStrokeBackground(view: View?, bgColor: Int, cornerRadius: Float, strokeColor: Int, strokeWidth: Int) =
