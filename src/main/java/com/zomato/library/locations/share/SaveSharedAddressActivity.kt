@@ -98,7 +98,7 @@ class SaveSharedAddressActivity : ZToolBarActivity() {
         // Setup RecyclerView
         binding?.recyclerView?.apply {
             layoutManager = LinearLayoutManager(this@SaveSharedAddressActivity)
-            val renderers = arrayListOf<DataRenderer>(SeparatorVR(), LocationHeaderV3VR(viewModel),
+            val renderers = arrayListOf<DataRenderer<*, *>>(SeparatorVR(), LocationHeaderV3VR(viewModel),
                 AddressFieldVR(
                     viewModel, this@SaveSharedAddressActivity
                 ), CheckBoxVR(viewModel)

@@ -12,6 +12,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
+import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.data.text.TextSizeData
 import com.zomato.ui.atomiclib.data.text.ZTextData
 import com.zomato.ui.atomiclib.utils.AtomicViewUtils
@@ -49,6 +50,9 @@ open class ZTextView @JvmOverloads constructor(
         val d = compoundDrawablesRelative
         setCompoundDrawablesRelativeWithIntrinsicBounds(d[0], d[1], drawable, d[3])
     }
+
+    /** Shows [data]: its text, colour and size (see AtomicViewUtils.setData). */
+    fun setData(data: TextData?) = AtomicViewUtils.setData(this, data)
 
     companion object {
         /** Text sizes in sp of the size steps "050", "100" ... "900". */
