@@ -1,0 +1,50 @@
+package com.daldelia.quickdelivery
+
+import android.os.Looper
+import com.application.zomato.tabbed.home.HomeActivity
+import com.calvizo.calvizoCommonsKit.base.action.blinkitaction.models.AgeConsentDialogActionData
+import com.daldelia.blinkitanalytics.base.init.AnalyticsErrorHandlerHolder
+import com.daldelia.quickdelivery.base.action.ActionManager
+import com.daldelia.quickdelivery.ui.screens.productListing.views.AgeConsentBottomSheet
+import com.zomato.ui.atomiclib.data.action.ActionItemData
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The age-consent action opens its sheet over the app's screen; the answer is tracked and handed on. */
+@RunWith(RobolectricTestRunner::class)
+class AgeConsentBottomSheetTest {
+    @Test
+    fun confirmingTracksTheClickDismissesTheSheetAndReportsTheAnswer() {
+        val host = RecordingSdkCallback()
+        QuickDeliveryLib.appContext = RuntimeEnvironment.getApplication()
+        QuickDeliveryLib.quickDeliverySDKCallback = host
+        AnalyticsErrorHandlerHolder.setQuickDelivery(QuickDeliveryHostBridge(host))
+        AnalyticsErrorHandlerHolder.init(RuntimeEnvironment.getApplication())
+        val answers = mutableListOf<String>()
+        QuickDeliveryHostBridge.ageConsentCallback = object : QuickDeliveryHostBridge.AgeConsentActionCallback {
+            override fun onPositiveClick() { answers.add("positive") }
+            override fun onNegativeClick() { answers.add("negative") }
+        }
+        val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+
+        ActionManager.executeActions(activity, listOf(ActionItemData("age_consent_dialog", AgeConsentDialogActionData())))
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = activity.supportFragmentManager.findFragmentByTag("AgeConsentBottomSheet") as AgeConsentBottomSheet
+        assertEquals("Confirm your age", sheet.binding.ageConsentTitle.text.toString())
+        assertEquals("Confirm", sheet.binding.dialogPositive.text.toString())
+
+        sheet.binding.dialogPositive.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf("positive"), answers)
+        assertNull(activity.supportFragmentManager.findFragmentByTag("AgeConsentBottomSheet"))
+        val deadline = System.currentTimeMillis() + 5000
+        while (host.events.none { it.first == "Age Consent Bottom Sheet Clicked" } && System.currentTimeMillis() < deadline) Thread.sleep(20)
+        assertEquals("positive_button", host.events.first { it.first == "Age Consent Bottom Sheet Clicked" }.second!!["click_source"])
+    }
+}
