@@ -1,6 +1,15 @@
 package com.daldelia.quickdelivery
 
 import android.app.Application
+import android.app.NotificationManager
+import android.widget.ListView
+import androidx.lifecycle.Lifecycle
+import com.daldelia.analyticsnotifier.eventlist.activities.ActivityAnalyticsEventList
+import com.daldelia.blinkitanalytics.AnalyticsSessionManager
+import com.daldelia.blinkitanalytics.events.core.CoreAnalyticsEvent
+import org.junit.Assert.assertNotEquals
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import com.calvizo.calvizoCommonsKit.base.preferences.PreferencesHolder
 import com.daldelia.blinkitanalytics.AnalyticsManager
 import com.daldelia.blinkitanalytics.ScreenAnalytics
@@ -92,5 +101,36 @@ class QuickDeliveryAnalyticsTest {
         AttributeUpdates.updateSessionLaunch(SessionLaunchModel("zomato://grocery/search"))
         assertEquals(2, updates)
         assertTrue(IdentificationManager.currentAttributes()["launch_deeplink"] == "zomato://grocery/search")
+    }
+
+    @Test
+    fun theSessionOutlivesShortAbsencesButNotOneOverThreeHours() {
+        AnalyticsErrorHandlerHolder.init(app)
+        var now = 1_000_000L
+        AnalyticsSessionManager.currentTimeMillis = { now }
+        AnalyticsSessionManager.onLifecycleEvent(Lifecycle.Event.ON_START)
+        val first = AnalyticsSessionManager.sessionId
+        AnalyticsSessionManager.onLifecycleEvent(Lifecycle.Event.ON_STOP)
+        now += AnalyticsErrorHandlerHolder.SESSION_TIMEOUT_MILLIS
+        AnalyticsSessionManager.onLifecycleEvent(Lifecycle.Event.ON_START)
+        assertEquals(first, AnalyticsSessionManager.sessionId)
+        AnalyticsSessionManager.onLifecycleEvent(Lifecycle.Event.ON_STOP)
+        now += AnalyticsErrorHandlerHolder.SESSION_TIMEOUT_MILLIS + 1
+        AnalyticsSessionManager.onLifecycleEvent(Lifecycle.Event.ON_START)
+        assertNotEquals(first, AnalyticsSessionManager.sessionId)
+    }
+
+    @Test
+    fun sentEventsAreListedByTheNotificationsEventListScreen() {
+        AnalyticsErrorHandlerHolder.init(app)
+        AnalyticsManager.trackEvent(CoreAnalyticsEvent("Product Clicked", mapOf("product_id" to 42)))
+        val manager = app.getSystemService(NotificationManager::class.java)
+        waitFor { shadowOf(manager).allNotifications.any { it.extras.getString("android.title") == "Product Clicked" } }
+        val notification = shadowOf(manager).allNotifications.last()
+        val intent = shadowOf(notification.contentIntent).savedIntent
+        assertEquals(ActivityAnalyticsEventList::class.java.name, intent.component!!.className)
+        val screen = Robolectric.buildActivity(ActivityAnalyticsEventList::class.java, intent).setup().get()
+        val list = screen.window.decorView.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0) as ListView
+        assertTrue(list.adapter.getItem(0).toString().contains("eventName=Product Clicked"))
     }
 }

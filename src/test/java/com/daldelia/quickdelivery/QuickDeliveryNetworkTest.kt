@@ -75,6 +75,7 @@ class QuickDeliveryNetworkTest {
 
     @Test
     fun configFetchSendsTheSdkHeadersAndEnablesTheSdkWhereTheServerRunsIt() {
+        AppConfigHelper.primaryConfig = null
         QuickDeliveryLib.fetchConfigs(LocationDetails(28.6, 77.2))
         waitFor { requests.size >= 2 && AppConfigHelper.primaryConfig != null }
         assertTrue(QuickDeliveryLib.isEnabled)

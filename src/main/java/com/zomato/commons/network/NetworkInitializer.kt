@@ -2,6 +2,7 @@ package com.zomato.commons.network
 
 import android.content.Context
 import com.zomato.commons.network.NetworkConfigHolder.NetworkConfig
+import com.zomato.commons.network.retrofit.RetrofitHelper
 
 /**
  * Registers a module's network client under its tag; RetrofitHelper.createService(clazz, tag)
@@ -14,5 +15,6 @@ object NetworkInitializer {
         synchronized(NetworkConfigHolder) {
             NetworkConfigHolder.configs[tag] = networkConfig
         }
+        RetrofitHelper.invalidate(tag)
     }
 }

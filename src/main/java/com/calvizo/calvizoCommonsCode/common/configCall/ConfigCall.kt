@@ -11,7 +11,8 @@ import com.daldelia.quickdelivery.common.helpers.AppConfigHelper
  */
 object ConfigCall {
 
-    private val configService by lazy { RetrofitServiceWrapper(ConfigService::class.java).service }
+    private val configService: ConfigService
+        get() = RetrofitServiceWrapper(ConfigService::class.java).service
 
     suspend fun fetchPrimaryConfig(latLon: LatLon): ConfigResponse =
         configService.fetchPrimaryConfig(latLon.lat, latLon.lon).also {

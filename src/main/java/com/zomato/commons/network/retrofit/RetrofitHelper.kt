@@ -57,4 +57,10 @@ object RetrofitHelper {
 
     @JvmStatic
     fun <S> buildService(serviceClass: Class<S>, tag: String): S = createService(serviceClass, tag)
+
+    /** Drops the client's built Retrofit, so services made after its config changed use the new one. */
+    @JvmStatic
+    fun invalidate(tag: String) {
+        retrofits.remove(tag)
+    }
 }
