@@ -65,4 +65,19 @@ open class ButtonData : Serializable {
     @SerializedName("is_disabled")
     @Expose
     var isDisabled: Boolean? = null
+
+    @SerializedName("is_action_disabled")
+    @Expose
+    var isActionDisabled: Int? = null
+
+    @SerializedName("alignment")
+    @Expose
+    var buttonAlignment: ButtonAlignment? = null
+
+    @SerializedName("disable_click_tracking")
+    @Expose
+    var isClickTrackingDisabled: Boolean? = null
+
+    /** True when taps on this button must not be tracked. */
+    fun disableClickTracking(): Boolean = isClickTrackingDisabled == true
 }
