@@ -141,6 +141,29 @@ class ZTextData(
             bgColor, isMarkdown, alignment,
         )
 
+        /** [textData] in text type [type], with [colorResId] as the colour when the data has none. */
+        @JvmStatic
+        fun build(type: Int, textData: TextData?, colorResId: Int = 0): ZTextData = create(type, textData, textColorRes = colorResId)
+
+        /** [textData] in text type [type], with [defaultTextColor] (a colour resource) when the data has none. */
+        @JvmStatic
+        fun fromATextData(type: Int, textData: TextData?, defaultTextColor: Int = 0): ZTextData =
+            create(type, textData, textColorRes = defaultTextColor)
+
+        /** The positional form with a defaults mask behind and no companion in front. */
+        @JvmStatic
+        fun create(
+            type: Int, textData: TextData?, text: CharSequence?, prefixText: String?, suffixText: String?,
+            spannableString: CharSequence?, color: ColorData?, colorAttr: Int, textColorRes: Int, colorToken: Any?,
+            textSize: Int, sizeType: Int, prefixIcon: IconData?, suffixIcon: IconData?, defaultTextColor: Int,
+            gravity: Int, defaultVisibility: Int, maxLines: Int, minLines: Int, font: TextSizeData?,
+            ellipsize: TextUtils.TruncateAt?, bgColor: ColorData?, isMarkdown: Int?, alignment: String?, mask: Int,
+        ): ZTextData = create(
+            Companion, type, textData, text, prefixText, suffixText, spannableString, color, colorAttr, textColorRes,
+            colorToken, textSize, sizeType, prefixIcon, suffixIcon, defaultTextColor, gravity, defaultVisibility,
+            maxLines, minLines, font, ellipsize, bgColor, isMarkdown, alignment, mask,
+        )
+
         @JvmStatic
         fun newText(type: Int, textData: TextData?, text: CharSequence? = null, textColorRes: Int = 0): ZTextData =
             create(type, textData, text, textColorRes = textColorRes)
