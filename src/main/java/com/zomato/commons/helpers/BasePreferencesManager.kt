@@ -18,6 +18,11 @@ object BasePreferencesManager {
     @JvmStatic
     fun getString(key: String?, defValue: String?): String? = getPrefs().getString(key, defValue)
 
+    /** With a non-null default the value is never null. */
+    @JvmStatic
+    @JvmName("getStringOrDefault")
+    fun getString(key: String?, defValue: String): String = getPrefs().getString(key, defValue) ?: defValue
+
     @JvmStatic
     fun putString(key: String?, value: String?) {
         getPrefs().edit().putString(key, value).apply()

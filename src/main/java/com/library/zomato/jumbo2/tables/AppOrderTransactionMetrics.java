@@ -69,6 +69,26 @@ public class AppOrderTransactionMetrics {
     public String vpaId;
     public String deviceFingerprint;
     public Boolean async;
+    public Boolean isSuccess;
+    public String paymentMethodSubType;
+    public String suggestedFlowId;
+    public String transactionId;
+    public String errorCode;
+    public String appVersion;
+    public String cardNetwork;
+    public String cardIssuer;
+    public String vpaHandle;
+    public Boolean isSaved;
+    public Integer statusCode;
+    public Integer attempt;
+    public String errorMessage;
+    public String responseId;
+    public String requestId;
+    public String sessionIdentifier;
+    public Boolean isRetry;
+    public String experimentVariant;
+    public Boolean isCancelled;
+    public Boolean isAutoDebit;
 
     public EventName getEventName() {
         return eventName;
@@ -280,6 +300,171 @@ public class AppOrderTransactionMetrics {
 
     /** Fills the fields in place; build() hands the finished record on. */
     public static class Builder extends AppOrderTransactionMetrics {
+        public Builder isSuccess(Boolean value) {
+            this.isSuccess = value;
+            return this;
+        }
+
+        public Builder paymentMethodSubType(String value) {
+            this.paymentMethodSubType = value;
+            return this;
+        }
+
+        public Builder suggestedFlowId(String value) {
+            this.suggestedFlowId = value;
+            return this;
+        }
+
+        public Builder transactionId(String value) {
+            this.transactionId = value;
+            return this;
+        }
+
+        public Builder errorCode(String value) {
+            this.errorCode = value;
+            return this;
+        }
+
+        public Builder appVersion(String value) {
+            this.appVersion = value;
+            return this;
+        }
+
+        public Builder cardNetwork(String value) {
+            this.cardNetwork = value;
+            return this;
+        }
+
+        public Builder cardIssuer(String value) {
+            this.cardIssuer = value;
+            return this;
+        }
+
+        public Builder vpaHandle(String value) {
+            this.vpaHandle = value;
+            return this;
+        }
+
+        public Builder isSaved(Boolean value) {
+            this.isSaved = value;
+            return this;
+        }
+
+        public Builder statusCode(Integer value) {
+            this.statusCode = value;
+            return this;
+        }
+
+        public Builder attempt(Integer value) {
+            this.attempt = value;
+            return this;
+        }
+
+        public Builder errorMessage(String value) {
+            this.errorMessage = value;
+            return this;
+        }
+
+        public Builder responseId(String value) {
+            this.responseId = value;
+            return this;
+        }
+
+        public Builder requestId(String value) {
+            this.requestId = value;
+            return this;
+        }
+
+        public Builder sessionIdentifier(String value) {
+            this.sessionIdentifier = value;
+            return this;
+        }
+
+        public Builder isRetry(Boolean value) {
+            this.isRetry = value;
+            return this;
+        }
+
+        public Builder experimentVariant(String value) {
+            this.experimentVariant = value;
+            return this;
+        }
+
+        public Builder isCancelled(Boolean value) {
+            this.isCancelled = value;
+            return this;
+        }
+
+        public Builder isAutoDebit(Boolean value) {
+            this.isAutoDebit = value;
+            return this;
+        }
+
+        public Builder osVersion(String value) {
+            this.osVersion = value;
+            return this;
+        }
+
+        public Builder deviceName(String value) {
+            this.deviceName = value;
+            return this;
+        }
+
+        public Builder eventName(EventName value) {
+            this.eventName = value;
+            return this;
+        }
+
+        public Builder paymentApiStatus(PaymentApiStatus value) {
+            this.paymentApiStatus = value;
+            return this;
+        }
+
+        public Builder flowState(FlowState value) {
+            this.flowState = value;
+            return this;
+        }
+
+        public Builder paymentMethodType(PaymentMethodType value) {
+            this.paymentMethodType = value;
+            return this;
+        }
+
+        public Builder paymentMethodId(String value) {
+            this.paymentMethodId = value;
+            return this;
+        }
+
+        public Builder suggestedFlowType(SuggestedFlowType value) {
+            this.suggestedFlowType = value;
+            return this;
+        }
+
+        public Builder paymentFlowType(PaymentFlowType value) {
+            this.paymentFlowType = value;
+            return this;
+        }
+
+        public Builder orderId(String value) {
+            this.orderId = value;
+            return this;
+        }
+
+        public Builder retryCount(Integer value) {
+            this.retryCount = value;
+            return this;
+        }
+
+        public Builder paymentGateway(String value) {
+            this.paymentGateway = value;
+            return this;
+        }
+
+        public Builder appState(AppState value) {
+            this.appState = value;
+            return this;
+        }
+
         public AppOrderTransactionMetrics build() {
             return this;
         }
