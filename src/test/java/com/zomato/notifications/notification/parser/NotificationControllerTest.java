@@ -3,6 +3,7 @@ package com.zomato.notifications.notification.parser;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
@@ -16,6 +17,12 @@ import androidx.core.app.NotificationCompat;
 import com.zomato.notifications.init.NotificationsConfig;
 import com.zomato.notifications.notification.data.NotificationAction;
 import com.zomato.notifications.notification.data.NotificationPayload;
+
+import com.zomato.notifications.NotificationKit;
+import com.zomato.notifications.init.NotificationInitConfig;
+import com.zomato.notifications.notification.channels.NotificationChannelData;
+import com.zomato.notifications.notification.channels.NotificationChannelRegistry;
+import com.zomato.notifications.services.track.NotificationActionClickTrackBroadcastReceiver;
 
 import org.jetbrains.annotations.NotNull;
 import org.junit.Test;
@@ -71,5 +78,27 @@ public class NotificationControllerTest {
         assertEquals("track order", notification.actions[0].title.toString());
         Intent tap = shadowOf(notification.contentIntent).getSavedIntent();
         assertEquals(Uri.parse("zomato://order/42"), tap.getData());
+    }
+
+    @Test
+    public void actionButtonRemovesTheNotificationAndOpensItsScreen() {
+        Context app = RuntimeEnvironment.getApplication();
+        DeeplinkConfig config = new DeeplinkConfig();
+        NotificationChannelRegistry channels = new NotificationChannelRegistry(app,
+                () -> Collections.singletonList(new NotificationChannelData("default", "Orders", NotificationManager.IMPORTANCE_HIGH, null)), config);
+        NotificationKit.init(new NotificationInitConfig("Zomato", config, channels, null, true, token -> true));
+        NotificationPayload payload = new NotificationPayload("default", "Orders", 9, "Rate your meal", "Tell us how it was",
+                null, null, null, "zomato://order/42", null, null, null,
+                new NotificationAction("Rate now", "zomato://order/42/rate", null, null), null, null, null);
+        new NotificationController(app, config).showNotification(payload);
+        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        Intent buttonIntent = shadowOf(shadowOf(manager).getNotification(9).actions[0].actionIntent).getSavedIntent();
+
+        new NotificationActionClickTrackBroadcastReceiver().onReceive(app, buttonIntent);
+
+        assertNull("the notification stays after its button was tapped", shadowOf(manager).getNotification(9));
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Uri.parse("zomato://order/42/rate"), opened.getData());
+        assertNotNull(manager.getNotificationChannel("default"));
     }
 }
