@@ -58,4 +58,11 @@ open class AlertData : Serializable {
     @SerializedName("auto_dismiss")
     @Expose
     var autoDismissData: AutoDismissData? = null
+
+    /** Whether the lines between the dialog's parts show; null leaves the dialog's default. */
+    var separator1Visibility: Boolean? = null
+
+    var separator2Visibility: Boolean? = null
+
+    var separator3Visibility: Boolean? = null
 }
