@@ -1,0 +1,30 @@
+package com.application.zomato.app.notifications
+
+import com.library.zomato.jumbo2.Jumbo
+import com.library.zomato.jumbo2.tables.CustomEventMetrics
+import com.zomato.notifications.init.NotificationKitTracker
+
+/**
+ * The notification kit's analytics, sent as app events: errors, and the answers to the
+ * notification-permission prompt.
+ */
+class NotificationKitTrackerImpl : NotificationKitTracker {
+
+    override val visibleTag: String = "notification_permission_dialog_visible"
+
+    override val dismissTag: String = "notification_permission_dialog_dismissed"
+
+    override fun logError(throwable: Throwable) {
+        Jumbo.logEvent(CustomEventMetrics.create("notification_kit_error", throwable.toString()))
+    }
+
+    /** The system's answer to the permission request. */
+    fun trackPermissionResult(granted: Boolean) {
+        Jumbo.logEvent(CustomEventMetrics.create("notification_permission_result", if (granted) "granted" else "denied"))
+    }
+
+    /** A tap on the prompt's allow (true) or deny (false) button, from [source]. */
+    fun trackPermissionButtonClick(allowed: Boolean, source: String?) {
+        Jumbo.logEvent(CustomEventMetrics("notification_permission_button_click", listOf(if (allowed) "allow" else "deny", source)))
+    }
+}
