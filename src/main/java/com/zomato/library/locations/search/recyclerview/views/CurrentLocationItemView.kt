@@ -12,7 +12,7 @@ import com.zomato.commons.helpers.ResourceUtils
 import com.zomato.library.locations.search.recyclerview.data.CurrentLocationItemDataV2
 import com.zomato.ui.atomiclib.atom.ZIconFontTextView
 import com.zomato.ui.atomiclib.atom.ZTextView
-import com.zomato.ui.atomiclib.utils.ViewUtils
+import com.zomato.ui.android.utils.ViewUtils
 import com.zomato.ui.atomiclib.utils.rv.helper.DataBinder
 import com.zomato.ui.lib.snippets.separatornew.NitroZSeparator
 

@@ -1,0 +1,23 @@
+package com.zomato.ui.lib.snippets.separatornew
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.View
+import androidx.core.content.ContextCompat
+import com.application.zomato.R
+
+/** A one-line divider; grey unless [setSeparatorColor] says otherwise. */
+class NitroZSeparator @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0,
+) : View(context, attrs, defStyleAttr) {
+
+    init {
+        setBackgroundColor(ContextCompat.getColor(context, R.color.sushi_grey_200))
+    }
+
+    fun setSeparatorColor(color: Int) {
+        setBackgroundColor(color)
+    }
+}
