@@ -1,0 +1,89 @@
+package com.daldelia.quickdelivery
+
+import android.os.Bundle
+import android.os.Looper
+import android.widget.FrameLayout
+import androidx.camera.core.impl.utils.b
+import androidx.viewbinding.ViewBinding
+import com.application.zomato.tabbed.home.HomeActivity
+import com.calvizo.calvizoCommonsKit.base.ui.fragment.ViewBindingFragment
+import com.calvizo.calvizoCommonsKit.base.viewmodel.BaseViewModel
+import com.daldelia.blinkitanalytics.base.init.AnalyticsErrorHandlerHolder
+import com.daldelia.blinkitanalytics.screen.ScreenType
+import com.daldelia.blinkitanalytics.screen.pageattributes.PageAttributesStore
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The SDK's base screen: lifecycle events reach the host, and the screen view is sent once, at the right moment. */
+@RunWith(RobolectricTestRunner::class)
+class ViewBindingFragmentTest {
+    class SampleScreen : ViewBindingFragment<ViewBinding>() {
+        var tracked = 0
+        override fun getViewModel(): BaseViewModel? = null
+        override fun getBindingInflater(): (android.view.LayoutInflater, android.view.ViewGroup?, Boolean) -> ViewBinding =
+            { inflater, _, _ -> FrameLayout(inflater.context).let { root -> ViewBinding { root } } }
+        override fun trackScreenView() {
+            tracked++
+        }
+        override fun getScreenType(): ScreenType = ScreenType.Crystal
+    }
+
+    private val host = RecordingSdkCallback()
+
+    @Before
+    fun setUp() {
+        QuickDeliveryLib.appContext = RuntimeEnvironment.getApplication()
+        QuickDeliveryLib.quickDeliverySDKCallback = host
+        QuickDeliveryLib.isInitialized = true
+        QuickDeliveryLib.isEnabled = true
+        b.f = QuickDeliveryLoadingErrorAdapter()
+        AnalyticsErrorHandlerHolder.setQuickDelivery(QuickDeliveryHostBridge(host))
+        AnalyticsErrorHandlerHolder.init(RuntimeEnvironment.getApplication())
+    }
+
+    private fun show(screen: SampleScreen): SampleScreen {
+        val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
+        shadowOf(Looper.getMainLooper()).idle()
+        return screen
+    }
+
+    private fun screenViews() = host.events.count { it.first == ScreenType.Crystal.eventName }
+
+    private fun waitForScreenViews(count: Int) {
+        val deadline = System.currentTimeMillis() + 3000
+        while (screenViews() < count && System.currentTimeMillis() < deadline) Thread.sleep(20)
+    }
+
+    @Test
+    fun aScreenSendsOneScreenViewWhenItsViewIsCreatedAndReportsItsLifecycle() {
+        val screen = show(SampleScreen())
+        waitForScreenViews(1)
+        assertEquals(1, screen.tracked)
+        assertEquals(1, screenViews())
+        assertTrue(PageAttributesStore.getCurrent()!!.pageId!!.startsWith("crystal-"))
+        val name = SampleScreen::class.java.canonicalName
+        assertTrue(host.uiEvents.contains("$name FRAGMENT ATTACHED"))
+        assertTrue(host.uiEvents.contains("$name FRAGMENT RESUMED"))
+    }
+
+    @Test
+    fun aViewPagerPageWaitsForItsFirstResume() {
+        val screen = SampleScreen().apply { arguments = Bundle().apply { putBoolean("view_pager_fragment", true) } }
+        show(screen)
+        waitForScreenViews(1)
+        assertEquals(1, screen.tracked)
+        screen.onPause()
+        screen.onResume()
+        Thread.sleep(100)
+        assertEquals(1, screen.tracked)
+        assertEquals(1, screenViews())
+    }
+}
