@@ -3,6 +3,7 @@ package com.daldelia.quickdelivery
 import android.os.Looper
 import com.application.zomato.tabbed.home.HomeActivity
 import com.calvizo.calvizoCommonsKit.base.action.blinkitaction.models.AgeConsentDialogActionData
+import com.calvizo.calvizoCommonsKit.base.action.blinkitaction.models.CalvizoDeeplinkActionData
 import com.daldelia.blinkitanalytics.base.init.AnalyticsErrorHandlerHolder
 import com.daldelia.quickdelivery.base.action.ActionManager
 import com.daldelia.quickdelivery.ui.screens.productListing.views.AgeConsentBottomSheet
@@ -16,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** The age-consent action opens its sheet over the app's screen; the answer is tracked and handed on. */
+/** The age-consent action opens its sheet over the app's screen; its terms link opens, the answer is tracked and handed on. */
 @RunWith(RobolectricTestRunner::class)
 class AgeConsentBottomSheetTest {
     @Test
@@ -33,11 +34,17 @@ class AgeConsentBottomSheetTest {
         }
         val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
 
-        ActionManager.executeActions(activity, listOf(ActionItemData("age_consent_dialog", AgeConsentDialogActionData())))
+        val terms = ActionItemData("deeplink", CalvizoDeeplinkActionData("zomato://grocery/terms"))
+        ActionManager.executeActions(activity, listOf(ActionItemData("age_consent_dialog", AgeConsentDialogActionData(terms))))
         shadowOf(Looper.getMainLooper()).idle()
         val sheet = activity.supportFragmentManager.findFragmentByTag("AgeConsentBottomSheet") as AgeConsentBottomSheet
         assertEquals("Confirm your age", sheet.binding.ageConsentTitle.text.toString())
         assertEquals("Confirm", sheet.binding.dialogPositive.text.toString())
+
+        sheet.binding.tvTermsCondition.performClick()
+        val opened = shadowOf(activity).nextStartedActivity
+        assertEquals("zomato://grocery/terms", opened.dataString)
+        assertEquals(activity.packageName, opened.`package`)
 
         sheet.binding.dialogPositive.performClick()
         shadowOf(Looper.getMainLooper()).idle()

@@ -1,0 +1,5 @@
+package com.calvizo.calvizoCommonsKit.utils.apprefresh.constants
+
+enum class AppRefreshState {
+    TRIGGERED
+}
