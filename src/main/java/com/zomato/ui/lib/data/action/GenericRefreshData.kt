@@ -1,0 +1,11 @@
+package com.zomato.ui.lib.data.action
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+import java.io.Serializable
+
+/** The payload of a "refresh" action: which page to reload ([pageType]) and the body to post with it. */
+class GenericRefreshData(
+    @SerializedName("page_type") @Expose val pageType: String? = null,
+    @SerializedName("post_body") @Expose val postBody: String? = null,
+) : Serializable
