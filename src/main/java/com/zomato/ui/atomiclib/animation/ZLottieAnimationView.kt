@@ -37,6 +37,16 @@ open class ZLottieAnimationView @JvmOverloads constructor(
         playAnimation()
     }
 
+    /** Loads [data]'s animation and plays it [repeatCount] more times; no url hides the view. */
+    fun setAnimationData(data: AnimationData?, repeatCount: Int) {
+        if (data?.url.isNullOrBlank()) {
+            cancelAnimation()
+            visibility = View.GONE
+            return
+        }
+        loadAnimation(data, repeatCount)
+    }
+
     /** Loads and plays the animation at [url]. */
     fun loadAnimation(url: String?) {
         if (url.isNullOrBlank()) return

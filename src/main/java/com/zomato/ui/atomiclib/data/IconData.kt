@@ -45,4 +45,8 @@ open class IconData(
         size == other.size && bgColor == other.bgColor
 
     override fun hashCode(): Int = listOf(code, color, size, bgColor).hashCode()
+
+    /** The glyph code under the name some callers read. */
+    val _code: String?
+        get() = code
 }

@@ -34,6 +34,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.zomato.ui.atomiclib.atom.ZTextView
 import com.zomato.ui.atomiclib.data.ColorData
+import com.zomato.ui.atomiclib.data.GradientColorData
 import com.zomato.ui.atomiclib.data.IconData
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.data.config.LayoutConfigData
@@ -352,6 +353,15 @@ object AtomicViewUtils {
     fun setGradientBackground(view: View?, colorResIds: IntArray, orientation: GradientDrawable.Orientation = GradientDrawable.Orientation.TOP_BOTTOM) {
         view ?: return
         view.background = GradientDrawable(orientation, colorResIds.map { ContextCompat.getColor(view.context, it) }.toIntArray())
+    }
+
+    /** The server gradient as [view]'s background (left to right by default); none when [data] is null. */
+    @JvmStatic
+    @JvmOverloads
+    fun setGradientBackground(view: View?, data: GradientColorData?, orientation: GradientDrawable.Orientation = GradientDrawable.Orientation.LEFT_RIGHT) {
+        view ?: return
+        data ?: return
+        view.background = data.getLinearGradientColorDrawable(view.context, orientation)
     }
 
     // ---------------------------------------------------------------- corners and clipping

@@ -73,7 +73,7 @@ class AnimatorUtil {
             ObjectAnimator.ofFloat(view, View.ALPHA, view.alpha, *values).setDuration(duration)
 
         @JvmStatic
-        fun getTranslationYAnimator(view: View, values: FloatArray): Animator =
+        fun getTranslationYAnimator(view: View, values: FloatArray): ObjectAnimator =
             ObjectAnimator.ofFloat(view, View.TRANSLATION_Y, view.translationY, *values).setDuration(300L)
 
         /** Shows [view] and fades it in. */

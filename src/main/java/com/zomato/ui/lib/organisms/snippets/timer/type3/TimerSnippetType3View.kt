@@ -95,13 +95,13 @@ class TimerSnippetType3View @JvmOverloads constructor(
             // Play priority: overlay 1 before overlay 2.
             when {
                 // Only one overlay is started per call. Overlay 2 is reached only when overlay 1
-                // is not visible or its h.j() check is true.
-                overlay1?.visibility == VISIBLE && !overlay1.h.j() -> overlay1.i()
-                overlay2?.visibility == VISIBLE && !overlay2.h.j() -> overlay2.i()
+                // is not visible or it is already animating.
+                overlay1?.visibility == VISIBLE && !overlay1.isAnimating -> overlay1.playAnimation()
+                overlay2?.visibility == VISIBLE && !overlay2.isAnimating -> overlay2.playAnimation()
             }
         } else {
-            overlay1?.e()
-            overlay2?.e()
+            overlay1?.pauseAnimation()
+            overlay2?.pauseAnimation()
         }
     }
 
@@ -377,8 +377,8 @@ class TimerSnippetType3View @JvmOverloads constructor(
         // While playback waits for visibility, both overlays are stopped so a reused view does not
         // keep playing.
         if (data.overlayContainerData?.startLottieAnimationWhenSnippetVisible == true) {
-            overlay1?.e()
-            overlay2?.e()
+            overlay1?.pauseAnimation()
+            overlay2?.pauseAnimation()
         }
 
         val hasLottieUrl = !data.overlayContainerData?.initialStateAnimationData?.url.isNullOrEmpty()
