@@ -31,6 +31,7 @@ class SaveSharedAddressActivityTest {
             userAddress = UserAddress().apply { alias = "Home"; addressText = "12 Park Street" },
             headerData = HeaderData(TextData("Save shared address")),
             field = Field(id = "name", placeholder = "Save as"),
+            checkBoxData = SharedAddrCheckBoxData(id = "default").apply { title = TextData("Make it my default address") },
             saveButton = ButtonData().apply { text = "Save" },
         )
 
@@ -57,13 +58,14 @@ class SaveSharedAddressActivityTest {
         list.measure(0, 0); list.layout(0, 0, 1080, 1920)
         assertEquals("Save shared address", activity.findViewById<android.widget.TextView>(R.id.title).text.toString())
         assertEquals("Save", activity.findViewById<android.widget.TextView>(R.id.btn_save_address).text.toString())
-        assertEquals(3, list.adapter?.itemCount)
+        assertEquals(4, list.adapter?.itemCount)
 
         list.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<EditText>(R.id.edit_text).setText("Mom's place")
+        list.findViewHolderForAdapterPosition(3)!!.itemView.performClick()
         activity.findViewById<android.view.View>(R.id.btn_save_address).performClick()
         shadowOf(Looper.getMainLooper()).idle()
 
-        assertEquals(listOf(SaveSharedAddressRequest("h1", mapOf("name" to "Mom's place"), emptyMap())), book.saved)
+        assertEquals(listOf(SaveSharedAddressRequest("h1", mapOf("name" to "Mom's place"), mapOf("default" to true))), book.saved)
         assertTrue(activity.isFinishing)
     }
 }

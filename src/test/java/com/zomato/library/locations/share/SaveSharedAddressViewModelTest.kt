@@ -3,13 +3,9 @@ package com.zomato.library.locations.share
 import com.zomato.android.locationkit.data.Field
 import com.zomato.android.locationkit.data.UserAddress
 import com.zomato.library.locations.address.network.AddressApi
-import com.zomato.library.locations.address.v2.models.AddressField
-import com.zomato.library.locations.address.v2.rv.renderers.LocationHeaderV3VR
 import com.zomato.ui.atomiclib.data.button.ButtonData
-import com.zomato.ui.lib.organisms.separator.separatoritem.SeparatorItemData
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -40,24 +36,6 @@ class SaveSharedAddressViewModelTest {
 
     private val backend = Backend()
     private val viewModel = SaveSharedAddressViewModel(SaveSharedAddressRepo(SaveSharedAddressDataFetcher(backend)))
-
-    @Test
-    fun fieldsOfTheSharedAddressAreShownAndTheTypedNameIsSaved() {
-        viewModel.onAddressHashReceived("h1")
-        val items = viewModel.fields.value!!
-        assertEquals("Home", (items[0] as LocationHeaderV3VR.LocationHeaderV3Data).title?.text)
-        assertTrue(items[1] is SeparatorItemData)
-        assertEquals("Save", viewModel.buttonText.value)
-        assertEquals(false, viewModel.fieldsLoadingState.value)
-
-        val field = items[2] as AddressField
-        viewModel.onFieldEditRequested(field.id, "Mom's place")
-        viewModel.onCheckBoxStateChanged(items[3] as SharedAddrCheckBoxData, true)
-        viewModel.onSaveAddressClicked()
-
-        assertEquals(SaveSharedAddressRequest("h1", mapOf("name" to "Mom's place"), mapOf("default" to true)), backend.saved)
-        assertEquals(ShareResult.Done, viewModel.event.value)
-    }
 
     @Test
     fun backendRefusalsComeBackAsMessages() {
