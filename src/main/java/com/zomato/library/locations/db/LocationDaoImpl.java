@@ -109,7 +109,7 @@ public final class LocationDaoImpl implements ZLocationDAO {
                     return _result;
                 } finally {
                     // This runs even if mapping a row throws, so the cursor is always closed and
-                    // acquire.e() always called.
+                    // acquire.release() always called.
                     _cursor.close();
                     acquire.release();
                 }
@@ -126,15 +126,15 @@ public final class LocationDaoImpl implements ZLocationDAO {
             public Object call()
                     throws
                     Exception {
-                // The statement from a() goes back through d() in the outer finally on every path,
-                // including when E() throws.
+                // The statement from acquire() goes back through release() in the outer finally on every
+                // path, including when executeUpdateDelete() throws.
                 SupportSQLiteStatement clearStatementLocal = clearStatement.acquire();
                 try {
                     database.beginTransaction();
                     try {
                         clearStatementLocal.executeUpdateDelete();
-                        // p() runs only after E() returns normally. database.f() runs in every
-                        // case.
+                        // setTransactionSuccessful() runs only after executeUpdateDelete() returns normally.
+                        // endTransaction() runs in every case.
                         database.setTransactionSuccessful();
                         return Unit.INSTANCE;
                     } finally {
@@ -213,8 +213,8 @@ public final class LocationDaoImpl implements ZLocationDAO {
     public final Object insertRecentLocation(RecentLocation recentLocation, Continuation<? super Unit> continuation) {
         return CoroutinesRoom.execute(database, true,
                 () -> {
-                    // insertionAdapter.f runs between database.c() and database.p(). If it throws,
-                    // p() is skipped, while database.f() still runs in the finally.
+                    // insertionAdapter.insert runs between beginTransaction() and setTransactionSuccessful().
+                    // If it throws, the latter is skipped, while endTransaction() still runs in the finally.
                     database.beginTransaction();
                     try {
                         insertionAdapter.insert(recentLocation);
@@ -255,7 +255,7 @@ public final class LocationDaoImpl implements ZLocationDAO {
                 SupportSQLiteStatement LocationUpdateStatementLocal = updateStatement.acquire();
                 // Binding order is 1 timestamp, 2 bundle, 3 entityId, 4 entityType, and must match
                 // the placeholders in updateStatement's SQL. A null bundle or entityType goes
-                // through A0 instead of q0 or f0.
+                // through bindNull instead of bindBlob or bindString.
                 LocationUpdateStatementLocal.bindLong(1, timestamp);
                 if (bundle == null) {
                     LocationUpdateStatementLocal.bindNull(2);
@@ -271,7 +271,7 @@ public final class LocationDaoImpl implements ZLocationDAO {
                 try {
                     database.beginTransaction();
                     try {
-                        // This value is returned only if database.p() is reached; database.f()
+                        // This value is returned only if setTransactionSuccessful() is reached; endTransaction()
                         // runs either way.
                         Integer _result = LocationUpdateStatementLocal.executeUpdateDelete();
                         database.setTransactionSuccessful();
