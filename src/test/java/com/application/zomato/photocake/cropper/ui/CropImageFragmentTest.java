@@ -1,0 +1,66 @@
+package com.application.zomato.photocake.cropper.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+import androidx.fragment.app.FragmentActivity;
+import com.application.zomato.R;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** The photo-cake crop screen: its buttons act by the mode the view model holds. */
+@RunWith(RobolectricTestRunner.class)
+public class CropImageFragmentTest {
+
+    private CropImageFragment open(FragmentActivity activity) {
+        CropImageFragment fragment = CropImageFragment.newInstance(new CropImageInitModel("variant-7"));
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+        return fragment;
+    }
+
+    @Test
+    public void previewInCropModeStartsTheUploadAndCancelCloses() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        CropImageFragment fragment = open(activity);
+        View root = fragment.requireView();
+        Button action = root.findViewById(R.id.crop_image_action_button);
+        assertEquals("Preview", action.getText().toString());
+
+        action.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        CropImageUiState state = fragment.getUiState();
+        assertTrue(state.getShimmer() && state.isUploading());
+        TextView shimmer = root.findViewById(R.id.crop_image_shimmer_text);
+        assertEquals(View.VISIBLE, shimmer.getVisibility());
+        assertEquals("Uploading photo…", shimmer.getText().toString());
+        assertFalse(action.isEnabled());
+
+        root.findViewById(R.id.crop_image_edit_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void saveInPreviewModeFinishesWithResult() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        CropImageFragment fragment = open(activity);
+        fragment.getViewModel().getUiState().setValue(
+                fragment.getUiState().copy(CropImageUiState.Mode.PREVIEW, null, null, null, null, false, null, false, false));
+        shadowOf(Looper.getMainLooper()).idle();
+        Button action = fragment.requireView().findViewById(R.id.crop_image_action_button);
+        assertEquals("Save", action.getText().toString());
+        action.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(android.app.Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        assertTrue(activity.isFinishing());
+    }
+}
