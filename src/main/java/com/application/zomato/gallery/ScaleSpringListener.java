@@ -27,10 +27,10 @@ public final class ScaleSpringListener extends SimpleSpringListener {
     }
 
     @Override // com.facebook.rebound.SimpleSpringListener
-    public final void a(com.facebook.rebound.c_2 spring) {
+    public final void onSpringUpdate(com.facebook.rebound.Spring spring) {
         switch (this.type) {
             case 0:
-                float f = (float) spring.d.a;
+                float f = (float) spring.getCurrentValue();
                 float f2 = this.pivotX;
                 View view = this.view;
                 // The pivot is set again on every update, before scaling, so scaling always
@@ -42,7 +42,7 @@ public final class ScaleSpringListener extends SimpleSpringListener {
                 view.setScaleY(f);
                 return;
             default:
-                float f3 = (float) spring.d.a;
+                float f3 = (float) spring.getCurrentValue();
                 float f4 = this.pivotX;
                 View view2 = this.view;
                 view2.setPivotX(f4);
@@ -53,7 +53,6 @@ public final class ScaleSpringListener extends SimpleSpringListener {
         }
     }
 
-    @Override // com.facebook.rebound.SimpleSpringListener
     public final void b() {
         switch (this.type) {
         }
