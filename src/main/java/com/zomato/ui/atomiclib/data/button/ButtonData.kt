@@ -10,10 +10,6 @@ import java.io.Serializable
 /** A server-driven button: label, style tokens ([type] "solid"/"outline"/"text", [size]), colours, icons and its action. */
 open class ButtonData : Serializable {
 
-    @SerializedName("id")
-    @Expose
-    var id: String? = null
-
     @SerializedName("text")
     @Expose
     var text: String? = null

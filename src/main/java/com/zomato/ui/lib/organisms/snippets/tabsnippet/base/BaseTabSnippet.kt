@@ -1,0 +1,19 @@
+package com.zomato.ui.lib.organisms.snippets.tabsnippet.base
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
+import java.io.Serializable
+
+/** A rail of tabs shown in a list: the tab rail's [tabId], its [items] and its [tabConfig]. */
+open class BaseTabSnippet(
+    @SerializedName("id") @Expose var tabId: String? = null,
+    @SerializedName("items") @Expose var items: List<BaseTabSnippetItem>? = null,
+    @SerializedName("config") @Expose var tabConfig: TabConfig? = null,
+) : UniversalRvData, Serializable {
+
+    /** With [reloadDataBelowTabRail], choosing a tab reloads only the rows below the rail. */
+    data class TabConfig(
+        @SerializedName("reload_data_below_tab_rail") @Expose var reloadDataBelowTabRail: Boolean? = null,
+    ) : Serializable
+}
