@@ -181,7 +181,7 @@ class CartFragment : BaseBottomSheetProviderFragment(), BaseCartFragment, Generi
 
     override fun onItemStateChanged(position: Int, isSelected: Boolean) {}
 
-    override fun onBottomSheetResult(success: Boolean, data: GenericBottomSheetData?) {}
+    override fun onBottomSheetAction(success: Boolean, data: GenericBottomSheetData?) {}
 
     override fun onCartResHeaderUpdated(data: CartResHeader) {}
 
