@@ -95,9 +95,9 @@ interface HomeApi {
     ): Response<HomeData>
 
     /**
-     * An absolute URL, so this call ignores the configured base URL.
+     * A path on the configured base URL, like the other calls.
      */
-    @POST("https://api.foodapp.example/gw/calvizo/auth/get-access-token")
+    @POST("/gw/calvizo/auth/get-access-token")
     fun getCalvizoAccessToken(): Call<CalviZoAccessTokenData>
 
     /**
