@@ -2,6 +2,7 @@ package com.zomato.android.zcommons.tabbed.data
 
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
+import com.zomato.ui.atomiclib.data.text.TextData
 import java.io.Serializable
 
 /** A tab of the home screen's bottom bar, identified by [id], with the sub-tabs its page shows. */
@@ -13,4 +14,14 @@ open class Tab(
     @SerializedName("subtabs")
     @Expose
     var subtabs: List<Subtab>? = null,
-) : Serializable
+) : Serializable {
+    /** The title that the bottom bar shows for this tab. */
+    @SerializedName("title")
+    @Expose
+    var title: TextData? = null
+
+    /** The badge that the bottom bar shows on this tab, when its text is not empty. */
+    @SerializedName("badge_text")
+    @Expose
+    var badgeTextData: TextData? = null
+}

@@ -1,0 +1,70 @@
+package com.application.zomato.tabbed.home
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import com.application.zomato.tabbed.data.HomeData
+import com.zomato.android.locationkit.utils.LocationKitUtils
+import com.zomato.android.zcommons.tabbed.data.Tab
+import com.zomato.commons.ZLatLng
+import com.zomato.commons.network.Resource
+import com.zomato.ui.atomiclib.data.action.ActionItemData
+
+/**
+ * The home screen's state: the home response for the current location and the bottom-bar tabs
+ * it brings, the selected tab, and the actions that the screen's views post for it to perform.
+ */
+class HomeViewModel(private val fetcher: HomeDataFetcher) : ViewModel(), HomeResponseCallback {
+
+    /** The whole home response; an error carries the response when the server sent one. */
+    val homeDataResource = MutableLiveData<Resource<HomeData>>()
+    val tabsResource = MutableLiveData<Resource<List<Tab>>>()
+    val selectedTabPosition = MutableLiveData<Int>()
+    val actionLiveData = MutableLiveData<ActionItemData>()
+
+    /** Used when the app has no current location (the cached location by Wi-Fi sets them). */
+    var latitude: Double = 0.0
+    var longitude: Double = 0.0
+    var tabsRequested = false
+    var cachedLocationRequested = false
+
+    /** Fetches the home tabs for the app's current location, or for [latitude]/[longitude] without one. */
+    fun fetchTabs() {
+        tabsRequested = true
+        homeDataResource.value = Resource.loading(homeDataResource.value?.data)
+        tabsResource.value = Resource.loading(tabsResource.value?.data)
+        val location = LocationKitUtils.getCurrentLocation()
+        if (location != null) {
+            fetcher.fetchHomeDataForLocation(location, this, "")
+        } else {
+            fetcher.fetchHomeDataAtCoordinates(latitude, longitude, ZLatLng(latitude, longitude), null, null, null, null, this)
+        }
+    }
+
+    fun setCurrentTab(position: Int) {
+        if (selectedTabPosition.value != position) selectedTabPosition.value = position
+    }
+
+    /** A response without tabs (e.g. a location the app does not serve) is an error that keeps its title. */
+    override fun onSuccess(homeData: HomeData) {
+        val tabs = homeData.tabs
+        if (tabs.isNullOrEmpty()) {
+            homeDataResource.postValue(Resource.error(homeData, homeData.title))
+            tabsResource.postValue(Resource.error(emptyList(), homeData.title))
+        } else {
+            homeDataResource.postValue(Resource.success(homeData))
+            tabsResource.postValue(Resource.success(tabs))
+            if (selectedTabPosition.value == null) selectedTabPosition.postValue(0)
+        }
+    }
+
+    override fun onFailure(throwable: Throwable?) {
+        homeDataResource.postValue(Resource.error(null, throwable?.message))
+        tabsResource.postValue(Resource.error(null, throwable?.message))
+    }
+
+    class Factory(private val fetcher: HomeDataFetcher) : ViewModelProvider.Factory {
+        @Suppress("UNCHECKED_CAST")
+        override fun <T : ViewModel> create(modelClass: Class<T>): T = HomeViewModel(fetcher) as T
+    }
+}
