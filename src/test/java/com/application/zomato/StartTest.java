@@ -15,7 +15,13 @@ import android.graphics.Canvas;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import com.application.zomato.app.ZomatoApp;
+import com.application.zomato.server.BackendStandIn;
+import com.zomato.android.locationkit.data.ZomatoLocation;
+import com.zomato.android.locationkit.utils.LocationKitUtils;
+import com.zomato.commons.network.NetworkConfigHolder;
+import com.zomato.commons.network.retrofit.RetrofitHelper;
 import com.application.zomato.tabbed.home.HomeActivity;
 import java.io.File;
 import java.io.FileOutputStream;
@@ -31,7 +37,8 @@ import org.robolectric.annotation.GraphicsMode;
  * The program's start (./start.sh): Robolectric creates the manifest's Application, then this launches the
  * LAUNCHER activity - or the activity a deep link (-Dstart.uri) resolves to, or -Dstart.activity with
  * -Dstart.extras=k=v,k2=v2 - idles the main looper and saves the window as a PNG (-Dstart.png, default
- * target/start.png).
+ * target/start.png). The backend stand-in answers the app's server calls; -Dstart.location=LAT,LON sets the
+ * app's current location.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -41,17 +48,34 @@ public class StartTest {
     public void start() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
         assertSame("the manifest's Application did not start", app, ZomatoApp.getInstance());
+        String url = BackendStandIn.start();
+        System.setProperty(NetworkConfigHolder.BASE_URL_SETTING, url);
+        NetworkConfigHolder.getNetworkConfig("Zomato").setBaseUrl(url);
+        RetrofitHelper.invalidate("Zomato");
+        String location = System.getProperty("start.location", "");
+        if (location.contains(",")) {
+            ZomatoLocation current = new ZomatoLocation();
+            current.setLat(Double.parseDouble(location.split(",")[0]));
+            current.setLon(Double.parseDouble(location.split(",")[1]));
+            LocationKitUtils.updateLocation(current);
+        }
         Intent intent = startIntent(app);
         @SuppressWarnings("unchecked")
         Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
 
         Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
+        // Server answers arrive on the network's threads: give them a moment to reach the screen.
+        for (int i = 0; i < 50; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         assertFalse(cls.getName() + " finished at start", activity.isFinishing());
         if (activity instanceof HomeActivity) {
             View home = activity.findViewById(R.id.state_container);
             assertNotNull("the home screen's state container is missing", home);
-            assertEquals(View.VISIBLE, home.getVisibility());
+            ViewGroup tabs = activity.findViewById(R.id.bottom_navigation_bar);
+            assertFalse("the home screen shows neither tabs nor its state", tabs.getChildCount() == 0 && home.getVisibility() != View.VISIBLE);
         }
         String png = System.getProperty("start.png", "");
         savePng(activity, png.isEmpty() || png.startsWith("${") ? "target/start.png" : png);

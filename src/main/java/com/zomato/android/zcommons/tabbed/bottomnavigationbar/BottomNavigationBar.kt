@@ -1,6 +1,8 @@
 package com.zomato.android.zcommons.tabbed.bottomnavigationbar
 
 import android.content.Context
+import android.content.res.ColorStateList
+import android.graphics.Color
 import android.util.AttributeSet
 import android.view.Gravity
 import android.view.View
@@ -46,6 +48,13 @@ open class BottomNavigationBar @JvmOverloads constructor(
             addView(badgeTextView)
             addView(titleTextView)
             titleTextView.text = tabData.title?.text
+            // The selected tab's title is red, the others grey.
+            titleTextView.setTextColor(
+                ColorStateList(
+                    arrayOf(intArrayOf(android.R.attr.state_selected), intArrayOf()),
+                    intArrayOf(Color.rgb(0xE2, 0x37, 0x44), Color.GRAY)
+                )
+            )
             val badge = tabData.badgeTextData?.text
             badgeTextView.text = badge
             badgeTextView.visibility = if (badge.isNullOrEmpty()) View.GONE else View.VISIBLE
