@@ -1,11 +1,14 @@
 package com.application.zomato.tabbed.home
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.application.zomato.tabbed.data.HomeData
 import com.zomato.android.locationkit.utils.LocationKitUtils
 import com.zomato.android.zcommons.tabbed.data.Tab
+import com.zomato.android.zcommons.tabbed.data.TabFloatingViewData
 import com.zomato.commons.ZLatLng
 import com.zomato.commons.network.Resource
 import com.zomato.ui.atomiclib.data.action.ActionItemData
@@ -14,13 +17,16 @@ import com.zomato.ui.atomiclib.data.action.ActionItemData
  * The home screen's state: the home response for the current location and the bottom-bar tabs
  * it brings, the selected tab, and the actions that the screen's views post for it to perform.
  */
-class HomeViewModel(private val fetcher: HomeDataFetcher) : ViewModel(), HomeResponseCallback {
+class HomeViewModel(private val fetcher: HomeDataFetcher) : ViewModel(), HomeResponseCallback, HomeDataProvider {
 
     /** The whole home response; an error carries the response when the server sent one. */
     val homeDataResource = MutableLiveData<Resource<HomeData>>()
     val tabsResource = MutableLiveData<Resource<List<Tab>>>()
     val selectedTabPosition = MutableLiveData<Int>()
     val actionLiveData = MutableLiveData<ActionItemData>()
+    /** The view that the current tab floats over its page, as the tab's feed last sent it. */
+    val floatingViewLiveData = MutableLiveData<TabFloatingViewData?>()
+    private val homeData: LiveData<HomeData?> = homeDataResource.map { it.data }
 
     /** Used when the app has no current location (the cached location by Wi-Fi sets them). */
     var latitude: Double = 0.0
@@ -40,6 +46,10 @@ class HomeViewModel(private val fetcher: HomeDataFetcher) : ViewModel(), HomeRes
             fetcher.fetchHomeDataAtCoordinates(latitude, longitude, ZLatLng(latitude, longitude), null, null, null, null, this)
         }
     }
+
+    override fun getHomeData(): LiveData<HomeData?> = homeData
+
+    override fun getFloatingViewData(): TabFloatingViewData? = floatingViewLiveData.value
 
     fun setCurrentTab(position: Int) {
         if (selectedTabPosition.value != position) selectedTabPosition.value = position
