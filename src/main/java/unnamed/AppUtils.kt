@@ -15,13 +15,13 @@ import com.zomato.ui.atomiclib.atom.ZIconFontTextView
 import com.zomato.ui.atomiclib.data.interfaces.CropViewportConfig
 import com.zomato.ui.atomiclib.init.AtomicInitHolder
 import com.zomato.ui.atomiclib.utils.AtomicViewUtils
-import io.grpc.internal.U0
+import io.grpc.internal.WritableBufferAllocator as U0
 import okio.Buffer
 import kotlin.math.max
 import kotlin.math.min
 
 class AppUtils : CropViewportConfig, U0 {
-    override fun a(i: Int): io.grpc.okhttp.k_2 {
+    override fun allocate(i: Int): io.grpc.okhttp.k_2 {
         // Clamps the requested size to 4096..1048576, so 100 becomes 4096 and 2000000 becomes
         // 1048576.
         return io.grpc.okhttp.k_2(min(1048576, max(4096, i)), Buffer())
@@ -41,6 +41,10 @@ class AppUtils : CropViewportConfig, U0 {
         }
 
     companion object {
+        /** The host app, set by the app start; reading it before then fails at once. */
+        @JvmStatic
+        lateinit var communicator: Any
+
         @JvmField
         var context: Context? = null
         @JvmField

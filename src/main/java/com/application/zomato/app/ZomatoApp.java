@@ -10,6 +10,7 @@ import com.zomato.commons.helpers.ResourceUtils;
 import com.zomato.feature.ZomatoFeatureDelegate;
 import com.zomato.ui.atomiclib.init.AtomicInitHolder;
 
+import unnamed.AppUtils;
 import unnamed.CommunicatorHolder;
 
 /**
@@ -49,6 +50,7 @@ public class ZomatoApp extends Application {
       ResourceUtils.context = this;
       AtomicInitHolder.setApplication(this);
       CommunicatorHolder.setCommunicator(this);
+      AppUtils.setCommunicator(this);
       io.perfmark.c_2.networkPreferences = new NetworkPreferences();
       config = new AppFeatureFlags(new ZomatoFeatureDelegate(this, false), false, false, false);
       Jumbo.init(AppJumboInfo.instance);
