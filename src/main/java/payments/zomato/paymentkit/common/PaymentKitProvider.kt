@@ -1,0 +1,15 @@
+package payments.zomato.paymentkit.common
+
+import com.google.android.apps.nbu.paisa.inapp.client.api.PaymentsClient
+
+/** What the host app hands the payment kit: merchant ids and the pay clients it uses. */
+object PaymentKitProvider {
+
+    /** Amazon Pay merchant id; without one the Amazon Pay flow is not started. */
+    var amazonPayMerchantId: String? = null
+
+    /** Only true makes Google Pay payments go through [googlePaymentsClient]. */
+    var isCustomPaymentsClientEnabled: Boolean? = null
+
+    var googlePaymentsClient: PaymentsClient? = null
+}
