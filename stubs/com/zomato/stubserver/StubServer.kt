@@ -1,0 +1,196 @@
+/*
+ * Stand-in for the app's backend (the server behind its Retrofit services), run on this machine on
+ * 127.0.0.1 (port 0, or the "stubserver.port" setting). start() points the app's base-URL setting
+ * (NetworkConfigHolder.BASE_URL_SETTING) at it. It answers only the endpoints the app's jobs call,
+ * computing each answer from the request and the small data set beside it (data.json).
+ */
+package com.zomato.stubserver
+
+import com.google.gson.JsonArray
+import com.google.gson.JsonElement
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.sun.net.httpserver.HttpExchange
+import com.sun.net.httpserver.HttpServer
+import com.zomato.commons.network.NetworkConfigHolder
+import com.zomato.commons.network.retrofit.RetrofitHelper
+import java.net.InetSocketAddress
+import java.net.URLDecoder
+import java.util.UUID
+import java.util.concurrent.CopyOnWriteArrayList
+import kotlin.math.asin
+import kotlin.math.cos
+import kotlin.math.pow
+import kotlin.math.sin
+import kotlin.math.sqrt
+
+object StubServer {
+    private var server: HttpServer? = null
+    private val data: JsonObject by lazy {
+        JsonParser.parseReader(StubServer::class.java.getResourceAsStream("data.json")!!.reader()).asJsonObject
+    }
+
+    /** The analytics events uploaded to jumbo/events, in the order they came. */
+    @JvmField
+    val jumboEvents = CopyOnWriteArrayList<JsonObject>()
+
+    /** The user's address book: every address saved through the form or a shared link. */
+    @JvmField
+    val savedAddresses = CopyOnWriteArrayList<JsonObject>()
+
+    /** Session ids handed out in the "qd_session" cookie and not yet logged out. */
+    private val sessions = HashSet<String>()
+
+    /** Starts the server once and points every client still on the default base URL at it. */
+    @JvmStatic
+    @Synchronized
+    fun start(): String {
+        server?.let { return baseUrl(it) }
+        val oldDefault = NetworkConfigHolder.defaultBaseUrl()
+        val port = System.getProperty("stubserver.port")?.toInt() ?: 0
+        val started = HttpServer.create(InetSocketAddress("127.0.0.1", port), 0).apply {
+            createContext("/") { exchange -> try { answer(exchange) } finally { exchange.close() } }
+            start()
+        }
+        server = started
+        val url = baseUrl(started)
+        System.setProperty(NetworkConfigHolder.BASE_URL_SETTING, url)
+        NetworkConfigHolder.configs.filter { it.value.baseUrl == oldDefault }.forEach { (tag, config) ->
+            config.baseUrl = url
+            RetrofitHelper.invalidate(tag)
+        }
+        return url
+    }
+
+    private fun baseUrl(server: HttpServer) = "http://127.0.0.1:${server.address.port}/"
+
+    @Synchronized
+    private fun answer(exchange: HttpExchange) {
+        val query = exchange.requestURI.rawQuery.orEmpty().split("&").filter { "=" in it }
+            .associate { it.substringBefore("=") to URLDecoder.decode(it.substringAfter("="), "UTF-8") }
+        val text = exchange.requestBody.reader().readText()
+        val body = if (text.isBlank()) JsonObject() else JsonParser.parseString(text)
+        val path = exchange.requestURI.path.trimStart('/')
+        val reply: JsonElement? = when ("${exchange.requestMethod} $path") {
+            "GET v1/config/primary" -> primaryConfig(exchange, query["lat"]?.toDoubleOrNull(), query["lon"]?.toDoubleOrNull())
+            "GET v1/config/secondary" -> secondaryConfig(query["offer_zone_last_visit_ts"]?.toLongOrNull() ?: 0)
+            "POST v1/user/logout" -> logout(exchange)
+            "POST v2/address/shared/fields" -> sharedAddressFields(body.asJsonObject)
+            "POST v2/address/shared/save" -> saveSharedAddress(body.asJsonObject)
+            "POST v2/address/form" -> addressForm(body.asJsonObject)
+            "POST v2/address/form/submit" -> submitAddressForm(body.asJsonObject)
+            "POST jumbo/events" -> uploadEvents(body.asJsonArray)
+            "GET jumbo/events" -> JsonArray().apply { jumboEvents.forEach { add(it) } }
+            else -> null
+        }
+        val bytes = (reply ?: failure("No such endpoint: ${exchange.requestMethod} /$path")).toString().toByteArray()
+        exchange.responseHeaders.add("Content-Type", "application/json")
+        exchange.sendResponseHeaders(if (reply == null) 404 else 200, bytes.size.toLong())
+        exchange.responseBody.write(bytes)
+    }
+
+    private fun status(status: String, message: String?) = JsonObject().apply {
+        addProperty("status", status)
+        message?.let { addProperty("message", it) }
+    }
+
+    private fun failure(message: String) = status("failed", message)
+
+    private fun success(message: String? = null) = status("success", message)
+
+    private fun distanceKm(lat1: Double, lon1: Double, lat2: Double, lon2: Double): Double {
+        val dLat = Math.toRadians(lat2 - lat1)
+        val dLon = Math.toRadians(lon2 - lon1)
+        val a = sin(dLat / 2).pow(2) + cos(Math.toRadians(lat1)) * cos(Math.toRadians(lat2)) * sin(dLon / 2).pow(2)
+        return 2 * 6371 * asin(sqrt(a))
+    }
+
+    /** Quick delivery runs where the location lies in a service zone; each answer opens a session. */
+    private fun primaryConfig(exchange: HttpExchange, lat: Double?, lon: Double?): JsonObject {
+        val zone = if (lat == null || lon == null) null else data.getAsJsonArray("service_zones").map { it.asJsonObject }
+            .firstOrNull { distanceKm(lat, lon, it["lat"].asDouble, it["lon"].asDouble) <= it["radius_km"].asDouble }
+        val session = UUID.randomUUID().toString()
+        sessions.add(session)
+        exchange.responseHeaders.add("Set-Cookie", "qd_session=$session; Path=/")
+        return JsonObject().apply {
+            addProperty("is_enabled", zone != null)
+            add("config", zone?.getAsJsonObject("config")?.deepCopy() ?: JsonObject())
+        }
+    }
+
+    /** The offer zone is shown again once its refresh period has passed since the last visit. */
+    private fun secondaryConfig(lastVisitSeconds: Long): JsonObject {
+        val config = data.getAsJsonObject("secondary_config").deepCopy()
+        val refresh = config["offer_zone_refresh_seconds"].asLong
+        config.addProperty("show_offer_zone", System.currentTimeMillis() / 1000 - lastVisitSeconds >= refresh)
+        return JsonObject().apply {
+            addProperty("is_enabled", true)
+            add("config", config)
+        }
+    }
+
+    /** Ends the session named by the request's cookie; the result says whether there was one. */
+    private fun logout(exchange: HttpExchange): JsonObject {
+        val session = exchange.requestHeaders["Cookie"].orEmpty().flatMap { it.split(";") }.map { it.trim() }
+            .firstOrNull { it.startsWith("qd_session=") }?.substringAfter("=")
+        return JsonObject().apply { addProperty("result", session != null && sessions.remove(session)) }
+    }
+
+    private fun sharedAddress(hash: String?): JsonObject? =
+        hash?.let { data.getAsJsonObject("shared_addresses").getAsJsonObject(it) }
+
+    private fun sharedAddressFields(request: JsonObject): JsonObject {
+        val address = sharedAddress(request["hash"]?.asString) ?: return failure("This link has expired")
+        return success().apply {
+            add("address", address.deepCopy())
+            data.getAsJsonObject("shared_address_sheet").entrySet().forEach { (key, value) -> add(key, value.deepCopy()) }
+        }
+    }
+
+    /** A required field left empty is refused; else the address is stored under the typed name. */
+    private fun saveSharedAddress(request: JsonObject): JsonObject {
+        val address = sharedAddress(request["hash"]?.asString) ?: return failure("This link has expired")
+        val field = data.getAsJsonObject("shared_address_sheet").getAsJsonObject("field")
+        val typed = request.getAsJsonObject("fields")?.get(field["id"].asString)?.asString?.trim().orEmpty()
+        if (typed.isEmpty() && field["is_required"].asBoolean) return failure("${field["placeholder"].asString} is required")
+        val saved = store(address.deepCopy().apply { if (typed.isNotEmpty()) addProperty("alias", typed) })
+        request.getAsJsonObject("checkboxes")?.entrySet()?.forEach { (id, checked) -> saved.addProperty("is_$id", checked.asBoolean) }
+        return success("Address saved").apply { add("address", saved) }
+    }
+
+    private fun addressForm(request: JsonObject): JsonObject {
+        if (request["lat"] == null || request["lon"] == null) return failure("Pick a location first")
+        return success().apply {
+            data.getAsJsonObject("address_form").entrySet().forEach { (key, value) -> add(key, value.deepCopy()) }
+        }
+    }
+
+    /** Every required field must be filled; the saved address reads the fields in the form's order. */
+    private fun submitAddressForm(request: JsonObject): JsonObject {
+        if (request["lat"] == null || request["lon"] == null) return failure("Pick a location first")
+        val values = request.getAsJsonObject("fields") ?: JsonObject()
+        val fields = data.getAsJsonObject("address_form").getAsJsonArray("fields").map { it.asJsonObject }
+        fun value(field: JsonObject) = values[field["id"].asString]?.asString?.trim().orEmpty()
+        fields.firstOrNull { it["is_required"].asBoolean && value(it).isEmpty() }?.let {
+            return failure("${it.getAsJsonObject("title")["text"].asString} is required")
+        }
+        val address = JsonObject().apply {
+            addProperty("alias", values["alias"]?.asString?.trim())
+            addProperty("display_text", fields.filter { it["id"].asString != "alias" }.map { value(it) }.filter { it.isNotEmpty() }.joinToString(", "))
+            addProperty("latitude", request["lat"].asDouble)
+            addProperty("longitude", request["lon"].asDouble)
+        }
+        return success("Address saved").apply { add("address", store(address)) }
+    }
+
+    private fun store(address: JsonObject): JsonObject {
+        address.addProperty("id", savedAddresses.size + 1)
+        savedAddresses.add(address)
+        return address
+    }
+
+    private fun uploadEvents(events: JsonArray): JsonObject {
+        events.forEach { jumboEvents.add(it.asJsonObject) }
+        return success().apply { addProperty("count", events.size()) }
+    }
+}
