@@ -48,6 +48,8 @@ public class ZomatoApp extends Application {
       instance = this;
       ResourceUtils.context = this;
       AtomicInitHolder.setApplication(this);
+      AtomicInitHolder.setProvider(AppAtomicProviderHelper.INSTANCE);
+      io.perfmark.c_2.c = AppAtomicProviderHelper.INSTANCE;
       CommunicatorHolder.setCommunicator(this);
       io.perfmark.c_2.networkPreferences = new NetworkPreferences();
       config = new AppFeatureFlags(new ZomatoFeatureDelegate(this, false), false, false, false);

@@ -1,0 +1,25 @@
+package com.application.zomato.app
+
+import com.library.zomato.jumbo2.tables.CustomEventMetrics
+import com.zomato.ui.atomiclib.init.providers.AtomicProviderHelper
+import com.zomato.ui.atomiclib.uitracking.TrackingData
+import com.zomato.ui.atomiclib.uitracking.TrackingData2
+
+/**
+ * The app's tracking for the UI kit: a tap or impression on a tracking entry, or on data that
+ * carries entries, logs one Jumbo event per entry, named by the entry for that event ("tap", "impression" ...)
+ * or by the event itself, with the entry's payload as its value. Data without entries is not tracked.
+ */
+object AppAtomicProviderHelper : AtomicProviderHelper() {
+    override fun trackEvent(data: Any?, event: Any?, trackingVars: Any?) {
+        val eventKey = event?.toString() ?: return
+        val entries = if (data is TrackingData) listOf(data) else (data as? TrackingData2)?.trackingDataList
+        entries?.forEach { tracking ->
+            CustomEventMetrics.EventRecord().apply {
+                eventName = tracking.eventNames?.calvizo?.get(eventKey) ?: eventKey
+                putValue(1, tracking.payload)
+                trackingVars?.let { putValue(2, it) }
+            }.send()
+        }
+    }
+}
