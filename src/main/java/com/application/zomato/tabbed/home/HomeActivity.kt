@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import com.application.zomato.R
+import com.calvizo.calvizoCommonsKit.utils.ExecutorProvider
 import com.zomato.android.zcommons.tabbed.bottomnavigationbar.BottomNavigationBar
 import com.zomato.commons.network.Resource
 
@@ -28,6 +29,11 @@ class HomeActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_home)
+        if (savedInstanceState == null) {
+            // Start-up work off the main thread: the advertising id into the prefs, the screen metrics.
+            ExecutorProvider.backgroundExecutor?.execute(HomeStartupTask(applicationContext, 0))
+            ExecutorProvider.backgroundExecutor?.execute(HomeStartupTask(applicationContext, 1))
+        }
         viewModel = ViewModelProvider(this, HomeViewModel.Factory(HomeDataFetcherImpl()))[HomeViewModel::class.java]
         val navigationBar = findViewById<BottomNavigationBar>(R.id.bottom_navigation_bar)
         viewModel.tabsResource.observe(this) { resource ->

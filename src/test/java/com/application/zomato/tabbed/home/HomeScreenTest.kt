@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.TextView
 import com.application.zomato.R
 import com.application.zomato.server.BackendStandIn
+import com.calvizo.calvizoCommonsKit.utils.ScreenInfo2
 import com.zomato.android.locationkit.data.ZomatoLocation
 import com.zomato.android.locationkit.utils.LocationKitUtils
 import com.zomato.android.zcommons.tabbed.bottomnavigationbar.BottomNavigationBar
@@ -18,6 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /**
  * The home screen as the launcher opens it: HomeViewModel fetches the home response for the
@@ -53,6 +55,18 @@ class HomeScreenTest {
         assertEquals(listOf("Delivery", "Dining", "Money", "Live"), titles)
         assertTrue(bar.getChildAt(0).isSelected)
         assertEquals(View.GONE, activity.findViewById<View>(R.id.state_container).visibility)
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    fun startupCachesTheScreenWidthBucket() {
+        ScreenInfo2.widthBucket = null
+        launchAt(28.62, 77.22)
+        val deadline = System.currentTimeMillis() + 5_000
+        while (ScreenInfo2.widthBucket == null && System.currentTimeMillis() < deadline) Thread.sleep(20)
+        // 720 px wide rounds up to the 750 px bucket.
+        assertEquals(720, ScreenInfo2.widthPixels)
+        assertEquals("750px", ScreenInfo2.widthBucket)
     }
 
     @Test
