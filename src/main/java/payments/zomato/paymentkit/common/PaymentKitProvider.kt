@@ -12,4 +12,7 @@ object PaymentKitProvider {
     var isCustomPaymentsClientEnabled: Boolean? = null
 
     var googlePaymentsClient: PaymentsClient? = null
+
+    /** The host's wallet kit; without one the in-app wallet is not offered. */
+    var walletKitHelper: Any? = null
 }
