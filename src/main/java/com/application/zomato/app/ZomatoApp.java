@@ -49,6 +49,8 @@ public class ZomatoApp extends Application {
       instance = this;
       ResourceUtils.context = this;
       AtomicInitHolder.setApplication(this);
+      AtomicInitHolder.setProvider(AppAtomicProviderHelper.INSTANCE);
+      io.perfmark.c_2.c = AppAtomicProviderHelper.INSTANCE;
       CommunicatorHolder.setCommunicator(this);
       AppUtils.setCommunicator(this);
       io.perfmark.c_2.networkPreferences = new NetworkPreferences();
