@@ -1,0 +1,58 @@
+package com.library.zomato.jumbo2
+
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import androidx.startup.InitializationProvider
+import com.library.zomato.jumbo2.tables.CustomEventMetrics
+import com.zomato.stubserver.StubServer
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import java.time.Duration
+import java.util.concurrent.Callable
+
+/**
+ * The data sync: once its delay has passed, WorkManager runs JumboDataSyncWorker, which uploads the
+ * cached events to the backend (the stand-in here) and empties the cache.
+ */
+@RunWith(RobolectricTestRunner::class)
+class JumboUploadTest {
+
+    @Test
+    fun scheduledSyncUploadsTheCachedEventsAndClearsTheCache() {
+        StubServer.start()
+        // The sync waits for a connected, validated network: the device has one.
+        val connectivity = RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
+            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        })
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "com.application.zomato.androidx-startup")
+        // WorkManager waits out the sync's delay on the real clock: a one-second delay.
+        Jumbo.maxDelaySeconds = 1
+        Jumbo.logEvent(CustomEventMetrics.EventRecord().apply { eventName = "upload_checked" }.build())
+        Jumbo.worker.submit(Callable { }).get()
+        JCacheManager.instance!!.worker.submit(Callable { }).get()
+
+        fun uploaded() = StubServer.jumboEvents.any { it.toString().contains("upload_checked") }
+        val deadline = System.currentTimeMillis() + 10000
+        while (!uploaded() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+            Thread.sleep(20)
+        }
+        assertTrue(uploaded())
+        // The worker deletes the uploaded rows once the server has taken them.
+        fun cachedRows() = JCacheManager.instance!!.readableDatabase
+            .rawQuery("SELECT COUNT(*) FROM ${JCacheManager.TABLE_NAME}", null).use { it.moveToFirst(); it.getInt(0) }
+        while (cachedRows() > 0 && System.currentTimeMillis() < deadline) Thread.sleep(20)
+        assertEquals(0, cachedRows())
+    }
+}
