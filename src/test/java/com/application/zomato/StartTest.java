@@ -17,6 +17,7 @@ import android.os.Looper;
 import android.view.View;
 import com.application.zomato.app.ZomatoApp;
 import com.application.zomato.tabbed.home.HomeActivity;
+import com.zomato.stubserver.StubServer;
 import java.io.File;
 import java.io.FileOutputStream;
 import org.junit.Test;
@@ -39,6 +40,7 @@ import org.robolectric.annotation.GraphicsMode;
 public class StartTest {
     @Test
     public void start() throws Exception {
+        StubServer.start(); // the backend: the stand-in on this machine, which the base-URL setting points at
         Context app = RuntimeEnvironment.getApplication();
         assertSame("the manifest's Application did not start", app, ZomatoApp.getInstance());
         Intent intent = startIntent(app);

@@ -1,73 +1,73 @@
 package com.zomato.library.locations.address
 
 import android.location.Location
-import com.zomato.android.locationkit.data.Field
-import com.zomato.android.locationkit.data.UserAddress
+import android.os.Looper
 import com.zomato.android.locationkit.utils.LocationKitUtils
+import com.zomato.library.locations.address.di.AddressFormModule
 import com.zomato.library.locations.address.init.AddressFormInitModel
 import com.zomato.library.locations.address.init.AddressFormSource
 import com.zomato.library.locations.address.network.AddressFormDataFetcherImpl
-import com.zomato.library.locations.address.network.AddressFormRequest
-import com.zomato.library.locations.address.network.AddressFormResponse
-import com.zomato.library.locations.address.network.AddressFormService
 import com.zomato.library.locations.address.repo.AddressFormRepo
 import com.zomato.library.locations.address.v2.models.AddressField
 import com.zomato.library.locations.address.viewmodel.AddressFormViewModel
+import com.zomato.stubserver.StubServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
+/** The add-address form against the backend stand-in: its fields come from the server, the submit is checked there. */
 @RunWith(RobolectricTestRunner::class)
 class AddressFormViewModelTest {
 
-    /** A form of two fields; a submit without a house number is refused. */
-    private class FormBackend : AddressFormService {
-        val requests = mutableListOf<AddressFormRequest>()
-
-        override suspend fun getAddressForm(request: AddressFormRequest): AddressFormResponse {
-            requests.add(request)
-            return AddressFormResponse(status = "success", fields = listOf(Field(id = "house", placeholder = "House no."), Field(id = "landmark")))
-        }
-
-        override suspend fun submitAddressForm(request: AddressFormRequest): AddressFormResponse {
-            requests.add(request)
-            val house = request.fields?.get("house")
-            return if (house.isNullOrEmpty()) AddressFormResponse(status = "failed", message = "Enter a house number")
-            else AddressFormResponse(status = "success", address = UserAddress(alias = "Home", addressText = "$house, ${request.fields["landmark"]}"))
-        }
+    init {
+        StubServer.start()
     }
 
-    private val backend = FormBackend()
     private val locationKit = LocationKitUtils.getInstance().apply {
         locationState.lastLocation = Location("gps").apply { latitude = 28.5; longitude = 77.2 }
     }
     private val viewModel = AddressFormViewModel(
         RuntimeEnvironment.getApplication(),
-        AddressFormRepo(AddressFormDataFetcherImpl(backend, locationKit)),
+        AddressFormRepo(AddressFormDataFetcherImpl(AddressFormModule().provideAddressFormService(), locationKit)),
         AddressFormInitModel(AddressFormSource.ADDRESS_BOOK),
     )
 
+    /** Runs the main looper until the view model's request has come back. */
+    private fun awaitLoaded() {
+        val deadline = System.currentTimeMillis() + 5000
+        do {
+            Thread.sleep(10)
+            shadowOf(Looper.getMainLooper()).idle()
+        } while (viewModel.loading.value != false && System.currentTimeMillis() < deadline)
+    }
+
     @Test
     fun theFormIsFetchedFromTheDeviceLocationAndSubmittedWithTheTypedValues() {
-        assertEquals(AddressFormRequest("address_book", 28.5, 77.2), backend.requests.single())
+        awaitLoaded()
         val fields = viewModel.state.value!!.items.map { it as AddressField }
-        assertEquals(listOf("house", "landmark"), fields.map { it.id })
+        assertEquals(listOf("house", "landmark", "alias"), fields.map { it.id })
 
         viewModel.onFieldEditRequested("house", " 4B ")
         viewModel.onFieldEditRequested("landmark", "Near the park")
+        viewModel.onFieldEditRequested("alias", "Home")
         viewModel.onActionButtonClicked()
+        awaitLoaded()
 
-        assertEquals(mapOf("house" to "4B", "landmark" to "Near the park"), backend.requests.last().fields)
-        assertEquals("4B, Near the park", viewModel.savedAddressEvent.value?.addressText)
+        val saved = viewModel.savedAddressEvent.value!!
+        assertEquals("4B, Near the park", saved.addressText)
+        assertEquals(28.5, saved.latitude!!, 0.0)
     }
 
     @Test
     fun aRefusedSubmitShowsTheBackendMessageAndSavesNothing() {
+        awaitLoaded()
         viewModel.onActionButtonClicked()
-        assertEquals("Enter a house number", viewModel.messageEvent.value)
+        awaitLoaded()
+        assertEquals("House / Flat no. is required", viewModel.messageEvent.value)
         assertNull(viewModel.savedAddressEvent.value)
         assertEquals(false, viewModel.loading.value)
     }
