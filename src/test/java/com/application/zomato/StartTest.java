@@ -23,6 +23,7 @@ import com.zomato.android.locationkit.utils.LocationKitUtils;
 import com.zomato.commons.network.NetworkConfigHolder;
 import com.zomato.commons.network.retrofit.RetrofitHelper;
 import com.application.zomato.tabbed.home.HomeActivity;
+import com.zomato.stubserver.StubServer;
 import java.io.File;
 import java.io.FileOutputStream;
 import org.junit.Test;
@@ -46,6 +47,7 @@ import org.robolectric.annotation.GraphicsMode;
 public class StartTest {
     @Test
     public void start() throws Exception {
+        StubServer.start(); // the backend: the stand-in on this machine, which the base-URL setting points at
         Context app = RuntimeEnvironment.getApplication();
         assertSame("the manifest's Application did not start", app, ZomatoApp.getInstance());
         String url = BackendStandIn.start();
