@@ -28,8 +28,8 @@ class LoginDetailsCallback(listener: LoginDetailsCallbackHandler?, emailSource: 
      * never read.
      */
     override fun onResponse(call: Call<LoginDetails.Container>, response: Response<LoginDetails.Container>) {
-        if (!response.raw().isSuccessful()) {
-            listener?.onFailure(null, null, response.raw().code().toString())
+        if (!response.raw().isSuccessful) {
+            listener?.onFailure(null, null, response.raw().code.toString())
             return
         }
         val container: LoginDetails.Container? = response.body()

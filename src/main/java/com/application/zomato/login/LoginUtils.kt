@@ -93,13 +93,13 @@ object LoginUtils {
             override fun onResponse(call: Call<SkipLoginResponse>?, skipLoginResponse: Response<SkipLoginResponse>?) {
                 // A null response or a non-2xx status reports the code text, which is "null" for a
                 // null response.
-                if (skipLoginResponse == null || !skipLoginResponse.raw().isSuccessful()) {
-                    listener.onError(null, skipLoginResponse?.raw()?.code().toString())
+                if (skipLoginResponse == null || !skipLoginResponse.raw().isSuccessful) {
+                    listener.onError(null, skipLoginResponse?.raw()?.code.toString())
                     return
                 }
                 val skipLoginResponseBody: SkipLoginResponse? = skipLoginResponse.body()
                 if (skipLoginResponseBody == null) {
-                    listener.onError(null, skipLoginResponse.raw().code().toString())
+                    listener.onError(null, skipLoginResponse.raw().code.toString())
                     return
                 }
                 // Success requires a response object, a status of exactly "success"

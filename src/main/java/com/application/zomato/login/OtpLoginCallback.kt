@@ -18,14 +18,14 @@ class OtpLoginCallback(listener: OtpRequestCallback?) : Callback<OtpLoginRespons
         if (listener == null) {
             return
         }
-        if (!response.raw().isSuccessful()) {
-            listener?.onFailure(null, null, response.raw().code().toString())
+        if (!response.raw().isSuccessful) {
+            listener?.onFailure(null, null, response.raw().code.toString())
             return
         }
         val otpLoginResponse: OtpLoginResponse? = response.body()
         if (otpLoginResponse == null) {
             // An empty body is reported like an HTTP failure, using the status code.
-            listener?.onFailure(null, null, response.raw().code().toString())
+            listener?.onFailure(null, null, response.raw().code.toString())
             return
         }
         if (!otpLoginResponse.isSuccess()) {

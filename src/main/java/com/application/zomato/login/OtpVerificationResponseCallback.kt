@@ -18,8 +18,8 @@ class OtpVerificationResponseCallback(listener: LoginDetailsCallbackHandler?) : 
     }
 
     override fun onResponse(call: Call<LoginOTPVerificationResponse>, response: Response<LoginOTPVerificationResponse>) {
-        if (!response.raw().isSuccessful()) {
-            listener?.onFailure(null, null, response.raw().code().toString())
+        if (!response.raw().isSuccessful) {
+            listener?.onFailure(null, null, response.raw().code.toString())
             return
         }
         // A 2xx status with an empty body returns without notifying the listener at all.
