@@ -69,7 +69,8 @@ object StubServer {
         val query = exchange.requestURI.rawQuery.orEmpty().split("&").filter { "=" in it }
             .associate { it.substringBefore("=") to URLDecoder.decode(it.substringAfter("="), "UTF-8") }
         val text = exchange.requestBody.reader().readText()
-        val body = if (text.isBlank()) JsonObject() else JsonParser.parseString(text)
+        val form = exchange.requestHeaders.getFirst("Content-Type").orEmpty().startsWith("application/x-www-form-urlencoded")
+        val body = if (text.isBlank()) JsonObject() else if (form) formFields(text) else JsonParser.parseString(text)
         val path = exchange.requestURI.path.trimStart('/')
         val reply: JsonElement? = when ("${exchange.requestMethod} $path") {
             "GET v1/config/primary" -> primaryConfig(exchange, query["lat"]?.toDoubleOrNull(), query["lon"]?.toDoubleOrNull())
@@ -80,6 +81,8 @@ object StubServer {
             "POST v2/address/form" -> addressForm(body.asJsonObject)
             "POST v2/address/form/submit" -> submitAddressForm(body.asJsonObject)
             "POST jumbo/events" -> uploadEvents(body.asJsonArray)
+            "POST v2/auth/skip_login" -> skipLogin()
+            "POST v2/auth/login_with_hash" -> loginWithHash(body.asJsonObject)
             "GET jumbo/events" -> JsonArray().apply { jumboEvents.forEach { add(it) } }
             else -> null
         }
@@ -192,5 +195,30 @@ object StubServer {
     private fun uploadEvents(events: JsonArray): JsonObject {
         events.forEach { jumboEvents.add(it.asJsonObject) }
         return success().apply { addProperty("count", events.size()) }
+    }
+
+    private fun formFields(text: String) = JsonObject().apply {
+        text.split("&").filter { "=" in it }.forEach {
+            addProperty(URLDecoder.decode(it.substringBefore("="), "UTF-8"), URLDecoder.decode(it.substringAfter("="), "UTF-8"))
+        }
+    }
+
+    /** A guest session: a fresh token, kept among the live sessions. */
+    private fun skipLogin(): JsonObject {
+        val token = UUID.randomUUID().toString()
+        sessions.add(token)
+        return JsonObject().apply { add("response", success().apply { addProperty("token", token) }) }
+    }
+
+    /** The hash of a verified OTP logs its user in with a new session; an unknown hash is refused. */
+    private fun loginWithHash(request: JsonObject): JsonObject {
+        val user = request["hash"]?.asString?.let { data.getAsJsonObject("verified_otp_hashes").getAsJsonObject(it) }
+            ?: return failure("This OTP has expired, please try again")
+        val token = UUID.randomUUID().toString()
+        sessions.add(token)
+        return success().apply {
+            addProperty("access_token", token)
+            user.entrySet().forEach { (key, value) -> add(key, value.deepCopy()) }
+        }
     }
 }
