@@ -73,6 +73,7 @@ object StubServer {
         val path = exchange.requestURI.path.trimStart('/')
         val reply: JsonElement? = when ("${exchange.requestMethod} $path") {
             "GET v1/config/primary" -> primaryConfig(exchange, query["lat"]?.toDoubleOrNull(), query["lon"]?.toDoubleOrNull())
+            "GET gw/tabbed-home" -> home(query["lat"]?.toDoubleOrNull() ?: 0.0, query["lon"]?.toDoubleOrNull() ?: 0.0)
             "GET v1/config/secondary" -> secondaryConfig(query["offer_zone_last_visit_ts"]?.toLongOrNull() ?: 0)
             "POST v1/user/logout" -> logout(exchange)
             "POST v2/address/shared/fields" -> sharedAddressFields(body.asJsonObject)
@@ -115,6 +116,26 @@ object StubServer {
         return JsonObject().apply {
             addProperty("is_enabled", zone != null)
             add("config", zone?.getAsJsonObject("config")?.deepCopy() ?: JsonObject())
+        }
+    }
+
+    /** The home tabs of the service zone nearest the location within its radius; outside all of them a title and no tabs. */
+    private fun home(lat: Double, lon: Double): JsonObject {
+        val zone = data.getAsJsonArray("service_zones").map { it.asJsonObject }
+            .filter { distanceKm(lat, lon, it["lat"].asDouble, it["lon"].asDouble) <= it["radius_km"].asDouble }
+            .minByOrNull { distanceKm(lat, lon, it["lat"].asDouble, it["lon"].asDouble) }
+            ?: return data.getAsJsonObject("home_unserved").deepCopy()
+        val titles = data.getAsJsonObject("home_tab_titles")
+        return JsonObject().apply {
+            addProperty("title", zone["name"].asString)
+            add("tabs", JsonArray().apply {
+                zone.getAsJsonArray("home_tabs").forEach { id ->
+                    add(JsonObject().apply {
+                        addProperty("id", id.asString)
+                        add("title", JsonObject().apply { addProperty("text", titles[id.asString].asString) })
+                    })
+                }
+            })
         }
     }
 

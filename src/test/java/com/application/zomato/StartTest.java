@@ -17,11 +17,9 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import com.application.zomato.app.ZomatoApp;
-import com.application.zomato.server.BackendStandIn;
+import com.zomato.stubserver.StubServer;
 import com.zomato.android.locationkit.data.ZomatoLocation;
 import com.zomato.android.locationkit.utils.LocationKitUtils;
-import com.zomato.commons.network.NetworkConfigHolder;
-import com.zomato.commons.network.retrofit.RetrofitHelper;
 import com.application.zomato.tabbed.home.HomeActivity;
 import java.io.File;
 import java.io.FileOutputStream;
@@ -48,10 +46,7 @@ public class StartTest {
     public void start() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
         assertSame("the manifest's Application did not start", app, ZomatoApp.getInstance());
-        String url = BackendStandIn.start();
-        System.setProperty(NetworkConfigHolder.BASE_URL_SETTING, url);
-        NetworkConfigHolder.getNetworkConfig("Zomato").setBaseUrl(url);
-        RetrofitHelper.invalidate("Zomato");
+        StubServer.start();
         String location = System.getProperty("start.location", "");
         if (location.contains(",")) {
             ZomatoLocation current = new ZomatoLocation();

@@ -4,13 +4,10 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import com.application.zomato.R
-import com.application.zomato.server.BackendStandIn
 import com.calvizo.calvizoCommonsKit.utils.ScreenInfo2
 import com.zomato.android.locationkit.data.ZomatoLocation
 import com.zomato.android.locationkit.utils.LocationKitUtils
 import com.zomato.android.zcommons.tabbed.bottomnavigationbar.BottomNavigationBar
-import com.zomato.commons.network.NetworkConfigHolder
-import com.zomato.commons.network.retrofit.RetrofitHelper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -20,6 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import com.zomato.stubserver.StubServer
 
 /**
  * The home screen as the launcher opens it: HomeViewModel fetches the home response for the
@@ -30,10 +28,7 @@ class HomeScreenTest {
 
     @Before
     fun pointAtBackend() {
-        val url = BackendStandIn.start()
-        System.setProperty(NetworkConfigHolder.BASE_URL_SETTING, url)
-        NetworkConfigHolder.getNetworkConfig("Zomato").baseUrl = url
-        RetrofitHelper.invalidate("Zomato")
+        StubServer.start()
     }
 
     private fun launchAt(latitude: Double, longitude: Double): HomeActivity {
