@@ -5,8 +5,10 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
 import androidx.startup.InitializationProvider
+import com.library.zomato.jumbo2.pref.JumboPreferenceManager
 import com.library.zomato.jumbo2.tables.CustomEventMetrics
 import com.zomato.stubserver.StubServer
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -25,6 +27,14 @@ import java.util.concurrent.Callable
  */
 @RunWith(RobolectricTestRunner::class)
 class JumboUploadTest {
+    private val maxDelaySeconds = Jumbo.maxDelaySeconds
+
+    /** Jumbo's delay and its event count outlive the test's Application: put them back. */
+    @After
+    fun restoreJumbo() {
+        Jumbo.maxDelaySeconds = maxDelaySeconds
+        JumboPreferenceManager.getInstance().context.getSharedPreferences("jumbo_prefs", 0).edit().remove("event_count").commit()
+    }
 
     @Test
     fun scheduledSyncUploadsTheCachedEventsAndClearsTheCache() {
