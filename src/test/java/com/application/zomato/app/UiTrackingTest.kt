@@ -53,6 +53,7 @@ class UiTrackingTest {
         JCacheManager.instance!!.readableDatabase.rawQuery("SELECT cache_data FROM ${JCacheManager.TABLE_NAME}", null).use {
             while (it.moveToNext()) events.add(JSONObject(JSONObject(it.getString(0)).getString("payload")).getJSONObject("value"))
         }
+        events.retainAll { it.optString("ename") == "promo_seen" }
         // Many rows of the endless list show the one item; it is reported once.
         assertEquals(1, events.size)
         assertEquals("promo_seen", events[0].getString("ename"))

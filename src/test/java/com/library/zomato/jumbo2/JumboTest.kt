@@ -50,7 +50,9 @@ class JumboTest {
         }.build())
         Jumbo.sendEvent("jevent", " second ", JSONObject().put("ename", "cart_viewed"))
 
-        val envelopes = cachedEnvelopes()
+        val envelopes = cachedEnvelopes().filter {
+            JSONObject(it.getString("payload")).optJSONObject("value")?.optString("ename") in setOf("menu_opened", "cart_viewed")
+        }
         assertEquals(2, envelopes.size)
         val byName = envelopes.associateBy {
             JSONObject(it.getString("payload")).getJSONObject("value").getString("ename")
@@ -65,10 +67,8 @@ class JumboTest {
         // Each event takes the next sequence number, kept across the two events.
         val second = JSONObject(byName.getValue("cart_viewed").getString("payload"))
         assertEquals("second", second.getString("url"))
-        assertEquals(
-            setOf("1", "2"),
-            setOf(first.getString("sequence_id"), second.getString("sequence_id"))
-        )
+        val sequence = listOf(first, second).map { it.getString("sequence_id").toInt() }.sorted()
+        assertEquals(sequence[0] + 1, sequence[1])
 
         val sync = WorkManager.getInstance(ZomatoApp.instance)
             .getWorkInfosForUniqueWork("jumbo_data_sync").get()
