@@ -44,6 +44,9 @@ class CustomEventMetrics(private val eventName: String?, private val values: Lis
         /** Builds the row and logs it to the "jevent" table. */
         fun send() = Jumbo.logEvent(build())
 
+        /** Same as [send]. */
+        fun track() = send()
+
         var var1: String? by Slot(1)
         var var2: String? by Slot(2)
         var var3: String? by Slot(3)

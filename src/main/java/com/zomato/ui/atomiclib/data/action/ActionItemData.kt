@@ -19,7 +19,7 @@ open class ActionItemData(
 
     @SerializedName("identifier")
     @Expose
-    var actionIdentifier: String? = null,
+    var actionIdentifier: Int? = null,
 ) : Serializable {
 
     override fun equals(other: Any?): Boolean = other is ActionItemData && actionType == other.actionType &&
