@@ -9,14 +9,14 @@ open class ObservableViewModel : ViewModel(), Observable {
     val callbacks: Lazy<PropertyChangeRegistry> = lazy { PropertyChangeRegistry() }
 
     public final override fun addOnPropertyChangedCallback(callback: Observable.OnPropertyChangedCallback) {
-        callbacks.value.a(callback)
+        callbacks.value.add(callback)
     }
 
     public fun notifyPropertyChanged(fieldId: Int) {
-        callbacks.value.e(fieldId, this, null)
+        callbacks.value.notifyCallbacks(this, fieldId, null)
     }
 
     public final override fun removeOnPropertyChangedCallback(callback: Observable.OnPropertyChangedCallback) {
-        callbacks.value.i(callback)
+        callbacks.value.remove(callback)
     }
 }
