@@ -1,10 +1,10 @@
 package com.zomato.chatsdk.init
 
-import androidx.lifecycle.p
+import androidx.lifecycle.LifecycleOwner as p
 import com.zomato.chatsdk.chatcorekit.network.response.UnreadCountResponse
 import com.zomato.chatsdk.chatcorekit.polling.ChatUnreadCountPoller
-import kotlinx.coroutines.D
-import kotlinx.coroutines.b0
+import kotlinx.coroutines.CoroutineScope as D
+import kotlinx.coroutines.GlobalScope as b0
 
 /**
  * Callback for ChatUnreadCountPoller. Only payloadVars is required besides the events interface.
@@ -13,7 +13,7 @@ import kotlinx.coroutines.b0
 class UnreadCountListener(
     val payloadVars: HashMap<String, String>,
     chatSdkEventsInterface: ChatSdkEventsInterface,
-    val coroutineContext: D? = b0.a,
+    val coroutineContext: D? = b0,
     val timeoutMillis: Long? = null,
     val lifecycleOwner: p? = null,
     val eventName: String? = null
