@@ -1,0 +1,10 @@
+package com.zomato.ui.atomiclib.data.interfaces
+
+import com.zomato.ui.atomiclib.data.action.ActionItemData
+
+/**
+ * Data that carries the action run when its view is tapped.
+ */
+interface ActionDataProvider {
+    val clickAction: ActionItemData?
+}
