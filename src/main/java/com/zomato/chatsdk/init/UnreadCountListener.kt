@@ -8,7 +8,7 @@ import kotlinx.coroutines.GlobalScope as b0
 
 /**
  * Callback for ChatUnreadCountPoller. Only payloadVars is required besides the events interface.
- * coroutineContext defaults to b0.a and the other settings default to null.
+ * coroutineContext defaults to GlobalScope and the other settings default to null.
  */
 class UnreadCountListener(
     val payloadVars: HashMap<String, String>,
