@@ -53,9 +53,10 @@ class UiTrackingTest {
         JCacheManager.instance!!.readableDatabase.rawQuery("SELECT cache_data FROM ${JCacheManager.TABLE_NAME}", null).use {
             while (it.moveToNext()) events.add(JSONObject(JSONObject(it.getString(0)).getString("payload")).getJSONObject("value"))
         }
-        // Many rows of the endless list show the one item; it is reported once.
-        assertEquals(1, events.size)
-        assertEquals("promo_seen", events[0].getString("ename"))
-        assertEquals("{\"res_id\":7}", events[0].getString("var1"))
+        // Many rows of the endless list show the one item; it is reported once. The cache may
+        // hold other tests' events, as it lives as long as the process.
+        val seen = events.filter { it.getString("ename") == "promo_seen" }
+        assertEquals(1, seen.size)
+        assertEquals("{\"res_id\":7}", seen[0].getString("var1"))
     }
 }
