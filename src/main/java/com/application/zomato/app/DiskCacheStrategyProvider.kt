@@ -7,7 +7,7 @@ object DiskCacheStrategyProvider : DiskCacheStrategyFetcher {
     override fun getDiskCacheStrategy(): DiskCacheStrategy {
         // Read on every call, so a changed config id takes effect on the next load. config is
         // assigned in injectZomatoApp, so this must run after injection.
-        return when (ZomatoApp.instance.config.glideDiskCacheStrategyId) {
+        return when (ZomatoApp.instance.config.glideDiskCacheStrategy) {
             1L -> DiskCacheStrategy.AUTOMATIC
             2L -> DiskCacheStrategy.DATA
             3L -> DiskCacheStrategy.ALL

@@ -19,7 +19,7 @@ internal class CurtainErrorLambda(
             if (it is TimeoutException) {
                 HomeTracking.trackEvent(
                     eventName = "HP_BANNER_V2_TIMEOUT",
-                    extraData = it.message.orEmpty()
+                    extra = it.message.orEmpty()
                 )
             }
         }

@@ -4,17 +4,24 @@ import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentPagerAdapter
 import androidx.lifecycle.ViewModelProvider
+import androidx.viewpager.widget.ViewPager
 import com.application.zomato.R
+import com.application.zomato.tabbed.fragment.TabsFragment
 import com.calvizo.calvizoCommonsKit.utils.ExecutorProvider
 import com.zomato.android.zcommons.tabbed.bottomnavigationbar.BottomNavigationBar
+import com.zomato.android.zcommons.tabbed.data.Tab
 import com.zomato.commons.network.Resource
 
 /**
- * The app's main screen and its launcher: the tab pager, the bottom bar with the home response's
- * tabs, the state container that shows loading and errors over them, and the floating view container.
+ * The app's main screen and its launcher: the tab pager with a page (TabsFragment) for each of the
+ * home response's tabs, the bottom bar with those tabs, the state container that shows loading and
+ * errors over them, and the floating view container.
  */
-class HomeActivity : AppCompatActivity() {
+class HomeActivity : AppCompatActivity(), TabsFragment.TabsFragmentCommunicator, TabsFragment.TabsFragmentListener {
 
     companion object {
         /** Read by InstantCartEventHandler to make sure this class is loaded before the cart events run. */
@@ -36,15 +43,55 @@ class HomeActivity : AppCompatActivity() {
         }
         viewModel = ViewModelProvider(this, HomeViewModel.Factory(HomeDataFetcherImpl()))[HomeViewModel::class.java]
         val navigationBar = findViewById<BottomNavigationBar>(R.id.bottom_navigation_bar)
+        val viewPager = findViewById<ViewPager>(R.id.view_pager)
+        val pagerAdapter = TabsPagerAdapter(supportFragmentManager)
+        viewPager.adapter = pagerAdapter
         viewModel.tabsResource.observe(this) { resource ->
             resource.data?.let { tabs ->
                 navigationBar.setTabs(tabs)
+                for (i in 0 until navigationBar.childCount) {
+                    navigationBar.getChildAt(i).setOnClickListener { viewModel.setCurrentTab(i) }
+                }
+                pagerAdapter.tabs = tabs
+                viewPager.currentItem = viewModel.selectedTabPosition.value ?: 0
                 navigationBar.setSelectedTab(viewModel.selectedTabPosition.value ?: 0)
             }
         }
-        viewModel.selectedTabPosition.observe(this) { navigationBar.setSelectedTab(it) }
+        viewModel.selectedTabPosition.observe(this) {
+            navigationBar.setSelectedTab(it)
+            viewPager.currentItem = it
+        }
         viewModel.homeDataResource.observe(this) { showState(it) }
         if (!viewModel.tabsRequested) viewModel.fetchTabs()
+    }
+
+    override val isTabsEnabled: Boolean
+        get() = !viewModel.tabsResource.value?.data.isNullOrEmpty()
+
+    override val selectedTab: Tab?
+        get() = viewModel.tabsResource.value?.data?.getOrNull(viewModel.selectedTabPosition.value ?: 0)
+
+    override val tabMargin: Int
+        get() = findViewById<View>(R.id.bottom_navigation_bar).height
+
+    override fun reload(forceRefresh: Boolean) {
+        viewModel.fetchTabs()
+    }
+
+    /** A page (TabsFragment) for each of the home response's tabs, in the bar's order. */
+    private class TabsPagerAdapter(fragmentManager: FragmentManager) :
+        FragmentPagerAdapter(fragmentManager, BEHAVIOR_SET_USER_VISIBLE_HINT) {
+        var tabs: List<Tab> = emptyList()
+            set(value) {
+                field = value
+                notifyDataSetChanged()
+            }
+
+        override fun getCount(): Int = tabs.size
+
+        override fun getItem(position: Int): Fragment = TabsFragment.newInstance(tabs[position].id, tabs[position].id, null)
+
+        override fun getItemId(position: Int): Long = tabs[position].id.hashCode().toLong()
     }
 
     /** Success hides the state container; loading shows it; an error shows it with the server's title or the failure. */

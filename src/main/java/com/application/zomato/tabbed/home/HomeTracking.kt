@@ -92,7 +92,7 @@ object HomeTracking {
      * Columns are shifted by one: tabID fills value1 and value1..value4 fill value2..value5.
      * locationInfo, cellId and extra go to columns 10, 15 and 16.
      */
-    private fun trackEvent(
+    fun trackEvent(
         eventName: String,
         tabID: String = "",
         value1: String = "",

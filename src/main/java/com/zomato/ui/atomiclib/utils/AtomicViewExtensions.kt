@@ -57,6 +57,10 @@ fun View.setRoundedCorners(radius: Number, mode: Int?) = AtomicViewUtils.setRoun
 fun View.setMargins(start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null, marginEnd: Int? = null) =
     AtomicViewUtils.setMargins(this, start, top, end ?: marginEnd, bottom)
 
+/** Margins in px; null keeps a side as it is. */
+fun View.updateMargins(start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) =
+    AtomicViewUtils.setMargins(this, start, top, end, bottom)
+
 fun View.setViewMargins(marginStart: Int? = null, top: Int? = null, marginEnd: Int? = null, bottom: Int? = null) =
     AtomicViewUtils.setMargins(this, marginStart, top, marginEnd, bottom)
 

@@ -3,7 +3,9 @@ package com.application.zomato.tabbed.home
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.viewpager.widget.ViewPager
 import com.application.zomato.R
+import com.application.zomato.tabbed.fragment.TabsFragment
 import com.calvizo.calvizoCommonsKit.utils.ScreenInfo2
 import com.zomato.android.locationkit.data.ZomatoLocation
 import com.zomato.android.locationkit.utils.LocationKitUtils
@@ -50,6 +52,20 @@ class HomeScreenTest {
         assertEquals(listOf("Delivery", "Dining", "Money", "Live"), titles)
         assertTrue(bar.getChildAt(0).isSelected)
         assertEquals(View.GONE, activity.findViewById<View>(R.id.state_container).visibility)
+        assertEquals("Delivery", shownPageTitle(activity))
+        // A tap on a tab of the bar shows that tab's page.
+        bar.getChildAt(1).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(bar.getChildAt(1).isSelected)
+        assertEquals("Dining", shownPageTitle(activity))
+    }
+
+    private fun shownPageTitle(activity: HomeActivity): String {
+        val pager = activity.findViewById<ViewPager>(R.id.view_pager)
+        val page = activity.supportFragmentManager.fragments.filterIsInstance<TabsFragment>()
+            .single { it.tabId == activity.selectedTab?.id && it.userVisibleHint }
+        assertEquals(pager.currentItem, activity.getViewModel().selectedTabPosition.value)
+        return page.requireView().findViewById<TextView>(R.id.tab_title).text.toString()
     }
 
     @Test
