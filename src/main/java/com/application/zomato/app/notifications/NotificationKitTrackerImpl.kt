@@ -2,6 +2,7 @@ package com.application.zomato.app.notifications
 
 import com.library.zomato.jumbo2.Jumbo
 import com.library.zomato.jumbo2.tables.CustomEventMetrics
+import com.library.zomato.jumbo2.tables.NotificationTracking
 import com.zomato.notifications.init.NotificationKitTracker
 
 /**
@@ -21,6 +22,11 @@ class NotificationKitTrackerImpl : NotificationKitTracker {
     /** The system's answer to the permission request. */
     fun trackPermissionResult(granted: Boolean) {
         Jumbo.logEvent(CustomEventMetrics.create("notification_permission_result", if (granted) "granted" else "denied"))
+    }
+
+    /** The answer to the permission prompt shown as [source] (e.g. the full-screen prompt). */
+    fun trackPermissionResult(granted: Boolean, source: NotificationTracking.NotificationEventSourceType) {
+        Jumbo.logEvent(CustomEventMetrics("notification_permission_result", listOf(if (granted) "granted" else "denied", source.name)))
     }
 
     /** A tap on the prompt's allow (true) or deny (false) button, from [source]. */

@@ -12,6 +12,7 @@ import androidx.viewpager.widget.ViewPager
 import com.application.zomato.R
 import com.application.zomato.tabbed.fragment.TabsFragment
 import com.calvizo.calvizoCommonsKit.utils.ExecutorProvider
+import com.zomato.android.locationkit.utils.LocationKitUtils
 import com.zomato.android.zcommons.tabbed.bottomnavigationbar.BottomNavigationBar
 import com.zomato.android.zcommons.tabbed.data.Tab
 import com.zomato.commons.network.Resource
@@ -63,6 +64,14 @@ class HomeActivity : AppCompatActivity(), TabsFragment.TabsFragmentCommunicator,
         }
         viewModel.homeDataResource.observe(this) { showState(it) }
         if (!viewModel.tabsRequested) viewModel.fetchTabs()
+        // With no location known and no permission to read one, the location prompt covers the home.
+        if (savedInstanceState == null && LocationKitUtils.getCurrentLocation() == null &&
+            HomeLocationFragment.getLocationPermissionState() != "granted"
+        ) {
+            supportFragmentManager.beginTransaction()
+                .add(R.id.permission_container, HomeLocationFragment(), HomeLocationFragment.TAG)
+                .commit()
+        }
     }
 
     override val isTabsEnabled: Boolean

@@ -33,8 +33,7 @@ abstract class PermissionFragment : LazyStubFragment() {
     /**
      * The layout is final because getLayoutBinding validates this exact set of child views.
      */
-    final override val layoutResourceId: Int
-        get() = R.layout.permission_fragment
+    final override fun getLayoutResourceId(): Int = R.layout.permission_fragment
 
     /**
      * Each field is replaced on every inflation, so references to an older view are dropped.

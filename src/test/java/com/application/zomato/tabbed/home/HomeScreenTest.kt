@@ -1,5 +1,6 @@
 package com.application.zomato.tabbed.home
 
+import android.Manifest
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -11,6 +12,7 @@ import com.zomato.android.locationkit.data.ZomatoLocation
 import com.zomato.android.locationkit.utils.LocationKitUtils
 import com.zomato.android.zcommons.tabbed.bottomnavigationbar.BottomNavigationBar
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -66,6 +68,18 @@ class HomeScreenTest {
             .single { it.tabId == activity.selectedTab?.id && it.userVisibleHint }
         assertEquals(pager.currentItem, activity.getViewModel().selectedTabPosition.value)
         return page.requireView().findViewById<TextView>(R.id.tab_title).text.toString()
+    }
+
+    @Test
+    fun withoutALocationThePromptAsksForItAndClosesOnceAllowed() {
+        LocationKitUtils.updateLocation(null)
+        val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        val prompt = activity.supportFragmentManager.findFragmentByTag(HomeLocationFragment.TAG) as HomeLocationFragment
+        assertEquals("Where should we deliver?", prompt.heading?.text.toString())
+        shadowOf(activity.application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        prompt.primaryButton!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(activity.supportFragmentManager.findFragmentByTag(HomeLocationFragment.TAG))
     }
 
     @Test
