@@ -9,6 +9,11 @@ open class BaseTrackingData(
     @SerializedName("tracking_data") @Expose override var trackingDataList: List<TrackingData>? = null,
 ) : TrackingData2, Serializable {
 
+    /** Copies the tracking entries of the server data this display data was built from. */
+    fun extractAndSaveBaseTrackingData(source: TrackingData2?) {
+        trackingDataList = source?.trackingDataList
+    }
+
     companion object {
         @JvmStatic
         fun fromTrackingDataList(list: List<TrackingData>?): BaseTrackingData = BaseTrackingData(list)

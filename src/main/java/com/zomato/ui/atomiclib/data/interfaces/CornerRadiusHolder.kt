@@ -1,0 +1,6 @@
+package com.zomato.ui.atomiclib.data.interfaces
+
+/** Data that carries the corner radius of its snippet, in dp. */
+interface CornerRadiusHolder {
+    var cornerRadius: Int?
+}
