@@ -13,14 +13,21 @@ import androidx.fragment.app.Fragment;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * A fragment whose view starts as a stub: the subclass's layout (getLayoutResourceId()) is inflated
- * into it once the fragment's view exists, bound with getLayoutBinding(), and handed to
- * onViewInflated() together with the saved state.
+ * A fragment whose own layout (getLayoutResourceId()) is held in a ViewStub and inflated only when
+ * the fragment first resumes, so pages that are created but never shown (e.g. in a pager) cost no
+ * inflation. The inflated layout is bound with getLayoutBinding() (kept as getViewBinding()) and
+ * handed to onViewInflated() with the saved state. Written in Java so that its subclasses may read
+ * the binding both as viewBinding and as getViewBinding().
  */
 public abstract class LazyStubFragment extends Fragment {
 
     @Nullable
+    private ViewStub viewStub;
+    @Nullable
+    private Bundle savedState;
+    @Nullable
     private ViewBinding viewBinding;
+    private boolean viewInflated;
 
     public abstract int getLayoutResourceId();
 
@@ -28,9 +35,8 @@ public abstract class LazyStubFragment extends Fragment {
     @NonNull
     public abstract ViewBinding getLayoutBinding(@NonNull View inflatedView);
 
-    /** Runs once the layout is inflated and bound; getViewBinding() holds the binding. */
-    public void onViewInflated(@NonNull View view, @Nullable Bundle bundle) {
-    }
+    /** Runs once the layout is inflated and bound. */
+    public abstract void onViewInflated(@NonNull View view, @Nullable Bundle savedInstanceState);
 
     /** Whether the app's aerobar (the bar of ongoing orders) may show over this screen. */
     public boolean shouldShowAerobarInFragment() {
@@ -43,27 +49,45 @@ public abstract class LazyStubFragment extends Fragment {
         return viewBinding;
     }
 
-    @Nullable
+    /** True once the layout has been inflated into this fragment's view. */
+    public boolean isViewInflated() {
+        return viewInflated;
+    }
+
+    @NonNull
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         FrameLayout root = new FrameLayout(inflater.getContext());
-        ViewStub stub = new ViewStub(inflater.getContext());
-        stub.setLayoutResource(getLayoutResourceId());
-        root.addView(stub, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        viewStub = new ViewStub(inflater.getContext());
+        viewStub.setLayoutResource(getLayoutResourceId());
+        root.addView(viewStub, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        viewInflated = false;
+        savedState = savedInstanceState;
         return root;
     }
 
     @Override
-    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
-        super.onViewCreated(view, savedInstanceState);
-        View inflated = ((ViewStub) ((ViewGroup) view).getChildAt(0)).inflate();
+    public void onResume() {
+        super.onResume();
+        inflateStub();
+    }
+
+    /** Inflates the layout now if it has not been yet. */
+    public void inflateStub() {
+        if (viewInflated || viewStub == null) {
+            return;
+        }
+        View inflated = viewStub.inflate();
+        viewInflated = true;
         viewBinding = getLayoutBinding(inflated);
-        onViewInflated(inflated, savedInstanceState);
+        onViewInflated(inflated, savedState);
     }
 
     @Override
     public void onDestroyView() {
+        viewStub = null;
         viewBinding = null;
+        viewInflated = false;
         super.onDestroyView();
     }
 }
