@@ -100,88 +100,88 @@ class ZomatoAppSingletonComponent(
    * SwitchingProvider.get is unchecked.
    */
   @JvmField
-  val provideDebugMode2Provider: Provider<Boolean> = com.amazon.apay.hardened.manager.b_2.o(this, 2)
+  val provideDebugMode2Provider: Provider<Boolean> = com.amazon.apay.hardened.manager.ResultMapper.createProvider(this, 2)
 
   @JvmField
-  val featureDelegateProvider: Provider<ZomatoFeatureDelegate> = com.amazon.apay.hardened.manager.b_2.o(this, 1)
+  val featureDelegateProvider: Provider<ZomatoFeatureDelegate> = com.amazon.apay.hardened.manager.ResultMapper.createProvider(this, 1)
 
   @JvmField
-  val provideDebugModeProvider: Provider<Boolean> = com.amazon.apay.hardened.manager.b_2.o(this, 3)
+  val provideDebugModeProvider: Provider<Boolean> = com.amazon.apay.hardened.manager.ResultMapper.createProvider(this, 3)
 
   @JvmField
-  val appFeatureFlagsProvider: Provider<AppFeatureFlags> = com.amazon.apay.hardened.manager.b_2.o(this, 0)
+  val appFeatureFlagsProvider: Provider<AppFeatureFlags> = com.amazon.apay.hardened.manager.ResultMapper.createProvider(this, 0)
 
   @JvmField
-  val orderingFeatureFlagsProvider: Provider<FeatureFlags> = com.amazon.apay.hardened.manager.b_2.o(this, 4)
+  val orderingFeatureFlagsProvider: Provider<FeatureFlags> = com.amazon.apay.hardened.manager.ResultMapper.createProvider(this, 4)
 
   @JvmField
-  val firebaseRemoteConfigHelperProvider: Provider<FirebaseRemoteConfigHelper> = com.amazon.apay.hardened.manager.b_2.o(this, 5)
+  val firebaseRemoteConfigHelperProvider: Provider<FirebaseRemoteConfigHelper> = com.amazon.apay.hardened.manager.ResultMapper.createProvider(this, 5)
 
   @JvmField
-  val chatProvider: Provider<ChatInterface> = com.amazon.apay.hardened.manager.b_2.o(this, 6)
+  val chatProvider: Provider<ChatInterface> = com.amazon.apay.hardened.manager.ResultMapper.createProvider(this, 6)
 
   @JvmField
-  val provideUtilsProvider: Provider<AnalyticsTracker> = com.amazon.apay.hardened.manager.b_2.o(this, 7)
+  val provideUtilsProvider: Provider<AnalyticsTracker> = com.amazon.apay.hardened.manager.ResultMapper.createProvider(this, 7)
 
   @JvmField
-  val vernacStringsDbProvider: Provider<VernacStringsDb> = com.amazon.apay.hardened.manager.b_2.o(this, 11)
+  val vernacStringsDbProvider: Provider<VernacStringsDb> = com.amazon.apay.hardened.manager.ResultMapper.createProvider(this, 11)
 
   @JvmField
-  val vernacStringsDaoProvider: Provider<VernacStringsDao> = com.amazon.apay.hardened.manager.b_2.o(this, 10)
+  val vernacStringsDaoProvider: Provider<VernacStringsDao> = com.amazon.apay.hardened.manager.ResultMapper.createProvider(this, 10)
 
   @JvmField
-  val vernacStringsApiProvider: Provider<VernacStringsApi> = com.amazon.apay.hardened.manager.b_2.o(this, 13)
+  val vernacStringsApiProvider: Provider<VernacStringsApi> = com.amazon.apay.hardened.manager.ResultMapper.createProvider(this, 13)
 
   @JvmField
-  val vernacStringsFetcherImplProvider: Provider<VernacStringsFetcherImpl> = com.amazon.apay.hardened.manager.b_2.o(this, 12)
+  val vernacStringsFetcherImplProvider: Provider<VernacStringsFetcherImpl> = com.amazon.apay.hardened.manager.ResultMapper.createProvider(this, 12)
 
   @JvmField
-  val vernacStringsRepoProvider: Provider<VernacStringsRepo> = com.amazon.apay.hardened.manager.b_2.o(this, 9)
+  val vernacStringsRepoProvider: Provider<VernacStringsRepo> = com.amazon.apay.hardened.manager.ResultMapper.createProvider(this, 9)
 
   @JvmField
-  val vernacInitializerProvider: Provider<VernacInitializer> = com.amazon.apay.hardened.manager.b_2.o(this, 8)
+  val vernacInitializerProvider: Provider<VernacInitializer> = com.amazon.apay.hardened.manager.ResultMapper.createProvider(this, 8)
 
   @JvmField
-  val appUpdateApiProvider: Provider<AppUpdateApi> = com.amazon.apay.hardened.manager.b_2.o(this, 15)
+  val appUpdateApiProvider: Provider<AppUpdateApi> = com.amazon.apay.hardened.manager.ResultMapper.createProvider(this, 15)
 
   @JvmField
-  val coroutineProvider: Provider<D> = com.amazon.apay.hardened.manager.b_2.o(this, 16)
+  val coroutineProvider: Provider<D> = com.amazon.apay.hardened.manager.ResultMapper.createProvider(this, 16)
 
   @JvmField
-  val appUpdateCommunicatorProvider: Provider<AppUpdateCommunicator> = com.amazon.apay.hardened.manager.b_2.o(this, 17)
+  val appUpdateCommunicatorProvider: Provider<AppUpdateCommunicator> = com.amazon.apay.hardened.manager.ResultMapper.createProvider(this, 17)
 
   @JvmField
-  val appUpdateDataFetcherProvider: Provider<AppUpdateDataFetcher> = com.amazon.apay.hardened.manager.b_2.o(this, 14)
+  val appUpdateDataFetcherProvider: Provider<AppUpdateDataFetcher> = com.amazon.apay.hardened.manager.ResultMapper.createProvider(this, 14)
 
   @JvmField
-  val debugDrawerHelperProvider: Provider<DebugDrawerHelper> = com.amazon.apay.hardened.manager.b_2.o(this, 18)
+  val debugDrawerHelperProvider: Provider<DebugDrawerHelper> = com.amazon.apay.hardened.manager.ResultMapper.createProvider(this, 18)
 
   @JvmField
-  val appNameProvider: Provider<String> = com.amazon.apay.hardened.manager.b_2.o(this, 20)
+  val appNameProvider: Provider<String> = com.amazon.apay.hardened.manager.ResultMapper.createProvider(this, 20)
 
   @JvmField
-  val notificationsConfigProvider: Provider<AppNotificationsConfig> = com.amazon.apay.hardened.manager.b_2.o(this, 21)
+  val notificationsConfigProvider: Provider<AppNotificationsConfig> = com.amazon.apay.hardened.manager.ResultMapper.createProvider(this, 21)
 
   @JvmField
-  val notificationChannelProviderProvider: Provider<ZomatoNotificationChannelProvider> = com.amazon.apay.hardened.manager.b_2.o(this, 23)
+  val notificationChannelProviderProvider: Provider<ZomatoNotificationChannelProvider> = com.amazon.apay.hardened.manager.ResultMapper.createProvider(this, 23)
 
   @JvmField
-  val notificationChannelRegistryProvider: Provider<NotificationChannelRegistry> = com.amazon.apay.hardened.manager.b_2.o(this, 22)
+  val notificationChannelRegistryProvider: Provider<NotificationChannelRegistry> = com.amazon.apay.hardened.manager.ResultMapper.createProvider(this, 22)
 
   @JvmField
-  val fcmTokenSyncProvider: Provider<FcmTokenSync> = com.amazon.apay.hardened.manager.b_2.o(this, 24)
+  val fcmTokenSyncProvider: Provider<FcmTokenSync> = com.amazon.apay.hardened.manager.ResultMapper.createProvider(this, 24)
 
   @JvmField
-  val appNotificationsProvider: Provider<AppNotifications> = com.amazon.apay.hardened.manager.b_2.o(this, 19)
+  val appNotificationsProvider: Provider<AppNotifications> = com.amazon.apay.hardened.manager.ResultMapper.createProvider(this, 19)
 
   @JvmField
-  val addressApiProvider: Provider<AddressApi> = com.amazon.apay.hardened.manager.b_2.o(this, 25)
+  val addressApiProvider: Provider<AddressApi> = com.amazon.apay.hardened.manager.ResultMapper.createProvider(this, 25)
 
   @JvmField
-  val locationKitUtilsProvider: Provider<LocationKitUtils> = com.amazon.apay.hardened.manager.b_2.o(this, 26)
+  val locationKitUtilsProvider: Provider<LocationKitUtils> = com.amazon.apay.hardened.manager.ResultMapper.createProvider(this, 26)
 
   @JvmField
-  val settingsNavigatorProvider: Provider<SettingsNavigatorImpl> = com.amazon.apay.hardened.manager.b_2.o(this, 27)
+  val settingsNavigatorProvider: Provider<SettingsNavigatorImpl> = com.amazon.apay.hardened.manager.ResultMapper.createProvider(this, 27)
 
   /**
    * Returns whatever the provider returns. Whether repeated calls share one repo is decided by

@@ -1,6 +1,6 @@
 package com.zomato.appupdate.utils
 
-import com.amazon.apay.hardened.manager.b_2
+import com.amazon.apay.hardened.manager.ResultMapper
 import com.library.zomato.jumbo2.Jumbo
 
 internal object JumboEventLogger {
@@ -9,7 +9,7 @@ internal object JumboEventLogger {
      * The event name is passed to the builder and also set on it before building.
      */
     fun logEvent(ename: String) {
-        val build = b_2.l(ename, "ename")
+        val build = ResultMapper.createJumboTable(ename, "ename")
         build.eventName = ename
         Jumbo.logEvent(build.build())
     }

@@ -1,6 +1,6 @@
 package com.zomato.crystal.viewmodel
 
-import com.amazon.apay.hardened.manager.b_2
+import com.amazon.apay.hardened.manager.ResultMapper
 import com.library.zomato.jumbo2.Jumbo
 import com.zomato.mqtt.MqttEventLogger
 
@@ -10,7 +10,7 @@ import com.zomato.mqtt.MqttEventLogger
 class JumboEventLogger : MqttEventLogger {
     override fun logEvent(eventName: String) {
         // The name is set on the builder before build() so the sent event carries it.
-        Jumbo.logEvent(b_2.l(eventName, "ename").apply {
+        Jumbo.logEvent(ResultMapper.createJumboTable(eventName, "ename").apply {
             this.eventName = eventName
         }.build())
     }

@@ -115,8 +115,8 @@ class ResultMapper(@JvmField val kind: Int) : Function<Any?, Any?>, FeatureManag
             }
 
         @JvmStatic
-        fun createProvider(component: ZomatoAppSingletonComponent, kind: Int): Provider<Any> =
-            dagger.internal.a_2.b(ZomatoAppSingletonComponent.SwitchingProvider<Any>(component, kind))
+        fun <T> createProvider(component: ZomatoAppSingletonComponent, kind: Int): Provider<T> =
+            dagger.internal.DoubleCheck.provider(ZomatoAppSingletonComponent.SwitchingProvider<T>(component, kind))
 
         @JvmStatic
         fun createPropertyReference(

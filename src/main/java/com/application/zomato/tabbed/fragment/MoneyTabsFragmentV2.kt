@@ -12,7 +12,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBinding
-import com.amazon.apay.hardened.manager.b_2
+import com.amazon.apay.hardened.manager.ResultMapper
 import com.application.zomato.R
 import com.application.zomato.databinding.BannerLottieContainerBinding
 import com.application.zomato.databinding.FragmentMoneyTabsV2Binding
@@ -280,7 +280,7 @@ class MoneyTabsFragmentV2 : TabsFragment() {
          * null.
          */
         fun newInstance(id: String, trackId: String, subTabTrackId: String?) = MoneyTabsFragmentV2().apply {
-            arguments = b_2.j("id", id, "track_id", trackId).apply {
+            arguments = ResultMapper.createBundle("id", id, "track_id", trackId).apply {
                 putBoolean("force_night_mode", false)
                 if (subTabTrackId != null) {
                     putString("sub_tab_track_id", subTabTrackId)

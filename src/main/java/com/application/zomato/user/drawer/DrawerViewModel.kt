@@ -3,7 +3,7 @@ package com.application.zomato.user.drawer
 import android.view.View
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import com.amazon.apay.hardened.manager.b_2
+import com.amazon.apay.hardened.manager.ResultMapper
 import com.application.zomato.gold.newgold.cart.viewmodels.TaggedCallbackHandler
 import com.application.zomato.tabbed.data.HeaderDataHolder
 import com.application.zomato.tabbed.home.HomeFunctionAdapter
@@ -41,7 +41,7 @@ class DrawerViewModel : ViewModel(), TextListingViewRenderer.Interaction, TextTa
         LiveDataTransformations.map(headerLiveData, TaggedCallbackHandler(8))
 
     val headerSubtitle =
-        LiveDataTransformations.map(headerLiveData, b_2(12))
+        LiveDataTransformations.map(headerLiveData, ResultMapper(12))
 
     val headerImage =
         LiveDataTransformations.map(headerLiveData, TaggedCallbackHandler(9))
@@ -50,7 +50,7 @@ class DrawerViewModel : ViewModel(), TextListingViewRenderer.Interaction, TextTa
         LiveDataTransformations.map(headerLiveData, i_2(15))
 
     val headerBottomButton =
-        LiveDataTransformations.map(headerLiveData, b_2(13))
+        LiveDataTransformations.map(headerLiveData, ResultMapper(13))
 
     val headerBadge =
         LiveDataTransformations.map(headerLiveData, HomeFunctionAdapter(2))
@@ -63,7 +63,7 @@ class DrawerViewModel : ViewModel(), TextListingViewRenderer.Interaction, TextTa
 
     init {
         // Mapped but not kept
-        LiveDataTransformations.map(headerLiveData, b_2(14))
+        LiveDataTransformations.map(headerLiveData, ResultMapper(14))
         LiveDataTransformations.map(headerLiveData, TaggedCallbackHandler(11))
     }
 
@@ -74,7 +74,7 @@ class DrawerViewModel : ViewModel(), TextListingViewRenderer.Interaction, TextTa
         LiveDataTransformations.map(headerLiveData, i_2(17))
 
     val walletBalance =
-        LiveDataTransformations.map(headerLiveData, b_2(15))
+        LiveDataTransformations.map(headerLiveData, ResultMapper(15))
 
     val menuItems =
         LiveDataTransformations.map(headerLiveData, HomeFunctionAdapter(4))
@@ -86,7 +86,7 @@ class DrawerViewModel : ViewModel(), TextListingViewRenderer.Interaction, TextTa
         LiveDataTransformations.map(headerLiveData, i_2(18))
 
     val footerText =
-        LiveDataTransformations.map(headerLiveData, b_2(16))
+        LiveDataTransformations.map(headerLiveData, ResultMapper(16))
 
     val versionLabel =
         LiveDataTransformations.map(headerLiveData, HomeFunctionAdapter(5))

@@ -3,7 +3,7 @@ package com.library.zomato.ordering.menucart
 import android.app.Activity
 import android.content.Intent
 import com.airbnb.lottie.m
-import com.amazon.apay.hardened.manager.b_2
+import com.amazon.apay.hardened.manager.ResultMapper
 import com.google.android.play.core.integrity.u
 import com.google.firebase.remoteconfig.e_2
 import com.library.zomato.jumbo2.Jumbo
@@ -120,7 +120,7 @@ class PremiumCheckoutFlow(val repo: CartRepoImpl) {
     ) {
         // The final argument is "post_order" only when postOrder is true. Both null and false give
         // "cart".
-        b_2.q(
+        ResultMapper.submitJumboEntry(
             CustomEventMetrics.CustomEventBuilder().apply {
                 this.eventName = eventName
                 var1 = repo.cartDataRepository.paymentDataProvider.paymentInstrument?.paymentMethodId

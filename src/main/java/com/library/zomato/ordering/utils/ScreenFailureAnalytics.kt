@@ -1,7 +1,7 @@
 package com.library.zomato.ordering.utils
 
 import android.os.Build
-import com.amazon.apay.hardened.manager.b_2
+import com.amazon.apay.hardened.manager.ResultMapper
 import com.library.zomato.jumbo2.Jumbo
 import com.library.zomato.jumbo2.tables.CustomEventMetrics
 import com.zomato.commons.helpers.BaseLifeCycleHandler
@@ -53,7 +53,7 @@ object ScreenFailureAnalytics {
         exception: Exception?,
         throwable: Throwable?,
     ) {
-        b_2.l(screenFailureType, "screenFailureType").apply {
+        ResultMapper.createJumboTable(screenFailureType, "screenFailureType").apply {
             eventName = "NO_CONTENT_VIEW_ERROR_SHOWN"
             firstValue = screenFailureType
             secondValue = stage

@@ -166,7 +166,7 @@ class TaggedCallbackHandler(@JvmField val kind: Int) : androidx.arch.core.util.a
             val key: String = reader.nextName()
             when (key) {
                 "frames" -> {
-                    val list = CrashlyticsReportJsonTransform.d(reader, com.amazon.apay.hardened.manager.b_2(27))
+                    val list = CrashlyticsReportJsonTransform.d(reader, com.amazon.apay.hardened.manager.ResultMapper(27))
                     if (list == null) {
                         throw NullPointerException("Null frames")
                     }

@@ -10,7 +10,7 @@ import android.widget.LinearLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import com.amazon.apay.hardened.manager.b_2
+import com.amazon.apay.hardened.manager.ResultMapper
 import com.application.zomato.R
 import com.google.firebase.database.collection.c_2
 import com.zomato.chatsdk.chatuikit.snippets.SnippetActionRunnable
@@ -91,7 +91,7 @@ class PlanWidgetType4ViewHolder(
      * Used as the fill of the main container border and as the fallback colour wherever a border
      * colour is missing.
      */
-    val transparentColor: Int = b_2.b(itemView, R.color.color_transparent)
+    val transparentColor: Int = ResultMapper.getViewColor(itemView, R.color.color_transparent)
 
     init {
         bottomStrip?.let {
