@@ -1,0 +1,16 @@
+package com.zomato.android.zcommons.zStories.data
+
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+import java.io.Serializable
+
+/** One collection of stories (a row of the stories table), keyed by its id. */
+@Entity(tableName = "z_stories")
+data class ZStoriesCollectionData(
+    @PrimaryKey
+    @SerializedName("id")
+    @Expose
+    val id: String = ""
+) : Serializable
