@@ -14,7 +14,7 @@ import com.zomato.ui.atomiclib.data.action.ActionItemData;
 import com.zomato.ui.atomiclib.data.button.ButtonData;
 import com.zomato.ui.atomiclib.data.text.TextData;
 import com.zomato.ui.atomiclib.snippets.BaseSnippetData;
-import com.zomato.ui.atomiclib.utils.rv.ButtonClickListener;
+import com.zomato.ui.atomiclib.utils.rv.DialogButtonClickListener;
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2type37.V2ImageTextSnippetDataType37;
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2type37.V2ImageTextSnippetType37Interaction;
 
@@ -29,7 +29,7 @@ import java.util.Map;
  * invoked on it.
  */
 public final class DialogClickHandler implements com.google.android.gms.internal.clearcut.k_2,
-      V2ImageTextSnippetType37Interaction, ButtonClickListener, ReviewAlertListener {
+      V2ImageTextSnippetType37Interaction, DialogButtonClickListener, ReviewAlertListener {
    public Object owner;
    public Object payload;
 

@@ -5,10 +5,11 @@ import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.IconData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.zomato.ui.atomiclib.snippets.BaseSnippetData
 import java.io.Serializable
 
 /** A server-driven button: label, style tokens ([type] "solid"/"outline"/"text", [size]), colours, icons and its action. */
-open class ButtonData : Serializable {
+open class ButtonData : BaseSnippetData(), Serializable {
 
     @SerializedName("text")
     @Expose
