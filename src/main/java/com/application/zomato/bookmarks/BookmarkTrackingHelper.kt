@@ -1,6 +1,6 @@
 package com.application.zomato.bookmarks
 
-import com.zomato.ui.atomiclib.init.providers.AtomicLibTrackingHelper
+import com.zomato.ui.atomiclib.init.providers.AtomicProviderHelper.AtomicLibTrackingHelper
 import com.zomato.ui.atomiclib.uitracking.TrackingData2
 import io.perfmark.c_2
 
