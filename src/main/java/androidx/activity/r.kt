@@ -1,8 +1,8 @@
 package androidx.activity
 
 /**
- * Owners are also androidx.lifecycle.p and give access to their back dispatcher.
+ * Owners are also LifecycleOwners and give access to their back dispatcher.
  */
-public interface r : androidx.lifecycle.p {
+public interface r : androidx.lifecycle.LifecycleOwner {
     public val onBackPressedDispatcher: OnBackPressedDispatcher
 }
