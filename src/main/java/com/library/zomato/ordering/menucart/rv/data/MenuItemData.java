@@ -1,0 +1,154 @@
+package com.library.zomato.ordering.menucart.rv.data;
+
+import com.zomato.ui.atomiclib.data.TagData;
+import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData;
+
+import java.io.Serializable;
+import java.util.Objects;
+
+/**
+ * One dish row of the menu: the item ({@code id} in menu {@code menuName}), its texts and prices,
+ * how many of it are in the cart ({@code count}) and whether its stepper takes taps.
+ * Rows with the same item, menu and count are equal.
+ */
+public class MenuItemData implements UniversalRvData, Serializable {
+
+    private String id;
+    private String menuName;
+    private String name;
+    private String desc;
+    private double price;
+    private String discountPrice;
+    private String currency;
+    private String imageUrl;
+    private int count;
+    private boolean customizable;
+    private boolean stepperEnabled = true;
+    private boolean outOfStock;
+    private TagData primarySlugTagData;
+
+    public MenuItemData() {
+    }
+
+    public MenuItemData(String id, String menuName) {
+        this.id = id;
+        this.menuName = menuName;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getMenuName() {
+        return menuName;
+    }
+
+    public void setMenuName(String menuName) {
+        this.menuName = menuName;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getDesc() {
+        return desc;
+    }
+
+    public void setDesc(String desc) {
+        this.desc = desc;
+    }
+
+    public double getPrice() {
+        return price;
+    }
+
+    public void setPrice(double price) {
+        this.price = price;
+    }
+
+    public String getDiscountPrice() {
+        return discountPrice;
+    }
+
+    public void setDiscountPrice(String discountPrice) {
+        this.discountPrice = discountPrice;
+    }
+
+    public String getCurrency() {
+        return currency;
+    }
+
+    public void setCurrency(String currency) {
+        this.currency = currency;
+    }
+
+    public String getImageUrl() {
+        return imageUrl;
+    }
+
+    public void setImageUrl(String imageUrl) {
+        this.imageUrl = imageUrl;
+    }
+
+    public int getCount() {
+        return count;
+    }
+
+    public void setCount(int count) {
+        this.count = count;
+    }
+
+    public boolean getCustomizable() {
+        return customizable;
+    }
+
+    public void setCustomizable(boolean customizable) {
+        this.customizable = customizable;
+    }
+
+    public boolean getStepperEnabled() {
+        return stepperEnabled;
+    }
+
+    public void setStepperEnabled(boolean stepperEnabled) {
+        this.stepperEnabled = stepperEnabled;
+    }
+
+    public boolean getOutOfStock() {
+        return outOfStock;
+    }
+
+    public void setOutOfStock(boolean outOfStock) {
+        this.outOfStock = outOfStock;
+    }
+
+    public TagData getPrimarySlugTagData() {
+        return primarySlugTagData;
+    }
+
+    public void setPrimarySlugTagData(TagData primarySlugTagData) {
+        this.primarySlugTagData = primarySlugTagData;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        if (!(o instanceof MenuItemData)) return false;
+        MenuItemData other = (MenuItemData) o;
+        return count == other.count && Objects.equals(id, other.id) && Objects.equals(menuName, other.menuName);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(id, menuName, count);
+    }
+}
