@@ -85,6 +85,7 @@ object StubServer {
             "POST v2/auth/skip_login" -> skipLogin()
             "POST v2/auth/login_with_hash" -> loginWithHash(body.asJsonObject)
             "GET jumbo/events" -> JsonArray().apply { jumboEvents.forEach { add(it) } }
+            "GET order/app_config.json" -> appConfig(query["app_version_code"]?.toIntOrNull() ?: 0)
             else -> null
         }
         val bytes = (reply ?: failure("No such endpoint: ${exchange.requestMethod} /$path")).toString().toByteArray()
@@ -241,5 +242,14 @@ object StubServer {
             addProperty("access_token", token)
             user.entrySet().forEach { (key, value) -> add(key, value.deepCopy()) }
         }
+    }
+
+    /** The ordering config values that the sent app version is new enough for. */
+    private fun appConfig(versionCode: Int): JsonObject = success().apply {
+        add("config", JsonObject().apply {
+            data.getAsJsonArray("app_config").map { it.asJsonObject }
+                .filter { it["min_app_version_code"].asInt <= versionCode }
+                .forEach { add(it["key"].asString, it["value"].deepCopy()) }
+        })
     }
 }

@@ -1,6 +1,7 @@
 package com.library.zomato.ordering.common
 
 import android.content.Context
+import com.zomato.commons.helpers.ResourceUtils
 
 /**
  * The ordering module's process-wide state: the application context it runs in, whether ordering
@@ -13,8 +14,9 @@ class OrderSDK private constructor() {
         TYPE_SINGLE_RESTAURANT,
     }
 
-    @JvmField
+    /** The context set by the host, else the application's. */
     var context: Context? = null
+        get() = field ?: ResourceUtils.applicationContext
 
     @JvmField
     var enabled: Boolean = true
