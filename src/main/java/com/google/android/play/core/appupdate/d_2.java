@@ -1,27 +1,16 @@
 package com.google.android.play.core.appupdate;
 
 import android.view.View;
-import android.view.ViewGroup;
 
 /**
- * findChildViewById of the generated view bindings (app code that R8 moved into this package):
- * the first view with the id among the root's descendants, the root itself excluded.
+ * findChildViewById of the generated view bindings under its renamed name (app code that R8 moved
+ * into this package): the lookup is ViewFinder's.
  */
 public final class d_2 {
     private d_2() {
     }
 
     public static View m(View rootView, int id) {
-        if (!(rootView instanceof ViewGroup)) {
-            return null;
-        }
-        ViewGroup group = (ViewGroup) rootView;
-        for (int i = 0; i < group.getChildCount(); i++) {
-            View view = group.getChildAt(i).findViewById(id);
-            if (view != null) {
-                return view;
-            }
-        }
-        return null;
+        return ViewFinder.findChildViewById(rootView, id);
     }
 }
