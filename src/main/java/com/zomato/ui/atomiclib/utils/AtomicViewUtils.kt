@@ -235,6 +235,7 @@ object AtomicViewUtils {
 
     @JvmStatic fun setRoundedRectBackground(radius: Float, bgColor: Int, view: View?) = setRoundedBackground(view, bgColor, radius)
     @JvmStatic fun applyRoundedBackground(radius: Float, bgColor: Int, view: View?) = setRoundedBackground(view, bgColor, radius)
+    @JvmStatic fun applyRoundedBackground(radius: Int, bgColor: Int, view: View?) = setRoundedBackground(view, bgColor, radius.toFloat())
     @JvmStatic fun setRoundedCornerBackground(radius: Float, bgColor: Int, view: View?) = setRoundedBackground(view, bgColor, radius)
     @JvmStatic fun setBackgroundWithRadius(radius: Float, bgColor: Int, view: View?) = setRoundedBackground(view, bgColor, radius)
     /** A rounded background in bgColor for view, returned to be set on it. */
