@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import com.google.android.material.button.MaterialButton
+import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.utils.AtomicViewUtils
 
@@ -61,6 +62,11 @@ open class ZButton @JvmOverloads constructor(
     fun setButtonColor(color: Int) {
         buttonColor = color
         applyColors(null, null)
+    }
+
+    /** The button's main colour from server colour data; no data or an unknown colour keeps the current one. */
+    fun setButtonColorData(color: ColorData?) {
+        AtomicViewUtils.getColorFromData(context, color)?.let { setButtonColor(it) }
     }
 
     private fun applyColors(textColor: Int?, borderColor: Int?) {

@@ -65,6 +65,10 @@ open class ImageData(
     @Expose
     var placeHolderColor: ColorData? = placeHolderColor
 
+    @SerializedName("cross_fade_config")
+    @Expose
+    var crossFadeConfig: CrossFadeConfig? = null
+
     override fun equals(other: Any?): Boolean = other is ImageData && url == other.url && width == other.width &&
         height == other.height && aspectRatio == other.aspectRatio && type == other.type
 
