@@ -64,6 +64,9 @@ open class ZButton @JvmOverloads constructor(
         applyColors(null, null)
     }
 
+    /** Shows [data] with [bottomSpacing] (a dimension resource) as the bottom margin. */
+    fun setData(data: ButtonData?, bottomSpacing: Int) = setButtonData(data, bottomSpacing)
+
     /** The button's main colour from server colour data; no data or an unknown colour keeps the current one. */
     fun setButtonColorData(color: ColorData?) {
         AtomicViewUtils.getColorFromData(context, color)?.let { setButtonColor(it) }
