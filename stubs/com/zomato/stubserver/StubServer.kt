@@ -82,6 +82,7 @@ object StubServer {
             "POST v2/address/form" -> addressForm(body.asJsonObject)
             "POST v2/address/form/submit" -> submitAddressForm(body.asJsonObject)
             "POST jumbo/events" -> uploadEvents(body.asJsonArray)
+            "POST gw/search" -> searchListing(body.asJsonObject)
             "POST v2/auth/skip_login" -> skipLogin()
             "POST v2/auth/login_with_hash" -> loginWithHash(body.asJsonObject)
             "GET jumbo/events" -> JsonArray().apply { jumboEvents.forEach { add(it) } }
@@ -108,6 +109,29 @@ object StubServer {
         val a = sin(dLat / 2).pow(2) + cos(Math.toRadians(lat1)) * cos(Math.toRadians(lat2)) * sin(dLon / 2).pow(2)
         return 2 * 6371 * asin(sqrt(a))
     }
+
+    /**
+     * One page of the home listing (HOME_PAGE_SIZE snippets of the data set's "home_listing"): the
+     * first without postback params, the next one with the "page=N" params the previous page handed
+     * out (none on the last page). Counts the requests, so a test can tell a cached answer apart.
+     */
+    private fun searchListing(request: JsonObject): JsonObject {
+        searchRequests++
+        val page = request["postback_params"]?.asString?.substringAfter("page=", "")?.toIntOrNull() ?: 0
+        val listing = data.getAsJsonArray("home_listing")
+        val from = page * HOME_PAGE_SIZE
+        return JsonObject().apply {
+            add("results", JsonArray().apply { (from until minOf(from + HOME_PAGE_SIZE, listing.size())).forEach { add(listing[it].deepCopy()) } })
+            if (from + HOME_PAGE_SIZE < listing.size()) addProperty("postback_params", "page=${page + 1}")
+        }
+    }
+
+    private const val HOME_PAGE_SIZE = 3
+
+    /** How many home listing pages were asked for. */
+    @JvmField
+    @Volatile
+    var searchRequests = 0
 
     /** Quick delivery runs where the location lies in a service zone; each answer opens a session. */
     private fun primaryConfig(exchange: HttpExchange, lat: Double?, lon: Double?): JsonObject {
