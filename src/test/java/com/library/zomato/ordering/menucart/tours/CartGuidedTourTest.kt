@@ -48,7 +48,8 @@ class CartGuidedTourTest {
 
         assertTrue(texts(decor).containsAll(listOf("On time or free", "Late orders are free")))
         assertTrue(BasePreferencesManager.getBoolean("otof_intro_tour_shown", false))
-        button(decor)!!.performClick()
+        // The tour's card is the last layer over the window.
+        button(decor.getChildAt(decor.childCount - 1))!!.performClick()
         // The tour ended: its reset let go of the manager and allows the impression again.
         assertNull(OtofGuidedTour.tourManager)
         assertFalse(OtofGuidedTour.impressionShown)
