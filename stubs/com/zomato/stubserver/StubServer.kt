@@ -86,6 +86,7 @@ object StubServer {
             "POST v2/auth/login_with_hash" -> loginWithHash(body.asJsonObject)
             "GET jumbo/events" -> JsonArray().apply { jumboEvents.forEach { add(it) } }
             "GET order/app_config.json" -> appConfig(query["app_version_code"]?.toIntOrNull() ?: 0)
+            "POST guest_login.json" -> guestLogin(query["app_version"])
             else -> null
         }
         val bytes = (reply ?: failure("No such endpoint: ${exchange.requestMethod} /$path")).toString().toByteArray()
@@ -251,5 +252,17 @@ object StubServer {
                 .filter { it["min_app_version_code"].asInt <= versionCode }
                 .forEach { add(it["key"].asString, it["value"].deepCopy()) }
         })
+    }
+
+    /** Access uuids handed to guest sessions. */
+    @JvmField
+    val guestUuids = CopyOnWriteArrayList<String>()
+
+    /** A guest session for an app that says its version; each gets a new access uuid. */
+    private fun guestLogin(appVersion: String?): JsonObject {
+        if (appVersion == null) return failure("app_version is required")
+        val uuid = UUID.randomUUID().toString()
+        guestUuids.add(uuid)
+        return success().apply { addProperty("uuid", uuid) }
     }
 }

@@ -1,0 +1,96 @@
+package com.library.zomato.ordering.utils;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
+import com.zomato.commons.helpers.BasePreferencesManager;
+
+import java.util.HashMap;
+import java.util.Locale;
+
+/**
+ * Ordering helpers: the signed-in user, prices shown in the menu and cart, deep-link extras and
+ * sharing.
+ */
+public final class ZUtil {
+
+    public static final String KEY_QUERY = "query";
+    public static final String KEY_DEEPLINK_QUERY = "deeplink_query";
+    public static final String KEY_TRACKING_ID = "tracking_id";
+    public static final String KEY_QUERY_PARAMS = "query_params";
+    public static final String KEY_FALLBACK_QUERY_PARAMS = "fallback_query_params";
+
+    /** Where the guest session's access uuid is kept. */
+    public static final String PREF_ACCESS_UUID = "access_uuid";
+
+    private ZUtil() {
+    }
+
+    /** The signed-in user's id, 0 when nobody is signed in. */
+    public static int getUserId() {
+        return BasePreferencesManager.INSTANCE.getUserId();
+    }
+
+    public static boolean isUserLoggedIn() {
+        return getUserId() > 0;
+    }
+
+    /** Keeps the access uuid of a guest session for the next calls. */
+    public static void saveAccessUuid(String uuid) {
+        BasePreferencesManager.INSTANCE.putString(PREF_ACCESS_UUID, uuid);
+    }
+
+    /** A price with its currency: "₹199", "₹12.50", or "12.50 AED" with a suffix currency. */
+    public static String formatPrice(String currency, double price, boolean isCurrencySuffix) {
+        String amount = price == Math.rint(price)
+                ? String.valueOf((long) price)
+                : String.format(Locale.US, "%.2f", price);
+        String symbol = currency == null ? "" : currency;
+        return isCurrencySuffix ? amount + " " + symbol : symbol + amount;
+    }
+
+    public static String formatAmount(int amount, String currency, boolean isCurrencySuffix) {
+        return formatPrice(currency, amount, isCurrencySuffix);
+    }
+
+    /** A price with its currency; as a change to a total ({@code isDelta}) it is signed: "+₹30". */
+    public static String formatPriceWithCurrency(double price, String currency, boolean isCurrencySuffix, boolean isDelta) {
+        String text = formatPrice(currency, Math.abs(price), isCurrencySuffix);
+        if (!isDelta) {
+            return price < 0 ? "-" + text : text;
+        }
+        return (price < 0 ? "-" : "+") + text;
+    }
+
+    public static String getPriceString(double price, String currency, boolean isCurrencySuffix, boolean isDelta) {
+        return formatPriceWithCurrency(price, currency, isCurrencySuffix, isDelta);
+    }
+
+    /** The query parameters of a deep link, by name. */
+    public static HashMap<String, String> getQueryParamsMap(Uri uri) {
+        HashMap<String, String> map = new HashMap<>();
+        if (uri == null || uri.isOpaque()) {
+            return map;
+        }
+        for (String name : uri.getQueryParameterNames()) {
+            map.put(name, uri.getQueryParameter(name));
+        }
+        return map;
+    }
+
+    /** Opens the system share sheet with the text. */
+    public static void shareText(Context context, String text) {
+        if (context == null) {
+            return;
+        }
+        Intent send = new Intent(Intent.ACTION_SEND);
+        send.setType("text/plain");
+        send.putExtra(Intent.EXTRA_TEXT, text);
+        Intent chooser = Intent.createChooser(send, null);
+        if (!(context instanceof android.app.Activity)) {
+            chooser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(chooser);
+    }
+}
