@@ -298,8 +298,8 @@ object AtomicViewUtils {
         setRoundedBackground(view, bgColor, radii, strokeColor, strokeWidth)
     @JvmStatic
     @JvmOverloads
-    fun setBackgroundWithRadii(view: View?, bgColor: Int, radii: FloatArray, strokeColor: Int? = null, strokeWidth: Int? = null) =
-        setRoundedBackground(view, bgColor, radii, strokeColor, strokeWidth)
+    fun setBackgroundWithRadii(view: View?, bgColor: Int, radii: FloatArray, strokeColor: Int? = null, strokeWidth: Int? = null, dashGap: Float? = null, dashWidth: Float? = null) =
+        setRoundedBackground(view, bgColor, radii, strokeColor, strokeWidth, dashGap, dashWidth)
     @JvmStatic
     fun updateBackgroundV2(view: View?, bgColor: Int, radii: FloatArray, strokeColor: Int?, strokeWidth: Int?, dashGap: Float?, dashWidth: Float?) =
         setRoundedBackground(view, bgColor, radii, strokeColor, strokeWidth, dashGap, dashWidth)
