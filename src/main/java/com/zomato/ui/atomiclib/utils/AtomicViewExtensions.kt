@@ -1,10 +1,16 @@
 package com.zomato.ui.atomiclib.utils
 
 import android.content.Context
+import android.content.res.Resources
+import android.graphics.Paint
+import android.graphics.drawable.GradientDrawable
+import android.text.StaticLayout
+import android.text.TextPaint
 import android.util.TypedValue
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
+import com.zomato.ui.atomiclib.atom.ZTextView
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.IconData
 import com.zomato.ui.atomiclib.data.image.ImageData
@@ -87,3 +93,24 @@ fun ImageView.loadImageData(data: ImageData?, aspectRatio: Float? = null) = Atom
 fun ImageView.loadImageData(url: String?, aspectRatio: Float? = null) = AtomicViewUtils.loadImage(this, ImageData(url), aspectRatio)
 
 fun ImageView.bindImageData(data: ImageData?, aspectRatio: Float?) = AtomicViewUtils.loadImage(this, data, aspectRatio)
+
+fun View.setBackgroundWithRadii(backgroundColor: Int, radii: FloatArray, strokeColor: Int? = null, strokeWidth: Int? = null) =
+    AtomicViewUtils.setBackgroundWithRadii(this, backgroundColor, radii, strokeColor, strokeWidth)
+
+fun View.setGradientBackground(colorResIds: IntArray, orientation: GradientDrawable.Orientation = GradientDrawable.Orientation.TOP_BOTTOM) =
+    AtomicViewUtils.setGradientBackground(this, colorResIds, orientation)
+
+fun View.setMarginDimens(start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) =
+    AtomicViewUtils.setMarginDimens(this, start, top, end, bottom)
+
+/**
+ * Height in pixels that [config]'s text takes in text type [type] when laid out [maxWidth] pixels
+ * wide, counting at most [numberOfLines] lines; 0 for no text.
+ */
+fun getTextHeight(config: TextData?, type: Int, maxWidth: Int, numberOfLines: Int): Int {
+    val text = config?.text
+    if (text.isNullOrEmpty() || maxWidth <= 0 || numberOfLines <= 0) return 0
+    val paint = TextPaint(Paint.ANTI_ALIAS_FLAG).apply { textSize = ZTextView.fontSizeProvider(type, Resources.getSystem()) }
+    val layout = StaticLayout.Builder.obtain(text, 0, text.length, paint, maxWidth).build()
+    return layout.getLineBottom(minOf(layout.lineCount, numberOfLines) - 1)
+}

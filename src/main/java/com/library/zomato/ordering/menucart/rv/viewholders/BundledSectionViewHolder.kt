@@ -24,7 +24,7 @@ import com.zomato.ui.atomiclib.utils.setTextData
  */
 class BundledSectionViewHolder(
     itemView: View,
-    private val listener: BundledSectionListener?
+    val listener: BundledSectionListener?
 ) : RecyclerView.ViewHolder(itemView) {
 
     private val baseContainer: ConstraintLayout = itemView.findViewById(R.id.base_container)
@@ -124,9 +124,9 @@ class BundledSectionViewHolder(
                 section.itemsList?.forEach { it.calculatedHeight = maxHeight }
                 val itemView = MenuCustomisationBundledItemView(
                     this@BundledSectionViewHolder.itemView.context,
-                    listener = BundledItemSelectionAdapter(this@BundledSectionViewHolder)
+                    clickListener = BundledItemSelectionAdapter(this@BundledSectionViewHolder)
                 ).apply {
-                    setData(data = item)
+                    setData(bundledItem = item)
                 }
                 childSection.addView(itemView)
                 // Only the first card gets a base start margin. Every card gets a base end margin,
@@ -149,7 +149,7 @@ class BundledSectionViewHolder(
     }
 
     interface BundledSectionListener {
-        fun onBundledItemClicked(item: MenuCustomisationBundledItemData)
+        fun onBundledItemClicked(item: MenuCustomisationBundledItemData?)
         fun onSectionSelected(section: MenuCustomisationBundledSectionData?)
     }
 }
