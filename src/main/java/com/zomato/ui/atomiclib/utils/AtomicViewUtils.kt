@@ -235,6 +235,7 @@ object AtomicViewUtils {
 
     @JvmStatic fun setRoundedRectBackground(radius: Float, bgColor: Int, view: View?) = setRoundedBackground(view, bgColor, radius)
     @JvmStatic fun applyRoundedBackground(radius: Float, bgColor: Int, view: View?) = setRoundedBackground(view, bgColor, radius)
+    @JvmStatic fun applyRoundedBackground(radius: Int, bgColor: Int, view: View?) = setRoundedBackground(view, bgColor, radius.toFloat())
     @JvmStatic fun setRoundedCornerBackground(radius: Float, bgColor: Int, view: View?) = setRoundedBackground(view, bgColor, radius)
     @JvmStatic fun setBackgroundWithRadius(radius: Float, bgColor: Int, view: View?) = setRoundedBackground(view, bgColor, radius)
     /** A rounded background in bgColor for view, returned to be set on it. */
@@ -297,8 +298,8 @@ object AtomicViewUtils {
         setRoundedBackground(view, bgColor, radii, strokeColor, strokeWidth)
     @JvmStatic
     @JvmOverloads
-    fun setBackgroundWithRadii(view: View?, bgColor: Int, radii: FloatArray, strokeColor: Int? = null, strokeWidth: Int? = null) =
-        setRoundedBackground(view, bgColor, radii, strokeColor, strokeWidth)
+    fun setBackgroundWithRadii(view: View?, bgColor: Int, radii: FloatArray, strokeColor: Int? = null, strokeWidth: Int? = null, dashGap: Float? = null, dashWidth: Float? = null) =
+        setRoundedBackground(view, bgColor, radii, strokeColor, strokeWidth, dashGap, dashWidth)
     @JvmStatic
     fun updateBackgroundV2(view: View?, bgColor: Int, radii: FloatArray, strokeColor: Int?, strokeWidth: Int?, dashGap: Float?, dashWidth: Float?) =
         setRoundedBackground(view, bgColor, radii, strokeColor, strokeWidth, dashGap, dashWidth)
