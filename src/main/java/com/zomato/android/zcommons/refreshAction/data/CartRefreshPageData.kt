@@ -1,0 +1,11 @@
+package com.zomato.android.zcommons.refreshAction.data
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+import java.io.Serializable
+
+/** A server action's request to reload the cart page of a service; a partial reload shows its loader on the cart button only. */
+class CartRefreshPageData(
+    @SerializedName("service_type") @Expose val serviceType: String? = null,
+    @SerializedName("show_partial_loader") @Expose val showPartialLoader: Boolean? = null,
+) : Serializable
