@@ -11,4 +11,7 @@ open class BaseSnippetData : BaseTrackingData(), IdentificationDataProvider {
     @SerializedName("identification_data")
     @Expose
     override var identificationData: IdentificationData? = null
+
+    /** Set from the snippet's config: the list drops its usual offset around this snippet. */
+    var shouldRemoveOffset: Boolean? = null
 }
