@@ -1,0 +1,28 @@
+package com.library.zomato.ordering.databinding
+
+import android.app.Activity
+import android.view.LayoutInflater
+import com.application.zomato.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotSame
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/** The checked-in bindings inflate their layouts and bind every view, nested bindings apart from each other. */
+@RunWith(RobolectricTestRunner::class)
+class CartBindingsTest {
+
+    @Test
+    fun extrasBindTwoSeparateExtraRows() {
+        val inflater = LayoutInflater.from(Robolectric.buildActivity(Activity::class.java).setup().get())
+        val extras = CartExtrasBinding.inflate(inflater)
+
+        assertNotSame(extras.extra1.checkbox, extras.extra2.checkbox)
+        assertEquals(R.id.extra2, extras.extra2.root.id)
+        extras.extra1.checkbox.isChecked = true
+        assertEquals(false, extras.extra2.checkbox.isChecked)
+        assertEquals(R.id.checkbox, CartCreditsBinding.inflate(inflater).checkbox.id)
+    }
+}
