@@ -53,4 +53,14 @@ open class ZLottieAnimationView @JvmOverloads constructor(
         setAnimationFromUrl(url)
         playAnimation()
     }
+
+    /** Plays the animation set on this view. */
+    fun startLottieAnimation() {
+        playAnimation()
+    }
+
+    /** Stops the animation and keeps the current frame. */
+    fun stopLottieAnimation() {
+        cancelAnimation()
+    }
 }
