@@ -1,0 +1,17 @@
+package com.library.zomato.ordering.data
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+import java.io.Serializable
+
+/** The cart as the server computed it: the answer's status and message. */
+open class CalculateCart(
+    @SerializedName("status") @Expose val status: String? = null,
+    @SerializedName("message") @Expose val message: String? = null,
+) : Serializable {
+
+    /** The new-cart answer, which wraps the computed cart. */
+    class Container(
+        @SerializedName("cart") @Expose val cart: CalculateCart? = null,
+    ) : Serializable
+}
