@@ -4,8 +4,8 @@ import android.content.Context
 import com.zomato.ui.atomiclib.utils.rv.helper.SpanLayoutConfigGridLayoutManager
 
 /**
- * Grid layout manager that keeps the span config behaviour but overrides S0 to always return
- * false.
+ * Grid layout manager that keeps the span config behaviour but never runs predictive item animations
+ * (S0 in the shrunk build).
  */
 class RecyclerLayoutManager(
     context: Context?,
@@ -13,7 +13,7 @@ class RecyclerLayoutManager(
     orientation: Int,
     itemProvider: SpanLayoutConfigGridLayoutManager.ItemProvider?
 ) : SpanLayoutConfigGridLayoutManager(context, spanCount, orientation, itemProvider) {
-    override fun S0(): Boolean {
+    override fun supportsPredictiveItemAnimations(): Boolean {
         return false
     }
 }

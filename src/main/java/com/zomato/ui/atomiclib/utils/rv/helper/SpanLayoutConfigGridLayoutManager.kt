@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
  * itemProvider, spanLayoutConfig, spanLayoutConfigProvider, provider or spanConfig.
  */
 open class SpanLayoutConfigGridLayoutManager @JvmOverloads constructor(
-    context: Context,
+    context: Context?,
     spanCount: Int = DEFAULT_SPAN_COUNT,
     orientation: Int = RecyclerView.VERTICAL,
     itemProvider: ItemProvider? = null,
