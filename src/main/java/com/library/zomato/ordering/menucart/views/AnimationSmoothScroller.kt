@@ -29,7 +29,7 @@ class AnimationSmoothScroller(
         return dt
     }
 
-    override fun m(): Int {
+    override fun getVerticalSnapPreference(): Int {
         return -1
     }
 }

@@ -1,0 +1,54 @@
+package com.library.zomato.ordering.menucart.views
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.zomato.ui.android.utils.ViewUtils
+import com.zomato.ui.atomiclib.atom.ZTextView
+import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
+
+/**
+ * Base of the item customisation sheets opened over the menu and the cart. A sheet supplies its
+ * container, list and text views; this class sizes the sheet: [setSheetHeight] records the height
+ * the sheet settled at and [resetSheetHeight] brings a half-expanded sheet back to it.
+ */
+abstract class BaseMenuCustomizationFragment : BottomSheetDialogFragment() {
+
+    /** Implemented by the screen that hosts the customisation sheets (MenuCartActivity). */
+    interface Callback
+
+    /** Dimmed area above the sheet content; it follows the sheet's peek height. */
+    var mOverlay: View? = null
+    var snackbarDividerView: View? = null
+
+    private var sheetHeight = 0
+
+    abstract fun getSheetContainer(): View
+
+    abstract fun getRecyclerView(): RecyclerView
+
+    abstract fun getAdapter(): UniversalAdapter
+
+    abstract fun getInfoTextView(): ZTextView
+
+    abstract fun getDefaultContentView(): View
+
+    abstract fun getSnackbarView(): ZTextView
+
+    /** Share of the screen height a half-expanded sheet peeks at. */
+    open fun getSheetHeightRatio(): Float = 0.5f
+
+    fun setSheetHeight(height: Int) {
+        sheetHeight = height
+    }
+
+    fun resetSheetHeight() {
+        val parent = getSheetContainer().parent as? View ?: return
+        val height = if (sheetHeight > 0) sheetHeight else getSheetContainer().height
+        BottomSheetBehavior.from(parent).setPeekHeight(height, false)
+        ViewUtils.setHeight(mOverlay, height)
+    }
+
+    companion object
+}
