@@ -1,0 +1,42 @@
+package com.library.zomato.ordering.menucart.helpers
+
+import com.library.zomato.ordering.utils.ZUtil
+import com.zomato.ui.atomiclib.data.IdentificationDataProvider
+import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
+import java.math.BigDecimal
+
+/**
+ * How the menu and cart screens show prices and update their rows.
+ */
+object MenuCartUIHelper {
+
+    /**
+     * A price with its currency. With [removeTrailingZeros] a whole amount shows no decimals
+     * ("₹120"); otherwise two ("₹120.00").
+     */
+    @JvmStatic
+    fun getFormattedPrice(price: Double, currency: String?, isCurrencySuffix: Boolean, removeTrailingZeros: Boolean): String {
+        if (removeTrailingZeros) return ZUtil.formatPrice(currency, price, isCurrencySuffix)
+        val amount = String.format(java.util.Locale.US, "%.2f", price)
+        val symbol = currency ?: ""
+        return if (isCurrencySuffix) "$amount $symbol" else symbol + amount
+    }
+
+    /** An amount as a plain number for a request parameter: 120.0 gives "120", 120.5 "120.5". */
+    @JvmStatic
+    fun formatAmount(amount: Double): String = BigDecimal.valueOf(amount).stripTrailingZeros().toPlainString()
+
+    /** Hands [payload] to the row whose snippet has the identification id [id], if it is listed. */
+    @JvmStatic
+    fun notifyItemWithId(adapter: UniversalAdapter?, id: String?, payload: Any?) {
+        if (adapter == null || id == null) return
+        val index = adapter.items.indexOfFirst { (it as? IdentificationDataProvider)?.identificationData?.id == id }
+        if (index >= 0) adapter.notifyItemChanged(index, payload)
+    }
+
+    /** The same as [notifyItemWithId]: the snippet with the id gets the payload. */
+    @JvmStatic
+    fun notifySnippetPayload(adapter: UniversalAdapter?, snippetId: String?, payload: Any?) {
+        notifyItemWithId(adapter, snippetId, payload)
+    }
+}
