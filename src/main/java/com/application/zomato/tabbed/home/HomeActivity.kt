@@ -15,6 +15,7 @@ import com.calvizo.calvizoCommonsKit.utils.ExecutorProvider
 import com.zomato.android.locationkit.utils.LocationKitUtils
 import com.zomato.android.zcommons.tabbed.bottomnavigationbar.BottomNavigationBar
 import com.zomato.android.zcommons.tabbed.data.Tab
+import com.zomato.android.zcommons.tabbed.data.TabEnum
 import com.zomato.commons.network.Resource
 
 /**
@@ -74,14 +75,14 @@ class HomeActivity : AppCompatActivity(), TabsFragment.TabsFragmentCommunicator,
         }
     }
 
-    override val isTabsEnabled: Boolean
-        get() = !viewModel.tabsResource.value?.data.isNullOrEmpty()
+    override fun isTabsEnabled(): Boolean = !viewModel.tabsResource.value?.data.isNullOrEmpty()
 
-    override val selectedTab: Tab?
-        get() = viewModel.tabsResource.value?.data?.getOrNull(viewModel.selectedTabPosition.value ?: 0)
+    override fun getSelectedTab(): TabEnum? {
+        val tab = viewModel.tabsResource.value?.data?.getOrNull(viewModel.selectedTabPosition.value ?: 0)
+        return TabEnum.values().firstOrNull { it.id == tab?.id }
+    }
 
-    override val tabMargin: Int
-        get() = findViewById<View>(R.id.bottom_navigation_bar).height
+    override fun getTabMargin(): Int = findViewById<View>(R.id.bottom_navigation_bar).height
 
     override fun reload(forceRefresh: Boolean) {
         viewModel.fetchTabs()
@@ -98,7 +99,7 @@ class HomeActivity : AppCompatActivity(), TabsFragment.TabsFragmentCommunicator,
 
         override fun getCount(): Int = tabs.size
 
-        override fun getItem(position: Int): Fragment = TabsFragment.newInstance(tabs[position].id, tabs[position].id, null)
+        override fun getItem(position: Int): Fragment = TabsFragment.newInstance(tabs[position])
 
         override fun getItemId(position: Int): Long = tabs[position].id.hashCode().toLong()
     }

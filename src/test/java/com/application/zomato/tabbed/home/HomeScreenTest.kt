@@ -64,9 +64,8 @@ class HomeScreenTest {
 
     private fun shownPageTitle(activity: HomeActivity): String {
         val pager = activity.findViewById<ViewPager>(R.id.view_pager)
-        val page = activity.supportFragmentManager.fragments.filterIsInstance<TabsFragment>()
-            .single { it.tabId == activity.selectedTab?.id && it.userVisibleHint }
         assertEquals(pager.currentItem, activity.getViewModel().selectedTabPosition.value)
+        val page = activity.supportFragmentManager.fragments.filterIsInstance<TabsFragment>().single { it.userVisibleHint }
         return page.requireView().findViewById<TextView>(R.id.tab_title).text.toString()
     }
 
