@@ -1,14 +1,18 @@
 package com.application.zomato.tabbed.home
 
+import android.Manifest
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.viewpager.widget.ViewPager
 import com.application.zomato.R
+import com.application.zomato.tabbed.fragment.TabsFragment
 import com.calvizo.calvizoCommonsKit.utils.ScreenInfo2
 import com.zomato.android.locationkit.data.ZomatoLocation
 import com.zomato.android.locationkit.utils.LocationKitUtils
 import com.zomato.android.zcommons.tabbed.bottomnavigationbar.BottomNavigationBar
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -50,6 +54,32 @@ class HomeScreenTest {
         assertEquals(listOf("Delivery", "Dining", "Money", "Live"), titles)
         assertTrue(bar.getChildAt(0).isSelected)
         assertEquals(View.GONE, activity.findViewById<View>(R.id.state_container).visibility)
+        assertEquals("Delivery", shownPageTitle(activity))
+        // A tap on a tab of the bar shows that tab's page.
+        bar.getChildAt(1).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(bar.getChildAt(1).isSelected)
+        assertEquals("Dining", shownPageTitle(activity))
+    }
+
+    private fun shownPageTitle(activity: HomeActivity): String {
+        val pager = activity.findViewById<ViewPager>(R.id.view_pager)
+        val page = activity.supportFragmentManager.fragments.filterIsInstance<TabsFragment>()
+            .single { it.tabId == activity.selectedTab?.id && it.userVisibleHint }
+        assertEquals(pager.currentItem, activity.getViewModel().selectedTabPosition.value)
+        return page.requireView().findViewById<TextView>(R.id.tab_title).text.toString()
+    }
+
+    @Test
+    fun withoutALocationThePromptAsksForItAndClosesOnceAllowed() {
+        LocationKitUtils.updateLocation(null)
+        val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        val prompt = activity.supportFragmentManager.findFragmentByTag(HomeLocationFragment.TAG) as HomeLocationFragment
+        assertEquals("Where should we deliver?", prompt.heading?.text.toString())
+        shadowOf(activity.application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        prompt.primaryButton!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(activity.supportFragmentManager.findFragmentByTag(HomeLocationFragment.TAG))
     }
 
     @Test
