@@ -85,6 +85,8 @@ object StubServer {
             "POST gw/search" -> searchListing(body.asJsonObject)
             "POST v2/auth/skip_login" -> skipLogin()
             "POST v2/auth/login_with_hash" -> loginWithHash(body.asJsonObject)
+            "POST v2/auth/phone/send_otp" -> sendPhoneOtp(body.asJsonObject)
+            "POST v2/auth/phone/verify_otp" -> verifyPhoneOtp(body.asJsonObject)
             "GET jumbo/events" -> JsonArray().apply { jumboEvents.forEach { add(it) } }
             "GET order/app_config.json" -> appConfig(query["app_version_code"]?.toIntOrNull() ?: 0)
             else -> null
@@ -275,5 +277,39 @@ object StubServer {
                 .filter { it["min_app_version_code"].asInt <= versionCode }
                 .forEach { add(it["key"].asString, it["value"].deepCopy()) }
         })
+    }
+
+    /**
+     * The one-time codes "sent" to phone numbers ("+isd phone" to code), standing in for the SMS
+     * that would carry them; a code is used up once it logs its user in.
+     */
+    @JvmField
+    val sentOtps = java.util.concurrent.ConcurrentHashMap<String, String>()
+
+    private var nextUserId = 90001
+
+    private fun phoneKey(request: JsonObject) = "+${request["isd_code"]?.asString.orEmpty()} ${request["phone"]?.asString.orEmpty()}"
+
+    /** A new code for the phone number (a number that is not all digits is refused). */
+    private fun sendPhoneOtp(request: JsonObject): JsonObject {
+        val phone = request["phone"]?.asString.orEmpty()
+        if (phone.length < 6 || !phone.all { it.isDigit() }) return failure("Please enter a valid phone number")
+        sentOtps[phoneKey(request)] = (100000 + java.util.Random().nextInt(900000)).toString()
+        return success("A code has been sent to ${phoneKey(request)}")
+    }
+
+    /** The right code logs in the number's user, or signs a new number up, with a new session. */
+    private fun verifyPhoneOtp(request: JsonObject): JsonObject {
+        val key = phoneKey(request)
+        if (sentOtps[key] == null || sentOtps[key] != request["otp"]?.asString) return failure("The code you entered is incorrect")
+        sentOtps.remove(key)
+        val user = data.getAsJsonObject("phone_users").getAsJsonObject(request["phone"].asString)
+            ?: JsonObject().apply { addProperty("user_id", nextUserId++); addProperty("name", ""); addProperty("email", ""); addProperty("thumb", "") }
+        val token = UUID.randomUUID().toString()
+        sessions.add(token)
+        return success().apply {
+            addProperty("access_token", token)
+            user.entrySet().forEach { (k, value) -> add(k, value.deepCopy()) }
+        }
     }
 }

@@ -1,6 +1,7 @@
 package com.application.zomato.login
 
 import com.zomato.loginkit.model.LoginOTPVerificationResponse
+import com.zomato.loginkit.model.PhoneVerificationBaseResponse
 import retrofit2.Call
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
@@ -26,4 +27,23 @@ interface LoginService {
     /** Starts a guest session without an account. */
     @POST("v2/auth/skip_login")
     fun skipLogin(@QueryMap config: Map<String, String>): Call<SkipLoginResponse>
+
+    /** Sends a one-time code to the phone number. */
+    @FormUrlEncoded
+    @POST("v2/auth/phone/send_otp")
+    fun sendPhoneOtp(
+        @Field("phone") phone: String,
+        @Field("isd_code") isdCode: String,
+        @QueryMap config: Map<String, String>
+    ): Call<PhoneVerificationBaseResponse>
+
+    /** Checks the code sent to the phone number; a right code logs its user in (or signs a new one up). */
+    @FormUrlEncoded
+    @POST("v2/auth/phone/verify_otp")
+    fun verifyPhoneOtp(
+        @Field("phone") phone: String,
+        @Field("isd_code") isdCode: String,
+        @Field("otp") otp: String,
+        @QueryMap config: Map<String, String>
+    ): Call<LoginOTPVerificationResponse>
 }

@@ -16,9 +16,9 @@ class LoginVerificationCallback(listener: ZomatoActivity.OtpVerificationHandler?
     override fun onResponse(call: Call<LoginOTPVerificationResponse>?, response: Response<LoginOTPVerificationResponse>?) {
         // A null response and a non-2xx status share the failure path. A null response yields the
         // code text "null".
-        if (response == null || !response.raw().isSuccessful()) {
+        if (response == null || !response.raw().isSuccessful) {
             if (listener != null) {
-                listener?.onFailure(null, null, response?.raw()?.code().toString())
+                listener?.onFailure(null, null, response?.raw()?.code.toString())
             }
         } else {
             val result: LoginOTPVerificationResponse? = response.body()

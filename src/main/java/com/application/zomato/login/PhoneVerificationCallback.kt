@@ -16,7 +16,7 @@ class PhoneVerificationCallback(listener: ZomatoActivity.PhoneVerificationHandle
     override fun onResponse(call: Call<PhoneVerificationBaseResponse>?, response: Response<PhoneVerificationBaseResponse>?) {
         // A null response and a non-2xx status share the failure path. A null response yields the
         // code text "null".
-        if (response != null && response.raw().isSuccessful()) {
+        if (response != null && response.raw().isSuccessful) {
             val result: PhoneVerificationBaseResponse? = response.body()
             // A 2xx status with an empty body notifies no one.
             if (result != null) {
@@ -33,7 +33,7 @@ class PhoneVerificationCallback(listener: ZomatoActivity.PhoneVerificationHandle
             }
         } else {
             if (null != listener) {
-                listener?.onFailure(null, null, response?.raw()?.code().toString())
+                listener?.onFailure(null, null, response?.raw()?.code.toString())
             }
         }
     }

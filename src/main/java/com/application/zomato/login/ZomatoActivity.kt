@@ -1,0 +1,134 @@
+package com.application.zomato.login
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import com.application.zomato.R
+import com.zomato.commons.helpers.BasePreferencesManager
+import com.zomato.loginkit.callbacks.OtpVerificationListener
+import com.zomato.loginkit.callbacks.PhoneVerificationListener
+import com.zomato.loginkit.common.NetworkUtils
+import com.zomato.loginkit.model.LoginOTPVerificationResponse
+import com.zomato.loginkit.model.PhoneVerificationBaseResponse
+import java.util.Locale
+
+/**
+ * The login and sign-up screen: a code is sent to the phone number typed in, and the right code logs
+ * its user in (a new number signs up). The session is kept in the preferences ("access_token",
+ * "uid") and the screen closes with RESULT_OK. "Skip" starts a guest session instead.
+ */
+class ZomatoActivity : AppCompatActivity() {
+
+    private lateinit var phoneInput: EditText
+    private lateinit var otpInput: EditText
+    private lateinit var otpContainer: View
+    private lateinit var messageView: TextView
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_login)
+        phoneInput = findViewById(R.id.login_phone_input)
+        otpInput = findViewById(R.id.login_otp_input)
+        otpContainer = findViewById(R.id.login_otp_container)
+        messageView = findViewById(R.id.login_message)
+        findViewById<View>(R.id.login_send_otp).setOnClickListener { sendOtp() }
+        findViewById<View>(R.id.login_verify_otp).setOnClickListener { verifyOtp() }
+        findViewById<View>(R.id.login_skip).setOnClickListener { LoginUtils.requestSkipLogin(SkipLoginHandler()) }
+    }
+
+    private val phone: String
+        get() = phoneInput.text.toString().trim()
+
+    private fun sendOtp() {
+        if (phone.isEmpty()) {
+            showMessage(getString(R.string.login_enter_phone))
+            return
+        }
+        showMessage(null)
+        LoginUtils.logger.sendPhoneOtp(phone, DEFAULT_ISD_CODE, NetworkUtils.getVersionMap())
+            .enqueue(PhoneVerificationCallback(PhoneVerificationHandler()))
+    }
+
+    private fun verifyOtp() {
+        val otp = otpInput.text.toString().trim()
+        if (otp.isEmpty()) {
+            showMessage(getString(R.string.login_enter_otp))
+            return
+        }
+        LoginUtils.logger.verifyPhoneOtp(phone, DEFAULT_ISD_CODE, otp, NetworkUtils.getVersionMap())
+            .enqueue(LoginVerificationCallback(OtpVerificationHandler()))
+    }
+
+    private fun showMessage(message: String?) {
+        messageView.text = message
+        messageView.visibility = if (message.isNullOrEmpty()) View.GONE else View.VISIBLE
+    }
+
+    /** Results come back on the network's thread: the screen is updated on its own. */
+    private fun showFailure(errorTitle: String?, message: String?) = runOnUiThread {
+        if (!isFinishing && !isDestroyed) {
+            showMessage(errorTitle?.takeIf { it.isNotEmpty() } ?: message?.takeIf { it.isNotEmpty() } ?: getString(R.string.error_try_again))
+        }
+    }
+
+    /** A code was sent to the number: the code field is shown. */
+    inner class PhoneVerificationHandler : PhoneVerificationListener {
+        override fun onPhoneVerified(response: PhoneVerificationBaseResponse) = runOnUiThread {
+            if (!isFinishing && !isDestroyed) {
+                otpContainer.visibility = View.VISIBLE
+                showMessage(response.message)
+            }
+        }
+
+        override fun onFailure(errorTitle: String?, obj: Any?, message: String?) = showFailure(errorTitle, message)
+    }
+
+    /** The code was right: the user's session is kept and the screen closes. */
+    inner class OtpVerificationHandler : OtpVerificationListener {
+        override fun onOtpVerified(response: LoginOTPVerificationResponse) = runOnUiThread {
+            BasePreferencesManager.putString("access_token", response.accessToken)
+            BasePreferencesManager.putInt(response.id, "uid")
+            LoginUtils.loginSuccessState.value = true
+            setResult(Activity.RESULT_OK)
+            finish()
+        }
+
+        override fun onLoginError(errorTitle: String?, obj: Any?, message: String?) = showFailure(errorTitle, message)
+
+        override fun onFailure(errorTitle: String?, obj: Any?, message: String?) = showFailure(errorTitle, message)
+    }
+
+    /** A guest session: its token is kept and the screen closes. */
+    inner class SkipLoginHandler : SkipLoginListener {
+        override fun onStart() = showMessage(null)
+
+        override fun onSkipLoginSuccess(token: String) = runOnUiThread {
+            BasePreferencesManager.putString("access_token", token)
+            setResult(Activity.RESULT_OK)
+            finish()
+        }
+
+        override fun onError(obj: Any?, message: String?) = showFailure(null, message)
+    }
+
+    companion object {
+        private const val KEY_SOURCE = "login_source"
+        private const val DEFAULT_ISD_CODE = "91"
+
+        @JvmStatic
+        fun createIntent(context: Context, source: String?): Intent =
+            Intent(context, ZomatoActivity::class.java).putExtra(KEY_SOURCE, source)
+
+        @JvmStatic
+        fun getLoginIntent(context: Context, source: String?): Intent = createIntent(context, source)
+
+        /** A wait in seconds as m:ss, e.g. 75 gives "1:15". */
+        @JvmStatic
+        fun formatRetryInterval(seconds: Int): String = String.format(Locale.ENGLISH, "%d:%02d", seconds / 60, seconds % 60)
+    }
+}
