@@ -1,0 +1,93 @@
+package com.zomato.android.zcommons.fragment;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewStub;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * A fragment whose own layout (getLayoutResourceId()) is held in a ViewStub and inflated only when
+ * the fragment first resumes, so pages that are created but never shown (e.g. in a pager) cost no
+ * inflation. The inflated layout is bound with getLayoutBinding() (kept as getViewBinding()) and
+ * handed to onViewInflated() with the saved state. Written in Java so that its subclasses may read
+ * the binding both as viewBinding and as getViewBinding().
+ */
+public abstract class LazyStubFragment extends Fragment {
+
+    @Nullable
+    private ViewStub viewStub;
+    @Nullable
+    private Bundle savedState;
+    @Nullable
+    private ViewBinding viewBinding;
+    private boolean viewInflated;
+
+    public abstract int getLayoutResourceId();
+
+    /** Binds the views of the inflated layout; throws when one of them is missing. */
+    @NonNull
+    public abstract ViewBinding getLayoutBinding(@NonNull View inflatedView);
+
+    /** Runs once the layout is inflated and bound. */
+    public abstract void onViewInflated(@NonNull View view, @Nullable Bundle savedInstanceState);
+
+    /** Whether the app's aerobar (the bar of ongoing orders) may show over this screen. */
+    public boolean shouldShowAerobarInFragment() {
+        return true;
+    }
+
+    /** The binding of the inflated layout; null before it is inflated and after the view is destroyed. */
+    @Nullable
+    public ViewBinding getViewBinding() {
+        return viewBinding;
+    }
+
+    /** True once the layout has been inflated into this fragment's view. */
+    public boolean isViewInflated() {
+        return viewInflated;
+    }
+
+    @NonNull
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        FrameLayout root = new FrameLayout(inflater.getContext());
+        viewStub = new ViewStub(inflater.getContext());
+        viewStub.setLayoutResource(getLayoutResourceId());
+        root.addView(viewStub, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        viewInflated = false;
+        savedState = savedInstanceState;
+        return root;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        inflateStub();
+    }
+
+    /** Inflates the layout now if it has not been yet. */
+    public void inflateStub() {
+        if (viewInflated || viewStub == null) {
+            return;
+        }
+        View inflated = viewStub.inflate();
+        viewInflated = true;
+        viewBinding = getLayoutBinding(inflated);
+        onViewInflated(inflated, savedState);
+    }
+
+    @Override
+    public void onDestroyView() {
+        viewStub = null;
+        viewBinding = null;
+        viewInflated = false;
+        super.onDestroyView();
+    }
+}
