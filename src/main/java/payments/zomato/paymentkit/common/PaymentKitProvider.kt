@@ -1,6 +1,7 @@
 package payments.zomato.paymentkit.common
 
 import com.google.android.apps.nbu.paisa.inapp.client.api.PaymentsClient
+import payments.zomato.paymentkit.paymentmethods.repository.PaymentMethodsRepository
 
 /** What the host app hands the payment kit: merchant ids and the pay clients it uses. */
 object PaymentKitProvider {
@@ -15,4 +16,7 @@ object PaymentKitProvider {
 
     /** The host's wallet kit; without one the in-app wallet is not offered. */
     var walletKitHelper: Any? = null
+
+    /** The host's payment-methods backend; without one no card is verified. */
+    var paymentMethodsRepository: PaymentMethodsRepository? = null
 }

@@ -257,6 +257,11 @@ object AtomicViewUtils {
         setRoundedBackground(view, bgColor, radius, borderColor, borderWidth, dashGap, dashWidth)
 
     @JvmStatic
+    fun setRoundedBorderBackground(view: View?, bgColor: Int, radius: Float, borderColor: Int?, borderWidth: Int?, dashGap: Float?,
+                                   @Suppress("UNUSED_PARAMETER") defaultsMask: Int) =
+        setRoundedBackground(view, bgColor, radius, borderColor, borderWidth, dashGap, null)
+
+    @JvmStatic
     fun applyRoundedBorderBackground(view: View?, bgColor: Int, radius: Float, borderColor: Int, borderWidth: Int) =
         setRoundedBackground(view, bgColor, radius, borderColor, borderWidth)
 

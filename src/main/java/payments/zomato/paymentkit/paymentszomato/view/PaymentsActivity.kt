@@ -2,14 +2,14 @@ package payments.zomato.paymentkit.paymentszomato.view
 
 import android.app.Activity
 import android.content.Intent
-import androidx.appcompat.app.AppCompatActivity
+import payments.zomato.paymentkit.base.PaymentsBaseActivity
 
 /**
  * Hosts one payment. Its observers open the wallet, web view, OTP, verification and wallet
  * linking screens for results under the request codes below; the outcome goes back to the screen
  * that opened the payment.
  */
-open class PaymentsActivity : AppCompatActivity() {
+open class PaymentsActivity : PaymentsBaseActivity() {
 
     val webviewRequestCode = 101
     val walletInvokeRequestCode = 102
