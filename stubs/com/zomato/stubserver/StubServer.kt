@@ -87,6 +87,7 @@ object StubServer {
             "POST v2/auth/login_with_hash" -> loginWithHash(body.asJsonObject)
             "GET jumbo/events" -> JsonArray().apply { jumboEvents.forEach { add(it) } }
             "GET order/app_config.json" -> appConfig(query["app_version_code"]?.toIntOrNull() ?: 0)
+            "POST wincellar/recache_cvv" -> recacheCvv(body.asJsonObject)
             else -> null
         }
         val bytes = (reply ?: failure("No such endpoint: ${exchange.requestMethod} /$path")).toString().toByteArray()
@@ -241,6 +242,21 @@ object StubServer {
     private fun uploadEvents(events: JsonArray): JsonObject {
         events.forEach { jumboEvents.add(it.asJsonObject) }
         return success().apply { addProperty("count", events.size()) }
+    }
+
+    /** The saved cards whose CVV the vault holds again, by card id. */
+    @JvmField
+    val recachedCvvCards = CopyOnWriteArrayList<Int>()
+
+    /** Stores a saved card's CVV again: the card must be in the data set and the CVV as long as its network's. */
+    private fun recacheCvv(request: JsonObject): JsonObject {
+        val cardId = request["card_id"]?.asString?.toIntOrNull()
+        val card = data.getAsJsonArray("saved_cards").map { it.asJsonObject }.firstOrNull { it["card_id"].asInt == cardId }
+            ?: return failure("This card is no longer saved")
+        val cvv = request["cvv"]?.asString.orEmpty()
+        if (cvv.length != card["cvv_length"].asInt || !cvv.all { it.isDigit() }) return failure("Please enter a valid CVV")
+        recachedCvvCards.add(card["card_id"].asInt)
+        return success()
     }
 
     private fun formFields(text: String) = JsonObject().apply {

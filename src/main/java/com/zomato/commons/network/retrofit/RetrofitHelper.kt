@@ -1,5 +1,7 @@
 package com.zomato.commons.network.retrofit
 
+import android.os.Handler
+import android.os.Looper
 import com.zomato.commons.network.BaseGsonParser
 import com.zomato.commons.network.NetworkConfigHolder
 import com.zomato.commons.network.NetworkPreferencesProvider
@@ -49,6 +51,8 @@ object RetrofitHelper {
             .baseUrl(baseUrl)
             .client(client(tag))
             .addConverterFactory(GsonConverterFactory.create(BaseGsonParser.getGson(AdapterFactoryTypes.APP, tag)))
+            // As on a device: enqueued calls answer on the main thread (Retrofit only does it by itself on Dalvik).
+            .callbackExecutor { Handler(Looper.getMainLooper()).post(it) }
             .build()
     }
 
