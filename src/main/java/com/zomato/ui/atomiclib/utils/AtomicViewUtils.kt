@@ -257,6 +257,11 @@ object AtomicViewUtils {
         setRoundedBackground(view, bgColor, radius, borderColor, borderWidth, dashGap, dashWidth)
 
     @JvmStatic
+    fun setRoundedBorderBackground(view: View?, bgColor: Int, radius: Float, borderColor: Int?, borderWidth: Int?, dashGap: Float?,
+                                   @Suppress("UNUSED_PARAMETER") defaultsMask: Int) =
+        setRoundedBackground(view, bgColor, radius, borderColor, borderWidth, dashGap, null)
+
+    @JvmStatic
     fun applyRoundedBorderBackground(view: View?, bgColor: Int, radius: Float, borderColor: Int, borderWidth: Int) =
         setRoundedBackground(view, bgColor, radius, borderColor, borderWidth)
 
@@ -298,8 +303,8 @@ object AtomicViewUtils {
         setRoundedBackground(view, bgColor, radii, strokeColor, strokeWidth)
     @JvmStatic
     @JvmOverloads
-    fun setBackgroundWithRadii(view: View?, bgColor: Int, radii: FloatArray, strokeColor: Int? = null, strokeWidth: Int? = null) =
-        setRoundedBackground(view, bgColor, radii, strokeColor, strokeWidth)
+    fun setBackgroundWithRadii(view: View?, bgColor: Int, radii: FloatArray, strokeColor: Int? = null, strokeWidth: Int? = null, dashGap: Float? = null, dashWidth: Float? = null) =
+        setRoundedBackground(view, bgColor, radii, strokeColor, strokeWidth, dashGap, dashWidth)
     @JvmStatic
     fun updateBackgroundV2(view: View?, bgColor: Int, radii: FloatArray, strokeColor: Int?, strokeWidth: Int?, dashGap: Float?, dashWidth: Float?) =
         setRoundedBackground(view, bgColor, radii, strokeColor, strokeWidth, dashGap, dashWidth)
