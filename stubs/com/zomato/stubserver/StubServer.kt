@@ -90,6 +90,7 @@ object StubServer {
             "GET jumbo/events" -> JsonArray().apply { jumboEvents.forEach { add(it) } }
             "GET order/app_config.json" -> appConfig(query["app_version_code"]?.toIntOrNull() ?: 0)
             "POST wincellar/recache_cvv" -> recacheCvv(body.asJsonObject)
+            "POST guest_login.json" -> guestLogin(query["app_version"])
             else -> null
         }
         val bytes = (reply ?: failure("No such endpoint: ${exchange.requestMethod} /$path")).toString().toByteArray()
@@ -327,5 +328,13 @@ object StubServer {
             addProperty("access_token", token)
             user.entrySet().forEach { (k, value) -> add(k, value.deepCopy()) }
         }
+    /** Access uuids handed to guest sessions. */
+    val guestUuids = CopyOnWriteArrayList<String>()
+    /** A guest session for an app that says its version; each gets a new access uuid. */
+    private fun guestLogin(appVersion: String?): JsonObject {
+        if (appVersion == null) return failure("app_version is required")
+        val uuid = UUID.randomUUID().toString()
+        guestUuids.add(uuid)
+        return success().apply { addProperty("uuid", uuid) }
     }
 }
