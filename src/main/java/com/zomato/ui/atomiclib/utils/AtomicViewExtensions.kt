@@ -14,6 +14,7 @@ import com.zomato.ui.atomiclib.atom.ZTextView
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.IconData
 import com.zomato.ui.atomiclib.data.image.ImageData
+import com.zomato.ui.atomiclib.data.image.ZImageData
 import com.zomato.ui.atomiclib.data.text.ZIconData
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.data.text.ZTextData
@@ -114,3 +115,12 @@ fun getTextHeight(config: TextData?, type: Int, maxWidth: Int, numberOfLines: In
     val layout = StaticLayout.Builder.obtain(text, 0, text.length, paint, maxWidth).build()
     return layout.getLineBottom(minOf(layout.lineCount, numberOfLines) - 1)
 }
+
+fun ImageView.setImageData(data: ZImageData?, aspectRatio: Float? = null) = AtomicViewUtils.setImageData(this, data, aspectRatio)
+
+fun View.setRoundedRectBackground(bgColor: Int, radius: Int, strokeColor: Int? = null, strokeWidth: Int? = null) =
+    AtomicViewUtils.setRoundedRectBackground(this, bgColor, radius.toFloat(), strokeColor, strokeWidth)
+
+/** [view]'s background: [bgColor] inside a square border of [strokeColor], [strokeWidth] pixels wide. */
+fun setBackgroundColorWithStroke(view: View?, bgColor: Int, strokeColor: Int, strokeWidth: Int = AtomicViewUtils.dpToPx(1)) =
+    AtomicViewUtils.setRoundedBackground(view, bgColor, 0f, strokeColor, strokeWidth)
