@@ -36,7 +36,7 @@ import com.zomato.ui.lib.data.button.ToggleButtonData
 interface ZCommonsCallbacks : NoContentViewConfig, ZCommonsBaseCallbacks,
     GenericFormBottomSheetCallbacks {
 
-    val tag: String
+    fun getTag(): String
     fun getRequestCode(): Int
     fun openScreen(context: Context, deeplink: String?, extras: Bundle?)
     /**
