@@ -83,6 +83,7 @@ object StubServer {
             "POST v2/address/form/submit" -> submitAddressForm(body.asJsonObject)
             "POST jumbo/events" -> uploadEvents(body.asJsonArray)
             "POST gw/search" -> searchListing(body.asJsonObject)
+            "POST gw/gamification/hand-cricket/lobby" -> handCricketLobby(body.asJsonObject)
             "POST v2/auth/skip_login" -> skipLogin()
             "POST v2/auth/login_with_hash" -> loginWithHash(body.asJsonObject)
             "GET jumbo/events" -> JsonArray().apply { jumboEvents.forEach { add(it) } }
@@ -127,6 +128,14 @@ object StubServer {
     }
 
     private const val HOME_PAGE_SIZE = 3
+
+    /** The hand-cricket lobby of the asked page type (the data set's "hand_cricket_lobbies"); an unknown type fails. */
+    private fun handCricketLobby(request: JsonObject): JsonObject {
+        val pageType = request["page_type"]?.asString ?: "default"
+        val header = data.getAsJsonObject("hand_cricket_lobbies")[pageType]?.asJsonObject
+            ?: return failure("No lobby for page type $pageType")
+        return JsonObject().apply { add("header_data", header.deepCopy()) }
+    }
 
     /** How many home listing pages were asked for. */
     @JvmField
