@@ -10,7 +10,8 @@ public final class d_2 {
     private d_2() {
     }
 
-    public static View m(View rootView, int id) {
-        return ViewFinder.findChildViewById(rootView, id);
+    @SuppressWarnings("unchecked")
+    public static <T extends View> T m(View rootView, int id) {
+        return (T) ViewFinder.findChildViewById(rootView, id);
     }
 }
