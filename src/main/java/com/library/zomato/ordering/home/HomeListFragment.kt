@@ -1,0 +1,83 @@
+package com.library.zomato.ordering.home
+
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.RecyclerView
+import com.application.zomato.R
+import com.library.zomato.ordering.home.repo.HomeDataFetcherImpl
+import com.library.zomato.ordering.home.repo.HomeRepository
+import com.library.zomato.ordering.searchv14.BaseSearchResultsRepo
+import com.zomato.android.zcommons.baseClasses.RequestType
+import com.zomato.android.zcommons.overlay.BaseNitroOverlay
+import com.zomato.android.zcommons.overlay.NitroOverlayData
+import com.zomato.commons.network.Resource
+import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
+import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
+import com.zomato.ui.atomiclib.utils.rv.helper.SpanLayoutConfigGridLayoutManager
+
+/**
+ * The home feed list: the home listing's pages (search API, through [HomeRepository]) in a grid
+ * whose spans each item decides; a progress overlay while the first page loads and a retry view
+ * when it failed.
+ */
+open class HomeListFragment : Fragment() {
+
+    private val adapter = UniversalAdapter()
+
+    var recyclerView: RecyclerView? = null
+    var nitroOverlay: BaseNitroOverlay? = null
+
+    /** Runs the list's delayed work (e.g. scrolling to an item); cleared with the view. */
+    var handler: Handler? = null
+
+    val repository: HomeRepository by lazy { HomeRepository(HomeDataFetcherImpl(), null) }
+
+    fun getAdapter(): UniversalAdapter = adapter
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        inflater.inflate(R.layout.fragment_home_list, container, false)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        handler = Handler(Looper.getMainLooper())
+        recyclerView = view.findViewById(R.id.recycler_view)
+        nitroOverlay = view.findViewById(R.id.nitro_overlay)
+        recyclerView?.layoutManager = SpanLayoutConfigGridLayoutManager(view.context, itemProvider = HomeSpanConfigListener(this))
+        recyclerView?.adapter = adapter
+        nitroOverlay?.onRetryClickListener = object : BaseNitroOverlay.OnRetryClickListener {
+            override fun onRetryClicked(data: NitroOverlayData?) = loadData(RequestType.NORMAL)
+        }
+        repository.setScope(viewLifecycleOwner.lifecycleScope)
+        repository.searchLiveData.observe(viewLifecycleOwner) { resource ->
+            val overlayType = when (resource.status) {
+                Resource.Status.LOADING -> if (adapter.itemCount == 0) NitroOverlayData.OVERLAY_TYPE_PROGRESS else NitroOverlayData.OVERLAY_TYPE_NONE
+                Resource.Status.ERROR -> NitroOverlayData.OVERLAY_TYPE_NO_CONTENT_VIEW
+                Resource.Status.SUCCESS -> {
+                    // Rows are the results whose data is of a list row type.
+                    adapter.setItems(resource.data?.results.orEmpty().mapNotNull { it.snippetData as? UniversalRvData })
+                    NitroOverlayData.OVERLAY_TYPE_NONE
+                }
+            }
+            nitroOverlay?.setItem(NitroOverlayData().apply { this.overlayType = overlayType })
+        }
+        loadData(RequestType.INITIAL)
+    }
+
+    fun loadData(requestType: RequestType) {
+        repository.fetchSearchResults(BaseSearchResultsRepo.SearchResultsAPIRequestData(requestType))
+    }
+
+    override fun onDestroyView() {
+        handler?.removeCallbacksAndMessages(null)
+        handler = null
+        recyclerView = null
+        nitroOverlay = null
+        super.onDestroyView()
+    }
+}
