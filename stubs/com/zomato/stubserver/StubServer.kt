@@ -337,6 +337,8 @@ object StubServer {
             addProperty("access_token", token)
             user.entrySet().forEach { (k, value) -> add(k, value.deepCopy()) }
         }
+    }
+
     /** Access uuids handed to guest sessions. */
     val guestUuids = CopyOnWriteArrayList<String>()
     /** A guest session for an app that says its version; each gets a new access uuid. */
