@@ -115,7 +115,7 @@ object StubServer {
     /**
      * One page of the home listing (HOME_PAGE_SIZE snippets of the data set's "home_listing"): the
      * first without postback params, the next one with the "page=N" params the previous page handed
-     * out (none on the last page). Counts the requests, so a test can tell a cached answer apart.
+     * out (none on the last page), and a search bar naming how many restaurants there are. Counts the requests, so a test can tell a cached answer apart.
      */
     private fun searchListing(request: JsonObject): JsonObject {
         searchRequests++
@@ -125,6 +125,7 @@ object StubServer {
         return JsonObject().apply {
             add("results", JsonArray().apply { (from until minOf(from + HOME_PAGE_SIZE, listing.size())).forEach { add(listing[it].deepCopy()) } })
             if (from + HOME_PAGE_SIZE < listing.size()) addProperty("postback_params", "page=${page + 1}")
+            add("search_bar", JsonObject().apply { addProperty("placeholder", "Search ${listing.size()} restaurants") })
         }
     }
 

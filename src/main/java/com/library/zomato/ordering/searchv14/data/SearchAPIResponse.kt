@@ -3,14 +3,18 @@ package com.library.zomato.ordering.searchv14.data
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.android.zcommons.tabbed.data.TabFloatingViewData
+import com.zomato.ui.atomiclib.data.SearchBarData
 import com.zomato.ui.lib.snippets.SnippetResponseData
 import java.io.Serializable
 
-/** A search (home listing) result page: its snippets, and the floating view the tabs may show. */
+/** A search (home listing) result page: its snippets, the page's search bar, and the floating view the tabs may show. */
 data class SearchAPIResponse(
     @SerializedName("results")
     @Expose
     val results: List<SnippetResponseData>? = null,
+    @SerializedName("search_bar")
+    @Expose
+    val searchBarData: SearchBarData? = null,
     @SerializedName("tab_floating_view_data")
     @Expose
     val tabFloatingViewData: TabFloatingViewData? = null

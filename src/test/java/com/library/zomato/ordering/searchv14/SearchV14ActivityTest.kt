@@ -1,0 +1,34 @@
+package com.library.zomato.ordering.searchv14
+
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import com.application.zomato.R
+import com.zomato.stubserver.StubServer
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The search page opened through its intent builder loads its first page from the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class SearchV14ActivityTest {
+
+    @Test
+    fun searchPageLoadsItsFirstPageAndTheSearchBarItAsksFor() {
+        StubServer.start()
+        val intent = SearchV14Activity.newIntent(RuntimeEnvironment.getApplication(), SearchV14Activity.InitModel())
+        val activity = Robolectric.buildActivity(SearchV14Activity::class.java, intent).setup().get()
+        val searchBar = activity.findViewById<TextView>(R.id.search_bar)
+        val deadline = System.currentTimeMillis() + 5000
+        while (!searchBar.text.startsWith("Search 4") && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertEquals("Search 4 restaurants", searchBar.text.toString())
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.nitro_overlay).visibility)
+    }
+}
