@@ -17,14 +17,14 @@ class AppBarScrollListener(val activity: ResMenuCartActivity) : AppBarLayout.OnO
 
         // Divisor applied to the header height, depending on flow and delivery mode
         val heightModifier =
-            if (activity.isDelivering() && activity.initModel?.flow == ResMenuInitModel.Flow.MENU) {
+            if (activity.isDelivering() && activity.initModel2?.flow == ResMenuInitModel.Flow.MENU) {
                 if (activity.viewModel2?.pageHeader?.value?.shouldRoundCornerInHeader == true) 14f
                 else 5f
-            } else if (activity.initModel?.flow == ResMenuInitModel.Flow.MENU && !activity.isDelivering()) {
+            } else if (activity.initModel2?.flow == ResMenuInitModel.Flow.MENU && !activity.isDelivering()) {
                 if (activity.viewModel2?.pageHeader?.value?.shouldRoundCornerInHeader == true) 1.2f
                 else 20f
-            } else if (activity.isDelivering() && activity.initModel?.flow == ResMenuInitModel.Flow.DINING) 14f
-            else if (!activity.isDelivering() && activity.initModel?.flow == ResMenuInitModel.Flow.DINING) 20f
+            } else if (activity.isDelivering() && activity.initModel2?.flow == ResMenuInitModel.Flow.DINING) 14f
+            else if (!activity.isDelivering() && activity.initModel2?.flow == ResMenuInitModel.Flow.DINING) 20f
             else if (!activity.isDelivering()) 1.2f else 3f
 
 

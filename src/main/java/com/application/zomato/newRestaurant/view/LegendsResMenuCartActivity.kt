@@ -91,7 +91,7 @@ class LegendsResMenuCartActivity : ResMenuCartActivity() {
                         val tracker = AtomicUiInit.provider?.getTrackingProvider()
                         if (tracker != null) {
                             tracker.trackImpression(
-                                activity.viewModel?.pageHeader?.value?.topSnippetData?.states?.firstOrNull {
+                                activity.viewModel2?.pageHeader?.value?.topSnippetData?.states?.firstOrNull {
                                     it.state == TopSnippetState.ONBOARDING
                                 })
                         }
@@ -362,7 +362,7 @@ class LegendsResMenuCartActivity : ResMenuCartActivity() {
                 headerBottomContainer = headerView?.findViewById(R.id.header_bottom_container)
                 headerTitleText = headerBottomContainer?.findViewById(R.id.header_title)
                 headerButton = headerBottomContainer?.findViewById(R.id.header_button)
-                headerAdapter = UniversalAdapter(createSnippetRenderers(viewModel as BaseSnippetInteractionProvider))
+                headerAdapter = UniversalAdapter(createSnippetRenderers(viewModel2 as BaseSnippetInteractionProvider))
                 headerRecyclerView?.adapter = headerAdapter
                 headerRecyclerView?.layoutManager = SpanLayoutConfigGridLayoutManager(
                     context = this,
@@ -620,7 +620,7 @@ class LegendsResMenuCartActivity : ResMenuCartActivity() {
      * CLOSED state's bottom container.
      */
     fun toggleCustom2ToolbarState() {
-        val bottomContainerData = viewModel?.pageHeader
+        val bottomContainerData = viewModel2?.pageHeader
             ?.value
             ?.topSnippetData
             ?.states
