@@ -15,10 +15,10 @@ class ArCorePermissionPopupAction(private val activity: ResMenuCartActivity) : (
                     // resId stays null when menuCartView or repoState is missing, and the event is
                     // logged with null.
                     val resId = activity.menuCartView?.repoState?.resId
-                    SmartMenuHelper.logEvent(
-                        eventName = MenuARMetrics.EventName.EVENT_DOWNLOAD_TAP,
-                        res_id = resId,
-                        sessionType = MenuARMetrics.PopupActionType.POPUP_ACTION_TYPE_TAP
+                    SmartMenuHelper.trackEvent(
+                        menuTrackingEvent = MenuARMetrics.EventName.EVENT_DOWNLOAD_TAP,
+                        resId = resId,
+                        popupActionType = MenuARMetrics.PopupActionType.POPUP_ACTION_TYPE_TAP
                     )
                 }
     }

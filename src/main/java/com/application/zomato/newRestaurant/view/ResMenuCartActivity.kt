@@ -111,9 +111,7 @@ import com.library.zomato.ordering.orderscheduling.OrderScheduleSelectorFragment
 import com.library.zomato.ordering.orderscheduling.OrderScheduleSelectorFragment.Companion.EntryPoint
 import com.library.zomato.ordering.orderscheduling.OrderScheduleSelectorFragment.InitModel
 import com.library.zomato.ordering.smartmenu.SmartMenuFragment
-import com.library.zomato.ordering.smartmenu.helpers.ArMetricsHelper
 import com.library.zomato.ordering.smartmenu.helpers.SmartMenuHelper
-import com.library.zomato.ordering.smartmenu.helpers.SmartMenuTrackingHelper
 import com.library.zomato.ordering.uikit.OrderingUikitTracker
 import com.library.zomato.ordering.utils.CartUpdateEvent
 import com.library.zomato.ordering.utils.CrystalActionHandler
@@ -1172,7 +1170,7 @@ open class ResMenuCartActivity : MenuCartActivity(), RestaurantActivityInteracti
         // after the permission request and tracking.
         if (actionitem?.actionType.equals(Manifest.permission.CAMERA, ignoreCase = false)) {
             CameraPermissionHelper.requestCameraPermission(this)
-            SmartMenuTrackingHelper.trackEvent(
+            SmartMenuHelper.trackEvent(
                 menuTrackingEvent = MenuARMetrics.EventName.EVENT_CAMERA_ACCESS_TAP,
                 resId = viewModel?.repoState?.resId,
                 popupActionType = MenuARMetrics.PopupActionType.POPUP_ACTION_TYPE_TAP
@@ -1583,7 +1581,7 @@ open class ResMenuCartActivity : MenuCartActivity(), RestaurantActivityInteracti
                 200
             )
         }
-        val arMetrics = ArMetricsHelper
+        val arMetrics = SmartMenuHelper
         // The install popup is skipped if either ARCore reports itself installed or an earlier
         // requestInstall from this popup returned INSTALLED.
         if (availability != ArCoreApk.Availability.SUPPORTED_INSTALLED && arInstallStatus != ArCoreApk.InstallStatus.INSTALLED) {
