@@ -1743,9 +1743,9 @@ open class ResMenuCartActivity : MenuCartActivity(), RestaurantActivityInteracti
         // The comparison is by identity. Any value other than LIGHT, including any other enum
         // value, gets the dark status bar.
         if (statusBar === CurrentStatusBar.LIGHT) {
-            StatusBarUtils.applyLightStatusBar(activity)
+            StatusBarUtils.clearLightStatusBar(activity)
         } else {
-            StatusBarUtils.applyDarkStatusBar(activity)
+            StatusBarUtils.setLightStatusBar(activity)
         }
     }
 
