@@ -59,7 +59,7 @@ import com.zomato.android.zcommons.viewModels.AudioRecordingContract
 import com.zomato.android.zcommons.viewModels.AudioRecordingViewModel
 import com.zomato.commons.common.LiveEventObserver
 import com.zomato.commons.events.Event
-import com.zomato.commons.helpers.KeyboardUtils
+import com.zomato.commons.helpers.KeyboardHelper as KeyboardUtils
 import com.zomato.commons.helpers.ResourceUtils
 import com.zomato.commons.helpers.StringUtils
 import com.zomato.commons.network.retrofit.RetrofitHelper
