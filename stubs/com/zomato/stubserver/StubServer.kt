@@ -45,17 +45,20 @@ object StubServer {
     @JvmStatic
     @Synchronized
     fun start(): String {
-        server?.let { return baseUrl(it) }
+        // Also when it already runs, and for clients made before the setting was set (on the
+        // built-in default) as well as those on an earlier default (a server of another test sandbox).
         val oldDefault = NetworkConfigHolder.defaultBaseUrl()
         val port = System.getProperty("stubserver.port")?.toInt() ?: 0
-        val started = HttpServer.create(InetSocketAddress("127.0.0.1", port), 0).apply {
+        val started = server ?: HttpServer.create(InetSocketAddress("127.0.0.1", port), 0).apply {
             createContext("/") { exchange -> try { answer(exchange) } finally { exchange.close() } }
             start()
         }
         server = started
         val url = baseUrl(started)
+        System.clearProperty(NetworkConfigHolder.BASE_URL_SETTING)
+        val builtInDefault = NetworkConfigHolder.defaultBaseUrl()
         System.setProperty(NetworkConfigHolder.BASE_URL_SETTING, url)
-        NetworkConfigHolder.configs.filter { it.value.baseUrl == oldDefault }.forEach { (tag, config) ->
+        NetworkConfigHolder.configs.filter { it.value.baseUrl == oldDefault || it.value.baseUrl == builtInDefault }.forEach { (tag, config) ->
             config.baseUrl = url
             RetrofitHelper.invalidate(tag)
         }
