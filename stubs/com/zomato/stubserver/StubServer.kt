@@ -45,20 +45,17 @@ object StubServer {
     @JvmStatic
     @Synchronized
     fun start(): String {
-        // Also when it already runs, and for clients made before the setting was set (on the
-        // built-in default) as well as those on an earlier default (a server of another test sandbox).
+        server?.let { return baseUrl(it) }
         val oldDefault = NetworkConfigHolder.defaultBaseUrl()
         val port = System.getProperty("stubserver.port")?.toInt() ?: 0
-        val started = server ?: HttpServer.create(InetSocketAddress("127.0.0.1", port), 0).apply {
+        val started = HttpServer.create(InetSocketAddress("127.0.0.1", port), 0).apply {
             createContext("/") { exchange -> try { answer(exchange) } finally { exchange.close() } }
             start()
         }
         server = started
         val url = baseUrl(started)
-        System.clearProperty(NetworkConfigHolder.BASE_URL_SETTING)
-        val builtInDefault = NetworkConfigHolder.defaultBaseUrl()
         System.setProperty(NetworkConfigHolder.BASE_URL_SETTING, url)
-        NetworkConfigHolder.configs.filter { it.value.baseUrl == oldDefault || it.value.baseUrl == builtInDefault }.forEach { (tag, config) ->
+        NetworkConfigHolder.configs.filter { it.value.baseUrl == oldDefault }.forEach { (tag, config) ->
             config.baseUrl = url
             RetrofitHelper.invalidate(tag)
         }
@@ -86,10 +83,15 @@ object StubServer {
             "POST v2/address/form/submit" -> submitAddressForm(body.asJsonObject)
             "POST jumbo/events" -> uploadEvents(body.asJsonArray)
             "POST gw/search" -> searchListing(body.asJsonObject)
+            "POST gw/gamification/hand-cricket/lobby" -> handCricketLobby(body.asJsonObject)
             "POST v2/auth/skip_login" -> skipLogin()
             "POST v2/auth/login_with_hash" -> loginWithHash(body.asJsonObject)
+            "POST v2/auth/phone/send_otp" -> sendPhoneOtp(body.asJsonObject)
+            "POST v2/auth/phone/verify_otp" -> verifyPhoneOtp(body.asJsonObject)
             "GET jumbo/events" -> JsonArray().apply { jumboEvents.forEach { add(it) } }
             "GET order/app_config.json" -> appConfig(query["app_version_code"]?.toIntOrNull() ?: 0)
+            "POST wincellar/recache_cvv" -> recacheCvv(body.asJsonObject)
+            "POST guest_login.json" -> guestLogin(query["app_version"])
             else -> null
         }
         val bytes = (reply ?: failure("No such endpoint: ${exchange.requestMethod} /$path")).toString().toByteArray()
@@ -131,6 +133,14 @@ object StubServer {
     }
 
     private const val HOME_PAGE_SIZE = 3
+
+    /** The hand-cricket lobby of the asked page type (the data set's "hand_cricket_lobbies"); an unknown type fails. */
+    private fun handCricketLobby(request: JsonObject): JsonObject {
+        val pageType = request["page_type"]?.asString ?: "default"
+        val header = data.getAsJsonObject("hand_cricket_lobbies")[pageType]?.asJsonObject
+            ?: return failure("No lobby for page type $pageType")
+        return JsonObject().apply { add("header_data", header.deepCopy()) }
+    }
 
     /** How many home listing pages were asked for. */
     @JvmField
@@ -246,6 +256,21 @@ object StubServer {
         return success().apply { addProperty("count", events.size()) }
     }
 
+    /** The saved cards whose CVV the vault holds again, by card id. */
+    @JvmField
+    val recachedCvvCards = CopyOnWriteArrayList<Int>()
+
+    /** Stores a saved card's CVV again: the card must be in the data set and the CVV as long as its network's. */
+    private fun recacheCvv(request: JsonObject): JsonObject {
+        val cardId = request["card_id"]?.asString?.toIntOrNull()
+        val card = data.getAsJsonArray("saved_cards").map { it.asJsonObject }.firstOrNull { it["card_id"].asInt == cardId }
+            ?: return failure("This card is no longer saved")
+        val cvv = request["cvv"]?.asString.orEmpty()
+        if (cvv.length != card["cvv_length"].asInt || !cvv.all { it.isDigit() }) return failure("Please enter a valid CVV")
+        recachedCvvCards.add(card["card_id"].asInt)
+        return success()
+    }
+
     private fun formFields(text: String) = JsonObject().apply {
         text.split("&").filter { "=" in it }.forEach {
             addProperty(URLDecoder.decode(it.substringBefore("="), "UTF-8"), URLDecoder.decode(it.substringAfter("="), "UTF-8"))
@@ -278,5 +303,49 @@ object StubServer {
                 .filter { it["min_app_version_code"].asInt <= versionCode }
                 .forEach { add(it["key"].asString, it["value"].deepCopy()) }
         })
+    }
+
+    /**
+     * The one-time codes "sent" to phone numbers ("+isd phone" to code), standing in for the SMS
+     * that would carry them; a code is used up once it logs its user in.
+     */
+    @JvmField
+    val sentOtps = java.util.concurrent.ConcurrentHashMap<String, String>()
+
+    private var nextUserId = 90001
+
+    private fun phoneKey(request: JsonObject) = "+${request["isd_code"]?.asString.orEmpty()} ${request["phone"]?.asString.orEmpty()}"
+
+    /** A new code for the phone number (a number that is not all digits is refused). */
+    private fun sendPhoneOtp(request: JsonObject): JsonObject {
+        val phone = request["phone"]?.asString.orEmpty()
+        if (phone.length < 6 || !phone.all { it.isDigit() }) return failure("Please enter a valid phone number")
+        sentOtps[phoneKey(request)] = (100000 + java.util.Random().nextInt(900000)).toString()
+        return success("A code has been sent to ${phoneKey(request)}")
+    }
+
+    /** The right code logs in the number's user, or signs a new number up, with a new session. */
+    private fun verifyPhoneOtp(request: JsonObject): JsonObject {
+        val key = phoneKey(request)
+        if (sentOtps[key] == null || sentOtps[key] != request["otp"]?.asString) return failure("The code you entered is incorrect")
+        sentOtps.remove(key)
+        val user = data.getAsJsonObject("phone_users").getAsJsonObject(request["phone"].asString)
+            ?: JsonObject().apply { addProperty("user_id", nextUserId++); addProperty("name", ""); addProperty("email", ""); addProperty("thumb", "") }
+        val token = UUID.randomUUID().toString()
+        sessions.add(token)
+        return success().apply {
+            addProperty("access_token", token)
+            user.entrySet().forEach { (k, value) -> add(k, value.deepCopy()) }
+        }
+    }
+
+    /** Access uuids handed to guest sessions. */
+    val guestUuids = CopyOnWriteArrayList<String>()
+    /** A guest session for an app that says its version; each gets a new access uuid. */
+    private fun guestLogin(appVersion: String?): JsonObject {
+        if (appVersion == null) return failure("app_version is required")
+        val uuid = UUID.randomUUID().toString()
+        guestUuids.add(uuid)
+        return success().apply { addProperty("uuid", uuid) }
     }
 }
