@@ -2,13 +2,19 @@ package com.application.zomato.app;
 
 import android.app.Application;
 
+import androidx.annotation.NonNull;
+
 import com.application.zomato.network.NetworkPreferences;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.library.zomato.jumbo2.Jumbo;
+import com.library.zomato.jumbo2.tables.CustomEventMetrics;
+import com.zomato.commons.common.TrackingEvent;
 import com.zomato.commons.helpers.BasePreferencesManager;
 import com.zomato.commons.helpers.ResourceUtils;
 import com.zomato.feature.ZomatoFeatureDelegate;
 import com.zomato.ui.atomiclib.init.AtomicInitHolder;
+
+import org.json.JSONObject;
 
 import unnamed.AppUtils;
 import unnamed.CommunicatorHolder;
@@ -19,7 +25,7 @@ import unnamed.CommunicatorHolder;
  * It stands on Application until ZomatoAppBase (the injecting base) compiles; then it extends
  * ZomatoAppBase and the application component assigns config and the other fields.
  */
-public class ZomatoApp extends Application {
+public class ZomatoApp extends Application implements AppCommunicator {
 
    /** Seconds up to which the event syncs are spread when the server sets no "intelligent_syncing_seed". */
    private static final int DEFAULT_SYNCING_SEED_SECONDS = 10 * 60;
@@ -42,6 +48,20 @@ public class ZomatoApp extends Application {
    /** Whether a user is signed in on this install (a user id is stored). */
    public Boolean isLegacyFlagEnabled() {
       return BasePreferencesManager.getUserId() > 0;
+   }
+
+   /**
+    * Events asked for the app's own analytics go to Jumbo, with their properties as JSON. Facebook's
+    * app events (trackedFbAnalytics) are not sent: the Facebook SDK is not in the build.
+    */
+   @Override
+   public void logEvent(@NonNull TrackingEvent event) {
+      if (event.getTracked()) {
+         CustomEventMetrics.EventRecord record = new CustomEventMetrics.EventRecord();
+         record.setEventName(event.getEventName());
+         record.setValue(1, new JSONObject(event.getProperties()).toString());
+         Jumbo.logEvent(record.build());
+      }
    }
 
    @Override

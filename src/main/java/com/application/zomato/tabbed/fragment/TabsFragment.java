@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.application.zomato.R;
+import com.application.zomato.tabbed.home.HomeTracking;
 import com.zomato.android.zcommons.fragment.LazyStubFragment;
 import com.zomato.android.zcommons.tabbed.data.Tab;
 import com.zomato.android.zcommons.tabbed.data.TabEnum;
@@ -111,6 +112,26 @@ public class TabsFragment extends LazyStubFragment {
         findViews();
         if (titleView != null && getArguments() != null) {
             titleView.setText(getArguments().getString(ARG_TITLE));
+        }
+        if (getUserVisibleHint()) {
+            onPageShown();
+        }
+    }
+
+    @Override
+    @SuppressWarnings("deprecation")
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        if (isVisibleToUser && isViewInflated()) {
+            onPageShown();
+        }
+    }
+
+    /** The page is on screen with its layout: its loading is tracked. */
+    private void onPageShown() {
+        String tabId = getTabId();
+        if (tabId != null) {
+            HomeTracking.INSTANCE.trackTabLoaded(tabId);
         }
     }
 

@@ -5,7 +5,12 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
+import androidx.startup.InitializationProvider
 import com.application.zomato.R
+import com.library.zomato.jumbo2.JCacheManager
+import com.library.zomato.jumbo2.Jumbo
+import org.json.JSONObject
+import java.util.concurrent.Callable
 import com.application.zomato.tabbed.fragment.TabsFragment
 import com.calvizo.calvizoCommonsKit.utils.ScreenInfo2
 import com.zomato.android.locationkit.data.ZomatoLocation
@@ -60,6 +65,22 @@ class HomeScreenTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(bar.getChildAt(1).isSelected)
         assertEquals("Dining", shownPageTitle(activity))
+    }
+
+    @Test
+    fun theShownTabsPageIsTrackedAsLoaded() {
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "com.application.zomato.androidx-startup")
+        launchAt(28.62, 77.22)
+        Jumbo.worker.submit(Callable { }).get()
+        JCacheManager.instance!!.worker.submit(Callable { }).get()
+        val loaded = ArrayList<String>()
+        JCacheManager.instance!!.readableDatabase.rawQuery("SELECT cache_data FROM ${JCacheManager.TABLE_NAME}", null).use {
+            while (it.moveToNext()) {
+                val event = JSONObject(JSONObject(it.getString(0)).getString("payload")).getJSONObject("value")
+                if (event.optString("ename") == "HomePageLoaded") loaded.add(event.getString("var1"))
+            }
+        }
+        assertTrue(loaded.contains("delivery"))
     }
 
     private fun shownPageTitle(activity: HomeActivity): String {
