@@ -1,0 +1,14 @@
+package com.zomato.restaurantkit.newRestaurant.v14respage.models
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+import com.zomato.zdatakit.restaurantModals.RestaurantCompact
+import java.io.Serializable
+
+/** A restaurant as the server sends it; lists hold it wrapped in a [Container]. */
+open class Restaurant : RestaurantCompact(), Serializable {
+
+    class Container(
+        @SerializedName("restaurant") @Expose var restaurant: Restaurant? = null,
+    ) : Serializable
+}
