@@ -83,12 +83,15 @@ object StubServer {
             "POST v2/address/form/submit" -> submitAddressForm(body.asJsonObject)
             "POST jumbo/events" -> uploadEvents(body.asJsonArray)
             "POST gw/search" -> searchListing(body.asJsonObject)
+            "POST gw/gamification/hand-cricket/lobby" -> handCricketLobby(body.asJsonObject)
             "POST v2/auth/skip_login" -> skipLogin()
             "POST v2/auth/login_with_hash" -> loginWithHash(body.asJsonObject)
             "POST v2/auth/phone/send_otp" -> sendPhoneOtp(body.asJsonObject)
             "POST v2/auth/phone/verify_otp" -> verifyPhoneOtp(body.asJsonObject)
             "GET jumbo/events" -> JsonArray().apply { jumboEvents.forEach { add(it) } }
             "GET order/app_config.json" -> appConfig(query["app_version_code"]?.toIntOrNull() ?: 0)
+            "POST wincellar/recache_cvv" -> recacheCvv(body.asJsonObject)
+            "POST guest_login.json" -> guestLogin(query["app_version"])
             else -> null
         }
         val bytes = (reply ?: failure("No such endpoint: ${exchange.requestMethod} /$path")).toString().toByteArray()
@@ -130,6 +133,14 @@ object StubServer {
     }
 
     private const val HOME_PAGE_SIZE = 3
+
+    /** The hand-cricket lobby of the asked page type (the data set's "hand_cricket_lobbies"); an unknown type fails. */
+    private fun handCricketLobby(request: JsonObject): JsonObject {
+        val pageType = request["page_type"]?.asString ?: "default"
+        val header = data.getAsJsonObject("hand_cricket_lobbies")[pageType]?.asJsonObject
+            ?: return failure("No lobby for page type $pageType")
+        return JsonObject().apply { add("header_data", header.deepCopy()) }
+    }
 
     /** How many home listing pages were asked for. */
     @JvmField
@@ -245,6 +256,21 @@ object StubServer {
         return success().apply { addProperty("count", events.size()) }
     }
 
+    /** The saved cards whose CVV the vault holds again, by card id. */
+    @JvmField
+    val recachedCvvCards = CopyOnWriteArrayList<Int>()
+
+    /** Stores a saved card's CVV again: the card must be in the data set and the CVV as long as its network's. */
+    private fun recacheCvv(request: JsonObject): JsonObject {
+        val cardId = request["card_id"]?.asString?.toIntOrNull()
+        val card = data.getAsJsonArray("saved_cards").map { it.asJsonObject }.firstOrNull { it["card_id"].asInt == cardId }
+            ?: return failure("This card is no longer saved")
+        val cvv = request["cvv"]?.asString.orEmpty()
+        if (cvv.length != card["cvv_length"].asInt || !cvv.all { it.isDigit() }) return failure("Please enter a valid CVV")
+        recachedCvvCards.add(card["card_id"].asInt)
+        return success()
+    }
+
     private fun formFields(text: String) = JsonObject().apply {
         text.split("&").filter { "=" in it }.forEach {
             addProperty(URLDecoder.decode(it.substringBefore("="), "UTF-8"), URLDecoder.decode(it.substringAfter("="), "UTF-8"))
@@ -311,5 +337,15 @@ object StubServer {
             addProperty("access_token", token)
             user.entrySet().forEach { (k, value) -> add(k, value.deepCopy()) }
         }
+    }
+
+    /** Access uuids handed to guest sessions. */
+    val guestUuids = CopyOnWriteArrayList<String>()
+    /** A guest session for an app that says its version; each gets a new access uuid. */
+    private fun guestLogin(appVersion: String?): JsonObject {
+        if (appVersion == null) return failure("app_version is required")
+        val uuid = UUID.randomUUID().toString()
+        guestUuids.add(uuid)
+        return success().apply { addProperty("uuid", uuid) }
     }
 }
