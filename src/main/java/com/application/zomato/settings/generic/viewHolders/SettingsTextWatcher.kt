@@ -20,7 +20,7 @@ class SettingsTextWatcher(val kind : Int, val target : Any, val listener : Any?)
                 if (editable != null) {
                     val s = editable.toString()
                     val inputView = (listener as InputTypeView)
-                    val trimmed = kotlin.text.d_2.g0(s).toString()
+                    val trimmed = s.trim().toString()
                     val data = target as ZInputTypeData
                     // data.text is updated on every edit, even to empty text.
                     data.text = trimmed
