@@ -19,7 +19,7 @@ import com.facebook.appevents.ml.ModelManager
 import com.facebook.f_2
 import com.facebook.internal.FeatureManager
 import com.facebook.internal.instrument.crashshield.CrashShieldHandler
-import com.facebook.internal.x
+import com.facebook.internal.Utility
 import com.facebook.q
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.Task
@@ -46,7 +46,7 @@ import com.zomato.ui.atomiclib.atom.ZRoundedImageView
 import com.zomato.ui.atomiclib.data.config.LayoutConfigData
 import com.zomato.ui.atomiclib.utils.AtomicViewUtils
 import javax.inject.Provider
-import kotlin.collections.p
+import com.facebook.internal.instrument.errorreport.ErrorReportHandler
 import kotlin.jvm.internal.Intrinsics
 import kotlin.jvm.internal.PropertyReference1Impl
 import kotlin.jvm.internal.ReflectionFactory
@@ -202,7 +202,7 @@ class ResultMapper(@JvmField val kind: Int) : Function<Any?, Any?>, FeatureManag
             // Any null along the sidebar chain makes the result null.
             val sidebar = (input as HeaderDataHolder).sideBarData
             val items = sidebar?.items
-            val iconData = items?.let { p.F(1, it) as SideBarItem? }?.iconData
+            val iconData = items?.let { it.getOrNull(1) as SideBarItem? }?.iconData
             val code = iconData?.code
             code
         }
@@ -222,17 +222,17 @@ class ResultMapper(@JvmField val kind: Int) : Function<Any?, Any?>, FeatureManag
     }
 
     override fun then(task: Task<AppCheckTokenResult>): Task<String> = when {
-        task.p() -> Tasks.forResult(task.l().a())
-        else -> Tasks.forException(task.k()!!)
+        task.isSuccessful -> Tasks.forResult(task.result.a())
+        else -> Tasks.forException(task.exception!!)
     }
 
     override fun onCompleted(enabled: Boolean) {
         when (kind) {
             19 -> {
                 if (enabled && q.b()) {
-                    FeatureManager.a(i_2(22), FeatureManager.Feature.CrashReport)
-                    FeatureManager.a(ResultMapper(22), FeatureManager.Feature.ErrorReport)
-                    FeatureManager.a(HomeFunctionAdapter(9), FeatureManager.Feature.AnrReport)
+                    FeatureManager.checkFeature(FeatureManager.Feature.CrashReport, i_2(22))
+                    FeatureManager.checkFeature(FeatureManager.Feature.ErrorReport, ResultMapper(22))
+                    FeatureManager.checkFeature(FeatureManager.Feature.AnrReport, HomeFunctionAdapter(9))
                 }
             }
             20 -> {
@@ -242,17 +242,17 @@ class ResultMapper(@JvmField val kind: Int) : Function<Any?, Any?>, FeatureManag
                 if (enabled) {
                     // The body runs only when that check is false. Any throwable is handed to
                     // CrashShieldHandler.a instead of propagating.
-                    if (!CrashShieldHandler.b(ModelManager::class.java)) {
+                    if (!CrashShieldHandler.isObjectCrashing(ModelManager::class.java)) {
                         try {
-                            x.I(InstantCartSaveTask(2))
+                            Utility.runOnNonUiThread(InstantCartSaveTask(2))
                         } catch (t: Throwable) {
-                            CrashShieldHandler.a(ModelManager::class.java, t)
+                            CrashShieldHandler.handleThrowable(t, ModelManager::class.java)
                         }
                     }
                 }
             }
             else -> {
-                if (enabled) kotlin.reflect.p.g()
+                if (enabled) ErrorReportHandler.enable()
             }
         }
     }

@@ -1,0 +1,9 @@
+// Stand-in for the Facebook SDK's settings holder under its renamed name: the served SDK keeps these
+// switches private. Called members only.
+package com.facebook
+
+object f_2 {
+    /** Turned on when the SDK's feature check enables the feature that guards it. */
+    @JvmField
+    var o: Boolean = false
+}

@@ -1,0 +1,30 @@
+// Stand-in for Crashlytics' crash-report JSON reader (Crashlytics is not served). Called members only.
+package com.google.firebase.crashlytics.internal.model.serialization
+
+import android.util.JsonReader
+import android.util.JsonToken
+
+object CrashlyticsReportJsonTransform {
+    fun interface ObjectParser<T> {
+        fun parse(reader: JsonReader): T
+    }
+
+    /** Reads one stack frame object: its fields by name, numbers as longs. */
+    @JvmStatic
+    fun a(reader: JsonReader): Any? {
+        val frame = LinkedHashMap<String, Any?>()
+        reader.beginObject()
+        while (reader.hasNext()) {
+            val name = reader.nextName()
+            frame[name] = when (reader.peek()) {
+                JsonToken.NUMBER -> reader.nextLong()
+                JsonToken.NULL -> reader.nextNull().let { null }
+                JsonToken.BOOLEAN -> reader.nextBoolean()
+                JsonToken.STRING -> reader.nextString()
+                else -> reader.skipValue().let { null }
+            }
+        }
+        reader.endObject()
+        return frame
+    }
+}
