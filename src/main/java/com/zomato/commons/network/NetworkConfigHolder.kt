@@ -1,5 +1,7 @@
 package com.zomato.commons.network
 
+import com.zomato.commons.logging.AppLogger
+
 /**
  * The network settings of each client (keyed by its tag, e.g. "Zomato"): the server's base URL and
  * what every request carries. A client that nobody registered gets the default server, whose base
@@ -32,4 +34,16 @@ object NetworkConfigHolder {
 
     @JvmStatic
     fun getBaseUrl(tag: String): String = getNetworkConfig(tag).baseUrl
+
+    /** Where network code reports an exception it caught and goes on from. */
+    fun interface ExceptionLogger {
+        fun logAndPrintException(e: Throwable)
+    }
+
+    /** Prints the exception and logs it to the app's log; the host may set its own. */
+    @JvmField
+    var logger: ExceptionLogger = ExceptionLogger { e ->
+        e.printStackTrace()
+        AppLogger.logException(e)
+    }
 }

@@ -3,6 +3,7 @@ package com.application.zomato.tabbed.data;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 import com.zomato.android.zcommons.tabbed.data.Tab;
+import com.zomato.android.zcommons.tabbed.data.TabFloatingViewData;
 import com.zomato.ui.atomiclib.data.text.TextSizeData;
 
 import java.io.Serializable;
@@ -60,5 +61,14 @@ public class HomeData implements Serializable {
 
     public TextSizeData getUnselectedTitleFont() {
         return unselectedTitleFont;
+    }
+
+    @SerializedName("tab_floating_view_data")
+    @Expose
+    private TabFloatingViewData tabFloatingViewData;
+
+    /** The floating view the home tabs show over their pages, if any. */
+    public TabFloatingViewData getTabFloatingViewData() {
+        return tabFloatingViewData;
     }
 }
