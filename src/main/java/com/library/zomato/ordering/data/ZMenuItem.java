@@ -64,6 +64,10 @@ public class ZMenuItem implements Serializable {
     @Expose
     private ArrayList<ZMenuGroup.Container> groupContainers;
 
+    @SerializedName("bookmark_id")
+    @Expose
+    private String bookmarkId;
+
     private ArrayList<ZMenuGroup> groups;
 
     private boolean isSelected;
@@ -205,6 +209,15 @@ public class ZMenuItem implements Serializable {
 
     public void setTotalPrice(double totalPrice) {
         this.totalPrice = totalPrice;
+    }
+
+    /** The id of the user's bookmark (favourite) of this item; null when it is not one. */
+    public String getBookmarkId() {
+        return bookmarkId;
+    }
+
+    public void setBookmarkId(String bookmarkId) {
+        this.bookmarkId = bookmarkId;
     }
 
     /** The JSON wrapper of one item: {"item": {...}}. */
