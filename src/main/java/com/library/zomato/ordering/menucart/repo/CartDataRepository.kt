@@ -15,4 +15,7 @@ interface CartDataRepository {
     val isRestaurantDelivering: Boolean
 
     var orderId: String?
+
+    /** For each item id, the categories of alternatives (their indices) that exclude it. */
+    fun setItemCategoryHashMap(itemCategoryHashMap: LinkedHashMap<String, MutableList<String?>?>)
 }
