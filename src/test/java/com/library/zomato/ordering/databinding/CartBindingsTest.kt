@@ -24,5 +24,7 @@ class CartBindingsTest {
         extras.extra1.checkbox.isChecked = true
         assertEquals(false, extras.extra2.checkbox.isChecked)
         assertEquals(R.id.checkbox, CartCreditsBinding.inflate(inflater).checkbox.id)
+        // A binding nested two deep: the customisation header holds the restaurant header's binding.
+        assertEquals(R.id.timerTag, ItemMenuCustomisationHeaderBinding.inflate(inflater).layoutResHeader.timerTag.id)
     }
 }
