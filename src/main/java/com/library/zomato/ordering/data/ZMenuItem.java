@@ -48,6 +48,10 @@ public class ZMenuItem implements Serializable {
     @Expose
     private boolean isVisible = true;
 
+    @SerializedName("template_item_config")
+    @Expose
+    private TemplateItemConfig templateItemConfig;
+
     @SerializedName("disabled_text")
     @Expose
     private TextData disabledText;
@@ -87,6 +91,7 @@ public class ZMenuItem implements Serializable {
             isCurrencySuffix = item.isCurrencySuffix;
             isVisible = item.isVisible;
             disabledText = item.disabledText;
+            templateItemConfig = item.templateItemConfig;
             sharePostBody = item.sharePostBody;
             customisationBottomSnackBarClickAction = item.customisationBottomSnackBarClickAction;
             groupContainers = item.groupContainers;
@@ -169,6 +174,10 @@ public class ZMenuItem implements Serializable {
 
     public TextData getDisabledText() {
         return disabledText;
+    }
+
+    public TemplateItemConfig getTemplateItemConfig() {
+        return templateItemConfig;
     }
 
     public String getSharePostBody() {

@@ -54,4 +54,9 @@ open class TagData(
     var imageData: ImageData?
         get() = image
         set(value) { image = value }
+
+    /** The tag's background colour: [tagColorData] under the name some callers use. */
+    var bgColor: ColorData?
+        get() = tagColorData
+        set(value) { tagColorData = value }
 }
