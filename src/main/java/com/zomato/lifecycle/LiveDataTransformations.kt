@@ -9,6 +9,8 @@ import androidx.lifecycle.map
  */
 object LiveDataTransformations {
 
+    /** The mapping may give null (no value yet), as with the platform's Transformations.map. */
     @JvmStatic
-    fun <X, Y> map(source: LiveData<X>, mapFunction: (X) -> Y): LiveData<Y> = source.map(mapFunction)
+    @Suppress("UNCHECKED_CAST")
+    fun <X, Y> map(source: LiveData<X>, mapFunction: (X) -> Y?): LiveData<Y> = source.map(mapFunction) as LiveData<Y>
 }
