@@ -2,7 +2,7 @@ package com.zomato.ui.lib.data.bottomsheet.behaviour
 
 import android.view.ViewGroup
 import androidx.core.view.NestedScrollingChild
-import androidx.fragment.app.A
+import androidx.fragment.app.FragmentStatePagerAdapter as A
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 
@@ -18,8 +18,8 @@ abstract class NestedScrollPagerAdapter(fm: FragmentManager) : A(fm) {
     /**
      * Keeps nested scrolling enabled only on the nested scrolling child of the given page's fragment view.
      */
-    final override fun q(container: ViewGroup, position: Int, `object`: Any) {
-        super.q(container, position, `object`)
+    final override fun setPrimaryItem(container: ViewGroup, position: Int, `object`: Any) {
+        super.setPrimaryItem(container, position, `object`)
         // Pages that are not Fragments, or whose view is not a ViewGroup, leave the tracked view
         // and child unchanged.
         val fragmentView = (`object` as? Fragment)?.view as? ViewGroup
