@@ -1,0 +1,4 @@
+package com.zomato.android.zcommons.aerobar
+
+/** Base of the callbacks that the aerobar's host screen implements. */
+interface AeroBarBaseCallbacks
