@@ -86,8 +86,11 @@ object StubServer {
             "POST gw/gamification/hand-cricket/lobby" -> handCricketLobby(body.asJsonObject)
             "POST v2/auth/skip_login" -> skipLogin()
             "POST v2/auth/login_with_hash" -> loginWithHash(body.asJsonObject)
+            "POST v2/auth/phone/send_otp" -> sendPhoneOtp(body.asJsonObject)
+            "POST v2/auth/phone/verify_otp" -> verifyPhoneOtp(body.asJsonObject)
             "GET jumbo/events" -> JsonArray().apply { jumboEvents.forEach { add(it) } }
             "GET order/app_config.json" -> appConfig(query["app_version_code"]?.toIntOrNull() ?: 0)
+            "POST wincellar/recache_cvv" -> recacheCvv(body.asJsonObject)
             "POST guest_login.json" -> guestLogin(query["app_version"])
             else -> null
         }
@@ -253,6 +256,21 @@ object StubServer {
         return success().apply { addProperty("count", events.size()) }
     }
 
+    /** The saved cards whose CVV the vault holds again, by card id. */
+    @JvmField
+    val recachedCvvCards = CopyOnWriteArrayList<Int>()
+
+    /** Stores a saved card's CVV again: the card must be in the data set and the CVV as long as its network's. */
+    private fun recacheCvv(request: JsonObject): JsonObject {
+        val cardId = request["card_id"]?.asString?.toIntOrNull()
+        val card = data.getAsJsonArray("saved_cards").map { it.asJsonObject }.firstOrNull { it["card_id"].asInt == cardId }
+            ?: return failure("This card is no longer saved")
+        val cvv = request["cvv"]?.asString.orEmpty()
+        if (cvv.length != card["cvv_length"].asInt || !cvv.all { it.isDigit() }) return failure("Please enter a valid CVV")
+        recachedCvvCards.add(card["card_id"].asInt)
+        return success()
+    }
+
     private fun formFields(text: String) = JsonObject().apply {
         text.split("&").filter { "=" in it }.forEach {
             addProperty(URLDecoder.decode(it.substringBefore("="), "UTF-8"), URLDecoder.decode(it.substringAfter("="), "UTF-8"))
@@ -287,10 +305,42 @@ object StubServer {
         })
     }
 
-    /** Access uuids handed to guest sessions. */
+    /**
+     * The one-time codes "sent" to phone numbers ("+isd phone" to code), standing in for the SMS
+     * that would carry them; a code is used up once it logs its user in.
+     */
     @JvmField
-    val guestUuids = CopyOnWriteArrayList<String>()
+    val sentOtps = java.util.concurrent.ConcurrentHashMap<String, String>()
 
+    private var nextUserId = 90001
+
+    private fun phoneKey(request: JsonObject) = "+${request["isd_code"]?.asString.orEmpty()} ${request["phone"]?.asString.orEmpty()}"
+
+    /** A new code for the phone number (a number that is not all digits is refused). */
+    private fun sendPhoneOtp(request: JsonObject): JsonObject {
+        val phone = request["phone"]?.asString.orEmpty()
+        if (phone.length < 6 || !phone.all { it.isDigit() }) return failure("Please enter a valid phone number")
+        sentOtps[phoneKey(request)] = (100000 + java.util.Random().nextInt(900000)).toString()
+        return success("A code has been sent to ${phoneKey(request)}")
+    }
+
+    /** The right code logs in the number's user, or signs a new number up, with a new session. */
+    private fun verifyPhoneOtp(request: JsonObject): JsonObject {
+        val key = phoneKey(request)
+        if (sentOtps[key] == null || sentOtps[key] != request["otp"]?.asString) return failure("The code you entered is incorrect")
+        sentOtps.remove(key)
+        val user = data.getAsJsonObject("phone_users").getAsJsonObject(request["phone"].asString)
+            ?: JsonObject().apply { addProperty("user_id", nextUserId++); addProperty("name", ""); addProperty("email", ""); addProperty("thumb", "") }
+        val token = UUID.randomUUID().toString()
+        sessions.add(token)
+        return success().apply {
+            addProperty("access_token", token)
+            user.entrySet().forEach { (k, value) -> add(k, value.deepCopy()) }
+        }
+    }
+
+    /** Access uuids handed to guest sessions. */
+    val guestUuids = CopyOnWriteArrayList<String>()
     /** A guest session for an app that says its version; each gets a new access uuid. */
     private fun guestLogin(appVersion: String?): JsonObject {
         if (appVersion == null) return failure("app_version is required")
