@@ -13,6 +13,7 @@ import android.widget.TextView
 import com.zomato.ui.atomiclib.atom.ZTextView
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.IconData
+import com.zomato.ui.atomiclib.data.config.LayoutConfigData
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.image.ZImageData
 import com.zomato.ui.atomiclib.data.text.ZIconData
@@ -124,3 +125,8 @@ fun View.setRoundedRectBackground(bgColor: Int, radius: Int, strokeColor: Int? =
 /** [view]'s background: [bgColor] inside a square border of [strokeColor], [strokeWidth] pixels wide. */
 fun setBackgroundColorWithStroke(view: View?, bgColor: Int, strokeColor: Int, strokeWidth: Int = AtomicViewUtils.dpToPx(1)) =
     AtomicViewUtils.setRoundedBackground(view, bgColor, 0f, strokeColor, strokeWidth)
+
+/** Applies the paddings of [config] (dimension resources) to this view. */
+fun View.applyPaddingLayoutConfig(config: LayoutConfigData?) = AtomicViewUtils.setLayoutConfigPadding(this, config)
+
+fun Context.getScreenWidth(): Int = AtomicViewUtils.getScreenWidth(this)
