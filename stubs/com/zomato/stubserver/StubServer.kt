@@ -119,7 +119,8 @@ object StubServer {
     /**
      * One page of the home listing (HOME_PAGE_SIZE snippets of the data set's "home_listing"): the
      * first without postback params, the next one with the "page=N" params the previous page handed
-     * out (none on the last page), and a search bar naming how many restaurants there are. Counts the requests, so a test can tell a cached answer apart.
+     * out (none on the last page), and a search bar naming how many restaurants there are. Counts
+     * the requests, so a test can tell a cached answer apart.
      */
     private fun searchListing(request: JsonObject): JsonObject {
         searchRequests++
@@ -338,6 +339,8 @@ object StubServer {
             addProperty("access_token", token)
             user.entrySet().forEach { (k, value) -> add(k, value.deepCopy()) }
         }
+    }
+
     /** Access uuids handed to guest sessions. */
     val guestUuids = CopyOnWriteArrayList<String>()
     /** A guest session for an app that says its version; each gets a new access uuid. */
