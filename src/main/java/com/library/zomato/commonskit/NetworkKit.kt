@@ -24,7 +24,7 @@ private fun clientName(): String {
  * initialized.
  */
 @JvmStatic
-fun fromJson(clazz: Class<*>?, json: String?) = BaseGsonParser.parseJson(clazz, json, clientName())
+fun <T> fromJson(clazz: Class<T>?, json: String?): T? = BaseGsonParser.parseJson(clazz, json, clientName())
 
 /**
  * A null result from the serializer is returned as an empty string.

@@ -28,6 +28,14 @@ import com.zomato.ui.atomiclib.utils.rv.helper.SpanLayoutConfigGridLayoutManager
  */
 open class HomeListFragment : Fragment() {
 
+    companion object {
+        /** A search refresh action reloads the home list. */
+        @JvmStatic
+        fun onSearchRefresh(fragment: HomeListFragment) {
+            fragment.loadData(RequestType.NORMAL)
+        }
+    }
+
     private val adapter = UniversalAdapter()
 
     var recyclerView: RecyclerView? = null

@@ -12,10 +12,14 @@ import kotlinx.coroutines.CoroutineScope
  */
 interface BaseSearchResultsRepo {
 
-    /** One page request: why it is made, and the postback params that pick the page (none for the first). */
+    /**
+     * One page request: why it is made, the postback params that pick the page (none for the
+     * first), and query params the page adds (e.g. those a refresh action set).
+     */
     data class SearchResultsAPIRequestData(
         val requestType: RequestType,
-        val postbackParams: String? = null
+        val postbackParams: String? = null,
+        val queryParams: Map<String, String>? = null
     )
 
     val searchLiveData: MutableLiveData<Resource<SearchAPIResponse>>

@@ -15,6 +15,7 @@ import retrofit2.Response
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.POST
+import retrofit2.http.QueryMap
 import retrofit2.http.Url
 
 /**
@@ -29,7 +30,11 @@ class HomeDataFetcherImpl(
     interface HomeListApi {
         @FormUrlEncoded
         @POST
-        fun getSearchResults(@Url url: String, @Field("postback_params") postbackParams: String?): Call<SearchAPIResponse>
+        fun getSearchResults(
+            @Url url: String,
+            @Field("postback_params") postbackParams: String?,
+            @QueryMap queryParams: Map<String, String>
+        ): Call<SearchAPIResponse>
 
         @FormUrlEncoded
         @POST
@@ -47,7 +52,9 @@ class HomeDataFetcherImpl(
         callback: NetworkCallback<SearchAPIResponse>,
         scope: CoroutineScope?
     ) {
-        val call = service.getSearchResults(SEARCH_URL, searchResultsAPIRequestData.postbackParams)
+        val call = service.getSearchResults(
+            SEARCH_URL, searchResultsAPIRequestData.postbackParams, searchResultsAPIRequestData.queryParams.orEmpty()
+        )
         synchronized(calls) { calls.add(call) }
         call.enqueue(object : Callback<SearchAPIResponse> {
             override fun onResponse(call: Call<SearchAPIResponse>, response: Response<SearchAPIResponse>) {

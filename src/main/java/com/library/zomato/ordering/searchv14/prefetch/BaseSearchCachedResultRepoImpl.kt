@@ -16,11 +16,15 @@ abstract class BaseSearchCachedResultRepoImpl : BaseSearchResultsRepo {
 
     abstract val prefetchHelper: HomeListPrefetchHelper
 
-    /** The key of the request in progress; null while the cache is off. */
+    /** The key of the request in progress (its page and query params); null while the cache is off. */
     var cacheKey: String? = null
 
     fun onNewRequest(searchResultsAPIRequestData: BaseSearchResultsRepo.SearchResultsAPIRequestData) {
-        cacheKey = if (prefetchHelper.isPrefetchEnabled()) searchResultsAPIRequestData.postbackParams.orEmpty() else null
+        cacheKey = if (prefetchHelper.isPrefetchEnabled()) {
+            "${searchResultsAPIRequestData.postbackParams.orEmpty()}|${searchResultsAPIRequestData.queryParams.orEmpty().toSortedMap()}"
+        } else {
+            null
+        }
     }
 
     /**

@@ -35,11 +35,18 @@ class SearchViewModel(
     /** Whether tapping the search bar opens typing suggestions rather than its own action. */
     var enableAutoCompleteFlag: Boolean = false
 
+    /** Query params every later request of the page sends (a search refresh sets them). */
+    private var customQueryParams: Map<String, String>? = null
+
     val searchLiveData get() = repo.searchLiveData
+
+    fun setCustomQueryParams(params: Map<String, String>?) {
+        customQueryParams = params
+    }
 
     fun getInitialData(requestType: RequestType) {
         this.requestType = requestType
-        repo.fetchSearchResults(BaseSearchResultsRepo.SearchResultsAPIRequestData(requestType, initModel?.postBody))
+        repo.fetchSearchResults(BaseSearchResultsRepo.SearchResultsAPIRequestData(requestType, initModel?.postBody, customQueryParams))
     }
 
     override fun onCleared() {
