@@ -1,7 +1,5 @@
 package com.library.zomato.ordering.searchv14
 
-import android.content.Context
-import android.content.Intent
 import android.os.Bundle
 import com.application.zomato.R
 import com.library.zomato.ordering.utils.SCREEN_FAILURE_TYPE
@@ -32,9 +30,6 @@ class SearchV14Activity : BaseAppCompactActivity() {
 
     companion object {
         const val INIT_MODEL = "init_model"
-
-        fun newIntent(context: Context, initModel: InitModel?): Intent =
-            Intent(context, SearchV14Activity::class.java).putExtra(INIT_MODEL, initModel)
     }
 
     /** Set while the user is typing in the search bar. */

@@ -1,5 +1,6 @@
 package com.library.zomato.ordering.searchv14
 
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -13,14 +14,15 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** The search page opened through its intent builder loads its first page from the backend stand-in. */
+/** The search page opened with its init model loads its first page from the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class SearchV14ActivityTest {
 
     @Test
     fun searchPageLoadsItsFirstPageAndTheSearchBarItAsksFor() {
         StubServer.start()
-        val intent = SearchV14Activity.newIntent(RuntimeEnvironment.getApplication(), SearchV14Activity.InitModel())
+        val intent = Intent(RuntimeEnvironment.getApplication(), SearchV14Activity::class.java)
+            .putExtra(SearchV14Activity.INIT_MODEL, SearchV14Activity.InitModel())
         val activity = Robolectric.buildActivity(SearchV14Activity::class.java, intent).setup().get()
         val searchBar = activity.findViewById<TextView>(R.id.search_bar)
         val deadline = System.currentTimeMillis() + 5000
