@@ -16,6 +16,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import com.zomato.stubserver.StubServer
 
 /** The age-consent action opens its sheet over the app's screen; its terms link opens, the answer is tracked and handed on. */
 @RunWith(RobolectricTestRunner::class)
@@ -32,6 +33,7 @@ class AgeConsentBottomSheetTest {
             override fun onPositiveClick() { answers.add("positive") }
             override fun onNegativeClick() { answers.add("negative") }
         }
+        StubServer.start() // the home screen asks the backend for its tabs
         val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
 
         val terms = ActionItemData("deeplink", CalvizoDeeplinkActionData("zomato://grocery/terms"))

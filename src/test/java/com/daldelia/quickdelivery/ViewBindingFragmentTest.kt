@@ -20,6 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import com.zomato.stubserver.StubServer
 
 /** The SDK's base screen: lifecycle events reach the host, and the screen view is sent once, at the right moment. */
 @RunWith(RobolectricTestRunner::class)
@@ -49,6 +50,7 @@ class ViewBindingFragmentTest {
     }
 
     private fun show(screen: SampleScreen): SampleScreen {
+        StubServer.start() // the home screen asks the backend for its tabs
         val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
         shadowOf(Looper.getMainLooper()).idle()

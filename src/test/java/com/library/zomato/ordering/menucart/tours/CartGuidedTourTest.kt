@@ -17,6 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import com.zomato.stubserver.StubServer
 
 /**
  * Coach-mark tours of the cart: the tour shows its card over the window once, remembers that in
@@ -39,6 +40,7 @@ class CartGuidedTourTest {
 
     @Test
     fun tourShowsOnceAndResetsWhenDone() {
+        StubServer.start() // the home screen asks the backend for its tabs
         val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         val decor = activity.window.decorView as ViewGroup
         val row = View(activity)
