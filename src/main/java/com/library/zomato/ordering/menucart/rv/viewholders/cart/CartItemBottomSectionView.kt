@@ -105,12 +105,12 @@ class CartItemBottomSectionView @JvmOverloads constructor(
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        rightImageContainer.findViewById<ZLottieAnimationView>(R.id.animation_view)?.f()
+        rightImageContainer.findViewById<ZLottieAnimationView>(R.id.animation_view)?.playAnimation()
     }
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        rightImageContainer.findViewById<ZLottieAnimationView>(R.id.animation_view)?.b()
+        rightImageContainer.findViewById<ZLottieAnimationView>(R.id.animation_view)?.cancelAnimation()
     }
 
     override fun setData(data: CartItemBottomSectionData?) {
