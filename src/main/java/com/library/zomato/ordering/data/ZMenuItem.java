@@ -48,6 +48,10 @@ public class ZMenuItem implements Serializable {
     @Expose
     private boolean isVisible = true;
 
+    @SerializedName("template_item_config")
+    @Expose
+    private TemplateItemConfig templateItemConfig;
+
     @SerializedName("disabled_text")
     @Expose
     private TextData disabledText;
@@ -63,6 +67,10 @@ public class ZMenuItem implements Serializable {
     @SerializedName("groups")
     @Expose
     private ArrayList<ZMenuGroup.Container> groupContainers;
+
+    @SerializedName("bookmark_id")
+    @Expose
+    private String bookmarkId;
 
     private ArrayList<ZMenuGroup> groups;
 
@@ -87,6 +95,7 @@ public class ZMenuItem implements Serializable {
             isCurrencySuffix = item.isCurrencySuffix;
             isVisible = item.isVisible;
             disabledText = item.disabledText;
+            templateItemConfig = item.templateItemConfig;
             sharePostBody = item.sharePostBody;
             customisationBottomSnackBarClickAction = item.customisationBottomSnackBarClickAction;
             groupContainers = item.groupContainers;
@@ -171,6 +180,10 @@ public class ZMenuItem implements Serializable {
         return disabledText;
     }
 
+    public TemplateItemConfig getTemplateItemConfig() {
+        return templateItemConfig;
+    }
+
     public String getSharePostBody() {
         return sharePostBody;
     }
@@ -205,6 +218,15 @@ public class ZMenuItem implements Serializable {
 
     public void setTotalPrice(double totalPrice) {
         this.totalPrice = totalPrice;
+    }
+
+    /** The id of the user's bookmark (favourite) of this item; null when it is not one. */
+    public String getBookmarkId() {
+        return bookmarkId;
+    }
+
+    public void setBookmarkId(String bookmarkId) {
+        this.bookmarkId = bookmarkId;
     }
 
     /** The JSON wrapper of one item: {"item": {...}}. */
