@@ -5,6 +5,8 @@ import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import com.application.zomato.app.ZomatoApp
 import com.library.zomato.jumbo2.tables.CustomEventMetrics
+import com.library.zomato.jumbo2.tables.NotificationTracking
+import com.zomato.notifications.utils.NotificationTrackingHelper
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -73,5 +75,22 @@ class JumboTest {
         val sync = WorkManager.getInstance(ZomatoApp.instance)
             .getWorkInfosForUniqueWork("jumbo_data_sync").get()
         assertTrue(sync.any { it.state == WorkInfo.State.ENQUEUED })
+    }
+
+    @Test
+    fun notificationPermissionEventIsCachedOnJumboWorker() {
+        NotificationTrackingHelper.track(
+            NotificationTracking.EventName.EVENT_NAME_PERMISSION_REQUEST_POP_UP_VISIBLE,
+            NotificationTracking.NotificationEventSourceType.NOTIFICATION_PERMISSION_FULL_SCREEN,
+        )
+        // The helper hands the event to Jumbo's worker, which queues the send on itself.
+        Jumbo.worker.submit(Callable { }).get()
+
+        val payload = cachedEnvelopes().map { JSONObject(it.getString("payload")) }
+            .single { it.optString("key") == "app_notification_events" }
+        val value = payload.getJSONObject("value")
+        assertEquals("EVENT_NAME_PERMISSION_REQUEST_POP_UP_VISIBLE", value.getString("event_name"))
+        assertEquals("NOTIFICATION_PERMISSION_FULL_SCREEN", value.getString("source_type"))
+        assertEquals(false, value.getBoolean("is_notification_permission_allowed"))
     }
 }

@@ -20,11 +20,11 @@ public class NotificationTracking {
     public String trackId;
     public String notificationId;
     public String commandType;
-    public Boolean isNotificationDisplayed;
+    public boolean isNotificationDisplayed;
     public String errorMessage;
     public String stacktrace;
     public NotificationEventSourceType eventSourceType;
-    public Boolean isNotificationPermissionAllowed;
+    public boolean isNotificationPermissionAllowed;
 
     public AppMetaData getAppMetaData() {
         return appMetaData;
@@ -74,7 +74,7 @@ public class NotificationTracking {
         return commandType;
     }
 
-    public Boolean isNotificationDisplayed() {
+    public boolean isNotificationDisplayed() {
         return isNotificationDisplayed;
     }
 
@@ -90,7 +90,7 @@ public class NotificationTracking {
         return eventSourceType;
     }
 
-    public Boolean isNotificationPermissionAllowed() {
+    public boolean isNotificationPermissionAllowed() {
         return isNotificationPermissionAllowed;
     }
 
