@@ -10,7 +10,7 @@ class RestaurantPageJEventTracker {
          * Positional arguments fill elementTitle1 onward; unset slots record "" and elementTitle5
          * is always blank.
          */
-        private fun trackEvent(
+        fun trackEvent(
             eventName: String,
             resId: String?,
             elementTitle1: String? = "",
