@@ -84,6 +84,7 @@ object StubServer {
             "POST jumbo/events" -> uploadEvents(body.asJsonArray)
             "POST gw/search" -> searchListing(body.asJsonObject)
             "POST gw/gamification/hand-cricket/lobby" -> handCricketLobby(body.asJsonObject)
+            "POST gw/crystal/v2/order" -> crystalOrder(body.asJsonObject)
             "POST v2/auth/skip_login" -> skipLogin()
             "POST v2/auth/login_with_hash" -> loginWithHash(body.asJsonObject)
             "POST v2/auth/phone/send_otp" -> sendPhoneOtp(body.asJsonObject)
@@ -142,6 +143,38 @@ object StubServer {
         val header = data.getAsJsonObject("hand_cricket_lobbies")[pageType]?.asJsonObject
             ?: return failure("No lobby for page type $pageType")
         return JsonObject().apply { add("header_data", header.deepCopy()) }
+    }
+
+    /**
+     * An order's tracking page: the stage after the one the app already shows (the first when it
+     * shows none, the last stays), with the poll interval of the data set's order until it is
+     * delivered. An unknown order fails.
+     */
+    private fun crystalOrder(request: JsonObject): JsonObject {
+        val orderId = request["order_id"]?.asString.orEmpty()
+        val order = data.getAsJsonObject("orders")[orderId]?.asJsonObject
+            ?: return JsonObject().apply { add("response", failure("No order $orderId")) }
+        val stages = data.getAsJsonArray("order_stages").map { it.asJsonObject }
+        val shown = stages.indexOfFirst { it["name"].asString == request["order_status"]?.asString }
+        val stage = stages[minOf(shown + 1, stages.size - 1)]
+        val resName = order["res_name"].asString
+        val page = success().apply {
+            add("order_details", JsonObject().apply {
+                addProperty("order_id", orderId)
+                addProperty("res_name", resName)
+                add("status", JsonObject().apply { add("code", stage["code"]); add("name", stage["name"]) })
+            })
+            add("header_data", JsonObject().apply {
+                add("title", JsonObject().apply { add("text", stage["title"]) })
+                add("subtitle", JsonObject().apply { addProperty("text", resName) })
+            })
+            if (stage != stages.last()) {
+                add("state_config_data", JsonObject().apply {
+                    add("mqtt_config", JsonObject().apply { add("retry_time_diff", order["retry_time_diff"]) })
+                })
+            }
+        }
+        return JsonObject().apply { add("response", page) }
     }
 
     /** How many home listing pages were asked for. */

@@ -3,7 +3,8 @@ package com.zomato.crystal.repository
 import com.zomato.commons.network.NetworkCallback
 import com.zomato.crystal.data.CrystalResponseWrapperV2
 import com.zomato.crystal.init.OrderTrackingSDK
-import com.zomato.ui.atomiclib.init.AtomicLib
+import com.zomato.crystal.viewmodel.CrystalViewModel
+import com.zomato.ui.atomiclib.init.AtomicInitHolder as AtomicLib
 
 /**
  * Callback shared by two requests: kind 0 parses a crystal page response,
@@ -39,7 +40,7 @@ class CrystalResponseCallback(val repository: CrystalRepository, val kind: Int) 
                     val handler = OrderTrackingSDK.getClientHandler()
                     // The raw body is turned back into a JSON string so the client parser can read
                     // it as the wrapper type.
-                    val json = OrderTrackingSDK.getJsonSerializer().q(t).h().toString()
+                    val json = OrderTrackingSDK.getJsonSerializer().toJsonTree(t).asJsonObject.toString()
                     // A response whose status is "failed" is handled as an error
                     val response = (handler.jsonParser.fromJson(CrystalResponseWrapperV2::class.java, json) as CrystalResponseWrapperV2?)
                         ?.response

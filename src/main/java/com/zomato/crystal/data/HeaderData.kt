@@ -1,0 +1,11 @@
+package com.zomato.crystal.data
+
+import com.google.gson.annotations.SerializedName
+import com.zomato.ui.atomiclib.data.text.TextData
+import java.io.Serializable
+
+/** The tracking page's header: the order's state line and the restaurant line under it. */
+class HeaderData(
+    @SerializedName("title") val title: TextData? = null,
+    @SerializedName("subtitle") val subtitle: TextData? = null
+) : Serializable

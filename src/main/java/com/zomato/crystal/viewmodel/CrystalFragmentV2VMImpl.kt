@@ -1,0 +1,80 @@
+package com.zomato.crystal.viewmodel
+
+import android.os.Handler
+import android.os.Looper
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import com.zomato.crystal.data.CrystalResponseV2
+import com.zomato.crystal.repository.CrystalRepository
+
+/**
+ * The order-tracking page's state: loads the order's page, then polls its status as often as the
+ * latest response asks (its retry interval times pollingDelayMultiplier).
+ */
+class CrystalFragmentV2VMImpl(
+    val orderId: String,
+    val repository: CrystalRepository = CrystalRepository()
+) : ViewModel() {
+
+    class Factory(private val orderId: String) : ViewModelProvider.Factory {
+        @Suppress("UNCHECKED_CAST")
+        override fun <T : ViewModel> create(modelClass: Class<T>): T = CrystalFragmentV2VMImpl(orderId) as T
+    }
+
+    val crystalResponseMutableLiveData: MutableLiveData<CrystalResponseV2?> = repository.crystalResponseLiveData
+    val crystalResponseLiveData: LiveData<CrystalResponseV2?> get() = crystalResponseMutableLiveData
+    val errorLiveData: LiveData<Throwable?> get() = repository.errorLiveData
+
+    var isPollingEnabled = true
+        private set
+    var pollingDelayMultiplier = 1L
+
+    private val handler = Handler(Looper.getMainLooper())
+    private var pollingTask: Runnable? = null
+
+    /** The first response starts the polling; PollingRunnable keeps it going. */
+    private val responseObserver = Observer<CrystalResponseV2?> {
+        if (it != null && pollingTask == null) {
+            it.stateConfigData?.mqttConfig?.retryTimeDiff?.let { seconds ->
+                schedulePolling(seconds * 1000 * pollingDelayMultiplier, SOURCE_POLLING)
+            }
+        }
+    }
+
+    init {
+        crystalResponseMutableLiveData.observeForever(responseObserver)
+    }
+
+    fun loadOrderDetails() {
+        repository.pollOrderStatus(orderId, "", SOURCE_PAGE_LOAD)
+    }
+
+    fun schedulePolling(delayMillis: Long, source: String) {
+        pollingTask?.let { handler.removeCallbacks(it) }
+        val task = Runnable { PollingRunnable(this, source).invoke() }
+        pollingTask = task
+        handler.postDelayed(task, delayMillis)
+    }
+
+    fun setPollingEnabled(shouldPoll: Boolean?) {
+        isPollingEnabled = shouldPoll ?: true
+    }
+
+    fun pausePolling() {
+        pollingTask?.let { handler.removeCallbacks(it) }
+        pollingTask = null
+    }
+
+    override fun onCleared() {
+        pausePolling()
+        crystalResponseMutableLiveData.removeObserver(responseObserver)
+    }
+
+    companion object {
+        const val SOURCE_PAGE_LOAD = "page_load"
+        const val SOURCE_POLLING = "polling"
+    }
+}
