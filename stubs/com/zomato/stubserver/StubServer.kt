@@ -72,6 +72,7 @@ object StubServer {
         val form = exchange.requestHeaders.getFirst("Content-Type").orEmpty().startsWith("application/x-www-form-urlencoded")
         val body = if (text.isBlank()) JsonObject() else if (form) formFields(text) else JsonParser.parseString(text)
         val path = exchange.requestURI.path.trimStart('/')
+        if (exchange.requestMethod == "GET" && path.startsWith("assets/rider/")) return riderAsset(exchange, path.removePrefix("assets/rider/").removeSuffix(".zip"))
         val reply: JsonElement? = when ("${exchange.requestMethod} $path") {
             "GET v1/config/primary" -> primaryConfig(exchange, query["lat"]?.toDoubleOrNull(), query["lon"]?.toDoubleOrNull())
             "GET gw/tabbed-home" -> home(query["lat"]?.toDoubleOrNull() ?: 0.0, query["lon"]?.toDoubleOrNull() ?: 0.0)
@@ -159,6 +160,9 @@ object StubServer {
         val stage = stages[minOf(shown + 1, stages.size - 1)]
         val resName = order["res_name"].asString
         val page = success().apply {
+            order["rider_asset"]?.let { id ->
+                add("rider_asset_data", JsonObject().apply { add("id", id); addProperty("url", "assets/rider/${id.asString}.zip") })
+            }
             add("order_details", JsonObject().apply {
                 addProperty("order_id", orderId)
                 addProperty("res_name", resName)
@@ -175,6 +179,22 @@ object StubServer {
             }
         }
         return JsonObject().apply { add("response", page) }
+    }
+
+    /** A rider asset archive: a zip of the files the data set's "rider_assets" lists under the id; unknown ids are 404. */
+    private fun riderAsset(exchange: HttpExchange, id: String) {
+        val files = data.getAsJsonObject("rider_assets")[id]?.asJsonObject
+        val bytes = java.io.ByteArrayOutputStream().also { out ->
+            java.util.zip.ZipOutputStream(out).use { zip ->
+                files?.entrySet()?.forEach { (name, content) ->
+                    zip.putNextEntry(java.util.zip.ZipEntry(name))
+                    zip.write(content.asString.toByteArray())
+                    zip.closeEntry()
+                }
+            }
+        }.toByteArray()
+        exchange.sendResponseHeaders(if (files == null) 404 else 200, if (files == null) -1 else bytes.size.toLong())
+        if (files != null) exchange.responseBody.write(bytes)
     }
 
     /** How many home listing pages were asked for. */

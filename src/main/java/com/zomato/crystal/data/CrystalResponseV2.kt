@@ -8,7 +8,8 @@ class CrystalResponseV2(
     @SerializedName("status") val status: String? = null,
     @SerializedName("order_details") val orderDetails: OrderDetails = OrderDetails(),
     @SerializedName("header_data") val headerData: HeaderData? = null,
-    @SerializedName("state_config_data") val stateConfigData: StateConfigData? = null
+    @SerializedName("state_config_data") val stateConfigData: StateConfigData? = null,
+    @SerializedName("rider_asset_data") val riderAssetData: RiderAssetData? = null
 ) : Serializable
 
 class OrderDetails(

@@ -31,7 +31,7 @@ class CrystalFragmentV2 : Fragment() {
         titleTextView = view.findViewById(R.id.title)
         subtitleTextView = view.findViewById(R.id.subtitle)
         val tabId = arguments?.getString("tabId").orEmpty()
-        val vm = ViewModelProvider(this, CrystalFragmentV2VMImpl.Factory(tabId))[CrystalFragmentV2VMImpl::class.java]
+        val vm = ViewModelProvider(this, CrystalFragmentV2VMImpl.Factory(tabId, context?.cacheDir))[CrystalFragmentV2VMImpl::class.java]
         viewModel = vm
         vm.crystalResponseLiveData.observe(viewLifecycleOwner) { response ->
             val header = response?.headerData ?: return@observe

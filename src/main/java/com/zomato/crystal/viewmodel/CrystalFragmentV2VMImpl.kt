@@ -7,8 +7,14 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewModelScope
+import com.library.zomato.jumbo2.Jumbo
+import com.library.zomato.jumbo2.tables.CustomEventMetrics
 import com.zomato.crystal.data.CrystalResponseV2
 import com.zomato.crystal.repository.CrystalRepository
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import java.io.File
 
 /**
  * The order-tracking page's state: loads the order's page, then polls its status as often as the
@@ -16,12 +22,14 @@ import com.zomato.crystal.repository.CrystalRepository
  */
 class CrystalFragmentV2VMImpl(
     val orderId: String,
+    /** Where the app keeps its cached files; the rider assets go in a folder under it. */
+    private val cacheDirectory: File?,
     val repository: CrystalRepository = CrystalRepository()
 ) : ViewModel() {
 
-    class Factory(private val orderId: String) : ViewModelProvider.Factory {
+    class Factory(private val orderId: String, private val cacheDirectory: File?) : ViewModelProvider.Factory {
         @Suppress("UNCHECKED_CAST")
-        override fun <T : ViewModel> create(modelClass: Class<T>): T = CrystalFragmentV2VMImpl(orderId) as T
+        override fun <T : ViewModel> create(modelClass: Class<T>): T = CrystalFragmentV2VMImpl(orderId, cacheDirectory) as T
     }
 
     val crystalResponseMutableLiveData: MutableLiveData<CrystalResponseV2?> = repository.crystalResponseLiveData
@@ -35,8 +43,23 @@ class CrystalFragmentV2VMImpl(
     private val handler = Handler(Looper.getMainLooper())
     private var pollingTask: Runnable? = null
 
-    /** The first response starts the polling; PollingRunnable keeps it going. */
+    /** The unpacked rider asset folder, once downloaded. */
+    val riderAssetLiveData = MutableLiveData<File>()
+    private var riderAssetRequested = false
+
+    /**
+     * The first response starts the polling; PollingRunnable keeps it going. A rider asset the
+     * response names is downloaded once.
+     */
     private val responseObserver = Observer<CrystalResponseV2?> {
+        val riderAsset = it?.riderAssetData
+        if (riderAsset != null && !riderAssetRequested) {
+            riderAssetRequested = true
+            viewModelScope.launch(Dispatchers.IO) {
+                downloadRiderAsset(riderAsset)
+                riderAssetsDirectory()?.let { dir -> riderAssetLiveData.postValue(File(dir, "rider-assets")) }
+            }
+        }
         if (it != null && pollingTask == null) {
             it.stateConfigData?.mqttConfig?.retryTimeDiff?.let { seconds ->
                 schedulePolling(seconds * 1000 * pollingDelayMultiplier, SOURCE_POLLING)
@@ -57,6 +80,13 @@ class CrystalFragmentV2VMImpl(
         val task = Runnable { PollingRunnable(this, source).invoke() }
         pollingTask = task
         handler.postDelayed(task, delayMillis)
+    }
+
+    fun riderAssetsDirectory(): File? =
+        cacheDirectory?.let { File(it, "rider_assets") }?.takeIf { it.isDirectory || it.mkdirs() }
+
+    fun trackRiderAssetEvent(eventName: String) {
+        Jumbo.logEvent(CustomEventMetrics.create(eventName, orderId))
     }
 
     fun setPollingEnabled(shouldPoll: Boolean?) {

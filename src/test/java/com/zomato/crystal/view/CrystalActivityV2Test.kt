@@ -12,9 +12,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.io.File
 import java.time.Duration
 
-/** The tracking page opened through its intent builder shows the order's stage, then polls the next one. */
+/**
+ * The tracking page opened through its intent builder shows the order's stage, unpacks the rider
+ * asset the order names, then polls the next stage.
+ */
 @RunWith(RobolectricTestRunner::class)
 class CrystalActivityV2Test {
 
@@ -27,6 +31,10 @@ class CrystalActivityV2Test {
         val title = activity.findViewById<TextView>(R.id.title)
         awaitText(title, "Order placed")
         assertEquals("Karim's", activity.findViewById<TextView>(R.id.subtitle).text.toString())
+        val model = File(activity.cacheDir, "rider_assets/rider-assets/model.gltf")
+        val deadline = System.currentTimeMillis() + 5000
+        while (!model.exists() && System.currentTimeMillis() < deadline) Thread.sleep(20)
+        assertEquals("{\"asset\": {\"version\": \"2.0\"}}", model.readText())
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
         awaitText(title, "Your food is being prepared")
     }
