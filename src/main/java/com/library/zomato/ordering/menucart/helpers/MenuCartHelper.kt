@@ -12,6 +12,10 @@ class MenuCartHelper {
         @JvmStatic
         fun isMenuItemData(rvData: UniversalRvData?): Boolean = rvData is MenuItemData
 
+        /** Whether a row left out by the menu's filters is a dish (and so counts as a hidden dish). */
+        @JvmStatic
+        fun filteredOutItemPredicate(rvData: UniversalRvData?): Boolean = rvData is MenuItemData
+
         /** The dish of a menu row, or null for any other row. */
         @JvmStatic
         fun getMenuItemData(rvData: UniversalRvData?): MenuItemData? = rvData as? MenuItemData
