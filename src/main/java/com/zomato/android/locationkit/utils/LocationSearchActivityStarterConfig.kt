@@ -1,5 +1,6 @@
 package com.zomato.android.locationkit.utils
 
+import com.zomato.android.locationkit.data.UserAddress
 import com.zomato.android.locationkit.data.ZomatoLocation
 import java.io.Serializable
 
@@ -31,6 +32,20 @@ data class LocationSearchActivityStarterConfig(
 
     /** Whether picking an address also makes it the app's location. */
     var shouldPerformAddressSelection: Boolean = true
+
+    private val mapConfig = MapConfig()
+
+    /** What the confirm-location map starts from. */
+    fun getMapConfig(): MapConfig? = mapConfig
+
+    /** The saved address the map's pin stands on, once one is known (e.g. predicted by the server). */
+    class MapConfig : Serializable {
+        private var userAddress: UserAddress? = null
+
+        fun setUserAddress(address: UserAddress?) {
+            userAddress = address
+        }
+    }
 
     /** Search opened from a location, e.g. to change the delivery location of a snippet. */
     constructor(zomatoLocation: ZomatoLocation?, sessionId: String?, source: LocationSearchSource?, postbackParams: String?) :
