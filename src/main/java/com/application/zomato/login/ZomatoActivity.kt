@@ -10,9 +10,14 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import com.application.zomato.R
 import com.zomato.commons.helpers.BasePreferencesManager
+import com.zomato.loginkit.callbacks.LinkAccountListener
 import com.zomato.loginkit.callbacks.OtpVerificationListener
 import com.zomato.loginkit.callbacks.PhoneVerificationListener
 import com.zomato.loginkit.common.NetworkUtils
+import com.zomato.loginkit.helpers.FacebookAuthHelper
+import com.zomato.loginkit.helpers.GoogleAuthHelper
+import com.zomato.loginkit.helpers.ProviderLoginData
+import com.zomato.loginkit.model.LoginDetails
 import com.zomato.loginkit.model.LoginOTPVerificationResponse
 import com.zomato.loginkit.model.PhoneVerificationBaseResponse
 import java.util.Locale
@@ -20,9 +25,13 @@ import java.util.Locale
 /**
  * The login and sign-up screen: a code is sent to the phone number typed in, and the right code logs
  * its user in (a new number signs up). The session is kept in the preferences ("access_token",
- * "uid") and the screen closes with RESULT_OK. "Skip" starts a guest session instead.
+ * "uid") and the screen closes with RESULT_OK. "Skip" starts a guest session instead. An account
+ * found for the number can be linked to a Google or Facebook sign-in.
  */
-class ZomatoActivity : AppCompatActivity() {
+class ZomatoActivity : AppCompatActivity(), LinkAccountListener {
+
+    var googleAuthHelper: GoogleAuthHelper? = null
+    var facebookAuthHelper: FacebookAuthHelper? = null
 
     private lateinit var phoneInput: EditText
     private lateinit var otpInput: EditText
@@ -74,6 +83,29 @@ class ZomatoActivity : AppCompatActivity() {
         if (!isFinishing && !isDestroyed) {
             showMessage(errorTitle?.takeIf { it.isNotEmpty() } ?: message?.takeIf { it.isNotEmpty() } ?: getString(R.string.error_try_again))
         }
+    }
+
+    /** Logs in to the account behind [identifierHash] with the provider's sign-in linked to it. */
+    override fun linkAccount(identifierHash: String, providerLoginData: ProviderLoginData) {
+        LoginUtils.requestOtpLogin(identifierHash, providerLoginData, null, LoginDetailsHandler())
+    }
+
+    override fun onLinkAccountFailed(message: String?) = showFailure(null, message)
+
+    /** The linked login succeeded: the session is kept and the screen closes. */
+    inner class LoginDetailsHandler : LoginDetailsCallbackHandler {
+        override fun onStart() = Unit
+
+        override fun onLoginSuccess(loginDetails: LoginDetails) = runOnUiThread {
+            BasePreferencesManager.putString("access_token", loginDetails.accessToken)
+            BasePreferencesManager.putInt(loginDetails.id, "uid")
+            setResult(Activity.RESULT_OK)
+            finish()
+        }
+
+        override fun onFailure(errorTitle: String?, obj: Any?, message: String?) = showFailure(errorTitle, message)
+
+        override fun onLoginError(errorTitle: String?, obj: Any?, message: String?) = showFailure(errorTitle, message)
     }
 
     /** A code was sent to the number: the code field is shown. */
