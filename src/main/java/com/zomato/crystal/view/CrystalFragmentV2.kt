@@ -4,11 +4,14 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
 import com.application.zomato.R
 import com.zomato.crystal.viewmodel.CrystalFragmentV2VMImpl
+import com.zomato.ui.atomiclib.data.action.ActionItemData
 
 /** The order-tracking page: the order's state and restaurant, refreshed as the status is polled. */
 class CrystalFragmentV2 : Fragment() {
@@ -19,9 +22,26 @@ class CrystalFragmentV2 : Fragment() {
         }
     }
 
+    /** Handles the page's named actions; the host sets it. */
+    fun interface ActionHandler {
+        fun handleAction(action: String)
+    }
+
     var viewModel: CrystalFragmentV2VMImpl? = null
+    var actionHandler: ActionHandler? = null
     var titleTextView: TextView? = null
     var subtitleTextView: TextView? = null
+    var tertiaryTextView: TextView? = null
+    var headerImageView: ImageView? = null
+    var switchOrderContainer: View? = null
+    var timelineAdapter: RecyclerView.Adapter<*>? = null
+
+    /** Header text sizes, in dip. */
+    val titleTextSize = 13f
+    val subtitleTextSize = 20f
+    val tertiaryTextSize = 12f
+    val expandAnimDuration = 300L
+    val collapseAnimDuration = 200L
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         inflater.inflate(R.layout.fragment_crystal_v2, container, false)
@@ -33,12 +53,17 @@ class CrystalFragmentV2 : Fragment() {
         val tabId = arguments?.getString("tabId").orEmpty()
         val vm = ViewModelProvider(this, CrystalFragmentV2VMImpl.Factory(tabId, context?.cacheDir))[CrystalFragmentV2VMImpl::class.java]
         viewModel = vm
-        vm.crystalResponseLiveData.observe(viewLifecycleOwner) { response ->
-            val header = response?.headerData ?: return@observe
-            titleTextView?.text = header.title?.text
-            subtitleTextView?.text = header.subtitle?.text ?: response.orderDetails.resName
-        }
+        vm.subtitleLiveData.observe(viewLifecycleOwner, CrystalFragmentObserver(this, 1))
         if (savedInstanceState == null) vm.loadOrderDetails()
+    }
+
+    /** A tapped action goes to the host's handler under its type. */
+    fun handleActionItemData(action: ActionItemData?) {
+        action?.actionType?.let { actionHandler?.handleAction(it) }
+    }
+
+    fun refreshLayout() {
+        view?.requestLayout()
     }
 
     override fun onResume() {

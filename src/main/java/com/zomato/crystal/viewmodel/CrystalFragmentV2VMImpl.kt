@@ -11,6 +11,8 @@ import androidx.lifecycle.viewModelScope
 import com.library.zomato.jumbo2.Jumbo
 import com.library.zomato.jumbo2.tables.CustomEventMetrics
 import com.zomato.crystal.data.CrystalResponseV2
+import com.zomato.crystal.data.HeaderData
+import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.crystal.repository.CrystalRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -43,6 +45,11 @@ class CrystalFragmentV2VMImpl(
     private val handler = Handler(Looper.getMainLooper())
     private var pollingTask: Runnable? = null
 
+    /** The header's title and subtitle, as the latest response has them. */
+    val subtitleLiveData = MutableLiveData<Pair<TextData?, TextData?>>()
+
+    fun getHeaderData(): HeaderData? = crystalResponseMutableLiveData.value?.headerData
+
     /** The unpacked rider asset folder, once downloaded. */
     val riderAssetLiveData = MutableLiveData<File>()
     private var riderAssetRequested = false
@@ -52,6 +59,7 @@ class CrystalFragmentV2VMImpl(
      * response names is downloaded once.
      */
     private val responseObserver = Observer<CrystalResponseV2?> {
+        it?.headerData?.let { header -> subtitleLiveData.value = Pair(header.title, header.subtitle) }
         val riderAsset = it?.riderAssetData
         if (riderAsset != null && !riderAssetRequested) {
             riderAssetRequested = true
