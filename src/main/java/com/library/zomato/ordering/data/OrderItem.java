@@ -58,6 +58,18 @@ public class OrderItem implements Serializable {
 
     public boolean isStepperDisabled;
 
+    @SerializedName("max_quantity")
+    @Expose
+    public int maxQuantity;
+
+    @SerializedName("is_super_add_on")
+    @Expose
+    public boolean isSuperAddOn;
+
+    @SerializedName("item_instructions")
+    @Expose
+    public ArrayList<String> item_instructions;
+
     public String getItem_id() {
         return item_id;
     }

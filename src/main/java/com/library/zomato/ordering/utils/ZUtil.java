@@ -93,4 +93,12 @@ public final class ZUtil {
         }
         context.startActivity(chooser);
     }
+
+    /** The image url asking the image server for a picture that fits around [width] x [height] pixels. */
+    public static String getResizedImageUrl(int height, int width, String url) {
+        if (url == null || url.isEmpty() || height <= 0 || width <= 0) {
+            return url;
+        }
+        return Uri.parse(url).buildUpon().appendQueryParameter("fit", "around|" + width + ":" + height).build().toString();
+    }
 }

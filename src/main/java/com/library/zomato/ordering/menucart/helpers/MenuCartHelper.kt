@@ -1,5 +1,6 @@
 package com.library.zomato.ordering.menucart.helpers
 
+import com.library.zomato.ordering.data.OrderItem
 import com.library.zomato.ordering.menucart.rv.data.MenuItemData
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 
@@ -15,5 +16,15 @@ class MenuCartHelper {
         /** The dish of a menu row, or null for any other row. */
         @JvmStatic
         fun getMenuItemData(rvData: UniversalRvData?): MenuItemData? = rvData as? MenuItemData
+
+        /** The picks of a cart dish as one line: its choice text, or its groups' items joined. */
+        @JvmStatic
+        fun getOrderItemDescription(orderItem: OrderItem): String =
+            orderItem.choice_text?.takeIf { it.isNotBlank() }
+                ?: orderItem.groups.orEmpty().flatMap { it.items.orEmpty() }.mapNotNull { it.item_name }.joinToString(", ")
+
+        /** Whether the dish was ordered with customisation groups. */
+        @JvmStatic
+        fun isCustomizable(orderItem: OrderItem): Boolean = !orderItem.groups.isNullOrEmpty()
     }
 }

@@ -1,6 +1,12 @@
 package com.library.zomato.ordering.menucart.helpers
 
+import android.content.Context
+import android.view.View
+import com.application.zomato.R
 import com.library.zomato.ordering.utils.ZUtil
+import com.zomato.ui.atomiclib.atom.ZTextView
+import com.zomato.ui.atomiclib.data.text.ZTextData
+import com.zomato.ui.atomiclib.utils.AtomicViewUtils
 import com.zomato.ui.atomiclib.data.IdentificationDataProvider
 import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
 import java.math.BigDecimal
@@ -39,4 +45,19 @@ object MenuCartUIHelper {
     fun notifySnippetPayload(adapter: UniversalAdapter?, snippetId: String?, payload: Any?) {
         notifyItemWithId(adapter, snippetId, payload)
     }
+
+    /** A cart dish's cooking instructions, blank ones dropped, and the same joined one to a line. */
+    @JvmStatic
+    fun getItemInstructionsData(itemInstructions: List<String>?): Pair<List<String>, String> {
+        val instructions = itemInstructions.orEmpty().map { it.trim() }.filter { it.isNotEmpty() }
+        return Pair(instructions, instructions.joinToString("\n"))
+    }
+
+    /** A text view that lists [instructions], one to a line. */
+    @JvmStatic
+    fun getInstructionsView(context: Context, instructions: List<String>): View =
+        ZTextView(context).apply {
+            AtomicViewUtils.setTextDataWithOptions(this, ZTextData.create(type = 12,
+                text = getItemInstructionsData(instructions).second, textColorRes = R.color.sushi_grey_600))
+        }
 }

@@ -44,10 +44,10 @@ class CartOrderItemRenderer(
             when (any) {
                 is CartOrderItemData.DisableStepperTapPayload -> {
                     // Changes the holder's cartOrderItemData flag without a rebind.
-                    holder?.cartOrderItemData?.disableStepper = true
+                    holder?.cartOrderItemData?.isDisableStepper = true
                 }
                 is CartOrderItemData.EnableStepperTapPayload -> {
-                    holder?.cartOrderItemData?.disableStepper = false
+                    holder?.cartOrderItemData?.isDisableStepper = false
                 }
                 is CartOrderItemData.RefreshCartOrderItemData -> {
                     // Rebinds with the item passed in, picking up any of its changed fields.

@@ -37,10 +37,10 @@ class CartOrderItemV2Renderer(private val orderItemClickListener: CartItemEditLi
                 is CartOrderItemData.DisableStepperTapPayload -> {
                     // Changes the flag on the holder's cartOrderItemData without rebinding the
                     // row.
-                    holder?.cartOrderItemData?.disableStepper = true
+                    holder?.cartOrderItemData?.isDisableStepper = true
                 }
                 is CartOrderItemData.EnableStepperTapPayload -> {
-                    holder?.cartOrderItemData?.disableStepper = false
+                    holder?.cartOrderItemData?.isDisableStepper = false
                 }
                 is CartOrderItemData.RefreshCartOrderItemData -> {
                     // Full rebind with the item passed in.

@@ -16,13 +16,13 @@ import com.zomato.ui.atomiclib.utils.AtomicViewUtils
  * Row for an existing order item in the cart. It reuses the base cart item layout and rebinds the
  * stepper on every bind.
  */
-class CartOrderItemViewHolder(itemView: View, listener: CartItemViewHolder.CartItemEditListener?) : CartItemViewHolder(itemView, listener) {
+class CartOrderItemViewHolder(itemView: View, private val listener: CartItemViewHolder.CartItemEditListener?) : CartItemViewHolder(itemView, listener) {
 
     override fun bind(cartOrderItemData: CartOrderItemData) {
         super.bind(cartOrderItemData)
         // Forces a muted one-line title, overriding whatever the base bind set.
-        titleView?.setTextColor(ResourceUtils.getColor(R.color.sushi_grey_600))
-        titleView?.let { AtomicViewUtils.setMaxLinesWithEllipsize(it, 1, TextUtils.TruncateAt.END) }
+        titleTextView?.setTextColor(ResourceUtils.getColor(R.color.sushi_grey_600))
+        titleTextView?.let { AtomicViewUtils.setMaxLinesWithEllipsize(it, 1, TextUtils.TruncateAt.END) }
         descriptionView?.setVisibility(View.VISIBLE)
         val orderItem = cartOrderItemData.orderItem
         val categoryItems = MenuCartHelper.getOrderItemDescription(orderItem)
@@ -64,7 +64,7 @@ class CartOrderItemViewHolder(itemView: View, listener: CartItemViewHolder.CartI
             override fun onDecrement() {
                 if (listener != null) {
                     // A disabled stepper ignores the tap without telling the listener.
-                    if (currentItem?.orderItem?.isStepperDisabled == true) {
+                    if (this@CartOrderItemViewHolder.cartOrderItemData?.orderItem?.isStepperDisabled == true) {
                         return
                     }
                     stepper?.let { it.updateCount(it.count - 1, 1, true) }
@@ -75,7 +75,7 @@ class CartOrderItemViewHolder(itemView: View, listener: CartItemViewHolder.CartI
 
             override fun onIncrementFailed() {
                 if (listener != null) {
-                    listener.onIncrementFail(currentItem?.orderItem, "item")
+                    listener.onIncrementFail(this@CartOrderItemViewHolder.cartOrderItemData?.orderItem, "item")
                 }
                 // A maxQuantity of zero or less means no per-item limit. With quantity 5 and
                 // maxQuantity 5, the "max cart limit" popup is shown with 5.
@@ -90,7 +90,7 @@ class CartOrderItemViewHolder(itemView: View, listener: CartItemViewHolder.CartI
 
             override fun onIncrement() {
                 if (listener != null) {
-                    if (currentItem?.orderItem?.isStepperDisabled != true) {
+                    if (this@CartOrderItemViewHolder.cartOrderItemData?.orderItem?.isStepperDisabled != true) {
                         // Per-item limit is checked before the cart-wide limit. Hitting it returns
                         // early, so addButtonTapped is skipped.
                         if (cartOrderItemData.orderItem.quantity >= cartOrderItemData.orderItem.maxQuantity && cartOrderItemData.orderItem.maxQuantity > 0) {
@@ -102,7 +102,7 @@ class CartOrderItemViewHolder(itemView: View, listener: CartItemViewHolder.CartI
                         // The cart-wide limit is reported as a "global" failure. If canItemBeAdded
                         // refuses, the count stays unchanged with no message.
                         if (listener.isCartMaxCountReached()) {
-                            listener.onIncrementFail(currentItem?.orderItem, "global")
+                            listener.onIncrementFail(this@CartOrderItemViewHolder.cartOrderItemData?.orderItem, "global")
                         } else if (listener.canItemBeAdded(cartOrderItemData.orderItem)) {
                             stepper?.let { it.updateCount(it.count + 1, 1, true) }
                             listener.updateSelectedOrderItems(cartOrderItemData.orderItem, stepper?.count ?: 0)

@@ -157,7 +157,7 @@ class RecommendedRailViewHolder(
      * Other items report nothing.
      */
     override fun onAttachToWindow() {
-        val cartItemData = cartItemData
+        val cartItemData = cartOrderItemData
         if (cartItemData != null) {
             val orderItem = cartItemData.orderItem
             if (orderItem != null) {
