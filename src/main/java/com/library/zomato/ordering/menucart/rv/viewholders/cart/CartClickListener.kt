@@ -86,7 +86,7 @@ class CartClickListener(
             0 -> {
                 val viewHolder = target as CartClickableBillItemViewHolder
                 val data = payload as CartClickableBillItemData
-                viewHolder.listener?.onBillItemClicked(data.title, data.billItemType, data.popupData)
+                viewHolder.cartClickableBillItemClickListener.onBillItemClicked(data.title, data.billItemType, data.items)
             }
             1 -> {
                 val viewHolder = target as CartCreditsVH

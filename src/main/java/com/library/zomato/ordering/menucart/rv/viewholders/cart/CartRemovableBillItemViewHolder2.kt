@@ -52,7 +52,7 @@ class CartRemovableBillItemViewHolder2(
         actionView.setText(removeText)
         // A new listener on every bind ties the click to the data currently bound, not to the data
         // of a recycled row.
-        actionView.setOnClickListener(CartViewHolderClickListener(2, this, cartRemovableBillItemWithPopupData))
+        actionView.setOnClickListener(ActionClickListener2(2, this, cartRemovableBillItemWithPopupData))
         itemView.setBackgroundColor(cartRemovableBillItemWithPopupData.bgColor)
     }
 
@@ -60,6 +60,6 @@ class CartRemovableBillItemViewHolder2(
      * Callback for the remove action, passed the bill item data.
      */
     interface RemoveListener {
-        fun onRemoveClicked(cartRemovableBillItemData: CartRemovableBillItemData)
+        fun onRemoveBillItem(cartRemovableBillItemData: CartRemovableBillItemData)
     }
 }

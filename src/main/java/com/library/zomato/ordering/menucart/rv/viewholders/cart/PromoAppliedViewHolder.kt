@@ -3,7 +3,7 @@ package com.library.zomato.ordering.menucart.rv.viewholders.cart
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.application.zomato.R
-import com.application.zomato.gold.newgold.cart.views.GoldCartClickListener
+import com.application.zomato.gold.newgold.cart.views.ActionClickListener
 import com.library.zomato.ordering.data.PopupObject
 import com.library.zomato.ordering.menucart.rv.data.cart.CartPromoAppliedData
 import com.zomato.ui.atomiclib.atom.ZButton
@@ -23,7 +23,7 @@ class PromoAppliedViewHolder(itemView: View,
     val button: ZButton = itemView.findViewById(R.id.button)
 
     interface PromoAppliedClickListener {
-        fun onPromoActionClicked(popupObject: PopupObject?, sectionId: String)
+        fun onPromoAppliedClicked(popupObject: PopupObject?, state: String)
     }
 
     init {
@@ -44,9 +44,9 @@ class PromoAppliedViewHolder(itemView: View,
             button.setText(promoAppliedRvData.buttonTitle?.text)
 
             button.setButtonColorData(promoAppliedRvData.buttonTitle?.color)
-            // Set only when the button is shown. Taps go to GoldCartClickListener with this holder
+            // Set only when the button is shown. Taps go to ActionClickListener with this holder
             // and the bound data.
-            button.setOnClickListener(GoldCartClickListener(29, this, promoAppliedRvData))
+            button.setOnClickListener(ActionClickListener(29, this, promoAppliedRvData))
         } else {
             button.setVisibility(View.GONE)
         }
