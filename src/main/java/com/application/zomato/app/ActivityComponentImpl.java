@@ -57,13 +57,13 @@ public final class ActivityComponentImpl extends ZomatoApp_HiltComponents.Activi
       // Both dependencies are read from the application component on each injection, not cached in
       // this component.
       ZomatoAppSingletonComponent component = this.applicationComponent;
-      activity.zomatoFeatures = component.zomatoFeaturesProvider.get();
+      activity.zomatoFeatures = component.appFeatureFlagsProvider.get();
       activity.vernacStringsRepo = component.vernacStringsRepoProvider.get();
    }
 
    @Override
    public DialogClickHandler d() {
-      DialogClickHandler handler = new DialogClickHandler();
+      DialogClickHandler handler = new DialogClickHandler(this.applicationComponent, this.self);
       handler.owner = this.applicationComponent;
       handler.payload = this.self;
       return handler;
@@ -71,7 +71,7 @@ public final class ActivityComponentImpl extends ZomatoApp_HiltComponents.Activi
 
    @Override
    public void injectAppUpdateDialogActivity(AppUpdateDialogActivity activity) {
-      activity.appUpdateCommunicator = this.applicationComponent.appUpdateHelperProvider.get();
+      activity.appUpdateCommunicator = this.applicationComponent.appUpdateCommunicatorProvider.get();
    }
 
    @Override

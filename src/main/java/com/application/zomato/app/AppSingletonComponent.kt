@@ -38,10 +38,12 @@ import com.zomato.library.locations.address.di.AddressFormModule
 import com.zomato.library.locations.address.di.AddressFormProviders
 import com.zomato.library.locations.address.di.LocationProviders
 import com.zomato.library.locations.address.network.AddressApi
+import com.zomato.library.locations.address.network.AddressFormService
 import com.zomato.notifications.init.NotificationInitConfig
 import com.zomato.notifications.init.NotificationsConfig
 import com.zomato.notifications.notification.channels.NotificationChannelRegistry
 import com.zomato.notifications.workers.fcmtokensync.FcmTokenSync
+import com.zomato.profile.settings.SettingsRepo
 import dagger.hilt.android.internal.modules.a_2 as ApplicationContextModule
 import javax.inject.Provider
 import kotlinx.coroutines.CoroutineScope as D
@@ -182,6 +184,12 @@ class ZomatoAppSingletonComponent(
 
   @JvmField
   val settingsNavigatorProvider: Provider<SettingsNavigatorImpl> = com.amazon.apay.hardened.manager.ResultMapper.createProvider(this, 27)
+
+  @JvmField
+  val addressFormServiceProvider: Provider<AddressFormService> = com.amazon.apay.hardened.manager.ResultMapper.createProvider(this, 28)
+
+  @JvmField
+  val settingsRepoProvider: Provider<SettingsRepo> = com.amazon.apay.hardened.manager.ResultMapper.createProvider(this, 29)
 
   /**
    * Returns whatever the provider returns. Whether repeated calls share one repo is decided by
@@ -403,6 +411,10 @@ class ZomatoAppSingletonComponent(
         26 -> return LocationProviders.provideLocationKitUtils(singletonCImpl.addressFormModule) as T
 
         27 -> return SettingsNavigatorImpl() as T
+
+        28 -> return AddressFormProviders.provideAddressFormService(singletonCImpl.addressFormModule) as T
+
+        29 -> return SettingsRepo() as T
 
         else -> throw AssertionError(id)
       }

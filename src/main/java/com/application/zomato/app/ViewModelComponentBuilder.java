@@ -9,7 +9,7 @@ public final class ViewModelComponentBuilder implements dagger.hilt.android.inte
    public final ZomatoAppSingletonComponent applicationComponent;
    public final ActivityRetainedComponentImpl activityRetainedComponent;
    public SavedStateHandle savedStateHandle;
-   public dagger.hilt.android.c_2 owner;
+   public dagger.hilt.android.ViewModelLifecycle owner;
 
    public ViewModelComponentBuilder(ZomatoAppSingletonComponent applicationComponent, ActivityRetainedComponentImpl activityRetainedComponent) {
       this.applicationComponent = applicationComponent;
@@ -33,7 +33,7 @@ public final class ViewModelComponentBuilder implements dagger.hilt.android.inte
          throw new IllegalStateException(SavedStateHandle.class.getCanonicalName() + " must be set");
       }
       if (this.owner == null) {
-         throw new IllegalStateException(dagger.hilt.android.c_2.class.getCanonicalName() + " must be set");
+         throw new IllegalStateException(dagger.hilt.android.ViewModelLifecycle.class.getCanonicalName() + " must be set");
       }
       // Only the parent components are passed on; the collected handle and owner are not.
       return new ViewModelComponentImpl(this.applicationComponent, this.activityRetainedComponent);

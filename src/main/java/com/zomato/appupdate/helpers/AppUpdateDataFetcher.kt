@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
  * Fetches the backend update config once, then picks a dialog, preferring the backend config over
  * the config from appUpdateCommunicator.
  */
-internal class AppUpdateDataFetcher(
+class AppUpdateDataFetcher(
     private val appUpdateInfoService: AppUpdateApi,
     private val coroutineScope: CoroutineScope,
     private val appUpdateCommunicator: AppUpdateCommunicator,
