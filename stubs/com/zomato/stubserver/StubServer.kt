@@ -72,6 +72,7 @@ object StubServer {
         val form = exchange.requestHeaders.getFirst("Content-Type").orEmpty().startsWith("application/x-www-form-urlencoded")
         val body = if (text.isBlank()) JsonObject() else if (form) formFields(text) else JsonParser.parseString(text)
         val path = exchange.requestURI.path.trimStart('/')
+        if (exchange.requestMethod == "GET" && path.startsWith("assets/rider/")) return riderAsset(exchange, path.removePrefix("assets/rider/").removeSuffix(".zip"))
         val reply: JsonElement? = when ("${exchange.requestMethod} $path") {
             "GET v1/config/primary" -> primaryConfig(exchange, query["lat"]?.toDoubleOrNull(), query["lon"]?.toDoubleOrNull())
             "GET gw/tabbed-home" -> home(query["lat"]?.toDoubleOrNull() ?: 0.0, query["lon"]?.toDoubleOrNull() ?: 0.0)
@@ -84,6 +85,7 @@ object StubServer {
             "POST jumbo/events" -> uploadEvents(body.asJsonArray)
             "POST gw/search" -> searchListing(body.asJsonObject)
             "POST gw/gamification/hand-cricket/lobby" -> handCricketLobby(body.asJsonObject)
+            "POST gw/crystal/v2/order" -> crystalOrder(body.asJsonObject)
             "POST v2/auth/skip_login" -> skipLogin()
             "POST v2/auth/login_with_hash" -> loginWithHash(body.asJsonObject)
             "POST v2/auth/phone/send_otp" -> sendPhoneOtp(body.asJsonObject)
@@ -142,6 +144,57 @@ object StubServer {
         val header = data.getAsJsonObject("hand_cricket_lobbies")[pageType]?.asJsonObject
             ?: return failure("No lobby for page type $pageType")
         return JsonObject().apply { add("header_data", header.deepCopy()) }
+    }
+
+    /**
+     * An order's tracking page: the stage after the one the app already shows (the first when it
+     * shows none, the last stays), with the poll interval of the data set's order until it is
+     * delivered. An unknown order fails.
+     */
+    private fun crystalOrder(request: JsonObject): JsonObject {
+        val orderId = request["order_id"]?.asString.orEmpty()
+        val order = data.getAsJsonObject("orders")[orderId]?.asJsonObject
+            ?: return JsonObject().apply { add("response", failure("No order $orderId")) }
+        val stages = data.getAsJsonArray("order_stages").map { it.asJsonObject }
+        val shown = stages.indexOfFirst { it["name"].asString == request["order_status"]?.asString }
+        val stage = stages[minOf(shown + 1, stages.size - 1)]
+        val resName = order["res_name"].asString
+        val page = success().apply {
+            order["rider_asset"]?.let { id ->
+                add("rider_asset_data", JsonObject().apply { add("id", id); addProperty("url", "assets/rider/${id.asString}.zip") })
+            }
+            add("order_details", JsonObject().apply {
+                addProperty("order_id", orderId)
+                addProperty("res_name", resName)
+                add("status", JsonObject().apply { add("code", stage["code"]); add("name", stage["name"]) })
+            })
+            add("header_data", JsonObject().apply {
+                add("title", JsonObject().apply { add("text", stage["title"]) })
+                add("subtitle", JsonObject().apply { addProperty("text", resName) })
+            })
+            if (stage != stages.last()) {
+                add("state_config_data", JsonObject().apply {
+                    add("mqtt_config", JsonObject().apply { add("retry_time_diff", order["retry_time_diff"]) })
+                })
+            }
+        }
+        return JsonObject().apply { add("response", page) }
+    }
+
+    /** A rider asset archive: a zip of the files the data set's "rider_assets" lists under the id; unknown ids are 404. */
+    private fun riderAsset(exchange: HttpExchange, id: String) {
+        val files = data.getAsJsonObject("rider_assets")[id]?.asJsonObject
+        val bytes = java.io.ByteArrayOutputStream().also { out ->
+            java.util.zip.ZipOutputStream(out).use { zip ->
+                files?.entrySet()?.forEach { (name, content) ->
+                    zip.putNextEntry(java.util.zip.ZipEntry(name))
+                    zip.write(content.asString.toByteArray())
+                    zip.closeEntry()
+                }
+            }
+        }.toByteArray()
+        exchange.sendResponseHeaders(if (files == null) 404 else 200, if (files == null) -1 else bytes.size.toLong())
+        if (files != null) exchange.responseBody.write(bytes)
     }
 
     /** How many home listing pages were asked for. */
