@@ -2,8 +2,14 @@
 // switches private. Called members only.
 package com.facebook
 
+import android.content.Context
+
 object f_2 {
     /** Turned on when the SDK's feature check enables the feature that guards it. */
     @JvmField
     var o: Boolean = false
+
+    /** The application context the SDK was started with. */
+    @JvmStatic
+    fun a(): Context = FacebookSdk.getApplicationContext()
 }

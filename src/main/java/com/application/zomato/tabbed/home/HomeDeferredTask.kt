@@ -17,8 +17,7 @@ class HomeDeferredTask(val taskId: Int) : Runnable {
                     "TAB_RENDERED",
                     com.library.zomato.ordering.common.JumboPerfTrace.PageName.HOME,
                     com.library.zomato.ordering.common.JumboPerfTrace.BusinessType.O2,
-                    null,
-                    24
+                    null
                 )
             }
 
@@ -50,9 +49,9 @@ class HomeDeferredTask(val taskId: Int) : Runnable {
                 if (!com.facebook.internal.instrument.crashshield.a_2.b(com.facebook.appevents.aam.a_2::class.java)) {
                     try {
                         val context = com.facebook.f_2.a()
-                        val identifiers = AttributionIdentifiers.a_2.a(context)
+                        val identifiers = AttributionIdentifiers.getAttributionIdentifiers(context)
                         // Runs when no identifiers come back or their e flag is false.
-                        if (identifiers == null || !identifiers.e) {
+                        if (identifiers == null || !identifiers.isTrackingLimited) {
                             com.facebook.appevents.aam.a_2.a.a()
                             com.facebook.appevents.aam.a_2.b = true
                         }

@@ -52,7 +52,7 @@ public final class InstantCartSaveTask implements Runnable {
                     LocationKitUtils.Companion.getClass();
                     ZomatoLocation location = LocationKitUtils.Companion.getLocation();
                     AddressResultModel addressResultModel = new AddressResultModel(location);
-                    SavedCartEntity savedCartEntity = new SavedCartEntity(null, null, 0, null, false, false, 0, null, null, null, false, false, false, null, null, null, null, null, null, null, null, null, null, null, null, null, 67108863, null);
+                    SavedCartEntity savedCartEntity = new SavedCartEntity();
                     Integer resId = InstantCartManagerImpl.resId;
                     // Without a known restaurant the cart is saved with resId 0.
                     if (resId != null) {
@@ -75,7 +75,7 @@ public final class InstantCartSaveTask implements Runnable {
                     // The dishes are copied into a fresh list before serialising. Items with a
                     // quantity of 0 or less are dropped unless they are freebies.
                     order.setDishes(new ArrayList(arrayList));
-                    savedCartEntity.serializedOrder = NetworkKit.getGson2().m(order);
+                    savedCartEntity.serializedOrder = NetworkKit.getGson2().toJson(order);
                     UserAddress userAddress = addressResultModel.getUserAddress();
                     // The address is stored only when its id is positive. A missing address counts
                     // as 0 and is left out.
@@ -105,7 +105,7 @@ public final class InstantCartSaveTask implements Runnable {
                 if (!com.facebook.internal.instrument.crashshield.a_2.b(com.facebook.appevents.e_2.class)) {
                     try {
                         com.facebook.appevents.e_2.e = null;
-                        AppEventsLogger.b.getClass();
+                        AppEventsLogger.Companion.getClass();
                         com.facebook.appevents.i_2.c.getClass();
                         // A timer flush happens only when the flush behaviour is not
                         // EXPLICIT_ONLY.
@@ -133,9 +133,9 @@ public final class InstantCartSaveTask implements Runnable {
                         // A missing timestamp reads as 0 and forces a refresh, as does an empty or
                         // absent models string.
                         long requestTimestamp = sharedPreferences.getLong("model_request_timestamp", 0);
-                        FeatureManager featureManager = FeatureManager.a;
-                        boolean modelRequestEnabled = FeatureManager.b(FeatureManager.Feature.ModelRequest);
-                        ModelManager modelManager = ModelManager.a;
+                        FeatureManager featureManager = FeatureManager.INSTANCE;
+                        boolean modelRequestEnabled = FeatureManager.isEnabled(FeatureManager.Feature.ModelRequest);
+                        com.facebook.appevents.ml.ModelManagerStandIn modelManager = com.facebook.appevents.ml.ModelManagerStandIn.a;
                         boolean shouldRefreshModels;
                         // Cached models are reused for three days
                         if (!modelRequestEnabled || jSONObject.length() == 0 || com.facebook.internal.instrument.crashshield.a_2.b(modelManager) || requestTimestamp == 0) {

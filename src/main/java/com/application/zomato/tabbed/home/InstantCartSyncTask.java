@@ -45,7 +45,7 @@ public final class InstantCartSyncTask implements Runnable {
                             for (OrderItem orderItem : dishes) {
                                 // Each dish becomes a one-element list keyed by item id. A later
                                 // dish with the same id replaces an earlier one.
-                                InstantCartManagerImpl.cartItems.put(orderItem.getItem_id(), kotlin.collections.p.l(new OrderItem[]{orderItem}));
+                                InstantCartManagerImpl.cartItems.put(orderItem.getItem_id(), kotlin.collections.CollectionsKt.arrayListOf(new OrderItem[]{orderItem}));
                             }
                         }
                     }

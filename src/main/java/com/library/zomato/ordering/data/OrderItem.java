@@ -70,6 +70,19 @@ public class OrderItem implements Serializable {
     @Expose
     public ArrayList<String> item_instructions;
 
+    /** The restaurant the dish is from, kept with a dish of the home screen's instant cart. */
+    @SerializedName("res_id")
+    @Expose
+    public Integer resId;
+
+    @SerializedName("res_name")
+    @Expose
+    public String resName;
+
+    @SerializedName("res_image")
+    @Expose
+    public String resImage;
+
     public String getItem_id() {
         return item_id;
     }

@@ -30,5 +30,10 @@ class MenuCartHelper {
         /** Whether the dish was ordered with customisation groups. */
         @JvmStatic
         fun isCustomizable(orderItem: OrderItem): Boolean = !orderItem.groups.isNullOrEmpty()
+
+        /** Every cart item of [cartItems] (the lists of dishes by item id) in one list. */
+        @JvmStatic
+        fun getAllItems(cartItems: HashMap<String, ArrayList<OrderItem>>?): ArrayList<OrderItem> =
+            ArrayList(cartItems?.values.orEmpty().flatten())
     }
 }

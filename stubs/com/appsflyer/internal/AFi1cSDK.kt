@@ -1,0 +1,8 @@
+// Stand-in for an AppsFlyer SDK internal under its renamed name (not in the served af-android-sdk
+// 6.12.2): the attribution SDK's own background step, which does nothing here. Called members only.
+package com.appsflyer.internal
+
+object AFi1cSDK {
+    @JvmStatic
+    fun e() = Unit
+}
