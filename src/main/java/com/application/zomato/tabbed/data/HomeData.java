@@ -2,6 +2,7 @@ package com.application.zomato.tabbed.data;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
+import com.zomato.android.zcommons.tabbed.data.SearchSnippetHeaderData;
 import com.zomato.android.zcommons.tabbed.data.Tab;
 import com.zomato.android.zcommons.tabbed.data.TabFloatingViewData;
 import com.zomato.ui.atomiclib.data.text.TextSizeData;
@@ -70,5 +71,14 @@ public class HomeData implements Serializable {
     /** The floating view the home tabs show over their pages, if any. */
     public TabFloatingViewData getTabFloatingViewData() {
         return tabFloatingViewData;
+    }
+
+    @SerializedName("search_snippet_header_data")
+    @Expose
+    private SearchSnippetHeaderData searchSnippetHeaderData;
+
+    /** The search bar the tab pages show, if the response has one. */
+    public SearchSnippetHeaderData getSearchSnippetHeaderData() {
+        return searchSnippetHeaderData;
     }
 }

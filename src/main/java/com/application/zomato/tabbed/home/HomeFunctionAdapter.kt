@@ -159,7 +159,7 @@ class HomeFunctionAdapter(val kind: Int) :
     override fun resolveDataSpec(dataSpec: DataSpec): DataSpec {
         // Every media request gets the provider's current headers. The reported URI stays as
         // requested.
-        return dataSpec.b(AtomicInitHolder.getProvider().getMediaHeaders())
+        return dataSpec.withAdditionalHeaders(AtomicInitHolder.getProvider().getMediaHeaders())
     }
 
     override fun resolveReportedUri(uri: Uri): Uri {
@@ -218,8 +218,8 @@ class HomeFunctionAdapter(val kind: Int) :
                     if (!com.facebook.internal.instrument.crashshield.a_2.b(com.facebook.appevents.k_2::class.java)) {
                         try {
                             val callback = com.facebook.appevents.j_2()
-                            FetchedAppSettingsManager.e.add(callback)
-                            FetchedAppSettingsManager.c()
+                            FetchedAppSettingsManager.getAppSettingsAsync(callback)
+                            FetchedAppSettingsManager.loadAppSettingsAsync()
                         } catch (e: Throwable) {
                             com.facebook.internal.instrument.crashshield.a_2.a(com.facebook.appevents.k_2::class.java, e)
                         }

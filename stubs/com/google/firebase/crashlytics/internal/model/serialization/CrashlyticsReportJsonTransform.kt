@@ -3,8 +3,17 @@ package com.google.firebase.crashlytics.internal.model.serialization
 
 import android.util.JsonReader
 import android.util.JsonToken
+import com.google.firebase.crashlytics.internal.model.CrashlyticsReport
+import com.google.gson.Gson
 
 object CrashlyticsReportJsonTransform {
+    /** The shared transform. */
+    @JvmField
+    val a = this
+
+    /** The report as JSON text, as it is sent. */
+    fun a(report: CrashlyticsReport): String = Gson().toJson(report)
+
     fun interface ObjectParser<T> {
         fun parse(reader: JsonReader): T
     }

@@ -1,0 +1,14 @@
+package com.google.firebase.perf.network
+
+import android.view.View
+import androidx.core.content.ContextCompat
+
+/**
+ * App view helpers that the shrinker moved into this package.
+ */
+object a_2 {
+
+    /** The colour [colorRes] resolved against [view]'s context (its theme). */
+    @JvmStatic
+    fun a(view: View, colorRes: Int): Int = ContextCompat.getColor(view.context, colorRes)
+}

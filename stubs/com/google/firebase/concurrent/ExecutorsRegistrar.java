@@ -1,0 +1,16 @@
+// Stand-in for Firebase common's executors registrar (firebase-common is not on the class path here):
+// the shared scheduler the SDK's components run delayed work on. Called members only.
+package com.google.firebase.concurrent;
+
+import com.google.firebase.components.Lazy;
+
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+
+public final class ExecutorsRegistrar {
+    private ExecutorsRegistrar() {
+    }
+
+    /** The scheduler, made when first asked for. */
+    public static final Lazy<ScheduledExecutorService> a = new Lazy<>(() -> Executors.newSingleThreadScheduledExecutor());
+}
