@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import com.library.zomato.ordering.data.MasterApiResponseData
 import com.zomato.commons.network.Resource
 import kotlin.coroutines.CoroutineContext
-import kotlinx.coroutines.i0
+import kotlinx.coroutines.Job as i0
 
 /**
  * A placeholder source: it never processes maps, accepts every position and starts no coroutines.

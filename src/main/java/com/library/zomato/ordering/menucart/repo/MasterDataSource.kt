@@ -5,7 +5,7 @@ import com.application.zomato.newRestaurant.repository.MenuResSharedModelImpl
 import com.library.zomato.ordering.data.MasterApiResponseData
 import com.zomato.commons.network.Resource
 import kotlin.coroutines.CoroutineContext
-import kotlinx.coroutines.i0
+import kotlinx.coroutines.Job as i0
 
 interface MasterDataSource {
 
