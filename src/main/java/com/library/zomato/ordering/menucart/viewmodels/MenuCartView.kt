@@ -18,7 +18,7 @@ import com.zomato.commons.common.SingleLiveEvent
 import com.zomato.commons.network.Resource
 import com.zomato.crystal.data.InstructionData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
-import kotlinx.coroutines.D
+import kotlinx.coroutines.CoroutineScope as D
 
 /**
  * View contract for the menu cart. It also extends the upload and location listeners, so one
