@@ -72,6 +72,10 @@ public class ZMenuItem implements Serializable {
     @Expose
     private String bookmarkId;
 
+    @SerializedName("tag_slugs")
+    @Expose
+    private ArrayList<String> tagSlugs;
+
     private ArrayList<ZMenuGroup> groups;
 
     private boolean isSelected;
@@ -223,6 +227,11 @@ public class ZMenuItem implements Serializable {
     /** The id of the user's bookmark (favourite) of this item; null when it is not one. */
     public String getBookmarkId() {
         return bookmarkId;
+    }
+
+    /** The ids of the food tags (veg, bestseller ...) the dish carries. */
+    public ArrayList<String> getTagSlugs() {
+        return tagSlugs;
     }
 
     public void setBookmarkId(String bookmarkId) {

@@ -1,4 +1,8 @@
 package com.library.zomato.ordering.menucart.helpers
 
-/** What every menu curator shares: the menu's items by id, read to build rows. */
-interface MenuCurationBase
+import com.library.zomato.ordering.menucart.filter.MenuFilterConfig
+
+/** What every menu curator shares: how the menu's filters match its dishes. */
+interface MenuCurationBase {
+    fun getMenuFilterConfig(): MenuFilterConfig?
+}

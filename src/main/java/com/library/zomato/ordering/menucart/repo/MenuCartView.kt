@@ -7,6 +7,7 @@ import com.library.zomato.ordering.data.SimilarCartEventData
 import com.library.zomato.ordering.data.ZMenu
 import com.library.zomato.ordering.data.ZMenuInfo
 import com.library.zomato.ordering.data.ZMenuItem
+import com.library.zomato.ordering.menucart.models.MenuFilter
 import com.library.zomato.ordering.menucart.repo.menuInventory.MenuInventoryListener
 import com.library.zomato.ordering.menucart.rv.data.MenuItemDepthData
 import com.library.zomato.ordering.menucart.tracking.RecommendCartAddOnTrackHelper
@@ -124,6 +125,12 @@ interface MenuCartView : CartDataRepository, UploadListener, MenuInventoryListen
     fun getSnippetUpdateLD(): MutableLiveData<UniversalRvData>
 
     fun refreshCart()
+
+    /** The menu's filters, once the menu has loaded. */
+    val menuFilter: MenuFilter?
+
+    /** Whether a dish also passes a filter through the dishes of its customisation groups. */
+    fun shouldFilterCustomisationItem(): Boolean
 
     /**
      * Helpers that call the interface with fixed arguments.
