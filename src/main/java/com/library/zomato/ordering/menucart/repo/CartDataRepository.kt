@@ -18,4 +18,7 @@ interface CartDataRepository {
 
     /** For each item id, the categories of alternatives (their indices) that exclude it. */
     fun setItemCategoryHashMap(itemCategoryHashMap: LinkedHashMap<String, MutableList<String?>?>)
+
+    /** Whether no item is in the cart. */
+    fun isCartEmpty(): Boolean
 }

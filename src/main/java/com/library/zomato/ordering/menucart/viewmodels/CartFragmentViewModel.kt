@@ -1,0 +1,147 @@
+package com.library.zomato.ordering.menucart.viewmodels
+
+import android.content.Intent
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import com.library.zomato.ordering.data.CustomCartPopupData
+import com.library.zomato.ordering.menucart.gold.data.GoldCardRVData
+import com.library.zomato.ordering.menucart.models.SpecialInstructionResult
+import com.library.zomato.ordering.menucart.repo.CartDataRepository
+import com.library.zomato.ordering.menucart.repo.CartMode
+import com.library.zomato.ordering.menucart.repo.CartRepoImpl
+import com.library.zomato.ordering.menucart.repo.UpdateCartData
+import com.library.zomato.ordering.menucart.rv.data.cart.CartPaymentMethodNotApplicableDialogData
+import com.zomato.commons.common.SingleLiveEvent
+import com.zomato.commons.network.Resource
+import com.zomato.library.paymentskit.PaymentClient
+import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.zomato.ui.atomiclib.data.tooltip.TooltipActionData
+
+/**
+ * The cart screen's view model (sheet and full page): it owns the cart repository of the restaurant and turns what
+ * the repository and the user do into the events the cart screen observes (see BaseCartFragment.setupObservers).
+ */
+class CartFragmentViewModel(
+    val cartMode: CartMode,
+    var paymentClient: PaymentClient?,
+    val cartDataRepository: CartDataRepository,
+) : ViewModel() {
+
+    val cartRepo: CartRepoImpl = CartRepoImpl(cartDataRepository, cartMode, paymentClient)
+
+    /** The repository under the name the refresh and payment handlers use. */
+    val repoProvider: CartRepoImpl
+        get() = cartRepo
+
+    /** The rows the cart list shows, one value per render. */
+    val updateCartLiveData: MutableLiveData<UpdateCartData> = MutableLiveData()
+
+    /** True asks the screen to render the last update again. */
+    val reRenderCartLiveData: SingleLiveEvent<Boolean?> = SingleLiveEvent()
+
+    /** Emits (null) when the cart has no items left. */
+    val emptyCartLiveData: SingleLiveEvent<Void?> = SingleLiveEvent()
+
+    /** Emits when the selected items changed, so the cart is fetched again or shown empty. */
+    val cartChangedLiveData: SingleLiveEvent<Any> = SingleLiveEvent()
+
+    /** Emits when the cart is to be refreshed (a refresh event of the host). */
+    val refreshCartLiveData: SingleLiveEvent<Any> = SingleLiveEvent()
+
+    /** The state of a request the cart waits on before it fetches again. */
+    val networkStatusLiveData: SingleLiveEvent<Resource.Status> = SingleLiveEvent()
+
+    /** An action the host sends for the cart to perform. */
+    val actionItemLiveData: SingleLiveEvent<ActionItemData> = SingleLiveEvent()
+
+    /** An action for the cart screen to resolve with the app's action handler. */
+    val resolveActionLiveData: SingleLiveEvent<ActionItemData?> = SingleLiveEvent()
+
+    /** An activity to start for a result, with its request code. */
+    val startActivityForResultLiveData: SingleLiveEvent<Pair<Intent, Int>> = SingleLiveEvent()
+
+    val goldCardLiveData: MutableLiveData<GoldCardRVData?> = MutableLiveData()
+
+    val specialInstructionsLiveData: SingleLiveEvent<SpecialInstructionResult> = SingleLiveEvent()
+
+    /** A row position and id whose row is to be updated. */
+    val itemPairLiveData: SingleLiveEvent<Pair<Int, String>> = SingleLiveEvent()
+
+    /** A row position, id and value whose row is to be updated. */
+    val itemTripleLiveData: SingleLiveEvent<Triple<Int, String, String>> = SingleLiveEvent()
+
+    val customCartPopupLiveData: SingleLiveEvent<CustomCartPopupData?> = SingleLiveEvent()
+
+    val paymentMethodNotApplicableLiveData: SingleLiveEvent<CartPaymentMethodNotApplicableDialogData?> =
+        SingleLiveEvent()
+
+    val tooltipLiveData: SingleLiveEvent<TooltipActionData?> = SingleLiveEvent()
+
+    /** Emits when the cart asks its screen to close. */
+    val closeCartLiveData: SingleLiveEvent<Void?> = SingleLiveEvent()
+
+    /** Whether the cart sheet is open. */
+    val isCartOpenLD: MutableLiveData<Boolean> = MutableLiveData()
+
+    /** The calculated cart, with its loading and error states. */
+    val calculateCartLiveData: LiveData<Resource<*>> = MediatorLiveData<Resource<*>>().apply {
+        addSource(cartRepo.calculateCartLiveData) { value = it }
+    }
+
+    /** A refresh that is waiting for a request to finish before the cart is fetched again. */
+    var isCartRefreshPending: Boolean = false
+
+    fun setCartOpen(open: Boolean) {
+        cartRepo.isCartOpened = open
+        isCartOpenLD.value = open
+    }
+
+    /** Fetches the cart again, or shows it empty when no item is left. */
+    fun refreshCart() {
+        if (isCartRefreshPending) return
+        cartRepo.fetchOrFetchReset()
+    }
+
+    /** A refresh asked for by [source]; a forced one drops the cart's calculation first. */
+    fun refreshCartSource(source: String, force: Boolean = false) {
+        if (force) cartRepo.calculateCartLiveData.value = Resource.loading(null)
+        if (source.isNotEmpty()) refreshCart()
+    }
+
+    /** A refresh asked for by [refreshKey]; [resetPending] also drops a refresh waiting on a request. */
+    fun fetchCart(refreshKey: String, resetPending: Boolean) {
+        if (resetPending) isCartRefreshPending = false
+        refreshCartSource(refreshKey)
+    }
+
+    /**
+     * An action a cart row, sheet or dialog sends: an action wrapped in another is unwrapped, and the rest go to the
+     * cart screen, which resolves them with the app's action handler.
+     */
+    fun handleActionItem(data: ActionItemData?, extra: Any?) {
+        data ?: return
+        val nested = data.actionData as? ActionItemData
+        if (nested != null) handleActionItem(nested, extra) else resolveActionLiveData.value = data
+    }
+
+    /** Performs [data] for the cart screen, the same way as an action a row sends. */
+    fun performAction(data: ActionItemData, extra: Any?) = handleActionItem(data, extra)
+
+    override fun onCleared() {
+        cartRepo.clear()
+        super.onCleared()
+    }
+
+    class Factory(
+        private val cartMode: CartMode,
+        private val paymentClient: PaymentClient,
+        private val repo: CartDataRepository,
+    ) : ViewModelProvider.Factory {
+        @Suppress("UNCHECKED_CAST")
+        override fun <T : ViewModel> create(modelClass: Class<T>): T =
+            CartFragmentViewModel(cartMode, paymentClient, repo) as T
+    }
+}

@@ -1,0 +1,122 @@
+package com.library.zomato.ordering.menucart.views
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.LifecycleOwner
+import androidx.recyclerview.widget.RecyclerView
+import com.library.zomato.ordering.data.CustomCartPopupData
+import com.library.zomato.ordering.menucart.gold.data.GoldCardRVData
+import com.library.zomato.ordering.menucart.models.SpecialInstructionResult
+import com.library.zomato.ordering.menucart.repo.UpdateCartData
+import com.library.zomato.ordering.menucart.rv.data.cart.CartPaymentMethodNotApplicableDialogData
+import com.library.zomato.ordering.menucart.viewmodels.CartFragmentViewModel
+import com.zomato.android.zcommons.overlay.NitroOverlayData
+import com.zomato.ui.android.overlay.NitroOverlay
+import com.zomato.ui.atomiclib.data.tooltip.TooltipActionData
+import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
+import com.zomato.ui.lib.data.action.ScrollToItemActionData
+import com.zomato.lifecycle.observeLiveData
+
+/**
+ * What the sheet cart (CartFragment) and the full-page cart (CartFullPageFragment) share: the cart list, its view
+ * model and the cart events that both render the same way. The observers the default bodies register are the
+ * BaseCartFragmentDefaultImpls* and *Callback classes of this package.
+ */
+interface BaseCartFragment {
+
+    val cartViewModel: CartFragmentViewModel?
+
+    val adapter: UniversalAdapter
+
+    val cartAdapter: UniversalAdapter
+        get() = adapter
+
+    val recyclerView: RecyclerView
+
+    val overlayView: NitroOverlay<NitroOverlayData>
+
+    /** The host activity while the fragment is attached. */
+    val hostActivity: FragmentActivity?
+        get() = (this as? Fragment)?.activity
+
+    /** The last cart update rendered, re-rendered when the view model asks for it. */
+    val updateData: UpdateCartData?
+        get() = cartViewModel?.updateCartLiveData?.value
+
+    fun getLifecycleOwner(): LifecycleOwner
+
+    fun onGoldCard(data: GoldCardRVData?)
+
+    fun onSpecialInstructions(result: SpecialInstructionResult)
+
+    fun handleItemPair(position: Int, id: String)
+
+    fun handleItemTriple(position: Int, id: String, value: String)
+
+    fun showCustomCartPopup(data: CustomCartPopupData)
+
+    fun showPaymentMethodNotApplicableDialog(data: CartPaymentMethodNotApplicableDialogData)
+
+    fun showTooltip(data: TooltipActionData)
+
+    fun scrollToItem(data: ScrollToItemActionData) {
+        val id = data.id ?: return
+        val index = cartAdapter.items.indexOfFirst {
+            (it as? com.zomato.ui.atomiclib.data.IdentificationDataProvider)?.identificationData?.id == id
+        }
+        if (index >= 0) recyclerView.smoothScrollToPosition(index)
+    }
+
+    /** Shows the rows of a cart update; the render metrics and page-load logging run once the list is laid out. */
+    fun renderCart(data: UpdateCartData?) {
+        if (data == null) return
+        cartAdapter.setItems(data.list)
+    }
+
+    /** Asks the view model for a fresh cart; a forced refresh drops the cached cart first. */
+    fun refreshCart(force: Boolean = false, source: String? = null) {
+        cartViewModel?.refreshCartSource(source ?: "cart", force)
+    }
+
+    fun refreshOffers() {
+        cartViewModel?.cartRepo?.refreshOffers()
+    }
+
+    fun clearCart() {
+        cartAdapter.clearItems()
+    }
+
+    /** Registers the cart observers shared by both cart screens on the view's lifecycle. */
+    fun setupObservers() {
+        val vm = cartViewModel ?: return
+        val owner = getLifecycleOwner()
+        observeLiveData(vm.updateCartLiveData, owner) { renderCart(it) }
+        observeLiveData(vm.reRenderCartLiveData, owner, BaseCartFragmentDefaultImpls42(this))
+        observeLiveData(vm.actionItemLiveData, owner, BaseCartFragmentDefaultImpls52(this))
+        observeLiveData(vm.startActivityForResultLiveData, owner, ActivityResultCallback(this))
+        observeLiveData(vm.goldCardLiveData, owner, BaseCartFragmentDefaultImpls47(this))
+        observeLiveData(vm.specialInstructionsLiveData, owner, BaseCartFragmentDefaultImpls46(this))
+        observeLiveData(vm.itemPairLiveData, owner, CartIntPairCallback(this))
+        observeLiveData(vm.itemTripleLiveData, owner, CartItemTripleCallback(this))
+        observeLiveData(vm.customCartPopupLiveData, owner, CustomCartPopupCallback(this))
+        observeLiveData(vm.paymentMethodNotApplicableLiveData, owner, PaymentMethodNotApplicableCallback(this))
+        observeLiveData(vm.tooltipLiveData, owner, TooltipActionCallback(this))
+        observeLiveData(vm.closeCartLiveData, owner, BaseCartFragmentDefaultImpls49(this))
+        observeLiveData(vm.cartChangedLiveData, owner, CartEmptyCheckCallback(this))
+        observeLiveData(vm.refreshCartLiveData, owner, CartFragmentRefreshCallback(this))
+        observeLiveData(vm.networkStatusLiveData, owner, ResourceStatusCallback(this))
+    }
+}
+
+fun BaseCartFragment.getCartViewModel(): CartFragmentViewModel? = cartViewModel
+
+fun BaseCartFragment.getHostActivity(): FragmentActivity? = hostActivity
+
+fun BaseCartFragment.getAdapter(): UniversalAdapter = adapter
+
+fun BaseCartFragment.getCartAdapter(): UniversalAdapter = cartAdapter
+
+fun BaseCartFragment.getOverlayView(): NitroOverlay<NitroOverlayData> = overlayView
+
+val BaseCartFragment.activity: FragmentActivity?
+    get() = hostActivity

@@ -1,0 +1,15 @@
+package com.zomato.lifecycle
+
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
+
+/** Observes [liveData] for as long as [owner] is alive. */
+fun <T> observeLiveData(liveData: LiveData<T>, owner: LifecycleOwner, observer: Observer<in T>) {
+    liveData.observe(owner, observer)
+}
+
+/** Observes [liveData] for as long as [owner] is alive, handing each value to [onChanged]. */
+fun <T> observeLiveData(liveData: LiveData<T>, owner: LifecycleOwner, onChanged: (T) -> Unit) {
+    liveData.observe(owner, Observer { onChanged(it) })
+}
