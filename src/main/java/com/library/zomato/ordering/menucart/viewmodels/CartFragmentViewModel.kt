@@ -7,7 +7,9 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.library.zomato.ordering.data.CustomCartPopupData
+import com.library.zomato.ordering.menucart.gold.data.GoldActionWithTrackingData
 import com.library.zomato.ordering.menucart.gold.data.GoldCardRVData
+import com.library.zomato.ordering.menucart.rv.data.cart.CartDialogData
 import com.library.zomato.ordering.menucart.models.SpecialInstructionResult
 import com.library.zomato.ordering.menucart.repo.CartDataRepository
 import com.library.zomato.ordering.menucart.repo.CartMode
@@ -19,6 +21,7 @@ import com.zomato.commons.network.Resource
 import com.zomato.library.paymentskit.PaymentClient
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.tooltip.TooltipActionData
+import payments.zomato.paymentkit.basePaymentHelper.CartPaymentFailureData
 
 /**
  * The cart screen's view model (sheet and full page): it owns the cart repository of the restaurant and turns what
@@ -62,6 +65,15 @@ class CartFragmentViewModel(
 
     /** An activity to start for a result, with its request code. */
     val startActivityForResultLiveData: SingleLiveEvent<Pair<Intent, Int>> = SingleLiveEvent()
+
+    /** A gold action (add the plan, open its page) for the cart screen. */
+    val goldActionLiveData: SingleLiveEvent<GoldActionWithTrackingData> = SingleLiveEvent()
+
+    /** A dialog for the cart screen to show. */
+    val cartDialogLiveData: SingleLiveEvent<CartDialogData> = SingleLiveEvent()
+
+    /** A failed payment: whether it may be retried, and what failed. */
+    val paymentFailureLiveData: SingleLiveEvent<Pair<Boolean, CartPaymentFailureData>> = SingleLiveEvent()
 
     val goldCardLiveData: MutableLiveData<GoldCardRVData?> = MutableLiveData()
 

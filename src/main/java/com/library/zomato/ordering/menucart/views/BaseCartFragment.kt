@@ -5,12 +5,15 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import com.library.zomato.ordering.data.CustomCartPopupData
+import com.library.zomato.ordering.menucart.gold.data.GoldActionWithTrackingData
 import com.library.zomato.ordering.menucart.gold.data.GoldCardRVData
+import com.library.zomato.ordering.menucart.rv.data.cart.CartDialogData
 import com.library.zomato.ordering.menucart.models.SpecialInstructionResult
 import com.library.zomato.ordering.menucart.repo.UpdateCartData
 import com.library.zomato.ordering.menucart.rv.data.cart.CartPaymentMethodNotApplicableDialogData
 import com.library.zomato.ordering.menucart.viewmodels.CartFragmentViewModel
 import com.zomato.android.zcommons.overlay.NitroOverlayData
+import payments.zomato.paymentkit.basePaymentHelper.CartPaymentFailureData
 import com.zomato.ui.android.overlay.NitroOverlay
 import com.zomato.ui.atomiclib.data.tooltip.TooltipActionData
 import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
@@ -45,7 +48,15 @@ interface BaseCartFragment {
 
     fun getLifecycleOwner(): LifecycleOwner
 
+    fun onGoldActionClicked(action: GoldActionWithTrackingData)
+
+    fun handleGoldAction(action: GoldActionWithTrackingData) = onGoldActionClicked(action)
+
     fun onGoldCard(data: GoldCardRVData?)
+
+    fun showCartDialog(data: CartDialogData)
+
+    fun handlePaymentFailure(showRetry: Boolean, data: CartPaymentFailureData)
 
     fun onSpecialInstructions(result: SpecialInstructionResult)
 
@@ -94,6 +105,9 @@ interface BaseCartFragment {
         observeLiveData(vm.reRenderCartLiveData, owner, BaseCartFragmentDefaultImpls42(this))
         observeLiveData(vm.actionItemLiveData, owner, BaseCartFragmentDefaultImpls52(this))
         observeLiveData(vm.startActivityForResultLiveData, owner, ActivityResultCallback(this))
+        observeLiveData(vm.goldActionLiveData, owner, GoldActionCallback(this))
+        observeLiveData(vm.cartDialogLiveData, owner, CartDialogCallback(this))
+        observeLiveData(vm.paymentFailureLiveData, owner, CartPaymentFailureCallback(this))
         observeLiveData(vm.goldCardLiveData, owner, BaseCartFragmentDefaultImpls47(this))
         observeLiveData(vm.specialInstructionsLiveData, owner, BaseCartFragmentDefaultImpls46(this))
         observeLiveData(vm.itemPairLiveData, owner, CartIntPairCallback(this))

@@ -1,0 +1,6 @@
+package payments.zomato.paymentkit.basePaymentHelper
+
+import java.io.Serializable
+
+/** What a failed cart payment reports back to the cart screen. */
+class CartPaymentFailureData : Serializable
