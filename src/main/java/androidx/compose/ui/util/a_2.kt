@@ -5,6 +5,10 @@ package androidx.compose.ui.util
  */
 object a_2 {
 
+    /** The host app's side of the ordering kit (OrderSDK.communicator). */
+    @JvmField
+    var a: com.library.zomato.ordering.common.OrderSDKCommunicator? = null
+
     /**
      * Maps value from the range inStart..inEnd onto outStart..outEnd (not clamped): 0.5 of 0..1
      * onto 0..255 gives 127.5.

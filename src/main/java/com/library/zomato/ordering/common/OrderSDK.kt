@@ -1,6 +1,8 @@
 package com.library.zomato.ordering.common
 
 import android.content.Context
+import android.os.Bundle
+import androidx.compose.ui.util.a_2
 import com.zomato.commons.helpers.ResourceUtils
 
 /**
@@ -24,10 +26,23 @@ class OrderSDK private constructor() {
     @JvmField
     var clientType: ClientType? = null
 
+    /** The host app's side, set when the app starts the kit; kept in a_2.a, where the kit's code reads it too. */
+    var communicator: OrderSDKCommunicator?
+        get() = a_2.a
+        set(value) {
+            a_2.a = value
+        }
+
     companion object {
         private val instance = OrderSDK()
 
         @JvmStatic
         fun getInstance(): OrderSDK = instance
+
+        /** Opens restaurant [resId]'s menu through the host app, with [bundle]'s extras. */
+        @JvmStatic
+        fun openMenu(resId: Int, context: Context, bundle: Bundle?, source: String) {
+            instance.communicator?.openMenu(resId, context, bundle, source)
+        }
     }
 }

@@ -36,7 +36,7 @@ object CrystalActionHandler: BaseCommonsClickActionHandler() {
     ) {
         // A missing activity is looked up from context and a missing context falls back to the
         // activity; if both are null, both pass on as null.
-        CrystalActionItemsResolver.resolveActionItemByActionData(data, activityContext ?: UiViewUtils.findActivity(context), actionCallback, resultHandler, itemCallback, context ?: activityContext, flowType)
+        CrystalActionItemsResolver.resolveActionItemByActionData(data, activityContext ?: UiViewUtils.findActivity(context), actionCallback, resultHandler, itemCallback as ((ActionItemData?, Any?, Any?) -> Unit)?, context ?: activityContext, flowType)
     }
 
     override fun getAppName(): String {
@@ -59,7 +59,7 @@ object CrystalActionHandler: BaseCommonsClickActionHandler() {
         resultHandler: ActionResultHandler?
     ): Boolean {
         // snippetClickHandlerData, clickContextData and view are not used.
-        CrystalActionItemsResolver.resolveActionItemByActionData(data, activityContext ?: UiViewUtils.findActivity(context), actionCallback, resultHandler, itemCallback, context ?: activityContext, flowType)
+        CrystalActionItemsResolver.resolveActionItemByActionData(data, activityContext ?: UiViewUtils.findActivity(context), actionCallback, resultHandler, itemCallback as ((ActionItemData?, Any?, Any?) -> Unit)?, context ?: activityContext, flowType)
         // Always true, so every action is reported as handled.
         return true
     }

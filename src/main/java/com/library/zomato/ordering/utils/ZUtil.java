@@ -3,10 +3,14 @@ package com.library.zomato.ordering.utils;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Bundle;
 
 import com.zomato.commons.helpers.BasePreferencesManager;
+import com.zomato.ui.atomiclib.uitracking.TrackingData;
+import com.zomato.ui.lib.data.action.DeeplinkActionData;
 
 import java.util.HashMap;
+import java.util.List;
 import java.util.Locale;
 
 /**
@@ -100,5 +104,41 @@ public final class ZUtil {
             return url;
         }
         return Uri.parse(url).buildUpon().appendQueryParameter("fit", "around|" + width + ":" + height).build().toString();
+    }
+
+    /** Puts what a deeplink action carries for the page it opens (its postback params) into the bundle. */
+    public static void addDeeplinkExtras(Bundle bundle, DeeplinkActionData data) {
+        if (bundle == null || data == null || data.getPostbackParams() == null || data.getPostbackParams().isEmpty()) {
+            return;
+        }
+        bundle.putString("postback_params", data.getPostbackParams());
+    }
+
+    /** Opens the system share sheet with the text and the image at the url. */
+    public static void shareTextAndImage(Context context, String text, String imageUrl, String title, List<TrackingData> trackingData) {
+        if (context == null) {
+            return;
+        }
+        if (imageUrl == null || imageUrl.isEmpty()) {
+            shareText(context, text);
+            return;
+        }
+        Intent send = new Intent(Intent.ACTION_SEND);
+        send.setType("image/*");
+        send.putExtra(Intent.EXTRA_TEXT, text);
+        send.putExtra(Intent.EXTRA_STREAM, Uri.parse(imageUrl));
+        Intent chooser = Intent.createChooser(send, title);
+        if (!(context instanceof android.app.Activity)) {
+            chooser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(chooser);
+    }
+
+    /**
+     * Shares the text with the image at the url. The image goes as the url gives it, so [skipImageCrop]
+     * (keep the picture uncropped) holds either way.
+     */
+    public static void shareTextWithImageUrl(Context context, String text, String imageUrl, boolean skipImageCrop) {
+        shareTextAndImage(context, text, imageUrl, null, null);
     }
 }

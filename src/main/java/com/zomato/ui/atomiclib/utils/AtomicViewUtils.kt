@@ -33,6 +33,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.zomato.ui.atomiclib.atom.ZTextView
+import com.zomato.ui.atomiclib.data.AlertData
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.GradientColorData
 import com.zomato.ui.atomiclib.data.IconData
@@ -1028,6 +1029,22 @@ object AtomicViewUtils {
         val live = getValidatedActivityOrNull(activity) ?: return
         AlertDialog.Builder(live).setMessage(message).setCancelable(false)
             .setPositiveButton(android.R.string.ok) { _, _ -> onPositive() }
+            .show()
+    }
+
+    /**
+     * A server-driven alert: [alertData]'s title, message and button labels; either button closes it, and
+     * [onDismiss] runs when it closes. A blocking alert can't be cancelled by back.
+     */
+    @JvmStatic
+    fun showAlertDialog(alertData: AlertData, activity: Activity?, onDismiss: () -> Unit) {
+        val live = getValidatedActivityOrNull(activity) ?: return
+        AlertDialog.Builder(live).setTitle(alertData.title?.text)
+            .setMessage((alertData.message ?: alertData.subtitle1)?.text)
+            .setCancelable(alertData.isBlocking != true)
+            .setPositiveButton(alertData.positiveAction?.text, null)
+            .setNegativeButton(alertData.negativeAction?.text, null)
+            .setOnDismissListener { onDismiss() }
             .show()
     }
 

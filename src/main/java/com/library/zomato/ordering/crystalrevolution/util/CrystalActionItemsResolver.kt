@@ -123,6 +123,8 @@ import java.lang.ref.WeakReference
 import java.net.URLDecoder
 import java.nio.charset.StandardCharsets
 
+object CrystalActionItemsResolver {
+
 /**
  * App name passed to the commons kit helpers. Reading the communicator first fails fast
  * while it has not been initialised yet.
@@ -313,7 +315,7 @@ fun handleDishSearchAction(data: ActionItemData?, activity: Activity?) {
                 }
             } else if (activity != null) {
                 // A missing resId is passed as 0.
-                OrderSDK.openMenuPage(
+                OrderSDK.openMenu(
                     dishSearch.resId ?: 0,
                     activity,
                     dishSearch.getMenuCartBundle(activity, true),
@@ -454,7 +456,7 @@ fun shareContent(
                 ZUtil.shareTextAndImage(
                     context,
                     shareText,
-                    ZUtil.getImageUrlWithSize(
+                    ZUtil.getResizedImageUrl(
                         TypedValue.applyDimension(
                             TypedValue.COMPLEX_UNIT_DIP,
                             heightDp,
@@ -1212,4 +1214,5 @@ fun resolveActionItemDefault(
         context ?: activity,
         FLOW_TYPE.FLOW_TYPE_CRYSTAL_ACTION_ITEM_RESOLVER
     )
+}
 }

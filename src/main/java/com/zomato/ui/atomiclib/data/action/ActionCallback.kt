@@ -9,5 +9,8 @@ interface ActionCallback {
 
     fun onFailure(data: Any?) {}
 
+    /** A failure of the request [request] that the action sent. */
+    fun onFailure(data: Any?, request: okhttp3.Request?) = onFailure(data)
+
     fun notifyFailure(data: Any? = null) = onFailure(data)
 }

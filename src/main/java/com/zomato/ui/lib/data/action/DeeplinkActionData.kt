@@ -8,4 +8,6 @@ import java.io.Serializable
 open class DeeplinkActionData(
     @SerializedName("url") @Expose var url: String? = null,
     @SerializedName("postback_params") @Expose var postbackParams: String? = null,
+    /** Set when the opener waits for the deeplinked page's result under this request code. */
+    @SerializedName("request_code") @Expose var requestCode: String? = null,
 ) : Serializable

@@ -1,0 +1,20 @@
+package com.library.zomato.ordering.common
+
+import android.app.Activity
+import android.content.Context
+import android.os.Bundle
+import com.zomato.ui.atomiclib.data.action.ActionCallback
+import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.zomato.ui.atomiclib.data.action.ActionItemListener
+import com.zomato.ui.lib.data.action.OpenGenericListingPageAction
+
+/** What the ordering kit asks of the host app: opening its pages and resolving actions the kit does not know. */
+interface OrderSDKCommunicator {
+    fun openDeeplink(activity: Activity, url: String?)
+    fun openDeeplinkForResult(activity: Activity, url: String?, requestCode: Int)
+    fun openRestaurantPhotoGallery(activity: Activity, bundle: Bundle)
+    fun openMenu(resId: Int, context: Context, bundle: Bundle?, source: String)
+    fun openGenericListingPage(activity: Activity?, actionData: OpenGenericListingPageAction)
+    fun canShowRatingAlert(context: Context?): Boolean
+    fun resolveActionItem(context: Context, data: ActionItemData?, callback: ActionCallback?, listener: ActionItemListener?, shouldResolveLocally: Boolean)
+}

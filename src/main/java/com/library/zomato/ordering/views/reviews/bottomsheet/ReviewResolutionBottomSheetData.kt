@@ -1,0 +1,11 @@
+package com.library.zomato.ordering.views.reviews.bottomsheet
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+import com.zomato.ui.atomiclib.data.action.ActionData
+import com.zomato.ui.atomiclib.data.text.TextData
+
+/** The sheet data of the resolution offered for a poor review: its title. */
+class ReviewResolutionBottomSheetData(
+    @SerializedName("title") @Expose val title: TextData? = null,
+) : ActionData

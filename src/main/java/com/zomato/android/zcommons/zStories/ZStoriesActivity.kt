@@ -1,0 +1,31 @@
+package com.zomato.android.zcommons.zStories
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+
+/** The stories viewer: shows the story collections it is opened with, from the start index. */
+class ZStoriesActivity : AppCompatActivity() {
+
+    companion object {
+        const val KEY_PIGGYBACK = "piggyback_wrapper"
+        const val KEY_APP_NAME = "app_name"
+
+        @JvmStatic
+        fun start(context: Context, wrapper: ZStoriesPiggybackWrapper, appName: String) {
+            context.startActivity(Intent(context, ZStoriesActivity::class.java).putExtra(KEY_PIGGYBACK, wrapper).putExtra(KEY_APP_NAME, appName))
+        }
+    }
+
+    var wrapper: ZStoriesPiggybackWrapper? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        wrapper = intent.getSerializableExtra(KEY_PIGGYBACK) as? ZStoriesPiggybackWrapper
+        // Nothing to show without stories.
+        val story = wrapper?.storyList?.getOrNull(wrapper?.startIndex ?: 0) ?: return finish()
+        setContentView(TextView(this).apply { text = story.storyData?.id })
+    }
+}
