@@ -3,6 +3,8 @@ package com.library.zomato.ordering.common
 import android.app.Activity
 import android.content.Context
 import android.os.Bundle
+import androidx.fragment.app.Fragment
+import com.library.zomato.ordering.menucart.gold.data.GoldPlanPageActionData
 import com.zomato.ui.atomiclib.data.action.ActionCallback
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.action.ActionItemListener
@@ -17,4 +19,6 @@ interface OrderSDKCommunicator {
     fun openGenericListingPage(activity: Activity?, actionData: OpenGenericListingPageAction)
     fun canShowRatingAlert(context: Context?): Boolean
     fun resolveActionItem(context: Context, data: ActionItemData?, callback: ActionCallback?, listener: ActionItemListener?, shouldResolveLocally: Boolean)
+    /** The host's gold plan page for [data], or null when the host has none. */
+    fun getProPlanPageFragment(data: GoldPlanPageActionData): Fragment?
 }

@@ -200,7 +200,7 @@ interface MenuCartView2 : MenuViewInteraction, GoldPlanInteraction, DishTypeTagV
      */
     val customisationStateLive: MutableLiveData<CommonEventData<CustomizationHelperData>>
 
-    val loadingStateFlow: kotlinx.coroutines.flow.B<Boolean>
+    val loadingStateFlow: kotlinx.coroutines.flow.StateFlow<Boolean>
 
     fun getRestaurantId(): String?
 
@@ -599,7 +599,7 @@ interface MenuCartView2 : MenuViewInteraction, GoldPlanInteraction, DishTypeTagV
 
     fun clearSelection()
 
-    val actionFlow: kotlinx.coroutines.flow.w<ActionItemData>
+    val actionFlow: kotlinx.coroutines.flow.SharedFlow<ActionItemData>
 
     fun isSearchOpen(): Boolean
 
@@ -639,7 +639,7 @@ interface MenuCartView2 : MenuViewInteraction, GoldPlanInteraction, DishTypeTagV
 
     val goldPlanEvent: LiveData<CommonEventData<GoldPlanBottomSheetFragment.InitModel>>
 
-    val subcategoryRailChannel: kotlinx.coroutines.channels.d_2<MenuSubcategoryRailData>
+    val subcategoryRailChannel: kotlinx.coroutines.channels.Channel<MenuSubcategoryRailData>
 
     fun onFilterSelected(filterItem: FilterObject.FilterItem?)
 
