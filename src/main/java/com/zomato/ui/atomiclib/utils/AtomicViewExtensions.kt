@@ -130,3 +130,6 @@ fun setBackgroundColorWithStroke(view: View?, bgColor: Int, strokeColor: Int, st
 fun View.applyPaddingLayoutConfig(config: LayoutConfigData?) = AtomicViewUtils.setLayoutConfigPadding(this, config)
 
 fun Context.getScreenWidth(): Int = AtomicViewUtils.getScreenWidth(this)
+
+/** Gives [view] a background of [bgColor] with corners of [radius] px. */
+fun setRoundedBackground(radius: Float, bgColor: Int, view: View?) = AtomicViewUtils.setRoundedBackground(radius, bgColor, view)

@@ -10,7 +10,7 @@ import kotlin.Pair
  * single item.
  */
 interface MenuTabViewModelContract {
-    val updateItemEvent: LiveData<Any?>
+    val updateItemEvent: LiveData<Any>
     fun getMenuDataCurator(): MenuDataCurator
     fun getItemsWithTitles(): Pair<List<String>, UniversalRvData>
     fun getMenuTabViewModel(): MenuTabFragmentViewModelImpl

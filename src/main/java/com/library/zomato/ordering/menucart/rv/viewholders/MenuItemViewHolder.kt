@@ -110,4 +110,7 @@ class MenuItemViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         imageView.loadImageData(imageUrl, null)
 
     }
+
+    /** The screen's side of a dish row. */
+    interface Interaction
 }
