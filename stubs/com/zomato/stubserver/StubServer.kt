@@ -82,6 +82,9 @@ object StubServer {
             "POST v2/address/shared/save" -> saveSharedAddress(body.asJsonObject)
             "POST v2/address/form" -> addressForm(body.asJsonObject)
             "POST v2/address/form/submit" -> submitAddressForm(body.asJsonObject)
+            "GET v2/location/search" -> searchPlaces(query["q"].orEmpty(), query["lat"]?.toDoubleOrNull(), query["lon"]?.toDoubleOrNull())
+            "GET v2/location/reverse" -> reverseGeocode(query["lat"]?.toDoubleOrNull(), query["lon"]?.toDoubleOrNull())
+            "GET v2/user/addresses" -> userAddresses()
             "POST jumbo/events" -> uploadEvents(body.asJsonArray)
             "POST gw/search" -> searchListing(body.asJsonObject)
             "POST gw/gamification/hand-cricket/lobby" -> handCricketLobby(body.asJsonObject)
@@ -299,6 +302,45 @@ object StubServer {
         }
         return success("Address saved").apply { add("address", store(address)) }
     }
+
+    private fun place(place: JsonObject) = JsonObject().apply {
+        addProperty("entity_name", place["name"].asString)
+        addProperty("display_title", place["name"].asString)
+        addProperty("display_subtitle", place["subtitle"].asString)
+        addProperty("entity_latitude", place["lat"].asDouble)
+        addProperty("entity_longitude", place["lon"].asDouble)
+    }
+
+    private fun places() = data.getAsJsonArray("places").map { it.asJsonObject }
+
+    /** The places whose name or area holds the query (any case), nearest to lat/lon first when sent. */
+    private fun searchPlaces(q: String, lat: Double?, lon: Double?): JsonObject {
+        if (q.isBlank()) return failure("Type a place to search for")
+        var hits = places().filter { listOf("name", "subtitle").any { key -> it[key].asString.contains(q.trim(), ignoreCase = true) } }
+        if (lat != null && lon != null) hits = hits.sortedBy { distanceKm(lat, lon, it["lat"].asDouble, it["lon"].asDouble) }
+        if (hits.isEmpty()) return failure("No place matches \"$q\"")
+        return success().apply { add("locations", JsonArray().apply { hits.forEach { add(place(it)) } }) }
+    }
+
+    /** The nearest place within REVERSE_RADIUS_KM of the point, at the point itself. */
+    private fun reverseGeocode(lat: Double?, lon: Double?): JsonObject {
+        if (lat == null || lon == null) return failure("No point sent")
+        val nearest = places().minByOrNull { distanceKm(lat, lon, it["lat"].asDouble, it["lon"].asDouble) }
+            ?.takeIf { distanceKm(lat, lon, it["lat"].asDouble, it["lon"].asDouble) <= REVERSE_RADIUS_KM }
+            ?: return failure("We could not find a place here")
+        val location = place(nearest).apply {
+            addProperty("user_defined_latitude", lat)
+            addProperty("user_defined_longitude", lon)
+        }
+        return success().apply { add("locations", JsonArray().apply { add(location) }) }
+    }
+
+    /** The address book, as saved through the form or a shared link. */
+    private fun userAddresses() = success().apply {
+        add("user", JsonObject().apply { add("addresses", JsonArray().apply { savedAddresses.forEach { add(it) } }) })
+    }
+
+    private const val REVERSE_RADIUS_KM = 5.0
 
     private fun store(address: JsonObject): JsonObject {
         address.addProperty("id", savedAddresses.size + 1)

@@ -12,6 +12,7 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import android.widget.FrameLayout
 import android.widget.LinearLayout
+import android.widget.ProgressBar
 import com.zomato.ui.atomiclib.animation.ZLottieAnimationView
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.tooltip.TooltipInfo
@@ -109,5 +110,16 @@ class VSearchBar @JvmOverloads constructor(
             editText.clearFocus()
             imm?.hideSoftInputFromWindow(editText.windowToken, 0)
         }
+    }
+
+    private var loader: ProgressBar? = null
+
+    /** Shows a spinner at the end of the bar while [loading] (e.g. while a search runs). */
+    fun setLoading(loading: Boolean) {
+        val bar = loader ?: ProgressBar(context).also {
+            loader = it
+            addView(it, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT))
+        }
+        bar.visibility = if (loading) View.VISIBLE else View.GONE
     }
 }

@@ -1,0 +1,73 @@
+package com.zomato.library.locations.search
+
+import android.app.Activity
+import android.os.Looper
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.application.zomato.R
+import com.zomato.android.locationkit.data.ZomatoLocation
+import com.zomato.android.locationkit.utils.LocationKitUtils
+import com.zomato.android.locationkit.utils.LocationSearchActivityStarterConfig
+import com.zomato.library.locations.address.activity.AddressFormActivity
+import com.zomato.library.locations.search.ui.LocationSearchActivity
+import com.zomato.library.locations.search.ui.LocationSearchFragment
+import com.zomato.stubserver.StubServer
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+/** Picking a location by search: the typed name is searched on the backend and the tapped hit is handed back. */
+@RunWith(RobolectricTestRunner::class)
+class LocationSearchActivityTest {
+
+    private fun waitFor(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    private fun titles(list: RecyclerView): List<String> {
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        return (0 until list.adapter!!.itemCount).mapNotNull { list.findViewHolderForAdapterPosition(it)?.itemView?.findViewById<TextView>(R.id.title)?.text?.toString() }
+    }
+
+    @Test
+    fun aSearchedPlaceIsPickedAndAddAddressOpensTheForm() {
+        StubServer.start()
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        LocationSearchActivity.startForResult(host, LocationSearchActivityStarterConfig(showCurrentLocation = false), 17011)
+        val intent = shadowOf(host).nextStartedActivityForResult.intent
+        val activity = Robolectric.buildActivity(LocationSearchActivity::class.java, intent).setup().get()
+        val fragment = activity.getFragmentByTag(LocationSearchFragment.TAG) as LocationSearchFragment
+
+        fragment.binding.addAddress.performClick()
+        val form = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(AddressFormActivity::class.java.name, form.intent.component?.className)
+        assertEquals(12312, form.requestCode)
+
+        fragment.binding.searchView.editText.setText("park")
+        waitFor { titles(fragment.binding.recyclerView).size == 2 }
+        assertEquals(setOf("Park Street", "Park Avenue"), titles(fragment.binding.recyclerView).toSet())
+
+        fragment.binding.searchView.editText.setText("atlantis")
+        waitFor { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("No place matches \"atlantis\"", ShadowToast.getTextOfLatestToast())
+
+        fragment.binding.searchView.editText.setText("Park")
+        waitFor { titles(fragment.binding.recyclerView).size == 2 }
+        val row = titles(fragment.binding.recyclerView).indexOf("Park Street")
+        fragment.binding.recyclerView.findViewHolderForAdapterPosition(row)!!.itemView.performClick()
+        assertTrue(activity.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        val picked = shadowOf(activity).resultIntent.getSerializableExtra(LocationSearchActivity.EXTRA_ZOMATO_LOCATION) as ZomatoLocation
+        assertEquals("Park Street", picked.displayTitle)
+        assertEquals("Park Street", LocationKitUtils.getCurrentLocation()?.displayTitle)
+    }
+}
