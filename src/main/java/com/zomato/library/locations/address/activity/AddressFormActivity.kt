@@ -18,6 +18,8 @@ import com.zomato.library.locations.address.v2.rv.renderers.AddressFieldVR
 import com.zomato.library.locations.address.viewmodel.AddressFormViewModel
 import com.zomato.ui.atomiclib.atom.ZButton
 import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
+import com.zomato.ui.lib.organisms.snippets.helper.BackgroundDecorationHelper
+import com.zomato.ui.lib.organisms.snippets.helper.BorderDecorationHelper
 
 /**
  * The add-address form. Its view model factory is injected by the activity component
@@ -68,6 +70,8 @@ class AddressFormActivity : AppCompatActivity() {
         recyclerView.layoutManager = LinearLayoutManager(this)
         recyclerView.adapter = adapter
         recyclerView.addOnScrollListener(AddressFormScrollListener(this))
+        recyclerView.addItemDecoration(BackgroundDecorationHelper(AddressFormCornerProvider(this)))
+        recyclerView.addItemDecoration(BorderDecorationHelper(AddressFormBorderProvider(this)))
 
         findViewById<View>(R.id.back_button).setOnClickListener {
             viewModel.onBackClicked()

@@ -20,7 +20,7 @@ class AddressFormBorderProvider(val activity: AddressFormActivity): BorderDecora
      * item has no usable border colour.
      */
     override fun getBorderColor(pos: Int): Int {
-        val color = (ListUtils2.getSafely(pos, activity.adapter?.items) as? BorderProvider)?.getBorder()?.colors?.let {
+        val color = (ListUtils2.getSafely(pos, activity.adapter?.items) as? BorderProvider)?.border?.colors?.let {
             // Only the first colour is used for the plain border colour.
             ListUtils2.getSafely(0, it) as ColorData?
         }
@@ -29,11 +29,11 @@ class AddressFormBorderProvider(val activity: AddressFormActivity): BorderDecora
 
     override fun getBorderWidth(pos: Int): Float? {
         // Width and radius are given in dp and converted to pixels.
-        return (ListUtils2.getSafely(pos, activity.adapter?.items) as? BorderProvider)?.getBorder()?.width?.let { AtomicViewUtils.dpToPx(it).toFloat() }
+        return (ListUtils2.getSafely(pos, activity.adapter?.items) as? BorderProvider)?.border?.width?.let { AtomicViewUtils.dpToPx(it).toFloat() }
     }
 
     override fun getBorderGradientColors(pos: Int): List<Int>? {
-        val colors = (ListUtils2.getSafely(pos, activity.adapter?.items) as? BorderProvider)?.getBorder()?.colors
+        val colors = (ListUtils2.getSafely(pos, activity.adapter?.items) as? BorderProvider)?.border?.colors
         // A gradient needs at least two colours: [a, b] gives two ints, while [a] or no list gives
         // null.
         val color = if ((colors?.size ?: 0) > 1) colors else null
@@ -49,10 +49,10 @@ class AddressFormBorderProvider(val activity: AddressFormActivity): BorderDecora
     override fun getConfig(): BorderDecorationHelper.Config? = null
 
     override fun getBorderRadius(pos: Int): Float? {
-        return (ListUtils2.getSafely(pos, activity.adapter?.items) as? BorderProvider)?.getBorder()?.radius?.let { AtomicViewUtils.dpToPx(it).toFloat() }
+        return (ListUtils2.getSafely(pos, activity.adapter?.items) as? BorderProvider)?.border?.radius?.let { AtomicViewUtils.dpToPx(it).toFloat() }
     }
 
     override fun getBorderConfig(pos: Int): Border.Config? {
-        return (ListUtils2.getSafely(pos, activity.adapter?.items) as? BorderProvider)?.getBorder()?.config
+        return (ListUtils2.getSafely(pos, activity.adapter?.items) as? BorderProvider)?.border?.config
     }
 }

@@ -19,18 +19,18 @@ class AddressFormCornerProvider(val activity: AddressFormActivity): BackgroundDe
 
     override fun getTopRadius(pos: Int): Float? {
         // Items that don't implement RoundedCornerData yield null here.
-        return (ListUtils2.getSafely(pos, activity.adapter?.items) as? RoundedCornerData)?.getTopRadius()
+        return (ListUtils2.getSafely(pos, activity.adapter?.items) as? RoundedCornerData)?.topRadius
     }
 
     override fun getCornerRadiusData(pos: Int): CornerRadiusData? = null
 
     override fun getBottomRadius(pos: Int): Float? {
-        return (ListUtils2.getSafely(pos, activity.adapter?.items) as? RoundedCornerData)?.getBottomRadius()
+        return (ListUtils2.getSafely(pos, activity.adapter?.items) as? RoundedCornerData)?.bottomRadius
     }
 
     override fun getBgColor(pos: Int): Int? {
         // A null colour from the item yields null rather than a default colour.
-        return (ListUtils2.getSafely(pos, activity.adapter?.items) as? BgColorProvider)?.getBgColor()?.let {
+        return (ListUtils2.getSafely(pos, activity.adapter?.items) as? BgColorProvider)?.bgColor?.let {
             AtomicViewUtils.getColorFromData(activity, it)
         }
     }

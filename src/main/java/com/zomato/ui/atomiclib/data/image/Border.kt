@@ -24,4 +24,11 @@ open class Border(
     @SerializedName("colors")
     @Expose
     var colors: List<ColorData>? = colors ?: strokeColors
+
+    /** How the border is stroked, as the server sends it. */
+    @SerializedName("config")
+    @Expose
+    var config: Config? = null
+
+    class Config : Serializable
 }
