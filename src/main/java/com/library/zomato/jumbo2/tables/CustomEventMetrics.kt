@@ -66,6 +66,8 @@ class CustomEventMetrics(private val eventName: String?, private val values: Lis
         var value5: String? by Slot(5)
         var value6: String? by Slot(6)
 
+        /** The session (e.g. the location session) the event belongs to. */
+        var sessionId: Any? by NextFreeSlot
         var value: Any? by NextFreeSlot
         var eventValue: Any? by NextFreeSlot
         var primaryValue: Any? by NextFreeSlot

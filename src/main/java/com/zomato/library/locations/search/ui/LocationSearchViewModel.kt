@@ -111,7 +111,7 @@ class LocationSearchViewModel @JvmOverloads constructor(
         }
     }
 
-    /** The device's point is looked up on the backend; the place found is the pick. */
+    /** The device's point is looked up on the backend; the place found is confirmed on the map before it is picked. */
     fun onCurrentLocationClicked(location: Location?) {
         if (location == null) {
             errorEvent.value = ResourceUtils.getString(R.string.device_location_not_enabled)
@@ -125,7 +125,7 @@ class LocationSearchViewModel @JvmOverloads constructor(
             val place = response?.locations?.firstOrNull()
             currentLocationRow = CurrentLocationItemDataV2(subtitle = place?.displayTitle)
             curate(false)
-            place?.let { locationResultEvent.value = Pair(it, ResultType.EXTERNAL) }
+            place?.let { locationResultEvent.value = Pair(it, ResultType.INTERNAL) }
         }
     }
 
