@@ -21,7 +21,7 @@ interface MenuCartViewModelApi : PillView.PillViewInteraction, FilterV14Callback
     fun getDialogLiveData(): MutableLiveData<*>
     fun getMaxQuantityLiveData(): LiveData<MenuItemMaxQuantityAllowedPayload>
     fun getToastLiveData(): MutableLiveData<*>
-    fun getUpdateItemEvent(): LiveData<Any>
+    val updateItemEvent: LiveData<Any>
     fun proceedToCheckout()
     fun getMenuTabViewModel(): MenuTabFragmentViewModelImpl
     fun getProgressLiveData(): MutableLiveData<Boolean>

@@ -11,7 +11,7 @@ import kotlin.Pair
  */
 interface MenuTabViewModelContract {
     val updateItemEvent: LiveData<Any>
-    fun getMenuDataCurator(): MenuDataCurator
+    val menuDataCurator: MenuDataCurator
     fun getItemsWithTitles(): Pair<List<String>, UniversalRvData>
     fun getMenuTabViewModel(): MenuTabFragmentViewModelImpl
 }
