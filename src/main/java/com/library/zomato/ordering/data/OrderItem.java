@@ -83,6 +83,16 @@ public class OrderItem implements Serializable {
     @Expose
     public String resImage;
 
+    /** Tells apart two cart rows of the same dish with different customisations. */
+    @SerializedName("uuid")
+    @Expose
+    public String uuid;
+
+    /** A dish the cart keeps showing at quantity 0 (such as a free dish of an offer). */
+    @SerializedName("always_show_on_checkout")
+    @Expose
+    public boolean isAlways_show_on_checkout;
+
     public String getItem_id() {
         return item_id;
     }

@@ -55,6 +55,10 @@ open class UniversalAdapter(
 
     val items: ArrayList<UniversalRvData> = ArrayList()
 
+    /** The list of [items] itself, for callers that change it in place and then notify. */
+    val rvData: ArrayList<UniversalRvData>
+        get() = items
+
     var loadMoreListener: LoadMoreListener? = null
     var footerListener: FooterListener? = null
 
@@ -210,7 +214,8 @@ open class UniversalAdapter(
     /** The item count. */
     fun d(): Int = itemCount
 
-    fun notifyRemovedAt(position: Int) = removeItem(position)
+    /** Tells the list that the item at [position] was already taken out of [rvData]. */
+    fun notifyRemovedAt(position: Int) = notifyItemRemoved(position)
 
     fun notifyChange() = notifyDataSetChanged()
 

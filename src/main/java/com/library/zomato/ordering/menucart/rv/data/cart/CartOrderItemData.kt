@@ -9,7 +9,7 @@ import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
  * ([stepperState] 1 = disabled, 0 = enabled). The payload objects tell a bound row what changed.
  */
 open class CartOrderItemData(
-    val orderItem: OrderItem,
+    var orderItem: OrderItem,
 ) : UniversalRvData {
     var isShowImage: Boolean = false
     var isUseExpandedImage: Boolean = false
