@@ -5,6 +5,8 @@ import android.os.Looper
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.application.zomato.R
+import com.google.gson.JsonObject
+import com.zomato.android.locationkit.data.UserAddress
 import com.zomato.android.locationkit.data.ZomatoLocation
 import com.zomato.android.locationkit.utils.LocationKitUtils
 import com.zomato.android.locationkit.utils.LocationSearchActivityStarterConfig
@@ -18,6 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
@@ -69,5 +72,26 @@ class LocationSearchActivityTest {
         val picked = shadowOf(activity).resultIntent.getSerializableExtra(LocationSearchActivity.EXTRA_ZOMATO_LOCATION) as ZomatoLocation
         assertEquals("Park Street", picked.displayTitle)
         assertEquals("Park Street", LocationKitUtils.getCurrentLocation()?.displayTitle)
+    }
+
+    /** A saved address is listed from the address book and handed back with the address itself. */
+    @Test
+    fun aSavedAddressIsPickedWithItsAddress() {
+        StubServer.start()
+        StubServer.savedAddresses.add(JsonObject().apply {
+            addProperty("id", 9001); addProperty("alias", "Studio"); addProperty("display_text", "4 Lake Road")
+            addProperty("latitude", 22.52); addProperty("longitude", 88.36)
+        })
+        val intent = LocationSearchActivity.createIntent(RuntimeEnvironment.getApplication(), LocationSearchActivityStarterConfig(showCurrentLocation = false))
+        val activity = Robolectric.buildActivity(LocationSearchActivity::class.java, intent).setup().get()
+        val list = (activity.getFragmentByTag(LocationSearchFragment.TAG) as LocationSearchFragment).binding.recyclerView
+        waitFor { "Studio" in titles(list) }
+        list.findViewHolderForAdapterPosition(titles(list).indexOf("Studio"))!!.itemView.performClick()
+
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        val address = shadowOf(activity).resultIntent.getSerializableExtra(AddressFormActivity.EXTRA_USER_ADDRESS) as UserAddress
+        assertEquals(9001, address.id)
+        val location = shadowOf(activity).resultIntent.getSerializableExtra(LocationSearchActivity.EXTRA_ZOMATO_LOCATION) as ZomatoLocation
+        assertEquals(22.52, location.coordinates.latitude, 1e-9)
     }
 }
