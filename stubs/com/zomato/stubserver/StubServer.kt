@@ -94,6 +94,7 @@ object StubServer {
             "GET order/app_config.json" -> appConfig(query["app_version_code"]?.toIntOrNull() ?: 0)
             "POST wincellar/recache_cvv" -> recacheCvv(body.asJsonObject)
             "POST guest_login.json" -> guestLogin(query["app_version"])
+            "POST gw/edition/v1/faq/page" -> faqPage(body.asJsonObject)
             else -> null
         }
         val bytes = (reply ?: failure("No such endpoint: ${exchange.requestMethod} /$path")).toString().toByteArray()
@@ -392,6 +393,14 @@ object StubServer {
             addProperty("access_token", token)
             user.entrySet().forEach { (k, value) -> add(k, value.deepCopy()) }
         }
+    }
+
+    /** The questions of each FAQ type asked for ("faq_types", comma separated, the data set's "faqs"); no known type is a failure. */
+    private fun faqPage(request: JsonObject): JsonObject? {
+        val faqs = data.getAsJsonObject("faqs")
+        val types = request["faq_types"]?.asString.orEmpty().split(",").map { it.trim() }.filter { faqs.has(it) }
+        if (types.isEmpty()) return null
+        return JsonObject().apply { add("snippets", JsonArray().apply { types.forEach { addAll(faqs.getAsJsonArray(it).deepCopy()) } }) }
     }
 
     /** Access uuids handed to guest sessions. */

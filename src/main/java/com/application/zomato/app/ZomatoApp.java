@@ -8,6 +8,7 @@ import com.application.zomato.network.NetworkPreferences;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.library.zomato.jumbo2.Jumbo;
 import com.library.zomato.jumbo2.tables.CustomEventMetrics;
+import com.zomato.android.zcommons.init.CommonsInit;
 import com.zomato.commons.common.TrackingEvent;
 import com.zomato.commons.helpers.BasePreferencesManager;
 import com.zomato.commons.helpers.ResourceUtils;
@@ -73,6 +74,7 @@ public class ZomatoApp extends Application implements AppCommunicator {
       io.perfmark.c_2.c = AppAtomicProviderHelper.INSTANCE;
       CommunicatorHolder.setCommunicator(this);
       AppUtils.setCommunicator(this);
+      CommonsInit.INSTANCE.setCommunicator(AppCommonsCallbacks.INSTANCE);
       io.perfmark.c_2.networkPreferences = new NetworkPreferences();
       config = new AppFeatureFlags(new ZomatoFeatureDelegate(this, false), false, false, false);
       Jumbo.init(AppJumboInfo.instance);
