@@ -28,6 +28,8 @@ open class ZButton @JvmOverloads constructor(
 
     private var buttonColor: Int = AtomicViewUtils.getDefaultColor(context).takeIf { it != 0 } ?: Color.parseColor("#EF4F5F")
 
+    fun bindButtonData(data: ButtonData?) = setButtonData(data)
+
     /** Shows [data]; no data or no text hides the button. [bottomSpacing] is a dimension resource for the bottom margin. */
     @JvmOverloads
     fun setButtonData(data: ButtonData?, bottomSpacing: Int? = null) {

@@ -19,6 +19,7 @@ import com.zomato.ui.atomiclib.data.image.ZImageData
 import com.zomato.ui.atomiclib.data.text.ZIconData
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.data.text.ZTextData
+import com.zomato.ui.atomiclib.molecules.FlowLayout
 
 // Kotlin forms of the AtomicViewUtils helpers that callers use as extensions or top-level functions.
 
@@ -130,3 +131,27 @@ fun setBackgroundColorWithStroke(view: View?, bgColor: Int, strokeColor: Int, st
 fun View.applyPaddingLayoutConfig(config: LayoutConfigData?) = AtomicViewUtils.setLayoutConfigPadding(this, config)
 
 fun Context.getScreenWidth(): Int = AtomicViewUtils.getScreenWidth(this)
+
+/** The same gap, a dimension resource, between the flow's children and between its rows. */
+fun FlowLayout.applySpacing(spacingResId: Int) {
+    val spacing = resources.getDimensionPixelOffset(spacingResId)
+    horizontalSpacing = spacing
+    verticalSpacing = spacing
+}
+
+/** [text] read as HTML; null stays null. */
+fun getFormattedText(context: Context?, text: String?): CharSequence? = text?.let { AtomicViewUtils.getFormattedText(context, it) }
+
+fun TextView.bindTextData(textData: ZTextData?) = AtomicViewUtils.bindTextData(this, textData)
+
+/** [textData]'s style with [text] in place of its own text, when there is text to show. */
+fun TextView.bindTextDataWithText(textData: ZTextData?, text: CharSequence?) {
+    AtomicViewUtils.setTextData(this, textData)
+    if (textData != null && !text.isNullOrEmpty()) {
+        this.text = text
+        visibility = View.VISIBLE
+    }
+}
+
+/** A server alignment ("start", "center", "end") as a gravity; none or an unknown one is start. */
+fun String?.toGravity(): Int = ZTextView.gravityOf(this) ?: android.view.Gravity.START

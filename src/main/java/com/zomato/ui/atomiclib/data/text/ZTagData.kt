@@ -16,6 +16,9 @@ class ZTagData(
         @JvmStatic
         fun create(tagData: TagData?): ZTagData = ZTagData(tagData)
 
+        /** [tagData] with [textColor] (a colour resource) as the text colour when it has none; [fontSize] 0 keeps the tag's own size. */
+        fun create(tagData: TagData?, textColor: Int, @Suppress("UNUSED_PARAMETER") fontSize: Int): ZTagData = ZTagData(tagData, textColorRes = textColor)
+
         /** [tagData] with [textColorRes] as the text colour when it has none. */
         @JvmStatic
         fun bindData(tagData: TagData?, textColorRes: Int): ZTagData = ZTagData(tagData, textColorRes = textColorRes)
