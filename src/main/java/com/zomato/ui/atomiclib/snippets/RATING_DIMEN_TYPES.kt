@@ -14,4 +14,6 @@ object RATING_DIMEN_TYPES {
     const val SIZE_500 = "500"
     const val SIZE_600 = "600"
     const val SIZE_700 = "700"
+    /** The size of a rating drawn as a tag on a card. */
+    const val RATING_TAG_SIZE = SMALL
 }

@@ -5,6 +5,7 @@ import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.IconData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.zomato.ui.atomiclib.data.text.TextSizeData
 import com.zomato.ui.atomiclib.snippets.BaseSnippetData
 import java.io.Serializable
 
@@ -74,6 +75,10 @@ open class ButtonData : BaseSnippetData(), Serializable {
     @SerializedName("disable_click_tracking")
     @Expose
     var isClickTrackingDisabled: Boolean? = null
+
+    @SerializedName("font")
+    @Expose
+    var font: TextSizeData? = null
 
     /** True when taps on this button must not be tracked. */
     fun disableClickTracking(): Boolean = isClickTrackingDisabled == true

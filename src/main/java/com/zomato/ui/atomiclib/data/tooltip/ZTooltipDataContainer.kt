@@ -17,4 +17,8 @@ open class ZTooltipDataContainer(
     @SerializedName("config")
     @Expose
     var config: ToolTipConfigData? = null,
+
+    @SerializedName("id")
+    @Expose
+    var id: String? = null,
 ) : Serializable

@@ -288,28 +288,28 @@ class ZV2ResCardType16 @JvmOverloads constructor(
             if (data?.ratingContainerData?.ratingData == null) {
                 ratingButtonContainer?.let { container ->
                     val layoutParams = container.layoutParams as ConstraintLayout.LayoutParams
-                    layoutParams.l = bottomBarrier?.id ?: -1
-                    layoutParams.F = 1.0f
+                    layoutParams.bottomToBottom = bottomBarrier?.id ?: -1
+                    layoutParams.horizontalBias = 1.0f
                     container.layoutParams = layoutParams
                 }
 
                 title?.let { titleView ->
                     val layoutParams = titleView.layoutParams as ConstraintLayout.LayoutParams
-                    layoutParams.u = -1
-                    layoutParams.v = 0
+                    layoutParams.endToStart = -1
+                    layoutParams.endToEnd = 0
                     titleView.layoutParams = layoutParams
                 }
             } else {
                 ratingButtonContainer?.let { container ->
                     val layoutParams = container.layoutParams as ConstraintLayout.LayoutParams
-                    layoutParams.l = -1
-                    layoutParams.F = 0.5f
+                    layoutParams.bottomToBottom = -1
+                    layoutParams.horizontalBias = 0.5f
                     container.layoutParams = layoutParams
                 }
                 title?.let { titleView ->
                     val layoutParams = titleView.layoutParams as ConstraintLayout.LayoutParams
-                    layoutParams.u = endBarrier?.id ?: -1
-                    layoutParams.v = -1
+                    layoutParams.endToStart = endBarrier?.id ?: -1
+                    layoutParams.endToEnd = -1
                     titleView.layoutParams = layoutParams
                 }
             }
