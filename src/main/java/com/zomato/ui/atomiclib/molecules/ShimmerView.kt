@@ -25,6 +25,12 @@ open class ShimmerView @JvmOverloads constructor(
         pulse = this
     }
 
+    /** The skeleton shown, when set by the caller rather than from a layout. */
+    var shimmerContent: View? = null
+
+    /** Starts the pulse now, even while the view is not attached (as when drawn in an overlay). */
+    fun startShimmer() = pulse().start()
+
     /** Replaces the skeleton with [layoutRes]. */
     fun setShimmerLayout(layoutRes: Int) {
         removeAllViews()
