@@ -90,6 +90,8 @@ object StubServer {
             "POST v2/auth/login_with_hash" -> loginWithHash(body.asJsonObject)
             "POST v2/auth/phone/send_otp" -> sendPhoneOtp(body.asJsonObject)
             "POST v2/auth/phone/verify_otp" -> verifyPhoneOtp(body.asJsonObject)
+            "POST v2/user/2fa/send_otp" -> sendTwoFactorOtp(body.asJsonObject)
+            "POST v2/user/2fa/verify_otp" -> verifyTwoFactorOtp(body.asJsonObject)
             "GET jumbo/events" -> JsonArray().apply { jumboEvents.forEach { add(it) } }
             "GET order/app_config.json" -> appConfig(query["app_version_code"]?.toIntOrNull() ?: 0)
             "POST wincellar/recache_cvv" -> recacheCvv(body.asJsonObject)
@@ -402,5 +404,67 @@ object StubServer {
         val uuid = UUID.randomUUID().toString()
         guestUuids.add(uuid)
         return success().apply { addProperty("uuid", uuid) }
+    }
+
+    /**
+     * Two-factor codes by message uuid: the contact ("+isd phone" or the email) the code went to, the
+     * code, and the hash of the verified code that allowed it ("" for the account's current contact).
+     */
+    @JvmField
+    val twoFactorOtps = java.util.concurrent.ConcurrentHashMap<String, Array<String>>()
+
+    /** Hashes of verified codes of current contacts, to that contact. */
+    private val twoFactorHashes = java.util.concurrent.ConcurrentHashMap<String, String>()
+
+    /** Contacts changed through two-factor verification: the old contact to the new one. */
+    @JvmField
+    val changedContacts = java.util.concurrent.ConcurrentHashMap<String, String>()
+
+    /** A new code for a phone number or email, or again for an earlier message uuid. */
+    private fun sendTwoFactorOtp(request: JsonObject): JsonObject {
+        val uuid = request["message_uuid"]?.asString.orEmpty()
+        val code = (100000 + java.util.Random().nextInt(900000)).toString()
+        val entry = if (uuid.isNotEmpty()) {
+            val sent = twoFactorOtps[uuid] ?: return failure("This code has expired, please try again")
+            arrayOf(sent[0], code, sent[2])
+        } else {
+            val hash = request["hash"]?.asString.orEmpty()
+            if (hash.isNotEmpty() && !twoFactorHashes.containsKey(hash)) return failure("Please verify your current number again")
+            val contact = if (request["type"]?.asString == "email") {
+                request["email"]?.asString.orEmpty().takeIf { "@" in it } ?: return failure("Please enter a valid email")
+            } else {
+                val phone = request["phone"]?.asString.orEmpty()
+                if (phone.length < 6 || !phone.all { it.isDigit() }) return failure("Please enter a valid phone number")
+                phoneKey(request)
+            }
+            arrayOf(contact, code, hash)
+        }
+        val messageUuid = uuid.ifEmpty { UUID.randomUUID().toString() }
+        twoFactorOtps[messageUuid] = entry
+        return success("A code has been sent to ${entry[0]}").apply {
+            add("sfa_results", JsonObject().apply {
+                addProperty("message_uuid", messageUuid)
+                addProperty("make_call", false)
+                addProperty("hash", entry[2])
+            })
+        }
+    }
+
+    /**
+     * The right code of a current contact gives a hash for the new one; the right code of a new
+     * contact makes it the account's contact in place of the verified one.
+     */
+    private fun verifyTwoFactorOtp(request: JsonObject): JsonObject {
+        val uuid = request["message_uuid"]?.asString.orEmpty()
+        val sent = twoFactorOtps[uuid]
+        if (sent == null || sent[1] != request["otp"]?.asString) return failure("The code you entered is incorrect")
+        twoFactorOtps.remove(uuid)
+        val hash = if (sent[2].isEmpty()) {
+            UUID.randomUUID().toString().also { twoFactorHashes[it] = sent[0] }
+        } else {
+            changedContacts[twoFactorHashes.remove(sent[2]) ?: return failure("Please verify your current number again")] = sent[0]
+            ""
+        }
+        return success().apply { add("results", JsonObject().apply { addProperty("hash", hash) }) }
     }
 }

@@ -12,10 +12,10 @@ class UpdateContactClickListener(val fragment: UpdateContact2FAFragment) : View.
         // Falls back to "91" only when there is no text to read. Empty text is passed on
         // unchanged.
         val isdCode = fragment.binding?.isdCodeEditText?.text?.let { input ->
-            kotlin.text.d_2.t(5, input)
+            input.toString()
         } ?: "91"
         // A null binding or field gives an empty phone number.
-        val phoneText = fragment.binding?.phoneEditText?.text.run { this } ?: ""
+        val phoneText = fragment.binding?.phoneEditText?.text?.toString() ?: ""
         // Observed on the fragment itself, not its view lifecycle. isdCode must be digits, or
         // toInt() throws.
         LiveDataMediator.observe(
