@@ -90,6 +90,10 @@ object StubServer {
             "POST v2/auth/login_with_hash" -> loginWithHash(body.asJsonObject)
             "POST v2/auth/phone/send_otp" -> sendPhoneOtp(body.asJsonObject)
             "POST v2/auth/phone/verify_otp" -> verifyPhoneOtp(body.asJsonObject)
+            "GET red/get_rating_details" -> goldRatingPage("visit", query["visit_id"])
+            "GET cashless/get_cart_feedback_details" -> goldRatingPage("cart", query["res_id"])
+            "POST red/post_visit_review.json" -> postGoldFeedback("visit", body.asJsonObject)
+            "POST cashless/post_cart_feedback.json" -> postGoldFeedback("cart", body.asJsonObject)
             "POST v2/user/2fa/send_otp" -> sendTwoFactorOtp(body.asJsonObject)
             "POST v2/user/2fa/verify_otp" -> verifyTwoFactorOtp(body.asJsonObject)
             "GET jumbo/events" -> JsonArray().apply { jumboEvents.forEach { add(it) } }
@@ -466,5 +470,31 @@ object StubServer {
             ""
         }
         return success().apply { add("results", JsonObject().apply { addProperty("hash", hash) }) }
+    }
+
+    /** Gold feedback posted: each holds its kind ("visit" or "cart") and the fields sent. */
+    @JvmField
+    val goldFeedback = CopyOnWriteArrayList<JsonObject>()
+
+    /** The rating page of a gold visit (by visit id) or of the gold specials cart of a restaurant. */
+    private fun goldRatingPage(kind: String, id: String?): JsonObject {
+        val page = data.getAsJsonObject("gold_feedback_pages").getAsJsonObject(kind)
+        val subject = data.getAsJsonObject(if (kind == "visit") "gold_visits" else "gold_restaurants").getAsJsonObject(id.orEmpty())
+            ?: return failure(if (kind == "visit") "This visit was not found" else "This restaurant was not found")
+        return success().apply {
+            addProperty("title", page["title"].asString.replace("{name}", subject["res_name"].asString))
+            add("subtitle", page["subtitle"])
+            add("reasons", data.getAsJsonArray("gold_feedback_reasons"))
+        }
+    }
+
+    /** Keeps a posted feedback; a visit review needs a rating of 1 to 5 and a known visit. */
+    private fun postGoldFeedback(kind: String, request: JsonObject): JsonObject {
+        val idKey = if (kind == "visit") "visit_id" else "res_id"
+        val known = data.getAsJsonObject(if (kind == "visit") "gold_visits" else "gold_restaurants").has(request[idKey]?.asString.orEmpty())
+        if (!known) return failure("This feedback could not be matched")
+        if (kind == "visit" && request["rating"]?.asString?.toIntOrNull() !in 1..5) return failure("Please select a rating")
+        goldFeedback.add(request.deepCopy().apply { addProperty("kind", kind) })
+        return success("Thanks for your feedback")
     }
 }

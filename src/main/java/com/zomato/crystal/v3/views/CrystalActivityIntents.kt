@@ -1,3 +1,5 @@
+@file:JvmName("CrystalActivityIntents")
+
 package com.zomato.crystal.v3.views
 
 import android.content.Context

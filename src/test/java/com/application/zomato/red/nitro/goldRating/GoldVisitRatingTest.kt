@@ -1,0 +1,72 @@
+package com.application.zomato.red.nitro.goldRating
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import android.widget.RadioButton
+import android.widget.RadioGroup
+import android.widget.RatingBar
+import android.widget.TextView
+import com.application.zomato.R
+import com.application.zomato.routers.DeepLinkRouter
+import com.zomato.stubserver.StubServer
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * A gold visit rating opened by its deep link: the page of the visit loads from the server
+ * stand-in, a submit without a rating is refused, and a rating with a reason is posted.
+ */
+@RunWith(RobolectricTestRunner::class)
+class GoldVisitRatingTest {
+
+    private fun waitUntil(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+
+    @Test
+    fun theDeepLinkOpensTheVisitRatingAndPostsIt() {
+        StubServer.start()
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("zomato://gold_rating?visit_id=42"))
+        val router = Robolectric.buildActivity(DeepLinkRouter::class.java, link).setup().get()
+        val opened = shadowOf(router).nextStartedActivity
+        assertEquals(GoldRatingActivity::class.java.name, opened.component?.className)
+        assertTrue(router.isFinishing)
+
+        val activity = Robolectric.buildActivity(GoldRatingActivity::class.java, opened).setup().get()
+        val title = activity.findViewById<TextView>(R.id.gold_rating_title)
+        waitUntil { title.text.isNotEmpty() }
+        assertEquals("How was your visit to Karim's?", title.text.toString())
+
+        activity.findViewById<View>(R.id.gold_rating_submit).performClick()
+        assertEquals("Please select a rating", activity.findViewById<TextView>(R.id.gold_rating_error).text.toString())
+
+        val ratingBar = activity.findViewById<RatingBar>(R.id.gold_rating_bar)
+        ratingBar.onRatingBarChangeListener.onRatingChanged(ratingBar, 4f, true)
+        val reasons = activity.findViewById<RadioGroup>(R.id.gold_rating_reasons)
+        assertEquals(View.VISIBLE, reasons.visibility)
+        (reasons.getChildAt(1) as RadioButton).performClick()
+        activity.findViewById<EditText>(R.id.gold_rating_message).setText("Quick service")
+        activity.findViewById<View>(R.id.gold_rating_submit).performClick()
+        waitUntil { activity.isFinishing }
+
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        val posted = StubServer.goldFeedback.last()
+        assertEquals("42", posted["visit_id"].asString)
+        assertEquals("4", posted["rating"].asString)
+        assertEquals("2", posted["reason_id"].asString)
+        assertEquals("Quick service", posted["message"].asString)
+    }
+}
