@@ -14,7 +14,7 @@ class EventItemViewModel(val listener: EventActionListener?) : ItemViewModel() {
         get() {
             val text: CharSequence? = eventData?.distanceText
             // A null or empty distance text yields an empty label, so no separator is added.
-            return if (!(text.isNullOrEmpty())) androidx.camera.core.internal.d_2.n(" | $ ", eventData?.distanceText) else ""
+            return if (!(text.isNullOrEmpty())) " | $ " + eventData?.distanceText else ""
         }
 
 
@@ -22,7 +22,7 @@ class EventItemViewModel(val listener: EventActionListener?) : ItemViewModel() {
         get() {
             val locality = eventData?.restaurant?.location?.locality
             // Returns null whenever locality is missing, even if a distance label exists.
-            return if (locality != null) android.support.v4.media.d_2.q(locality, distanceLabel) else null
+            return if (locality != null) locality + distanceLabel else null
         }
 
     override
