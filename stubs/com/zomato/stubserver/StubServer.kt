@@ -73,7 +73,10 @@ object StubServer {
         val body = if (text.isBlank()) JsonObject() else if (form) formFields(text) else JsonParser.parseString(text)
         val path = exchange.requestURI.path.trimStart('/')
         if (exchange.requestMethod == "GET" && path.startsWith("assets/rider/")) return riderAsset(exchange, path.removePrefix("assets/rider/").removeSuffix(".zip"))
-        val reply: JsonElement? = when ("${exchange.requestMethod} $path") {
+        val resId = Regex("(?:gw/)?restaurant/(\\d+)/.+").matchEntire(path)?.groupValues?.get(1)
+        val reply: JsonElement? = when ("${exchange.requestMethod} ${path.replaceFirst(Regex("restaurant/\\d+/"), "restaurant/{id}/")}") {
+            "GET restaurant/{id}/menus.json" -> restaurantMenu(resId!!)
+            "POST gw/restaurant/{id}/master" -> restaurantTab(resId!!, body.asJsonObject)
             "GET v1/config/primary" -> primaryConfig(exchange, query["lat"]?.toDoubleOrNull(), query["lon"]?.toDoubleOrNull())
             "GET gw/tabbed-home" -> home(query["lat"]?.toDoubleOrNull() ?: 0.0, query["lon"]?.toDoubleOrNull() ?: 0.0)
             "GET v1/config/secondary" -> secondaryConfig(query["offer_zone_last_visit_ts"]?.toLongOrNull() ?: 0)
@@ -137,6 +140,23 @@ object StubServer {
     }
 
     private const val HOME_PAGE_SIZE = 3
+
+    /** A restaurant's menu pages (the data set's "restaurants"); an unknown restaurant is 404. */
+    private fun restaurantMenu(resId: String): JsonObject? {
+        val restaurant = data.getAsJsonObject("restaurants")[resId]?.asJsonObject ?: return null
+        return JsonObject().apply {
+            addProperty("res_id", resId.toInt())
+            add("pages", restaurant["menu_pages"].deepCopy())
+        }
+    }
+
+    /** The snippets of one tab (form field "tabId") of a restaurant's page; an unknown restaurant or tab is 404. */
+    private fun restaurantTab(resId: String, form: JsonObject): JsonObject? {
+        val tabId = form["tabId"]?.asString.orEmpty()
+        val tab = data.getAsJsonObject("restaurants")[resId]?.asJsonObject?.getAsJsonObject("tabs")?.get(tabId)
+            ?: return null
+        return JsonObject().apply { add("results", tab.deepCopy()) }
+    }
 
     /** The hand-cricket lobby of the asked page type (the data set's "hand_cricket_lobbies"); an unknown type fails. */
     private fun handCricketLobby(request: JsonObject): JsonObject {

@@ -48,6 +48,9 @@ fun getApiKey() = NetworkConfigHolder.getNetworkConfig(clientName()).apiKey ?: "
 @JvmStatic
 fun getGson2(): Gson = BaseGsonParser.getGson(AdapterFactoryTypes.APP, clientName())
 
+@JvmStatic
+fun getGson(): Gson = getGson2()
+
 fun getAppSource() = AppSourceResolver.resolve("com.application.zomato", clientName())
 
 fun getEnvironmentName() = NetworkConfigHolder.getNetworkConfig(clientName()).environment

@@ -21,7 +21,7 @@ import com.library.zomato.ordering.home.BaseSnippetInteractionProvider
 import com.library.zomato.ordering.home.createSnippetRenderers
 import com.library.zomato.ordering.menucart.models.MenuCartInitModel
 import com.library.zomato.ordering.menucart.models.ResMenuInitModel
-import com.library.zomato.ordering.searchv14.source.curators.SnippetCurator
+import com.library.zomato.ordering.searchv14.source.curators.SearchResultCurator as SnippetCurator
 import com.zomato.commons.helpers.BasePreferencesManager
 import com.zomato.commons.helpers.ResourceUtils
 import com.zomato.lifecycle.observeLiveData

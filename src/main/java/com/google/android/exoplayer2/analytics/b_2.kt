@@ -37,7 +37,7 @@ import com.daldelia.quickdelivery.ui.screens.productListing.repo.AgeConsentRepos
 import com.daldelia.quickdelivery.ui.screens.productListing.repo.ProductListingRepository
 import com.daldelia.quickdelivery.ui.screens.productListing.viewmodels.AgeConsentViewModel
 import com.daldelia.quickdelivery.ui.screens.productListing.viewmodels.ProductListingViewModel
-import com.library.zomato.ordering.searchv14.source.curators.SnippetCurator
+import com.library.zomato.ordering.searchv14.source.curators.SearchResultCurator as SnippetCurator
 import com.library.zomato.ordering.watch.fullScreenVideoPlayer1.FullScreenVideoPlayer1Data
 import com.library.zomato.ordering.watch.fullScreenVideoPlayer2.PlaylistData
 import com.library.zomato.ordering.watch.tvShowDetailPage.TvShowDetailPageData

@@ -13,12 +13,12 @@ import com.application.zomato.R
 import com.library.zomato.ordering.home.repo.HomeDataFetcherImpl
 import com.library.zomato.ordering.home.repo.HomeRepository
 import com.library.zomato.ordering.searchv14.BaseSearchResultsRepo
+import com.library.zomato.ordering.searchv14.source.curators.SearchResultCurator
 import com.zomato.android.zcommons.baseClasses.RequestType
 import com.zomato.android.zcommons.overlay.BaseNitroOverlay
 import com.zomato.android.zcommons.overlay.NitroOverlayData
 import com.zomato.commons.network.Resource
 import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
-import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import com.zomato.ui.atomiclib.utils.rv.helper.SpanLayoutConfigGridLayoutManager
 
 /**
@@ -68,7 +68,7 @@ open class HomeListFragment : Fragment() {
                 Resource.Status.ERROR -> NitroOverlayData.OVERLAY_TYPE_NO_CONTENT_VIEW
                 Resource.Status.SUCCESS -> {
                     // Rows are the results whose data is of a list row type.
-                    adapter.setItems(resource.data?.results.orEmpty().mapNotNull { it.snippetData as? UniversalRvData })
+                    adapter.setItems(SearchResultCurator.curateSnippets(resource.data?.results))
                     NitroOverlayData.OVERLAY_TYPE_NONE
                 }
             }

@@ -7,7 +7,7 @@ import com.zomato.ui.atomiclib.utils.rv.data.RvDraggingPayload
 import com.zomato.ui.atomiclib.utils.rv.data.RvDraggingPayloadListenerData
 
 class HomeScrollStateListener(private val fragment: HomeListFragment) : RecyclerView.OnScrollListener() {
-    override fun a(newState: Int, recyclerView: RecyclerView) {
+    override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
         when (newState) {
             // Idle is forwarded to the fragment; states other than idle and dragging are ignored.
             RecyclerView.SCROLL_STATE_IDLE -> {

@@ -12,7 +12,7 @@ import androidx.transition.TransitionManager
 import com.application.zomato.R
 import com.library.zomato.ordering.home.ContainerScrollHelper
 import com.library.zomato.ordering.menucart.rv.viewholders.cart.CartClickListener2
-import com.library.zomato.ordering.searchv14.source.curators.CuratorsSource
+import com.library.zomato.ordering.searchv14.source.curators.SearchResultCurator as CuratorsSource
 import com.library.zomato.ordering.searchv14.viewmodels.SearchViewModel.SearchFragmentState
 import com.library.zomato.ordering.uikit.OrderingUikitTracker
 import com.zomato.android.zcommons.baseClasses.RequestType

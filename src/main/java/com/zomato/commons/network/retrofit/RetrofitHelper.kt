@@ -20,6 +20,11 @@ import java.util.concurrent.TimeUnit
 object RetrofitHelper {
 
     private val retrofits = ConcurrentHashMap<String, Retrofit>()
+    private val clients = ConcurrentHashMap<String, OkHttpClient>()
+
+    /** The HTTP client of a network client (tag), for requests built by hand. */
+    @JvmStatic
+    fun getClient(tag: String): OkHttpClient = clients.getOrPut(tag) { client(tag) }
 
     private fun client(tag: String): OkHttpClient = OkHttpClient.Builder()
         .connectTimeout(30, TimeUnit.SECONDS)
@@ -66,5 +71,6 @@ object RetrofitHelper {
     @JvmStatic
     fun invalidate(tag: String) {
         retrofits.remove(tag)
+        clients.remove(tag)
     }
 }

@@ -2,9 +2,9 @@ package com.zomato.restaurantkit.newRestaurant.v14respage.utils
 
 import android.content.Context
 import android.os.AsyncTask
-import com.library.zomato.commonskit.CommonsKit
+import com.library.zomato.commonskit.NetworkKit as CommonsKit
 import com.zomato.commons.common.CommonsHelper
-import com.zomato.commons.logging.CrashLogger
+import com.zomato.commons.logging.AppLogger as CrashLogger
 import com.zomato.commons.network.RequestExecutor
 import com.zomato.commons.network.RequestHeaderHelper
 import com.zomato.commons.network.utils.NetworkUtils
@@ -13,7 +13,7 @@ import java.io.IOException
 import java.io.InputStream
 import java.io.InputStreamReader
 import okhttp3.Request
-import unnamed.NetworkModule
+import unnamed.CommunicatorHolder as NetworkModule
 
 /**
  * Fetches a restaurant's menu off the main thread and hands it to onMenuLoaded on the main thread.

@@ -55,8 +55,8 @@ class ResSharedModelImpl(
         jobs[tabType]?.first?.cancel(null)
         jobs[tabType] = executeOnBackground(exceptionHandler) {
             if (map.isNullOrEmpty()) {
-                masterService?.fetchTabData(tabType)
-            } else masterService?.fetchTabData(tabType, map)
+                masterService?.fetchMasterData(null, tabType, null, resInitModel?.resId ?: 0)
+            } else masterService?.fetchMasterData(map.entries.associate { it.key.toString() to it.value.toString() }, tabType, null, resInitModel?.resId ?: 0)
         } to listener
         // async starts eagerly, so start() has no effect on a job that is already running.
         jobs[tabType]?.first?.start()

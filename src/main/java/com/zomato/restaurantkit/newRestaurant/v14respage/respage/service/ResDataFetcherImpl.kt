@@ -13,7 +13,7 @@ import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody
 
 class ResDataFetcherImpl(
@@ -40,8 +40,8 @@ class ResDataFetcherImpl(
     ) = withContext(ioDispatcher) {
         try {
             val params = RestaurantUtils.getFormBodyBuilder(postBodyParams)
-            params.a("tabId", selectedTabId)
-            postbackParams?.let { params.a("master_postback_params", it) }
+            params.add("tabId", selectedTabId)
+            postbackParams?.let { params.add("master_postback_params", it) }
 
             // These query params are passed only on the default endpoint; the JSON branch does not
             // send them.
@@ -59,10 +59,10 @@ class ResDataFetcherImpl(
                 bodyParams["res_id"] = resId.toString()
                 api.postMasterResData(
                     data.url,
-                    MediaType.a("application/json; charset=utf-8").let {
+                    "application/json; charset=utf-8".toMediaType().let {
                         RequestBody.create(
-                            NetworkKit.getGson2().m(bodyParams),
-                            it
+                            it,
+                            NetworkKit.getGson2().toJson(bodyParams)
                         )
                     }
                 )
