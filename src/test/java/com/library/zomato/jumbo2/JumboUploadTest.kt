@@ -39,6 +39,9 @@ class JumboUploadTest {
     @Test
     fun scheduledSyncUploadsTheCachedEventsAndClearsTheCache() {
         StubServer.start()
+        // Host quirk: Robolectric (SDK 35) drops the process name from the app's ApplicationInfo once the manifest
+        // holds application meta-data (the maps version); WorkManager would then take the app for a secondary process.
+        RuntimeEnvironment.getApplication().applicationInfo.processName = RuntimeEnvironment.getApplication().packageName
         // The sync waits for a connected, validated network: the device has one.
         val connectivity = RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
