@@ -1,0 +1,49 @@
+package com.application.zomato.tabbed.home
+
+import com.library.zomato.ordering.data.OrderItem
+import com.zomato.stubserver.StubServer
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * The home screen's instant cart is kept across launches: InstantCartSaveTask stores it, and the
+ * next start of the home screen reads it back (InstantCartSyncTask), dishes of quantity 0 left out.
+ */
+@RunWith(RobolectricTestRunner::class)
+class InstantCartTest {
+
+    private fun dish(id: String, quantity: Int) = OrderItem().apply {
+        item_id = id
+        this.quantity = quantity
+        resId = 7
+        resName = "Pizza Place"
+    }
+
+    @Test
+    fun theSavedCartIsBackAfterTheNextStart() {
+        StubServer.start()
+        val cart = InstantCartManagerImpl.cartItems
+        cart["101"] = arrayListOf(dish("101", 2))
+        cart["102"] = arrayListOf(dish("102", 0))
+        InstantCartManagerImpl.resId = 7
+        InstantCartSaveTask(0).run()
+
+        cart.clear()
+        InstantCartManagerImpl.resName = null
+        InstantCartManagerImpl.inventoryCheckEnabled = false
+        Robolectric.buildActivity(HomeActivity::class.java).setup()
+        val deadline = System.currentTimeMillis() + 5_000
+        while (!InstantCartManagerImpl.inventoryCheckEnabled && System.currentTimeMillis() < deadline) Thread.sleep(20)
+
+        assertEquals(2, cart["101"]!!.single().quantity)
+        assertFalse(cart.containsKey("102"))
+        assertEquals("Pizza Place", InstantCartManagerImpl.resName)
+        // Restored dishes may be out of stock by now: their stock is checked again.
+        assertTrue(InstantCartManagerImpl.inventoryCheckEnabled)
+    }
+}
