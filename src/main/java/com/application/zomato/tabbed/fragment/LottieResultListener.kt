@@ -37,12 +37,12 @@ class LottieResultListener(
             animationStarted.element = true
             onHeightRatio.invoke(animationView, animationData.heightRatio)
             animationView?.apply {
-                if (h.j().not()) {
-                    f()
+                if (isAnimating.not()) {
+                    playAnimation()
                 }
             }
-            fragment.lottieTask?.e(compositionListener)
-            fragment.lottieTask?.f(this)
+            fragment.lottieTask?.removeFailureListener(compositionListener)
+            fragment.lottieTask?.removeListener(this)
         }
     }
 }

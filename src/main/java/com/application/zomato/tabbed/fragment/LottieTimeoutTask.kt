@@ -17,8 +17,8 @@ class LottieTimeoutTask(
     override fun run() {
         // The timeout flag is set first so other callbacks can tell a timeout happened.
         timeoutFlag.element = true
-        fragment.lottieTask?.e(failureListener)
-        lottieView?.h()
+        fragment.lottieTask?.removeFailureListener(failureListener)
+        lottieView?.cancelAnimation()
         // Failure is reported only if loading had not finished by now.
         if (!loadedFlag.element) {
             onFailure(TimeoutException("Lottie timeout ${data.url}"), false)

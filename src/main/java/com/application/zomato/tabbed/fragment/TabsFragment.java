@@ -10,6 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.LottieTask;
 import com.application.zomato.R;
 import com.application.zomato.tabbed.home.HomeTracking;
 import com.zomato.android.zcommons.fragment.LazyStubFragment;
@@ -66,6 +68,9 @@ public class TabsFragment extends LazyStubFragment {
     public View curtainView;
     @Nullable
     public ZLottieAnimationView curtainAnimationView;
+    /** The load of the curtain's animation in progress, if any. */
+    @Nullable
+    public LottieTask<LottieComposition> lottieTask;
     @Nullable
     private TextView titleView;
     @Nullable
@@ -176,6 +181,12 @@ public class TabsFragment extends LazyStubFragment {
         if (curtainView != null) {
             curtainView.setVisibility(View.GONE);
         }
+    }
+
+    /** The curtain's animation could not be loaded: the curtain is taken off the page. */
+    public void onAnimationLoadFailed() {
+        lottieTask = null;
+        dismissCurtain();
     }
 
     /** Hides the curtain's triangle when the header view it points at is not on screen. */

@@ -4,7 +4,10 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import com.airbnb.lottie.LottieAnimationView
+import com.airbnb.lottie.LottieComposition
 import com.airbnb.lottie.LottieDrawable
+import com.airbnb.lottie.LottieListener
+import com.airbnb.lottie.LottieTask
 import com.zomato.ui.atomiclib.data.image.AnimationData
 
 /** The kit's Lottie view: plays an animation given by url, hides itself when there is none. */
@@ -13,6 +16,19 @@ open class ZLottieAnimationView @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
 ) : LottieAnimationView(context, attrs, defStyleAttr) {
+
+    /** The listener told when an animation fails to load (set with setFailureListener). */
+    @JvmField
+    var failureListener: LottieListener<Throwable>? = null
+
+    /** The load of the animation in progress, if any. */
+    @JvmField
+    var currentTask: LottieTask<LottieComposition>? = null
+
+    override fun setFailureListener(failureListener: LottieListener<Throwable>?) {
+        this.failureListener = failureListener
+        super.setFailureListener(failureListener)
+    }
 
     /** Loads [data]'s url and plays it, repeating when the data asks to. */
     fun setAnimationData(data: AnimationData?) {
