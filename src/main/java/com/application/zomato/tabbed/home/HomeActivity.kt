@@ -42,8 +42,11 @@ class HomeActivity : AppCompatActivity(), TabsFragment.TabsFragmentCommunicator,
             // Start-up work off the main thread: the advertising id into the prefs, the screen metrics.
             ExecutorProvider.backgroundExecutor?.execute(HomeStartupTask(applicationContext, 0))
             ExecutorProvider.backgroundExecutor?.execute(HomeStartupTask(applicationContext, 1))
-            // The instant cart saved by the last launch is read back.
-            ExecutorProvider.backgroundExecutor?.execute(InstantCartSyncTask(0))
+            // The instant cart saved by the last launch is read back, and its saved copy is in use again.
+            ExecutorProvider.backgroundExecutor?.execute {
+                InstantCartSyncTask(0).run()
+                HomeDeferredTask(1).run()
+            }
         }
         viewModel = ViewModelProvider(this, HomeViewModel.Factory(HomeDataFetcherImpl()))[HomeViewModel::class.java]
         val navigationBar = findViewById<BottomNavigationBar>(R.id.bottom_navigation_bar)

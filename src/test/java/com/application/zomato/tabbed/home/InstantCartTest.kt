@@ -1,6 +1,8 @@
 package com.application.zomato.tabbed.home
 
 import com.library.zomato.ordering.data.OrderItem
+import com.library.zomato.ordering.db.SavedCartIdentifier
+import com.library.zomato.ordering.utils.ZUtilKT
 import com.zomato.stubserver.StubServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -12,7 +14,8 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * The home screen's instant cart is kept across launches: InstantCartSaveTask stores it, and the
- * next start of the home screen reads it back (InstantCartSyncTask), dishes of quantity 0 left out.
+ * next start of the home screen reads it back (InstantCartSyncTask), dishes of quantity 0 left out,
+ * and marks the saved copy as in use (HomeDeferredTask).
  */
 @RunWith(RobolectricTestRunner::class)
 class InstantCartTest {
@@ -36,14 +39,17 @@ class InstantCartTest {
         cart.clear()
         InstantCartManagerImpl.resName = null
         InstantCartManagerImpl.inventoryCheckEnabled = false
+        val started = System.currentTimeMillis() + 1
         Robolectric.buildActivity(HomeActivity::class.java).setup()
         val deadline = System.currentTimeMillis() + 5_000
-        while (!InstantCartManagerImpl.inventoryCheckEnabled && System.currentTimeMillis() < deadline) Thread.sleep(20)
+        while ((ZUtilKT.getSavedCart(SavedCartIdentifier.INSTANT_CART)?.timestamp ?: 0) < started && System.currentTimeMillis() < deadline) Thread.sleep(20)
 
         assertEquals(2, cart["101"]!!.single().quantity)
         assertFalse(cart.containsKey("102"))
         assertEquals("Pizza Place", InstantCartManagerImpl.resName)
         // Restored dishes may be out of stock by now: their stock is checked again.
         assertTrue(InstantCartManagerImpl.inventoryCheckEnabled)
+        // The start also marks the saved copy as in use (HomeDeferredTask).
+        assertTrue(ZUtilKT.getSavedCart(SavedCartIdentifier.INSTANT_CART)!!.timestamp >= started)
     }
 }
