@@ -10,8 +10,8 @@ import kotlin.Pair
  * single item.
  */
 interface MenuTabViewModelContract {
-    val updateItemEvent: LiveData<Any?>
-    fun getMenuDataCurator(): MenuDataCurator
+    val updateItemEvent: LiveData<Any>
+    val menuDataCurator: MenuDataCurator
     fun getItemsWithTitles(): Pair<List<String>, UniversalRvData>
     fun getMenuTabViewModel(): MenuTabFragmentViewModelImpl
 }
