@@ -50,7 +50,7 @@ class HomeDeferredTask(val taskId: Int) : Runnable {
                     try {
                         val context = com.facebook.f_2.a()
                         val identifiers = AttributionIdentifiers.getAttributionIdentifiers(context)
-                        // Runs when no identifiers come back or their e flag is false.
+                        // Runs when no identifiers come back or tracking is not limited.
                         if (identifiers == null || !identifiers.isTrackingLimited) {
                             com.facebook.appevents.aam.a_2.a.a()
                             com.facebook.appevents.aam.a_2.b = true

@@ -80,11 +80,13 @@ object ZUtilKT {
 
     private fun refresh(matches: (SavedCartEntity) -> Boolean) {
         val carts = readSavedCarts()
+        val matching = carts.filter(matches)
+        if (matching.isEmpty()) return
         val now = System.currentTimeMillis()
-        carts.filter(matches).takeIf { it.isNotEmpty() }?.forEach {
+        matching.forEach {
             it.isExpired = false
             it.timestamp = now
-        } ?: return
+        }
         writeSavedCarts(carts)
     }
 
