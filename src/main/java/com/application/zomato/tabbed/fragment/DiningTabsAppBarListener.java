@@ -6,9 +6,9 @@ import com.google.android.material.appbar.AppBarLayout;
  * The callback only reads the fragment companion and leaves the app bar and the fragment
  * unchanged.
  */
-public final class DiningTabsAppBarListener implements AppBarLayout.e_2 {
+public final class DiningTabsAppBarListener implements AppBarLayout.OnOffsetChangedListener {
     @Override
-    public final void a(AppBarLayout appBarLayout, int i) {
+    public final void onOffsetChanged(AppBarLayout appBarLayout, int i) {
         DiningTabsFragment.Companion companion = DiningTabsFragment.Companion;
     }
 }
