@@ -31,6 +31,10 @@ public class ZMenuInfo implements Serializable {
     @Expose
     private ErrorStateData errorStateData;
 
+    @SerializedName("gold_data")
+    @Expose
+    private com.library.zomato.ordering.menucart.gold.data.GoldData goldData;
+
     public String getCurrency() {
         return currency;
     }
@@ -45,6 +49,11 @@ public class ZMenuInfo implements Serializable {
 
     public ErrorStateData getErrorStateData() {
         return errorStateData;
+    }
+
+    /** The menu's gold membership states, or null when the restaurant has none. */
+    public com.library.zomato.ordering.menucart.gold.data.GoldData getGoldData() {
+        return goldData;
     }
 
     /** What the menu shows when a search finds nothing. */

@@ -35,5 +35,9 @@ class MenuCartHelper {
         @JvmStatic
         fun getAllItems(cartItems: HashMap<String, ArrayList<OrderItem>>?): ArrayList<OrderItem> =
             ArrayList(cartItems?.values.orEmpty().flatten())
+
+        /** The cart's items in one list; the same as [getAllItems]. */
+        @JvmStatic
+        fun getCartItems(cartItems: HashMap<String, ArrayList<OrderItem>>?): ArrayList<OrderItem> = getAllItems(cartItems)
     }
 }

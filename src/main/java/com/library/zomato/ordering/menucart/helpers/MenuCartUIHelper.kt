@@ -3,6 +3,9 @@ package com.library.zomato.ordering.menucart.helpers
 import android.content.Context
 import android.view.View
 import com.application.zomato.R
+import com.library.zomato.ordering.data.AbsoluteOffer
+import com.library.zomato.ordering.data.BaseOfferData
+import com.library.zomato.ordering.data.PercentageOffer
 import com.library.zomato.ordering.utils.ZUtil
 import com.zomato.ui.atomiclib.atom.ZTextView
 import com.zomato.ui.atomiclib.data.text.ZTextData
@@ -60,4 +63,12 @@ object MenuCartUIHelper {
             AtomicViewUtils.setTextDataWithOptions(this, ZTextData.create(type = 12,
                 text = getItemInstructionsData(instructions).second, textColorRes = R.color.sushi_grey_600))
         }
+
+    /** What an offer takes off: a percentage offer's percentage, an absolute offer's amount, else 0. */
+    @JvmStatic
+    fun getOfferDiscountValue(offer: BaseOfferData?): Double = when (offer) {
+        is PercentageOffer -> offer.discountPercentage
+        is AbsoluteOffer -> offer.discountAmount
+        else -> 0.0
+    }
 }

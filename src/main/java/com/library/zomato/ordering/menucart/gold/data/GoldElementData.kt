@@ -1,5 +1,7 @@
 package com.library.zomato.ordering.menucart.gold.data
 
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.text.TextData
 import java.io.Serializable
 
@@ -14,15 +16,20 @@ data class GoldElementData(
     val showAction: Boolean? = null
 ) : Serializable {
 
-    /** The gold state and what it shows. */
+    /** A gold state (by its server name, [GoldState.state]) and what it shows. */
     data class GoldStateData(
-        val state: GoldState? = null,
-        val stateData: StateDetails? = null
+        @SerializedName("state") @Expose val stateType: String? = null,
+        @SerializedName("state_data") @Expose val stateData: StateDetails? = null
     ) : Serializable
 
-    /** The snack bar of a state and the amount the membership saves on this order. */
+    /**
+     * The snack bar of a state, the amount the membership saves on this order, and the messages
+     * for a cart with too few gold items or below the minimum order ("@@" = amount).
+     */
     data class StateDetails(
-        val snackBarData: GoldSnackBarData? = null,
-        val savePrice: Double? = null
+        @SerializedName("snackbar") @Expose val snackBarData: GoldSnackBarData? = null,
+        @SerializedName("save_price") @Expose val savePrice: String? = null,
+        @SerializedName("incomplete_cart_message") @Expose val incompleteCartMessage: String? = null,
+        @SerializedName("min_order_requirement_message") @Expose val minOrderRequirementMessage: String? = null
     ) : Serializable
 }
