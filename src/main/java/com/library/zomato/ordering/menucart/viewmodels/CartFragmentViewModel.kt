@@ -6,7 +6,9 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import com.library.zomato.ordering.action.UpdateTimerSnippetActionData
 import com.library.zomato.ordering.data.CustomCartPopupData
+import com.library.zomato.ordering.menucart.CartState2
 import com.library.zomato.ordering.menucart.gold.data.GoldActionWithTrackingData
 import com.library.zomato.ordering.menucart.gold.data.GoldCardRVData
 import com.library.zomato.ordering.menucart.rv.data.cart.CartDialogData
@@ -72,6 +74,9 @@ class CartFragmentViewModel(
     /** A dialog for the cart screen to show. */
     val cartDialogLiveData: SingleLiveEvent<CartDialogData> = SingleLiveEvent()
 
+    /** The cancel-order dialog to show, with where it was asked from. */
+    val cancelDialogLiveData: SingleLiveEvent<CartState2> = SingleLiveEvent()
+
     /** A failed payment: whether it may be retried, and what failed. */
     val paymentFailureLiveData: SingleLiveEvent<Pair<Boolean, CartPaymentFailureData>> = SingleLiveEvent()
 
@@ -89,6 +94,9 @@ class CartFragmentViewModel(
 
     val paymentMethodNotApplicableLiveData: SingleLiveEvent<CartPaymentMethodNotApplicableDialogData?> =
         SingleLiveEvent()
+
+    /** New data for the timer strip the cart shows. */
+    val updateTimerSnippetLiveData: SingleLiveEvent<UpdateTimerSnippetActionData?> = SingleLiveEvent()
 
     val tooltipLiveData: SingleLiveEvent<TooltipActionData?> = SingleLiveEvent()
 

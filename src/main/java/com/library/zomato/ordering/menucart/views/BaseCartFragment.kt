@@ -7,7 +7,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.library.zomato.ordering.data.CustomCartPopupData
 import com.library.zomato.ordering.menucart.gold.data.GoldActionWithTrackingData
 import com.library.zomato.ordering.menucart.gold.data.GoldCardRVData
+import com.library.zomato.ordering.menucart.rv.data.cart.CancelDialogData
 import com.library.zomato.ordering.menucart.rv.data.cart.CartDialogData
+import com.library.zomato.ordering.menucart.tracking.CartTracker
 import com.library.zomato.ordering.menucart.models.SpecialInstructionResult
 import com.library.zomato.ordering.menucart.repo.UpdateCartData
 import com.library.zomato.ordering.menucart.rv.data.cart.CartPaymentMethodNotApplicableDialogData
@@ -55,6 +57,8 @@ interface BaseCartFragment {
     fun onGoldCard(data: GoldCardRVData?)
 
     fun showCartDialog(data: CartDialogData)
+
+    fun showCancelDialog(data: CancelDialogData, source: String, tracker: CartTracker?)
 
     fun handlePaymentFailure(showRetry: Boolean, data: CartPaymentFailureData)
 
@@ -107,6 +111,7 @@ interface BaseCartFragment {
         observeLiveData(vm.startActivityForResultLiveData, owner, ActivityResultCallback(this))
         observeLiveData(vm.goldActionLiveData, owner, GoldActionCallback(this))
         observeLiveData(vm.cartDialogLiveData, owner, CartDialogCallback(this))
+        observeLiveData(vm.cancelDialogLiveData, owner, CancelViewDataCallback(this))
         observeLiveData(vm.paymentFailureLiveData, owner, CartPaymentFailureCallback(this))
         observeLiveData(vm.goldCardLiveData, owner, BaseCartFragmentDefaultImpls47(this))
         observeLiveData(vm.specialInstructionsLiveData, owner, BaseCartFragmentDefaultImpls46(this))
@@ -114,6 +119,7 @@ interface BaseCartFragment {
         observeLiveData(vm.itemTripleLiveData, owner, CartItemTripleCallback(this))
         observeLiveData(vm.customCartPopupLiveData, owner, CustomCartPopupCallback(this))
         observeLiveData(vm.paymentMethodNotApplicableLiveData, owner, PaymentMethodNotApplicableCallback(this))
+        observeLiveData(vm.updateTimerSnippetLiveData, owner, UpdateTimerSnippetCallback(this))
         observeLiveData(vm.tooltipLiveData, owner, TooltipActionCallback(this))
         observeLiveData(vm.closeCartLiveData, owner, BaseCartFragmentDefaultImpls49(this))
         observeLiveData(vm.cartChangedLiveData, owner, CartEmptyCheckCallback(this))

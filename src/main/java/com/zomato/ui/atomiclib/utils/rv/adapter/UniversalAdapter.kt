@@ -188,7 +188,11 @@ open class UniversalAdapter(
         notifyItemChanged(position)
     }
 
-    fun updateItem(position: Int?, item: UniversalRvData) = position?.let { replaceItem(it, item) }
+    /** Replaces the row at [position] with [item], or, when [item] is a payload rather than a row, rebinds it with that. */
+    fun updateItem(position: Int?, item: Any?) {
+        position ?: return
+        if (item is UniversalRvData) replaceItem(position, item) else notifyChangedAt(position, item)
+    }
 
     fun updateItem(position: Int) {
         if (position in items.indices) notifyItemChanged(position)

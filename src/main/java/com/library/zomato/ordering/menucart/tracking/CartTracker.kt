@@ -1,0 +1,6 @@
+package com.library.zomato.ordering.menucart.tracking
+
+/** Told what happened to the cart's payment, for tracking and for the cart to react. */
+interface CartTracker {
+    fun onPaymentFailed(errorMsg: String?) {}
+}
