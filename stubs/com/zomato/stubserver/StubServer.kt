@@ -73,7 +73,10 @@ object StubServer {
         val body = if (text.isBlank()) JsonObject() else if (form) formFields(text) else JsonParser.parseString(text)
         val path = exchange.requestURI.path.trimStart('/')
         if (exchange.requestMethod == "GET" && path.startsWith("assets/rider/")) return riderAsset(exchange, path.removePrefix("assets/rider/").removeSuffix(".zip"))
-        val reply: JsonElement? = when ("${exchange.requestMethod} $path") {
+        val resId = Regex("(?:gw/)?restaurant/(\\d+)/.+").matchEntire(path)?.groupValues?.get(1)
+        val reply: JsonElement? = when ("${exchange.requestMethod} ${path.replaceFirst(Regex("restaurant/\\d+/"), "restaurant/{id}/")}") {
+            "GET restaurant/{id}/menus.json" -> restaurantMenu(resId!!)
+            "POST gw/restaurant/{id}/master" -> restaurantTab(resId!!, body.asJsonObject)
             "GET v1/config/primary" -> primaryConfig(exchange, query["lat"]?.toDoubleOrNull(), query["lon"]?.toDoubleOrNull())
             "GET gw/tabbed-home" -> home(query["lat"]?.toDoubleOrNull() ?: 0.0, query["lon"]?.toDoubleOrNull() ?: 0.0)
             "GET v1/config/secondary" -> secondaryConfig(query["offer_zone_last_visit_ts"]?.toLongOrNull() ?: 0)
@@ -93,10 +96,17 @@ object StubServer {
             "POST v2/auth/login_with_hash" -> loginWithHash(body.asJsonObject)
             "POST v2/auth/phone/send_otp" -> sendPhoneOtp(body.asJsonObject)
             "POST v2/auth/phone/verify_otp" -> verifyPhoneOtp(body.asJsonObject)
+            "GET red/get_rating_details" -> goldRatingPage("visit", query["visit_id"])
+            "GET cashless/get_cart_feedback_details" -> goldRatingPage("cart", query["res_id"])
+            "POST red/post_visit_review.json" -> postGoldFeedback("visit", body.asJsonObject)
+            "POST cashless/post_cart_feedback.json" -> postGoldFeedback("cart", body.asJsonObject)
+            "POST v2/user/2fa/send_otp" -> sendTwoFactorOtp(body.asJsonObject)
+            "POST v2/user/2fa/verify_otp" -> verifyTwoFactorOtp(body.asJsonObject)
             "GET jumbo/events" -> JsonArray().apply { jumboEvents.forEach { add(it) } }
             "GET order/app_config.json" -> appConfig(query["app_version_code"]?.toIntOrNull() ?: 0)
             "POST wincellar/recache_cvv" -> recacheCvv(body.asJsonObject)
             "POST guest_login.json" -> guestLogin(query["app_version"])
+            "POST gw/edition/v1/faq/page" -> faqPage(body.asJsonObject)
             else -> null
         }
         val bytes = (reply ?: failure("No such endpoint: ${exchange.requestMethod} /$path")).toString().toByteArray()
@@ -140,6 +150,23 @@ object StubServer {
     }
 
     private const val HOME_PAGE_SIZE = 3
+
+    /** A restaurant's menu pages (the data set's "restaurants"); an unknown restaurant is 404. */
+    private fun restaurantMenu(resId: String): JsonObject? {
+        val restaurant = data.getAsJsonObject("restaurants")[resId]?.asJsonObject ?: return null
+        return JsonObject().apply {
+            addProperty("res_id", resId.toInt())
+            add("pages", restaurant["menu_pages"].deepCopy())
+        }
+    }
+
+    /** The snippets of one tab (form field "tabId") of a restaurant's page; an unknown restaurant or tab is 404. */
+    private fun restaurantTab(resId: String, form: JsonObject): JsonObject? {
+        val tabId = form["tabId"]?.asString.orEmpty()
+        val tab = data.getAsJsonObject("restaurants")[resId]?.asJsonObject?.getAsJsonObject("tabs")?.get(tabId)
+            ?: return null
+        return JsonObject().apply { add("results", tab.deepCopy()) }
+    }
 
     /** The hand-cricket lobby of the asked page type (the data set's "hand_cricket_lobbies"); an unknown type fails. */
     private fun handCricketLobby(request: JsonObject): JsonObject {
@@ -436,6 +463,14 @@ object StubServer {
         }
     }
 
+    /** The questions of each FAQ type asked for ("faq_types", comma separated, the data set's "faqs"); no known type is a failure. */
+    private fun faqPage(request: JsonObject): JsonObject? {
+        val faqs = data.getAsJsonObject("faqs")
+        val types = request["faq_types"]?.asString.orEmpty().split(",").map { it.trim() }.filter { faqs.has(it) }
+        if (types.isEmpty()) return null
+        return JsonObject().apply { add("snippets", JsonArray().apply { types.forEach { addAll(faqs.getAsJsonArray(it).deepCopy()) } }) }
+    }
+
     /** Access uuids handed to guest sessions. */
     val guestUuids = CopyOnWriteArrayList<String>()
     /** A guest session for an app that says its version; each gets a new access uuid. */
@@ -444,5 +479,93 @@ object StubServer {
         val uuid = UUID.randomUUID().toString()
         guestUuids.add(uuid)
         return success().apply { addProperty("uuid", uuid) }
+    }
+
+    /**
+     * Two-factor codes by message uuid: the contact ("+isd phone" or the email) the code went to, the
+     * code, and the hash of the verified code that allowed it ("" for the account's current contact).
+     */
+    @JvmField
+    val twoFactorOtps = java.util.concurrent.ConcurrentHashMap<String, Array<String>>()
+
+    /** Hashes of verified codes of current contacts, to that contact. */
+    private val twoFactorHashes = java.util.concurrent.ConcurrentHashMap<String, String>()
+
+    /** Contacts changed through two-factor verification: the old contact to the new one. */
+    @JvmField
+    val changedContacts = java.util.concurrent.ConcurrentHashMap<String, String>()
+
+    /** A new code for a phone number or email, or again for an earlier message uuid. */
+    private fun sendTwoFactorOtp(request: JsonObject): JsonObject {
+        val uuid = request["message_uuid"]?.asString.orEmpty()
+        val code = (100000 + java.util.Random().nextInt(900000)).toString()
+        val entry = if (uuid.isNotEmpty()) {
+            val sent = twoFactorOtps[uuid] ?: return failure("This code has expired, please try again")
+            arrayOf(sent[0], code, sent[2])
+        } else {
+            val hash = request["hash"]?.asString.orEmpty()
+            if (hash.isNotEmpty() && !twoFactorHashes.containsKey(hash)) return failure("Please verify your current number again")
+            val contact = if (request["type"]?.asString == "email") {
+                request["email"]?.asString.orEmpty().takeIf { "@" in it } ?: return failure("Please enter a valid email")
+            } else {
+                val phone = request["phone"]?.asString.orEmpty()
+                if (phone.length < 6 || !phone.all { it.isDigit() }) return failure("Please enter a valid phone number")
+                phoneKey(request)
+            }
+            arrayOf(contact, code, hash)
+        }
+        val messageUuid = uuid.ifEmpty { UUID.randomUUID().toString() }
+        twoFactorOtps[messageUuid] = entry
+        return success("A code has been sent to ${entry[0]}").apply {
+            add("sfa_results", JsonObject().apply {
+                addProperty("message_uuid", messageUuid)
+                addProperty("make_call", false)
+                addProperty("hash", entry[2])
+            })
+        }
+    }
+
+    /**
+     * The right code of a current contact gives a hash for the new one; the right code of a new
+     * contact makes it the account's contact in place of the verified one.
+     */
+    private fun verifyTwoFactorOtp(request: JsonObject): JsonObject {
+        val uuid = request["message_uuid"]?.asString.orEmpty()
+        val sent = twoFactorOtps[uuid]
+        if (sent == null || sent[1] != request["otp"]?.asString) return failure("The code you entered is incorrect")
+        twoFactorOtps.remove(uuid)
+        val hash = if (sent[2].isEmpty()) {
+            UUID.randomUUID().toString().also { twoFactorHashes[it] = sent[0] }
+        } else {
+            changedContacts[twoFactorHashes.remove(sent[2]) ?: return failure("Please verify your current number again")] = sent[0]
+            ""
+        }
+        return success().apply { add("results", JsonObject().apply { addProperty("hash", hash) }) }
+    }
+
+    /** Gold feedback posted: each holds its kind ("visit" or "cart") and the fields sent. */
+    @JvmField
+    val goldFeedback = CopyOnWriteArrayList<JsonObject>()
+
+    /** The rating page of a gold visit (by visit id) or of the gold specials cart of a restaurant. */
+    private fun goldRatingPage(kind: String, id: String?): JsonObject {
+        val page = data.getAsJsonObject("gold_feedback_pages").getAsJsonObject(kind)
+        val subject = data.getAsJsonObject(if (kind == "visit") "gold_visits" else "gold_restaurants").getAsJsonObject(id.orEmpty())
+            ?: return failure(if (kind == "visit") "This visit was not found" else "This restaurant was not found")
+        return success().apply {
+            addProperty("title", page["title"].asString.replace("{name}", subject["res_name"].asString))
+            add("subtitle", page["subtitle"])
+            add("reasons", data.getAsJsonArray("gold_feedback_reasons"))
+        }
+    }
+
+    /** Keeps a posted feedback; a visit review needs a rating of 1 to 5 and a known visit. */
+    private fun postGoldFeedback(kind: String, request: JsonObject): JsonObject {
+        val idKey = if (kind == "visit") "visit_id" else "res_id"
+        val known = data.getAsJsonObject(if (kind == "visit") "gold_visits" else "gold_restaurants").has(request[idKey]?.asString.orEmpty())
+        if (!known) return failure("This feedback could not be matched")
+        if (kind == "visit" && request["rating"]?.asString?.toIntOrNull() !in 1..5) return failure("Please select a rating")
+        goldFeedback.add(request.deepCopy().apply { addProperty("kind", kind) })
+        return success("Thanks for your feedback")
     }
 }
