@@ -21,6 +21,13 @@ open class ZTag @JvmOverloads constructor(
     private var tagColor: Int = AtomicViewUtils.getColorFromAttr(com.application.zomato.R.attr.themeColor500, context)
     private var borderColor: Int? = null
 
+    /** The tag's size step: 0 small (10sp), each step 2sp larger. */
+    var tagSize: Int = 0
+        set(value) {
+            field = value
+            setTextSize(android.util.TypedValue.COMPLEX_UNIT_SP, 10f + 2 * value)
+        }
+
     init {
         gravity = Gravity.CENTER
         val h = AtomicViewUtils.dpToPx(6)

@@ -157,3 +157,6 @@ fun TextView.bindTextDataWithText(textData: ZTextData?, text: CharSequence?) {
 
 /** A server alignment ("start", "center", "end") as a gravity; none or an unknown one is start. */
 fun String?.toGravity(): Int = ZTextView.gravityOf(this) ?: android.view.Gravity.START
+
+/** Shows [data]'s icon glyph in this view; hidden without one. */
+fun TextView.bindIconData(data: ZIconData?) = setIconFontData(data)

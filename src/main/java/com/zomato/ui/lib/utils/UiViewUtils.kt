@@ -175,3 +175,18 @@ object UiViewUtils {
         return listener
     }
 }
+
+/**
+ * Makes [view] look tappable: a ripple over a background of [bgColorRes] (white when 0), with
+ * corners of [cornerRadius] px when given.
+ */
+fun setClickableBackground(view: View?, bgColorRes: Int, cornerRadius: Float?) {
+    view ?: return
+    val color = if (bgColorRes != 0) ContextCompat.getColor(view.context, bgColorRes) else android.graphics.Color.WHITE
+    val content = android.graphics.drawable.GradientDrawable().apply {
+        setColor(color)
+        cornerRadius?.let { this.cornerRadius = it }
+    }
+    val ripple = android.content.res.ColorStateList.valueOf(0x1F000000)
+    view.background = android.graphics.drawable.RippleDrawable(ripple, content, null)
+}
