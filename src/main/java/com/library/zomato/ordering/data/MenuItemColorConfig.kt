@@ -11,6 +11,7 @@ import java.io.Serializable
 class MenuItemColorConfig(
     @SerializedName("name_text_color") @Expose val nameTextColor: ColorData? = null,
     @SerializedName("description_text_color") @Expose val descriptionTextColor: ColorData? = null,
+    @SerializedName("description_tail_text_color") @Expose val descriptionTailTextColor: ColorData? = null,
     @SerializedName("bg_color") @Expose val bgColor: ColorData? = null,
     @SerializedName("border_color") @Expose val borderColor: ColorData? = null,
 ) : Serializable

@@ -74,6 +74,9 @@ class ZStepper @JvmOverloads constructor(
     private var countType = 0
     private var disabled = false
 
+    /** False once the item may not be added more (state 0): a plus then reports a failed increment. */
+    private var addEnabled = true
+
     init {
         orientation = HORIZONTAL
         gravity = Gravity.CENTER
@@ -120,6 +123,12 @@ class ZStepper @JvmOverloads constructor(
         render()
     }
 
+    /** 0: the item may not be added more (the plus reports a failed increment); any other: it may. */
+    fun setActiveState(state: Int) {
+        addEnabled = state != 0
+        render()
+    }
+
     /** Colours of the text, the minus and plus signs, the count and the background. */
     fun setStepperColors(textColor: Int, minusColor: Int, plusColor: Int, countColor: Int, bgColor: Int) {
         countView.setTextColor(if (showsAdd()) textColor else countColor)
@@ -142,7 +151,7 @@ class ZStepper @JvmOverloads constructor(
         val listener = stepperInterface ?: return
         when {
             disabled -> listener.onDisabledClicked()
-            count >= maxCount -> listener.run {
+            count >= maxCount || !addEnabled -> listener.run {
                 onIncrementFailed(); onMaxCountReached(); onIncrementFail(); onStepperIncrementFail()
             }
             else -> listener.run {
