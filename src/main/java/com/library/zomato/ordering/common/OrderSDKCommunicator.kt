@@ -21,4 +21,7 @@ interface OrderSDKCommunicator {
     fun resolveActionItem(context: Context, data: ActionItemData?, callback: ActionCallback?, listener: ActionItemListener?, shouldResolveLocally: Boolean)
     /** The host's gold plan page for [data], or null when the host has none. */
     fun getProPlanPageFragment(data: GoldPlanPageActionData): Fragment?
+
+    /** Whether the host has the ordering kit's flagged copy turned on (picks between two strings). */
+    fun isFlagEnabled(): Boolean
 }
