@@ -26,5 +26,10 @@ class CartBindingsTest {
         assertEquals(R.id.checkbox, CartCreditsBinding.inflate(inflater).checkbox.id)
         // A binding nested two deep: the customisation header holds the restaurant header's binding.
         assertEquals(R.id.timerTag, ItemMenuCustomisationHeaderBinding.inflate(inflater).layoutResHeader.timerTag.id)
+        // The cart page: one layout included twice binds twice, and the place-order button holds its own binding.
+        val cart = FragmentCartBinding.inflate(inflater)
+        assertNotSame(cart.headerLocation.root, cart.schedulingSelector.root)
+        assertEquals(R.id.sticky_header_view_2, cart.stickyHeaderView2.root.id)
+        assertEquals(R.id.container_data, cart.cartButton.binding.containerData.id)
     }
 }
