@@ -31,6 +31,14 @@ open class BaseNitroOverlay @JvmOverloads constructor(
 
     open fun getData(): NitroOverlayData? = data
 
+    /** The kind of what the overlay shows (NitroOverlayData.OVERLAY_TYPE_*). */
+    fun getOverlayType(): Int = data?.overlayType ?: NitroOverlayData.OVERLAY_TYPE_NONE
+
+    /** Changes the kind of what the overlay shows; setItem(getData()) then shows it. */
+    fun setOverlayType(overlayType: Int) {
+        (data ?: NitroOverlayData().also { data = it }).overlayType = overlayType
+    }
+
     fun setItem(item: NitroOverlayData?) {
         data = item
         removeAllViews()

@@ -6,6 +6,7 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.map
 import com.library.zomato.ordering.action.UpdateTimerSnippetActionData
 import com.library.zomato.ordering.data.CustomCartPopupData
 import com.library.zomato.ordering.menucart.CartState2
@@ -18,6 +19,7 @@ import com.library.zomato.ordering.menucart.repo.CartMode
 import com.library.zomato.ordering.menucart.repo.CartRepoImpl
 import com.library.zomato.ordering.menucart.repo.UpdateCartData
 import com.library.zomato.ordering.menucart.rv.data.cart.CartPaymentMethodNotApplicableDialogData
+import com.zomato.android.zcommons.overlay.NitroOverlayData
 import com.zomato.commons.common.SingleLiveEvent
 import com.zomato.commons.network.Resource
 import com.zomato.library.paymentskit.PaymentClient
@@ -110,6 +112,18 @@ class CartFragmentViewModel(
     val calculateCartLiveData: LiveData<Resource<*>> = MediatorLiveData<Resource<*>>().apply {
         addSource(cartRepo.calculateCartLiveData) { value = it }
     }
+
+    /** What the cart overlay shows: a progress bar while the cart is calculated, the error view when that failed. */
+    val overlayTypeLiveData: LiveData<Int?> = cartRepo.calculateCartLiveData.map { resource ->
+        when (resource.status) {
+            Resource.Status.LOADING -> if (resource.data == null) NitroOverlayData.OVERLAY_TYPE_PROGRESS else NitroOverlayData.OVERLAY_TYPE_NONE
+            Resource.Status.ERROR -> if (resource.data == null) NitroOverlayData.OVERLAY_TYPE_NO_CONTENT_VIEW else NitroOverlayData.OVERLAY_TYPE_NONE
+            Resource.Status.SUCCESS -> NitroOverlayData.OVERLAY_TYPE_NONE
+        }
+    }
+
+    /** The place-order button shows while the cart has a calculation to place an order with. */
+    val cartButtonVisibilityLiveData: LiveData<Boolean?> = cartRepo.calculateCartLiveData.map { it.data != null }
 
     /** A refresh that is waiting for a request to finish before the cart is fetched again. */
     var isCartRefreshPending: Boolean = false

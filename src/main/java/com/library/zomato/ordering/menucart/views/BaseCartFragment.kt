@@ -5,6 +5,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import com.library.zomato.ordering.data.CustomCartPopupData
+import com.library.zomato.ordering.menucart.NewCartButton
 import com.library.zomato.ordering.menucart.gold.data.GoldActionWithTrackingData
 import com.library.zomato.ordering.menucart.gold.data.GoldCardRVData
 import com.library.zomato.ordering.menucart.rv.data.cart.CancelDialogData
@@ -40,6 +41,8 @@ interface BaseCartFragment {
 
     val overlayView: NitroOverlay<NitroOverlayData>
 
+    val cartButton: NewCartButton
+
     /** The host activity while the fragment is attached. */
     val hostActivity: FragmentActivity?
         get() = (this as? Fragment)?.activity
@@ -49,6 +52,9 @@ interface BaseCartFragment {
         get() = cartViewModel?.updateCartLiveData?.value
 
     fun getLifecycleOwner(): LifecycleOwner
+
+    /** The overlay now shows [overlayType]; [overlayGone] when it shows nothing and the cart is visible. */
+    fun onOverlayChanged(overlayType: Int, overlayGone: Boolean)
 
     fun onGoldActionClicked(action: GoldActionWithTrackingData)
 
@@ -106,6 +112,8 @@ interface BaseCartFragment {
         val vm = cartViewModel ?: return
         val owner = getLifecycleOwner()
         observeLiveData(vm.updateCartLiveData, owner) { renderCart(it) }
+        observeLiveData(vm.overlayTypeLiveData, owner, BaseCartFragmentDefaultImpls44(this))
+        observeLiveData(vm.cartButtonVisibilityLiveData, owner, BaseCartFragmentDefaultImpls40(this))
         observeLiveData(vm.reRenderCartLiveData, owner, BaseCartFragmentDefaultImpls42(this))
         observeLiveData(vm.actionItemLiveData, owner, BaseCartFragmentDefaultImpls52(this))
         observeLiveData(vm.startActivityForResultLiveData, owner, ActivityResultCallback(this))
