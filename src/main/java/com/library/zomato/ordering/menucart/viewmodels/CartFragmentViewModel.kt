@@ -7,6 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.map
+import com.library.zomato.ordering.action.OpenCartActionBottomSheetData
 import com.library.zomato.ordering.action.UpdateTimerSnippetActionData
 import com.library.zomato.ordering.data.CustomCartPopupData
 import com.library.zomato.ordering.menucart.CartState2
@@ -94,6 +95,9 @@ class CartFragmentViewModel(
 
     val customCartPopupLiveData: SingleLiveEvent<CustomCartPopupData?> = SingleLiveEvent()
 
+    /** The cart's action sheet to open. */
+    val openCartActionBottomSheetLiveData: SingleLiveEvent<OpenCartActionBottomSheetData?> = SingleLiveEvent()
+
     val paymentMethodNotApplicableLiveData: SingleLiveEvent<CartPaymentMethodNotApplicableDialogData?> =
         SingleLiveEvent()
 
@@ -152,13 +156,18 @@ class CartFragmentViewModel(
     }
 
     /**
-     * An action a cart row, sheet or dialog sends: an action wrapped in another is unwrapped, and the rest go to the
-     * cart screen, which resolves them with the app's action handler.
+     * An action a cart row, sheet or dialog sends: an action wrapped in another is unwrapped, the cart's own actions
+     * (open its action sheet, update its timer strip) go to the cart screen's views, and the rest to the cart screen,
+     * which resolves them with the app's action handler.
      */
     fun handleActionItem(data: ActionItemData?, extra: Any?) {
         data ?: return
-        val nested = data.actionData as? ActionItemData
-        if (nested != null) handleActionItem(nested, extra) else resolveActionLiveData.value = data
+        when (val actionData = data.actionData) {
+            is ActionItemData -> handleActionItem(actionData, extra)
+            is OpenCartActionBottomSheetData -> openCartActionBottomSheetLiveData.value = actionData
+            is UpdateTimerSnippetActionData -> updateTimerSnippetLiveData.value = actionData
+            else -> resolveActionLiveData.value = data
+        }
     }
 
     /** Performs [data] for the cart screen, the same way as an action a row sends. */

@@ -4,6 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
+import com.library.zomato.ordering.action.OpenCartActionBottomSheetData
 import com.library.zomato.ordering.data.CustomCartPopupData
 import com.library.zomato.ordering.menucart.NewCartButton
 import com.library.zomato.ordering.menucart.gold.data.GoldActionWithTrackingData
@@ -76,6 +77,8 @@ interface BaseCartFragment {
 
     fun showCustomCartPopup(data: CustomCartPopupData)
 
+    fun showCartActionBottomSheet(data: OpenCartActionBottomSheetData)
+
     fun showPaymentMethodNotApplicableDialog(data: CartPaymentMethodNotApplicableDialogData)
 
     fun showTooltip(data: TooltipActionData)
@@ -126,6 +129,7 @@ interface BaseCartFragment {
         observeLiveData(vm.itemPairLiveData, owner, CartIntPairCallback(this))
         observeLiveData(vm.itemTripleLiveData, owner, CartItemTripleCallback(this))
         observeLiveData(vm.customCartPopupLiveData, owner, CustomCartPopupCallback(this))
+        observeLiveData(vm.openCartActionBottomSheetLiveData, owner, OpenCartActionBottomSheetHandler(this))
         observeLiveData(vm.paymentMethodNotApplicableLiveData, owner, PaymentMethodNotApplicableCallback(this))
         observeLiveData(vm.updateTimerSnippetLiveData, owner, UpdateTimerSnippetCallback(this))
         observeLiveData(vm.tooltipLiveData, owner, TooltipActionCallback(this))
