@@ -4,7 +4,9 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
+import com.library.zomato.ordering.action.OpenCartActionBottomSheetData
 import com.library.zomato.ordering.data.CustomCartPopupData
+import com.library.zomato.ordering.menucart.NewCartButton
 import com.library.zomato.ordering.menucart.gold.data.GoldActionWithTrackingData
 import com.library.zomato.ordering.menucart.gold.data.GoldCardRVData
 import com.library.zomato.ordering.menucart.rv.data.cart.CancelDialogData
@@ -40,6 +42,8 @@ interface BaseCartFragment {
 
     val overlayView: NitroOverlay<NitroOverlayData>
 
+    val cartButton: NewCartButton
+
     /** The host activity while the fragment is attached. */
     val hostActivity: FragmentActivity?
         get() = (this as? Fragment)?.activity
@@ -49,6 +53,9 @@ interface BaseCartFragment {
         get() = cartViewModel?.updateCartLiveData?.value
 
     fun getLifecycleOwner(): LifecycleOwner
+
+    /** The overlay now shows [overlayType]; [overlayGone] when it shows nothing and the cart is visible. */
+    fun onOverlayChanged(overlayType: Int, overlayGone: Boolean)
 
     fun onGoldActionClicked(action: GoldActionWithTrackingData)
 
@@ -69,6 +76,8 @@ interface BaseCartFragment {
     fun handleItemTriple(position: Int, id: String, value: String)
 
     fun showCustomCartPopup(data: CustomCartPopupData)
+
+    fun showCartActionBottomSheet(data: OpenCartActionBottomSheetData)
 
     fun showPaymentMethodNotApplicableDialog(data: CartPaymentMethodNotApplicableDialogData)
 
@@ -106,6 +115,8 @@ interface BaseCartFragment {
         val vm = cartViewModel ?: return
         val owner = getLifecycleOwner()
         observeLiveData(vm.updateCartLiveData, owner) { renderCart(it) }
+        observeLiveData(vm.overlayTypeLiveData, owner, BaseCartFragmentDefaultImpls44(this))
+        observeLiveData(vm.cartButtonVisibilityLiveData, owner, BaseCartFragmentDefaultImpls40(this))
         observeLiveData(vm.reRenderCartLiveData, owner, BaseCartFragmentDefaultImpls42(this))
         observeLiveData(vm.actionItemLiveData, owner, BaseCartFragmentDefaultImpls52(this))
         observeLiveData(vm.startActivityForResultLiveData, owner, ActivityResultCallback(this))
@@ -118,6 +129,7 @@ interface BaseCartFragment {
         observeLiveData(vm.itemPairLiveData, owner, CartIntPairCallback(this))
         observeLiveData(vm.itemTripleLiveData, owner, CartItemTripleCallback(this))
         observeLiveData(vm.customCartPopupLiveData, owner, CustomCartPopupCallback(this))
+        observeLiveData(vm.openCartActionBottomSheetLiveData, owner, OpenCartActionBottomSheetHandler(this))
         observeLiveData(vm.paymentMethodNotApplicableLiveData, owner, PaymentMethodNotApplicableCallback(this))
         observeLiveData(vm.updateTimerSnippetLiveData, owner, UpdateTimerSnippetCallback(this))
         observeLiveData(vm.tooltipLiveData, owner, TooltipActionCallback(this))
