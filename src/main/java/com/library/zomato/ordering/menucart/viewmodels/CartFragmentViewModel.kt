@@ -26,6 +26,8 @@ import com.zomato.commons.network.Resource
 import com.zomato.library.paymentskit.PaymentClient
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.tooltip.TooltipActionData
+import com.zomato.ui.lib.data.action.AlertActionData
+import payments.zomato.paymentkit.basePaymentHelper.NextActionType
 import payments.zomato.paymentkit.basePaymentHelper.CartPaymentFailureData
 
 /**
@@ -172,6 +174,24 @@ class CartFragmentViewModel(
 
     /** Performs [data] for the cart screen, the same way as an action a row sends. */
     fun performAction(data: ActionItemData, extra: Any?) = handleActionItem(data, extra)
+
+    /**
+     * The cart's dialog for a server alert: its title and message, the two buttons' texts, and the
+     * step the positive button takes when its type names one ("revert_gold_unlock").
+     */
+    fun createCartDialogData(alert: AlertActionData): CartDialogData {
+        val type = alert.postivedialogActionItem?.type
+        val nextAction = NextActionType.values().firstOrNull { it.name.equals(type, ignoreCase = true) }
+        return CartDialogData(
+            alert.title,
+            alert.message,
+            "",
+            alert.postivedialogActionItem?.text,
+            alert.negativedialogActionItem?.text,
+            true,
+            nextAction
+        )
+    }
 
     override fun onCleared() {
         cartRepo.clear()
