@@ -24,6 +24,8 @@ public class ZMenu implements Serializable {
     @Expose
     private ArrayList<ZMenuCategory.Container> categoryContainers;
 
+    /** Resolved from the containers by the parser; its own JSON name keeps it apart from theirs. */
+    @SerializedName("resolved_categories")
     private ArrayList<ZMenuCategory> categories;
 
     public String getId() {

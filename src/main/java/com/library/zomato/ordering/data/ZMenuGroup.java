@@ -32,6 +32,8 @@ public class ZMenuGroup implements Serializable {
     @Expose
     private ArrayList<ZMenuItem.Container> itemContainers;
 
+    /** Resolved from the containers by the parser; its own JSON name keeps it apart from theirs. */
+    @SerializedName("resolved_items")
     private ArrayList<ZMenuItem> items;
 
     private boolean isExpanded;

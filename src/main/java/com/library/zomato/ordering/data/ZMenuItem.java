@@ -76,6 +76,8 @@ public class ZMenuItem implements Serializable {
     @Expose
     private ArrayList<String> tagSlugs;
 
+    /** Resolved from the containers by the parser; its own JSON name keeps it apart from theirs. */
+    @SerializedName("resolved_groups")
     private ArrayList<ZMenuGroup> groups;
 
     private boolean isSelected;
