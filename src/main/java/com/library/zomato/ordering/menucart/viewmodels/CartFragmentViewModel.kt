@@ -6,7 +6,11 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.map
+import com.library.zomato.ordering.action.OpenCartActionBottomSheetData
+import com.library.zomato.ordering.action.UpdateTimerSnippetActionData
 import com.library.zomato.ordering.data.CustomCartPopupData
+import com.library.zomato.ordering.menucart.CartState2
 import com.library.zomato.ordering.menucart.gold.data.GoldActionWithTrackingData
 import com.library.zomato.ordering.menucart.gold.data.GoldCardRVData
 import com.library.zomato.ordering.menucart.rv.data.cart.CartDialogData
@@ -16,11 +20,14 @@ import com.library.zomato.ordering.menucart.repo.CartMode
 import com.library.zomato.ordering.menucart.repo.CartRepoImpl
 import com.library.zomato.ordering.menucart.repo.UpdateCartData
 import com.library.zomato.ordering.menucart.rv.data.cart.CartPaymentMethodNotApplicableDialogData
+import com.zomato.android.zcommons.overlay.NitroOverlayData
 import com.zomato.commons.common.SingleLiveEvent
 import com.zomato.commons.network.Resource
 import com.zomato.library.paymentskit.PaymentClient
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.tooltip.TooltipActionData
+import com.zomato.ui.lib.data.action.AlertActionData
+import payments.zomato.paymentkit.basePaymentHelper.NextActionType
 import payments.zomato.paymentkit.basePaymentHelper.CartPaymentFailureData
 
 /**
@@ -72,6 +79,9 @@ class CartFragmentViewModel(
     /** A dialog for the cart screen to show. */
     val cartDialogLiveData: SingleLiveEvent<CartDialogData> = SingleLiveEvent()
 
+    /** The cancel-order dialog to show, with where it was asked from. */
+    val cancelDialogLiveData: SingleLiveEvent<CartState2> = SingleLiveEvent()
+
     /** A failed payment: whether it may be retried, and what failed. */
     val paymentFailureLiveData: SingleLiveEvent<Pair<Boolean, CartPaymentFailureData>> = SingleLiveEvent()
 
@@ -87,8 +97,14 @@ class CartFragmentViewModel(
 
     val customCartPopupLiveData: SingleLiveEvent<CustomCartPopupData?> = SingleLiveEvent()
 
+    /** The cart's action sheet to open. */
+    val openCartActionBottomSheetLiveData: SingleLiveEvent<OpenCartActionBottomSheetData?> = SingleLiveEvent()
+
     val paymentMethodNotApplicableLiveData: SingleLiveEvent<CartPaymentMethodNotApplicableDialogData?> =
         SingleLiveEvent()
+
+    /** New data for the timer strip the cart shows. */
+    val updateTimerSnippetLiveData: SingleLiveEvent<UpdateTimerSnippetActionData?> = SingleLiveEvent()
 
     val tooltipLiveData: SingleLiveEvent<TooltipActionData?> = SingleLiveEvent()
 
@@ -102,6 +118,18 @@ class CartFragmentViewModel(
     val calculateCartLiveData: LiveData<Resource<*>> = MediatorLiveData<Resource<*>>().apply {
         addSource(cartRepo.calculateCartLiveData) { value = it }
     }
+
+    /** What the cart overlay shows: a progress bar while the cart is calculated, the error view when that failed. */
+    val overlayTypeLiveData: LiveData<Int?> = cartRepo.calculateCartLiveData.map { resource ->
+        when (resource.status) {
+            Resource.Status.LOADING -> if (resource.data == null) NitroOverlayData.OVERLAY_TYPE_PROGRESS else NitroOverlayData.OVERLAY_TYPE_NONE
+            Resource.Status.ERROR -> if (resource.data == null) NitroOverlayData.OVERLAY_TYPE_NO_CONTENT_VIEW else NitroOverlayData.OVERLAY_TYPE_NONE
+            Resource.Status.SUCCESS -> NitroOverlayData.OVERLAY_TYPE_NONE
+        }
+    }
+
+    /** The place-order button shows while the cart has a calculation to place an order with. */
+    val cartButtonVisibilityLiveData: LiveData<Boolean?> = cartRepo.calculateCartLiveData.map { it.data != null }
 
     /** A refresh that is waiting for a request to finish before the cart is fetched again. */
     var isCartRefreshPending: Boolean = false
@@ -130,17 +158,40 @@ class CartFragmentViewModel(
     }
 
     /**
-     * An action a cart row, sheet or dialog sends: an action wrapped in another is unwrapped, and the rest go to the
-     * cart screen, which resolves them with the app's action handler.
+     * An action a cart row, sheet or dialog sends: an action wrapped in another is unwrapped, the cart's own actions
+     * (open its action sheet, update its timer strip) go to the cart screen's views, and the rest to the cart screen,
+     * which resolves them with the app's action handler.
      */
     fun handleActionItem(data: ActionItemData?, extra: Any?) {
         data ?: return
-        val nested = data.actionData as? ActionItemData
-        if (nested != null) handleActionItem(nested, extra) else resolveActionLiveData.value = data
+        when (val actionData = data.actionData) {
+            is ActionItemData -> handleActionItem(actionData, extra)
+            is OpenCartActionBottomSheetData -> openCartActionBottomSheetLiveData.value = actionData
+            is UpdateTimerSnippetActionData -> updateTimerSnippetLiveData.value = actionData
+            else -> resolveActionLiveData.value = data
+        }
     }
 
     /** Performs [data] for the cart screen, the same way as an action a row sends. */
     fun performAction(data: ActionItemData, extra: Any?) = handleActionItem(data, extra)
+
+    /**
+     * The cart's dialog for a server alert: its title and message, the two buttons' texts, and the
+     * step the positive button takes when its type names one ("revert_gold_unlock").
+     */
+    fun createCartDialogData(alert: AlertActionData): CartDialogData {
+        val type = alert.postivedialogActionItem?.type
+        val nextAction = NextActionType.values().firstOrNull { it.name.equals(type, ignoreCase = true) }
+        return CartDialogData(
+            alert.title,
+            alert.message,
+            "",
+            alert.postivedialogActionItem?.text,
+            alert.negativedialogActionItem?.text,
+            true,
+            nextAction
+        )
+    }
 
     override fun onCleared() {
         cartRepo.clear()

@@ -4,10 +4,14 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
+import com.library.zomato.ordering.action.OpenCartActionBottomSheetData
 import com.library.zomato.ordering.data.CustomCartPopupData
+import com.library.zomato.ordering.menucart.NewCartButton
 import com.library.zomato.ordering.menucart.gold.data.GoldActionWithTrackingData
 import com.library.zomato.ordering.menucart.gold.data.GoldCardRVData
+import com.library.zomato.ordering.menucart.rv.data.cart.CancelDialogData
 import com.library.zomato.ordering.menucart.rv.data.cart.CartDialogData
+import com.library.zomato.ordering.menucart.tracking.CartTracker
 import com.library.zomato.ordering.menucart.models.SpecialInstructionResult
 import com.library.zomato.ordering.menucart.repo.UpdateCartData
 import com.library.zomato.ordering.menucart.rv.data.cart.CartPaymentMethodNotApplicableDialogData
@@ -38,6 +42,8 @@ interface BaseCartFragment {
 
     val overlayView: NitroOverlay<NitroOverlayData>
 
+    val cartButton: NewCartButton
+
     /** The host activity while the fragment is attached. */
     val hostActivity: FragmentActivity?
         get() = (this as? Fragment)?.activity
@@ -48,6 +54,9 @@ interface BaseCartFragment {
 
     fun getLifecycleOwner(): LifecycleOwner
 
+    /** The overlay now shows [overlayType]; [overlayGone] when it shows nothing and the cart is visible. */
+    fun onOverlayChanged(overlayType: Int, overlayGone: Boolean)
+
     fun onGoldActionClicked(action: GoldActionWithTrackingData)
 
     fun handleGoldAction(action: GoldActionWithTrackingData) = onGoldActionClicked(action)
@@ -55,6 +64,8 @@ interface BaseCartFragment {
     fun onGoldCard(data: GoldCardRVData?)
 
     fun showCartDialog(data: CartDialogData)
+
+    fun showCancelDialog(data: CancelDialogData, source: String, tracker: CartTracker?)
 
     fun handlePaymentFailure(showRetry: Boolean, data: CartPaymentFailureData)
 
@@ -65,6 +76,8 @@ interface BaseCartFragment {
     fun handleItemTriple(position: Int, id: String, value: String)
 
     fun showCustomCartPopup(data: CustomCartPopupData)
+
+    fun showCartActionBottomSheet(data: OpenCartActionBottomSheetData)
 
     fun showPaymentMethodNotApplicableDialog(data: CartPaymentMethodNotApplicableDialogData)
 
@@ -102,18 +115,23 @@ interface BaseCartFragment {
         val vm = cartViewModel ?: return
         val owner = getLifecycleOwner()
         observeLiveData(vm.updateCartLiveData, owner) { renderCart(it) }
+        observeLiveData(vm.overlayTypeLiveData, owner, BaseCartFragmentDefaultImpls44(this))
+        observeLiveData(vm.cartButtonVisibilityLiveData, owner, BaseCartFragmentDefaultImpls40(this))
         observeLiveData(vm.reRenderCartLiveData, owner, BaseCartFragmentDefaultImpls42(this))
         observeLiveData(vm.actionItemLiveData, owner, BaseCartFragmentDefaultImpls52(this))
         observeLiveData(vm.startActivityForResultLiveData, owner, ActivityResultCallback(this))
         observeLiveData(vm.goldActionLiveData, owner, GoldActionCallback(this))
         observeLiveData(vm.cartDialogLiveData, owner, CartDialogCallback(this))
+        observeLiveData(vm.cancelDialogLiveData, owner, CancelViewDataCallback(this))
         observeLiveData(vm.paymentFailureLiveData, owner, CartPaymentFailureCallback(this))
         observeLiveData(vm.goldCardLiveData, owner, BaseCartFragmentDefaultImpls47(this))
         observeLiveData(vm.specialInstructionsLiveData, owner, BaseCartFragmentDefaultImpls46(this))
         observeLiveData(vm.itemPairLiveData, owner, CartIntPairCallback(this))
         observeLiveData(vm.itemTripleLiveData, owner, CartItemTripleCallback(this))
         observeLiveData(vm.customCartPopupLiveData, owner, CustomCartPopupCallback(this))
+        observeLiveData(vm.openCartActionBottomSheetLiveData, owner, OpenCartActionBottomSheetHandler(this))
         observeLiveData(vm.paymentMethodNotApplicableLiveData, owner, PaymentMethodNotApplicableCallback(this))
+        observeLiveData(vm.updateTimerSnippetLiveData, owner, UpdateTimerSnippetCallback(this))
         observeLiveData(vm.tooltipLiveData, owner, TooltipActionCallback(this))
         observeLiveData(vm.closeCartLiveData, owner, BaseCartFragmentDefaultImpls49(this))
         observeLiveData(vm.cartChangedLiveData, owner, CartEmptyCheckCallback(this))
