@@ -9,6 +9,17 @@ object f_2 {
     @JvmField
     var o: Boolean = false
 
+    /** Turned on when the SDK's feature check enables the feature that guards it. */
+    @JvmField
+    var m: Boolean = false
+
+    @JvmField
+    val a: FacebookSdk = FacebookSdk
+
+    /** The executor the SDK runs its background work on. */
+    @JvmStatic
+    fun c(): java.util.concurrent.Executor = FacebookSdk.getExecutor()
+
     /** The application context the SDK was started with. */
     @JvmStatic
     fun a(): Context = FacebookSdk.getApplicationContext()

@@ -4,6 +4,7 @@ package com.google.firebase.concurrent;
 
 import com.google.firebase.components.Lazy;
 
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 
@@ -13,4 +14,7 @@ public final class ExecutorsRegistrar {
 
     /** The scheduler, made when first asked for. */
     public static final Lazy<ScheduledExecutorService> a = new Lazy<>(() -> Executors.newSingleThreadScheduledExecutor());
+
+    /** The background executor, made when first asked for. */
+    public static final Lazy<ExecutorService> c = new Lazy<>(() -> Executors.newCachedThreadPool());
 }

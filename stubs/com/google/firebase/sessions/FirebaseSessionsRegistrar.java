@@ -11,4 +11,9 @@ public final class FirebaseSessionsRegistrar {
     public static Object a(ComponentContainer container) {
         return null;
     }
+
+    /** The same factory under its other renamed name. */
+    public static Object b(ComponentContainer container) {
+        return a(container);
+    }
 }

@@ -15,5 +15,11 @@ class HeaderData(
     @SerializedName("image") @Expose val image: ImageData? = null,
     @SerializedName("bg_image") @Expose val bgImage: ImageData? = null,
     @SerializedName("click_action") @Expose val clickAction: ActionItemData? = null,
-    @SerializedName("bottom_button") @Expose val bottomButton: ButtonData? = null
-) : Serializable
+    @SerializedName("bottom_button") @Expose val bottomButton: ButtonData? = null,
+    @SerializedName("content_description") @Expose val contentDescription: ContentDescription? = null
+) : Serializable {
+    /** What a screen reader reads for the header. */
+    class ContentDescription(
+        @SerializedName("accessibility_text_to_read") @Expose val accessibilityTextToRead: String? = null
+    ) : Serializable
+}

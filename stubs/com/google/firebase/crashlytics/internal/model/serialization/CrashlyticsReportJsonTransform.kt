@@ -18,6 +18,16 @@ object CrashlyticsReportJsonTransform {
         fun parse(reader: JsonReader): T
     }
 
+    /** Reads a JSON array, each element with [parser]. */
+    @JvmStatic
+    fun <T> d(reader: JsonReader, parser: ObjectParser<T>): List<T> {
+        val list = ArrayList<T>()
+        reader.beginArray()
+        while (reader.hasNext()) list.add(parser.parse(reader))
+        reader.endArray()
+        return list
+    }
+
     /** Reads one stack frame object: its fields by name, numbers as longs. */
     @JvmStatic
     fun a(reader: JsonReader): Any? {

@@ -16,8 +16,9 @@ import com.facebook.internal.FeatureManager
 import com.facebook.internal.x
 import com.google.android.gms.dynamic.IObjectWrapper
 import com.google.android.gms.tasks.Task
-import com.google.android.gms.tasks.h_2
-import com.google.firebase.components.d_2
+import com.google.android.gms.tasks.Tasks
+import com.google.firebase.components.ComponentContainer
+import com.google.firebase.components.ComponentFactory
 import com.google.firebase.concurrent.ExecutorsRegistrar
 import com.google.firebase.crashlytics.internal.model.r
 import com.google.firebase.crashlytics.internal.model.serialization.CrashlyticsReportJsonTransform
@@ -25,7 +26,7 @@ import com.google.firebase.firestore.FirebaseFirestoreException
 import com.google.firebase.firestore.util.Util
 import com.google.firebase.firestore.util.f_2
 import com.google.firebase.messaging.FirebaseMessagingRegistrar
-import com.google.firebase.platforminfo.e_2
+import com.google.firebase.platforminfo.LibraryVersionComponent
 import com.google.firebase.sessions.FirebaseSessionsRegistrar
 import com.library.zomato.jumbo2.Jumbo
 import com.library.zomato.jumbo2.tables.CustomEventMetrics
@@ -42,7 +43,7 @@ import java.security.SecureRandom
 import java.util.Locale
 
 // One implementation shared by several callbacks; [kind] selects the behaviour.
-class TaggedCallbackHandler(@JvmField val kind: Int) : androidx.arch.core.util.a_2<Any?, Any?>, HomeViewPager.Callback, FeatureManager.a_2, e_2.a_2<Context>, d_2<Any?>, CrashlyticsReportJsonTransform.a_2<Any?>, f_2<com.google.firebase.firestore.auth.c_2?>, com.google.android.gms.tasks.a_2<Any?, Any?>, com.google.android.gms.tasks.f_2<Any?, Any?> {
+class TaggedCallbackHandler(@JvmField val kind: Int) : androidx.arch.core.util.Function<Any?, Any?>, HomeViewPager.Callback, FeatureManager.Callback, LibraryVersionComponent.VersionExtractor<Context>, ComponentFactory<Any?>, CrashlyticsReportJsonTransform.ObjectParser<Any?>, f_2<com.google.firebase.firestore.auth.c_2?>, com.google.android.gms.tasks.Continuation<Any?, Any?>, com.google.android.gms.tasks.SuccessContinuation<Any?, Any?> {
     override fun a(user: com.google.firebase.firestore.auth.c_2?) {
     }
 
@@ -50,7 +51,7 @@ class TaggedCallbackHandler(@JvmField val kind: Int) : androidx.arch.core.util.a
      * Each kind casts o1 to the type its branch expects, so passing the wrong input type for a
      * kind throws ClassCastException.
      */
-    override fun apply_2(o1: Any?): Any? {
+    override fun apply(o1: Any?): Any? {
         when (kind) {
             // Kinds 2 and 3 give null unless the resource succeeded, so loading and error states
             // yield no header.
@@ -124,11 +125,11 @@ class TaggedCallbackHandler(@JvmField val kind: Int) : androidx.arch.core.util.a
         }
     }
 
-    override fun d(o1: Any?): Task<Any?> {
-        return h_2.e(null)
+    override fun then(o1: Any?): Task<Any?> {
+        return Tasks.forResult(null)
     }
 
-    override fun e(context: Context): String {
+    override fun extract(context: Context): String {
         // Empty string when applicationInfo is null.
         return context.applicationInfo?.targetSdkVersion?.toString() ?: ""
     }
@@ -137,12 +138,12 @@ class TaggedCallbackHandler(@JvmField val kind: Int) : androidx.arch.core.util.a
      * gRPC status exceptions are converted first; any other failure is wrapped with code UNKNOWN
      * and the original kept as the cause.
      */
-    override fun f(task: Task<Any?>): Any? {
+    override fun then(task: Task<Any?>): Any? {
         val random: SecureRandom? = Util.a
-        if (task.p()) {
-            return task.l() as Void?
+        if (task.isSuccessful) {
+            return task.result as Void?
         } else {
-            var error: Throwable? = task.k()
+            var error: Throwable? = task.exception
             if (error is StatusException) {
                 error = Util.e(error.status)
             } else if (error is StatusRuntimeException) {
@@ -156,7 +157,7 @@ class TaggedCallbackHandler(@JvmField val kind: Int) : androidx.arch.core.util.a
         }
     }
 
-    override fun g(reader: JsonReader): Any? {
+    override fun parse(reader: JsonReader): Any? {
         val encoder = CrashlyticsReportJsonTransform.a
         val builder = r.a_2()
         // Unknown keys are skipped, so extra fields in the JSON do not stop parsing; frames and
@@ -192,7 +193,7 @@ class TaggedCallbackHandler(@JvmField val kind: Int) : androidx.arch.core.util.a
         return builder.a()
     }
 
-    override fun h(container: com.google.firebase.components.r): Any? {
+    override fun create(container: ComponentContainer): Any? {
         // Only 20 and 24 are matched; every other kind falls through to the sessions registrar.
         return when (kind) {
             20 -> {
@@ -207,7 +208,7 @@ class TaggedCallbackHandler(@JvmField val kind: Int) : androidx.arch.core.util.a
         }
     }
 
-    override fun k(enabled: Boolean) {
+    override fun onCompleted(enabled: Boolean) {
         when (kind) {
             15 -> {
                 // Kind 15 sets the flag only when enabled; disabling never resets it.
@@ -272,7 +273,7 @@ class TaggedCallbackHandler(@JvmField val kind: Int) : androidx.arch.core.util.a
 
         @JvmStatic
         fun toLowerLocale(localeName: String?, text: String, resultName: String?): String {
-            return text.toLowerCase(Locale.getDefault())
+            return text.lowercase(Locale.getDefault())
         }
 
         @JvmStatic
