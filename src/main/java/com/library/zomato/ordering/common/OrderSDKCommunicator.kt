@@ -3,6 +3,7 @@ package com.library.zomato.ordering.common
 import android.app.Activity
 import android.content.Context
 import android.os.Bundle
+import com.library.zomato.ordering.db.SavedCartIdentifier
 import androidx.fragment.app.Fragment
 import com.library.zomato.ordering.menucart.gold.data.GoldPlanPageActionData
 import com.zomato.ui.atomiclib.data.action.ActionCallback
@@ -18,6 +19,8 @@ interface OrderSDKCommunicator {
     fun openMenu(resId: Int, context: Context, bundle: Bundle?, source: String)
     fun openGenericListingPage(activity: Activity?, actionData: OpenGenericListingPageAction)
     fun canShowRatingAlert(context: Context?): Boolean
+    /** A saved cart (shown at [position] of the saved-carts list) changed in the local store. */
+    fun onSavedCartUpdated(position: Int, identifier: SavedCartIdentifier?)
     fun resolveActionItem(context: Context, data: ActionItemData?, callback: ActionCallback?, listener: ActionItemListener?, shouldResolveLocally: Boolean)
     /** The host's gold plan page for [data], or null when the host has none. */
     fun getProPlanPageFragment(data: GoldPlanPageActionData): Fragment?
