@@ -23,7 +23,7 @@ import com.zomato.ui.lib.organisms.snippets.multilineTextSnippets.type2.Multilin
 import com.zomato.ui.lib.organisms.snippets.transactionsTabData.TransactionTabsData
 import com.zomato.ui.lib.organisms.snippets.viewpager.type3.ViewPagerSnippetType3ItemData
 import com.zomato.ui.lib.snippets.SnippetResponseData
-import com.zomato.walletkit.SnippetUtils
+import com.library.zomato.ordering.searchv14.source.curators.SearchResultCurator as SnippetUtils
 import com.zomato.walletkit.giftCard.balancePage.data.GiftCardBalanceApiData
 import com.zomato.walletkit.giftCard.balancePage.data.HeaderData
 import com.zomato.walletkit.giftCard.balancePage.repo.GiftCardBalanceRepo

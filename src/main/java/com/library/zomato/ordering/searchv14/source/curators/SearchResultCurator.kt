@@ -24,4 +24,7 @@ object SearchResultCurator {
 
     @JvmStatic
     fun curate(items: List<SnippetResponseData>?): List<UniversalRvData> = curateSnippets(items)
+
+    @JvmStatic
+    fun toUniversalRvDataList(snippets: List<SnippetResponseData>?): List<UniversalRvData> = curateSnippets(snippets)
 }
