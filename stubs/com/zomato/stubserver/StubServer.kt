@@ -107,6 +107,7 @@ object StubServer {
             "POST wincellar/recache_cvv" -> recacheCvv(body.asJsonObject)
             "POST guest_login.json" -> guestLogin(query["app_version"])
             "POST gw/edition/v1/faq/page" -> faqPage(body.asJsonObject)
+            "POST gw/gift-cards/claim" -> claimGiftCard(query["code"])
             else -> null
         }
         val bytes = (reply ?: failure("No such endpoint: ${exchange.requestMethod} /$path")).toString().toByteArray()
@@ -393,6 +394,25 @@ object StubServer {
         if (cvv.length != card["cvv_length"].asInt || !cvv.all { it.isDigit() }) return failure("Please enter a valid CVV")
         recachedCvvCards.add(card["card_id"].asInt)
         return success()
+    }
+
+    /** The gift-card codes claimed so far; a code is claimed once. */
+    @JvmField
+    val claimedGiftCards = CopyOnWriteArrayList<String>()
+
+    /**
+     * Claims the gift card of [code] (the data set's "gift_cards"): its page names the amount and the sender.
+     * An unknown or already claimed code is 404.
+     */
+    private fun claimGiftCard(code: String?): JsonObject? {
+        val card = data.getAsJsonObject("gift_cards")[code ?: return null]?.asJsonObject ?: return null
+        if (!claimedGiftCards.addIfAbsent(code)) return null
+        return JsonObject().apply {
+            add("response", JsonObject().apply {
+                addProperty("header_title", "You received \u20b9${card["amount"].asInt} from ${card["sender"].asString}")
+                add("image", JsonObject().apply { addProperty("url", card["image"].asString) })
+            })
+        }
     }
 
     private fun formFields(text: String) = JsonObject().apply {
