@@ -10,6 +10,8 @@ class HeaderData(
     @SerializedName("subtitle") val subtitle: TextData? = null,
     /** The switch-order strip's data, tracked as given when the strip opens. */
     @SerializedName("switch_order_data") val switchOrderData: Any? = null,
+    /** The user's orders in progress, for the order switcher. */
+    @SerializedName("active_orders") val activeOrders: List<ActiveOrder>? = null,
     @SerializedName("disable_impression_tracking") val disableImpressionTracking: Boolean? = null
 ) : Serializable {
     fun disableImpressionTracking(): Boolean = disableImpressionTracking == true

@@ -13,10 +13,15 @@ object OrderTrackingSDK {
         clientHandler = handler
     }
 
-    /** The app's client; until the app sets one, a plain client with the default parser. */
+    /**
+     * The app's client; until the app sets one, a plain client with the default parser, which has no
+     * active-orders cache to keep an order in.
+     */
     @JvmStatic
     fun getClientHandler(): CrystalClientInterface =
-        clientHandler ?: object : CrystalClientInterface {}.also { clientHandler = it }
+        clientHandler ?: object : CrystalClientInterface {
+            override fun addOrder(title: String?, orderId: String, offlineData: String?, resImageUrl: String?) {}
+        }.also { clientHandler = it }
 
     @JvmStatic
     fun getJsonSerializer(): Gson = jsonSerializer

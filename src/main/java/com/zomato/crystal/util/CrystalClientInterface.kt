@@ -12,4 +12,14 @@ interface CrystalClientInterface {
 
     val jsonParser: JsonParser
         get() = JsonParser { clazz, json -> Gson().fromJson(json, clazz) }
+
+    /** The serializer the SDK writes its cached data with. */
+    val gson: Gson
+        get() = com.zomato.crystal.init.OrderTrackingSDK.getJsonSerializer()
+
+    /**
+     * Keeps an order in progress ([orderId], shown as [title] with the restaurant's image) in the app's
+     * active-orders cache, with what to show of it offline ([offlineData], JSON) when there is any.
+     */
+    fun addOrder(title: String?, orderId: String, offlineData: String?, resImageUrl: String?)
 }
