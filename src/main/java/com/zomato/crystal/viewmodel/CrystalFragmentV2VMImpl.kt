@@ -56,10 +56,12 @@ class CrystalFragmentV2VMImpl(
 
     /**
      * The first response starts the polling; PollingRunnable keeps it going. A rider asset the
-     * response names is downloaded once.
+     * response names is downloaded once. Every response hands the order to the app's active orders.
      */
     private val responseObserver = Observer<CrystalResponseV2?> {
         it?.headerData?.let { header -> subtitleLiveData.value = Pair(header.title, header.subtitle) }
+        // Each load keeps the order among the app's active orders.
+        it?.let { response -> addOrderToCache(response, orderId) }
         val riderAsset = it?.riderAssetData
         if (riderAsset != null && !riderAssetRequested) {
             riderAssetRequested = true
