@@ -28,6 +28,7 @@ import com.zomato.library.locations.search.model.AddressesCallback
 import com.zomato.library.locations.search.recyclerview.data.CurrentLocationItemDataV2
 import com.zomato.library.locations.search.recyclerview.data.LocationItemData
 import com.zomato.library.locations.useraddress.UserAddressesResponse
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import retrofit2.Call
@@ -144,10 +145,12 @@ class LocationSearchViewModel @JvmOverloads constructor(
         navigationEvent.value = LocationSearchEvent.ShowAddressForm
     }
 
-    /** A failed answer shows its message; a call that did not go through shows the network error. */
+    /** A failed answer shows its message; a call that did not go through shows the network error (a replaced search shows nothing). */
     private suspend fun call(block: suspend () -> LocationSearchResponse): LocationSearchResponse? {
         val response = try {
             block()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             errorEvent.value = ResourceUtils.getString(R.string.error_try_again)
             return null

@@ -10,6 +10,7 @@ import com.zomato.commons.common.SingleLiveEvent
 import com.zomato.commons.helpers.ResourceUtils
 import com.zomato.commons.network.retrofit.RetrofitHelper
 import com.zomato.library.locations.search.api.LocationSearchService
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
@@ -30,6 +31,8 @@ class LocationMapViewModel @JvmOverloads constructor(
         fetchJob = viewModelScope.launch {
             val response = try {
                 service.reverseGeocode(latLng.latitude, latLng.longitude)
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 errorText.value = ResourceUtils.getString(R.string.error_try_again)
                 return@launch
