@@ -13,7 +13,7 @@ class AddressChangeView @JvmOverloads constructor(
 ) : FrameLayout(context, attrs, defStyleAttr) {
 
     interface ChangeButtonListener {
-        fun onChangeButtonClicked(buttonData: ButtonData?)
+        fun onChangeButtonClicked(buttonData: ButtonData)
     }
 
     var interaction: ChangeButtonListener? = null
