@@ -31,6 +31,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.lang.reflect.Proxy
+import java.time.Duration
 
 /** Confirming a location on the map: "use current location" opens the map on the device's place; the pin moved elsewhere is what comes back. */
 @RunWith(RobolectricTestRunner::class)
@@ -39,7 +40,8 @@ class ConfirmLocationMapTest {
     private fun waitFor(condition: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 10_000
         while (!condition() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
+            // The map settles 300 ms before the pin's place is fetched: the clock moves on too.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             Thread.sleep(20)
         }
     }
@@ -82,6 +84,13 @@ class ConfirmLocationMapTest {
         map.cameraListener.onCameraIdle()
         map.cameraListener.onCameraMoveStarted(GoogleMap.OnCameraMoveStartedListener.REASON_GESTURE)
         assertFalse(confirm.confirmButton!!.isEnabled)
+        // Where the server knows no place, the pin says so and nothing can be confirmed.
+        target = LatLng(13.5, 78.5)
+        map.cameraListener.onCameraIdle()
+        waitFor { confirm.pinStatusView?.text.toString() == "We could not find a place here" }
+        assertEquals("We could not find a place here", confirm.pinStatusView?.text.toString())
+        assertFalse(confirm.confirmButton!!.isEnabled)
+        map.cameraListener.onCameraMoveStarted(GoogleMap.OnCameraMoveStartedListener.REASON_GESTURE)
         target = LatLng(12.9341, 77.6259)
         map.cameraListener.onCameraIdle()
         waitFor { confirm.pinStatusView?.text.toString() == "Park Avenue" }
