@@ -331,6 +331,8 @@ object StubServer {
     }
 
     private fun place(place: JsonObject) = JsonObject().apply {
+        addProperty("entity_id", place["id"].asInt)
+        addProperty("entity_type", "subzone")
         addProperty("entity_name", place["name"].asString)
         addProperty("display_title", place["name"].asString)
         addProperty("display_subtitle", place["subtitle"].asString)

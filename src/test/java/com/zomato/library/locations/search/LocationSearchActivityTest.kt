@@ -11,9 +11,11 @@ import com.zomato.android.locationkit.data.ZomatoLocation
 import com.zomato.android.locationkit.utils.LocationKitUtils
 import com.zomato.android.locationkit.utils.LocationSearchActivityStarterConfig
 import com.zomato.library.locations.address.activity.AddressFormActivity
+import com.zomato.library.locations.db.LocationDatabase
 import com.zomato.library.locations.search.ui.LocationSearchActivity
 import com.zomato.library.locations.search.ui.LocationSearchFragment
 import com.zomato.stubserver.StubServer
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -72,6 +74,14 @@ class LocationSearchActivityTest {
         val picked = shadowOf(activity).resultIntent.getSerializableExtra(LocationSearchActivity.EXTRA_ZOMATO_LOCATION) as ZomatoLocation
         assertEquals("Park Street", picked.displayTitle)
         assertEquals("Park Street", LocationKitUtils.getCurrentLocation()?.displayTitle)
+
+        // The picked place is remembered: the next search lists it before anything is typed.
+        val store = LocationDatabase.getInstance(activity.applicationContext).locationDao()
+        waitFor { runBlocking { store.getAllLocations() }.any { it.displayTitle == "Park Street" } }
+        val next = Robolectric.buildActivity(LocationSearchActivity::class.java, intent).setup().get()
+        val list = (next.getFragmentByTag(LocationSearchFragment.TAG) as LocationSearchFragment).binding.recyclerView
+        waitFor { "Park Street" in titles(list) }
+        assertTrue("Park Street" in titles(list))
     }
 
     /** A saved address is listed from the address book and handed back with the address itself. */

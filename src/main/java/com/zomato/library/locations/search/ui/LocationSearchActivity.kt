@@ -7,7 +7,9 @@ import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
 import com.application.zomato.R
 import com.zomato.android.locationkit.data.ZomatoLocation
 import com.zomato.android.locationkit.utils.LocationKitUtils
@@ -19,11 +21,14 @@ import com.zomato.library.locations.address.v2.AddressResultModel
 import com.zomato.library.locations.address.v2.network.AddressNetworkResponse
 import com.zomato.library.locations.address.v2.views.ConfirmLocationFragment
 import com.zomato.library.locations.databinding.ActivityLocationSearchBinding
+import com.zomato.library.locations.db.LocationDatabase
+import kotlinx.coroutines.launch
 
 /**
  * The location search screen: [LocationSearchFragment] lists and searches locations; a location
  * picked for the caller comes back under [EXTRA_ZOMATO_LOCATION] (a saved address also under
- * [AddressFormActivity.EXTRA_USER_ADDRESS]) and becomes the app's location.
+ * [AddressFormActivity.EXTRA_USER_ADDRESS]) and becomes the app's location; a picked place is also
+ * remembered among the recent locations that the search lists.
  */
 open class LocationSearchActivity : AppCompatActivity(), LocationSearchFragment.Listener, LocationSearchFragment.Interaction {
 
@@ -118,6 +123,11 @@ open class LocationSearchActivity : AppCompatActivity(), LocationSearchFragment.
         result.userAddress?.let { data.putExtra(AddressFormActivity.EXTRA_USER_ADDRESS, it) }
         setResult(Activity.RESULT_OK, data)
         updateSelectedLocation(location)
+        // A place picked (not a saved address) is kept among the recent locations; the write outlives this screen.
+        if (result.userAddress == null) {
+            val store = LocationDatabase.getInstance(applicationContext).locationDao()
+            ProcessLifecycleOwner.get().lifecycleScope.launch { store.saveLocation(location) }
+        }
         finish()
     }
 }

@@ -24,6 +24,7 @@ import com.zomato.library.locations.address.v2.AddressResultModel
 import com.zomato.library.locations.address.v2.network.AddressNetworkResponse
 import com.zomato.library.locations.address.v2.views.ConfirmLocationFragment
 import com.zomato.library.locations.databinding.FragmentLocationSearchBinding
+import com.zomato.library.locations.db.LocationDatabase
 import com.zomato.library.locations.search.recyclerview.data.CurrentLocationItemDataV2
 import com.zomato.library.locations.search.recyclerview.data.LocationItemData
 import com.zomato.library.locations.search.recyclerview.views.CurrentLocationItemView
@@ -81,7 +82,7 @@ class LocationSearchFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         val config = arguments?.getSerializable(ARG_CONFIG) as? LocationSearchActivityStarterConfig ?: LocationSearchActivityStarterConfig()
         starterConfig = config
-        viewModel = ViewModelProvider(this, LocationSearchViewModel.Factory(config))[LocationSearchViewModel::class.java]
+        viewModel = ViewModelProvider(this, LocationSearchViewModel.Factory(config, LocationDatabase.getInstance(requireContext()).locationDao()))[LocationSearchViewModel::class.java]
 
         binding.searchView.editText.hint = config.searchHint ?: getString(R.string.location_search_hint)
         binding.searchView.textChangeListener = object : VSearchBar.TextChangeListener {

@@ -21,6 +21,7 @@ import com.zomato.commons.network.retrofit.APICallback
 import com.zomato.commons.network.retrofit.RetrofitHelper
 import com.zomato.library.locations.address.v2.AddressResultModel
 import com.zomato.library.locations.address.v2.views.ConfirmLocationFragment
+import com.zomato.library.locations.db.ZLocationDAO
 import com.zomato.library.locations.search.api.LocationSearchResponse
 import com.zomato.library.locations.search.api.LocationSearchService
 import com.zomato.library.locations.search.model.AddressSearchViewModel
@@ -41,6 +42,7 @@ import retrofit2.Response
 class LocationSearchViewModel @JvmOverloads constructor(
     val starterConfig: LocationSearchActivityStarterConfig = LocationSearchActivityStarterConfig(),
     private val service: LocationSearchService = RetrofitHelper.createService(LocationSearchService::class.java, "Zomato"),
+    private val recentStore: ZLocationDAO? = null,
 ) : AddressSearchViewModel() {
 
     /** Screens the search opens. */
@@ -55,9 +57,9 @@ class LocationSearchViewModel @JvmOverloads constructor(
         class ShowLocation(val data: ZomatoLocation) : LocationSearchNavigation()
     }
 
-    class Factory(private val starterConfig: LocationSearchActivityStarterConfig) : ViewModelProvider.Factory {
+    class Factory(private val starterConfig: LocationSearchActivityStarterConfig, private val recentStore: ZLocationDAO?) : ViewModelProvider.Factory {
         @Suppress("UNCHECKED_CAST")
-        override fun <T : ViewModel> create(modelClass: Class<T>): T = LocationSearchViewModel(starterConfig) as T
+        override fun <T : ViewModel> create(modelClass: Class<T>): T = LocationSearchViewModel(starterConfig, recentStore = recentStore) as T
     }
 
     val searchQuery = MutableLiveData<String?>()
@@ -69,6 +71,7 @@ class LocationSearchViewModel @JvmOverloads constructor(
     val navigationEvent = SingleLiveEvent<LocationSearchEvent?>()
 
     private var searchHits: List<ZomatoLocation> = emptyList()
+    private var recentLocations: List<ZomatoLocation> = emptyList()
     private var currentLocationRow = CurrentLocationItemDataV2()
     private var searchJob: Job? = null
 
@@ -76,9 +79,15 @@ class LocationSearchViewModel @JvmOverloads constructor(
         curatedItems.addSource(addressesLiveData) { curate(false) }
     }
 
-    /** Loads the address book; the rows show once [AddressesCallback] has filled it. */
+    /** Loads the recent locations and the address book; the address rows show once [AddressesCallback] has filled it. */
     fun fetchData() {
         curate(false)
+        if (starterConfig.showRecentLocation && recentStore != null) {
+            viewModelScope.launch {
+                recentLocations = recentStore.getAllLocations()
+                curate(false)
+            }
+        }
         if (!starterConfig.showSavedLocations) return
         loadStateLiveData.value = Pair(1, LoadState.LOADING)
         val callback = AddressesCallback(this)
@@ -162,7 +171,7 @@ class LocationSearchViewModel @JvmOverloads constructor(
         return response
     }
 
-    /** The current-location row and saved addresses while no query is typed, else the search hits. */
+    /** The current-location row, saved addresses and recent locations while no query is typed, else the search hits. */
     private fun curate(scrollToTop: Boolean) {
         val list = ArrayList<RvItemData>()
         if (searchQuery.value.isNullOrBlank()) {
@@ -170,6 +179,11 @@ class LocationSearchViewModel @JvmOverloads constructor(
             if (starterConfig.showSavedLocations) {
                 val lambda = CurateAddressesLambda(this)
                 addressesLiveData.value.orEmpty().forEachIndexed { position, address -> list.add(lambda(position, address)) }
+            }
+            if (starterConfig.showRecentLocation) {
+                recentLocations.forEachIndexed { position, location ->
+                    list.add(LocationItemData(location, identifier = "recent_${location.entityId}", position = position))
+                }
             }
         } else {
             searchHits.forEachIndexed { position, location ->
