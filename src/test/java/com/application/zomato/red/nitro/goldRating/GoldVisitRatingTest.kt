@@ -69,4 +69,27 @@ class GoldVisitRatingTest {
         assertEquals("2", posted["reason_id"].asString)
         assertEquals("Quick service", posted["message"].asString)
     }
+
+    @Test
+    fun cartFeedbackPostsNoRatingAndABadLinkOpensTheStartScreen() {
+        StubServer.start()
+        val cartLink = Intent(Intent.ACTION_VIEW, Uri.parse("zomato://gold_specials_feedback?res_id=503"))
+        val opened = shadowOf(Robolectric.buildActivity(DeepLinkRouter::class.java, cartLink).setup().get()).nextStartedActivity
+        val activity = Robolectric.buildActivity(GoldRatingActivity::class.java, opened).setup().get()
+        val reasons = activity.findViewById<RadioGroup>(R.id.gold_rating_reasons)
+        waitUntil { reasons.childCount > 0 }
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.gold_rating_bar).visibility)
+        assertEquals(View.VISIBLE, reasons.visibility)
+        (reasons.getChildAt(0) as RadioButton).performClick()
+        activity.findViewById<View>(R.id.gold_rating_submit).performClick()
+        waitUntil { activity.isFinishing }
+        val posted = StubServer.goldFeedback.last()
+        assertEquals("cart", posted["kind"].asString)
+        assertEquals("503", posted["res_id"].asString)
+        assertEquals(false, posted.has("rating"))
+
+        val badLink = Intent(Intent.ACTION_VIEW, Uri.parse("zomato://gold_rating?visit_id=abc"))
+        val router = Robolectric.buildActivity(DeepLinkRouter::class.java, badLink).setup().get()
+        assertEquals(Intent.ACTION_MAIN, shadowOf(router).nextStartedActivity.action)
+    }
 }

@@ -5,9 +5,11 @@ import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import com.application.zomato.R
 import com.application.zomato.user.profile.views.profile2fa.data.Otp2FAInitModel
 import com.application.zomato.user.profile.views.profile2fa.view.Profile2FAActivity
+import com.application.zomato.user.profile.views.profile2fa.viewmodel.Profile2FAViewModel
 import com.zomato.stubserver.StubServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -42,7 +44,7 @@ class Profile2FAFlowTest {
         val intent = Profile2FAActivity.newIntent(RuntimeEnvironment.getApplication(), Otp2FAInitModel(phone = "9876543210", isdCode = "91"))
         val activity = Robolectric.buildActivity(Profile2FAActivity::class.java, intent).setup().get()
 
-        waitUntil { codeSentTo("+91 9876543210") != null && activity.findViewById<View>(R.id.otp_input_view) != null }
+        waitUntil { activity.findViewById<TextView>(R.id.otp_2fa_message)?.text.toString() == "A code has been sent to +91 9876543210" }
         val code = codeSentTo("+91 9876543210")!!
         activity.findViewById<EditText>(R.id.otp_input_view).setText(if (code == "000000") "111111" else "000000")
         activity.findViewById<View>(R.id.otp_2fa_verify).performClick()
@@ -65,5 +67,28 @@ class Profile2FAFlowTest {
         val result = shadowOf(activity).resultIntent.getSerializableExtra("otp_2fa_init_model") as Otp2FAInitModel
         assertEquals("9123456780", result.phone)
         assertEquals("+91 9123456780", StubServer.changedContacts["+91 9876543210"])
+    }
+
+    @Test
+    fun aResentCodeReplacesTheFirstAndABadNumberIsRefused() {
+        StubServer.start()
+        val intent = Profile2FAActivity.newIntent(RuntimeEnvironment.getApplication(), Otp2FAInitModel(phone = "9812345670", isdCode = "91"))
+        val activity = Robolectric.buildActivity(Profile2FAActivity::class.java, intent).setup().get()
+        waitUntil { codeSentTo("+91 9812345670") != null && activity.findViewById<View>(R.id.otp_2fa_resend) != null }
+        val first = StubServer.twoFactorOtps.entries.first { it.value[0] == "+91 9812345670" }.key
+        activity.findViewById<View>(R.id.otp_2fa_resend).performClick()
+        waitUntil { StubServer.twoFactorOtps.keys.count { StubServer.twoFactorOtps[it]!![0] == "+91 9812345670" } == 2 }
+        val resent = StubServer.twoFactorOtps.entries.first { it.key != first && it.value[0] == "+91 9812345670" }
+        val viewModel = ViewModelProvider(activity)[Profile2FAViewModel::class.java]
+        waitUntil { viewModel.initiateResponse?.sfaResults?.messageUUID == resent.key }
+
+        activity.findViewById<EditText>(R.id.otp_input_view).setText(resent.value[1])
+        activity.findViewById<View>(R.id.otp_2fa_verify).performClick()
+        waitUntil { activity.findViewById<View>(R.id.phone_edit_text) != null }
+        activity.findViewById<EditText>(R.id.phone_edit_text).setText("12ab")
+        activity.findViewById<View>(R.id.update_contact_send_otp).performClick()
+        val error = activity.findViewById<TextView>(R.id.update_contact_error)
+        waitUntil { error.visibility == View.VISIBLE }
+        assertEquals("Please enter a valid phone number", error.text.toString())
     }
 }
