@@ -73,7 +73,10 @@ object StubServer {
         val body = if (text.isBlank()) JsonObject() else if (form) formFields(text) else JsonParser.parseString(text)
         val path = exchange.requestURI.path.trimStart('/')
         if (exchange.requestMethod == "GET" && path.startsWith("assets/rider/")) return riderAsset(exchange, path.removePrefix("assets/rider/").removeSuffix(".zip"))
-        val reply: JsonElement? = when ("${exchange.requestMethod} $path") {
+        val resId = Regex("(?:gw/)?restaurant/(\\d+)/.+").matchEntire(path)?.groupValues?.get(1)
+        val reply: JsonElement? = when ("${exchange.requestMethod} ${path.replaceFirst(Regex("restaurant/\\d+/"), "restaurant/{id}/")}") {
+            "GET restaurant/{id}/menus.json" -> restaurantMenu(resId!!)
+            "POST gw/restaurant/{id}/master" -> restaurantTab(resId!!, body.asJsonObject)
             "GET v1/config/primary" -> primaryConfig(exchange, query["lat"]?.toDoubleOrNull(), query["lon"]?.toDoubleOrNull())
             "GET gw/tabbed-home" -> home(query["lat"]?.toDoubleOrNull() ?: 0.0, query["lon"]?.toDoubleOrNull() ?: 0.0)
             "GET v1/config/secondary" -> secondaryConfig(query["offer_zone_last_visit_ts"]?.toLongOrNull() ?: 0)
@@ -82,6 +85,9 @@ object StubServer {
             "POST v2/address/shared/save" -> saveSharedAddress(body.asJsonObject)
             "POST v2/address/form" -> addressForm(body.asJsonObject)
             "POST v2/address/form/submit" -> submitAddressForm(body.asJsonObject)
+            "GET v2/location/search" -> searchPlaces(query["q"].orEmpty(), query["lat"]?.toDoubleOrNull(), query["lon"]?.toDoubleOrNull())
+            "GET v2/location/reverse" -> reverseGeocode(query["lat"]?.toDoubleOrNull(), query["lon"]?.toDoubleOrNull())
+            "GET v2/user/addresses" -> userAddresses()
             "POST jumbo/events" -> uploadEvents(body.asJsonArray)
             "POST gw/search" -> searchListing(body.asJsonObject)
             "POST gw/gamification/hand-cricket/lobby" -> handCricketLobby(body.asJsonObject)
@@ -100,6 +106,7 @@ object StubServer {
             "GET order/app_config.json" -> appConfig(query["app_version_code"]?.toIntOrNull() ?: 0)
             "POST wincellar/recache_cvv" -> recacheCvv(body.asJsonObject)
             "POST guest_login.json" -> guestLogin(query["app_version"])
+            "POST gw/edition/v1/faq/page" -> faqPage(body.asJsonObject)
             else -> null
         }
         val bytes = (reply ?: failure("No such endpoint: ${exchange.requestMethod} /$path")).toString().toByteArray()
@@ -143,6 +150,23 @@ object StubServer {
     }
 
     private const val HOME_PAGE_SIZE = 3
+
+    /** A restaurant's menu pages (the data set's "restaurants"); an unknown restaurant is 404. */
+    private fun restaurantMenu(resId: String): JsonObject? {
+        val restaurant = data.getAsJsonObject("restaurants")[resId]?.asJsonObject ?: return null
+        return JsonObject().apply {
+            addProperty("res_id", resId.toInt())
+            add("pages", restaurant["menu_pages"].deepCopy())
+        }
+    }
+
+    /** The snippets of one tab (form field "tabId") of a restaurant's page; an unknown restaurant or tab is 404. */
+    private fun restaurantTab(resId: String, form: JsonObject): JsonObject? {
+        val tabId = form["tabId"]?.asString.orEmpty()
+        val tab = data.getAsJsonObject("restaurants")[resId]?.asJsonObject?.getAsJsonObject("tabs")?.get(tabId)
+            ?: return null
+        return JsonObject().apply { add("results", tab.deepCopy()) }
+    }
 
     /** The hand-cricket lobby of the asked page type (the data set's "hand_cricket_lobbies"); an unknown type fails. */
     private fun handCricketLobby(request: JsonObject): JsonObject {
@@ -306,6 +330,45 @@ object StubServer {
         return success("Address saved").apply { add("address", store(address)) }
     }
 
+    private fun place(place: JsonObject) = JsonObject().apply {
+        addProperty("entity_name", place["name"].asString)
+        addProperty("display_title", place["name"].asString)
+        addProperty("display_subtitle", place["subtitle"].asString)
+        addProperty("entity_latitude", place["lat"].asDouble)
+        addProperty("entity_longitude", place["lon"].asDouble)
+    }
+
+    private fun places() = data.getAsJsonArray("places").map { it.asJsonObject }
+
+    /** The places whose name or area holds the query (any case), nearest to lat/lon first when sent. */
+    private fun searchPlaces(q: String, lat: Double?, lon: Double?): JsonObject {
+        if (q.isBlank()) return failure("Type a place to search for")
+        var hits = places().filter { listOf("name", "subtitle").any { key -> it[key].asString.contains(q.trim(), ignoreCase = true) } }
+        if (lat != null && lon != null) hits = hits.sortedBy { distanceKm(lat, lon, it["lat"].asDouble, it["lon"].asDouble) }
+        if (hits.isEmpty()) return failure("No place matches \"$q\"")
+        return success().apply { add("locations", JsonArray().apply { hits.forEach { add(place(it)) } }) }
+    }
+
+    /** The nearest place within REVERSE_RADIUS_KM of the point, at the point itself. */
+    private fun reverseGeocode(lat: Double?, lon: Double?): JsonObject {
+        if (lat == null || lon == null) return failure("No point sent")
+        val nearest = places().minByOrNull { distanceKm(lat, lon, it["lat"].asDouble, it["lon"].asDouble) }
+            ?.takeIf { distanceKm(lat, lon, it["lat"].asDouble, it["lon"].asDouble) <= REVERSE_RADIUS_KM }
+            ?: return failure("We could not find a place here")
+        val location = place(nearest).apply {
+            addProperty("user_defined_latitude", lat)
+            addProperty("user_defined_longitude", lon)
+        }
+        return success().apply { add("locations", JsonArray().apply { add(location) }) }
+    }
+
+    /** The address book, as saved through the form or a shared link. */
+    private fun userAddresses() = success().apply {
+        add("user", JsonObject().apply { add("addresses", JsonArray().apply { savedAddresses.forEach { add(it) } }) })
+    }
+
+    private const val REVERSE_RADIUS_KM = 5.0
+
     private fun store(address: JsonObject): JsonObject {
         address.addProperty("id", savedAddresses.size + 1)
         savedAddresses.add(address)
@@ -398,6 +461,14 @@ object StubServer {
             addProperty("access_token", token)
             user.entrySet().forEach { (k, value) -> add(k, value.deepCopy()) }
         }
+    }
+
+    /** The questions of each FAQ type asked for ("faq_types", comma separated, the data set's "faqs"); no known type is a failure. */
+    private fun faqPage(request: JsonObject): JsonObject? {
+        val faqs = data.getAsJsonObject("faqs")
+        val types = request["faq_types"]?.asString.orEmpty().split(",").map { it.trim() }.filter { faqs.has(it) }
+        if (types.isEmpty()) return null
+        return JsonObject().apply { add("snippets", JsonArray().apply { types.forEach { addAll(faqs.getAsJsonArray(it).deepCopy()) } }) }
     }
 
     /** Access uuids handed to guest sessions. */
