@@ -100,6 +100,8 @@ object StubServer {
             "GET cashless/get_cart_feedback_details" -> goldRatingPage("cart", query["res_id"])
             "POST red/post_visit_review.json" -> postGoldFeedback("visit", body.asJsonObject)
             "POST cashless/post_cart_feedback.json" -> postGoldFeedback("cart", body.asJsonObject)
+            "POST v2/auth/email/send_otp" -> sendEmailOtp(body.asJsonObject)
+            "POST v2/auth/email/verify_otp" -> verifyEmailOtp(body.asJsonObject)
             "POST v2/user/2fa/send_otp" -> sendTwoFactorOtp(body.asJsonObject)
             "POST v2/user/2fa/verify_otp" -> verifyTwoFactorOtp(body.asJsonObject)
             "GET jumbo/events" -> JsonArray().apply { jumboEvents.forEach { add(it) } }
@@ -455,6 +457,13 @@ object StubServer {
         sentOtps.remove(key)
         val user = data.getAsJsonObject("phone_users").getAsJsonObject(request["phone"].asString)
             ?: JsonObject().apply { addProperty("user_id", nextUserId++); addProperty("name", ""); addProperty("email", ""); addProperty("thumb", "") }
+        // A number whose account must be confirmed another way first gets that account, not a session.
+        user["identifier_hash"]?.asString?.let { hash ->
+            val account = data.getAsJsonObject("verified_otp_hashes").getAsJsonObject(hash)
+            return success().apply {
+                add("user_details", JsonObject().apply { addProperty("identifier_hash", hash); add("email", account["email"]) })
+            }
+        }
         val token = UUID.randomUUID().toString()
         sessions.add(token)
         return success().apply {
@@ -567,5 +576,32 @@ object StubServer {
         if (kind == "visit" && request["rating"]?.asString?.toIntOrNull() !in 1..5) return failure("Please select a rating")
         goldFeedback.add(request.deepCopy().apply { addProperty("kind", kind) })
         return success("Thanks for your feedback")
+    }
+
+    /** Codes "emailed" to confirm an account (email to code), standing in for the email itself. */
+    @JvmField
+    val sentEmailOtps = java.util.concurrent.ConcurrentHashMap<String, String>()
+
+    /** A code to the email of the account behind identifier_hash (another email is refused). */
+    private fun sendEmailOtp(request: JsonObject): JsonObject {
+        val email = request["email"]?.asString.orEmpty()
+        val account = data.getAsJsonObject("verified_otp_hashes").getAsJsonObject(request["identifier_hash"]?.asString.orEmpty())
+        if (account == null || account["email"].asString != email) return failure("This email does not belong to the account")
+        sentEmailOtps[email] = (100000 + java.util.Random().nextInt(900000)).toString()
+        return success("A code has been sent to $email").apply {
+            add("meta_data", JsonObject().apply {
+                addProperty("otp_message", "Enter the code sent to $email")
+                addProperty("disclaimer_text", "By continuing you agree to our **Terms of Service**")
+                addProperty("retry_interval", 30)
+            })
+        }
+    }
+
+    /** The right email code logs the account behind identifier_hash in. */
+    private fun verifyEmailOtp(request: JsonObject): JsonObject {
+        val email = request["email"]?.asString.orEmpty()
+        if (sentEmailOtps[email] == null || sentEmailOtps[email] != request["otp"]?.asString) return failure("The code you entered is incorrect")
+        sentEmailOtps.remove(email)
+        return loginWithHash(JsonObject().apply { add("hash", request["identifier_hash"]) })
     }
 }

@@ -1,6 +1,7 @@
 package com.application.zomato.login
 
 import com.zomato.loginkit.model.LoginOTPVerificationResponse
+import com.zomato.loginkit.model.OtpLoginResponse
 import com.zomato.loginkit.model.PhoneVerificationBaseResponse
 import retrofit2.Call
 import retrofit2.http.Field
@@ -43,6 +44,25 @@ interface LoginService {
     fun verifyPhoneOtp(
         @Field("phone") phone: String,
         @Field("isd_code") isdCode: String,
+        @Field("otp") otp: String,
+        @QueryMap config: Map<String, String>
+    ): Call<LoginOTPVerificationResponse>
+
+    /** Sends a code to the email of the account behind identifier_hash. */
+    @FormUrlEncoded
+    @POST("v2/auth/email/send_otp")
+    fun sendEmailVerification(
+        @Field("email") email: String,
+        @Field("identifier_hash") identifierHash: String,
+        @QueryMap config: Map<String, String>
+    ): Call<OtpLoginResponse>
+
+    /** Checks the code sent to the email; a right code logs the account behind identifier_hash in. */
+    @FormUrlEncoded
+    @POST("v2/auth/email/verify_otp")
+    fun verifyEmailOtp(
+        @Field("email") email: String,
+        @Field("identifier_hash") identifierHash: String,
         @Field("otp") otp: String,
         @QueryMap config: Map<String, String>
     ): Call<LoginOTPVerificationResponse>

@@ -4,13 +4,17 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.os.CountDownTimer
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import com.application.zomato.R
+import com.application.zomato.data.LoginOTPVerificationUserDetailResponse
 import com.zomato.commons.helpers.BasePreferencesManager
 import com.zomato.loginkit.callbacks.LinkAccountListener
+import com.zomato.loginkit.callbacks.OtpRequestCallback
 import com.zomato.loginkit.callbacks.OtpVerificationListener
 import com.zomato.loginkit.callbacks.PhoneVerificationListener
 import com.zomato.loginkit.common.NetworkUtils
@@ -19,14 +23,18 @@ import com.zomato.loginkit.helpers.GoogleAuthHelper
 import com.zomato.loginkit.helpers.ProviderLoginData
 import com.zomato.loginkit.model.LoginDetails
 import com.zomato.loginkit.model.LoginOTPVerificationResponse
+import com.zomato.loginkit.model.LoginPageMetaData
 import com.zomato.loginkit.model.PhoneVerificationBaseResponse
 import java.util.Locale
+import java.util.Stack
 
 /**
  * The login and sign-up screen: a code is sent to the phone number typed in, and the right code logs
  * its user in (a new number signs up). The session is kept in the preferences ("access_token",
  * "uid") and the screen closes with RESULT_OK. "Skip" starts a guest session instead. An account
- * found for the number can be linked to a Google or Facebook sign-in.
+ * found for the number can be linked to a Google or Facebook sign-in. A number whose account must be
+ * confirmed first opens the verification page: Google, Facebook, or a code sent to the account's
+ * email.
  */
 class ZomatoActivity : AppCompatActivity(), LinkAccountListener {
 
@@ -37,6 +45,18 @@ class ZomatoActivity : AppCompatActivity(), LinkAccountListener {
     private lateinit var otpInput: EditText
     private lateinit var otpContainer: View
     private lateinit var messageView: TextView
+
+    /** The pages opened, the latest on top (e.g. 94: the email code of the verification page). */
+    val pageStack = Stack<Int>()
+    var currentPage: LoginPage? = null
+    val loginPageMetaData = LoginPageMetaData()
+    lateinit var emailOtpViews: VerificationOtpViews
+    var resendTimer: CountDownTimer? = null
+    var pinKeyboard: View? = null
+    var verificationEmail: String? = null
+    private val keyboardHelper = PinKeyboardHelper()
+
+    fun getKeyboardHelper(): PinKeyboardHelper = keyboardHelper
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -70,6 +90,44 @@ class ZomatoActivity : AppCompatActivity(), LinkAccountListener {
             return
         }
         LoginUtils.logger.verifyPhoneOtp(phone, DEFAULT_ISD_CODE, otp, NetworkUtils.getVersionMap())
+            .enqueue(LoginVerificationCallback(OtpVerificationHandler()))
+    }
+
+    fun showProgress(message: String) = showMessage(message)
+
+    fun hideProgress() = showMessage(null)
+
+    fun showToast(message: String) = Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
+
+    /** Shows the ways of confirming the account found for the verified number. */
+    fun openVerificationPage(userDetails: LoginOTPVerificationUserDetailResponse) {
+        val pageView = findViewById<View>(R.id.login_verification_page)
+        currentPage = VerificationPage(pageView, userDetails)
+        pageStack.push(PAGE_VERIFICATION)
+        verificationEmail = userDetails.email
+        findViewById<View>(R.id.login_phone_page).visibility = View.GONE
+        pageView.visibility = View.VISIBLE
+        findViewById<View>(R.id.login_link_google).setOnClickListener(GoogleLinkClickListener(this, userDetails))
+        findViewById<View>(R.id.login_link_facebook).setOnClickListener(FacebookLinkClickListener(this, userDetails))
+        findViewById<View>(R.id.login_link_email).setOnClickListener(EmailVerificationClickListener(this))
+    }
+
+    /** Sends a code to [email] that confirms the account of the verification page. */
+    fun sendEmailVerification(email: String?, callback: OtpRequestCallback) {
+        callback.onStart()
+        val identifierHash = (currentPage as? VerificationPage)?.userDetails?.getIdentifierHash().orEmpty()
+        LoginUtils.logger.sendEmailVerification(email.orEmpty(), identifierHash, NetworkUtils.getVersionMap())
+            .enqueue(OtpLoginCallback(callback))
+    }
+
+    /** A right email code logs the account of the verification page in. */
+    fun verifyEmailOtp(otp: String) {
+        if (otp.isBlank()) {
+            showToast(getString(R.string.login_enter_otp))
+            return
+        }
+        val identifierHash = (currentPage as? VerificationPage)?.userDetails?.getIdentifierHash().orEmpty()
+        LoginUtils.logger.verifyEmailOtp(verificationEmail.orEmpty(), identifierHash, otp.trim(), NetworkUtils.getVersionMap())
             .enqueue(LoginVerificationCallback(OtpVerificationHandler()))
     }
 
@@ -123,6 +181,13 @@ class ZomatoActivity : AppCompatActivity(), LinkAccountListener {
     /** The code was right: the user's session is kept and the screen closes. */
     inner class OtpVerificationHandler : OtpVerificationListener {
         override fun onOtpVerified(response: LoginOTPVerificationResponse) = runOnUiThread {
+            val userDetails = response.userDetails
+            if (userDetails != null && response.accessToken.isNullOrEmpty()) {
+                showMessage(null)
+                openVerificationPage(userDetails)
+                return@runOnUiThread
+            }
+            resendTimer?.cancel()
             BasePreferencesManager.putString("access_token", response.accessToken)
             BasePreferencesManager.putInt(response.id, "uid")
             LoginUtils.loginSuccessState.value = true
@@ -151,6 +216,7 @@ class ZomatoActivity : AppCompatActivity(), LinkAccountListener {
     companion object {
         private const val KEY_SOURCE = "login_source"
         private const val DEFAULT_ISD_CODE = "91"
+        private const val PAGE_VERIFICATION = 93
 
         @JvmStatic
         fun createIntent(context: Context, source: String?): Intent =

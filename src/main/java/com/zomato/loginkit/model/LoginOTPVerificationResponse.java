@@ -22,6 +22,8 @@ public class LoginOTPVerificationResponse implements Serializable {
     private String name;
     @SerializedName("thumb")
     private String thumb;
+    @SerializedName("user_details")
+    private com.application.zomato.data.LoginOTPVerificationUserDetailResponse userDetails;
 
     public boolean isSuccess() {
         return "success".equalsIgnoreCase(status);
@@ -49,5 +51,10 @@ public class LoginOTPVerificationResponse implements Serializable {
 
     public String getThumb() {
         return thumb;
+    }
+
+    /** The account found for the number when it has to be confirmed another way before login. */
+    public com.application.zomato.data.LoginOTPVerificationUserDetailResponse getUserDetails() {
+        return userDetails;
     }
 }

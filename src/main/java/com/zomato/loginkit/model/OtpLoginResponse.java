@@ -12,6 +12,8 @@ public class OtpLoginResponse implements Serializable {
     private String status;
     @SerializedName("message")
     private String message;
+    @SerializedName("meta_data")
+    private LoginPageMetaData metaData;
 
     public boolean isSuccess() {
         return "success".equalsIgnoreCase(status);
@@ -19,5 +21,9 @@ public class OtpLoginResponse implements Serializable {
 
     public String getMessage() {
         return message;
+    }
+
+    public LoginPageMetaData getMetaData() {
+        return metaData;
     }
 }
