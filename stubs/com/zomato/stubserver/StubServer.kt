@@ -77,6 +77,7 @@ object StubServer {
         val reply: JsonElement? = when ("${exchange.requestMethod} ${path.replaceFirst(Regex("restaurant/\\d+/"), "restaurant/{id}/")}") {
             "GET restaurant/{id}/menus.json" -> restaurantMenu(resId!!)
             "POST gw/restaurant/{id}/master" -> restaurantTab(resId!!, body.asJsonObject)
+            "GET gw/watch/videos" -> watchVideos(query["video_id"])
             "GET v1/config/primary" -> primaryConfig(exchange, query["lat"]?.toDoubleOrNull(), query["lon"]?.toDoubleOrNull())
             "GET gw/tabbed-home" -> home(query["lat"]?.toDoubleOrNull() ?: 0.0, query["lon"]?.toDoubleOrNull() ?: 0.0)
             "GET v1/config/secondary" -> secondaryConfig(query["offer_zone_last_visit_ts"]?.toLongOrNull() ?: 0)
@@ -140,6 +141,21 @@ object StubServer {
     }
 
     private const val HOME_PAGE_SIZE = 3
+
+    /**
+     * A page of the watch videos (the data set's "watch_videos"), WATCH_PAGE_SIZE of them from the
+     * asked video on (from the first when none is asked); an unknown video is 404.
+     */
+    private fun watchVideos(videoId: String?): JsonObject? {
+        val videos = data.getAsJsonArray("watch_videos")
+        val from = if (videoId == null) 0 else videos.indexOfFirst { it.asJsonObject["id"].asString == videoId }.takeIf { it >= 0 } ?: return null
+        return JsonObject().apply {
+            add("videos", JsonArray().apply { (from until minOf(from + WATCH_PAGE_SIZE, videos.size())).forEach { add(videos[it].deepCopy()) } })
+            addProperty("has_more", from + WATCH_PAGE_SIZE < videos.size())
+        }
+    }
+
+    private const val WATCH_PAGE_SIZE = 2
 
     /** A restaurant's menu pages (the data set's "restaurants"); an unknown restaurant is 404. */
     private fun restaurantMenu(resId: String): JsonObject? {

@@ -6,6 +6,9 @@ import android.content.pm.ActivityInfo
 import android.os.Bundle
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.ViewModelProvider
+import com.library.zomato.commonskit.NetworkKit
+import com.zomato.commons.network.Resource
 
 /** The full-screen video player: plays the page's videos, landscape when the page asks for it. */
 class FullScreenVideoPlayer1Activity : AppCompatActivity() {
@@ -19,9 +22,25 @@ class FullScreenVideoPlayer1Activity : AppCompatActivity() {
         }
     }
 
+    /** The backend of a page opened by its query params (extra "query_params") rather than with its videos. */
+    val service: FullScreenVideoPlayer1Service by lazy { NetworkKit.createService(FullScreenVideoPlayer1Service::class.java) }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val pageData = intent.getSerializableExtra(KEY_PAGE_DATA) as? FullScreenVideoPlayer1PageData ?: return finish()
+        val pageData = intent.getSerializableExtra(KEY_PAGE_DATA) as? FullScreenVideoPlayer1PageData
+        if (pageData != null) return showPage(pageData)
+        val viewModel = ViewModelProvider(this, ActivityViewModelFactory(this))[FullScreenVideoPlayer1PageVM::class.java]
+        viewModel.pageLiveData.observe(this) { resource ->
+            when (resource.status) {
+                Resource.Status.SUCCESS -> resource.data?.let { showPage(it) }
+                Resource.Status.ERROR -> finish()
+                Resource.Status.LOADING -> Unit
+            }
+        }
+        if (savedInstanceState == null) viewModel.repository.fetchData()
+    }
+
+    private fun showPage(pageData: FullScreenVideoPlayer1PageData) {
         if (pageData.isLandscapeVideo) requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE
         setContentView(TextView(this).apply { text = pageData.dataList.firstOrNull()?.from?.url })
     }

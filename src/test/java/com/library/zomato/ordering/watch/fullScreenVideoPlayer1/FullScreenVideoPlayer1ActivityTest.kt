@@ -1,0 +1,42 @@
+package com.library.zomato.ordering.watch.fullScreenVideoPlayer1
+
+import android.content.Intent
+import android.os.Looper
+import android.widget.TextView
+import com.zomato.stubserver.StubServer
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** Full-screen video page opened by its query params: the page's videos come from the backend and the asked one plays first; an unknown video closes the page. */
+@RunWith(RobolectricTestRunner::class)
+class FullScreenVideoPlayer1ActivityTest {
+
+    private fun open(videoId: String): FullScreenVideoPlayer1Activity {
+        val intent = Intent(RuntimeEnvironment.getApplication(), FullScreenVideoPlayer1Activity::class.java)
+            .putExtra("query_params", hashMapOf<String, String?>("video_id" to videoId))
+        val activity = Robolectric.buildActivity(FullScreenVideoPlayer1Activity::class.java, intent).setup().get()
+        val end = System.currentTimeMillis() + 10_000
+        while (!activity.isFinishing && activity.window.decorView.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0) !is TextView &&
+            System.currentTimeMillis() < end) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        return activity
+    }
+
+    @Test
+    fun askedVideoPlaysFirst() {
+        StubServer.start()
+        val activity = open("v2")
+        val content = activity.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0) as TextView
+        assertEquals("videos/v2.mp4", content.text.toString())
+
+        assertTrue(open("v9").isFinishing)
+    }
+}
