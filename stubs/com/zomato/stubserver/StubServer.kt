@@ -86,6 +86,9 @@ object StubServer {
             "POST v2/address/shared/save" -> saveSharedAddress(body.asJsonObject)
             "POST v2/address/form" -> addressForm(body.asJsonObject)
             "POST v2/address/form/submit" -> submitAddressForm(body.asJsonObject)
+            "GET v2/location/search" -> searchPlaces(query["q"].orEmpty(), query["lat"]?.toDoubleOrNull(), query["lon"]?.toDoubleOrNull())
+            "GET v2/location/reverse" -> reverseGeocode(query["lat"]?.toDoubleOrNull(), query["lon"]?.toDoubleOrNull())
+            "GET v2/user/addresses" -> userAddresses()
             "POST jumbo/events" -> uploadEvents(body.asJsonArray)
             "POST gw/search" -> searchListing(body.asJsonObject)
             "POST gw/gamification/hand-cricket/lobby" -> handCricketLobby(body.asJsonObject)
@@ -94,10 +97,17 @@ object StubServer {
             "POST v2/auth/login_with_hash" -> loginWithHash(body.asJsonObject)
             "POST v2/auth/phone/send_otp" -> sendPhoneOtp(body.asJsonObject)
             "POST v2/auth/phone/verify_otp" -> verifyPhoneOtp(body.asJsonObject)
+            "GET red/get_rating_details" -> goldRatingPage("visit", query["visit_id"])
+            "GET cashless/get_cart_feedback_details" -> goldRatingPage("cart", query["res_id"])
+            "POST red/post_visit_review.json" -> postGoldFeedback("visit", body.asJsonObject)
+            "POST cashless/post_cart_feedback.json" -> postGoldFeedback("cart", body.asJsonObject)
+            "POST v2/user/2fa/send_otp" -> sendTwoFactorOtp(body.asJsonObject)
+            "POST v2/user/2fa/verify_otp" -> verifyTwoFactorOtp(body.asJsonObject)
             "GET jumbo/events" -> JsonArray().apply { jumboEvents.forEach { add(it) } }
             "GET order/app_config.json" -> appConfig(query["app_version_code"]?.toIntOrNull() ?: 0)
             "POST wincellar/recache_cvv" -> recacheCvv(body.asJsonObject)
             "POST guest_login.json" -> guestLogin(query["app_version"])
+            "POST gw/edition/v1/faq/page" -> faqPage(body.asJsonObject)
             else -> null
         }
         val bytes = (reply ?: failure("No such endpoint: ${exchange.requestMethod} /$path")).toString().toByteArray()
@@ -336,6 +346,45 @@ object StubServer {
         return success("Address saved").apply { add("address", store(address)) }
     }
 
+    private fun place(place: JsonObject) = JsonObject().apply {
+        addProperty("entity_name", place["name"].asString)
+        addProperty("display_title", place["name"].asString)
+        addProperty("display_subtitle", place["subtitle"].asString)
+        addProperty("entity_latitude", place["lat"].asDouble)
+        addProperty("entity_longitude", place["lon"].asDouble)
+    }
+
+    private fun places() = data.getAsJsonArray("places").map { it.asJsonObject }
+
+    /** The places whose name or area holds the query (any case), nearest to lat/lon first when sent. */
+    private fun searchPlaces(q: String, lat: Double?, lon: Double?): JsonObject {
+        if (q.isBlank()) return failure("Type a place to search for")
+        var hits = places().filter { listOf("name", "subtitle").any { key -> it[key].asString.contains(q.trim(), ignoreCase = true) } }
+        if (lat != null && lon != null) hits = hits.sortedBy { distanceKm(lat, lon, it["lat"].asDouble, it["lon"].asDouble) }
+        if (hits.isEmpty()) return failure("No place matches \"$q\"")
+        return success().apply { add("locations", JsonArray().apply { hits.forEach { add(place(it)) } }) }
+    }
+
+    /** The nearest place within REVERSE_RADIUS_KM of the point, at the point itself. */
+    private fun reverseGeocode(lat: Double?, lon: Double?): JsonObject {
+        if (lat == null || lon == null) return failure("No point sent")
+        val nearest = places().minByOrNull { distanceKm(lat, lon, it["lat"].asDouble, it["lon"].asDouble) }
+            ?.takeIf { distanceKm(lat, lon, it["lat"].asDouble, it["lon"].asDouble) <= REVERSE_RADIUS_KM }
+            ?: return failure("We could not find a place here")
+        val location = place(nearest).apply {
+            addProperty("user_defined_latitude", lat)
+            addProperty("user_defined_longitude", lon)
+        }
+        return success().apply { add("locations", JsonArray().apply { add(location) }) }
+    }
+
+    /** The address book, as saved through the form or a shared link. */
+    private fun userAddresses() = success().apply {
+        add("user", JsonObject().apply { add("addresses", JsonArray().apply { savedAddresses.forEach { add(it) } }) })
+    }
+
+    private const val REVERSE_RADIUS_KM = 5.0
+
     private fun store(address: JsonObject): JsonObject {
         address.addProperty("id", savedAddresses.size + 1)
         savedAddresses.add(address)
@@ -430,6 +479,14 @@ object StubServer {
         }
     }
 
+    /** The questions of each FAQ type asked for ("faq_types", comma separated, the data set's "faqs"); no known type is a failure. */
+    private fun faqPage(request: JsonObject): JsonObject? {
+        val faqs = data.getAsJsonObject("faqs")
+        val types = request["faq_types"]?.asString.orEmpty().split(",").map { it.trim() }.filter { faqs.has(it) }
+        if (types.isEmpty()) return null
+        return JsonObject().apply { add("snippets", JsonArray().apply { types.forEach { addAll(faqs.getAsJsonArray(it).deepCopy()) } }) }
+    }
+
     /** Access uuids handed to guest sessions. */
     val guestUuids = CopyOnWriteArrayList<String>()
     /** A guest session for an app that says its version; each gets a new access uuid. */
@@ -438,5 +495,93 @@ object StubServer {
         val uuid = UUID.randomUUID().toString()
         guestUuids.add(uuid)
         return success().apply { addProperty("uuid", uuid) }
+    }
+
+    /**
+     * Two-factor codes by message uuid: the contact ("+isd phone" or the email) the code went to, the
+     * code, and the hash of the verified code that allowed it ("" for the account's current contact).
+     */
+    @JvmField
+    val twoFactorOtps = java.util.concurrent.ConcurrentHashMap<String, Array<String>>()
+
+    /** Hashes of verified codes of current contacts, to that contact. */
+    private val twoFactorHashes = java.util.concurrent.ConcurrentHashMap<String, String>()
+
+    /** Contacts changed through two-factor verification: the old contact to the new one. */
+    @JvmField
+    val changedContacts = java.util.concurrent.ConcurrentHashMap<String, String>()
+
+    /** A new code for a phone number or email, or again for an earlier message uuid. */
+    private fun sendTwoFactorOtp(request: JsonObject): JsonObject {
+        val uuid = request["message_uuid"]?.asString.orEmpty()
+        val code = (100000 + java.util.Random().nextInt(900000)).toString()
+        val entry = if (uuid.isNotEmpty()) {
+            val sent = twoFactorOtps[uuid] ?: return failure("This code has expired, please try again")
+            arrayOf(sent[0], code, sent[2])
+        } else {
+            val hash = request["hash"]?.asString.orEmpty()
+            if (hash.isNotEmpty() && !twoFactorHashes.containsKey(hash)) return failure("Please verify your current number again")
+            val contact = if (request["type"]?.asString == "email") {
+                request["email"]?.asString.orEmpty().takeIf { "@" in it } ?: return failure("Please enter a valid email")
+            } else {
+                val phone = request["phone"]?.asString.orEmpty()
+                if (phone.length < 6 || !phone.all { it.isDigit() }) return failure("Please enter a valid phone number")
+                phoneKey(request)
+            }
+            arrayOf(contact, code, hash)
+        }
+        val messageUuid = uuid.ifEmpty { UUID.randomUUID().toString() }
+        twoFactorOtps[messageUuid] = entry
+        return success("A code has been sent to ${entry[0]}").apply {
+            add("sfa_results", JsonObject().apply {
+                addProperty("message_uuid", messageUuid)
+                addProperty("make_call", false)
+                addProperty("hash", entry[2])
+            })
+        }
+    }
+
+    /**
+     * The right code of a current contact gives a hash for the new one; the right code of a new
+     * contact makes it the account's contact in place of the verified one.
+     */
+    private fun verifyTwoFactorOtp(request: JsonObject): JsonObject {
+        val uuid = request["message_uuid"]?.asString.orEmpty()
+        val sent = twoFactorOtps[uuid]
+        if (sent == null || sent[1] != request["otp"]?.asString) return failure("The code you entered is incorrect")
+        twoFactorOtps.remove(uuid)
+        val hash = if (sent[2].isEmpty()) {
+            UUID.randomUUID().toString().also { twoFactorHashes[it] = sent[0] }
+        } else {
+            changedContacts[twoFactorHashes.remove(sent[2]) ?: return failure("Please verify your current number again")] = sent[0]
+            ""
+        }
+        return success().apply { add("results", JsonObject().apply { addProperty("hash", hash) }) }
+    }
+
+    /** Gold feedback posted: each holds its kind ("visit" or "cart") and the fields sent. */
+    @JvmField
+    val goldFeedback = CopyOnWriteArrayList<JsonObject>()
+
+    /** The rating page of a gold visit (by visit id) or of the gold specials cart of a restaurant. */
+    private fun goldRatingPage(kind: String, id: String?): JsonObject {
+        val page = data.getAsJsonObject("gold_feedback_pages").getAsJsonObject(kind)
+        val subject = data.getAsJsonObject(if (kind == "visit") "gold_visits" else "gold_restaurants").getAsJsonObject(id.orEmpty())
+            ?: return failure(if (kind == "visit") "This visit was not found" else "This restaurant was not found")
+        return success().apply {
+            addProperty("title", page["title"].asString.replace("{name}", subject["res_name"].asString))
+            add("subtitle", page["subtitle"])
+            add("reasons", data.getAsJsonArray("gold_feedback_reasons"))
+        }
+    }
+
+    /** Keeps a posted feedback; a visit review needs a rating of 1 to 5 and a known visit. */
+    private fun postGoldFeedback(kind: String, request: JsonObject): JsonObject {
+        val idKey = if (kind == "visit") "visit_id" else "res_id"
+        val known = data.getAsJsonObject(if (kind == "visit") "gold_visits" else "gold_restaurants").has(request[idKey]?.asString.orEmpty())
+        if (!known) return failure("This feedback could not be matched")
+        if (kind == "visit" && request["rating"]?.asString?.toIntOrNull() !in 1..5) return failure("Please select a rating")
+        goldFeedback.add(request.deepCopy().apply { addProperty("kind", kind) })
+        return success("Thanks for your feedback")
     }
 }
