@@ -78,6 +78,7 @@ object StubServer {
             "GET restaurant/{id}/menus.json" -> restaurantMenu(resId!!)
             "POST gw/restaurant/{id}/master" -> restaurantTab(resId!!, body.asJsonObject)
             "GET gw/watch/videos" -> watchVideos(query["video_id"])
+            "POST restaurant/rate.json" -> rateRestaurant(body.asJsonObject)
             "GET v1/config/primary" -> primaryConfig(exchange, query["lat"]?.toDoubleOrNull(), query["lon"]?.toDoubleOrNull())
             "GET gw/tabbed-home" -> home(query["lat"]?.toDoubleOrNull() ?: 0.0, query["lon"]?.toDoubleOrNull() ?: 0.0)
             "GET v1/config/secondary" -> secondaryConfig(query["offer_zone_last_visit_ts"]?.toLongOrNull() ?: 0)
@@ -166,6 +167,20 @@ object StubServer {
     }
 
     private const val WATCH_PAGE_SIZE = 2
+
+    /** The user's ratings by restaurant id, as rated through restaurant/rate.json. */
+    @JvmField
+    val ratings = java.util.concurrent.ConcurrentHashMap<Int, Float>()
+
+    /** Rates a restaurant of the data set (form fields res_id, rating from 1 to 5); anything else is 404. */
+    private fun rateRestaurant(form: JsonObject): JsonObject? {
+        val resId = form["res_id"]?.asString?.toIntOrNull()?.takeIf { data.getAsJsonObject("restaurants").has(it.toString()) } ?: return null
+        val rating = form["rating"]?.asString?.toFloatOrNull()?.takeIf { it in 1f..5f } ?: return null
+        ratings[resId] = rating
+        return success("Rated $rating").apply {
+            add("rate", JsonObject().apply { addProperty("res_id", resId); addProperty("rating", rating) })
+        }
+    }
 
     /** A restaurant's menu pages (the data set's "restaurants"); an unknown restaurant is 404. */
     private fun restaurantMenu(resId: String): JsonObject? {

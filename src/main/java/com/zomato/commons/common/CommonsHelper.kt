@@ -13,6 +13,8 @@ class CommonsHelper private constructor() {
         NetworkConfigHolder.getNetworkConfig("Zomato")
     }
 
+    fun check() = onBeforeRequest()
+
     companion object {
         private val helper by lazy { CommonsHelper() }
 

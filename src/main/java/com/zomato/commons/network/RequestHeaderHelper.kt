@@ -11,4 +11,7 @@ object RequestHeaderHelper {
         config.preferencesProvider?.getHeaders()?.forEach { (name, value) -> builder.header(name, value) }
         config.uuid?.let { builder.header("X-Zomato-UUID", it) }
     }
+
+    @JvmStatic
+    fun configure(builder: Request.Builder, tag: String) = addHeaders(builder, tag)
 }

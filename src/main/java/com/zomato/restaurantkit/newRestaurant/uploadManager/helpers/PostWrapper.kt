@@ -3,10 +3,10 @@ package com.zomato.restaurantkit.newRestaurant.uploadManager.helpers
 import com.application.zomato.R
 import com.library.zomato.commonskit.NetworkKit
 import com.zomato.android.zcommons.init.CommonsInit
-import com.zomato.commons.common.NetworkGuard
+import com.zomato.commons.common.CommonsHelper as NetworkGuard
 import com.zomato.commons.helpers.ResourceUtils
 import com.zomato.commons.logging.AppLogger
-import com.zomato.commons.network.RequestConfigurator
+import com.zomato.commons.network.RequestHeaderHelper as RequestConfigurator
 import com.zomato.commons.network.RequestExecutor
 import com.zomato.commons.network.utils.NetworkUtils
 import com.zomato.restaurantkit.newRestaurant.data.user.ApiResponse
@@ -36,9 +36,9 @@ object PostWrapper {
         // goes to the caller, and callers in this object close the response body themselves.
         NetworkGuard.getInstance().check()
         val builder = Request.Builder()
-        builder.g(url)
+        builder.url(url)
         RequestConfigurator.configure(builder, CommonsInit.communicator.getTag())
-        builder.e(requestBody)
+        builder.post(requestBody)
         return RequestExecutor.execute(builder.build(), CommonsInit.communicator.getTag())
     }
 
@@ -47,10 +47,10 @@ object PostWrapper {
         NetworkGuard.getInstance().check()
         val https = url
         val builder = Request.Builder()
-        builder.g(https)
+        builder.url(https)
         // Here the body is attached before the configurator runs, which is the reverse of the
         // order in executeFormPost.
-        builder.e(bodyBuilder.build())
+        builder.post(bodyBuilder.build())
         RequestConfigurator.configure(builder, CommonsInit.communicator.getTag())
         return RequestExecutor.execute(builder.build(), CommonsInit.communicator.getTag())
     }
@@ -84,9 +84,9 @@ object PostWrapper {
         NetworkGuard.getInstance().check()
         val https = if (!url.contains("?")) "$url?" + NetworkUtils.getUrlParams() else url
         val builder = Request.Builder()
-        builder.g(https + NetworkUtils.getUrlParams())
+        builder.url(https + NetworkUtils.getUrlParams())
         RequestConfigurator.configure(builder, CommonsInit.communicator.getTag())
-        builder.e(requestBody)
+        builder.post(requestBody)
         return RequestExecutor.execute(builder.build(), CommonsInit.communicator.getTag())
     }
 
@@ -133,7 +133,7 @@ object PostWrapper {
         return try {
             val stream = NetworkUtils.getResponseStream(response)
             val reader = InputStreamReader(stream)
-            val apiResult = NetworkKit.getGson2().e(reader, ApiResponse.Container::class.java) as ApiResponse.Container
+            val apiResult = NetworkKit.getGson2().fromJson(reader, ApiResponse.Container::class.java) as ApiResponse.Container
             apiResult.response
         } catch (e: Exception) {
             AppLogger.log(e)
@@ -150,7 +150,7 @@ object PostWrapper {
         return try {
             val stream = NetworkUtils.getResponseStream(response)
             val reader = InputStreamReader(stream)
-            val apiResult = NetworkKit.getGson2().e(reader, ApiResponse.Container::class.java) as ApiResponse.Container
+            val apiResult = NetworkKit.getGson2().fromJson(reader, ApiResponse.Container::class.java) as ApiResponse.Container
             apiResult.response
         } catch (e: Exception) {
             AppLogger.log(e)
@@ -165,7 +165,7 @@ object PostWrapper {
         return try {
             val stream = NetworkUtils.getResponseStream(response)
             val reader = InputStreamReader(stream)
-            val apiResult = NetworkKit.getGson2().e(reader, ApiResponse.Container::class.java) as ApiResponse.Container
+            val apiResult = NetworkKit.getGson2().fromJson(reader, ApiResponse.Container::class.java) as ApiResponse.Container
             apiResult.response
         } catch (e: Exception) {
             AppLogger.log(e)
@@ -180,7 +180,7 @@ object PostWrapper {
         return try {
             val stream = NetworkUtils.getResponseStream(response)
             val reader = InputStreamReader(stream)
-            val apiResult = NetworkKit.getGson2().e(reader, ApiResponse.Container::class.java) as ApiResponse.Container
+            val apiResult = NetworkKit.getGson2().fromJson(reader, ApiResponse.Container::class.java) as ApiResponse.Container
             apiResult.response
         } catch (e: Exception) {
             AppLogger.log(e)
@@ -196,7 +196,7 @@ object PostWrapper {
             val stream = NetworkUtils.getResponseStream(response)
             val reader = InputStreamReader(stream)
             // This body is read as a bare ApiResponse, not as its Container.
-            val apiResult = NetworkKit.getGson2().e(reader, ApiResponse::class.java) as ApiResponse
+            val apiResult = NetworkKit.getGson2().fromJson(reader, ApiResponse::class.java) as ApiResponse
             apiResult.response
         } catch (e: Exception) {
             AppLogger.log(e)
@@ -210,7 +210,7 @@ object PostWrapper {
         return try {
             val stream = NetworkUtils.getResponseStream(response)
             val reader = InputStreamReader(stream)
-            val apiResult = NetworkKit.getGson2().e(reader, ApiResponse.Container::class.java) as ApiResponse.Container
+            val apiResult = NetworkKit.getGson2().fromJson(reader, ApiResponse.Container::class.java) as ApiResponse.Container
             apiResult.response
         } catch (e: Exception) {
             AppLogger.log(e)
@@ -225,7 +225,7 @@ object PostWrapper {
         return try {
             val stream = NetworkUtils.getResponseStream(response)
             val reader = InputStreamReader(stream)
-            val apiResult = NetworkKit.getGson2().e(reader, ApiResponse::class.java) as ApiResponse
+            val apiResult = NetworkKit.getGson2().fromJson(reader, ApiResponse::class.java) as ApiResponse
             apiResult.response
         } catch (e: Exception) {
             AppLogger.log(e)
@@ -239,7 +239,7 @@ object PostWrapper {
         return try {
             val stream = NetworkUtils.getResponseStream(response)
             val reader = InputStreamReader(stream)
-            val apiResult = NetworkKit.getGson2().e(reader, ApiResponse.Container::class.java) as ApiResponse.Container
+            val apiResult = NetworkKit.getGson2().fromJson(reader, ApiResponse.Container::class.java) as ApiResponse.Container
             apiResult.response
         } catch (e: Exception) {
             AppLogger.log(e)
@@ -253,7 +253,7 @@ object PostWrapper {
         return try {
             val stream = NetworkUtils.getResponseStream(response)
             val reader = InputStreamReader(stream)
-            val apiResult = NetworkKit.getGson2().e(reader, ApiResponse.Container::class.java) as ApiResponse.Container
+            val apiResult = NetworkKit.getGson2().fromJson(reader, ApiResponse.Container::class.java) as ApiResponse.Container
             apiResult.response
         } catch (e: Exception) {
             AppLogger.log(e)
@@ -268,7 +268,7 @@ object PostWrapper {
             val stream = NetworkUtils.getResponseStream(response)
             val reader = InputStreamReader(stream)
             // This body is decoded through Rate.Container instead of ApiResponse.Container.
-            val apiResult = NetworkKit.getGson2().e(reader, Rate.Container::class.java) as Rate.Container
+            val apiResult = NetworkKit.getGson2().fromJson(reader, Rate.Container::class.java) as Rate.Container
             apiResult.response
         } catch (e: Exception) {
             AppLogger.log(e)
@@ -286,7 +286,7 @@ object PostWrapper {
         var result: Array<*>? = arrayOf("failed", ResourceUtils.getString(R.string.could_not_connect), Review())
         try {
             val reader = InputStreamReader(stream)
-            val apiResult = NetworkKit.getGson2().e(reader, ApiResponse.Container::class.java) as ApiResponse.Container
+            val apiResult = NetworkKit.getGson2().fromJson(reader, ApiResponse.Container::class.java) as ApiResponse.Container
             result = apiResult.response
         } catch (e2: Exception) {
             AppLogger.log(e2)
