@@ -9,9 +9,9 @@ import java.io.Serializable
  * analytics host and the payload sent with them.
  */
 open class TrackingData(
+    @SerializedName("table_name") @Expose var tableName: String? = null,
     @SerializedName("event_names") @Expose var eventNames: EventNames? = null,
     @SerializedName("payload") @Expose var payload: String? = null,
-    @SerializedName("table_name") @Expose var tableName: String? = null,
 ) : Serializable {
 
     /** Event names keyed by host; [calvizo] is the quick-delivery host's map. */
