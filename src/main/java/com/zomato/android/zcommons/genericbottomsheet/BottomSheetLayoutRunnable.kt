@@ -45,8 +45,8 @@ class BottomSheetLayoutRunnable(val sheet: BaseGenericBottomSheet, val kind: Int
                         // BottomSheetBehavior.
                         val parent: View = it.parent as View
                         val parentBehavior = BottomSheetBehavior.from(parent)
-                        parentBehavior.Q(BottomSheetBehavior.STATE_EXPANDED)
-                        parentBehavior.H = true
+                        parentBehavior.setState(BottomSheetBehavior.STATE_EXPANDED)
+                        parentBehavior.skipCollapsed = true
                     }
                     // The image is used only when showTopBgImage is set and the sheet data has a
                     // top image.

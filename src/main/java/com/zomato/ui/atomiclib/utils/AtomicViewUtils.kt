@@ -899,6 +899,8 @@ object AtomicViewUtils {
 
     @JvmStatic @JvmOverloads fun setImageData(view: ImageView?, data: ImageData?, aspectRatio: Float? = null) = loadImage(view, data, aspectRatio)
     @JvmStatic @JvmOverloads fun setImage(view: ImageView?, data: ImageData?, aspectRatio: Float? = null) = loadImage(view, data, aspectRatio)
+    /** [data] in [view]; [placeholder] 0 is none. */
+    @JvmStatic fun setImage(data: ImageData?, @Suppress("UNUSED_PARAMETER") placeholder: Int, view: ImageView?) = loadImage(view, data, null)
     @JvmStatic fun bindImage(view: ImageView?, data: ImageData?, aspectRatio: Float?) = loadImage(view, data, aspectRatio)
     @JvmStatic fun setImageWithAspectRatio(view: ImageView?, data: ImageData?, aspectRatio: Float) = loadImage(view, data, aspectRatio)
 

@@ -31,6 +31,10 @@ class ZTextData(
     var isMarkdown: Int? = null,
 ) {
 
+    /** The server alignment ("start", "center", "end") under the name some callers read. */
+    val textAlignment: String?
+        get() = alignment
+
     /** The text to show: the plain text if one was given, else the TextData's text with its prefix and suffix. */
     val displayText: CharSequence?
         get() = text ?: textData?.text?.let { (prefixText ?: "") + it + (suffixText ?: "") }

@@ -5,6 +5,7 @@ import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.action.ApiCallActionData
 import com.zomato.ui.atomiclib.data.button.ButtonData
+import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.lib.snippets.SnippetResponseData
 import java.io.Serializable
@@ -27,6 +28,7 @@ data class GenericBottomSheetData(
     @SerializedName("type") @Expose var type: String? = null,
     @SerializedName("bg_color") @Expose var bgColor: ColorData? = null,
     @SerializedName("id") @Expose var id: String? = null,
+    @SerializedName("top_bg_image") @Expose var topBgImage: ImageData? = null,
 ) : Serializable {
 
     data class Header(
