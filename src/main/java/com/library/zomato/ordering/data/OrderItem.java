@@ -70,6 +70,29 @@ public class OrderItem implements Serializable {
     @Expose
     public ArrayList<String> item_instructions;
 
+    /** The restaurant the dish is from, kept with a dish of the home screen's instant cart. */
+    @SerializedName("res_id")
+    @Expose
+    public Integer resId;
+
+    @SerializedName("res_name")
+    @Expose
+    public String resName;
+
+    @SerializedName("res_image")
+    @Expose
+    public String resImage;
+
+    /** Tells apart two cart rows of the same dish with different customisations. */
+    @SerializedName("uuid")
+    @Expose
+    public String uuid;
+
+    /** A dish the cart keeps showing at quantity 0 (such as a free dish of an offer). */
+    @SerializedName("always_show_on_checkout")
+    @Expose
+    public boolean isAlways_show_on_checkout;
+
     public String getItem_id() {
         return item_id;
     }
