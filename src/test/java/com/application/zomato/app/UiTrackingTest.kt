@@ -26,7 +26,7 @@ import java.util.concurrent.Callable
 @RunWith(RobolectricTestRunner::class)
 class UiTrackingTest {
 
-    class Promo(payload: String) : TrackingData(eventNames = EventNames(mapOf("impression" to "promo_seen")), payload = payload), UniversalRvData
+    class Promo(payload: String) : TrackingData(EventNames(mapOf("impression" to "promo_seen")), payload), UniversalRvData
 
     class PromoRenderer : DataRenderer<Promo, RecyclerView.ViewHolder>(Promo::class.java) {
         override fun createViewHolder(parent: ViewGroup) = object : RecyclerView.ViewHolder(TextView(parent.context)) {}
