@@ -289,7 +289,7 @@ class ZV2ResCardType16 @JvmOverloads constructor(
                 ratingButtonContainer?.let { container ->
                     val layoutParams = container.layoutParams as ConstraintLayout.LayoutParams
                     layoutParams.bottomToBottom = bottomBarrier?.id ?: -1
-                    layoutParams.horizontalBias = 1.0f
+                    layoutParams.verticalBias = 1.0f
                     container.layoutParams = layoutParams
                 }
 
@@ -303,7 +303,7 @@ class ZV2ResCardType16 @JvmOverloads constructor(
                 ratingButtonContainer?.let { container ->
                     val layoutParams = container.layoutParams as ConstraintLayout.LayoutParams
                     layoutParams.bottomToBottom = -1
-                    layoutParams.horizontalBias = 0.5f
+                    layoutParams.verticalBias = 0.5f
                     container.layoutParams = layoutParams
                 }
                 title?.let { titleView ->
