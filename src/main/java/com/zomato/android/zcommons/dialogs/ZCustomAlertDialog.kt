@@ -55,7 +55,7 @@ class ZCustomAlertDialog : DialogFragment() {
             positiveButton = it.findViewById(R.id.positive_button)
             val bgColor = ResourceUtils.getColor(R.color.color_white)
             val cornerRadius = ResourceUtils.getDimension(R.dimen.size_4)
-            val drawable: GradientDrawable = HomeFunctionAdapter.createGradientDrawable(0, bgColor)
+            val drawable: GradientDrawable = HomeFunctionAdapter.createShapeDrawable(0, bgColor)
             // The corner radius is applied only when the dimension resolves to a positive value.
             if (cornerRadius > 0f) {
                 drawable.setCornerRadius(cornerRadius)
