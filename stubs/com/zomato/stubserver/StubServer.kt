@@ -77,6 +77,8 @@ object StubServer {
         val reply: JsonElement? = when ("${exchange.requestMethod} ${path.replaceFirst(Regex("restaurant/\\d+/"), "restaurant/{id}/")}") {
             "GET restaurant/{id}/menus.json" -> restaurantMenu(resId!!)
             "POST gw/restaurant/{id}/master" -> restaurantTab(resId!!, body.asJsonObject)
+            "GET gw/watch/videos" -> watchVideos(query["video_id"])
+            "POST restaurant/rate.json" -> rateRestaurant(body.asJsonObject)
             "GET v1/config/primary" -> primaryConfig(exchange, query["lat"]?.toDoubleOrNull(), query["lon"]?.toDoubleOrNull())
             "GET gw/tabbed-home" -> home(query["lat"]?.toDoubleOrNull() ?: 0.0, query["lon"]?.toDoubleOrNull() ?: 0.0)
             "GET v1/config/secondary" -> secondaryConfig(query["offer_zone_last_visit_ts"]?.toLongOrNull() ?: 0)
@@ -100,6 +102,8 @@ object StubServer {
             "GET cashless/get_cart_feedback_details" -> goldRatingPage("cart", query["res_id"])
             "POST red/post_visit_review.json" -> postGoldFeedback("visit", body.asJsonObject)
             "POST cashless/post_cart_feedback.json" -> postGoldFeedback("cart", body.asJsonObject)
+            "POST v2/auth/email/send_otp" -> sendEmailOtp(body.asJsonObject)
+            "POST v2/auth/email/verify_otp" -> verifyEmailOtp(body.asJsonObject)
             "POST v2/user/2fa/send_otp" -> sendTwoFactorOtp(body.asJsonObject)
             "POST v2/user/2fa/verify_otp" -> verifyTwoFactorOtp(body.asJsonObject)
             "GET jumbo/events" -> JsonArray().apply { jumboEvents.forEach { add(it) } }
@@ -107,6 +111,7 @@ object StubServer {
             "POST wincellar/recache_cvv" -> recacheCvv(body.asJsonObject)
             "POST guest_login.json" -> guestLogin(query["app_version"])
             "POST gw/edition/v1/faq/page" -> faqPage(body.asJsonObject)
+            "POST gw/gift-cards/claim" -> claimGiftCard(query["code"])
             else -> null
         }
         val bytes = (reply ?: failure("No such endpoint: ${exchange.requestMethod} /$path")).toString().toByteArray()
@@ -150,6 +155,35 @@ object StubServer {
     }
 
     private const val HOME_PAGE_SIZE = 3
+
+    /**
+     * A page of the watch videos (the data set's "watch_videos"), WATCH_PAGE_SIZE of them from the
+     * asked video on (from the first when none is asked); an unknown video is 404.
+     */
+    private fun watchVideos(videoId: String?): JsonObject? {
+        val videos = data.getAsJsonArray("watch_videos")
+        val from = if (videoId == null) 0 else videos.indexOfFirst { it.asJsonObject["id"].asString == videoId }.takeIf { it >= 0 } ?: return null
+        return JsonObject().apply {
+            add("videos", JsonArray().apply { (from until minOf(from + WATCH_PAGE_SIZE, videos.size())).forEach { add(videos[it].deepCopy()) } })
+            addProperty("has_more", from + WATCH_PAGE_SIZE < videos.size())
+        }
+    }
+
+    private const val WATCH_PAGE_SIZE = 2
+
+    /** The user's ratings by restaurant id, as rated through restaurant/rate.json. */
+    @JvmField
+    val ratings = java.util.concurrent.ConcurrentHashMap<Int, Float>()
+
+    /** Rates a restaurant of the data set (form fields res_id, rating from 1 to 5); anything else is 404. */
+    private fun rateRestaurant(form: JsonObject): JsonObject? {
+        val resId = form["res_id"]?.asString?.toIntOrNull()?.takeIf { data.getAsJsonObject("restaurants").has(it.toString()) } ?: return null
+        val rating = form["rating"]?.asString?.toFloatOrNull()?.takeIf { it in 1f..5f } ?: return null
+        ratings[resId] = rating
+        return success("Rated $rating").apply {
+            add("rate", JsonObject().apply { addProperty("res_id", resId); addProperty("rating", rating) })
+        }
+    }
 
     /** A restaurant's menu pages (the data set's "restaurants"); an unknown restaurant is 404. */
     private fun restaurantMenu(resId: String): JsonObject? {
@@ -331,6 +365,8 @@ object StubServer {
     }
 
     private fun place(place: JsonObject) = JsonObject().apply {
+        addProperty("entity_id", place["id"].asInt)
+        addProperty("entity_type", "subzone")
         addProperty("entity_name", place["name"].asString)
         addProperty("display_title", place["name"].asString)
         addProperty("display_subtitle", place["subtitle"].asString)
@@ -395,6 +431,25 @@ object StubServer {
         return success()
     }
 
+    /** The gift-card codes claimed so far; a code is claimed once. */
+    @JvmField
+    val claimedGiftCards = CopyOnWriteArrayList<String>()
+
+    /**
+     * Claims the gift card of [code] (the data set's "gift_cards"): its page names the amount and the sender.
+     * An unknown or already claimed code is 404.
+     */
+    private fun claimGiftCard(code: String?): JsonObject? {
+        val card = data.getAsJsonObject("gift_cards")[code ?: return null]?.asJsonObject ?: return null
+        if (!claimedGiftCards.addIfAbsent(code)) return null
+        return JsonObject().apply {
+            add("response", JsonObject().apply {
+                addProperty("header_title", "You received \u20b9${card["amount"].asInt} from ${card["sender"].asString}")
+                add("image", JsonObject().apply { addProperty("url", card["image"].asString) })
+            })
+        }
+    }
+
     private fun formFields(text: String) = JsonObject().apply {
         text.split("&").filter { "=" in it }.forEach {
             addProperty(URLDecoder.decode(it.substringBefore("="), "UTF-8"), URLDecoder.decode(it.substringAfter("="), "UTF-8"))
@@ -455,6 +510,13 @@ object StubServer {
         sentOtps.remove(key)
         val user = data.getAsJsonObject("phone_users").getAsJsonObject(request["phone"].asString)
             ?: JsonObject().apply { addProperty("user_id", nextUserId++); addProperty("name", ""); addProperty("email", ""); addProperty("thumb", "") }
+        // A number whose account must be confirmed another way first gets that account, not a session.
+        user["identifier_hash"]?.asString?.let { hash ->
+            val account = data.getAsJsonObject("verified_otp_hashes").getAsJsonObject(hash)
+            return success().apply {
+                add("user_details", JsonObject().apply { addProperty("identifier_hash", hash); add("email", account["email"]) })
+            }
+        }
         val token = UUID.randomUUID().toString()
         sessions.add(token)
         return success().apply {
@@ -567,5 +629,32 @@ object StubServer {
         if (kind == "visit" && request["rating"]?.asString?.toIntOrNull() !in 1..5) return failure("Please select a rating")
         goldFeedback.add(request.deepCopy().apply { addProperty("kind", kind) })
         return success("Thanks for your feedback")
+    }
+
+    /** Codes "emailed" to confirm an account (email to code), standing in for the email itself. */
+    @JvmField
+    val sentEmailOtps = java.util.concurrent.ConcurrentHashMap<String, String>()
+
+    /** A code to the email of the account behind identifier_hash (another email is refused). */
+    private fun sendEmailOtp(request: JsonObject): JsonObject {
+        val email = request["email"]?.asString.orEmpty()
+        val account = data.getAsJsonObject("verified_otp_hashes").getAsJsonObject(request["identifier_hash"]?.asString.orEmpty())
+        if (account == null || account["email"].asString != email) return failure("This email does not belong to the account")
+        sentEmailOtps[email] = (100000 + java.util.Random().nextInt(900000)).toString()
+        return success("A code has been sent to $email").apply {
+            add("meta_data", JsonObject().apply {
+                addProperty("otp_message", "Enter the code sent to $email")
+                addProperty("disclaimer_text", "By continuing you agree to our **Terms of Service**")
+                addProperty("retry_interval", 30)
+            })
+        }
+    }
+
+    /** The right email code logs the account behind identifier_hash in. */
+    private fun verifyEmailOtp(request: JsonObject): JsonObject {
+        val email = request["email"]?.asString.orEmpty()
+        if (sentEmailOtps[email] == null || sentEmailOtps[email] != request["otp"]?.asString) return failure("The code you entered is incorrect")
+        sentEmailOtps.remove(email)
+        return loginWithHash(JsonObject().apply { add("hash", request["identifier_hash"]) })
     }
 }
