@@ -13,6 +13,7 @@ import com.zomato.commons.common.TrackingEvent;
 import com.zomato.commons.helpers.BasePreferencesManager;
 import com.zomato.commons.helpers.ResourceUtils;
 import com.zomato.feature.ZomatoFeatureDelegate;
+import com.zomato.library.mediakit.initialise.MediaKit;
 import com.zomato.ui.atomiclib.init.AtomicInitHolder;
 
 import org.json.JSONObject;
@@ -75,6 +76,7 @@ public class ZomatoApp extends Application implements AppCommunicator {
       CommunicatorHolder.setCommunicator(this);
       AppUtils.setCommunicator(this);
       CommonsInit.INSTANCE.setCommunicator(AppCommonsCallbacks.INSTANCE);
+      MediaKit.setCommunicator(new ReviewEditorBridge());
       io.perfmark.c_2.networkPreferences = new NetworkPreferences();
       config = new AppFeatureFlags(new ZomatoFeatureDelegate(this, false), false, false, false);
       Jumbo.init(AppJumboInfo.instance);
