@@ -79,6 +79,7 @@ object StubServer {
             "POST gw/restaurant/{id}/master" -> restaurantTab(resId!!, body.asJsonObject)
             "GET gw/watch/videos" -> watchVideos(query["video_id"])
             "POST restaurant/rate.json" -> rateRestaurant(body.asJsonObject)
+            "POST order/new_cart.json" -> calculateCart(body.asJsonObject)
             "GET v1/config/primary" -> primaryConfig(exchange, query["lat"]?.toDoubleOrNull(), query["lon"]?.toDoubleOrNull())
             "GET gw/tabbed-home" -> home(query["lat"]?.toDoubleOrNull() ?: 0.0, query["lon"]?.toDoubleOrNull() ?: 0.0)
             "GET v1/config/secondary" -> secondaryConfig(query["offer_zone_last_visit_ts"]?.toLongOrNull() ?: 0)
@@ -191,6 +192,40 @@ object StubServer {
         return JsonObject().apply {
             addProperty("res_id", resId.toInt())
             add("pages", restaurant["menu_pages"].deepCopy())
+        }
+    }
+
+    /**
+     * The cart of a restaurant's dishes (form fields res_id and items, a JSON list of item_id and
+     * quantity): each dish priced from the restaurant's "menu_items" in the data set, and the bill's
+     * total. An unknown restaurant or dish fails, as the cart's status.
+     */
+    private fun calculateCart(form: JsonObject): JsonObject {
+        val resId = form["res_id"]?.asString.orEmpty()
+        val menu = data.getAsJsonObject("restaurants")[resId]?.asJsonObject?.getAsJsonObject("menu_items")
+            ?: return JsonObject().apply { add("cart", failure("Restaurant $resId does not take orders")) }
+        val items = JsonArray()
+        var total = 0.0
+        JsonParser.parseString(form["items"]?.asString ?: "[]").asJsonArray.map { it.asJsonObject }.forEach { sent ->
+            val itemId = sent["item_id"]?.asString.orEmpty()
+            val dish = menu[itemId]?.asJsonObject
+                ?: return JsonObject().apply { add("cart", failure("Item $itemId is not on the menu")) }
+            val quantity = sent["quantity"]?.asInt ?: 0
+            val cost = dish["price"].asDouble * quantity
+            total += cost
+            items.add(JsonObject().apply {
+                addProperty("item_id", itemId)
+                add("item_name", dish["name"])
+                addProperty("quantity", quantity)
+                add("unit_cost", dish["price"])
+                addProperty("total_cost", cost)
+            })
+        }
+        return JsonObject().apply {
+            add("cart", success().apply {
+                add("items", items)
+                addProperty("total_cost", total)
+            })
         }
     }
 

@@ -1,5 +1,6 @@
 package com.library.zomato.ordering.menucart.repo
 
+import com.library.zomato.ordering.data.OrderItem
 import com.library.zomato.ordering.data.ZMenuItem
 
 /**
@@ -15,6 +16,9 @@ interface CartDataRepository {
     val isRestaurantDelivering: Boolean
 
     var orderId: String?
+
+    /** The dishes in the cart, by item id (one entry per customisation of the item). */
+    val selectedItems: HashMap<String, ArrayList<OrderItem>>
 
     /** For each item id, the categories of alternatives (their indices) that exclude it. */
     fun setItemCategoryHashMap(itemCategoryHashMap: LinkedHashMap<String, MutableList<String?>?>)

@@ -1,8 +1,10 @@
 package com.library.zomato.ordering.menucart.repo
 
 import androidx.lifecycle.MutableLiveData
+import com.google.gson.Gson
 import com.library.zomato.ordering.data.CalculateCart
 import com.library.zomato.ordering.menucart.CartApiService
+import com.library.zomato.ordering.menucart.helpers.MenuCartHelper
 import com.zomato.commons.network.Resource
 import com.zomato.commons.network.retrofit.RetrofitHelper
 import com.zomato.library.paymentskit.PaymentClient
@@ -60,11 +62,12 @@ class CartRepoImpl(
         }
     }
 
-    /** Asks the server for the cart again; a calculation still running is replaced. */
+    /** Asks the server for the cart of the selected dishes again; a calculation still running is replaced. */
     fun fetchCart() {
         cartFetchJob?.cancel()
         calculateCartLiveData.value = Resource.loading(calculateCartLiveData.value?.data)
         val form = FormBody.Builder().add("res_id", cartDataRepository.resId.toString())
+            .add("items", Gson().toJson(MenuCartHelper.getAllItems(cartDataRepository.selectedItems)))
         postbackParams?.let { form.add("postback_params", it) }
         cartFetchJob = scope.launch {
             val result = try {
