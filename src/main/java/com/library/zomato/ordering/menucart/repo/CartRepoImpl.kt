@@ -72,7 +72,7 @@ class CartRepoImpl(
         cartFetchJob = scope.launch {
             val result = try {
                 val cart = cartApiService.calculateCart(emptyMap(), form.build(), emptyMap()).cart
-                if (cart == null || cart.status == "failed") Resource.error(cart, cart?.message) else Resource.success(cart)
+                if (cart == null || cart.status == "failed") Resource.error(null, cart?.message) else Resource.success(cart)
             } catch (e: Exception) {
                 Resource.error(null, e.message)
             }

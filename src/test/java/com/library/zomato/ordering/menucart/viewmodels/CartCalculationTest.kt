@@ -9,6 +9,7 @@ import com.library.zomato.ordering.menucart.repo.CartMode
 import com.zomato.commons.network.Resource
 import com.zomato.stubserver.StubServer
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -61,5 +62,7 @@ class CartCalculationTest {
         val resource = publishedCart(PickedDishes(501, "5011" to 1, "9999" to 1))
         assertEquals(Resource.Status.ERROR, resource.status)
         assertEquals("Item 9999 is not on the menu", resource.message)
+        // No cart comes with the failure, so the screen shows the error and no place-order button.
+        assertNull(resource.data)
     }
 }
