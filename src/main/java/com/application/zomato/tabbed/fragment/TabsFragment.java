@@ -14,6 +14,7 @@ import com.airbnb.lottie.LottieComposition;
 import com.airbnb.lottie.LottieTask;
 import com.application.zomato.R;
 import com.application.zomato.tabbed.home.HomeTracking;
+import com.library.zomato.ordering.home.HomeListFragment;
 import com.zomato.android.zcommons.fragment.LazyStubFragment;
 import com.zomato.android.zcommons.tabbed.data.Tab;
 import com.zomato.android.zcommons.tabbed.data.TabEnum;
@@ -117,6 +118,10 @@ public class TabsFragment extends LazyStubFragment {
         findViews();
         if (titleView != null && getArguments() != null) {
             titleView.setText(getArguments().getString(ARG_TITLE));
+        }
+        // The page's content is the home feed list; a restored page keeps the one it had.
+        if (savedInstanceState == null && subtabContainer != null) {
+            getChildFragmentManager().beginTransaction().replace(R.id.subtab_container, new HomeListFragment()).commit();
         }
         if (getUserVisibleHint()) {
             onPageShown();

@@ -20,13 +20,14 @@ import com.zomato.android.zcommons.overlay.NitroOverlayData
 import com.zomato.commons.network.Resource
 import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
 import com.zomato.ui.atomiclib.utils.rv.helper.SpanLayoutConfigGridLayoutManager
+import com.zomato.ui.lib.organisms.snippets.accordion.type1.AccordionSnippetDataType1
 
 /**
  * The home feed list: the home listing's pages (search API, through [HomeRepository]) in a grid
  * whose spans each item decides; a progress overlay while the first page loads and a retry view
  * when it failed.
  */
-open class HomeListFragment : Fragment() {
+open class HomeListFragment : Fragment(), BaseSnippetInteractionProvider {
 
     companion object {
         /** A search refresh action reloads the home list. */
@@ -36,7 +37,7 @@ open class HomeListFragment : Fragment() {
         }
     }
 
-    private val adapter = UniversalAdapter()
+    private val adapter = UniversalAdapter(createSnippetRenderers(this))
 
     var recyclerView: RecyclerView? = null
     var nitroOverlay: BaseNitroOverlay? = null
@@ -47,6 +48,8 @@ open class HomeListFragment : Fragment() {
     val repository: HomeRepository by lazy { HomeRepository(HomeDataFetcherImpl(), null) }
 
     fun getAdapter(): UniversalAdapter = adapter
+
+    override fun onAccordionSnippetType1ExpandClicked(data: AccordionSnippetDataType1) = toggleAccordion(adapter, data)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         inflater.inflate(R.layout.fragment_home_list, container, false)

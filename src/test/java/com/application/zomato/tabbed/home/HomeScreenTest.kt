@@ -27,6 +27,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import com.zomato.stubserver.StubServer
+import androidx.recyclerview.widget.RecyclerView
+import com.library.zomato.ordering.home.HomeListFragment
 
 /**
  * The home screen as the launcher opens it: HomeViewModel fetches the home response for the
@@ -81,6 +83,21 @@ class HomeScreenTest {
             }
         }
         assertTrue(loaded.contains("delivery"))
+    }
+
+    @Test
+    fun theShownTabsPageListsTheServedSnippets() {
+        val activity = launchAt(28.62, 77.22)
+        val page = activity.supportFragmentManager.fragments.filterIsInstance<TabsFragment>().single { it.userVisibleHint }
+        val list = page.childFragmentManager.fragments.filterIsInstance<HomeListFragment>().single()
+        val deadline = System.currentTimeMillis() + 10_000
+        while (list.getAdapter().itemCount == 0 && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        val firstRow = list.requireView().findViewById<RecyclerView>(R.id.recycler_view).findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("Saravana Bhavan", firstRow.findViewById<TextView>(R.id.subtitle1).text.toString())
     }
 
     private fun shownPageTitle(activity: HomeActivity): String {
