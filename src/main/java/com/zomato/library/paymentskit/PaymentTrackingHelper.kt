@@ -27,6 +27,7 @@ import unnamed.CommunicatorHolder
  */
 object PaymentTrackingHelper : PaymentsTracker {
 
+    const val SECONDARY = "secondary"
     // the secondary app has to be registered before this object is first used
     val secondary: FirebaseApp = Firebase.app(SECONDARY)
 
@@ -116,7 +117,6 @@ object PaymentTrackingHelper : PaymentsTracker {
 
     const val FIREBASE_APPLICATION_ID = "YOUR_FIREBASE_APPLICATION_ID"
     const val FIREBASE_PROJECT_ID = "YOUR_FIREBASE_PROJECT_ID"
-    const val SECONDARY = "secondary"
     const val APP_ID = "app_id"
     const val CITY_ID = "city_id"
     const val EVENTS = "events"

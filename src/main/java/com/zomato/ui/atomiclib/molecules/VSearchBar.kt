@@ -33,7 +33,7 @@ class VSearchBar @JvmOverloads constructor(
         fun onSearchSubmitted(text: String) {}
         fun onSearchTextEntered(text: String?)
         fun onSearchBarClicked()
-        fun showTooltip(frameLayout: FrameLayout, tooltipData: TooltipInfo) {}
+        fun showTooltip(frameLayout: FrameLayout, tooltipData: com.zomato.ui.atomiclib.data.tooltip.TooltipInfo) {}
         fun onActionItemClicked(clickAction: ActionItemData?)
         fun onFocusLost()
         fun onFocusGained()

@@ -40,7 +40,7 @@ class WalletInvokeObserver(
                 val walletInvokeFlowData = value as WalletInvokeFlowData?
                 activity.takeIf { !it.isFinishing && !it.isDestroyed }?.run {
                     // A null WalletInvokeFlowData fails here.
-                    walletInvokeFlowData!!.run {
+                    walletInvokeFlowData!!.apply {
                         // An unrecognised walletType does nothing and leaves the activity open.
                         when (walletType) {
                             "ppi_wallet" -> if (PaymentKitProvider.walletKitHelper != null) {
