@@ -33,6 +33,9 @@ class OrderSDK private constructor() {
             a_2.a = value
         }
 
+    val sdkCommunicator: OrderSDKCommunicator?
+        get() = communicator
+
     companion object {
         private val instance = OrderSDK()
 

@@ -27,4 +27,7 @@ interface OrderSDKCommunicator {
 
     /** Whether the host has the ordering kit's flagged copy turned on (picks between two strings). */
     fun isFlagEnabled(): Boolean
+
+    /** Opens the host's restaurant search with [bundle]'s extras. */
+    fun openSearch(activity: Activity?, bundle: Bundle)
 }

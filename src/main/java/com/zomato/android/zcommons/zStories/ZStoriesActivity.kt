@@ -20,6 +20,9 @@ class ZStoriesActivity : AppCompatActivity() {
     }
 
     var wrapper: ZStoriesPiggybackWrapper? = null
+    var pager: androidx.viewpager2.widget.ViewPager2? = null
+    /** The page on screen. */
+    var current: androidx.fragment.app.Fragment? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

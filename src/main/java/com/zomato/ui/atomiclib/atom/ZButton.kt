@@ -24,6 +24,9 @@ open class ZButton @JvmOverloads constructor(
 ) : MaterialButton(context, attrs, defStyleAttr) {
 
     var buttonType: String = TYPE_SOLID
+
+    /** The data last shown. */
+    var currentData: ButtonData? = null
         private set
 
     private var buttonColor: Int = AtomicViewUtils.getDefaultColor(context).takeIf { it != 0 } ?: Color.parseColor("#EF4F5F")
@@ -33,6 +36,7 @@ open class ZButton @JvmOverloads constructor(
     /** Shows [data]; no data or no text hides the button. [bottomSpacing] is a dimension resource for the bottom margin. */
     @JvmOverloads
     fun setButtonData(data: ButtonData?, bottomSpacing: Int? = null) {
+        currentData = data
         val label = data?.text
         if (data == null || (label.isNullOrBlank() && data.prefixIcon == null && data.suffixIcon == null)) {
             visibility = View.GONE

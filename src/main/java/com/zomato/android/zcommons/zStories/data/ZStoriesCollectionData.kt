@@ -4,6 +4,7 @@ import androidx.room.Entity
 import androidx.room.PrimaryKey
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
+import com.zomato.ui.atomiclib.uitracking.TrackingData
 import java.io.Serializable
 
 /** One collection of stories (a row of the stories table), keyed by its id. */
@@ -12,5 +13,8 @@ data class ZStoriesCollectionData(
     @PrimaryKey
     @SerializedName("id")
     @Expose
-    val id: String = ""
+    val id: String = "",
+    @SerializedName("tracking_data")
+    @Expose
+    val trackingDataList: List<TrackingData>? = null,
 ) : Serializable

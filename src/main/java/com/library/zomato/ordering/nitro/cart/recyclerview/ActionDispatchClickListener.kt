@@ -171,7 +171,7 @@ class ActionDispatchClickListener(
             20 -> (target as AlertPopupViewHolder).apply { dismissCallback?.onDismissed() }
             // Any return value of the function is discarded.
             21 -> (target as Function0<*>).invoke()
-            22 -> (target as V2FiltersBottomSheetFragment).apply { if (childFragmentManager.c.f().size > 0) { childFragmentManager.S() }; updateBackButtonState(false); viewModel?.updateHeaderAndFooterStateLD?.value?.let { updateHeader(it.header) }; viewModel?.onBackButtonClicked() }
+            22 -> (target as V2FiltersBottomSheetFragment).apply { if (childFragmentManager.fragments.size > 0) { childFragmentManager.popBackStack() }; updateBackButtonState(false); viewModel?.updateHeaderAndFooterStateLD?.value?.let { updateHeader(it.header) }; viewModel?.onBackButtonClicked() }
             23 -> (target as WebViewActivity).onBackPressed()
             // The tracked position is one less than the pager index, e.g. item 3 is sent as var4 =
             // 2. Tracking happens only for a Type4 story, but finish() always runs.

@@ -18,6 +18,10 @@ class SpecialInstructionsBottomSheet : BottomSheetDialogFragment() {
         fun newInstance(data: OpenSpecialInstructionData): SpecialInstructionsBottomSheet = SpecialInstructionsBottomSheet().apply {
             arguments = Bundle().apply { putSerializable(KEY_DATA, data) }
         }
+
+        /** The sheet's action button closes it. */
+        @JvmStatic
+        fun onActionButtonClicked(sheet: SpecialInstructionsBottomSheet) = sheet.dismiss()
     }
 
     val data: OpenSpecialInstructionData?

@@ -20,4 +20,6 @@ open class HorizontalRvData @JvmOverloads constructor(
     var shouldAddCompletelyVisibleScrollListener: Boolean = false
     var isCompletelyVisibleScrollListenerAdded: Boolean = false
     var scrollData: RecyclerViewScrollData = RecyclerViewScrollData()
+    /** What the rail lists, e.g. "sort_by" for a sort-pill row. */
+    var listType: String? = null
 }

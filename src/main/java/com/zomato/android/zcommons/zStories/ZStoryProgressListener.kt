@@ -1,0 +1,8 @@
+package com.zomato.android.zcommons.zStories
+
+import com.zomato.android.zcommons.zStories.data.ZStoriesCollectionData
+
+/** What a story page tells the stories screen. */
+interface ZStoryProgressListener {
+    fun onStoryClicked(storyData: ZStoriesCollectionData?)
+}
