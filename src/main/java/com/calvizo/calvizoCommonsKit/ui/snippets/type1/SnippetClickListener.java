@@ -19,7 +19,7 @@ public final class SnippetClickListener implements View.OnClickListener {
                 int value = com.zomato.ui.lib.organisms.snippets.textsnippet.type7.TextSnippetType7Holder.value;
                 return;
             }
-            AppUpdateDialogActivity.Companion companion = AppUpdateDialogActivity.companion;
+            AppUpdateDialogActivity.Companion companion = AppUpdateDialogActivity.Companion;
             return;
         }
         CrystalSnippetType1View.ignoreClick(view);
