@@ -38,6 +38,11 @@ public class ZMenuGroup implements Serializable {
 
     private boolean isExpanded;
 
+    /** How many options show while the group is collapsed; null when it never collapses. */
+    @SerializedName("collapse_data")
+    @Expose
+    private CollapseData collapseData;
+
     public String getId() {
         return id;
     }
@@ -72,6 +77,20 @@ public class ZMenuGroup implements Serializable {
 
     public void setExpanded(boolean expanded) {
         isExpanded = expanded;
+    }
+
+    public CollapseData getCollapseData() {
+        return collapseData;
+    }
+
+    public static class CollapseData implements Serializable {
+        @SerializedName("collapse_count")
+        @Expose
+        private Integer collapseCount;
+
+        public Integer getCollapseCount() {
+            return collapseCount;
+        }
     }
 
     /** The JSON wrapper of one group: {"group": {...}}. */

@@ -76,6 +76,15 @@ public class ZMenuItem implements Serializable {
     @Expose
     private ArrayList<String> tagSlugs;
 
+    @SerializedName("image_url")
+    @Expose
+    private String imageUrl;
+
+    /** "out_of_stock" when the dish or option can't be had now. */
+    @SerializedName("item_state")
+    @Expose
+    private String itemState;
+
     /** Resolved from the containers by the parser; its own JSON name keeps it apart from theirs. */
     @SerializedName("resolved_groups")
     private ArrayList<ZMenuGroup> groups;
@@ -107,6 +116,8 @@ public class ZMenuItem implements Serializable {
             groupContainers = item.groupContainers;
             groups = item.groups;
             totalPrice = item.totalPrice;
+            imageUrl = item.imageUrl;
+            itemState = item.itemState;
         }
         this.quantity = quantity;
         this.isSelected = isSelected;
@@ -232,6 +243,14 @@ public class ZMenuItem implements Serializable {
     }
 
     /** The ids of the food tags (veg, bestseller ...) the dish carries. */
+    public String getImageUrl() {
+        return imageUrl;
+    }
+
+    public String getItemState() {
+        return itemState;
+    }
+
     public ArrayList<String> getTagSlugs() {
         return tagSlugs;
     }

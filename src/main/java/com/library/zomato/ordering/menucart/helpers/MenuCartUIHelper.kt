@@ -6,8 +6,13 @@ import com.application.zomato.R
 import com.library.zomato.ordering.data.AbsoluteOffer
 import com.library.zomato.ordering.data.BaseOfferData
 import com.library.zomato.ordering.data.PercentageOffer
+import com.library.zomato.ordering.data.ZMenuGroup
+import com.library.zomato.ordering.data.ZMenuItem
+import com.library.zomato.ordering.menucart.rv.data.MenuItemData
+import com.library.zomato.ordering.menucart.rv.data.customisation.StepperAdditionLimitType
 import com.library.zomato.ordering.utils.ZUtil
 import com.zomato.ui.atomiclib.atom.ZTextView
+import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.data.text.ZTextData
 import com.zomato.ui.atomiclib.utils.AtomicViewUtils
 import com.zomato.ui.atomiclib.data.IdentificationDataProvider
@@ -70,5 +75,29 @@ object MenuCartUIHelper {
         is PercentageOffer -> offer.discountPercentage
         is AbsoluteOffer -> offer.discountAmount
         else -> 0.0
+    }
+
+    /** The price a dish had before its discount, struck through beside the price; none without a discount. */
+    @JvmStatic
+    fun getOriginalPriceText(item: MenuItemData?): TextData? {
+        if (item == null || item.discountPrice.isNullOrBlank()) return null
+        return TextData(getFormattedPrice(item.price, item.currency, false, true))
+    }
+
+    /** What one of the dish costs now: its discounted price where it has one, else its price. */
+    @JvmStatic
+    fun getFinalUnitPriceText(item: MenuItemData?): String? {
+        if (item == null) return null
+        return item.discountPrice?.takeIf { it.isNotBlank() } ?: getFormattedPrice(item.price, item.currency, false, true)
+    }
+
+    /**
+     * Whether one more of [item] may be added to [group]: the group's limit and its most when the
+     * options taken already fill it (a most of 0 is no limit), else no limit and no value.
+     */
+    @JvmStatic
+    fun getAdditionLimitData(group: ZMenuGroup, item: ZMenuItem): Pair<StepperAdditionLimitType?, Int?> {
+        val taken = group.items.orEmpty().sumOf { it.quantity }
+        return if (group.max > 0 && taken >= group.max) Pair(StepperAdditionLimitType.GROUP_MAX, group.max) else Pair(null, null)
     }
 }
