@@ -18,6 +18,7 @@ import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.image.ZImageData
 import com.zomato.ui.atomiclib.data.text.ZIconData
 import com.zomato.ui.atomiclib.data.text.TextData
+import com.zomato.ui.atomiclib.data.text.TextSizeData
 import com.zomato.ui.atomiclib.data.text.ZTextData
 import com.zomato.ui.atomiclib.molecules.FlowLayout
 
@@ -78,6 +79,8 @@ fun View.setPaddingDimens(start: Int? = null, top: Int? = null, end: Int? = null
     AtomicViewUtils.setPaddingDimens(this, start, top, end, bottom)
 
 fun TextView.applyTextData(data: ZTextData?) = AtomicViewUtils.setTextData(this, data)
+
+fun TextView.applyTextData(data: TextData?) = AtomicViewUtils.setTextData(this, data)
 
 fun TextView.applyIconData(data: IconData?) = AtomicViewUtils.setIconData(this, data)
 
@@ -160,3 +163,14 @@ fun String?.toGravity(): Int = ZTextView.gravityOf(this) ?: android.view.Gravity
 
 /** Shows [data]'s icon glyph in this view; hidden without one. */
 fun TextView.bindIconData(data: ZIconData?) = setIconFontData(data)
+
+/** The text type (size step) of [font]: the same as [AtomicViewUtils.getTextSizeType]. */
+fun getFontType(font: TextSizeData?): Int = AtomicViewUtils.getTextSizeType(font)
+
+/** Fill [bgColor] with corners rounded by [radius] pixels and a [strokeColor] stroke [strokeWidth] wide, dashed by [dashGap]. */
+fun View.setBackgroundWithStroke(bgColor: Int, radius: Int, strokeColor: Int, strokeWidth: Int, dashGap: Float?) =
+    AtomicViewUtils.setBackgroundWithStroke(this, bgColor, radius.toFloat(), strokeColor, strokeWidth, dashGap)
+
+/** Fill [bgColor] with each corner rounded by its pair in [radii] and a [strokeColor] stroke [strokeWidth] wide. */
+fun View.setBackgroundWithStrokeAndRadii(bgColor: Int, radii: FloatArray, strokeColor: Int?, strokeWidth: Int?, dashGap: Float?, dashWidth: Float?) =
+    AtomicViewUtils.setBackgroundWithRadii(this, bgColor, radii, strokeColor, strokeWidth, dashGap, dashWidth)
