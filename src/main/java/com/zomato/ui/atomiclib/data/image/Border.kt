@@ -31,4 +31,11 @@ open class Border(
     var config: Config? = null
 
     class Config : Serializable
+
+    /** The kind of stroke, with its own settings ([DashedBorderData] for a dashed one). */
+    @SerializedName("type")
+    @Expose
+    var type: Type? = null
+
+    class Type(val borderData: Serializable? = null) : Serializable
 }
