@@ -21,7 +21,7 @@ internal class SetupItemsResizeAction(val section: V2QuickNavSectionVH) : () -> 
                 if (childView is QuickNavOrderItemView) {
                     // Spacing is added on every matching child. For example, heights 100 and 80
                     // with spacing 8, starting from 0, give 108 and then 116.
-                    section.maxParentContainer = max(childView.cardParentContainer, section.maxParentContainer) + section.itemSpacing
+                    section.maxParentContainer = max(childView.getCardParentContainer(), section.maxParentContainer) + section.itemSpacing
                 }
             }
             for (counter in 0 until (section.container?.childCount ?: 0)) {

@@ -9,4 +9,8 @@ class V2QuickNavStripData(
     var subtitle2: TextData? = null,
     var isEnabled: Boolean = true,
     var orderItems: List<QuickNavOrderItemData>? = null
-) : BaseQuickNavStripData()
+) : BaseQuickNavStripData() {
+
+    /** True while the strip's dish cards still have to be brought to one height. */
+    var shouldResize: Boolean = true
+}
