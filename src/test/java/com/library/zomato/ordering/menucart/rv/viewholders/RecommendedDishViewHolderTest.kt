@@ -1,6 +1,7 @@
 package com.library.zomato.ordering.menucart.rv.viewholders
 
 import android.app.Activity
+import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -53,5 +54,9 @@ class RecommendedDishViewHolderTest {
         stepper.setCount(2)
         stepper.getChildAt(2).performClick()
         assertEquals(listOf("add Garlic Bread at 2 from recommendation", "remove Garlic Bread at 2", "max d1"), steps)
+        // Without a discount only the price shows.
+        holder.bind(MenuRecommendedItemDataV2().apply { id = "d2"; name = "Dip"; price = 30.0; currency = "₹" })
+        assertEquals(View.GONE, row.findViewById<View>(R.id.recommended_dish_original_price).visibility)
+        assertEquals("₹30", row.findViewById<TextView>(R.id.recommended_dish_final_unit_price).text.toString())
     }
 }
