@@ -31,6 +31,10 @@ object MenuCartUIHelper {
         return if (isCurrencySuffix) "$amount $symbol" else symbol + amount
     }
 
+    /** Whether the cart opens as a half sheet (cart config mode "half_sheet") rather than as a full page. */
+    @JvmStatic
+    fun isHalfSheetCart(cartConfigMode: String?): Boolean = cartConfigMode == "half_sheet"
+
     /** An amount as a plain number for a request parameter: 120.0 gives "120", 120.5 "120.5". */
     @JvmStatic
     fun formatAmount(amount: Double): String = BigDecimal.valueOf(amount).stripTrailingZeros().toPlainString()

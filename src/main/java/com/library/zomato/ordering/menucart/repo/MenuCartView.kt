@@ -69,7 +69,6 @@ interface MenuCartView : CartDataRepository, UploadListener, MenuInventoryListen
     fun getMenu(): ZMenu?
 
     fun getRvDataList(): List<UniversalRvData>?
-    fun getResId(): String
     fun getItemQuantity(id: String): Int
 
     fun setCategoryId(id: String?)

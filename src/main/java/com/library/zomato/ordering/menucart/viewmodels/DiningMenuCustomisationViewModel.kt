@@ -21,7 +21,7 @@ import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
  */
 class DiningMenuCustomisationViewModel(
         private val repository: CustomisationRepoImpl,
-        private val curator: DiningPackagesDataCurator) : MenuCustomisationViewModel(repository, curator) {
+        override val curator: DiningPackagesDataCurator) : MenuCustomisationViewModel(repository, curator) {
 
     /**
      * This is the repository's instance, not a new one.
@@ -77,10 +77,6 @@ class DiningMenuCustomisationViewModel(
 
     override fun getTitleData(): MutableLiveData<TextData?> {
         return titleTextData
-    }
-
-    override fun getCurator(): CustomizationDataCurator {
-        return curator
     }
 
     /**

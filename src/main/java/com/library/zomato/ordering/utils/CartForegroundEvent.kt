@@ -1,0 +1,4 @@
+package com.library.zomato.ordering.utils
+
+/** App event: a cart came to the foreground. */
+object CartForegroundEvent
