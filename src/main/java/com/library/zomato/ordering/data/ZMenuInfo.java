@@ -35,6 +35,10 @@ public class ZMenuInfo implements Serializable {
     @Expose
     private com.library.zomato.ordering.menucart.gold.data.GoldData goldData;
 
+    @SerializedName("menu_color_config")
+    @Expose
+    private MenuColorConfig menuColorConfig;
+
     public String getCurrency() {
         return currency;
     }
@@ -49,6 +53,11 @@ public class ZMenuInfo implements Serializable {
 
     public ErrorStateData getErrorStateData() {
         return errorStateData;
+    }
+
+    /** The colours the menu page and its search sheet are drawn in. */
+    public MenuColorConfig getMenuColorConfig() {
+        return menuColorConfig;
     }
 
     /** The menu's gold membership states, or null when the restaurant has none. */

@@ -8,8 +8,11 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import com.library.zomato.ordering.data.CustomizationHelperData
+import com.library.zomato.ordering.data.MenuColorConfig
 import com.library.zomato.ordering.data.SearchBottomSheetColorConfig
 import com.library.zomato.ordering.databinding.FragmentMenuBinding
+import com.library.zomato.ordering.menucart.helpers.menuInfo
+import com.library.zomato.ordering.menucart.repo.MenuCartView
 import com.library.zomato.ordering.menucart.viewmodels.MenuViewModel
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.data.text.TextData
@@ -78,3 +81,7 @@ class MenuFragment : Fragment() {
     @Suppress("UNCHECKED_CAST")
     fun <T> get(clazz: Class<T>): T? = viewModel?.takeIf { clazz.isInstance(it) } as T?
 }
+
+/** The colours of the loaded menu's page and search sheet, as the menu page's listeners read them. */
+val MenuCartView.menuColorConfig: MenuColorConfig?
+    get() = menuInfo?.menuColorConfig
