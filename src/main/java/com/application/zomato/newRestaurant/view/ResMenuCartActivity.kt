@@ -784,7 +784,7 @@ open class ResMenuCartActivity : MenuCartActivity(), RestaurantActivityInteracti
                 intent2 = Intent(context, ResMenuCartActivity::class.java)
             }
             intent2.putExtra("init_flow", flow)
-            val initModel = MenuCartActivity.getMenuCartInitModel(initMode, extras)
+            val initModel = MenuCartActivity.createInitModel(initMode, extras)
             // With the MRO flow the cart is opened with one init model per restaurant id.
             val initModelValue: MultiMenuCartInitModel? =
                 if (initMode == 1 && isMroFlowEnabled(isIntercity)) {

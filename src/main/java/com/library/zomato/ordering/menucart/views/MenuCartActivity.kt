@@ -618,7 +618,7 @@ open class MenuCartActivity :
                     ActivityUtils.addFragment(cartFragmentToAdd, it.id, supportFragmentManager, getCartFragmentTag())
                 }
             } else {
-                (cartFragment as? BaseCartFragment<*, *>)?.updateMode(newMode)
+                (cartFragment as? BaseCartFragment)?.updateMode(newMode)
             }
         } else {
             val cartFragment = supportFragmentManager.findFragmentByTag("O2CartFragment")
@@ -683,7 +683,7 @@ open class MenuCartActivity :
                         // BACKGROUND mode instead of being removed, so reopening it only changes
                         // mode.
                         if (inBackground) {
-                            (cartFragment as? BaseCartFragment<*, *>)?.updateMode(CartMode.BACKGROUND)
+                            (cartFragment as? BaseCartFragment)?.updateMode(CartMode.BACKGROUND)
                             (cartFragment as? O2CartFragment)?.updateMode(CartMode.BACKGROUND)
                         } else {
                             // The transaction is committed allowing state loss because the
@@ -961,7 +961,7 @@ open class MenuCartActivity :
     override fun <T> get(clazz: Class<T>): T? = get(clazz, null)
 
     final override fun getData(): List<UniversalRvData> {
-        return (supportFragmentManager.findFragmentByTag(getCartFragmentTag()) as? BaseCartFragment<*, *>)?.getRvItems()
+        return (supportFragmentManager.findFragmentByTag(getCartFragmentTag()) as? BaseCartFragment)?.getRvItems()
             ?: emptyList()
     }
 
@@ -1237,7 +1237,7 @@ open class MenuCartActivity :
      * drop-off tracked and the activity closed.
      */
     override fun onBackPressed() {
-        val cartFragment = supportFragmentManager.findFragmentByTag(getCartFragmentTag()) as? BaseCartFragment<*, *>
+        val cartFragment = supportFragmentManager.findFragmentByTag(getCartFragmentTag()) as? BaseCartFragment
         if (cartFragment != null && cartFragment.handleBackPress()) {
             return
         }
@@ -1571,7 +1571,7 @@ open class MenuCartActivity :
      */
     final override fun isCartVisible(): Boolean {
         val cartFragment = supportFragmentManager.fragments.firstOrNull {
-            it is BaseCartFragment<*, *> || it is com.zomato.cartkit.basecart.BaseCartFragment
+            it is BaseCartFragment || it is com.zomato.cartkit.basecart.BaseCartFragment
         }
         return cartFragment != null && getCartContainer()?.visibility == View.VISIBLE
     }
