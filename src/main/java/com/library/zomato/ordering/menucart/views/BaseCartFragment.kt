@@ -54,6 +54,16 @@ interface BaseCartFragment {
 
     fun getLifecycleOwner(): LifecycleOwner
 
+    /** The host screen (MenuCartActivity), set when the fragment attaches. */
+    val communicator: CartCommunicator
+
+    /** Page-level cart work (refresh, retry, uris, instructions) goes to the host. */
+    val presenter: CartCommunicator
+        get() = communicator
+
+    /** The host opens the screens the cart leads to. */
+    fun getNavigator(): CartCommunicator = communicator
+
     /** The overlay now shows [overlayType]; [overlayGone] when it shows nothing and the cart is visible. */
     fun onOverlayChanged(overlayType: Int, overlayGone: Boolean)
 

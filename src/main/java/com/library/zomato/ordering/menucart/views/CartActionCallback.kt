@@ -3,6 +3,7 @@ package com.library.zomato.ordering.menucart.views
 import com.library.zomato.ordering.utils.CrystalActionHandler
 import com.zomato.android.zcommons.clickAction.FLOW_TYPE
 import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 
 internal class CartActionCallback(
     private val fragment: BaseCartFragment
@@ -15,10 +16,10 @@ internal class CartActionCallback(
             ?.takeIf { !it.isFinishing and !it.isDestroyed }
             ?.let { safeActivity ->
                 CrystalActionHandler.performAction(
-                    actionItemData = data,
+                    data = data,
                     context = safeActivity,
-                    onFinish = CartActionResolverCallback(fragment),
-                    type = FLOW_TYPE.FLOW_TYPE_ACTION_ITEM_RESOLVER
+                    itemCallback = CartActionResolverCallback(fragment) as (ActionItemData, UniversalRvData, Any?) -> Unit,
+                    flowType = FLOW_TYPE.FLOW_TYPE_ACTION_ITEM_RESOLVER
                 )
             }
     }
