@@ -1,12 +1,13 @@
 package com.zomato.android.zcommons.referralScratchCard.view
 
 import android.os.Bundle
-import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import com.zomato.android.zcommons.databinding.ActivityDetailedScratchCardV2Binding
 import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.zomato.ui.atomiclib.utils.rv.helper.AnimatorUtil
 import com.zomato.ui.lib.organisms.snippets.scratchcard.ScratchCardDetailData
 
-/** A scratch card on its own page: its title, then what it holds. */
+/** A scratch card on its own page: its title, then what it holds; the card grows in as the dim overlay fades away. */
 class DetailedScratchCardActivityV2 : AppCompatActivity() {
 
     companion object {
@@ -15,9 +16,20 @@ class DetailedScratchCardActivityV2 : AppCompatActivity() {
         const val KEY_APP_NAME = "app_name"
     }
 
+    lateinit var binding: ActivityDetailedScratchCardV2Binding
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val card = (intent.getSerializableExtra(KEY_DATA) as? ActionItemData)?.actionData as? ScratchCardDetailData ?: return finish()
-        setContentView(TextView(this).apply { text = card.title?.text })
+        binding = ActivityDetailedScratchCardV2Binding.inflate(layoutInflater)
+        setContentView(binding.root)
+        binding.title.text = card.title?.text
+        binding.cardView.scaleX = 0.8f
+        binding.cardView.scaleY = 0.8f
+        AnimatorUtil.getAlphaAnimator(binding.overlay, 300L, floatArrayOf(0f)).apply {
+            addListener(ViewHideAnimatorListener(this@DetailedScratchCardActivityV2))
+            addListener(CardRevealAnimatorListener(this@DetailedScratchCardActivityV2))
+            start()
+        }
     }
 }
