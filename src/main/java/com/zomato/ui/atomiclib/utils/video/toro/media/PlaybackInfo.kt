@@ -6,4 +6,7 @@ import java.io.Serializable
 data class PlaybackInfo(
     var resumeWindow: Int = -1,
     var resumePosition: Long = 0L
-) : Serializable
+) : Serializable {
+    /** The position to resume from, in ms. */
+    val position: Long get() = resumePosition
+}

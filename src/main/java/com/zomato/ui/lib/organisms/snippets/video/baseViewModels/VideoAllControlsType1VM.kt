@@ -60,7 +60,7 @@ open class VideoAllControlsType1VM(open val listenerRef: WeakReference<out Video
         // Built lazily because the context comes from the view holder. This stays null, and is
         // retried on the next call, until a holder with a context is attached.
         if (gestureDetector == null) {
-            val context = viewHolder?.e()?.context
+            val context = viewHolder?.getPlayerView()?.context
             gestureDetector = context?.let {
                 GestureDetectorCompat(it, VideoGestureListener(this))
             }
@@ -112,8 +112,7 @@ open class VideoAllControlsType1VM(open val listenerRef: WeakReference<out Video
         }
     }
 
-    override val isControlsLocked: Boolean
-        get() = false
+    override fun isControlsLocked(): Boolean = false
 
     fun updateSeekbarAndTimes() {
         exoPlayerHolder?.let { holder ->

@@ -12,25 +12,25 @@ import com.zomato.ui.lib.organisms.snippets.video.data.BaseVideoData
 interface VideoControlsInteraction : ZExoSeekbar.SeekbarListener {
     fun setCurrentTitle(title: String)
 
-    val isPlaybackActive: Boolean
+    fun isPlaybackActive(): Boolean
 
-    val animationController: VideoAnimationController?
+    fun getAnimationController(): VideoAnimationController?
 
-    val autoHideControls: Boolean
+    fun getAutoHideControls(): Boolean
 
-    val seekbarModel: ZExoSeekbar.SeekbarState?
+    fun getSeekbarModel(): ZExoSeekbar.SeekbarState?
 
-    val seekBackCallback: ((ZExoSeekbar.SeekbarState?) -> Unit)?
+    fun getSeekBackCallback(): ((ZExoSeekbar.SeekbarState?) -> Unit)?
 
-    val seekForwardCallback: ((ZExoSeekbar.SeekbarState?) -> Unit)?
+    fun getSeekForwardCallback(): ((ZExoSeekbar.SeekbarState?) -> Unit)?
 
-    val seekStartCallback: ((ZExoSeekbar.SeekbarState?) -> Unit)?
+    fun getSeekStartCallback(): ((ZExoSeekbar.SeekbarState?) -> Unit)?
 
-    val seekEndCallback: ((ZExoSeekbar.SeekbarState?) -> Unit)?
+    fun getSeekEndCallback(): ((ZExoSeekbar.SeekbarState?) -> Unit)?
 
-    val onVideoChanged: ((BaseVideoData?, Long) -> Unit)?
+    fun getOnVideoChanged(): ((BaseVideoData, Long) -> Unit)?
 
-    val seekHideTask: Runnable?
+    fun getSeekHideTask(): Runnable?
 
     fun setLooping(looping: Boolean)
 
@@ -38,7 +38,7 @@ interface VideoControlsInteraction : ZExoSeekbar.SeekbarListener {
 
     fun setSeekPosition(seekPosition: Long?)
 
-    fun setSeekbarState(seekbarState: ZExoSeekbar.SeekbarState?)
+    fun setSeekbarListener(seekbarState: ZExoSeekbar.SeekbarState?)
 
     fun startPlayback()
 
@@ -48,7 +48,7 @@ interface VideoControlsInteraction : ZExoSeekbar.SeekbarListener {
 
     fun isControlsLocked(): Boolean
 
-    val controlsHideTask: Runnable?
+    fun getControlsHideTask(): Runnable?
 
     object VideoControlsStateHelper {
         // Casts to BaseVideoVM and VideoAllControlsType1VM; any other implementation throws

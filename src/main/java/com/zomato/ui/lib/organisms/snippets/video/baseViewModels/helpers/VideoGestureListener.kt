@@ -23,7 +23,7 @@ class VideoGestureListener(
             return true
         }
 
-        if (controller.isPlaybackActive) {
+        if (controller.isPlaybackActive()) {
             val currentPlayer = (controller as BaseVideoVM).playerHelper
             // With no player this counts as not playing, so the tap starts playback.
             val shouldPause = currentPlayer != null && currentPlayer.isPlaying()
@@ -63,8 +63,8 @@ class VideoGestureListener(
 
         if (e.x < contextWidth) {
             videoControlsState.showAndScheduleHide()
-            videoControlsState.animationController?.flashSecondView()
-            controller.seekBackCallback?.invoke(controller.seekbarModel)
+            videoControlsState.getAnimationController()?.flashSecondView()
+            controller.getSeekBackCallback()?.invoke(controller.getSeekbarModel())
             val playedMillis = videoControlsState.playerHelper?.getLatestPlaybackInfo()?.resumePosition ?: 0L
             videoControlsState.playerHelper?.let { player ->
                 val rewindPosition = max(playedMillis - seekAmountMillis, 0L)
@@ -82,8 +82,8 @@ class VideoGestureListener(
             } ?: -1f
         if (e.x > forwardThreshold) {
             videoControlsState.showAndScheduleHide()
-            videoControlsState.animationController?.flashThirdView()
-            controller.seekForwardCallback?.invoke(controller.seekbarModel)
+            videoControlsState.getAnimationController()?.flashThirdView()
+            controller.getSeekForwardCallback()?.invoke(controller.getSeekbarModel())
             val initialPlayed = videoControlsState.playerHelper?.getLatestPlaybackInfo()?.resumePosition ?: 0L
             videoControlsState.playerHelper?.let { player ->
                 val target = min(initialPlayed + seekAmountMillis, player.getDuration())

@@ -35,7 +35,7 @@ interface VideoPlayerController {
             if (videoVm.playerHelper == null) return
             val builder = ZExoPlayerViewHelper.Builder()
             builder.toroPlayer = toroPlayer
-            builder.uri = Uri.parse(videoVm.videoData?.getUrl() ?: "")
+            builder.uri = Uri.parse(videoVm.videoData?.url ?: "")
             videoVm.videoData?.snippetVideoConfig
             val helper =
                 builder.toroPlayer?.let { player ->
