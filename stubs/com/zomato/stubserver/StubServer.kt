@@ -38,6 +38,10 @@ object StubServer {
     @JvmField
     val savedAddresses = CopyOnWriteArrayList<JsonObject>()
 
+    /** The account deletions asked for: each request's reason and comment, in the order they came. */
+    @JvmField
+    val accountDeletions = CopyOnWriteArrayList<JsonObject>()
+
     /** Session ids handed out in the "qd_session" cookie and not yet logged out. */
     private val sessions = HashSet<String>()
 
@@ -84,6 +88,7 @@ object StubServer {
             "GET gw/tabbed-home" -> home(query["lat"]?.toDoubleOrNull() ?: 0.0, query["lon"]?.toDoubleOrNull() ?: 0.0)
             "GET v1/config/secondary" -> secondaryConfig(query["offer_zone_last_visit_ts"]?.toLongOrNull() ?: 0)
             "POST v1/user/logout" -> logout(exchange)
+            "POST v2/user/delete_account" -> deleteAccount(body.asJsonObject)
             "POST v2/address/shared/fields" -> sharedAddressFields(body.asJsonObject)
             "POST v2/address/shared/save" -> saveSharedAddress(body.asJsonObject)
             "POST v2/address/form" -> addressForm(body.asJsonObject)
@@ -350,6 +355,13 @@ object StubServer {
         val session = exchange.requestHeaders["Cookie"].orEmpty().flatMap { it.split(";") }.map { it.trim() }
             .firstOrNull { it.startsWith("qd_session=") }?.substringAfter("=")
         return JsonObject().apply { addProperty("result", session != null && sessions.remove(session)) }
+    }
+
+    /** Takes a deletion request that gives its reason; one without a reason is refused. */
+    private fun deleteAccount(form: JsonObject): JsonObject {
+        if (form["reason"]?.asString.isNullOrBlank()) return failure("Please tell us why you are leaving")
+        accountDeletions.add(form)
+        return success("Your account will be deleted")
     }
 
     private fun sharedAddress(hash: String?): JsonObject? =

@@ -338,6 +338,23 @@ object Jumbo {
         })
     }
 
+    /**
+     * A named screen event: the page, a label, a value and the event's type ("button_tap"), sent
+     * as they are given.
+     */
+    @JvmStatic
+    fun logEvent(eventName: String?, var1: String?, var2: String?, var3: String?, eventType: String?) {
+        worker.submit(Runnable {
+            try {
+                val payload = JSONObject().put("ename", eventName).put("var1", var1).put("var2", var2)
+                    .put("var3", var3).put("event_type", eventType)
+                sendToServer("jevent", eventName, payload)
+            } catch (e: Exception) {
+                logError(e)
+            }
+        })
+    }
+
     @JvmStatic
     fun logEvent(event: CustomEventMetrics?) {
         logEventAsync(event, "")

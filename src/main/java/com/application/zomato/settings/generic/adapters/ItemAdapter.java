@@ -4,15 +4,21 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.application.zomato.R;
+import com.application.zomato.settings.generic.data.EditTextItem;
 import com.application.zomato.settings.generic.data.NitroListItemData;
+import com.application.zomato.settings.generic.data.NitroPageHeaderData;
+import com.application.zomato.settings.generic.interfaces.EditTextCallback;
 import com.application.zomato.settings.generic.interfaces.ListItemCallback;
 import com.application.zomato.settings.generic.interfaces.NitroItemActionCallback;
 import com.application.zomato.settings.generic.viewHolders.RowClickListener;
+import com.application.zomato.settings.generic.viewHolders.SettingsTextWatcher;
+import com.zomato.ui.android.nitro.header.mvvm.data.HeaderRvData;
 import com.zomato.ui.atomiclib.data.CustomRecyclerViewData;
 
 import java.util.ArrayList;
@@ -20,9 +26,11 @@ import java.util.List;
 
 /**
  * The rows of a settings list screen. A clickable row reports its taps to the screen's callback
- * when that callback listens for row taps.
+ * when that callback listens for row taps; a text field (EditTextItem) reports what is typed to a
+ * callback that listens for text.
  */
 public class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.RowViewHolder> {
+    private static final int EDIT_TEXT_TYPE = 14;
     private final Context context;
     private final ListItemCallback callback;
     private final List<CustomRecyclerViewData> items = new ArrayList<>();
@@ -52,6 +60,9 @@ public class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.RowViewHolder>
 
     @Override
     public RowViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        if (viewType == EDIT_TEXT_TYPE) {
+            return new RowViewHolder(LayoutInflater.from(context).inflate(R.layout.item_settings_edit_text, parent, false));
+        }
         return new RowViewHolder(LayoutInflater.from(context).inflate(R.layout.item_settings_row, parent, false));
     }
 
@@ -60,6 +71,17 @@ public class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.RowViewHolder>
         CustomRecyclerViewData data = items.get(position);
         if (data instanceof NitroListItemData) {
             holder.bind((NitroListItemData) data, callback instanceof NitroItemActionCallback ? (NitroItemActionCallback) callback : null);
+        } else if (data instanceof NitroPageHeaderData) {
+            holder.bindHeader(((NitroPageHeaderData) data).title, ((NitroPageHeaderData) data).subtitle);
+        } else if (data instanceof HeaderRvData) {
+            holder.bindHeader(((HeaderRvData) data).title, ((HeaderRvData) data).subtitle);
+        } else if (data instanceof EditTextItem) {
+            EditTextItem item = (EditTextItem) data;
+            EditText editText = (EditText) holder.itemView;
+            editText.setHint(item.hint);
+            editText.setMinLines(item.minLines);
+            editText.setText(item.spannableText);
+            editText.addTextChangedListener(new SettingsTextWatcher(0, item, callback instanceof EditTextCallback ? callback : null));
         }
     }
 
@@ -73,6 +95,13 @@ public class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.RowViewHolder>
             title = itemView.findViewById(R.id.title);
             subtitle = itemView.findViewById(R.id.subtitle);
             arrow = itemView.findViewById(R.id.arrow);
+        }
+
+        void bindHeader(String headerTitle, String headerSubtitle) {
+            title.setText(headerTitle);
+            subtitle.setText(headerSubtitle);
+            subtitle.setVisibility(headerSubtitle == null || headerSubtitle.isEmpty() ? View.GONE : View.VISIBLE);
+            arrow.setVisibility(View.GONE);
         }
 
         void bind(NitroListItemData item, NitroItemActionCallback listener) {

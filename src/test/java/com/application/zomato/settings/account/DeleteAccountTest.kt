@@ -1,0 +1,63 @@
+package com.application.zomato.settings.account
+
+import android.content.Intent
+import android.os.Looper
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.application.zomato.R
+import com.application.zomato.login.ZomatoActivity
+import com.application.zomato.settings.account.accountDeletion.activities.DeleteAccountActivity
+import com.zomato.commons.helpers.BasePreferencesManager
+import com.zomato.stubserver.StubServer
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Delete account: the user picks a reason, confirms on the final page, the request reaches the
+ * server with that reason, and the app forgets the session and opens login in a new task.
+ */
+@RunWith(RobolectricTestRunner::class)
+class DeleteAccountTest {
+
+    private fun waitUntil(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+
+    private fun tapRow(activity: DeleteAccountActivity, title: String) {
+        shadowOf(Looper.getMainLooper()).idle()
+        val list = activity.supportFragmentManager.fragments.last().requireView().findViewById<RecyclerView>(R.id.rv_items)
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        val row = (0 until list.childCount).map { list.getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.title)?.text?.toString() == title }
+        row.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun aConfirmedDeletionReachesTheServerAndLogsOut() {
+        StubServer.start()
+        BasePreferencesManager.putString("access_token", "token-1")
+        BasePreferencesManager.putInt(4021, "uid")
+        val activity = Robolectric.buildActivity(DeleteAccountActivity::class.java).setup().get()
+
+        tapRow(activity, "I am using a different account")
+        tapRow(activity, "Delete my account")
+        waitUntil { activity.isFinishing }
+
+        assertEquals("I am using a different account", StubServer.accountDeletions.last()["reason"].asString)
+        assertNull(BasePreferencesManager.getString("access_token", null))
+        val login = shadowOf(activity).nextStartedActivity
+        assertEquals(ZomatoActivity::class.java.name, login.component!!.className)
+        assertTrue(login.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0)
+    }
+}
