@@ -42,6 +42,10 @@ object StubServer {
     @JvmField
     val accountDeletions = CopyOnWriteArrayList<JsonObject>()
 
+    /** The user's bookmark collections (id, name, res_ids), starting from the data set's. */
+    @JvmField
+    val bookmarkCollections = CopyOnWriteArrayList<JsonObject>()
+
     /** Session ids handed out in the "qd_session" cookie and not yet logged out. */
     private val sessions = HashSet<String>()
 
@@ -89,6 +93,9 @@ object StubServer {
             "GET v1/config/secondary" -> secondaryConfig(query["offer_zone_last_visit_ts"]?.toLongOrNull() ?: 0)
             "POST v1/user/logout" -> logout(exchange)
             "POST v2/user/delete_account" -> deleteAccount(body.asJsonObject)
+            "POST v2/bookmarks/collection_sheet" -> collectionSheet(body.asJsonObject)
+            "POST v2/bookmarks/save_to_collection" -> saveToCollections(body.asJsonObject)
+            "POST v2/bookmarks/create_collection" -> createCollection(body.asJsonObject)
             "POST v2/address/shared/fields" -> sharedAddressFields(body.asJsonObject)
             "POST v2/address/shared/save" -> saveSharedAddress(body.asJsonObject)
             "POST v2/address/form" -> addressForm(body.asJsonObject)
@@ -364,6 +371,82 @@ object StubServer {
         return success("Your account will be deleted")
     }
 
+    private fun collections(): List<JsonObject> {
+        if (bookmarkCollections.isEmpty()) data.getAsJsonArray("bookmark_collections").forEach { bookmarkCollections.add(it.deepCopy().asJsonObject) }
+        return bookmarkCollections
+    }
+
+    private fun text(value: String) = JsonObject().apply { addProperty("text", value) }
+
+    /** The save-to-collection sheet for a restaurant: every collection, ticked where it is saved already. */
+    private fun collectionSheet(form: JsonObject): JsonObject {
+        val resId = form["res_id"]?.asString?.toIntOrNull()
+        if (resId == null || !data.getAsJsonObject("restaurants").has(resId.toString())) return failure("No such restaurant")
+        val rows = JsonArray()
+        collections().forEach { collection ->
+            val saved = collection.getAsJsonArray("res_ids").map { it.asInt }
+            rows.add(JsonObject().apply {
+                addProperty("type", "collection_selection")
+                add("data", JsonObject().apply {
+                    add("title", text(collection["name"].asString))
+                    add("subtitle", text("${saved.size} places"))
+                    addProperty("postback_params", JsonObject().apply { addProperty("collection_id", collection["id"].asString) }.toString())
+                    addProperty("is_selected", if (resId in saved) 1 else 0)
+                })
+            })
+        }
+        val postBack = JsonObject().apply { addProperty("res_id", resId.toString()) }.toString()
+        return JsonObject().apply {
+            add("page_title", text("Save to a collection"))
+            add("page_items", rows)
+            add("footer_section", JsonObject().apply {
+                add("button", JsonObject().apply {
+                    addProperty("text", "Save")
+                    add("click_action", JsonObject().apply {
+                        addProperty("type", "save_to_collection")
+                        add("data", JsonObject().apply { addProperty("postback_params", postBack) })
+                    })
+                })
+            })
+        }
+    }
+
+    private fun formValues(field: JsonElement?): List<String> = when (field) {
+        null -> emptyList()
+        is JsonArray -> field.map { it.asString }
+        else -> listOf(field.asString)
+    }
+
+    /** The restaurant ends up in exactly the collections sent (collection_id, one or more). */
+    private fun saveToCollections(form: JsonObject): JsonObject {
+        val resId = form["res_id"]?.asString?.toIntOrNull() ?: return failure("No such restaurant")
+        val picked = formValues(form["collection_id"]).mapNotNull { it.toIntOrNull() }
+        val known = collections().map { it["id"].asInt }
+        if (picked.isEmpty() || picked.any { it !in known }) return failure("Pick a collection")
+        collections().forEach { collection ->
+            val saved = collection.getAsJsonArray("res_ids")
+            val has = saved.any { it.asInt == resId }
+            if (collection["id"].asInt in picked && !has) saved.add(resId)
+            if (collection["id"].asInt !in picked && has) saved.remove(saved.first { it.asInt == resId })
+        }
+        val names = collections().filter { it["id"].asInt in picked }.joinToString(", ") { it["name"].asString }
+        return success("Saved to $names")
+    }
+
+    /** A new collection named by collection_name, holding the restaurant sent. */
+    private fun createCollection(form: JsonObject): JsonObject {
+        val name = form["collection_name"]?.asString?.trim().orEmpty()
+        if (name.isEmpty()) return failure("Give the collection a name")
+        val resId = form["res_id"]?.asString?.toIntOrNull()
+        val id = (collections().maxOfOrNull { it["id"].asInt } ?: 0) + 1
+        bookmarkCollections.add(JsonObject().apply {
+            addProperty("id", id)
+            addProperty("name", name)
+            add("res_ids", JsonArray().apply { resId?.let { add(it) } })
+        })
+        return success("Saved to $name")
+    }
+
     private fun sharedAddress(hash: String?): JsonObject? =
         hash?.let { data.getAsJsonObject("shared_addresses").getAsJsonObject(it) }
 
@@ -497,9 +580,16 @@ object StubServer {
         }
     }
 
+    /** A form's fields; a key sent more than once gets all its values, in an array. */
     private fun formFields(text: String) = JsonObject().apply {
         text.split("&").filter { "=" in it }.forEach {
-            addProperty(URLDecoder.decode(it.substringBefore("="), "UTF-8"), URLDecoder.decode(it.substringAfter("="), "UTF-8"))
+            val key = URLDecoder.decode(it.substringBefore("="), "UTF-8")
+            val value = URLDecoder.decode(it.substringAfter("="), "UTF-8")
+            when (val earlier = get(key)) {
+                null -> addProperty(key, value)
+                is JsonArray -> earlier.add(value)
+                else -> add(key, JsonArray().apply { add(earlier); add(value) })
+            }
         }
     }
 

@@ -44,20 +44,20 @@ class BookmarkClient {
         }
 
         fun showCreateCollectionSheet(
-            manager: FragmentManager,
+            supportFragmentManager: FragmentManager,
             collectionData: NextPageBookmarkCollectionData? = null,
-            saveModalData: SaveBookmarkCollectionModalData? = null,
-            listener: BottomSheetBookmarkCollectionAction.ActionListener? = null
+            data: SaveBookmarkCollectionModalData? = null,
+            actionListener: BottomSheetBookmarkCollectionAction.BookmarkCollectionActionListener? = null
         ) {
-            val model = BottomSheetBookmarkCollectionInitModel(collectionData, saveModalData)
+            val model = BottomSheetBookmarkCollectionInitModel(collectionData, data)
             val bundle = Bundle()
             bundle.putSerializable("init_model", model)
             val action = BottomSheetBookmarkCollectionAction()
             action.arguments = bundle
-            action.show(manager, "BottomSheetBookmarkCreateCollection")
+            action.show(supportFragmentManager, "BottomSheetBookmarkCreateCollection")
             // show() commits asynchronously, so this listener is assigned before the sheet's
             // lifecycle callbacks run.
-            action.listener = listener
+            action.listener = actionListener
         }
     }
 }

@@ -3,11 +3,12 @@ package com.zomato.commons.network
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.zomato.commons.network.utils.AdapterFactoryTypes
+import com.zomato.ui.lib.snippets.ActionItemDataTypeAdapterFactory
 import com.zomato.ui.lib.snippets.SnippetResponseDataTypeAdapterFactory
 
 /**
  * One Gson per adapter set and client tag, shared by every parse and serialize call of that client.
- * The app's set parses each snippet's data into the class of its type.
+ * The app's set parses each snippet's data, and each click action's data, into the class of its type.
  */
 object BaseGsonParser {
     private val parsers = HashMap<String, Gson>()
@@ -15,7 +16,8 @@ object BaseGsonParser {
     @JvmStatic
     @Synchronized
     fun getGson(type: AdapterFactoryTypes, tag: String): Gson =
-        parsers.getOrPut("$type/$tag") { GsonBuilder().registerTypeAdapterFactory(SnippetResponseDataTypeAdapterFactory).create() }
+        parsers.getOrPut("$type/$tag") { GsonBuilder().registerTypeAdapterFactory(SnippetResponseDataTypeAdapterFactory)
+            .registerTypeAdapterFactory(ActionItemDataTypeAdapterFactory).create() }
 
     /**
      * Null when the json is null or does not parse into the class.

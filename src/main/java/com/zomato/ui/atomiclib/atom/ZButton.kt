@@ -33,6 +33,12 @@ open class ZButton @JvmOverloads constructor(
 
     fun bindButtonData(data: ButtonData?) = setButtonData(data)
 
+    /** Shows [data] as setButtonData does; a button whose action is held back (isActionDisabled 1) is disabled. */
+    fun attachData(data: ButtonData?) {
+        setButtonData(data)
+        if (data?.isActionDisabled == 1) isEnabled = false
+    }
+
     /** Shows [data]; no data or no text hides the button. [bottomSpacing] is a dimension resource for the bottom margin. */
     @JvmOverloads
     fun setButtonData(data: ButtonData?, bottomSpacing: Int? = null) {

@@ -82,4 +82,9 @@ open class ButtonData : BaseSnippetData(), Serializable {
 
     /** True when taps on this button must not be tracked. */
     fun disableClickTracking(): Boolean = isClickTrackingDisabled == true
+
+    /** 1 holds the button's action back (the button shows disabled), 0 lets it run. */
+    fun setActionDisabled(value: Int) {
+        isActionDisabled = value
+    }
 }

@@ -1,0 +1,44 @@
+package com.zomato.ui.lib.snippets
+
+import com.application.zomato.bookmarks.data.CreateCollectionActionData
+import com.application.zomato.bookmarks.data.SaveToCollectionActionData
+import com.google.gson.Gson
+import com.google.gson.JsonElement
+import com.google.gson.TypeAdapter
+import com.google.gson.TypeAdapterFactory
+import com.google.gson.reflect.TypeToken
+import com.google.gson.stream.JsonReader
+import com.google.gson.stream.JsonWriter
+import com.zomato.ui.atomiclib.data.action.ActionItemData
+
+/**
+ * Parses a click action's "data" into the data class of its "type" ([ACTION_TYPES]); the data of
+ * a type the app does not know stays as parsed (a map).
+ */
+object ActionItemDataTypeAdapterFactory : TypeAdapterFactory {
+
+    /** The click-action types whose data the app reads, with their data classes. */
+    val ACTION_TYPES: Map<String, Class<*>> = mapOf(
+        "save_to_collection" to SaveToCollectionActionData::class.java,
+        "create_collection" to CreateCollectionActionData::class.java,
+    )
+
+    override fun <T> create(gson: Gson, type: TypeToken<T>): TypeAdapter<T>? {
+        if (!ActionItemData::class.java.isAssignableFrom(type.rawType)) return null
+        val delegate = gson.getDelegateAdapter(this, type)
+        val treeAdapter = gson.getAdapter(JsonElement::class.java)
+        return object : TypeAdapter<T>() {
+            override fun write(out: JsonWriter, value: T) = delegate.write(out, value)
+
+            override fun read(reader: JsonReader): T? {
+                val tree = treeAdapter.read(reader)
+                val action = delegate.fromJsonTree(tree)
+                val data = if (tree.isJsonObject) tree.asJsonObject["data"] else null
+                (action as? ActionItemData)?.let { parsed ->
+                    ACTION_TYPES[parsed.actionType]?.let { dataClass -> parsed.actionData = gson.fromJson(data, dataClass) }
+                }
+                return action
+            }
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package com.application.zomato.bookmarks
+
+import android.os.Bundle
+import android.os.Looper
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.application.zomato.R
+import com.application.zomato.bookmarks.data.SaveBookmarkCollectionModalData
+import com.application.zomato.bookmarks.views.actionsheets.BottomSheetBookmarkCollectionAction
+import com.zomato.stubserver.StubServer
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+/**
+ * Save a restaurant to a collection: the sheet lists the user's collections from the server (the
+ * one already holding the restaurant ticked), a second one is picked, and Save stores the
+ * restaurant in both on the server.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SaveToCollectionTest {
+
+    private fun waitUntil(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+
+    @Test
+    fun aPickedCollectionGetsTheRestaurant() {
+        StubServer.start()
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val sheet = BottomSheetBookmarkCollectionAction()
+        val modal = SaveBookmarkCollectionModalData("medium", "{\"res_id\":\"501\"}")
+        sheet.arguments = Bundle().apply {
+            putSerializable(BottomSheetBookmarkCollectionAction.BOTTOMSHEET_INIT_MODEL_KEY, BottomSheetBookmarkCollectionInitModel(null, modal))
+        }
+        sheet.show(activity.supportFragmentManager, "collections")
+        waitUntil { sheet.adapter.itemCount == 2 }
+
+        val list = sheet.requireView().findViewById<RecyclerView>(R.id.rv)
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        assertEquals("Date night", list.getChildAt(0).findViewById<TextView>(R.id.title).text.toString())
+        list.getChildAt(0).performClick()
+        val save = sheet.requireView().findViewById<TextView>(R.id.primaryButton)
+        assertTrue(save.isEnabled)
+        save.performClick()
+        waitUntil { !sheet.isAdded }
+
+        assertFalse(sheet.isAdded)
+        assertEquals("Saved to Date night, Weekend brunch", ShadowToast.getTextOfLatestToast())
+        assertTrue(StubServer.bookmarkCollections.all { c -> c.getAsJsonArray("res_ids").any { it.asInt == 501 } })
+    }
+}
