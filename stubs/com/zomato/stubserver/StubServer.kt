@@ -93,6 +93,7 @@ object StubServer {
             "GET v1/config/secondary" -> secondaryConfig(query["offer_zone_last_visit_ts"]?.toLongOrNull() ?: 0)
             "POST v1/user/logout" -> logout(exchange)
             "POST v2/user/delete_account" -> deleteAccount(body.asJsonObject)
+            "GET v2/bookmarks/collections" -> userCollections()
             "POST v2/bookmarks/collection_sheet" -> collectionSheet(body.asJsonObject)
             "POST v2/bookmarks/save_to_collection" -> saveToCollections(body.asJsonObject)
             "POST v2/bookmarks/create_collection" -> createCollection(body.asJsonObject)
@@ -377,6 +378,19 @@ object StubServer {
     }
 
     private fun text(value: String) = JsonObject().apply { addProperty("text", value) }
+
+    /** The user's collections with how many places each holds. */
+    private fun userCollections() = JsonObject().apply {
+        add("collections", JsonArray().apply {
+            collections().forEach { collection ->
+                add(JsonObject().apply {
+                    add("id", collection["id"])
+                    add("name", collection["name"])
+                    addProperty("count", collection.getAsJsonArray("res_ids").size())
+                })
+            }
+        })
+    }
 
     /** The save-to-collection sheet for a restaurant: every collection, ticked where it is saved already. */
     private fun collectionSheet(form: JsonObject): JsonObject {

@@ -1,13 +1,15 @@
 package com.application.zomato.bookmarks
 
-import android.os.Bundle
+import android.net.Uri
 import android.os.Looper
+import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.application.zomato.R
 import com.application.zomato.bookmarks.data.SaveBookmarkCollectionModalData
 import com.application.zomato.bookmarks.views.actionsheets.BottomSheetBookmarkCollectionAction
+import com.application.zomato.user.bookmarks.NitroBookmarksActivity
 import com.zomato.stubserver.StubServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -21,8 +23,8 @@ import org.robolectric.shadows.ShadowToast
 
 /**
  * Save a restaurant to a collection: the sheet lists the user's collections from the server (the
- * one already holding the restaurant ticked), a second one is picked, and Save stores the
- * restaurant in both on the server.
+ * one already holding the restaurant ticked), a second one is picked, Save stores the restaurant
+ * in both on the server, and the bookmarks page lists the collections back with their counts.
  */
 @RunWith(RobolectricTestRunner::class)
 class SaveToCollectionTest {
@@ -39,12 +41,10 @@ class SaveToCollectionTest {
     fun aPickedCollectionGetsTheRestaurant() {
         StubServer.start()
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val sheet = BottomSheetBookmarkCollectionAction()
         val modal = SaveBookmarkCollectionModalData("medium", "{\"res_id\":\"501\"}")
-        sheet.arguments = Bundle().apply {
-            putSerializable(BottomSheetBookmarkCollectionAction.BOTTOMSHEET_INIT_MODEL_KEY, BottomSheetBookmarkCollectionInitModel(null, modal))
-        }
-        sheet.show(activity.supportFragmentManager, "collections")
+        BookmarkClient.showCreateCollectionSheet(activity.supportFragmentManager, data = modal)
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = activity.supportFragmentManager.findFragmentByTag("BottomSheetBookmarkCreateCollection") as BottomSheetBookmarkCollectionAction
         waitUntil { sheet.adapter.itemCount == 2 }
 
         val list = sheet.requireView().findViewById<RecyclerView>(R.id.rv)
@@ -59,5 +59,11 @@ class SaveToCollectionTest {
         assertFalse(sheet.isAdded)
         assertEquals("Saved to Date night, Weekend brunch", ShadowToast.getTextOfLatestToast())
         assertTrue(StubServer.bookmarkCollections.all { c -> c.getAsJsonArray("res_ids").any { it.asInt == 501 } })
+
+        val intent = BookmarkClient.buildIntent(activity, Uri.parse("zomato://bookmarks/mycollection"))
+        val page = Robolectric.buildActivity(NitroBookmarksActivity::class.java, intent).setup().get()
+        val lines = page.findViewById<LinearLayout>(R.id.collections_list)
+        waitUntil { lines.childCount == 2 }
+        assertEquals("Date night (1 saved)", (lines.getChildAt(0) as TextView).text.toString())
     }
 }
