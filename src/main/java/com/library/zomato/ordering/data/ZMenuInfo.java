@@ -35,6 +35,14 @@ public class ZMenuInfo implements Serializable {
     @Expose
     private com.library.zomato.ordering.menucart.gold.data.GoldData goldData;
 
+    @SerializedName("menus")
+    @Expose
+    private List<ZMenu> menus;
+
+    @SerializedName("menu_tabs")
+    @Expose
+    private List<ZMenuTab> menuTabs;
+
     public String getCurrency() {
         return currency;
     }
@@ -54,6 +62,16 @@ public class ZMenuInfo implements Serializable {
     /** The menu's gold membership states, or null when the restaurant has none. */
     public com.library.zomato.ordering.menucart.gold.data.GoldData getGoldData() {
         return goldData;
+    }
+
+    /** The restaurant's menus (each with its categories of dishes). */
+    public List<ZMenu> getMenus() {
+        return menus;
+    }
+
+    /** The tabs the menu is split into, each listing the categories it shows. */
+    public List<ZMenuTab> getMenuTabs() {
+        return menuTabs;
     }
 
     /** What the menu shows when a search finds nothing. */

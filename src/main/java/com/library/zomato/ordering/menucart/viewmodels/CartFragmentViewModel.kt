@@ -1,6 +1,15 @@
 package com.library.zomato.ordering.menucart.viewmodels
 
 import android.content.Intent
+import com.application.zomato.R
+import com.library.zomato.ordering.data.CalculateCart
+import com.library.zomato.ordering.data.OrderItem
+import com.library.zomato.ordering.menucart.helpers.MenuCartUIHelper
+import com.library.zomato.ordering.menucart.rv.data.cart.CartClickableBillItemData
+import com.library.zomato.ordering.menucart.utils.CartOrderItemCurator
+import com.library.zomato.ordering.menucart.utils.menuInfo
+import com.zomato.commons.helpers.ResourceUtils
+import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
@@ -46,8 +55,12 @@ class CartFragmentViewModel(
     val repoProvider: CartRepoImpl
         get() = cartRepo
 
-    /** The rows the cart list shows, one value per render. */
-    val updateCartLiveData: MutableLiveData<UpdateCartData> = MutableLiveData()
+    /** The rows the cart list shows, one value per render: a new one each time the cart is calculated (none when empty). */
+    val updateCartLiveData: MutableLiveData<UpdateCartData> = MediatorLiveData<UpdateCartData>().apply {
+        addSource(cartRepo.calculateCartLiveData) { resource ->
+            if (resource.status == Resource.Status.SUCCESS) value = UpdateCartData(resource.data?.let { cartRows(it) }.orEmpty())
+        }
+    }
 
     /** True asks the screen to render the last update again. */
     val reRenderCartLiveData: SingleLiveEvent<Boolean?> = SingleLiveEvent()
@@ -191,6 +204,47 @@ class CartFragmentViewModel(
             true,
             nextAction
         )
+    }
+
+    /**
+     * The rows of a calculated cart: one per dish, priced as the backend computed it, then the bill's total in the
+     * menu's currency.
+     */
+    private fun cartRows(cart: CalculateCart): List<UniversalRvData> {
+        val curator = CartOrderItemCurator(cartDataRepository)
+        val items = cart.items.orEmpty()
+        val rows = ArrayList<UniversalRvData>(items.map { curator.createCartOrderItemData(it) })
+        val menuInfo = cartDataRepository.menuInfo
+        rows.add(
+            CartClickableBillItemData(
+                title = ResourceUtils.getString(R.string.cart_grand_total),
+                billItemType = "grand_total",
+                items = ArrayList(items),
+                cost = cart.totalCost?.let {
+                    MenuCartUIHelper.getFormattedPrice(it, menuInfo?.currency, menuInfo?.isCurrencySuffix == true, true)
+                },
+                titleColor = ResourceUtils.getColor(R.color.sushi_grey_900),
+                costColor = ResourceUtils.getColor(R.color.sushi_grey_900),
+                bgColor = ResourceUtils.getColor(R.color.sushi_white)
+            )
+        )
+        return rows
+    }
+
+    /**
+     * A dish row's stepper changed to [count]: the dish's entry in the cart takes the new quantity (none leaves the
+     * cart) and the cart is calculated again.
+     */
+    fun updateSelectedOrderItems(orderItem: OrderItem, count: Int) {
+        val entries = cartDataRepository.selectedItems[orderItem.item_id] ?: return
+        val entry = entries.firstOrNull { it.groups == orderItem.groups } ?: entries.first()
+        if (count > 0) {
+            entry.quantity = count
+        } else {
+            entries.remove(entry)
+            if (entries.isEmpty()) cartDataRepository.selectedItems.remove(orderItem.item_id)
+        }
+        refreshCart()
     }
 
     override fun onCleared() {

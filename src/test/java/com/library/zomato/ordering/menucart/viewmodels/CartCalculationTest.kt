@@ -1,11 +1,13 @@
 package com.library.zomato.ordering.menucart.viewmodels
 
 import android.os.Looper
-import com.library.zomato.ordering.data.CalculateCart
 import com.library.zomato.ordering.data.OrderItem
 import com.library.zomato.ordering.data.ZMenuItem
 import com.library.zomato.ordering.menucart.repo.CartDataRepository
 import com.library.zomato.ordering.menucart.repo.CartMode
+import com.library.zomato.ordering.menucart.rv.data.cart.CartClickableBillItemData
+import com.library.zomato.ordering.menucart.rv.data.cart.CartOrderItemData
+import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import com.zomato.commons.network.Resource
 import com.zomato.stubserver.StubServer
 import org.junit.Assert.assertEquals
@@ -17,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * Cart calculation: the cart view model sends the restaurant's selected dishes to the backend
- * (order/new_cart.json) and publishes the cart it computed, or its failure.
+ * (order/new_cart.json) and publishes the cart it computed as the cart's rows (dishes, then the bill), or its failure.
  */
 @RunWith(RobolectricTestRunner::class)
 class CartCalculationTest {
@@ -40,21 +42,34 @@ class CartCalculationTest {
         var published: Resource<*>? = null
         viewModel.calculateCartLiveData.observeForever { published = it }
         viewModel.refreshCart()
-        val end = System.currentTimeMillis() + 10_000
-        while (published?.status in setOf(null, Resource.Status.LOADING) && System.currentTimeMillis() < end) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        awaitUntil { published?.status !in setOf(null, Resource.Status.LOADING) }
         return published!!
     }
 
+    private fun awaitUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
     @Test
-    fun theCartOfTwoDishesShowsTheirComputedTotal() {
-        val resource = publishedCart(PickedDishes(501, "5011" to 2, "5012" to 1))
-        assertEquals(Resource.Status.SUCCESS, resource.status)
-        val cart = resource.data as CalculateCart
-        assertEquals(mapOf("5011" to 240.0, "5012" to 45.0), cart.items!!.associate { it.item_id to it.total_cost })
-        assertEquals(285.0, cart.totalCost!!, 0.0)
+    fun theCartListsItsPricedDishesAndBillAndAQuantityChangeRepricesIt() {
+        StubServer.start()
+        val viewModel = CartFragmentViewModel(CartMode.FOREGROUND, null, PickedDishes(501, "5011" to 2, "5012" to 1))
+        var rows: List<UniversalRvData>? = null
+        viewModel.updateCartLiveData.observeForever { rows = it.list }
+        viewModel.refreshCart()
+        awaitUntil { rows != null }
+        val dishes = rows!!.filterIsInstance<CartOrderItemData>()
+        assertEquals(mapOf("5011" to 240.0, "5012" to 45.0), dishes.associate { it.orderItem.item_id to it.orderItem.total_cost })
+        assertEquals("285", (rows!!.last() as CartClickableBillItemData).cost)
+
+        rows = null
+        viewModel.updateSelectedOrderItems(dishes.single { it.orderItem.item_id == "5012" }.orderItem, 3)
+        awaitUntil { rows != null }
+        assertEquals("375", (rows!!.last() as CartClickableBillItemData).cost)
     }
 
     @Test
