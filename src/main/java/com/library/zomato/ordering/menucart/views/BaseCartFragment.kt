@@ -1,5 +1,24 @@
 package com.library.zomato.ordering.menucart.views
 
+import android.os.Handler
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.LinearLayout
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.LinearSmoothScroller
+import com.library.zomato.ordering.menucart.repo.CartMode
+import com.zomato.library.paymentskit.PaymentClient
+import com.zomato.ui.android.sticky.StickyHeadContainer
+import com.zomato.ui.atomiclib.animation.ZLottieAnimationView
+import com.zomato.ui.atomiclib.atom.ZButton
+import com.zomato.ui.atomiclib.atom.ZIconFontTextView
+import com.zomato.ui.atomiclib.atom.ZRoundedImageView
+import com.zomato.ui.atomiclib.atom.ZSeparator
+import com.zomato.ui.atomiclib.atom.ZTextView
+import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.zomato.ui.lib.data.tooltipsnippet.type2.TooltipSnippetType2
+import com.zomato.ui.lib.organisms.snippets.headers.ZAnimatedImageTextSnippetType1
+import com.zomato.ui.lib.organisms.snippets.headers.ZHeaderSnippetType7
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LifecycleOwner
@@ -43,6 +62,67 @@ interface BaseCartFragment {
     val overlayView: NitroOverlay<NitroOverlayData>
 
     val cartButton: NewCartButton
+
+    /** The views of the cart layout (fragment_cart) that both cart screens bind. */
+    var cartButtonContainer: LinearLayout
+    var cartConstraintLayout: ConstraintLayout
+    var closeButtonContainer: FrameLayout
+    var schedulingHeader: View
+    var locationView: View
+    var locationHeaderView: View
+    var bottomStickySnippetView: View
+    var bottomStickySnippetContainer: View
+    var stickyHeaderView1: View
+    var stickyHeaderView2: View
+    var stickyCartBillItemView: View
+    var stickyCartBillItemSeparator: View
+    var stickyHeaderSnippetType7: ZHeaderSnippetType7
+    var stickyAnimatedHeader: ZAnimatedImageTextSnippetType1
+    var stickyHeaderTooltip: TooltipSnippetType2
+    var stickyHeadContainer: StickyHeadContainer
+    var lottieSuccessConfettiView: ZLottieAnimationView
+
+    /** The restaurant header (cart_res_header). */
+    var cartResHeaderLayout: ConstraintLayout
+    var cartResHeaderTitle: ZTextView
+    var cartResHeaderSubTitle: ZTextView
+    var cartResHeaderButton: ZButton
+    var cartResButtonContainer: View
+    var cartResHeaderSeparator: ZSeparator
+    var cartResHeaderBgImage: ZRoundedImageView
+    var cartResHeaderRightIconsContainer: LinearLayout
+    var cartResToggleButtonContainer: LinearLayout
+    var cartResHeaderRightButtonContainer: LinearLayout
+    var cartResHeaderLeftButton: ZIconFontTextView
+    var cartResHeaderButtonSuffix: ZIconFontTextView
+
+    /** Scrolls the list to a row (the row being edited, a section the server names). */
+    var smoothScroller: LinearSmoothScroller
+
+    /** The host when it closes the cart itself. */
+    var closeCartActions: CloseCartFragmentActions?
+
+    /** The payment client the cart's payment steps use; the view model and its repository share it. */
+    var paymentClient: PaymentClient?
+
+    /** Runs the cart's delayed work; cleared with the fragment. */
+    var handler: Handler?
+
+    /** The page header the server sends for the cart. */
+    var pageHeader: ZHeaderSnippetType7?
+
+    val cartMode: CartMode?
+
+    /** Builds a new payment client for the cart's country and service, and hands it to the view model, repository and promo model. */
+    fun refreshPaymentClient()
+
+    /** Resolves an action a row or sheet of the cart sends. */
+    fun resolveAction(data: ActionItemData?)
+
+    fun showToast(message: String?)
+
+    /** Keeps the dialog's window at the cart's height once [view] is laid out. */
+    fun fixDialogHeight(view: View)
 
     /** The host activity while the fragment is attached. */
     val hostActivity: FragmentActivity?

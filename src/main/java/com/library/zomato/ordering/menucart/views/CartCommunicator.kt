@@ -25,4 +25,10 @@ interface CartCommunicator {
     fun openGoldPlanPage(model: GoldPlanBottomSheetFragment.InitModel)
 
     fun openLocationSearch(locationSearchActivityStarterConfig: LocationSearchActivityStarterConfig)
+
+    /** The cart fragment left the host. */
+    fun onCartDetached()
+
+    /** The cart fragment is destroyed. */
+    fun onCartDestroyed()
 }

@@ -18,7 +18,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.r
+import androidx.recyclerview.widget.LinearSmoothScroller as r
 import com.application.zomato.R
 import com.application.zomato.brandreferral.view.CallbackDispatcher
 import com.application.zomato.gold.newgold.history.DispatchingObserver
@@ -33,7 +33,7 @@ import com.library.zomato.ordering.menucart.rv.viewholders.PaymentErrorViewHolde
 import com.library.zomato.ordering.menucart.rv.viewholders.ResetClickListener
 import com.library.zomato.ordering.menucart.rv.viewholders.SwitchClickListener
 import com.library.zomato.ordering.menucart.rv.viewholders.cart.CartBillVH
-import com.library.zomato.ordering.menucart.rv.viewholders.cart.CartHeaderLocationVH
+import com.library.zomato.ordering.menucart.rv.viewholders.cart.CartHeaderVH as CartHeaderLocationVH
 import com.library.zomato.ordering.menucart.viewmodels.CartFragmentViewModel
 import com.library.zomato.ordering.newpromos.repo.CartPromoSingletonPaymentModel
 import com.library.zomato.ordering.utils.GlobalMinuteTimer
@@ -103,7 +103,7 @@ class CartFragment : BaseBottomSheetProviderFragment(), BaseCartFragment, Generi
     override lateinit var closeButtonContainer: FrameLayout
     override lateinit var closeZButton: ZIconFontTextView
     override lateinit var snackbarContainer: FrameLayout
-    override lateinit var communicator: FinalCartInteractionListener
+    override lateinit var communicator: CartCommunicator
     override lateinit var cartLocation: CartLocationVH
     override lateinit var bottomStickySnippetVH: CartLocationVH
     override lateinit var smoothScroller: r
@@ -313,7 +313,7 @@ class CartFragment : BaseBottomSheetProviderFragment(), BaseCartFragment, Generi
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        if (context !is FinalCartInteractionListener) {
+        if (context !is CartCommunicator) {
             throw Exception("CoreFeaturesInteractionListener not attached")
         }
         communicator = context

@@ -33,7 +33,7 @@ import com.library.zomato.ordering.menucart.repo.CartDataProvider
 import com.library.zomato.ordering.menucart.repo.CartMode
 import com.library.zomato.ordering.menucart.rv.data.cart.SavingsDataItem
 import com.library.zomato.ordering.menucart.rv.renderers.SavingSnippetAnimationStartPayload
-import com.library.zomato.ordering.menucart.rv.viewholders.PaymentFailureVH
+import com.library.zomato.ordering.menucart.rv.viewholders.PaymentErrorViewHolder as PaymentFailureVH
 import com.library.zomato.ordering.menucart.rv.viewholders.cart.CartBillVH
 import com.library.zomato.ordering.menucart.rv.viewholders.cart.CartHeaderVH
 import com.library.zomato.ordering.menucart.viewmodels.CartFragmentViewModel
@@ -132,7 +132,7 @@ class CartFullPageFragment :
     override lateinit var adapter: UniversalAdapter
     override lateinit var recyclerView: RecyclerView
     override lateinit var smoothScroller: LinearSmoothScroller
-    override lateinit var communicator: CartFragmentCommunicator
+    override lateinit var communicator: CartCommunicator
     override var closeCartActions: CloseCartFragmentActions? = null
     override var paymentClient: PaymentsClient? = null
     override var handler: Handler? = null
@@ -234,7 +234,7 @@ class CartFullPageFragment :
         }
     }
 
-    override val universalAdapter: UniversalAdapter
+    override val cartAdapter: UniversalAdapter
         get() = adapter
 
     override val stickyHeadContainerCallback: StickyHeadContainer.Callback?
@@ -259,7 +259,7 @@ class CartFullPageFragment :
         super.onAttach(context)
         // The host must implement CartFragmentCommunicator. Attach fails otherwise, because
         // communicator is lateinit and read in onDetach, onDestroy and setupObservers.
-        if (context !is CartFragmentCommunicator) {
+        if (context !is CartCommunicator) {
             throw Exception("CoreFeaturesInteractionListener not attached")
         }
         communicator = context
