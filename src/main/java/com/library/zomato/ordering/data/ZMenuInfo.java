@@ -38,6 +38,11 @@ public class ZMenuInfo implements Serializable {
     @SerializedName("menu_color_config")
     @Expose
     private MenuColorConfig menuColorConfig;
+    @SerializedName("menus")
+    private List<ZMenu> menus;
+
+    @SerializedName("menu_tabs")
+    private List<ZMenuTab> menuTabs;
 
     public String getCurrency() {
         return currency;
@@ -63,6 +68,16 @@ public class ZMenuInfo implements Serializable {
     /** The menu's gold membership states, or null when the restaurant has none. */
     public com.library.zomato.ordering.menucart.gold.data.GoldData getGoldData() {
         return goldData;
+    }
+
+    /** The restaurant's menus (each with its categories of dishes). */
+    public List<ZMenu> getMenus() {
+        return menus;
+    }
+
+    /** The tabs the menu is split into, each listing the categories it shows. */
+    public List<ZMenuTab> getMenuTabs() {
+        return menuTabs;
     }
 
     /** What the menu shows when a search finds nothing. */
