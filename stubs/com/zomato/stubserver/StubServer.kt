@@ -112,6 +112,7 @@ object StubServer {
             "POST wincellar/recache_cvv" -> recacheCvv(body.asJsonObject)
             "POST guest_login.json" -> guestLogin(query["app_version"])
             "POST gw/edition/v1/faq/page" -> faqPage(body.asJsonObject)
+            "POST gw/generic_listing" -> genericListingPage(body.asJsonObject)
             "POST gw/gift-cards/claim" -> claimGiftCard(query["code"])
             else -> null
         }
@@ -372,6 +373,13 @@ object StubServer {
         val saved = store(address.deepCopy().apply { if (typed.isNotEmpty()) addProperty("alias", typed) })
         request.getAsJsonObject("checkboxes")?.entrySet()?.forEach { (id, checked) -> saved.addProperty("is_$id", checked.asBoolean) }
         return success("Address saved").apply { add("address", saved) }
+    }
+
+    /** A page of the data set's "listing_pages", named by "page=" in the form field post_params; an unknown page fails. */
+    private fun genericListingPage(request: JsonObject): JsonObject {
+        val name = request["post_params"]?.asString?.substringAfter("page=", "")?.substringBefore("&").orEmpty()
+        val page = data.getAsJsonObject("listing_pages")[name]?.asJsonObject ?: return failure("No such page: $name")
+        return success().apply { page.entrySet().forEach { (key, value) -> add(key, value.deepCopy()) } }
     }
 
     private fun addressForm(request: JsonObject): JsonObject {

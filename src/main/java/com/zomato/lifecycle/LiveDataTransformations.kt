@@ -1,6 +1,7 @@
 package com.zomato.lifecycle
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.map
 
 /**
@@ -9,8 +10,8 @@ import androidx.lifecycle.map
  */
 object LiveDataTransformations {
 
-    /** The mapping may give null (no value yet), as with the platform's Transformations.map. */
+    /** The mapping may give null (no value yet), as with the platform's Transformations.map, whose result is a MediatorLiveData. */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
-    fun <X, Y> map(source: LiveData<X>, mapFunction: (X) -> Y?): LiveData<Y> = source.map(mapFunction) as LiveData<Y>
+    fun <X, Y> map(source: LiveData<X>, mapFunction: (X) -> Y?): MediatorLiveData<Y> = source.map(mapFunction) as MediatorLiveData<Y>
 }

@@ -190,7 +190,7 @@ class GenericListingViewModel(val repository: GenericListingRepository) : BaseCo
 
         val repository: GenericListingRepository = genericListingRepo
 
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             // isAssignableFrom also accepts a supertype request such as ViewModel itself. Any
             // unrelated class throws.
             if (modelClass.isAssignableFrom(GenericListingViewModel::class.java))
