@@ -77,6 +77,7 @@ object StubServer {
         val reply: JsonElement? = when ("${exchange.requestMethod} ${path.replaceFirst(Regex("restaurant/\\d+/"), "restaurant/{id}/")}") {
             "GET restaurant/{id}/menus.json" -> restaurantMenu(resId!!)
             "POST gw/restaurant/{id}/master" -> restaurantTab(resId!!, body.asJsonObject)
+            "GET gw/restaurant/{id}/dining_page" -> diningPage(resId!!, query["tab_id"], query["postback_params"])
             "GET gw/watch/videos" -> watchVideos(query["video_id"])
             "POST restaurant/rate.json" -> rateRestaurant(body.asJsonObject)
             "POST order/new_cart.json" -> calculateCart(body.asJsonObject)
@@ -236,6 +237,26 @@ object StubServer {
             ?: return null
         return JsonObject().apply { add("results", tab.deepCopy()) }
     }
+
+    /**
+     * A page of a restaurant's dining page: DINING_PAGE_SIZE of its sections (those of the asked tab, when
+     * one is asked) from the page that the postback params name, and the params of the next page while
+     * there is one. A restaurant without a dining page is 404.
+     */
+    private fun diningPage(resId: String, tabId: String?, postback: String?): JsonObject? {
+        val page = data.getAsJsonObject("restaurants")[resId]?.asJsonObject?.getAsJsonObject("dining_page") ?: return null
+        val sections = page.getAsJsonArray("sections").filter { tabId == null || it.asJsonObject["tab_id"]?.asString == tabId }
+        val from = (postback?.substringAfter("page=", "")?.toIntOrNull() ?: 0) * DINING_PAGE_SIZE
+        val more = from + DINING_PAGE_SIZE < sections.size
+        return JsonObject().apply {
+            add("results", JsonArray().apply { sections.drop(from).take(DINING_PAGE_SIZE).forEach { add(it.deepCopy()) } })
+            add("page_ui_config", page["page_ui_config"].deepCopy())
+            addProperty("has_more", more)
+            if (more) addProperty("postback_params", "page=${from / DINING_PAGE_SIZE + 1}")
+        }
+    }
+
+    private const val DINING_PAGE_SIZE = 3
 
     /** The hand-cricket lobby of the asked page type (the data set's "hand_cricket_lobbies"); an unknown type fails. */
     private fun handCricketLobby(request: JsonObject): JsonObject {

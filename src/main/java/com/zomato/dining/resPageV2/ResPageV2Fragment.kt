@@ -55,7 +55,7 @@ class ResPageV2Fragment : LazyStubFragment() {
         fun onHostRefresh()
     }
 
-    companion object
+    companion object {}
 
     lateinit var binding: FragmentRespageV2Binding
     var parentCallback: ParentCallback? = null
@@ -64,8 +64,8 @@ class ResPageV2Fragment : LazyStubFragment() {
     var headerView: ConstraintLayout? = null
     var snackbarSnippet: SnackbarSnippetType3? = null
     var smoothScroller: ResPageV2SmoothScroller? = null
-    var viewJob: kotlinx.coroutines.x0? = null
-    var coroutineScope: kotlinx.coroutines.i0? = null
+    var viewJob: kotlinx.coroutines.Job? = null
+    var coroutineScope: kotlinx.coroutines.CoroutineScope? = null
     var isAnimating = false
     var tabSnippet: ZTabSnippetType7? = null
     var storySnippetData: V2ImageTextSnippetDataType17? = null
@@ -265,6 +265,9 @@ class ResPageV2Fragment : LazyStubFragment() {
         }
         binding.appbar.addOnOffsetChangedListener(collapsedOffsetListener)
 
+        LiveDataUtils.observe(viewModel.pageItems, viewLifecycleOwner, Observer { items: List<UniversalRvData>? ->
+            universalAdapter.setItems(items)
+        })
         LiveDataUtils.observe(
             viewModel.loadingState,
             viewLifecycleOwner,

@@ -1,6 +1,9 @@
 package com.zomato.android.zcommons.utils
 
 import android.app.Activity
+import android.content.Context
+import android.widget.Toast
+import com.application.zomato.R
 import com.zomato.commons.network.retrofit.APICallback
 import com.zomato.commons.network.retrofit.RetrofitHelper
 import com.zomato.commons.network.utils.NetworkUtils
@@ -55,6 +58,23 @@ object ClickActionApiOnTapExecutionHelper {
         }
         actionCallback?.onStarted()
         RetrofitHelper.createService(ClickActionApiService::class.java, appName).execute(url, query, body).enqueue(callback)
+    }
+
+    /**
+     * Runs [data]'s call (as a form when its encoding says so) for a screen of [weakActivity]; [listener] gets
+     * the answer. With [showLoader] a "please wait" note shows while it runs.
+     */
+    @JvmStatic
+    fun executeApiOnTap(
+        appName: String,
+        data: ApiCallActionData,
+        weakActivity: WeakReference<Activity?>,
+        context: Context,
+        listener: APICallback<Any?>,
+        showLoader: Boolean = false
+    ) {
+        if (showLoader) Toast.makeText(context, R.string.api_call_in_progress, Toast.LENGTH_SHORT).show()
+        executeClickActionApi(appName, data, listener, data.requestEncodingType == "form", weakActivity)
     }
 
     /** The fields of a JSON object body as strings; an empty or unreadable body gives none. */

@@ -160,3 +160,6 @@ fun String?.toGravity(): Int = ZTextView.gravityOf(this) ?: android.view.Gravity
 
 /** Shows [data]'s icon glyph in this view; hidden without one. */
 fun TextView.bindIconData(data: ZIconData?) = setIconFontData(data)
+
+/** The colour [data] names, or null when it names none. */
+fun Context.getColorFromColorData(data: ColorData?): Int? = AtomicViewUtils.getColorFromColorData(this, data)

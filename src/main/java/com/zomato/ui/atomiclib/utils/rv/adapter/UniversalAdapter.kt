@@ -3,6 +3,7 @@ package com.zomato.ui.atomiclib.utils.rv.adapter
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import com.zomato.ui.atomiclib.data.interfaces.ClickHandler
 import com.zomato.ui.atomiclib.init.AtomicInitHolder
 import com.zomato.ui.atomiclib.uitracking.TrackingData
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
@@ -60,10 +61,23 @@ open class UniversalAdapter(
         get() = items
 
     var loadMoreListener: LoadMoreListener? = null
+
+    /** The load-more hook under the name the pages use. */
+    var loadMoreProvider: LoadMoreListener?
+        get() = loadMoreListener
+        set(value) { loadMoreListener = value }
+
     var footerListener: FooterListener? = null
 
     var loadMoreRequestState: LoadMoreRequestState = LoadMoreRequestState.FINISHED
         private set
+
+    var queryRequestState: LoadMoreRequestState
+        get() = loadMoreRequestState
+        set(value) { loadMoreRequestState = value }
+
+    /** Runs the click actions of the list's rows for the page that shows it. */
+    var clickHandler: ClickHandler? = null
 
     /** Items already reported as seen, so each is tracked once. */
     private val trackedItems = HashSet<TrackingData>()

@@ -1,0 +1,11 @@
+package com.zomato.ui.lib.organisms.snippets.tabsnippet.type7
+
+import android.content.Context
+import android.util.AttributeSet
+import android.widget.LinearLayout
+
+/** The tab strip snippet of a page. */
+class ZTabSnippetType7 @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+) : LinearLayout(context, attrs)
