@@ -11,12 +11,22 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.application.zomato.R;
+import com.zomato.ui.atomiclib.data.IconData;
+import com.zomato.ui.lib.data.button.ToggleButtonData;
+import com.zomato.ui.lib.organisms.snippets.helper.ToggleHelper;
 
 /**
  * The app's toolbar row: a left (back or close) icon, a title with an optional subtitle, and on the
  * right either an action text or an action icon, as its type says.
  */
-public class ZToolBar extends LinearLayout {
+public class ZToolBar extends LinearLayout implements ToggleHelper.ToggleInteractor {
+
+    /** Hears taps on the toolbar's left icon and on its toggles. */
+    public interface ZToolBarInteractionListener {
+        void onLeftIconClicked(IconData iconData, View view);
+
+        void onToggleInteracted(ToggleButtonData data, String sourceId, View view);
+    }
 
     public enum ZToolbarType {
         SINGLE_TITLE_NO_ACTION,
@@ -41,6 +51,7 @@ public class ZToolBar extends LinearLayout {
     private View toggleLayout;
     private CharSequence actionString;
     private View.OnClickListener actionStringClickListener;
+    private ZToolBarInteractionListener interactionListener;
 
     public ZToolBar(Context context, ZToolbarType type) {
         super(context);
@@ -189,5 +200,21 @@ public class ZToolBar extends LinearLayout {
         leftIcon.setBackgroundResource(drawableRes);
         actionTextView.setBackgroundResource(drawableRes);
         actionIconView.setBackgroundResource(drawableRes);
+    }
+
+    public ZToolBarInteractionListener getInteractionListener() {
+        return interactionListener;
+    }
+
+    public void setInteractionListener(ZToolBarInteractionListener listener) {
+        interactionListener = listener;
+    }
+
+    /** A toggle of the toolbar was tapped: the listener hears it. */
+    @Override
+    public void onToggleInteracted(ToggleButtonData portrayal, String sourceId, View layout) {
+        if (interactionListener != null) {
+            interactionListener.onToggleInteracted(portrayal, sourceId, layout);
+        }
     }
 }
