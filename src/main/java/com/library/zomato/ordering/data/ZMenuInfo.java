@@ -35,6 +35,15 @@ public class ZMenuInfo implements Serializable {
     @Expose
     private com.library.zomato.ordering.menucart.gold.data.GoldData goldData;
 
+    @SerializedName("menu_color_config")
+    @Expose
+    private MenuColorConfig menuColorConfig;
+    @SerializedName("menus")
+    private List<ZMenu> menus;
+
+    @SerializedName("menu_tabs")
+    private List<ZMenuTab> menuTabs;
+
     public String getCurrency() {
         return currency;
     }
@@ -51,9 +60,24 @@ public class ZMenuInfo implements Serializable {
         return errorStateData;
     }
 
+    /** The colours the menu page and its search sheet are drawn in. */
+    public MenuColorConfig getMenuColorConfig() {
+        return menuColorConfig;
+    }
+
     /** The menu's gold membership states, or null when the restaurant has none. */
     public com.library.zomato.ordering.menucart.gold.data.GoldData getGoldData() {
         return goldData;
+    }
+
+    /** The restaurant's menus (each with its categories of dishes). */
+    public List<ZMenu> getMenus() {
+        return menus;
+    }
+
+    /** The tabs the menu is split into, each listing the categories it shows. */
+    public List<ZMenuTab> getMenuTabs() {
+        return menuTabs;
     }
 
     /** What the menu shows when a search finds nothing. */

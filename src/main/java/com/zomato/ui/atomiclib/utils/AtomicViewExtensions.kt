@@ -164,6 +164,9 @@ fun String?.toGravity(): Int = ZTextView.gravityOf(this) ?: android.view.Gravity
 /** Shows [data]'s icon glyph in this view; hidden without one. */
 fun TextView.bindIconData(data: ZIconData?) = setIconFontData(data)
 
+/** The colour [data] names, or null when it names none. */
+fun Context.getColorFromColorData(data: ColorData?): Int? = AtomicViewUtils.getColorFromColorData(this, data)
+
 /** The text type (size step) of [font]: the same as [AtomicViewUtils.getTextSizeType]. */
 fun getFontType(font: TextSizeData?): Int = AtomicViewUtils.getTextSizeType(font)
 
