@@ -106,7 +106,7 @@ import com.zomato.crystal.data.InstructionsActionListener
 import com.zomato.crystal.data.SpecialInstructionsV2Data
 import com.zomato.library.locations.newuser.models.NewUserLocationInitConfig
 import com.zomato.lifecycle.LiveDataMediator as LifecycleUtils
-import com.zomato.ui.android.utils.ActivityUtils
+import com.zomato.ui.atomiclib.utils.ActivityUtils
 import com.zomato.ui.android.utils.ViewUtils
 import com.zomato.ui.atomiclib.data.action.ActionData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
