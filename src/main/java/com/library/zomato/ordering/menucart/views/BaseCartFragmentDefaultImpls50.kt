@@ -9,6 +9,6 @@ internal class BaseCartFragmentDefaultImpls50(
     override operator fun invoke(
         it: Void?,
     ) {
-        fragment.presenter.onRetry()
+        fragment.presenter.retryCart()
     }
 }

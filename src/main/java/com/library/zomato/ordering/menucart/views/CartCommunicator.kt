@@ -14,13 +14,13 @@ interface CartCommunicator {
 
     fun onCartRefreshed()
 
-    fun onRetry()
+    fun retryCart()
 
     fun openUri(uri: Uri)
 
-    fun updateSpecialInstructions(data: SpecialInstructionsV2Data?)
+    fun openSpecialInstructionsV2(initData: SpecialInstructionsV2Data?)
 
-    fun onCartOosRecommendation(data: CartOosRecommendationData)
+    fun showCartOosRecommendation(cartOosRecommendationData: CartOosRecommendationData)
 
     fun openGoldPlanPage(model: GoldPlanBottomSheetFragment.InitModel)
 

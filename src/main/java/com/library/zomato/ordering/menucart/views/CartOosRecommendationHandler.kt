@@ -6,7 +6,7 @@ internal class CartOosRecommendationHandler(private val fragment: BaseCartFragme
     (CartOosRecommendationData?) -> Unit {
     override fun invoke(data: CartOosRecommendationData?) {
         (fragment.activity?.takeUnless { it.isFinishing or it.isDestroyed })?.let {
-            fragment.presenter.onCartOosRecommendation(data!!)
+            fragment.presenter.showCartOosRecommendation(data!!)
         }
     }
 }

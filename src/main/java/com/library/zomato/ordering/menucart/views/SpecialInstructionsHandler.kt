@@ -8,6 +8,6 @@ internal class SpecialInstructionsHandler(
 
     override fun invoke(data: SpecialInstructionsV2Data?) {
         // Null is forwarded as-is, unlike the other handlers' non-null assertion.
-        fragment.presenter.updateSpecialInstructions(data)
+        fragment.presenter.openSpecialInstructionsV2(data)
     }
 }
