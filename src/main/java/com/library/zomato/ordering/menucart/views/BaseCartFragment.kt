@@ -209,6 +209,7 @@ interface BaseCartFragment {
         observeLiveData(vm.cartButtonVisibilityLiveData, owner, BaseCartFragmentDefaultImpls40(this))
         observeLiveData(vm.reRenderCartLiveData, owner, BaseCartFragmentDefaultImpls42(this))
         observeLiveData(vm.actionItemLiveData, owner, BaseCartFragmentDefaultImpls52(this))
+        observeLiveData(vm.resolveActionLiveData, owner, CartActionCallback(this))
         observeLiveData(vm.startActivityForResultLiveData, owner, ActivityResultCallback(this))
         observeLiveData(vm.goldActionLiveData, owner, GoldActionCallback(this))
         observeLiveData(vm.cartDialogLiveData, owner, CartDialogCallback(this))
