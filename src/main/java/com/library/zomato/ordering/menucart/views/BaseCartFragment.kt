@@ -226,6 +226,7 @@ interface BaseCartFragment {
         observeLiveData(vm.tooltipLiveData, owner, TooltipActionCallback(this))
         observeLiveData(vm.closeCartLiveData, owner, BaseCartFragmentDefaultImpls49(this))
         observeLiveData(vm.cartChangedLiveData, owner, CartEmptyCheckCallback(this))
+        observeLiveData(vm.emptyCartLiveData, owner, BaseCartFragmentDefaultImpls48(this))
         observeLiveData(vm.refreshCartLiveData, owner, CartFragmentRefreshCallback(this))
         observeLiveData(vm.networkStatusLiveData, owner, ResourceStatusCallback(this))
     }
