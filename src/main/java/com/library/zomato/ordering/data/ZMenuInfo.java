@@ -35,12 +35,13 @@ public class ZMenuInfo implements Serializable {
     @Expose
     private com.library.zomato.ordering.menucart.gold.data.GoldData goldData;
 
-    @SerializedName("menus")
+    @SerializedName("menu_color_config")
     @Expose
+    private MenuColorConfig menuColorConfig;
+    @SerializedName("menus")
     private List<ZMenu> menus;
 
     @SerializedName("menu_tabs")
-    @Expose
     private List<ZMenuTab> menuTabs;
 
     public String getCurrency() {
@@ -57,6 +58,11 @@ public class ZMenuInfo implements Serializable {
 
     public ErrorStateData getErrorStateData() {
         return errorStateData;
+    }
+
+    /** The colours the menu page and its search sheet are drawn in. */
+    public MenuColorConfig getMenuColorConfig() {
+        return menuColorConfig;
     }
 
     /** The menu's gold membership states, or null when the restaurant has none. */
