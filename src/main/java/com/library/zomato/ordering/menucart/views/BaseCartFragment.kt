@@ -209,6 +209,7 @@ interface BaseCartFragment {
         observeLiveData(vm.cartButtonVisibilityLiveData, owner, BaseCartFragmentDefaultImpls40(this))
         observeLiveData(vm.reRenderCartLiveData, owner, BaseCartFragmentDefaultImpls42(this))
         observeLiveData(vm.actionItemLiveData, owner, BaseCartFragmentDefaultImpls52(this))
+        observeLiveData(vm.resolveActionLiveData, owner, CartActionCallback(this))
         observeLiveData(vm.startActivityForResultLiveData, owner, ActivityResultCallback(this))
         observeLiveData(vm.goldActionLiveData, owner, GoldActionCallback(this))
         observeLiveData(vm.cartDialogLiveData, owner, CartDialogCallback(this))
@@ -225,6 +226,7 @@ interface BaseCartFragment {
         observeLiveData(vm.tooltipLiveData, owner, TooltipActionCallback(this))
         observeLiveData(vm.closeCartLiveData, owner, BaseCartFragmentDefaultImpls49(this))
         observeLiveData(vm.cartChangedLiveData, owner, CartEmptyCheckCallback(this))
+        observeLiveData(vm.emptyCartLiveData, owner, BaseCartFragmentDefaultImpls48(this))
         observeLiveData(vm.refreshCartLiveData, owner, CartFragmentRefreshCallback(this))
         observeLiveData(vm.networkStatusLiveData, owner, ResourceStatusCallback(this))
     }
