@@ -12,12 +12,17 @@ import com.zomato.stubserver.StubServer
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.action.ApiCallActionData
 import com.zomato.ui.lib.data.action.OpenGenericListingPageAction
+import com.zomato.ui.atomiclib.data.text.TextData
+import com.zomato.ui.lib.data.action.ToastActionData
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 /** An "open generic listing" action opens the listing page, which loads its header and rows from the backend. */
 @RunWith(RobolectricTestRunner::class)
@@ -53,5 +58,28 @@ class GenericListingPageTest {
         waitFor { message.visibility == View.VISIBLE }
         assertEquals("No such page: nothing", message.text.toString())
         assertEquals(0, missing.findViewById<RecyclerView>(R.id.recycler_view).adapter!!.itemCount)
+    }
+
+    /** The page's actions: a toast is shown, another listing page is opened, "dismiss_page" closes it, others are not taken. */
+    @Test
+    fun thePageRunsTheActionsItTakes() {
+        StubServer.start()
+        val activity = open("offers")
+        val viewModel = activity.viewModel
+
+        assertTrue(viewModel.handleAction(ActionItemData(actionData = ToastActionData(TextData("2 offers for you")))))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("2 offers for you", ShadowToast.getTextOfLatestToast())
+
+        val next = OpenGenericListingPageAction(ApiCallActionData(url = "gw/generic_listing", postParams = "page=offers"))
+        assertTrue(viewModel.handleAction(ActionItemData(actionData = next)))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(GenericListingActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+
+        assertFalse(viewModel.handleAction(ActionItemData(actionType = "deeplink")))
+        assertFalse(activity.isFinishing)
+        assertTrue(viewModel.handleAction(ActionItemData(actionType = "dismiss_page")))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(activity.isFinishing)
     }
 }

@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.ProgressBar
 import android.widget.TextView
+import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -28,7 +29,8 @@ import java.io.Serializable
 /**
  * A server-driven listing page: its view model loads the page from [InitModel.url] (the app's network
  * config named by [InitModel.appName]) and shows its header and rows, a progress bar while it loads and
- * the error's message when the load fails.
+ * the error's message when the load fails; the page's own action (a toast, another listing page, closing
+ * this one) runs once the page is shown.
  */
 class GenericListingActivity : AppCompatActivity(), BaseSnippetInteractionProvider {
 
@@ -93,6 +95,10 @@ class GenericListingActivity : AppCompatActivity(), BaseSnippetInteractionProvid
         viewModel.colorLiveData.observe(this) { color -> AtomicViewUtils.getColorFromData(this, color)?.let { findViewById<View>(R.id.root).setBackgroundColor(it) } }
         viewModel.rvLiveData.observe(this) { adapter.setData(it) }
         viewModel.actionItemLiveData.observe(this) { viewModel.handleAction(it) }
+        viewModel.toastEvent.observe(this) { event -> event.getContent()?.let { Toast.makeText(this, it, Toast.LENGTH_SHORT).show() } }
+        viewModel.openPageEvent.observe(this) { page ->
+            start(this, page.apiCallActionData?.url, page.apiCallActionData?.postParams, page.headerData, page.apiCallActionData?.postBody, page.bgColorData, model.appName, page.isV18)
+        }
         viewModel.dismissEvent.observe(this) { finish() }
         if (savedInstanceState == null || viewModel.isDataLoadedValue != true) viewModel.fetchData()
     }
