@@ -17,7 +17,7 @@ import java.lang.ref.WeakReference
 class LocationVideoSnippetVM(
     host: LocationVideoSnippetHost?,
     index: Int,
-) : ItemViewModel<LocationVideoSnippetData?>(), VideoEventListener {
+) : ItemViewModel(), VideoEventListener {
     var snippetData: LocationVideoSnippetData? = null
 
     /**
@@ -55,7 +55,9 @@ class LocationVideoSnippetVM(
      * includes two null indexes. Autoplay is forced to 1 only when the wrapper's config exists.
      * notifyChange fires only after a rebind.
      */
-    override fun setItem(item: LocationVideoSnippetData?) {
+    override fun setItem(item: Any?) = setItem(item as LocationVideoSnippetData?)
+
+    fun setItem(item: LocationVideoSnippetData?) {
         if (snippetData?.itemIndex != item?.itemIndex) {
             snippetData = item
             snippetData?.videoData?.let { videoData ->

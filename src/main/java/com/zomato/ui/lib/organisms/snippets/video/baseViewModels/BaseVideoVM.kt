@@ -66,8 +66,35 @@ abstract class BaseVideoVM : VideoPlaybackCallbacks, VideoPlayerController, Obse
     private var savedPlaybackInfo = PlaybackInfo()
     private var loadStartTime = 0L
 
+    private var errorTracking: ((BaseVideoData) -> Unit)? = null
+    private var lagTime: ((BaseVideoData, Long, String) -> Unit)? = null
+
+    /** Told of the video, its load time in ms and its url once it is ready to play. */
     override val dataLoadCallback: ((BaseVideoData, Long, String) -> Unit)?
-        get() = null
+        get() = getLagTimeLambda()
+
+    /** Play and pause tracking: the video, its position and duration (ms), whether muted and whether it autoplays. */
+    open fun getTrackPlayLambda(): ((BaseVideoData, Long, Long, Boolean, Boolean) -> Unit)? = null
+
+    open fun getTrackPauseLambda(): ((BaseVideoData, Long, Long, Boolean, Boolean) -> Unit)? = null
+
+    open fun getErrorTrackingLambda(): ((BaseVideoData) -> Unit)? = errorTracking
+
+    open fun setErrorTrackingLambda(fn: ((BaseVideoData) -> Unit)?) {
+        errorTracking = fn
+    }
+
+    open fun getLagTimeLambda(): ((BaseVideoData, Long, String) -> Unit)? = lagTime
+
+    open fun setLagTimeLambda(fn: ((BaseVideoData, Long, String) -> Unit)?) {
+        lagTime = fn
+    }
+
+    private fun track(lambda: ((BaseVideoData, Long, Long, Boolean, Boolean) -> Unit)?) {
+        val data = videoData ?: return
+        val helper = playerHelper ?: return
+        lambda?.invoke(data, helper.getLatestPlaybackInfo().position, helper.getDuration(), !VideoPreferences.isAudioEnabled, videoConfig?.autoplay == 1)
+    }
 
     /** Shows the controls (and arms their auto-hide). */
     abstract fun P0()
@@ -151,10 +178,12 @@ abstract class BaseVideoVM : VideoPlaybackCallbacks, VideoPlayerController, Obse
         if (playerHelper == null) startPlayer()
         controlsState = 1
         playerHelper?.play()
+        track(getTrackPlayLambda())
     }
 
     open fun onVideoPaused() {
         playerHelper?.pause()
+        track(getTrackPauseLambda())
     }
 
     /** A tap before the video first played: it starts. */
@@ -208,8 +237,10 @@ abstract class BaseVideoVM : VideoPlaybackCallbacks, VideoPlayerController, Obse
         isFullscreen = fullscreen
     }
 
-    override fun onPlaybackError(error: PlaybackException): Boolean =
-        VideoPlayerController.VideoPlayerControllerHelper.handlePlaybackError(this, error)
+    override fun onPlaybackError(error: PlaybackException): Boolean {
+        videoData?.let { getErrorTrackingLambda()?.invoke(it) }
+        return VideoPlayerController.VideoPlayerControllerHelper.handlePlaybackError(this, error)
+    }
 
     override fun onVideoReady() {
         if (visibility != View.GONE) {
