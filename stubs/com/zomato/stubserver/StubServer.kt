@@ -127,7 +127,7 @@ object StubServer {
             "POST guest_login.json" -> guestLogin(query["app_version"])
             "POST gw/edition/v1/faq/page" -> faqPage(body.asJsonObject)
             "POST gw/gift-cards/claim" -> claimGiftCard(query["code"])
-            else -> null
+            else -> if (exchange.requestMethod == "POST" && path.startsWith("gw/dining/experiences/")) diningExperience(path.substringAfterLast("/")) else null
         }
         val bytes = (reply ?: failure("No such endpoint: ${exchange.requestMethod} /$path")).toString().toByteArray()
         exchange.responseHeaders.add("Content-Type", "application/json")
@@ -270,6 +270,13 @@ object StubServer {
     }
 
     private const val DINING_PAGE_SIZE = 3
+
+    /** A dining experience's page: its rows from the data set; an unknown experience fails with a message. */
+    private fun diningExperience(experienceId: String): JsonObject {
+        val rows = data.getAsJsonObject("dining_experiences")[experienceId]?.asJsonArray
+            ?: return failure("This experience is no longer available")
+        return success().apply { add("results", rows.deepCopy()) }
+    }
 
     /** The hand-cricket lobby of the asked page type (the data set's "hand_cricket_lobbies"); an unknown type fails. */
     private fun handCricketLobby(request: JsonObject): JsonObject {

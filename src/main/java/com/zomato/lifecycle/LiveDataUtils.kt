@@ -12,3 +12,8 @@ object LiveDataUtils {
         (liveData as LiveData<T>?)?.observe(owner, observer)
     }
 }
+
+/** Observes this LiveData for as long as [owner] is alive; values that are null are not handed on. */
+fun <T> LiveData<T>.safeObserve(owner: LifecycleOwner, observer: Observer<T>) {
+    observe(owner) { value -> if (value != null) observer.onChanged(value) }
+}

@@ -22,4 +22,7 @@ object DiningSnippetBuilder {
                 }
             }),
         )
+
+    /** The same renderers, for a page whose row actions [callback] runs. */
+    fun getSnippetRenderers(callback: (ActionItemData?) -> Unit) = build(callback)
 }

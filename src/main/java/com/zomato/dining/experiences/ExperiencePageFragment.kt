@@ -53,7 +53,7 @@ class ExperiencePageFragment : LazyStubFragment() {
     private var selectedIndex: Int = -1
     private var initModel: ExperiencePageInitModel? = null
     private val items: ArrayList<Any?> = ArrayList()
-    private val adapter by lazy { getAdapter() }
+    private val adapter by lazy { createAdapter() }
 
     interface Listener {
         fun onAction()
@@ -171,7 +171,7 @@ class ExperiencePageFragment : LazyStubFragment() {
      * This calls requireActivity(), so the lazy adapter must first be read after attach. Its first
      * read is in onViewInflated.
      */
-    private fun getAdapter(): ExperiencePageAdapter =
+    private fun createAdapter(): ExperiencePageAdapter =
         ExperiencePageAdapter(
             DiningSnippetBuilder.getSnippetRenderers(
                 ExperiencePageAdapterCallback(
