@@ -66,4 +66,24 @@ class SaveToCollectionTest {
         waitUntil { lines.childCount == 2 }
         assertEquals("Date night (1 saved)", (lines.getChildAt(0) as TextView).text.toString())
     }
+
+    @Test
+    fun saveWaitsForAPickedCollection() {
+        StubServer.start()
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        BookmarkClient.showCreateCollectionSheet(activity.supportFragmentManager, data = SaveBookmarkCollectionModalData(null, "{\"res_id\":\"501\"}"))
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = activity.supportFragmentManager.findFragmentByTag("BottomSheetBookmarkCreateCollection") as BottomSheetBookmarkCollectionAction
+        waitUntil { sheet.adapter.itemCount == 2 }
+        val list = sheet.requireView().findViewById<RecyclerView>(R.id.rv)
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        val save = sheet.requireView().findViewById<TextView>(R.id.primaryButton)
+
+        (0 until list.childCount).map { list.getChildAt(it) }
+            .filter { it.findViewById<android.widget.CheckBox>(R.id.selection_check).isChecked }
+            .forEach { it.performClick() }
+        assertFalse(save.isEnabled)
+        list.getChildAt(1).performClick()
+        assertTrue(save.isEnabled)
+    }
 }

@@ -2,6 +2,7 @@ package com.application.zomato.settings.account
 
 import android.content.Intent
 import android.os.Looper
+import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.application.zomato.R
@@ -19,8 +20,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Delete account: the user picks a reason, confirms on the final page, the request reaches the
- * server with that reason, and the app forgets the session and opens login in a new task.
+ * Delete account: the user picks a reason (with a comment, for "Other"), confirms on the final
+ * page, the request reaches the server with them, and the app forgets the session and opens login
+ * in a new task.
  */
 @RunWith(RobolectricTestRunner::class)
 class DeleteAccountTest {
@@ -59,5 +61,24 @@ class DeleteAccountTest {
         val login = shadowOf(activity).nextStartedActivity
         assertEquals(ZomatoActivity::class.java.name, login.component!!.className)
         assertTrue(login.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0)
+    }
+
+    @Test
+    fun aTypedCommentGoesWithTheOtherReason() {
+        StubServer.start()
+        val activity = Robolectric.buildActivity(DeleteAccountActivity::class.java).setup().get()
+
+        tapRow(activity, "Other")
+        val page = activity.supportFragmentManager.fragments.last().requireView()
+        val list = page.findViewById<RecyclerView>(R.id.rv_items)
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        list.findViewById<EditText>(R.id.edit_text).setText("Too many apps on my phone")
+        page.findViewById<TextView>(R.id.toolbar_action_text).performClick()
+        tapRow(activity, "Delete my account")
+        waitUntil { activity.isFinishing }
+
+        val request = StubServer.accountDeletions.last()
+        assertEquals("Other", request["reason"].asString)
+        assertEquals("Too many apps on my phone", request["comment"].asString)
     }
 }
