@@ -78,10 +78,16 @@ public class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.RowViewHolder>
         } else if (data instanceof EditTextItem) {
             EditTextItem item = (EditTextItem) data;
             EditText editText = (EditText) holder.itemView;
+            // A recycled field drops the watcher of the item it showed before.
+            if (editText.getTag() instanceof SettingsTextWatcher) {
+                editText.removeTextChangedListener((SettingsTextWatcher) editText.getTag());
+            }
             editText.setHint(item.hint);
             editText.setMinLines(item.minLines);
             editText.setText(item.spannableText);
-            editText.addTextChangedListener(new SettingsTextWatcher(0, item, callback instanceof EditTextCallback ? callback : null));
+            SettingsTextWatcher watcher = new SettingsTextWatcher(0, item, callback instanceof EditTextCallback ? callback : null);
+            editText.addTextChangedListener(watcher);
+            editText.setTag(watcher);
         }
     }
 
