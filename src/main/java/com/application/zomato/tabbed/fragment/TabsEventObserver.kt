@@ -46,7 +46,7 @@ class TabsEventObserver(
                 val eventData = change as BusEvent
                 val context = target as HomePipLifecycleObserver
                 // Payloads that are not TabFloatingViewData are ignored.
-                val floatingViewData = eventData.payload as? TabFloatingViewData ?: return
+                val floatingViewData = eventData.data as? TabFloatingViewData ?: return
                 // Only the first floating view data is accepted; later events are dropped once the
                 // flag is set.
                 if (context.isFloatingViewDataSet) {
@@ -75,7 +75,7 @@ class TabsEventObserver(
                 target as ResPageV2Fragment
                 // A non-String payload is passed as null.
                 StoriesHelper.updateStoriesStatus(target.getUniversalAdapter(), ProgressiveImageView.Status.CLICKED,
-                    event.payload as? String, false)
+                    event.data as? String, false)
             }
 
             else -> {

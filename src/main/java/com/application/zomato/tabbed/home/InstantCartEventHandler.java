@@ -29,7 +29,7 @@ public final class InstantCartEventHandler implements LifecycleObserver {
                 int i = HomeActivity.CLASS_INIT_VALUE;
                 return;
             case 1:
-                Object payload = ((BusEvent) obj).payload;
+                Object payload = ((BusEvent) obj).getData();
                 if (payload instanceof OrderItem) {
                     orderItem = (OrderItem) payload;
                 }
@@ -56,13 +56,13 @@ public final class InstantCartEventHandler implements LifecycleObserver {
                             if (quantity > (existingItem != null ? existingItem.quantity : 0)) {
                                 String itemId = orderItem.getItem_id();
                                 int newQuantity = orderItem.quantity;
-                                MenuInventoryRequest request = new MenuInventoryRequest(kotlin.collections.p.P(new MenuInventoryRequestItemDTo(itemId, Integer.valueOf(newQuantity))), InstantCartManagerImpl.resId, "instant");
-                                kotlinx.coroutines.b0 scope = kotlinx.coroutines.b0.a;
+                                MenuInventoryRequest request = new MenuInventoryRequest(kotlin.collections.CollectionsKt.listOf(new MenuInventoryRequestItemDTo(itemId, Integer.valueOf(newQuantity))), InstantCartManagerImpl.resId, "instant");
+                                kotlinx.coroutines.GlobalScope scope = kotlinx.coroutines.GlobalScope.INSTANCE;
                                 InstantCartManagerImpl.inventoryRepo.fetchInventory(scope, itemId, request);
                             }
                         }
                         InstantCartManagerImpl.updateItem(orderItem);
-                        cartItems.put(orderItem.getItem_id(), kotlin.collections.p.l(new OrderItem[]{orderItem}));
+                        cartItems.put(orderItem.getItem_id(), kotlin.collections.CollectionsKt.arrayListOf(new OrderItem[]{orderItem}));
                     }
                 }
                 // This also runs when the payload is not an OrderItem, so the current cart is
@@ -75,12 +75,12 @@ public final class InstantCartEventHandler implements LifecycleObserver {
                 // The cache is cleared first, so it holds at most the latest item. A payload that
                 // is not an OrderItem leaves it empty.
                 CartItemCache.items.clear();
-                Object cachedPayload = busEvent.payload;
+                Object cachedPayload = busEvent.getData();
                 if (cachedPayload instanceof OrderItem) {
                     orderItem = (OrderItem) cachedPayload;
                 }
                 if (orderItem != null) {
-                    CartItemCache.items.put(orderItem.getItem_id(), kotlin.collections.p.l(new OrderItem[]{orderItem}));
+                    CartItemCache.items.put(orderItem.getItem_id(), kotlin.collections.CollectionsKt.arrayListOf(new OrderItem[]{orderItem}));
                     return;
                 }
                 return;
