@@ -71,6 +71,10 @@ fun View.setMargins(start: Int? = null, top: Int? = null, end: Int? = null, bott
 fun View.updateMargins(start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) =
     AtomicViewUtils.setMargins(this, start, top, end, bottom)
 
+/** Top margin as a dimension resource; the other sides stay as they are. */
+fun View.updateMargins(topMarginResId: Int) =
+    AtomicViewUtils.setMargins(this, null, resources.getDimensionPixelOffset(topMarginResId), null, null)
+
 fun View.setViewMargins(marginStart: Int? = null, top: Int? = null, marginEnd: Int? = null, bottom: Int? = null) =
     AtomicViewUtils.setMargins(this, marginStart, top, marginEnd, bottom)
 
