@@ -6,6 +6,7 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearSmoothScroller
+import com.library.zomato.ordering.menucart.communicator.CartCommunicator
 import com.library.zomato.ordering.menucart.repo.CartMode
 import com.zomato.library.paymentskit.PaymentClient
 import com.zomato.ui.android.sticky.StickyHeadContainer

@@ -23,6 +23,7 @@ import com.application.zomato.R
 import com.application.zomato.brandreferral.view.CallbackDispatcher
 import com.application.zomato.gold.newgold.history.DispatchingObserver
 import com.library.zomato.ordering.data.CartResHeader
+import com.library.zomato.ordering.menucart.communicator.CartCommunicator
 import com.library.zomato.ordering.menucart.NewCartButton
 import com.library.zomato.ordering.menucart.gold.data.GoldActionWithTrackingData
 import com.library.zomato.ordering.menucart.gold.helpers.handleGoldAction

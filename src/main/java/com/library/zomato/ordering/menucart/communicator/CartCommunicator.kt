@@ -1,4 +1,4 @@
-package com.library.zomato.ordering.menucart.views
+package com.library.zomato.ordering.menucart.communicator
 
 import android.net.Uri
 import com.library.zomato.ordering.data.CartOosRecommendationData
