@@ -175,9 +175,10 @@ abstract class BaseVideoVM : VideoPlaybackCallbacks, VideoPlayerController, Obse
     }
 
     open fun onVideoPlayed() {
-        if (playerHelper == null) startPlayer()
+        val helper = playerHelper ?: run { startPlayer(); playerHelper } ?: return
+        if (helper.isPlaying()) return
         controlsState = 1
-        playerHelper?.play()
+        helper.play()
         track(getTrackPlayLambda())
     }
 
