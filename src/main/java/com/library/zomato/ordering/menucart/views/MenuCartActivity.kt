@@ -19,7 +19,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
 import com.application.zomato.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import com.library.zomato.commonskit.CommonsKit
+import com.library.zomato.commonskit.NetworkKit as CommonsKit
 import com.library.zomato.jumbo2.Jumbo
 import com.library.zomato.jumbo2.tables.CustomEventMetrics
 import com.library.zomato.ordering.action.OpenCartActionData
@@ -106,7 +106,7 @@ import com.zomato.crystal.data.InstructionsActionListener
 import com.zomato.crystal.data.SpecialInstructionsV2Data
 import com.zomato.library.locations.newuser.models.NewUserLocationInitConfig
 import com.zomato.lifecycle.LiveDataMediator as LifecycleUtils
-import com.zomato.ui.android.utils.ActivityUtils
+import com.zomato.ui.atomiclib.utils.ActivityUtils
 import com.zomato.ui.android.utils.ViewUtils
 import com.zomato.ui.atomiclib.data.action.ActionData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
