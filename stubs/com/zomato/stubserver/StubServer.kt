@@ -108,6 +108,7 @@ object StubServer {
             "POST jumbo/events" -> uploadEvents(body.asJsonArray)
             "POST gw/search" -> searchListing(body.asJsonObject)
             "POST gw/gamification/hand-cricket/lobby" -> handCricketLobby(body.asJsonObject)
+            "POST gw/gamification/trivia/lobby" -> triviaLobby(body.asJsonObject)
             "POST gw/crystal/v2/order" -> crystalOrder(body.asJsonObject)
             "POST v2/auth/skip_login" -> skipLogin()
             "POST v2/auth/login_with_hash" -> loginWithHash(body.asJsonObject)
@@ -285,6 +286,29 @@ object StubServer {
         val header = data.getAsJsonObject("hand_cricket_lobbies")[pageType]?.asJsonObject
             ?: return failure("No lobby for page type $pageType")
         return JsonObject().apply { add("header_data", header.deepCopy()) }
+    }
+
+    /** Trivia lobby sessions handed out: each session id with the time of its first fetch. */
+    private val triviaSessions = HashMap<String, Long>()
+
+    /**
+     * The trivia lobby of the data set's "trivia_lobbies"[trivia_id]: its snippets, its session (a new
+     * one on the first fetch), the time left before the trivia starts (starts_after seconds from the
+     * session's first fetch) and, while time is left, the interval to poll at. An unknown trivia fails.
+     */
+    private fun triviaLobby(request: JsonObject): JsonObject {
+        val triviaId = request["trivia_id"]?.asString
+        val lobby = data.getAsJsonObject("trivia_lobbies")[triviaId.orEmpty()]?.asJsonObject
+            ?: return failure("No such trivia: $triviaId")
+        val sessionId = request["session_id"]?.asString?.takeIf { it in triviaSessions } ?: UUID.randomUUID().toString()
+        val firstFetch = triviaSessions.getOrPut(sessionId) { System.currentTimeMillis() }
+        val timeLeft = maxOf(0L, lobby["starts_after"].asLong * 1000 - (System.currentTimeMillis() - firstFetch))
+        return success().apply {
+            addProperty("session_id", sessionId)
+            add("results", lobby["results"].deepCopy())
+            addProperty("time_left", timeLeft)
+            if (timeLeft > 0) add("polling_data", JsonObject().apply { addProperty("interval", lobby["poll_interval"].asLong) })
+        }
     }
 
     /**

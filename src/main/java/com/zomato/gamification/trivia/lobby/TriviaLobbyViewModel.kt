@@ -212,7 +212,7 @@ class TriviaLobbyViewModel(
             // Does nothing for a null or empty animation, or when no context is available.
             if (animation.isNullOrEmpty()) return
             val context = ResourceUtils.context ?: return
-            com.airbnb.lottie.m.h(context, animation)
+            com.airbnb.lottie.LottieCompositionFactory.fromUrl(context, animation)
         }
 
         /**
