@@ -129,6 +129,9 @@ object StubServer {
             "POST gw/edition/v1/faq/page" -> faqPage(body.asJsonObject)
             "POST gw/generic_listing" -> genericListingPage(body.asJsonObject)
             "POST gw/gift-cards/claim" -> claimGiftCard(query["code"])
+            "POST gw/gift-cards/order/cart" -> giftCardCart(body.asJsonObject)
+            "POST gw/gift-cards/order/place" -> placeGiftCardOrder(body.asJsonObject)
+            "POST gw/gift-cards/order/payment-status" -> giftCardPaymentStatus(body.asJsonObject)
             else -> if (exchange.requestMethod == "POST" && path.startsWith("gw/dining/experiences/")) diningExperience(path.substringAfterLast("/")) else null
         }
         val bytes = (reply ?: failure("No such endpoint: ${exchange.requestMethod} /$path")).toString().toByteArray()
@@ -633,6 +636,50 @@ object StubServer {
         if (cvv.length != card["cvv_length"].asInt || !cvv.all { it.isDigit() }) return failure("Please enter a valid CVV")
         recachedCvvCards.add(card["card_id"].asInt)
         return success()
+    }
+
+    /** Gift-card carts priced so far (cart id to its total) and their orders (order id to cart id). */
+    private val giftCardCarts = HashMap<String, Double>()
+    private val giftCardOrders = HashMap<String, String>()
+
+    /**
+     * Prices a gift card of the data set's "gift_card_designs"[card_id]: the amount, if within the
+     * design's range, plus its fee (fee_percent of the amount, rounded to the rupee).
+     */
+    private fun giftCardCart(request: JsonObject): JsonObject {
+        val design = data.getAsJsonObject("gift_card_designs")[request["card_id"]?.asString.orEmpty()]?.asJsonObject
+            ?: return failure("No such gift card")
+        val amount = request["amount"]?.asDouble ?: return failure("Choose an amount")
+        if (amount < design["min"].asDouble || amount > design["max"].asDouble) {
+            return failure("Choose an amount from ${design["min"].asInt} to ${design["max"].asInt}")
+        }
+        val fee = Math.round(amount * design["fee_percent"].asDouble / 100).toDouble()
+        val cartId = UUID.randomUUID().toString()
+        giftCardCarts[cartId] = amount + fee
+        return success().apply {
+            addProperty("cart_id", cartId)
+            addProperty("amount", amount)
+            addProperty("fee", fee)
+            addProperty("total", amount + fee)
+            addProperty("currency", "\u20b9")
+        }
+    }
+
+    /** Places the order of a priced cart; its payment is left to the payment gateway, which this server is not. */
+    private fun placeGiftCardOrder(request: JsonObject): JsonObject {
+        val cartId = request["cart_id"]?.asString?.takeIf { it in giftCardCarts } ?: return failure("No such cart")
+        val orderId = UUID.randomUUID().toString()
+        giftCardOrders[orderId] = cartId
+        return success().apply { addProperty("order_id", orderId) }
+    }
+
+    /** An order's payment status: no payment reaches this server, so a placed order stays unpaid. */
+    private fun giftCardPaymentStatus(request: JsonObject): JsonObject {
+        val orderId = request["order_id"]?.asString
+        val response = if (orderId != null && orderId in giftCardOrders) {
+            status("pending", "Payment pending").apply { addProperty("order_id", orderId) }
+        } else failure("No such order")
+        return JsonObject().apply { add("response", response) }
     }
 
     /** The gift-card codes claimed so far; a code is claimed once. */
