@@ -98,6 +98,7 @@ import com.library.zomato.ordering.menucart.helpers.MenuFilterController
 import com.library.zomato.ordering.menucart.models.CuratorModel
 import com.library.zomato.ordering.menucart.rv.data.MenuHeaderData
 import com.zomato.android.zcommons.filters.data.FilterObject.FilterItem
+import com.zomato.ui.lib.data.action.OfferItemSelectionSheetData
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -247,11 +248,6 @@ class MenuFragmentViewModelImpl(
         }
     }
 
-    init {
-        menuRepository.getMenuInfo().observeForever(menuInfoObserver)
-        reloadMenu()
-    }
-
     override fun onCleared() {
         menuRepository.getMenuInfo().removeObserver(menuInfoObserver)
         super.onCleared()
@@ -332,8 +328,11 @@ class MenuFragmentViewModelImpl(
     }
 
     override fun canShowItem(item: UniversalRvData): Boolean {
+        if (item !is MenuItemData) return true
+        val tabCategories = menuInfo?.menuTabs?.firstOrNull { it.id == currentTabId }?.categoryIds
+        if (tabCategories != null && categoryIdOf(item.id) !in tabCategories) return false
         val query = filterHelper.searchString
-        return menuDataCurator.isSearchQueryEmpty(query) || item !is MenuItemData || menuDataCurator.isRvDataMatching(query!!, item)
+        return menuDataCurator.isSearchQueryEmpty(query) || menuDataCurator.isRvDataMatching(query!!, item)
     }
 
     override fun setLoading(loading: Boolean) {
@@ -430,7 +429,11 @@ class MenuFragmentViewModelImpl(
             it.count = quantity
             singleItemEvent.value = it
         }
-        stepperPayload.value = StepperPayload(id, menuRepository.getItemQuantity(id.orEmpty()) < Int.MAX_VALUE)
+        // A dish's cart entry carries its limit (0: none); at the limit its stepper stops adding.
+        val max = menuRepository.selectedItems[id]?.firstOrNull()?.maxQuantity ?: 0
+        val canAdd = max <= 0 || quantity < max
+        stepperPayload.value = StepperPayload(id, canAdd)
+        if (!canAdd) maxQuantityAllowedEvent.value = MenuItemMaxQuantityAllowedPayload(id, max)
     }
 
     override fun onCartUpdated() {
@@ -590,9 +593,8 @@ class MenuFragmentViewModelImpl(
 
     // Tabs, categories and navigation
 
-    override fun findTab(categoryId: String?): ZMenuTab? = menuInfo?.menuTabs?.firstOrNull { tab ->
-        tab.id == categoryId || menuRepository.getMenu()?.categories?.any { it.id == categoryId } == true
-    }
+    override fun findTab(categoryId: String?): ZMenuTab? =
+        menuInfo?.menuTabs?.firstOrNull { it.id == categoryId || it.categoryIds?.contains(categoryId) == true }
 
     override fun getCurrentTabId(): String? = currentTabId
 
@@ -724,7 +726,8 @@ class MenuFragmentViewModelImpl(
         alertPopupEvent.value = CommonEventData(popupData)
     }
 
-    override fun getOfferSelectionModel(data: ActionData?): OfferItemSelectionSheetModel? = data as? OfferItemSelectionSheetModel
+    override fun getOfferSelectionModel(data: ActionData?): OfferItemSelectionSheetModel? =
+        (data as? OfferItemSelectionSheetData)?.let { OfferItemSelectionSheetModel(templateId = it.sheetTemplateId, source = it.source) }
 
     // Actions and item events
 
@@ -796,4 +799,10 @@ class MenuFragmentViewModelImpl(
     }
 
     override fun getRestaurantId(): String? = resId
+
+    // Last, once every property above is set: the menu may be answered at once.
+    init {
+        menuRepository.getMenuInfo().observeForever(menuInfoObserver)
+        reloadMenu()
+    }
 }
