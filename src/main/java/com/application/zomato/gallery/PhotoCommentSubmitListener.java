@@ -66,7 +66,7 @@ public final class PhotoCommentSubmitListener implements TextView.OnEditorAction
                     if (tagMapping.containsKey(styleSpan)) {
                         Integer num = tagMapping.get(styleSpan);
                         String obj = spannableStringBuilder.subSequence(spannableStringBuilder.getSpanStart(styleSpan), spannableStringBuilder.getSpanEnd(styleSpan)).toString();
-                        spannableStringBuilder.replace(spannableStringBuilder.getSpanStart(styleSpan), spannableStringBuilder.getSpanEnd(styleSpan), android.support.v4.media.a_2.j(num.intValue(), "{uid:", "}"));
+                        spannableStringBuilder.replace(spannableStringBuilder.getSpanStart(styleSpan), spannableStringBuilder.getSpanEnd(styleSpan), "{uid:" + num.intValue() + "}");
                         hashMap.put(num, obj);
                     }
                 }
@@ -134,7 +134,7 @@ public final class PhotoCommentSubmitListener implements TextView.OnEditorAction
                             int targetId = zPhotoCommentsLikes.targetId;
                             String id = zPhotoCommentsLikes.photoDetails.getId();
                             new AddCommentAsyncTask(UploadManager.callbackHandler).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, zComment, android.support.v4.media.session.c_2.n(targetId, ""), id);
-                            Jumbo.trackEvent("posted_photo_comment", "photo_page", "", "", "button_tap");
+                            Jumbo.logEvent("posted_photo_comment", "photo_page", "", "", "button_tap");
                         }
                     }
                 } else {

@@ -95,7 +95,7 @@ public final class PhotoCommentsCallback extends APICallback {
         InstructionResponse instructionResponse = null;
         switch (i) {
             case 0:
-                ZPhotoDetails zPhotoDetails = (ZPhotoDetails) response.b;
+                ZPhotoDetails zPhotoDetails = (ZPhotoDetails) response.body();
                 // A null body returns without calling onCommentsLoaded.
                 if (zPhotoDetails != null) {
                     ZPhotoCommentsLikes zPhotoCommentsLikes = (ZPhotoCommentsLikes) obj2;
@@ -112,7 +112,7 @@ public final class PhotoCommentsCallback extends APICallback {
                 InstructionsCallback instructionsCallback = (InstructionsCallback) obj2;
                 // Type 1 calls onError(null) when the response, body or instruction response is
                 // missing.
-                if (response == null || (commonResponse = (InstructionCommonResponse) response.b) == null) {
+                if (response == null || (commonResponse = (InstructionCommonResponse) response.body()) == null) {
                     unit = null;
                 } else {
                     instructionResponse = commonResponse.getInstructionResponse();
@@ -128,20 +128,20 @@ public final class PhotoCommentsCallback extends APICallback {
             case 2:
                 break;
             case 3:
-                Response rawResponse = response.a;
-                if (!rawResponse.p) {
+                Response rawResponse = response.raw();
+                if (!rawResponse.isSuccessful()) {
                     // Type 3 sends an unsuccessful response through onFailureImpl, which ends in
                     // the empty state.
-                    onFailureImpl(call, new Throwable(rawResponse.c + rawResponse.d));
+                    onFailureImpl(call, new Throwable(rawResponse.code() + rawResponse.message()));
                     return;
                 }
-                CategoryPhotoResponse categoryPhotoResponse = (CategoryPhotoResponse) response.b;
+                CategoryPhotoResponse categoryPhotoResponse = (CategoryPhotoResponse) response.body();
                 CategoryPhotosPresenter presenter = (CategoryPhotosPresenter) obj2;
                 // The response is stored before the check. A null or empty album list then becomes
                 // an empty response in onFailureImpl.
                 presenter.response = categoryPhotoResponse;
                 if (categoryPhotoResponse == null || categoryPhotoResponse.getAlbums() == null || presenter.response.getAlbums().size() == 0) {
-                    onFailureImpl(call, new Throwable(rawResponse.c + rawResponse.d));
+                    onFailureImpl(call, new Throwable(rawResponse.code() + rawResponse.message()));
                     return;
                 }
                 presenter.view.showLoader(false);
@@ -149,10 +149,10 @@ public final class PhotoCommentsCallback extends APICallback {
                 return;
             default:
                 // Default sends both failure cases through onFailureImpl with the same message.
-                if (!response.a.p) {
+                if (!response.raw().isSuccessful()) {
                     th = new Throwable("AccountDetailResponse Invalid");
                 } else {
-                    CategoryPhotoResponse categoryPhotoResponse2 = (CategoryPhotoResponse) response.b;
+                    CategoryPhotoResponse categoryPhotoResponse2 = (CategoryPhotoResponse) response.body();
                     if (categoryPhotoResponse2 == null || categoryPhotoResponse2.getAlbums() == null || categoryPhotoResponse2.getAlbums().size() <= 0) {
                         th = new Throwable("AccountDetailResponse Invalid");
                     } else {

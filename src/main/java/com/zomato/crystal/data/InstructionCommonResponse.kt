@@ -11,5 +11,8 @@ class InstructionCommonResponse(
     val status: String? = null,
     @SerializedName("message")
     @Expose
-    val message: String? = null
+    val message: String? = null,
+    @SerializedName("instruction_response")
+    @Expose
+    val instructionResponse: InstructionResponse? = null
 ) : Serializable
