@@ -46,6 +46,11 @@ object StubServer {
     @JvmField
     val bookmarkCollections = CopyOnWriteArrayList<JsonObject>()
 
+    /** Each photo's comments (id, text, timestamp, user), oldest first: the data set's, then those posted here. */
+    @JvmField
+    val photoComments = HashMap<String, MutableList<JsonObject>>()
+    private var nextCommentId = 1000
+
     /** Session ids handed out in the "qd_session" cookie and not yet logged out. */
     private val sessions = HashSet<String>()
 
@@ -128,7 +133,8 @@ object StubServer {
             "POST gw/edition/v1/faq/page" -> faqPage(body.asJsonObject)
             "POST gw/generic_listing" -> genericListingPage(body.asJsonObject)
             "POST gw/gift-cards/claim" -> claimGiftCard(query["code"])
-            else -> if (exchange.requestMethod == "POST" && path.startsWith("gw/dining/experiences/")) diningExperience(path.substringAfterLast("/")) else null
+            else -> if (exchange.requestMethod == "POST" && path.startsWith("gw/dining/experiences/")) diningExperience(path.substringAfterLast("/"))
+                else photoComment(exchange.requestMethod, path, query, body)
         }
         val bytes = (reply ?: failure("No such endpoint: ${exchange.requestMethod} /$path")).toString().toByteArray()
         exchange.responseHeaders.add("Content-Type", "application/json")
@@ -627,6 +633,45 @@ object StubServer {
                 addProperty("header_title", "You received \u20b9${card["amount"].asInt} from ${card["sender"].asString}")
                 add("image", JsonObject().apply { addProperty("url", card["image"].asString) })
             })
+        }
+    }
+
+    private fun commentsOf(photoId: String) = photoComments.getOrPut(photoId) {
+        data.getAsJsonObject("photo_comments").getAsJsonArray(photoId)?.map { it.asJsonObject.deepCopy() }.orEmpty().toMutableList()
+    }
+
+    /**
+     * photos/{id}/comments: GET a page of the photo's comments, oldest first (the count before the newest
+     * "start" ones); POST a comment (empty text is refused); POST photos/{id}/comments/{comment id}/delete.
+     */
+    private fun photoComment(method: String, path: String, query: Map<String, String>, body: JsonElement): JsonObject? {
+        val match = Regex("photos/([^/]+)/comments(?:/([^/]+)/delete)?").matchEntire(path) ?: return null
+        val photoId = match.groupValues[1]
+        val commentId = match.groupValues[2]
+        val comments = commentsOf(photoId)
+        return when {
+            method == "GET" && commentId.isEmpty() -> {
+                val end = (comments.size - (query["start"]?.toIntOrNull() ?: 0)).coerceAtLeast(0)
+                val page = comments.subList((end - (query["count"]?.toIntOrNull() ?: 10)).coerceAtLeast(0), end)
+                JsonObject().apply {
+                    addProperty("id", photoId)
+                    addProperty("comments_count", comments.size)
+                    add("comments", JsonArray().apply { page.forEach { add(JsonObject().apply { add("comment", it) }) } })
+                }
+            }
+            method == "POST" && commentId.isEmpty() -> {
+                val text = body.asJsonObject["comment"]?.asString?.trim().orEmpty()
+                if (text.isEmpty()) return failure("A comment needs some text")
+                val id = (nextCommentId++).toString()
+                comments.add(JsonObject().apply {
+                    addProperty("id", id)
+                    addProperty("text", text)
+                    addProperty("timestamp", System.currentTimeMillis())
+                })
+                success().apply { addProperty("id", id) }
+            }
+            method == "POST" -> if (comments.removeIf { it["id"].asString == commentId }) success() else failure("No such comment")
+            else -> null
         }
     }
 
