@@ -137,7 +137,6 @@ object StubServer {
             "POST gw/gift-cards/order/cart" -> giftCardCart(body.asJsonObject)
             "POST gw/gift-cards/order/place" -> placeGiftCardOrder(body.asJsonObject)
             "POST gw/gift-cards/order/payment-status" -> giftCardPaymentStatus(body.asJsonObject)
-            else -> if (exchange.requestMethod == "POST" && path.startsWith("gw/dining/experiences/")) diningExperience(path.substringAfterLast("/")) else null
             else -> if (exchange.requestMethod == "POST" && path.startsWith("gw/dining/experiences/")) diningExperience(path.substringAfterLast("/"))
                 else photoComment(exchange.requestMethod, path, query, body)
         }
