@@ -232,7 +232,7 @@ class SnippetClickListener(
             }
             24 -> {
                 val casted = target as ZGalleryPhotoRow
-                casted.listener?.onSeeAllClicked()
+                casted.interaction?.onSeeAllClicked()
             }
             25 -> {
                 // A null target is ignored, and a non-null one must be a PhotoLikeCallback.
@@ -244,7 +244,7 @@ class SnippetClickListener(
             }
             26 -> {
                 val casted = target as WriteReviewFragment
-                casted.presenter?.listener?.showPhotoSelection(false)
+                casted.viewModel?.listener?.showPhotoSelection(false)
             }
             27 -> {
                 val casted = target as WriteReviewPresenter
@@ -254,7 +254,7 @@ class SnippetClickListener(
                     casted.loading.value = false
                     // Submit is enabled only when the tag count is exactly 0; a null count leaves
                     // it disabled.
-                    casted.submitState.value = casted.tagCount.value == 0
+                    casted.submitStateData.value = casted.tagCount.value == 0
                     casted.listener?.onRetry()
                     val tagCount = casted.tagCount.value
                     // The draft reload is skipped when the tag count is null.

@@ -325,7 +325,7 @@ class SnippetClickListener3(
                     AtomicProviderHelper.TrackingHelper.trackClick(it.getTrackingProvider(), viewData.rightButton, null, 14)
                 }
 
-                viewHolder.listener?.onImageTextType7V10ActionClick(viewData)
+                viewHolder.interaction?.onImageTextType7V10ActionClick(viewData)
             }
             28 -> {
                 val viewHolder = payload as V2ImageTextType29Snippet

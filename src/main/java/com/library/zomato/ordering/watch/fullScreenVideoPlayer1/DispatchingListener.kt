@@ -351,7 +351,7 @@ public class DispatchingListener(val target: Any, val caseId: Int) : ClickHandle
         // clears the results.
         if (TextUtils.isEmpty(query)) {
             presenter.repo.call?.cancel()
-            presenter.callback?.onRatingChanged(0)
+            presenter.listener?.onRatingChanged(0)
             presenter.adapter.clearData()
         } else {
             val repository = presenter.repo

@@ -263,7 +263,7 @@ class WriteReviewFragment : LazyStubFragment(), WriteReviewInteraction,
 
         viewModel?.setRecyclerView(binding?.tagPopup)
         binding?.backButton?.setOnClickListener(SnippetClickListener(this, 26))
-        binding?.noContentView?.setOnRefreshListener(viewModel?.let { SnippetClickListener(it, 27) })
+        binding?.noContentView?.setOnRefreshClickListener(viewModel?.let { SnippetClickListener(it, 27) })
         binding?.noContentView?.setNoContentViewType(1)
 
         binding?.photoToastSnippet?.let { setupSnippetView(it) }

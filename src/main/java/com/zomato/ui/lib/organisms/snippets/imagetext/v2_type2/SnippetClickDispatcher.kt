@@ -74,7 +74,7 @@ class SnippetClickDispatcher(val viewGroup: ViewGroup, val clickType: Int) : Vie
             }
             2 -> {
                 (viewGroup as ZV2ImageTextSnippetType10).apply {
-                    interactionListener?.onV2ImageTextType10RightAction2Click(data)
+                    interaction?.onV2ImageTextType10RightAction2Click(data)
                 }
             }
             3 -> {

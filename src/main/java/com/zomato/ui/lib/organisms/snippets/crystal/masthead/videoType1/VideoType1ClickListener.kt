@@ -255,7 +255,7 @@ class VideoType1ClickListener(
 
             27 -> {
                 val v2SnippetType10 = this.container as ZV2ImageTextSnippetType10
-                v2SnippetType10.listener?.onV2ImageTextSnippetType10TopButtonClicked(v2SnippetType10.snippetData)
+                v2SnippetType10.interaction?.onV2ImageTextSnippetType10TopButtonClicked(v2SnippetType10.snippetData)
             }
 
             28 -> {
