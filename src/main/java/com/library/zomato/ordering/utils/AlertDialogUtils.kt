@@ -46,7 +46,7 @@ object AlertDialogUtils {
         alertDialogBuilder.setView(viewPopup)
         val dialog = alertDialogBuilder.create()
 
-        dialog.window?.let { J.r(0, it) }
+        dialog.window?.let { J.setWindowBackground(0, it) }
 
         val alertContentRenderer = AlertContentRenderer(viewPopup, AlertButtonClickListener(dialog, listener))
         alertContentRenderer.render(alertData)

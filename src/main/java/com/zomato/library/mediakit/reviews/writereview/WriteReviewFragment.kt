@@ -121,14 +121,14 @@ class WriteReviewFragment : LazyStubFragment(), WriteReviewInteraction,
      */
     fun createDiscardAlertData(context: Context): AlertData {
         val alertData = AlertData()
-        alertData.setTitle(
+        alertData.title = (
             TextData(
                 ResourceUtils.getString(R.string.post_the_progress),
                 null,
                 TextSizeData("medium", "500")
             )
         )
-        alertData.setMessage(
+        alertData.message = (
             TextData(
                 ResourceUtils.getString(R.string.draft_save_confirmation_msg),
                 null,
@@ -142,21 +142,21 @@ class WriteReviewFragment : LazyStubFragment(), WriteReviewInteraction,
             size = "medium"
             bgColor = ColorData("blue", "500")
         }
-        alertData.setPositiveAction(positive)
+        alertData.positiveAction = positive
 
         val negative = ButtonData().apply {
             text = context.getString(R.string.discard_and_exit)
             size = "medium"
             bgColor = ColorData("theme", "500")
         }
-        alertData.setNegativeAction(negative)
+        alertData.negativeAction = negative
 
         val neutral = ButtonData().apply {
             text = context.getString(R.string.continue_writing)
             size = "medium"
             bgColor = ColorData("blue", "500")
         }
-        alertData.setNeutralAction(neutral)
+        alertData.neutralAction = neutral
 
         return alertData
     }
@@ -203,7 +203,7 @@ class WriteReviewFragment : LazyStubFragment(), WriteReviewInteraction,
             builder.setView(layout)
             val d = builder.create()
 
-            d.window?.let { window -> J.r(0, window) }
+            d.window?.let { window -> J.setWindowBackground(0, window) }
 
             val clickHandler = DialogClickHandler(this, d)
             val view = WriteReviewView(layout, clickHandler)

@@ -23,6 +23,11 @@ class ZGalleryPhotoRow @JvmOverloads constructor(
     }
 
     var interaction: Interaction? = null
+        private set
+
+    fun setInteraction(interaction: Interaction?) {
+        this.interaction = interaction
+    }
 
     var photos = ZGalleryPhotoRowData()
         private set

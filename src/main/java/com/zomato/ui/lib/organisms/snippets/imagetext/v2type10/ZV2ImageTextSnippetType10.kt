@@ -13,6 +13,11 @@ class ZV2ImageTextSnippetType10 @JvmOverloads constructor(
 ) : LinearLayout(context, attrs) {
 
     var interaction: V2ImageTextType10Listener? = null
+        private set
+
+    fun setInteraction(interaction: V2ImageTextType10Listener?) {
+        this.interaction = interaction
+    }
 
     var snippetData: V2ImageTextSnippetDataType10? = null
 
