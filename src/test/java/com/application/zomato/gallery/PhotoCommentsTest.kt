@@ -9,15 +9,18 @@ import com.zomato.commons.helpers.BasePreferencesManager
 import com.zomato.stubserver.StubServer
 import com.zomato.zdatakit.restaurantModals.ZPhotoDetails
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * A photo's comments: the load-more row brings its earlier comments from the server, and a comment
- * typed and sent shows at once, raises the count and is stored on the server.
+ * typed and sent shows at once, raises the count and is stored on the server; one's own comment is
+ * deleted from the server after a long press and a confirmation.
  */
 @RunWith(RobolectricTestRunner::class)
 class PhotoCommentsTest {
@@ -52,5 +55,27 @@ class PhotoCommentsTest {
 
         assertEquals("Lovely photo", StubServer.photoComments.getValue("501").last()["text"].asString)
         assertEquals(StubServer.photoComments.getValue("501").last()["id"].asString, activity.photoDetails.comments.last().id)
+    }
+
+    @Test
+    fun ownCommentIsDeletedAfterConfirming() {
+        StubServer.start()
+        BasePreferencesManager.putInt(8, "uid")
+        val photo = ZPhotoDetails().apply { id = "502"; commentsCount = 1; comments = ArrayList() }
+        val context = org.robolectric.RuntimeEnvironment.getApplication()
+        val activity = Robolectric.buildActivity(ZPhotoCommentsLikes::class.java, ZPhotoCommentsLikes.newIntent(context, photo, 9, null)).setup().get()
+        val list = activity.findViewById<ListView>(R.id.comments_list)
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        list.getChildAt(0).performClick()
+        waitUntil { activity.photoDetails.comments.size == 1 }
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+
+        assertTrue(list.onItemLongClickListener.onItemLongClick(list, list.getChildAt(1), 1, 1))
+        val dialog = ShadowDialog.getLatestDialog()
+        ((dialog.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0)) as android.view.ViewGroup).getChildAt(1).performClick()
+        waitUntil { StubServer.photoComments.getValue("502").isEmpty() }
+
+        assertTrue(StubServer.photoComments.getValue("502").isEmpty())
+        assertTrue(!dialog.isShowing)
     }
 }
