@@ -16,4 +16,7 @@ open class CrystalActivityV2 : BaseAppCompactActivity() {
                 .commit()
         }
     }
+
+    /** The page's picture-in-picture state, as its view model is told it. */
+    enum class PIPState
 }

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import com.google.android.play.core.appupdate.a_2
+import com.google.android.play.core.appupdate.AppUpdateInfo as a_2
 import com.zomato.commons.common.CommonEventData
 import com.zomato.commons.common.SingleLiveEvent
 import com.zomato.crystal.data.ActiveOrder
