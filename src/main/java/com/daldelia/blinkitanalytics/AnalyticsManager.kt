@@ -69,6 +69,9 @@ object AnalyticsManager : CoroutineScope {
         launch { send(event.eventName, event.properties ?: emptyMap()) }
     }
 
+    /** Same as [trackEvent]. */
+    fun track(event: CoreAnalyticsEvent) = trackEvent(event)
+
     private fun send(eventName: String, properties: Map<String, Any?>) {
         if (!isEnabled) return
         val payload = LinkedHashMap<String, Any?>(attributes).apply { putAll(properties) }

@@ -13,7 +13,7 @@ import com.daldelia.blinkitanalytics.AnalyticsManager
 import com.daldelia.blinkitanalytics.base.init.AnalyticsErrorHandlerHolder
 import com.daldelia.blinkitanalytics.events.core.AnalyticsEvent2
 import com.library.zomato.ordering.analytics.AnalyticsTracker
-import com.library.zomato.ordering.data.OnTimeOrFree
+import com.library.zomato.ordering.menucart.rv.data.cart.CartOnTimeOrFreeData as OnTimeOrFree
 import com.library.zomato.ordering.menucart.rv.data.cart.CartDialogTrackingData
 import com.library.zomato.ordering.menucart.rv.viewholders.cart.CartOnTimeOrFreeViewHolder2
 import com.library.zomato.ordering.menucart.views.OfferItemSelectionSheetFragment
@@ -113,7 +113,7 @@ class DispatchingClickListener(
                         AnalyticsManager.track(AnalyticsEvent2(eventName, eventMap))
                     }
                 } catch (e: Exception) {
-                    AnalyticsErrorHandlerHolder.errorLogger?.logException(e)
+                    AnalyticsErrorHandlerHolder.errorHandler?.logException(e)
                 }
             }
             1 -> {
@@ -147,7 +147,7 @@ class DispatchingClickListener(
             }
             2 -> {
                 // The tap is tracked before the holder's listener is called.
-                OrderingUikitTracker.trackingProvider.trackEvent(target as OnTimeOrFree.BottomContainer, "tap")
+                OrderingUikitTracker.trackingProvider.trackEvent(target as OnTimeOrFree.BottomContainerData, "tap")
                 (payload as CartOnTimeOrFreeViewHolder2).clickListener.onBottomContainerClicked(extra as ActionItemData)
             }
             3 -> {
@@ -236,7 +236,7 @@ class DispatchingClickListener(
                 data?.let {
                     // The sheet is dismissed only when isActionDisabled() returns 0. Null button
                     // data keeps it open.
-                    if (it.isActionDisabled() == 0) {
+                    if (it.isActionDisabled == 0) {
                         fragment.dismiss()
                     }
                 }

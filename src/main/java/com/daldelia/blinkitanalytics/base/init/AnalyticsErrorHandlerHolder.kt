@@ -42,6 +42,7 @@ object AnalyticsErrorHandlerHolder {
             .toLong() //3 hours
     @JvmField
     var quickDelivery: QuickDeliveryHostBridge? = null
+    val errorHandler: QuickDeliveryHostBridge? get() = quickDelivery
 
     fun setQuickDelivery(quickDelivery: QuickDeliveryHostBridge?) {
         AnalyticsErrorHandlerHolder.quickDelivery = quickDelivery
