@@ -126,14 +126,14 @@ class ZBlurDialogFragment :
         recyclerView = view.findViewById(R.id.rv)
         recyclerView.setHasFixedSize(true)
         recyclerView.layoutManager = SpanLayoutConfigGridLayoutManager(context, 0, 0, SpanConfig(this)).apply {
-            z = true
+            recycleChildrenOnDetach = true
         }
         recyclerView.adapter = adapter
         recyclerView.addItemDecoration(SpacingConfigItemDecoration(BlurScrollListener(this)))
 
         // Expects a serialized List under this key. If the value is missing or is not a list, the
         // dialog dismisses at once because there is nothing to show.
-        val rvData = arguments?.getSerializable("BLUR_DIALOG_RV_DATA_BUNDLE_KEY") as? List<*>
+        val rvData = arguments?.getSerializable("BLUR_DIALOG_RV_DATA_BUNDLE_KEY") as? List<com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData>
         if (rvData != null) {
             adapter.setData(rvData)
             // Posted so the refresh runs once the view is attached and queued work has run.

@@ -46,6 +46,7 @@ import com.zomato.ui.atomiclib.data.text.TextSizeData
 import com.zomato.ui.atomiclib.data.text.ZIconData
 import com.zomato.ui.atomiclib.data.text.ZTextData
 import com.zomato.ui.atomiclib.init.AtomicInitHolder
+import eightbitlab.com.blurview.BlurView
 import kotlin.math.roundToInt
 
 /**
@@ -1057,4 +1058,8 @@ object AtomicViewUtils {
         "text" -> 2
         else -> 0
     }
+
+    /** Points [blurView] at [rootView], the view whose content it blurs; the radius is set on what it returns. */
+    @JvmStatic
+    fun setupBlur(blurView: BlurView, rootView: ViewGroup): BlurView = blurView.setupWith(rootView)
 }
