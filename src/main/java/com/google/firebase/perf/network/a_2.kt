@@ -16,4 +16,8 @@ object a_2 {
     /** [dp] density-independent pixels in pixels. */
     @JvmStatic
     fun g(dp: Float): Float = AtomicViewUtils.dpToPxFloat(dp)
+
+    /** [dp] density-independent pixels in whole pixels. */
+    @JvmStatic
+    fun k(dp: Int): Int = AtomicViewUtils.dpToPx(dp)
 }

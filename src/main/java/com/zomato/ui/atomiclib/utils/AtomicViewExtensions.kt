@@ -7,6 +7,7 @@ import android.graphics.drawable.GradientDrawable
 import android.text.StaticLayout
 import android.text.TextPaint
 import android.util.TypedValue
+import android.view.Gravity
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -181,3 +182,38 @@ fun View.setBackgroundWithStroke(bgColor: Int, radius: Int, strokeColor: Int, st
 /** Fill [bgColor] with each corner rounded by its pair in [radii] and a [strokeColor] stroke [strokeWidth] wide. */
 fun View.setBackgroundWithStrokeAndRadii(bgColor: Int, radii: FloatArray, strokeColor: Int?, strokeWidth: Int?, dashGap: Float?, dashWidth: Float?) =
     AtomicViewUtils.setBackgroundWithRadii(this, bgColor, radii, strokeColor, strokeWidth, dashGap, dashWidth)
+
+/** Gravity of a text alignment from the server: "center", "right" or "end", else start. */
+fun getTextGravity(alignment: String): Int = when (alignment.lowercase()) {
+    "center" -> Gravity.CENTER_HORIZONTAL
+    "right", "end" -> Gravity.END
+    else -> Gravity.START
+}
+
+fun TextView.setData(data: ZTextData?) = AtomicViewUtils.setTextData(this, data)
+
+fun ImageView.setData(data: ZImageData?, ratio: Float?) = AtomicViewUtils.setImageData(this, data, ratio)
+
+/** Shows [data]'s image at [ratio] (width / height), or hides this view when there is no url. */
+fun ImageView.setImage(data: ImageData?, ratio: Float?) {
+    if (data?.url.isNullOrEmpty()) {
+        visibility = View.GONE
+        return
+    }
+    visibility = View.VISIBLE
+    AtomicViewUtils.loadImage(this, data, ratio)
+}
+
+/** Rounds [view]'s corners by [radius] px; [mode] 0 rounds all corners, 1 only the top ones. */
+fun setImageCornerRadius(radius: Float, mode: Int, view: View?) = AtomicViewUtils.setRoundedCorners(radius, mode, view)
+
+/** A [bgColor] background with corners of [radius] px on [view]. */
+fun setViewBackground(radius: Float, bgColor: Int, view: View?) = AtomicViewUtils.setRoundedBackground(radius, bgColor, view)
+
+/** Paddings as dimension resources; null keeps a side as it is. */
+fun View.setSpacing(start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) =
+    AtomicViewUtils.setPaddingDimens(this, start, top, end, bottom)
+
+/** Margins as dimension resources; null keeps a side as it is. */
+fun View.updateLayoutMargin(start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) =
+    AtomicViewUtils.setMarginDimens(this, start, top, end, bottom)
