@@ -6,7 +6,6 @@ import android.graphics.Paint
 import android.graphics.Rect
 import android.graphics.Typeface
 import android.view.View
-import android.view.ViewTreeObserver
 import android.view.inputmethod.InputMethodManager
 import android.widget.ImageView
 import android.widget.TextView
@@ -154,24 +153,14 @@ object UiViewUtils {
     }
 
     /**
-     * Keeps [suffix] visible at the end of [textView]: once laid out, text that overflows [maxLines] is cut and
-     * ends with "…" + suffix. [iconSpace] px are kept free at the end.
+     * Keeps [suffix] visible at the end of [textView]: after each layout, text that overflows [maxLines] is cut
+     * and ends with "…" + suffix. [iconSpace] px are kept free at the end. The listener is returned so a
+     * rebind can remove it.
      */
     @JvmStatic
-    fun addSuffixLayoutListener(maxLines: Int, iconSpace: Int, textView: TextView, suffix: String): ViewTreeObserver.OnGlobalLayoutListener {
-        val listener = object : ViewTreeObserver.OnGlobalLayoutListener {
-            override fun onGlobalLayout() {
-                val layout = textView.layout ?: return
-                textView.viewTreeObserver.removeOnGlobalLayoutListener(this)
-                if (layout.lineCount <= maxLines) return
-                val end = layout.getLineEnd(maxLines - 1)
-                val room = textView.paint.measureText("… $suffix") + iconSpace
-                var cut = end
-                while (cut > 0 && layout.getPrimaryHorizontal(cut) > layout.width - room) cut--
-                textView.text = textView.text.subSequence(0, cut).toString().trimEnd() + "… " + suffix
-            }
-        }
-        textView.viewTreeObserver.addOnGlobalLayoutListener(listener)
+    fun addSuffixLayoutListener(maxLines: Int, iconSpace: Int, textView: TextView, suffix: String): TextLayoutChangeListener {
+        val listener = TextLayoutChangeListener(maxLines, iconSpace, suffix)
+        textView.addOnLayoutChangeListener(listener)
         return listener
     }
 }

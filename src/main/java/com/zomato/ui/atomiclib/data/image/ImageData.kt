@@ -3,7 +3,9 @@ package com.zomato.ui.atomiclib.data.image
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
+import com.zomato.ui.atomiclib.data.IconData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.zomato.ui.atomiclib.data.text.TextData
 import java.io.Serializable
 
 /** A server-driven image: its [url], size hints ([width], [height], [aspectRatio]) and what tapping it does. */
@@ -68,6 +70,16 @@ open class ImageData(
     @SerializedName("cross_fade_config")
     @Expose
     var crossFadeConfig: CrossFadeConfig? = null
+
+    /** An icon drawn over the image (on a gradient). */
+    @SerializedName("overlay_icon")
+    @Expose
+    var overlayIcon: IconData? = null
+
+    /** A text strip over the image's bottom edge. */
+    @SerializedName("overlay_text")
+    @Expose
+    var overlayText: TextData? = null
 
     override fun equals(other: Any?): Boolean = other is ImageData && url == other.url && width == other.width &&
         height == other.height && aspectRatio == other.aspectRatio && type == other.type
