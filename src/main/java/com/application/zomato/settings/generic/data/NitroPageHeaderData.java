@@ -2,34 +2,21 @@ package com.application.zomato.settings.generic.data;
 
 import android.os.Parcel;
 
-import com.zomato.ui.atomiclib.data.CustomRecyclerViewData;
+import com.zomato.ui.android.nitro.header.mvvm.data.HeaderRvData;
 
 /**
- * The heading of a settings list page: its title and the line under it.
+ * The heading of a settings list page: its title and the line under it (a header row of its own type).
  */
-public class NitroPageHeaderData extends CustomRecyclerViewData {
+public class NitroPageHeaderData extends HeaderRvData {
     public static final int TYPE = 13;
 
-    public String title;
-    public String subtitle;
-
     public NitroPageHeaderData(String title, String subtitle) {
+        super(title, subtitle);
         this.type = TYPE;
-        this.title = title;
-        this.subtitle = subtitle;
     }
 
     protected NitroPageHeaderData(Parcel in) {
         super(in);
-        title = in.readString();
-        subtitle = in.readString();
-    }
-
-    @Override
-    public void writeToParcel(Parcel dest, int flags) {
-        super.writeToParcel(dest, flags);
-        dest.writeString(title);
-        dest.writeString(subtitle);
     }
 
     public static final Creator<NitroPageHeaderData> CREATOR = new Creator<NitroPageHeaderData>() {
