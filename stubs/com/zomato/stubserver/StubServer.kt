@@ -111,7 +111,7 @@ object StubServer {
             "GET v2/location/reverse" -> reverseGeocode(query["lat"]?.toDoubleOrNull(), query["lon"]?.toDoubleOrNull())
             "GET v2/user/addresses" -> userAddresses()
             "POST jumbo/events" -> uploadEvents(body.asJsonArray)
-            "POST gw/search" -> searchListing(body.asJsonObject)
+            "POST gw/search" -> searchListing(body.asJsonObject, query["tab_id"])
             "POST gw/gamification/hand-cricket/lobby" -> handCricketLobby(body.asJsonObject)
             "POST gw/gamification/trivia/lobby" -> triviaLobby(body.asJsonObject)
             "POST gw/crystal/v2/order" -> crystalOrder(body.asJsonObject)
@@ -166,12 +166,13 @@ object StubServer {
      * One page of the home listing (HOME_PAGE_SIZE snippets of the data set's "home_listing"): the
      * first without postback params, the next one with the "page=N" params the previous page handed
      * out (none on the last page), and a search bar naming how many restaurants there are. Counts
-     * the requests, so a test can tell a cached answer apart.
+     * the requests, so a test can tell a cached answer apart. A home tab with its own listing in
+     * "tab_listings" (asked for by its tab_id) gets that one instead.
      */
-    private fun searchListing(request: JsonObject): JsonObject {
+    private fun searchListing(request: JsonObject, tabId: String? = null): JsonObject {
         searchRequests++
         val page = request["postback_params"]?.asString?.substringAfter("page=", "")?.toIntOrNull() ?: 0
-        val listing = data.getAsJsonArray("home_listing")
+        val listing = tabId?.let { data.getAsJsonObject("tab_listings")?.getAsJsonArray(it) } ?: data.getAsJsonArray("home_listing")
         val from = page * HOME_PAGE_SIZE
         return JsonObject().apply {
             add("results", JsonArray().apply { (from until minOf(from + HOME_PAGE_SIZE, listing.size())).forEach { add(listing[it].deepCopy()) } })

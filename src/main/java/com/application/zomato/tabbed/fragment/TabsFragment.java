@@ -4,22 +4,42 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewpager.widget.ViewPager;
 
 import com.airbnb.lottie.LottieComposition;
 import com.airbnb.lottie.LottieTask;
 import com.application.zomato.R;
+import com.application.zomato.tabbed.home.HomeActivity;
+import com.application.zomato.tabbed.home.HomeDataProvider;
 import com.application.zomato.tabbed.home.HomeTracking;
 import com.library.zomato.ordering.home.HomeListFragment;
+import com.library.zomato.ordering.home.MoneyV2HomeListFragment;
 import com.zomato.android.zcommons.fragment.LazyStubFragment;
+import com.zomato.android.zcommons.baseClasses.ComponentProvider;
+import com.zomato.android.zcommons.tabbed.data.SearchHeaderData;
+import com.zomato.android.zcommons.tabbed.data.Subtab;
 import com.zomato.android.zcommons.tabbed.data.Tab;
 import com.zomato.android.zcommons.tabbed.data.TabEnum;
+import com.zomato.android.zcommons.tabbed.location.LocationSnippet;
+import com.zomato.ui.lib.utils.SwipeRefreshLayout;
 import com.zomato.ui.atomiclib.animation.ZLottieAnimationView;
 import com.zomato.ui.atomiclib.atom.ZTriangle;
+import com.google.android.material.appbar.AppBarLayout;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * The page of one home tab (the bottom bar's tab getTabId()): its header with the tab's title, the
@@ -72,6 +92,23 @@ public class TabsFragment extends LazyStubFragment {
     /** The load of the curtain's animation in progress, if any. */
     @Nullable
     public LottieTask<LottieComposition> lottieTask;
+    /** The page's location row (the money tab's header has one). */
+    @Nullable
+    public LocationSnippet locationSnippet;
+    @Nullable
+    public AppBarLayout appBarLayout;
+    /** A header row below the location that a page may hide. */
+    @Nullable
+    public View extraHeaderView;
+    @Nullable
+    public ImageView bannerImageView;
+    @Nullable
+    public ZLottieAnimationView bannerLottieView;
+    /** The pages of the tab's sub-tabs, when the page has a pager. */
+    @Nullable
+    public SubtabsPagerAdapter pagerAdapter;
+    /** Whether the page wants dark status bar content. */
+    public boolean useDarkStatusBar;
     @Nullable
     private TextView titleView;
     @Nullable
@@ -123,8 +160,138 @@ public class TabsFragment extends LazyStubFragment {
         if (savedInstanceState == null && subtabContainer != null) {
             getChildFragmentManager().beginTransaction().replace(R.id.subtab_container, new HomeListFragment()).commit();
         }
+        // A page with a pager shows a list for each of its tab's sub-tabs (one without sub-tabs).
+        ViewPager viewPager = view.findViewById(R.id.view_pager);
+        if (viewPager != null) {
+            pagerAdapter = new SubtabsPagerAdapter(getChildFragmentManager(), getTabId(), findSubtabs());
+            viewPager.setAdapter(pagerAdapter);
+        }
+        addAppBarListener();
         if (getUserVisibleHint()) {
             onPageShown();
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        restoreTabStatusBarColor();
+    }
+
+    /** The sub-tabs of this page's tab in the home response that the home screen holds. */
+    @NonNull
+    private List<Subtab> findSubtabs() {
+        List<Subtab> subtabs = new ArrayList<>();
+        HomeDataProvider provider = getActivity() instanceof HomeActivity ? ((HomeActivity) getActivity()).getViewModel() : null;
+        if (provider != null && provider.getHomeData().getValue() != null) {
+            List<Tab> tabs = provider.getHomeData().getValue().getTabs();
+            for (Tab tab : tabs != null ? tabs : new ArrayList<Tab>()) {
+                if (tab.getId() != null && tab.getId().equals(getTabId()) && tab.getSubtabs() != null) {
+                    subtabs.addAll(tab.getSubtabs());
+                }
+            }
+        }
+        return subtabs;
+    }
+
+    /** Whether this page is the one the user sees now. */
+    public boolean isTabActive() {
+        TabsFragmentCommunicator communicator = getTabsCommunicator();
+        TabEnum selected = communicator != null ? communicator.getSelectedTab() : null;
+        return isVisible() && (communicator == null || !communicator.isTabsEnabled() || (selected != null && selected.getId().equals(getTabId())));
+    }
+
+    /** Shows the header's location and makes a pull on the page run pullToRefreshListener. */
+    public void updateHeaderData(@Nullable SearchHeaderData data, @NonNull Function0<Unit> pullToRefreshListener) {
+        if (locationSnippet != null) {
+            locationSnippet.setData(data != null ? data.getLocationHeaderData() : null);
+        }
+        if (getViewBinding() != null && getViewBinding().getRoot() instanceof SwipeRefreshLayout) {
+            SwipeRefreshLayout layout = (SwipeRefreshLayout) getViewBinding().getRoot();
+            layout.setOnRefreshListener(() -> {
+                layout.setRefreshing(false);
+                pullToRefreshListener.invoke();
+            });
+        }
+    }
+
+    /** A page with its own status bar colours sets them here when it is shown. */
+    public void updateStatusBarForTab() {
+    }
+
+    /** A page with its own status bar colours sets them again here when it resumes. */
+    public void restoreTabStatusBarColor() {
+    }
+
+    /** A page with a collapsing header listens to its app bar's offset here. */
+    public void addAppBarListener() {
+    }
+
+    /** Keeps the page's content above the bottom bar, margin px high. */
+    public void updateTabMargin(int margin) {
+        View content = getViewBinding() != null ? getViewBinding().getRoot() : null;
+        if (content != null) {
+            content.setPadding(content.getPaddingLeft(), content.getPaddingTop(), content.getPaddingRight(), margin);
+        }
+    }
+
+    /** The parent fragment, else the activity: itself when it is a clazz, else what it provides. */
+    @Nullable
+    public <T> T getFromParent(@NonNull Class<T> clazz) {
+        Object[] parents = {getParentFragment(), getActivity()};
+        for (Object parent : parents) {
+            if (clazz.isInstance(parent)) {
+                return clazz.cast(parent);
+            }
+            if (parent instanceof ComponentProvider) {
+                T provided = ((ComponentProvider) parent).get(clazz);
+                if (provided != null) {
+                    return provided;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** A list page for each sub-tab of the tab tabId: the money tab's own lists, the home feed for others. */
+    public static class SubtabsPagerAdapter extends FragmentStatePagerAdapter {
+        @Nullable
+        private final String tabId;
+        @NonNull
+        private final List<Subtab> subtabs;
+        @NonNull
+        private final List<Fragment> fragments = new ArrayList<>();
+
+        public SubtabsPagerAdapter(@NonNull FragmentManager fragmentManager, @Nullable String tabId, @NonNull List<Subtab> subtabs) {
+            super(fragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
+            this.tabId = tabId;
+            this.subtabs = subtabs;
+        }
+
+        public int getTabCount() {
+            return Math.max(1, subtabs.size());
+        }
+
+        @Override
+        public int getCount() {
+            return getTabCount();
+        }
+
+        @NonNull
+        @Override
+        public Fragment getItem(int position) {
+            Fragment fragment = TabEnum.TAB_TYPE_ZOMATO_MONEY.getId().equals(tabId) ? MoneyV2HomeListFragment.Companion.newInstance(tabId) : new HomeListFragment();
+            while (fragments.size() <= position) {
+                fragments.add(null);
+            }
+            fragments.set(position, fragment);
+            return fragment;
+        }
+
+        /** The page made for position, if it has been made. */
+        @Nullable
+        public Fragment getFragmentAt(int position) {
+            return position >= 0 && position < fragments.size() ? fragments.get(position) : null;
         }
     }
 
@@ -137,8 +304,9 @@ public class TabsFragment extends LazyStubFragment {
         }
     }
 
-    /** The page is on screen with its layout: its loading is tracked. */
+    /** The page is on screen with its layout: its status bar is set and its loading is tracked. */
     private void onPageShown() {
+        updateStatusBarForTab();
         String tabId = getTabId();
         if (tabId != null) {
             HomeTracking.INSTANCE.trackTabLoaded(tabId);
@@ -157,6 +325,11 @@ public class TabsFragment extends LazyStubFragment {
         curtainView = view.findViewById(R.id.curtain_container);
         curtainAnimationView = view.findViewById(R.id.curtain_animation_view);
         curtainAnchorView = view.findViewById(R.id.banner_anchor_view);
+        locationSnippet = view.findViewById(R.id.location_snippet);
+        appBarLayout = view.findViewById(R.id.app_bar_layout);
+        extraHeaderView = view.findViewById(R.id.extra_header_view);
+        bannerImageView = view.findViewById(R.id.banner_image);
+        bannerLottieView = view.findViewById(R.id.banner_lottie);
     }
 
     /** Places view, the selected sub-tab's content, in the page in place of the previous one. */

@@ -115,6 +115,8 @@ class CustomEventMetrics(private val eventName: String?, private val values: Lis
         var elementTitle3: Any? by NextFreeSlot
         var elementTitle4: Any? by NextFreeSlot
         var elementTitle5: Any? by NextFreeSlot
+        var errorType: Any? by NextFreeSlot
+        var networkInfo: Any? by NextFreeSlot
 
         private class Slot(private val slot: Int) {
             operator fun getValue(record: EventRecord, property: KProperty<*>): String? = record.slots[slot - 1]

@@ -80,8 +80,11 @@ open class HomeListFragment : Fragment(), BaseSnippetInteractionProvider {
         loadData(RequestType.INITIAL)
     }
 
+    /** Sent with each request; a tab's own list names its tab here. */
+    open val queryParams: Map<String, String>? get() = null
+
     fun loadData(requestType: RequestType) {
-        repository.fetchSearchResults(BaseSearchResultsRepo.SearchResultsAPIRequestData(requestType))
+        repository.fetchSearchResults(BaseSearchResultsRepo.SearchResultsAPIRequestData(requestType, queryParams = queryParams))
     }
 
     override fun onDestroyView() {
