@@ -167,7 +167,7 @@ object StubServer {
      * first without postback params, the next one with the "page=N" params the previous page handed
      * out (none on the last page), and a search bar naming how many restaurants there are. Counts
      * the requests, so a test can tell a cached answer apart. A home tab with its own listing in
-     * "tab_listings" (asked for by its tab_id) gets that one instead.
+     * "tab_listings" (asked for by its tab_id) gets that one instead, with its page's header from "tab_headers".
      */
     private fun searchListing(request: JsonObject, tabId: String? = null): JsonObject {
         searchRequests++
@@ -177,6 +177,7 @@ object StubServer {
         return JsonObject().apply {
             add("results", JsonArray().apply { (from until minOf(from + HOME_PAGE_SIZE, listing.size())).forEach { add(listing[it].deepCopy()) } })
             if (from + HOME_PAGE_SIZE < listing.size()) addProperty("postback_params", "page=${page + 1}")
+            tabId?.let { data.getAsJsonObject("tab_headers")?.get(it) }?.let { add("header_data", it.deepCopy()) }
             add("search_bar", JsonObject().apply { addProperty("placeholder", "Search ${listing.size()} restaurants") })
         }
     }

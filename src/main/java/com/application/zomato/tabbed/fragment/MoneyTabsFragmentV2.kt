@@ -111,7 +111,7 @@ class MoneyTabsFragmentV2 : TabsFragment() {
             // When the data carries no radius, the previous value, or the dimen default, is
             // reused. The data value is treated as dp.
             data?.collapsedNavigationHeaderData?.cornerRadius?.let {
-                cornerRadius = AtomicViewUtils.dpToPx(it.toFloat())
+                cornerRadius = AtomicViewUtils.dpToPx(it.toFloat()).toFloat()
             }
             collapsedContainer?.let { AtomicViewUtils.setRoundedCorners(it, cornerRadius) }
         }
@@ -123,6 +123,7 @@ class MoneyTabsFragmentV2 : TabsFragment() {
             when (data?.bannerData?.banner?.type) {
                 "image" -> bannerImageView?.post { bannerImageView?.requestLayout() }
                 "lottie" -> bannerLottieView?.post { bannerLottieView?.requestLayout() }
+                else -> Unit
             }
         }
     }
@@ -200,9 +201,9 @@ class MoneyTabsFragmentV2 : TabsFragment() {
 
     override fun restoreTabStatusBarColor() {
         // This uses the same guard as updateStatusBarForTab, but the update runs inside the block
-        // given to lifecycleScope.c.
+        // given to lifecycleScope.launchWhenResumed.
         if (tabsCommunicator?.isTabsEnabled == true && tabsCommunicator?.selectedTab?.id == tabId) {
-            lifecycleScope.c {
+            lifecycleScope.launchWhenResumed {
                 if (useDarkStatusBar) {
                     updateStatusBarColor(StatusBarConfig.StatusBarColorType.DARK)
                 } else {

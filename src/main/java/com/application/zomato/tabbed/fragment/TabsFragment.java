@@ -48,7 +48,7 @@ import kotlin.jvm.functions.Function0;
  * that its Kotlin subclasses and the home screen read its members and its communicator's both as
  * properties and as getters.
  */
-public class TabsFragment extends LazyStubFragment {
+public class TabsFragment extends LazyStubFragment implements MoneyV2HomeListFragment.HeaderListener {
 
     public static final String ARG_ID = "id";
     public static final String ARG_TRACK_ID = "track_id";
@@ -213,6 +213,12 @@ public class TabsFragment extends LazyStubFragment {
                 pullToRefreshListener.invoke();
             });
         }
+    }
+
+    /** A list of the page brought its header. */
+    @Override
+    public void onHeaderData(@Nullable SearchHeaderData data, @NonNull Function0<Unit> pullToRefreshListener) {
+        updateHeaderData(data, pullToRefreshListener);
     }
 
     /** A page with its own status bar colours sets them here when it is shown. */

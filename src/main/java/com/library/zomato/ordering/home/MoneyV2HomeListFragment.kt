@@ -3,6 +3,7 @@ package com.library.zomato.ordering.home
 import android.os.Bundle
 import android.view.View
 import com.zomato.android.zcommons.baseClasses.RequestType
+import com.zomato.android.zcommons.tabbed.data.SearchHeaderData
 import com.zomato.commons.network.Resource
 
 /**
@@ -35,13 +36,22 @@ class MoneyV2HomeListFragment : HomeListFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         repository.searchLiveData.observe(viewLifecycleOwner) {
-            if (it.status == Resource.Status.SUCCESS) lastRefreshTime = nowSeconds()
+            if (it.status == Resource.Status.SUCCESS) {
+                lastRefreshTime = nowSeconds()
+                // The tab's page shows the header that came with the list; a pull on it reloads the list.
+                (parentFragment as? HeaderListener)?.onHeaderData(it.data?.headerData) { refreshHandler.onPullToRefresh() }
+            }
         }
     }
 
     override fun onPause() {
         lastVisibleTime = nowSeconds()
         super.onPause()
+    }
+
+    /** The tab page that hosts the list and shows its header. */
+    interface HeaderListener {
+        fun onHeaderData(data: SearchHeaderData?, pullToRefreshListener: () -> Unit)
     }
 
     /** A pull to refresh loads the page again from the server. */
