@@ -8,6 +8,7 @@ import com.google.gson.reflect.TypeToken
 import com.google.gson.stream.JsonReader
 import com.google.gson.stream.JsonWriter
 import com.zomato.ui.lib.organisms.snippets.accordion.type1.AccordionSnippetDataType1
+import com.zomato.ui.lib.organisms.snippets.imagetext.type20.ImageTextSnippetDataType20
 
 /**
  * Parses a [SnippetResponseData]'s "data" into the data class of its "type" ([SNIPPET_TYPES]); the
@@ -18,6 +19,7 @@ object SnippetResponseDataTypeAdapterFactory : TypeAdapterFactory {
     /** The snippet types that the app draws, with their data classes. */
     val SNIPPET_TYPES: Map<String, Class<*>> = mapOf(
         "accordion_snippet_type_1" to AccordionSnippetDataType1::class.java,
+        "image_text_snippet_type_20" to ImageTextSnippetDataType20::class.java,
     )
 
     override fun <T> create(gson: Gson, type: TypeToken<T>): TypeAdapter<T>? {

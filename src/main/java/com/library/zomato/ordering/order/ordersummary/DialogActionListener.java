@@ -7,12 +7,12 @@ import com.zomato.ui.atomiclib.snippets.dialog.ActionDialog;
  */
 public final class DialogActionListener implements ActionDialog.ActionListener {
     @Override
-    public final void onNegativeAction(ActionDialog dialog) {
+    public final void onNegativeClick(ActionDialog dialog) {
         dialog.cancel();
     }
 
     @Override
-    public final void onPositiveAction(ActionDialog dialog) {
+    public final void onPositiveClick(ActionDialog dialog) {
         dialog.dismiss();
     }
 }

@@ -42,6 +42,6 @@ class FullScreenVideoPlayer1Activity : AppCompatActivity() {
 
     private fun showPage(pageData: FullScreenVideoPlayer1PageData) {
         if (pageData.isLandscapeVideo) requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE
-        setContentView(TextView(this).apply { text = pageData.dataList.firstOrNull()?.from?.url })
+        setContentView(TextView(this).apply { text = pageData.dataList.getOrNull(pageData.selectedIndex)?.from?.url })
     }
 }

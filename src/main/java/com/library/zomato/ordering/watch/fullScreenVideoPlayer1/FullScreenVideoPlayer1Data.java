@@ -1,5 +1,6 @@
 package com.library.zomato.ordering.watch.fullScreenVideoPlayer1;
 
+import com.zomato.ui.lib.data.video.FullScreenVideoConfig;
 import com.zomato.ui.lib.data.video.NetworkVideoData;
 import com.zomato.ui.lib.organisms.snippets.imagetext.type20.ImageTextSnippetDataType20;
 
@@ -11,6 +12,7 @@ public class FullScreenVideoPlayer1Data implements Serializable {
     private ImageTextSnippetDataType20 parentData;
     private float originalAspectRatio;
     private NetworkVideoData from;
+    private boolean fullscreen;
 
     public ImageTextSnippetDataType20 getParentData() {
         return parentData;
@@ -36,5 +38,24 @@ public class FullScreenVideoPlayer1Data implements Serializable {
 
     public void setFrom(NetworkVideoData from) {
         this.from = from;
+    }
+
+    /** Whether the entry plays full screen. */
+    public boolean getFullscreen() {
+        return fullscreen;
+    }
+
+    public void setFullscreen(boolean fullscreen) {
+        this.fullscreen = fullscreen;
+    }
+
+    /** Width over height of its video (of the entry itself while it has none). */
+    public float getAspectRatio() {
+        return from == null ? originalAspectRatio : from.getAspectRatio();
+    }
+
+    /** How its video plays full screen, if it says. */
+    public FullScreenVideoConfig getFullScreenVideoConfig() {
+        return from == null ? null : from.getFullScreenVideoConfig();
     }
 }

@@ -9,4 +9,6 @@ class FullScreenVideoConfig(
     @SerializedName("orientation") @Expose var orientation: Int? = null,
     @SerializedName("force_full_screen") @Expose var forceFullScreen: Int? = null,
     @SerializedName("start_time") @Expose var startVideoTime: Long? = null,
+    /** 1: the video starts by itself. */
+    @SerializedName("autoplay") @Expose var autoplay: Int? = null,
 ) : Serializable
