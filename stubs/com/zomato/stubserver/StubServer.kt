@@ -92,6 +92,8 @@ object StubServer {
             "POST gw/restaurant/{id}/master" -> restaurantTab(resId!!, body.asJsonObject)
             "GET gw/restaurant/{id}/dining_page" -> diningPage(resId!!, query["tab_id"], query["postback_params"])
             "GET gw/watch/videos" -> watchVideos(query["video_id"])
+            "GET gw/watch/playlist" -> watchPlaylist(query["playlist_id"])
+            "GET gw/watch/tv-show" -> tvShow(query["show_id"], query["episode_id"])
             "POST restaurant/rate.json" -> rateRestaurant(body.asJsonObject)
             "POST order/new_cart.json" -> calculateCart(body.asJsonObject)
             "GET v1/config/primary" -> primaryConfig(exchange, query["lat"]?.toDoubleOrNull(), query["lon"]?.toDoubleOrNull())
@@ -196,6 +198,73 @@ object StubServer {
     }
 
     private const val WATCH_PAGE_SIZE = 2
+
+    private fun watchVideo(id: String): JsonObject =
+        data.getAsJsonArray("watch_videos").first { it.asJsonObject["id"].asString == id }.asJsonObject.deepCopy()
+
+    /** A playlist of the data set ("watch_playlists"): its videos in order, titled by position, and its share link; unknown is 404. */
+    private fun watchPlaylist(playlistId: String?): JsonObject? {
+        val playlist = data.getAsJsonObject("watch_playlists")[playlistId ?: return null]?.asJsonObject ?: return null
+        val name = playlist["name"].asString
+        return JsonObject().apply {
+            add("items", JsonArray().apply {
+                playlist.getAsJsonArray("videos").forEachIndexed { index, id ->
+                    add(JsonObject().apply {
+                        add("video", watchVideo(id.asString))
+                        add("title", JsonObject().apply { addProperty("text", "$name ${index + 1}") })
+                    })
+                }
+            })
+            add("share_data", JsonObject().apply {
+                addProperty("text", "Watch $name")
+                addProperty("url", "${baseUrl(server!!)}watch/playlist/$playlistId")
+            })
+        }
+    }
+
+    /**
+     * A TV show's page (the data set's "tv_shows"): its title and share lines, an episodes tab of its
+     * seasons (the asked episode's season open at that episode, else the latest season at its first)
+     * and an about tab with its rating and genres; an unknown show is 404.
+     */
+    private fun tvShow(showId: String?, episodeId: String?): JsonObject? {
+        val show = data.getAsJsonObject("tv_shows")[showId ?: return null]?.asJsonObject ?: return null
+        val seasons = show.getAsJsonArray("seasons").map { season -> season.asJsonArray.map { it.asString } }
+        val activeSeason = seasons.indexOfFirst { episodeId in it }.takeIf { it >= 0 } ?: seasons.lastIndex
+        fun snippet(type: String, snippetData: JsonObject) = JsonObject().apply { addProperty("type", type); add("data", snippetData) }
+        fun text(value: String) = JsonObject().apply { addProperty("text", value) }
+        return JsonObject().apply {
+            add("header", JsonObject().apply {
+                add("icon_data", JsonObject().apply {
+                    add("title_detail", text(show["title"].asString))
+                    add("subtitle_detail", text("Share"))
+                })
+            })
+            add("bottom_sheet", JsonObject().apply {
+                add("tabs", JsonArray().apply {
+                    add(JsonObject().apply {
+                        addProperty("type", "episodes")
+                        addProperty("active_season_index", activeSeason)
+                        add("seasons", JsonArray().apply {
+                            seasons.forEachIndexed { index, episodes ->
+                                add(JsonObject().apply {
+                                    if (index == activeSeason) addProperty("active_episode_index", maxOf(0, episodes.indexOf(episodeId)))
+                                    add("snippets", JsonArray().apply { episodes.forEach { add(snippet("image_text_snippet_type_20", JsonObject().apply { add("video", watchVideo(it)) })) } })
+                                })
+                            }
+                        })
+                    })
+                    add(JsonObject().apply {
+                        addProperty("type", "about")
+                        add("snippets", JsonArray().apply {
+                            add(snippet("rating_snippet_type_4", JsonObject().apply { addProperty("rating", show["rating"].asFloat) }))
+                            add(snippet("horizontal_snippet", JsonObject().apply { add("items", JsonArray().apply { show.getAsJsonArray("genres").forEach { add(text(it.asString)) } }) }))
+                        })
+                    })
+                })
+            })
+        }
+    }
 
     /** The user's ratings by restaurant id, as rated through restaurant/rate.json. */
     @JvmField

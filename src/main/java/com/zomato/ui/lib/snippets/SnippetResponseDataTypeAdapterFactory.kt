@@ -7,6 +7,9 @@ import com.google.gson.TypeAdapterFactory
 import com.google.gson.reflect.TypeToken
 import com.google.gson.stream.JsonReader
 import com.google.gson.stream.JsonWriter
+import com.library.zomato.ordering.watch.tvShowDetailPage.HorizontalSnippetData
+import com.library.zomato.ordering.watch.tvShowDetailPage.RatingSnippetDataType4
+import com.library.zomato.ordering.watch.tvShowDetailPage.ZomatoWatchConstants
 import com.zomato.ui.lib.organisms.snippets.accordion.type1.AccordionSnippetDataType1
 import com.zomato.ui.lib.organisms.snippets.imagetext.type20.ImageTextSnippetDataType20
 
@@ -20,6 +23,8 @@ object SnippetResponseDataTypeAdapterFactory : TypeAdapterFactory {
     val SNIPPET_TYPES: Map<String, Class<*>> = mapOf(
         "accordion_snippet_type_1" to AccordionSnippetDataType1::class.java,
         "image_text_snippet_type_20" to ImageTextSnippetDataType20::class.java,
+        ZomatoWatchConstants.VT_RATING_DETAIL to RatingSnippetDataType4::class.java,
+        ZomatoWatchConstants.VT_HORIZONTAL to HorizontalSnippetData::class.java,
     )
 
     override fun <T> create(gson: Gson, type: TypeToken<T>): TypeAdapter<T>? {
