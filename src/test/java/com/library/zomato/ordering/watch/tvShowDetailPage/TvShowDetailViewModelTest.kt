@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** TV-show page: the show loads from the backend and play opens the asked episode's season at that episode. */
+/** TV-show page model: how a tapped episode and the about tab are read from the backend's show. */
 @RunWith(RobolectricTestRunner::class)
 class TvShowDetailViewModelTest {
 
@@ -27,17 +27,6 @@ class TvShowDetailViewModelTest {
             shadowOf(Looper.getMainLooper()).idle()
         }
         return viewModel
-    }
-
-    @Test
-    fun playOpensTheAskedEpisodeInItsSeason() {
-        val viewModel = load(mapOf("show_id" to "s1", "episode_id" to "v3"))
-
-        viewModel.playFirstVideo()
-
-        val page = viewModel.fullScreenPageEvent.value!!
-        assertEquals(listOf("videos/v2.mp4", "videos/v3.mp4"), page.dataList.map { it.from?.url })
-        assertEquals(1, page.selectedIndex)
     }
 
     /** A tapped episode opens its own season at it; the about tab gives the show's rating and genres. */

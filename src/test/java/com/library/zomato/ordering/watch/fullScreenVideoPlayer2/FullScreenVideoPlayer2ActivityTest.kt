@@ -1,0 +1,36 @@
+package com.library.zomato.ordering.watch.fullScreenVideoPlayer2
+
+import android.content.Intent
+import android.os.Looper
+import com.zomato.stubserver.StubServer
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** Playlist player opened by its query params: the playlist's videos come from the backend and share sends the playlist's link. */
+@RunWith(RobolectricTestRunner::class)
+class FullScreenVideoPlayer2ActivityTest {
+
+    @Test
+    fun playlistListsItsVideosAndSharesItsLink() {
+        val baseUrl = StubServer.start()
+        val intent = Intent(RuntimeEnvironment.getApplication(), FullScreenVideoPlayer2Activity::class.java)
+            .putExtra("query_params", hashMapOf<String, String?>("playlist_id" to "p1"))
+        val activity = Robolectric.buildActivity(FullScreenVideoPlayer2Activity::class.java, intent).setup().get()
+        val end = System.currentTimeMillis() + 10_000
+        while (activity.rv.adapter == null && System.currentTimeMillis() < end) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertEquals(2, activity.rv.adapter?.itemCount)
+
+        activity.findViewById<android.view.View>(com.application.zomato.R.id.share_button).performClick()
+
+        val shared = shadowOf(activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals("Watch Street food ${baseUrl}watch/playlist/p1", shared.getStringExtra(Intent.EXTRA_TEXT))
+    }
+}

@@ -1,0 +1,44 @@
+package com.library.zomato.ordering.watch.tvShowDetailPage
+
+import android.content.Intent
+import android.os.Looper
+import android.widget.TextView
+import com.application.zomato.R
+import com.library.zomato.ordering.watch.fullScreenVideoPlayer1.FullScreenVideoPlayer1Activity
+import com.library.zomato.ordering.watch.fullScreenVideoPlayer1.FullScreenVideoPlayer1PageData
+import com.zomato.stubserver.StubServer
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** TV-show page opened by its query params: the show comes from the backend and play opens the player at the asked episode, in its season. */
+@RunWith(RobolectricTestRunner::class)
+class TvShowDetailActivityTest {
+
+    @Test
+    fun playOpensThePlayerAtTheAskedEpisode() {
+        StubServer.start()
+        val intent = Intent(RuntimeEnvironment.getApplication(), TvShowDetailActivity::class.java)
+            .putExtra("query_params", hashMapOf<String, String?>("show_id" to "s1", "episode_id" to "v3"))
+        val activity = Robolectric.buildActivity(TvShowDetailActivity::class.java, intent).setup().get()
+        val title = activity.findViewById<TextView>(R.id.title)
+        val end = System.currentTimeMillis() + 10_000
+        while (title.text.isEmpty() && System.currentTimeMillis() < end) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertEquals("Kitchen Tales", title.text.toString())
+
+        activity.playButton.performClick()
+
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(FullScreenVideoPlayer1Activity::class.java.name, started.component?.className)
+        val page = started.getSerializableExtra(FullScreenVideoPlayer1Activity.KEY_PAGE_DATA) as FullScreenVideoPlayer1PageData
+        assertEquals(listOf("videos/v2.mp4", "videos/v3.mp4"), page.dataList.map { it.from?.url })
+        assertEquals(1, page.selectedIndex)
+    }
+}
