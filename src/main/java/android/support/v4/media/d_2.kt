@@ -24,19 +24,19 @@ import com.application.zomato.app.ZomatoApp
 import com.application.zomato.tabbed.data.HomeData
 import com.library.zomato.ordering.data.MasterApiResponseData
 import com.zomato.commons.helpers.BasePreferencesManager
-import com.zomato.commons.logging.CrashLogger
+import com.zomato.commons.logging.AppLogger as CrashLogger
 import com.zomato.commons.network.Resource
-import com.zomato.ui.atomiclib.utils.ViewUtils
+import com.zomato.ui.android.utils.ViewUtils
 
 import java.util.ArrayList
 import java.util.Arrays
 
-import kotlin.collections.v
+import kotlin.collections.emptyMap
 import kotlin.text.Regex
 
 import unnamed.AppUtils
 
-class d_2(@JvmField val a: Int) : e_2.a_2<e_2>, l_2.a_2<Any>, com.google.android.gms.tasks.e_2<Any?>, androidx.arch.core.util.a_2<Any?, Any?> {
+class d_2(@JvmField val a: Int) : e_2.a_2<MediaItem.RequestMetadata>, l_2.a_2<Any>, com.google.android.gms.tasks.OnSuccessListener<Any?>, androidx.arch.core.util.a_2<Any?, Any?> {
 
     /**
      * The event and commands are ignored; this always fixes a to 18.
@@ -85,7 +85,7 @@ class d_2(@JvmField val a: Int) : e_2.a_2<e_2>, l_2.a_2<Any>, com.google.android
         }
         @JvmStatic
         fun d(e:E,width:Int,height:Int, result:(Any?) -> Unit):D{
-            return e.T0(width,height,v.a(), result)
+            return e.T0(width,height,emptyMap(), result)
         }
         @JvmStatic
         fun e(value:Float,elasticity:Float,overscrollRange:Float,total:Float):Float{
@@ -202,13 +202,9 @@ class d_2(@JvmField val a: Int) : e_2.a_2<e_2>, l_2.a_2<Any>, com.google.android
             return Regex(pattern).matches(input)
         }
     }
-    override fun a(bundle: Bundle): e_2 {
-        val builder = MediaItem.RequestMetadata.Builder()
-        builder.a = bundle.getParcelable<Uri>(MediaItem.RequestMetadata.d)
-        builder.b = bundle.getString(MediaItem.RequestMetadata.e)
-        // The nested bundle is read but not applied to the builder.
-        bundle.getBundle(MediaItem.RequestMetadata.f)
-        return MediaItem.RequestMetadata(builder)
+    override fun a(bundle: Bundle): MediaItem.RequestMetadata {
+        // The uri and search query are read back; the nested extras bundle is not applied.
+        return MediaItem.RequestMetadata.fromBundle(bundle).buildUpon().setExtras(null).build()
     }
 
     override fun apply_2(input: Any?): Any? {

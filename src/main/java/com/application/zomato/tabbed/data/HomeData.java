@@ -81,4 +81,13 @@ public class HomeData implements Serializable {
     public SearchSnippetHeaderData getSearchSnippetHeaderData() {
         return searchSnippetHeaderData;
     }
+
+    @SerializedName("bottom_bar")
+    @Expose
+    private BottomBarData bottomBarData;
+
+    /** The bottom bar under the tabs, if the response has one. */
+    public BottomBarData getBottomBarData() {
+        return bottomBarData;
+    }
 }

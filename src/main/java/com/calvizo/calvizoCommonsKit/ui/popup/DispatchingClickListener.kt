@@ -4,10 +4,10 @@ import android.app.Activity
 import android.app.Dialog
 import android.view.View
 import com.calvizo.calvizoCommonsKit.base.interaction.ClickActionEventHandler
-import com.google.android.exoplayer2.source.I
-import com.google.android.exoplayer2.trackselection.TrackSelectionOverrides
+import com.google.android.exoplayer2.source.TrackGroup as I
+import com.google.android.exoplayer2.trackselection.TrackSelectionOverride
 import com.google.android.exoplayer2.ui.h_2
-import com.google.android.exoplayer2.util.k_2
+import com.google.android.exoplayer2.util.MimeTypes as k_2
 import com.google.common.collect.ImmutableList
 import com.daldelia.blinkitanalytics.AnalyticsManager
 import com.daldelia.blinkitanalytics.base.init.AnalyticsErrorHandlerHolder
@@ -123,23 +123,21 @@ class DispatchingClickListener(
                 // Without a player nothing happens, and the popup is not dismissed either.
                 if (player != null) {
                     val parameters = player.trackSelectionParameters
-                    val builder = TrackSelectionOverrides.Builder(parameters.w_2.a)
                     val trackInfo = extra as h_2.j_2
                     val list = ImmutableList.of(trackInfo.b)
-                    val selection = TrackSelectionOverrides.a_2(payload as I, list)
-                    val trackGroup = selection.a
-                    builder.a(k_2.h(trackGroup.b[0].l))
-                    val overrides = builder.a
-                    overrides.put(trackGroup, selection)
-                    val newOverride = TrackSelectionOverrides(overrides)
+                    val selection = TrackSelectionOverride(payload as I, list)
+                    val trackGroup = selection.mediaTrackGroup
+                    // The chosen track replaces every override of its track type.
+                    val builder = parameters.buildUpon().clearOverridesOfType(k_2.getTrackType(trackGroup.getFormat(0).sampleMimeType))
+                    builder.addOverride(selection)
                     // The disabled set is copied so the existing parameters object is not
                     // modified.
-                    val disabled = HashSet(parameters.x)
-                    disabled.remove(trackInfo.a.c)
+                    val disabled = HashSet(parameters.disabledTrackTypes)
+                    disabled.remove(trackInfo.a.type)
                     // New parameters are built from the old ones, with the merged overrides and
                     // reduced disabled set, and replace them as a whole.
                     view1.L.trackSelectionParameters =
-                        parameters.a().e(newOverride).c(disabled).a()
+                        builder.setDisabledTrackTypes(disabled).build()
                     view2.A(trackInfo.c)
                     // The popup is dismissed last, after the selection text is updated.
                     view1.a1.dismiss()

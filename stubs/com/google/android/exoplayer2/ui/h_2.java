@@ -1,0 +1,44 @@
+// Stand-in for ExoPlayer 2's styled player control view under its R8-renamed name: the first commit reaches
+// its private parts (player, settings popup, track list adapter and its rows), which the served exoplayer-ui
+// keeps private. Called members only.
+package com.google.android.exoplayer2.ui;
+
+import android.widget.PopupWindow;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.Tracks;
+
+public class h_2 {
+    /** The player the controls drive. */
+    public Player L;
+    /** The settings popup that lists the tracks. */
+    public PopupWindow a1;
+
+    /** The adapter of one track list in the settings popup. */
+    public static class k_2 {
+        public final h_2 this$0;
+        /** The name shown for the selected track. */
+        public String selectedName;
+
+        public k_2(h_2 controlView) {
+            this.this$0 = controlView;
+        }
+
+        /** A track was chosen: its name becomes the list's selected text. */
+        public void A(String trackName) {
+            selectedName = trackName;
+        }
+    }
+
+    /** One track row: its group, its index in the group and its name. */
+    public static final class j_2 {
+        public final Tracks.Group a;
+        public final int b;
+        public final String c;
+
+        public j_2(Tracks.Group group, int trackIndex, String trackName) {
+            this.a = group;
+            this.b = trackIndex;
+            this.c = trackName;
+        }
+    }
+}
