@@ -17,6 +17,7 @@ import com.zomato.android.zcommons.bookmark.BookmarkToggleListener
 import com.zomato.android.zcommons.clickAction.FLOW_TYPE
 import com.zomato.android.zcommons.filters.data.SearchData
 import com.zomato.android.zcommons.filters.pills.data.HorizontalPillRvData
+import com.zomato.android.zcommons.init.CommonsClickHandler
 import com.zomato.android.zcommons.init.ZCommonsCallbacks
 import com.zomato.android.zcommons.nocontentview.NoContentViewConstants
 import com.zomato.android.zcommons.refreshAction.RefreshActionCallback
@@ -29,8 +30,10 @@ import com.zomato.ui.atomiclib.data.action.ActionCallback
 import com.zomato.ui.atomiclib.data.action.ActionData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.action.ActionMetaCallback
+import com.zomato.ui.atomiclib.data.action.ActionResultHandler
 import com.zomato.ui.atomiclib.data.interfaces.SnippetClickHandlerData
 import com.zomato.ui.atomiclib.data.interfaces.SnippetItemData
+import com.zomato.ui.atomiclib.data.interfaces.SnippetResultCallback
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import com.zomato.ui.lib.data.action.DeeplinkActionData
 import com.zomato.ui.lib.data.button.ToggleButtonData
@@ -39,9 +42,9 @@ import com.zomato.ui.lib.data.button.ToggleButtonData
  * The app's side of the commons kit (CommonsInit.communicator, set by ZomatoApp at start): its
  * network client tag, its colours and images for empty and error pages, and deeplinks opened as
  * app screens. Hooks of screens the app does not host here (tabs, filter pills, form sheets) give
- * nothing.
+ * nothing. It is also the app's click handler, found by its tag (CommonsInitializer.getHandler).
  */
-object AppCommonsCallbacks : ZCommonsCallbacks {
+object AppCommonsCallbacks : ZCommonsCallbacks, CommonsClickHandler {
     /** The app's own network client (NetworkConfigHolder's "Zomato" config). */
     private const val TAG = "Zomato"
 
@@ -154,4 +157,21 @@ object AppCommonsCallbacks : ZCommonsCallbacks {
         openScreen(activity ?: context ?: ResourceUtils.context, url, null)
         return true
     }
+
+    /** A click action handed to the app by tag (e.g. an alert popup's button): handled as above. */
+    override fun handleClickAction(
+        actionItemData: ActionItemData?,
+        context: Activity?,
+        actionCallback: ActionCallback?,
+        snippetInteraction: Function3<in ActionItemData?, in UniversalRvData?, Any?, Unit>?,
+        appCompatActivity: Context?,
+        flowType: FLOW_TYPE,
+        snippetData: SnippetClickHandlerData?,
+        getSnippetResultCallback: SnippetResultCallback?,
+        viewLookupRow: View?,
+        handler: ActionResultHandler?
+    ): Boolean = handleClickAction(
+        event = actionItemData, activity = context, callback = actionCallback, context = appCompatActivity,
+        flow = flowType, snippetData = snippetData
+    )
 }

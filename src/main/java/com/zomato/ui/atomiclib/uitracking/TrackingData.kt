@@ -14,6 +14,9 @@ open class TrackingData(
     @SerializedName("payload") @Expose var payload: String? = null,
 ) : Serializable {
 
+    /** The payload shared by the entries of one table (e.g. a search result's), sent with each event. */
+    @SerializedName("common_payload") @Expose var commonPayload: String? = null
+
     /** Event names keyed by host; [calvizo] is the quick-delivery host's map. */
     class EventNames(
         @SerializedName("calvizo") @Expose var calvizo: Map<String?, String?>? = null,

@@ -1,0 +1,18 @@
+package com.zomato.ui.lib.organisms.snippets.crystal.v2.type2
+
+import android.content.Context
+import android.util.AttributeSet
+import android.widget.FrameLayout
+import com.zomato.ui.lib.organisms.snippets.crystal.type2.CrystalSnippetDataType2
+
+/** The order-tracking snippet (v2, type 2); its middle button goes to [interaction]. */
+class CrystalSnippetV2Type2 @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    var interaction: Interaction? = null
+) : FrameLayout(context, attrs) {
+
+    interface Interaction {
+        fun onMiddleButtonClicked(data: CrystalSnippetDataType2)
+    }
+}

@@ -1,0 +1,19 @@
+package com.zomato.ui.lib.organisms.snippets.orderhistory.type2
+
+import android.content.Context
+import android.util.AttributeSet
+import android.widget.FrameLayout
+import com.zomato.ui.atomiclib.data.action.ActionItemData
+
+/** A past-order snippet (type 2); its feedback button goes to [interaction]. */
+class OrderHistorySnippetType2 @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    var interaction: Interaction? = null
+) : FrameLayout(context, attrs) {
+
+    interface Interaction {
+        /** The feedback button was tapped, with the rating it carries, if any. */
+        fun onFeedbackButtonClicked(clickAction: ActionItemData?, rating: Int?)
+    }
+}

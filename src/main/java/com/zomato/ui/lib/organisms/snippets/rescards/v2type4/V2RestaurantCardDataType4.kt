@@ -1,0 +1,14 @@
+package com.zomato.ui.lib.organisms.snippets.rescards.v2type4
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+import com.zomato.ui.atomiclib.data.button.ButtonData
+import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
+import java.io.Serializable
+
+/** A restaurant card (v2, type 4): the block at its right end. */
+class V2RestaurantCardDataType4(
+    @SerializedName("right_block")
+    @Expose
+    val rightBlock: ButtonData? = null
+) : UniversalRvData, Serializable
