@@ -12,10 +12,13 @@ open class CrystalActivityV2 : BaseAppCompactActivity() {
         setContentView(R.layout.activity_crystal_v2)
         if (savedInstanceState == null) {
             supportFragmentManager.beginTransaction()
-                .add(R.id.fragment_container, CrystalFragmentV2.newInstance(intent.getStringExtra("tabId").orEmpty()), "CrystalFragmentV2")
+                .add(R.id.fragment_container, createPage(intent.getStringExtra("tabId").orEmpty()), "CrystalFragmentV2")
                 .commit()
         }
     }
+
+    /** The page this version of the activity shows. */
+    open fun createPage(tabId: String): CrystalFragmentV2 = CrystalFragmentV2.newInstance(tabId)
 
     /** The page's picture-in-picture state, as its view model is told it. */
     enum class PIPState

@@ -14,7 +14,7 @@ import com.zomato.crystal.viewmodel.CrystalFragmentV2VMImpl
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 
 /** The order-tracking page: the order's state and restaurant, refreshed as the status is polled. */
-class CrystalFragmentV2 : Fragment() {
+open class CrystalFragmentV2 : Fragment() {
 
     companion object {
         fun newInstance(tabId: String): CrystalFragmentV2 = CrystalFragmentV2().apply {

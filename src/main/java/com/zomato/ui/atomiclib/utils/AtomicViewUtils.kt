@@ -793,7 +793,7 @@ object AtomicViewUtils {
     /** The text type of a server font token (see [ZTextView]). */
     @JvmStatic fun getTextSizeType(font: TextSizeData?): Int = ZTextView.getTextType(font)
     @JvmStatic fun getTextSizeId(font: TextSizeData?): Int = ZTextView.getTextType(font)
-    @JvmStatic fun resolveTextSize(font: TextSizeData?): Float = ZTextView.textSizeProvider(ZTextView.getTextType(font))
+    @JvmStatic fun resolveTextSize(font: TextSizeData?): Int = ZTextView.getTextType(font)
     @JvmStatic fun getFontType(font: TextSizeData?): Typeface =
         Typeface.create(Typeface.DEFAULT, ZTextView.getFontWeight(ZTextView.getTextType(font)), false)
 

@@ -1,0 +1,73 @@
+package com.zomato.crystal.v3.views
+
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import com.zomato.crystal.data.HeaderData
+import com.zomato.crystal.view.CrystalFragmentV2
+import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.zomato.ui.atomiclib.utils.rv.helper.AnimatorUtil
+import com.zomato.ui.lib.organisms.snippets.interactions.ActionItemInteraction
+
+/**
+ * The v3 tracking page: the v2 page whose header can be rebound and tapped, with the views its
+ * tooltips, overlay and transitions work on.
+ */
+class CrystalFragmentV3 : CrystalFragmentV2() {
+
+    companion object {
+        fun newInstance(tabId: String): CrystalFragmentV3 = CrystalFragmentV3().apply {
+            arguments = Bundle().apply { putString("tabId", tabId) }
+        }
+    }
+
+    /** Carries out the click actions of the page's buttons through the host's handler. */
+    val interactionProvider: ActionItemInteraction? = object : ActionItemInteraction {
+        override fun handleClickAction(data: ActionItemData?) {
+            handleActionItemData(data)
+        }
+    }
+
+    /** The view a tooltip points at, and the container it is drawn in. */
+    var tooltipAnchor: View? = null
+    var tooltipContainer: ViewGroup? = null
+    /** Dims the page while a transition runs; hidden before the transition starts. */
+    var overlayView: View? = null
+    /** The layout whose changes a transition animates. */
+    var transitionRoot: ViewGroup? = null
+    /** The status-bar inset above the header, once the window reports it. */
+    var topInset: Int? = null
+    var bottomLayout: View? = null
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        transitionRoot = view as? ViewGroup
+        tooltipContainer = view as? ViewGroup
+        tooltipAnchor = titleTextView
+    }
+
+    /** The header's height on screen: its title and subtitle lines. */
+    fun getHeaderHeight(): Int = (titleTextView?.height ?: 0) + (subtitleTextView?.height ?: 0)
+
+    /** Shows the header's title and subtitle. */
+    fun bindHeader(headerData: HeaderData) {
+        viewModel?.subtitleLiveData?.value = Pair(headerData.title, headerData.subtitle)
+    }
+
+    /**
+     * A tap on the header opens the switch-order strip when the user has orders in progress, and
+     * closes it when it is open.
+     */
+    fun handleHeaderClick(headerData: HeaderData?) {
+        val container = switchOrderContainer ?: return
+        if (container.visibility == View.VISIBLE) {
+            AnimatorUtil.collapse(container, collapseAnimDuration, true).start()
+        } else if (!headerData?.activeOrders.isNullOrEmpty()) {
+            AnimatorUtil.expand(container, expandAnimDuration).start()
+        }
+    }
+
+    fun onHeaderClicked(headerData: HeaderData) = handleHeaderClick(headerData)
+
+    fun onHeaderDataClicked(headerData: HeaderData) = handleHeaderClick(headerData)
+}
