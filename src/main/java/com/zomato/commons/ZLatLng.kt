@@ -9,4 +9,6 @@ data class ZLatLng(
     @JvmField val longitude: Double
 ) : Serializable {
     constructor(latLng: LatLng) : this(latLng.latitude, latLng.longitude)
+
+    fun toLatLng(): LatLng = LatLng(latitude, longitude)
 }
