@@ -94,6 +94,7 @@ object StubServer {
             "GET gw/watch/videos" -> watchVideos(query["video_id"])
             "POST restaurant/rate.json" -> rateRestaurant(body.asJsonObject)
             "POST order/new_cart.json" -> calculateCart(body.asJsonObject)
+            "GET order/menu.json" -> orderingMenu(query["res_id"].orEmpty())
             "GET v1/config/primary" -> primaryConfig(exchange, query["lat"]?.toDoubleOrNull(), query["lon"]?.toDoubleOrNull())
             "GET gw/tabbed-home" -> home(query["lat"]?.toDoubleOrNull() ?: 0.0, query["lon"]?.toDoubleOrNull() ?: 0.0)
             "GET v1/config/secondary" -> secondaryConfig(query["offer_zone_last_visit_ts"]?.toLongOrNull() ?: 0)
@@ -217,6 +218,44 @@ object StubServer {
         return JsonObject().apply {
             addProperty("res_id", resId.toInt())
             add("pages", restaurant["menu_pages"].deepCopy())
+        }
+    }
+
+    /**
+     * A restaurant's ordering menu (the data set's "menu_categories" of its "menu_items"): one menu whose
+     * categories list their dishes, each wrapped in a container as the app's parser expects; an unknown
+     * restaurant, or one that takes no orders, is 404.
+     */
+    private fun orderingMenu(resId: String): JsonObject? {
+        val restaurant = data.getAsJsonObject("restaurants")[resId]?.asJsonObject ?: return null
+        val dishes = restaurant.getAsJsonObject("menu_items") ?: return null
+        val categories = JsonArray()
+        restaurant.getAsJsonArray("menu_categories")?.map { it.asJsonObject }?.forEach { category ->
+            val items = JsonArray()
+            category.getAsJsonArray("items").map { it.asString }.forEach { itemId ->
+                items.add(JsonObject().apply { add("item", dishes[itemId].asJsonObject.deepCopy().apply { addProperty("id", itemId) }) })
+            }
+            categories.add(JsonObject().apply {
+                add("category", JsonObject().apply {
+                    add("id", category["id"])
+                    add("name", category["name"])
+                    add("items", items)
+                })
+            })
+        }
+        return JsonObject().apply {
+            add("restaurant", JsonObject().apply {
+                addProperty("id", resId.toInt())
+                add("name", restaurant["name"])
+            })
+            add("currency", restaurant["currency"])
+            add("menus", JsonArray().apply {
+                add(JsonObject().apply {
+                    addProperty("id", "$resId-delivery")
+                    addProperty("name", "Delivery menu")
+                    add("categories", categories)
+                })
+            })
         }
     }
 

@@ -44,6 +44,10 @@ public class ZMenuInfo implements Serializable {
     @SerializedName("menu_tabs")
     private List<ZMenuTab> menuTabs;
 
+    @SerializedName("restaurant")
+    @Expose
+    private Restaurant restaurant;
+
     public String getCurrency() {
         return currency;
     }
@@ -78,6 +82,11 @@ public class ZMenuInfo implements Serializable {
     /** The tabs the menu is split into, each listing the categories it shows. */
     public List<ZMenuTab> getMenuTabs() {
         return menuTabs;
+    }
+
+    /** The restaurant whose menu this is. */
+    public Restaurant getRestaurant() {
+        return restaurant;
     }
 
     /** What the menu shows when a search finds nothing. */

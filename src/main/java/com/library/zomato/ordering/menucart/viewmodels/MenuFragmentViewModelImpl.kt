@@ -92,6 +92,7 @@ import com.zomato.ui.lib.organisms.snippets.video.data.BaseVideoData
 import com.zomato.ui.lib.snippets.SnippetResponseData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import com.library.zomato.ordering.data.ZMenuInfo
 import com.library.zomato.ordering.menucart.helpers.MenuFilterController
@@ -799,6 +800,18 @@ class MenuFragmentViewModelImpl(
     }
 
     override fun getRestaurantId(): String? = resId
+
+    /** Builds the menu page's view model on the host's repository and curator. */
+    class Factory(
+        private val resId: String?,
+        private val menuRepository: MenuCartView,
+        private val menuDataCurator: MenuDataCurator,
+        private val orderType: String,
+    ) : ViewModelProvider.NewInstanceFactory() {
+        @Suppress("UNCHECKED_CAST")
+        override fun <T : ViewModel> create(modelClass: Class<T>): T =
+            MenuFragmentViewModelImpl(resId, menuRepository, menuDataCurator, orderType) as T
+    }
 
     // Last, once every property above is set: the menu may be answered at once.
     init {

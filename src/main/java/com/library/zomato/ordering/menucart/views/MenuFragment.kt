@@ -6,14 +6,20 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import com.library.zomato.ordering.data.CustomizationHelperData
 import com.library.zomato.ordering.data.MenuColorConfig
 import com.library.zomato.ordering.data.SearchBottomSheetColorConfig
 import com.library.zomato.ordering.databinding.FragmentMenuBinding
+import com.library.zomato.ordering.menucart.helpers.MenuDataCuratorImpl
 import com.library.zomato.ordering.menucart.helpers.menuInfo
+import com.library.zomato.ordering.menucart.models.MenuCartInitModel
+import com.library.zomato.ordering.menucart.repo.MenuCartRepository
 import com.library.zomato.ordering.menucart.repo.MenuCartView
+import com.library.zomato.ordering.menucart.viewmodels.MenuFragmentViewModelImpl
 import com.library.zomato.ordering.menucart.viewmodels.MenuViewModel
+import com.zomato.android.zcommons.baseClasses.ComponentProvider
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.data.text.TextData
 import kotlinx.coroutines.launch
@@ -58,6 +64,22 @@ class MenuFragment : Fragment() {
     override fun onAttach(context: Context) {
         super.onAttach(context)
         communicator = context as Callback
+    }
+
+    /**
+     * The menu's view model works on the host's menu and cart repository (for the restaurant of the host's init
+     * model), so the menu and the cart share one cart.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val provider = activity as? ComponentProvider ?: return
+        val repository = provider.get(MenuCartRepository::class.java, null) ?: return
+        val initModel = provider.get(MenuCartInitModel::class.java)
+        val factory = MenuFragmentViewModelImpl.Factory(
+            (initModel?.resId ?: repository.resId).toString(), repository, MenuDataCuratorImpl(repository),
+            initModel?.orderType?.deliveryModePickup ?: "delivery"
+        )
+        viewModel = ViewModelProvider(this, factory)[MenuFragmentViewModelImpl::class.java]
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

@@ -1,0 +1,90 @@
+package com.library.zomato.ordering.menucart.views
+
+import android.os.Looper
+import androidx.appcompat.app.AppCompatActivity
+import com.library.zomato.ordering.data.CustomizationHelperData
+import com.library.zomato.ordering.data.SearchBottomSheetColorConfig
+import com.library.zomato.ordering.menucart.repo.MenuCartRepository
+import com.library.zomato.ordering.menucart.rv.data.MenuCategoryHeaderData
+import com.library.zomato.ordering.menucart.rv.data.MenuItemData
+import com.zomato.android.zcommons.baseClasses.ComponentProvider
+import com.zomato.stubserver.StubServer
+import com.zomato.ui.atomiclib.data.button.ButtonData
+import com.zomato.ui.atomiclib.data.text.TextData
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The menu page: opened in a screen that hands it the restaurant's menu and cart repository (as MenuCartActivity
+ * does), it loads the restaurant's menu from the backend (order/menu.json) and publishes its categories and dishes
+ * as rows; adding a dish puts it in the shared cart.
+ */
+@RunWith(RobolectricTestRunner::class)
+class MenuFragmentTest {
+
+    /** The menu's host screen as MenuCartActivity is to the menu page: it provides the cart repository. */
+    class MenuHost : AppCompatActivity(), MenuFragment.Callback, ComponentProvider {
+        val repository = MenuCartRepository(501)
+        override fun <T> get(clazz: Class<T>): T? = get(clazz, null)
+        @Suppress("UNCHECKED_CAST")
+        override fun <T> get(clazz: Class<T>, modelKey: Any?): T? = repository.takeIf { clazz.isInstance(it) } as T?
+        override fun showCustomization(data: CustomizationHelperData) = Unit
+        override fun selectCustomization(data: CustomizationHelperData) = Unit
+        override fun updateCustomization(data: CustomizationHelperData) = Unit
+        override fun removeCustomization(data: CustomizationHelperData) = Unit
+        override fun resetCustomization(data: CustomizationHelperData) = Unit
+        override fun clearCustomization(data: CustomizationHelperData) = Unit
+        override fun dismissCustomization(data: CustomizationHelperData) = Unit
+        override fun onRefresh() = Unit
+        override fun onAppbarHidden() = Unit
+        override fun onCartSaved() = Unit
+        override fun showActionButton(buttonData: ButtonData?) = Unit
+        override fun showTitleText(textData: TextData) = Unit
+        override fun isPopupSuppressed() = false
+        override fun shouldShowTapToAdd() = true
+        override fun openSearchBottomSheet(colorConfig: SearchBottomSheetColorConfig?, headerText: String?, title: String?, bgColor: String?) = Unit
+    }
+
+    private fun openMenu(): Pair<MenuHost, MenuFragment> {
+        StubServer.start()
+        val host = Robolectric.buildActivity(MenuHost::class.java).setup().get()
+        val fragment = MenuFragment()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment, "MenuFragment").commitNow()
+        val end = System.currentTimeMillis() + 10_000
+        while (fragment.viewModel?.itemsLiveData?.value.isNullOrEmpty() && System.currentTimeMillis() < end) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        return host to fragment
+    }
+
+    @Test
+    fun theMenuPageLoadsTheRestaurantsCategoriesAndDishes() {
+        val (_, fragment) = openMenu()
+        val rows = fragment.viewModel!!.itemsLiveData.value!!.map {
+            when (it) {
+                is MenuCategoryHeaderData -> "# ${it.title}"
+                is MenuItemData -> "${it.name} ${it.price.toInt()}"
+                else -> it.toString()
+            }
+        }
+        assertEquals(listOf("# Tiffin", "Masala Dosa 120", "Rava Idli 90", "# Beverages", "Filter Coffee 45"), rows)
+        assertEquals("Saravana Bhavan", fragment.viewModel!!.headerText.value)
+    }
+
+    @Test
+    fun addingADishPutsItInTheCart() {
+        val (host, fragment) = openMenu()
+        val viewModel = fragment.viewModel!!
+        val dosa = viewModel.itemsLiveData.value!!.filterIsInstance<MenuItemData>().first { it.id == "5011" }
+        viewModel.addItem(dosa, null, 1, "menu")
+        viewModel.addItem(dosa, null, 1, "menu")
+        assertEquals(2, host.repository.selectedItems["5011"]!!.single().quantity)
+        assertEquals(240.0, host.repository.selectedItems["5011"]!!.single().total_cost, 0.0)
+        assertEquals(2, viewModel.cartItemCount2.value)
+    }
+}
