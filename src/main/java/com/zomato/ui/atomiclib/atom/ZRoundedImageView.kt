@@ -20,7 +20,7 @@ open class ZRoundedImageView @JvmOverloads constructor(
     private var radii: FloatArray? = null
 
     var cornerRadius: Float = 0f
-        set(value) {
+        @JvmName("updateCornerRadius") set(value) {
             field = value
             radii = null
             invalidate()
@@ -32,6 +32,11 @@ open class ZRoundedImageView @JvmOverloads constructor(
             field = value
             requestLayout()
         }
+
+    /** Rounds all four corners by [radius] px (the same as setting [cornerRadius]). */
+    fun setCornerRadius(radius: Float) {
+        cornerRadius = radius
+    }
 
     /** Rounds each corner on its own: top-left, top-right, bottom-right, bottom-left. */
     fun setCornerRadii(topLeft: Float, topRight: Float, bottomRight: Float, bottomLeft: Float) {

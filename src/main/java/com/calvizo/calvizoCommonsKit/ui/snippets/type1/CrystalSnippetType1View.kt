@@ -19,6 +19,7 @@ import com.application.zomato.brandreferral.view.ClickActionHandler
 import com.calvizo.calvizoCommonsKit.databinding.QdLayoutCrystalSnippetV2Type1Binding
 import com.google.android.play.core.appupdate.d_2
 import com.zomato.commons.helpers.ResourceUtils
+import com.zomato.crystal.util.CrystalSnippetInteraction
 import com.zomato.ui.atomiclib.atom.ZButton
 import com.zomato.ui.atomiclib.atom.ZIconFontTextView
 import com.zomato.ui.atomiclib.atom.ZRoundedImageView
@@ -31,6 +32,7 @@ import com.zomato.ui.atomiclib.utils.AtomicViewUtils
 import com.zomato.ui.atomiclib.utils.ListUtils2
 import com.zomato.ui.atomiclib.utils.rv.helper.DataBindable
 import com.zomato.ui.lib.organisms.snippets.crystal.ImageTextTag
+import com.zomato.ui.lib.organisms.snippets.crystal.type1.CrystalSnippetDataType1
 import com.zomato.ui.lib.utils.TextLayoutChangeListener
 import com.zomato.ui.lib.utils.UiViewUtils
 
@@ -384,6 +386,10 @@ class CrystalSnippetType1View @JvmOverloads constructor(
     }
 
     companion object {
+
+        /** The left image's tap listener when it has a click action: the tap is taken and nothing runs. */
+        @JvmStatic
+        fun ignoreClick(view: View?) {}
 
         // Looks up every required child of the inflated layout and fails with the id of the first missing one
         private fun bindLayout(view: View): QdLayoutCrystalSnippetV2Type1Binding {
