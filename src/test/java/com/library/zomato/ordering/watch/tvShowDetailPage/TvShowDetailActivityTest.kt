@@ -8,6 +8,7 @@ import com.library.zomato.ordering.watch.fullScreenVideoPlayer1.FullScreenVideoP
 import com.library.zomato.ordering.watch.fullScreenVideoPlayer1.FullScreenVideoPlayer1PageData
 import com.zomato.stubserver.StubServer
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -15,23 +16,28 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** TV-show page opened by its query params: the show comes from the backend and play opens the player at the asked episode, in its season. */
+/** TV-show page opened by its query params: the show comes from the backend and play opens the player at the asked episode, in its season; an unknown show closes the page. */
 @RunWith(RobolectricTestRunner::class)
 class TvShowDetailActivityTest {
+
+    private fun open(showId: String): TvShowDetailActivity {
+        val intent = Intent(RuntimeEnvironment.getApplication(), TvShowDetailActivity::class.java)
+            .putExtra("query_params", hashMapOf<String, String?>("show_id" to showId, "episode_id" to "v3"))
+        val activity = Robolectric.buildActivity(TvShowDetailActivity::class.java, intent).setup().get()
+        val end = System.currentTimeMillis() + 10_000
+        while (!activity.isFinishing && activity.findViewById<TextView>(R.id.title).text.isEmpty() && System.currentTimeMillis() < end) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        return activity
+    }
 
     @Test
     fun playOpensThePlayerAtTheAskedEpisode() {
         StubServer.start()
-        val intent = Intent(RuntimeEnvironment.getApplication(), TvShowDetailActivity::class.java)
-            .putExtra("query_params", hashMapOf<String, String?>("show_id" to "s1", "episode_id" to "v3"))
-        val activity = Robolectric.buildActivity(TvShowDetailActivity::class.java, intent).setup().get()
-        val title = activity.findViewById<TextView>(R.id.title)
-        val end = System.currentTimeMillis() + 10_000
-        while (title.text.isEmpty() && System.currentTimeMillis() < end) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-        assertEquals("Kitchen Tales", title.text.toString())
+        assertTrue(open("s9").isFinishing)
+        val activity = open("s1")
+        assertEquals("Kitchen Tales", activity.findViewById<TextView>(R.id.title).text.toString())
 
         activity.playButton.performClick()
 
