@@ -224,7 +224,8 @@ object StubServer {
     }
 
     /**
-     * A TV show's page (the data set's "tv_shows"): its title and share lines, an episodes tab of its
+     * A TV show's page (the data set's "tv_shows"): its title and share lines, a play button when it
+     * has episodes, an episodes tab of its
      * seasons (the asked episode's season open at that episode, else the latest season at its first)
      * and an about tab with its rating and genres; an unknown show is 404.
      */
@@ -236,12 +237,14 @@ object StubServer {
         fun text(value: String) = JsonObject().apply { addProperty("text", value) }
         return JsonObject().apply {
             add("header", JsonObject().apply {
+                addProperty("show_play", if (seasons.any { it.isNotEmpty() }) 1 else 0)
                 add("icon_data", JsonObject().apply {
                     add("title_detail", text(show["title"].asString))
                     add("subtitle_detail", text("Share"))
                 })
             })
             add("bottom_sheet", JsonObject().apply {
+                add("header", JsonObject().apply { add("subtitle3", text("${seasons.size} seasons")) })
                 add("tabs", JsonArray().apply {
                     add(JsonObject().apply {
                         addProperty("type", "episodes")

@@ -1,6 +1,7 @@
 package com.library.zomato.ordering.watch.tvShowDetailPage
 
 import android.os.Bundle
+import android.view.View
 import android.widget.Button
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -16,8 +17,8 @@ import com.zomato.commons.network.Resource
 
 /**
  * A TV show's page, opened by its query params (extra "query_params": "show_id", and "episode_id"
- * to start at that episode): the show's title and share lines under its header, and a play button
- * that opens the full-screen player at the show's current episode. A show the backend doesn't
+ * to start at that episode): the show's title and share lines under its header, and, when the show
+ * says so, a play button that opens the full-screen player at the show's current episode. A show the backend doesn't
  * know closes the page.
  */
 class TvShowDetailActivity : AppCompatActivity() {
@@ -46,7 +47,10 @@ class TvShowDetailActivity : AppCompatActivity() {
         viewModel.titleLiveData.observe(this) { title.text = it?.text }
         viewModel.shareLiveData.observe(this) { subtitle.text = it?.text }
         viewModel.fullScreenPageEvent.observe(this) { FullScreenVideoPlayer1Activity.start(this, it) }
-        viewModel.repository.iconTvShowMainPageLiveData.observe(this) { if (it.status == Resource.Status.ERROR) finish() }
+        viewModel.repository.iconTvShowMainPageLiveData.observe(this) { resource ->
+            if (resource.status == Resource.Status.ERROR) finish()
+            playButton.visibility = if (resource.data?.headerData?.getShowPlay() == 1) View.VISIBLE else View.GONE
+        }
         playButton.setOnClickListener { viewModel.playFirstVideo() }
         if (savedInstanceState == null) viewModel.repository.fetchData(viewModel.viewModelScope)
     }

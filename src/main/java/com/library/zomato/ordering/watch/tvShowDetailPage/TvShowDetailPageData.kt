@@ -2,6 +2,7 @@ package com.library.zomato.ordering.watch.tvShowDetailPage
 
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
+import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.uitracking.TrackingData
 import com.zomato.ui.lib.snippets.SnippetResponseData
 import java.io.Serializable
@@ -12,15 +13,25 @@ class TvShowDetailPageData(
     @SerializedName("bottom_sheet") @Expose val bottomSheetData: TvShowDetailBottomSheetData? = null,
 ) : Serializable
 
-/** The show's title and share lines, and the tracking of its play button. */
+/** The show's title and share lines, whether it has a play button (1), and that button's tracking. */
 class TvShowDetailHeaderData(
     @SerializedName("icon_data") @Expose val zIconData: ZIconData? = null,
     @SerializedName("tracking_data") @Expose val trackingDataList: List<TrackingData>? = null,
     @SerializedName("clevertap_tracking_data") @Expose val clevertapTrackingDataList: List<TrackingData>? = null,
+    @SerializedName("show_play") @Expose private val showPlay: Int? = null,
+) : Serializable {
+    fun getShowPlay(): Int? = showPlay
+}
+
+/** The sheet of the show's tabs, under its header line. */
+class TvShowDetailBottomSheetData(
+    @SerializedName("header") @Expose val header: TvShowDetailBottomSheetHeader? = null,
+    @SerializedName("tabs") @Expose val tabs: List<TvShowDetailsBottomSheetTab>? = null,
 ) : Serializable
 
-class TvShowDetailBottomSheetData(
-    @SerializedName("tabs") @Expose val tabs: List<TvShowDetailsBottomSheetTab>? = null,
+/** The sheet's header line (seasons and years of the show). */
+class TvShowDetailBottomSheetHeader(
+    @SerializedName("subtitle3") @Expose val subtitle3: TextData? = null,
 ) : Serializable
 
 enum class TvShowDetailsTabType {

@@ -2,6 +2,7 @@ package com.library.zomato.ordering.watch.tvShowDetailPage
 
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
 import com.application.zomato.R
 import com.library.zomato.ordering.watch.fullScreenVideoPlayer1.FullScreenVideoPlayer1Activity
@@ -39,6 +40,7 @@ class TvShowDetailActivityTest {
         val activity = open("s1")
         assertEquals("Kitchen Tales", activity.findViewById<TextView>(R.id.title).text.toString())
 
+        assertEquals(View.VISIBLE, activity.playButton.visibility)
         activity.playButton.performClick()
 
         val started = shadowOf(activity).nextStartedActivity
