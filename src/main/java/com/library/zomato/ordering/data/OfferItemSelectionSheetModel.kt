@@ -1,5 +1,6 @@
 package com.library.zomato.ordering.data
 
+import com.zomato.ui.atomiclib.data.button.ButtonData
 import java.io.Serializable
 
 /**
@@ -10,7 +11,9 @@ data class OfferItemSelectionSheetModel(
     val templateId: String? = null,
     val itemCardType: String? = null,
     val states: List<State>? = null,
-    val source: String? = null
+    val source: String? = null,
+    /** The button at the sheet's bottom (e.g. "Done"). */
+    val bottomButton: ButtonData? = null
 ) : Serializable {
 
     /** One state of the sheet: its id and the title shown in it. */

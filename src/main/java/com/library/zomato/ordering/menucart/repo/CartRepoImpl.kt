@@ -3,6 +3,9 @@ package com.library.zomato.ordering.menucart.repo
 import androidx.lifecycle.MutableLiveData
 import com.google.gson.Gson
 import com.library.zomato.ordering.data.CalculateCart
+import com.library.zomato.ordering.data.FreebieOffer
+import com.library.zomato.ordering.data.OrderItem
+import com.library.zomato.ordering.data.ZMenuItem
 import com.library.zomato.ordering.menucart.CartApiService
 import com.library.zomato.ordering.menucart.helpers.MenuCartHelper
 import com.zomato.commons.network.Resource
@@ -48,6 +51,28 @@ class CartRepoImpl(
         private set
 
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
+
+    /** The cart item that was last added or removed, if the cart has recorded one. */
+    private var lastAddedOrRemovedItem: OrderItem? = null
+
+    /** A swap of the cart's free dish, for the cart screen to tell the user of. */
+    class FreebieChange(val item: OrderItem?, val count: Int, val previousName: String, val currentName: String)
+
+    /** The last swap of the free dish. */
+    val freebieChangeLiveData: MutableLiveData<FreebieChange> = MutableLiveData()
+
+    fun getLastAddedOrRemovedItem(): OrderItem? = lastAddedOrRemovedItem
+
+    /** The free dish the user has in the cart: the menu item of the first selected item that carries a freebie offer. */
+    fun getFreebieAvailedByUser(): ZMenuItem? {
+        val freebie = selectedItems.values.asSequence().flatten().firstOrNull { it.offerData is FreebieOffer } ?: return null
+        return menuMap[freebie.item_id]
+    }
+
+    /** Tells of a swap of the free dish, when the two names differ. */
+    fun showFreebieFreeItemChangeIfAny(item: OrderItem?, count: Int, previousName: String, currentName: String) {
+        if (previousName != currentName) freebieChangeLiveData.value = FreebieChange(item, count, previousName, currentName)
+    }
 
     /** A foreground cart is always active; a background one only while it is open. */
     fun isCartActive(): Boolean = cartMode == CartMode.FOREGROUND || isCartOpened

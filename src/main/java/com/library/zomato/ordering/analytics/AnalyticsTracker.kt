@@ -1,0 +1,25 @@
+package com.library.zomato.ordering.analytics
+
+import com.library.zomato.jumbo2.Jumbo
+import com.library.zomato.ordering.menucart.rv.data.cart.CartDialogTrackingData
+import org.json.JSONObject
+
+/** The ordering screens' analytics events, sent through Jumbo. */
+object AnalyticsTracker {
+
+    /** A button tapped in a cart dialog, with where the dialog was opened. */
+    @JvmStatic
+    fun trackCartDialog(data: CartDialogTrackingData) {
+        val payload = JSONObject()
+            .put("res_id", data.resId)
+            .put("tab_id", data.tabId)
+            .put("page_type", data.pageType)
+            .put("page_id", data.pageId)
+            .put("section_type", data.sectionType)
+            .put("section_id", data.sectionId)
+            .put("button_text", data.buttonText)
+            .put("source", data.source)
+            .put("dialog_name", data.dialogName)
+        Jumbo.sendEvent("jevent", "CartDialogButtonClicked", payload)
+    }
+}

@@ -1,0 +1,36 @@
+package com.library.zomato.ordering.menucart.views
+
+import android.content.Context
+import android.os.Bundle
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.library.zomato.ordering.data.OfferItemSelectionSheetModel
+import com.library.zomato.ordering.menucart.repo.CartRepoImpl
+import com.library.zomato.ordering.menucart.viewmodels.OfferItemSelectionSheetViewModel
+
+/** The sheet where the user picks the free dish of an offer; its bottom button goes to the host ([Callback]). */
+class OfferItemSelectionSheetFragment : BottomSheetDialogFragment() {
+
+    /** The host of the sheet: the cart the dish is picked for, and what the bottom button does. */
+    interface Callback {
+        fun getCartRepo(): CartRepoImpl?
+        fun onBottomButtonClicked()
+    }
+
+    var listener: Callback? = null
+    var viewModel: OfferItemSelectionSheetViewModel? = null
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        listener = context as? Callback
+        val cartRepo = listener?.getCartRepo() ?: return
+        viewModel = OfferItemSelectionSheetViewModel(arguments?.getSerializable(ARG_MODEL) as? OfferItemSelectionSheetModel, cartRepo)
+    }
+
+    companion object {
+        private const val ARG_MODEL = "offer_item_selection_sheet_model"
+
+        @JvmStatic
+        fun newInstance(model: OfferItemSelectionSheetModel): OfferItemSelectionSheetFragment =
+            OfferItemSelectionSheetFragment().apply { arguments = Bundle().apply { putSerializable(ARG_MODEL, model) } }
+    }
+}
