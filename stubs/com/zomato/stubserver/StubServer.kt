@@ -110,6 +110,8 @@ object StubServer {
             "GET v2/location/search" -> searchPlaces(query["q"].orEmpty(), query["lat"]?.toDoubleOrNull(), query["lon"]?.toDoubleOrNull())
             "GET v2/location/reverse" -> reverseGeocode(query["lat"]?.toDoubleOrNull(), query["lon"]?.toDoubleOrNull())
             "GET v2/user/addresses" -> userAddresses()
+            "GET v2/location/new_user/page" -> newUserLocationPage(query["lat"]?.toDoubleOrNull(), query["lon"]?.toDoubleOrNull())
+            "POST v2/location/new_user/confirm" -> confirmNewUserLocation(body.asJsonObject)
             "POST jumbo/events" -> uploadEvents(body.asJsonArray)
             "POST gw/search" -> searchListing(body.asJsonObject)
             "POST gw/gamification/hand-cricket/lobby" -> handCricketLobby(body.asJsonObject)
@@ -609,6 +611,49 @@ object StubServer {
             addProperty("user_defined_longitude", lon)
         }
         return success().apply { add("locations", JsonArray().apply { add(location) }) }
+    }
+
+    /**
+     * The new-user page for a point: the nearest place within REVERSE_RADIUS_KM on the map card,
+     * the other places in that radius nearest first, and the page's texts and buttons.
+     */
+    private fun newUserLocationPage(lat: Double?, lon: Double?): JsonObject {
+        if (lat == null || lon == null) return failure("No point sent")
+        val near = places().map { it to distanceKm(lat, lon, it["lat"].asDouble, it["lon"].asDouble) }
+            .filter { it.second <= REVERSE_RADIUS_KM }.sortedBy { it.second }.map { it.first }
+        val nearest = near.firstOrNull() ?: return failure("We could not find a place here")
+        val texts = data.getAsJsonObject("new_user_location_page")
+        val location = place(nearest).apply {
+            addProperty("user_defined_latitude", lat)
+            addProperty("user_defined_longitude", lon)
+        }
+        val mapSection = JsonObject().apply {
+            add("header", texts["header"].deepCopy())
+            add("title", JsonObject().apply { addProperty("text", nearest["name"].asString) })
+            add("subtitle", JsonObject().apply { addProperty("text", nearest["subtitle"].asString) })
+            add("button", texts["change_button"].deepCopy())
+            add("lat_lng", JsonObject().apply { addProperty("latitude", lat); addProperty("longitude", lon) })
+            add("location", location)
+        }
+        return success().apply {
+            add("page_data", JsonObject().apply {
+                add("map_section", mapSection)
+                add("address_header", texts["address_header"].deepCopy())
+                add("locations", JsonArray().apply { near.drop(1).forEach { add(place(it)) } })
+                add("bottom_button", texts["bottom_button"].deepCopy())
+            })
+        }
+    }
+
+    /** The place a new user confirms goes into the address book under its name. */
+    private fun confirmNewUserLocation(location: JsonObject): JsonObject {
+        val name = (location["display_title"] ?: location["entity_name"])?.asString ?: return failure("Pick a location first")
+        val address = JsonObject().apply {
+            addProperty("alias", name)
+            location["display_subtitle"]?.let { add("address", it.deepCopy()) }
+            listOf("user_defined_latitude" to "lat", "user_defined_longitude" to "lon").forEach { (from, to) -> location[from]?.let { add(to, it.deepCopy()) } }
+        }
+        return success("Location saved").apply { add("address", store(address)) }
     }
 
     /** The address book, as saved through the form or a shared link. */

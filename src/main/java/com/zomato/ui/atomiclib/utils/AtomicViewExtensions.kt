@@ -217,3 +217,11 @@ fun View.setSpacing(start: Int? = null, top: Int? = null, end: Int? = null, bott
 /** Margins as dimension resources; null keeps a side as it is. */
 fun View.updateLayoutMargin(start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) =
     AtomicViewUtils.setMarginDimens(this, start, top, end, bottom)
+
+/** [text] between its prefix and suffix icon glyphs, in [color], at [textSize] px. */
+fun TextView.applyTextWithIcons(text: CharSequence?, color: Int, suffixCode: String?, prefixCode: String?, textSize: Float, isBold: Boolean) {
+    setTextSize(android.util.TypedValue.COMPLEX_UNIT_PX, textSize)
+    this.text = AtomicViewUtils.getTextWithIcons(context, text, color, suffixCode, prefixCode, textSize, isBold)
+}
+
+fun getDimenPixelOffset(id: Int, context: Context): Int = AtomicViewUtils.getDimenPx(id, context)

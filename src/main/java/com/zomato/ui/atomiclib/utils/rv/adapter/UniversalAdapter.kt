@@ -2,6 +2,7 @@ package com.zomato.ui.atomiclib.utils.rv.adapter
 
 import android.view.View
 import android.view.ViewGroup
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.zomato.ui.atomiclib.data.interfaces.ClickHandler
 import com.zomato.ui.atomiclib.init.AtomicInitHolder
@@ -140,10 +141,24 @@ open class UniversalAdapter(
     /** Position the list starts at (an infinite list starts in its middle). */
     open fun getInitialPosition(): Int = 0
 
+    /** When set, [setItems] applies a new list as the row changes this callback finds, not as a full refresh. */
+    var diffCallback: DiffUtil.ItemCallback<UniversalRvData>? = null
+
     fun setItems(list: List<UniversalRvData>?) {
+        val callback = diffCallback
+        val old = ArrayList(items)
         items.clear()
         list?.let { items.addAll(it) }
-        notifyDataSetChanged()
+        if (callback == null) {
+            notifyDataSetChanged()
+            return
+        }
+        DiffUtil.calculateDiff(object : DiffUtil.Callback() {
+            override fun getOldListSize() = old.size
+            override fun getNewListSize() = items.size
+            override fun areItemsTheSame(oldPosition: Int, newPosition: Int) = callback.areItemsTheSame(old[oldPosition], items[newPosition])
+            override fun areContentsTheSame(oldPosition: Int, newPosition: Int) = callback.areContentsTheSame(old[oldPosition], items[newPosition])
+        }).dispatchUpdatesTo(this)
     }
 
     fun setData(list: List<UniversalRvData>?) = setItems(list)
