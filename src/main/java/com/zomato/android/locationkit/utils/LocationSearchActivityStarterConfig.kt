@@ -2,6 +2,7 @@ package com.zomato.android.locationkit.utils
 
 import com.zomato.android.locationkit.data.UserAddress
 import com.zomato.android.locationkit.data.ZomatoLocation
+import com.zomato.library.locations.address.v2.AddressResultModel
 import java.io.Serializable
 
 /**
@@ -27,7 +28,9 @@ data class LocationSearchActivityStarterConfig(
     val isLocationFullScreen: Boolean = false,
     val zomatoLocation: ZomatoLocation? = null,
     val sessionId: String? = null,
-    val postbackParams: String? = null
+    val postbackParams: String? = null,
+    /** The address being added when the search was opened from an address form. */
+    val addAddressModel: AddressResultModel? = null
 ) : Serializable {
 
     /** Whether picking an address also makes it the app's location. */

@@ -1,6 +1,7 @@
 package com.zomato.library.locations.address.v2.models
 
+import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import java.io.Serializable
 
 /** A field of the address form that tags the address (home, work, ...). */
-class AddressTagField : Serializable
+class AddressTagField : UniversalRvData, Serializable

@@ -2,6 +2,7 @@ package com.zomato.library.locations.address.v2.repo
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import com.google.android.gms.maps.model.LatLngBounds
 import com.zomato.android.locationkit.data.HeaderInfo
 import com.zomato.android.locationkit.data.LocationFromLatLngResponse
 import com.zomato.android.locationkit.data.LocationMapFooter
@@ -23,6 +24,8 @@ import com.zomato.library.locations.address.v2.network.AddressNetworkResponse
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.data.text.TextData
+import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
+import com.zomato.ui.lib.data.map.MapData
 import kotlin.Pair
 
 /**
@@ -31,24 +34,20 @@ import kotlin.Pair
  */
 interface ConfirmLocationContract {
     fun updateAddressText(addressText: Pair<String, String>)
-    /**
-     * With a star projection the value reads as Any?. It cannot be set through this type without a
-     * cast, and this applies to every MutableLiveData<*> member here.
-     */
-    val addressText: MutableLiveData<*>
+    val addressText: MutableLiveData<LoadState>
     fun updateAddress(icon: String, title: String, isDefault: Boolean)
-    val tagList: MutableLiveData<*>
+    val tagList: MutableLiveData<String?>
     val searchBarConfig: LiveData<SearchBarConfig>
     fun onLocationChanged(zomatoLocation: ZomatoLocation)
     val isLocationValid: Boolean
-    val selectedTag: MutableLiveData<*>
+    val selectedTag: MutableLiveData<ButtonData>
     /**
      * Void events carry no payload, so observers react to the emission alone.
      */
-    val backEvent: SingleLiveEvent<Void>
+    val backEvent: SingleLiveEvent<Void?>
     fun showErrorText(pinError: String)
-    val saveEvent: MutableLiveData<*>
-    val searchState: MutableLiveData<*>
+    fun getSaveEvent(): MutableLiveData<Boolean>
+    val searchState: MutableLiveData<String>
     /**
      * actionItem, currentLocation, primaryButton and resultModel are nullable, so callers must
      * handle their absence.
@@ -57,19 +56,19 @@ interface ConfirmLocationContract {
     val currentLocation: ZomatoLocation?
     fun setMapFooter(mapFooter: LocationMapFooter)
     fun onLocationUpdated()
-    val mapCenter: MutableLiveData<*>
+    val mapCenter: MutableLiveData<LatLngBounds?>
     fun refreshLocation()
     fun setSaveEnabled(isSaveEnabled: Boolean)
     fun setSearchQuery(query: String)
     fun refreshAddress()
-    val saveButtonState: MutableLiveData<*>
-    val toastMessage: MutableLiveData<*>
-    val pendingState: MutableLiveData<*>
+    val saveButtonState: MutableLiveData<ButtonData?>
+    val toastMessage: MutableLiveData<Boolean>
+    val pendingState: MutableLiveData<Boolean>
     fun initialize()
-    val actionEvent: SingleLiveEvent<ActionItemData>
+    val actionEvent: SingleLiveEvent<ActionItemData?>
     val primaryButton: ButtonData?
     val snappingConfig: LiveData<ZomatoLocation.SnappingConfig>
-    val initialLatLng: LiveData<ZLatLng>
+    val initialLatLng: LiveData<ZLatLng?>
     /**
      * Accepts null, so implementations must handle a call without a prompt.
      */
@@ -84,30 +83,30 @@ interface ConfirmLocationContract {
     val loadState: LiveData<LoadState>
     val locationPromptModel: LiveData<UpdateLocationPromptFragment.LocationPromptInitModel>
     fun setButton(buttonData: ButtonData?)
-    val loadingVisibility: MutableLiveData<*>
+    val loadingVisibility: MutableLiveData<Int?>
     val headerData: LiveData<TextData>
-    val initModel: ConfirmLocationFragment.InitModel
+    fun getInitModel(): ConfirmLocationFragment.InitModel
     fun onButtonClicked(buttonData: ButtonData?)
-    val errorMessage: MutableLiveData<*>
-    val dismissEvent: SingleLiveEvent<Void>
+    val errorMessage: MutableLiveData<MapData?>
+    val dismissEvent: SingleLiveEvent<Void?>
     val pinIcon: LiveData<Int>
     fun onLocationRetry()
-    val fetchingLocation: LiveData<Boolean>
+    val fetchingLocation: LiveData<Boolean?>
     fun onBackPressed()
-    val responseEvent: SingleLiveEvent<AddressNetworkResponse>
+    val responseEvent: SingleLiveEvent<AddressNetworkResponse?>
     fun setHeaderText(text: String)
-    val secondaryButton: LiveData<ButtonData>
+    val secondaryButton: LiveData<ButtonData?>
     fun onSaveClicked()
     val footer: LiveData<LocationMapFooter>
     val message: LiveData<MessageData>
-    val footerData: MutableLiveData<*>
+    val footerData: MutableLiveData<Boolean>
     fun onConfirmClicked()
     val tagFields: List<AddressTagField>
-    val snackbarMessage: LiveData<MessageData>
+    val snackbarMessage: LiveData<MessageData?>
     fun onMapReady()
     val hasChanges: Boolean
-    val addressTagList: MutableLiveData<*>
-    val poiList: LiveData<List<POIData>>
+    val addressTagList: MutableLiveData<UniversalRvData?>
+    val poiList: LiveData<MutableList<POIData>>
     /**
      * A null response must be accepted.
      */
@@ -116,14 +115,19 @@ interface ConfirmLocationContract {
      * Returns a non-null config for either value of isSearchEnabled.
      */
     fun buildSearchConfig(isSearchEnabled: Boolean): LocationSearchActivityStarterConfig
-    val headerInfo: LiveData<HeaderInfo>
-    val resultModel: AddressResultModel?
+    val headerInfo: LiveData<HeaderInfo?>
+    fun getResultModel(): AddressResultModel?
     fun setLoading(enable: Boolean?)
     fun setMapLatLng(latLng: ZLatLng)
-    val mapState: MutableLiveData<*>
+    val mapState: MutableLiveData<Int?>
     fun setAddressTagTitle(title: String, icon: String)
     /**
      * The explicit flag lets this call clear a selection as well as set one.
      */
     fun setSelectedTag(tag: AddressTag, isSelected: Boolean)
+    val latLng: LiveData<ZLatLng?>
+    fun setLocationPair(pair: Pair<String, String>)
+    fun onMapIdle()
+    fun isSnappingEnabled(): Boolean
+    fun reset()
 }

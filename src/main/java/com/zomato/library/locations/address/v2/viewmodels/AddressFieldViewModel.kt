@@ -14,8 +14,8 @@ class AddressFieldViewModel(
 
     interface Interaction {
         fun onFieldTapped(fieldId: String)
-        fun onFieldFocusRequested(fieldId: String, text: String)
-        fun onFieldEditRequested(fieldId: String, text: String)
+        fun onFieldFocusRequested(fieldId: String, text: String) {}
+        fun onFieldEditRequested(fieldId: String, text: String) {}
         fun onFieldSelectionRequested(fieldId: String, text: String, dialogTitle: String)
         fun onRightButtonClicked(data: ActionItemData?)
     }

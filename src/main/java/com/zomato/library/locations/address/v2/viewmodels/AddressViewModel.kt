@@ -28,52 +28,50 @@ import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import com.zomato.ui.lib.data.map.MapData
 
 /**
- * One contract for address screens: navigation, field callbacks, search text and the change
- * button.
+ * One contract for address screens: navigation, field callbacks and the change button.
  */
 interface AddressViewModel :
         AddressNavigation,
         AddressFieldViewModel.Interaction,
-        SearchTextHolder,
         AddressChangeView.ChangeButtonListener {
 
-    val rawEvent: SingleLiveEvent<Any>
+    fun getRawEvent(): SingleLiveEvent<Void?>
 
-    val networkEvent: SingleLiveEvent<AddressNetworkResponse>
+    fun getNetworkEvent(): SingleLiveEvent<AddressNetworkResponse?>
 
     /**
      * java.lang.Void cannot be instantiated, so this event only ever carries null; the emission
      * itself is the signal.
      */
-    val voidEvent: SingleLiveEvent<Void>
+    fun getFinishEvent(): SingleLiveEvent<Void?>
 
-    val actionEvent: SingleLiveEvent<ActionItemData>
+    fun getActionEvent(): SingleLiveEvent<ActionItemData?>
 
-    val searchActivityEvent: SingleLiveEvent<LocationSearchActivityStarterConfig>
+    fun getSearchActivityEvent(): SingleLiveEvent<LocationSearchActivityStarterConfig>
 
-    val searchConfigEvent: SingleLiveEvent<LocationSearchActivityStarterConfig>
+    fun getSearchConfigEvent(): SingleLiveEvent<LocationSearchActivityStarterConfig>
 
     /**
-     * Unit carries no data either; observers react only to the emission.
+     * Carries no data either; observers react only to the emission.
      */
-    val unitEvent: SingleLiveEvent<Unit>
+    fun getUnitEvent(): SingleLiveEvent<Void?>
 
     /**
      * Carries the same String pair that showPairMessage takes.
      */
-    val pairEvent: SingleLiveEvent<Pair<String, String>>
+    fun getPairEvent(): SingleLiveEvent<Pair<String, String>>
 
-    val searchResultEvent: SingleLiveEvent<AddressModel>
+    fun getSearchResultEvent(): SingleLiveEvent<AddressModel>
 
     /**
      * Plain LiveData, unlike the events above, so a new observer receives the current value.
      */
-    val headerInfo: LiveData<HeaderInfo?>
+    fun getHeaderInfo(): LiveData<HeaderInfo?>
 
     /**
      * Declared with the same type in SaveAddressViewModel2.
      */
-    val resultEvent: SingleLiveEvent<AddressResultModel>
+    fun getResultEvent(): SingleLiveEvent<AddressResultModel>
 
     fun onMapReady()
 
@@ -97,25 +95,25 @@ interface AddressViewModel :
 
     fun getVisibility(): LiveData<Int>
 
-    fun getIsEnabled(): LiveData<Boolean?>
+    fun isEnabled(): LiveData<Boolean?>
 
-    fun getIsVisible(): LiveData<Boolean>
+    fun isVisible(): LiveData<Boolean?>
 
-    fun getIsExpanded(): LiveData<Boolean?>
+    fun isExpanded(): LiveData<Boolean>
 
     fun getCenterLatLng(): LiveData<ZLatLng?>
 
-    fun getMapFooter(): LiveData<LocationMapFooter?>
+    fun getMapFooter(): LiveData<LocationMapFooter>
 
-    fun getErrorText(): LiveData<String?>
+    fun getErrorText(): LiveData<String>
 
-    fun getHintText(): LiveData<String?>
+    fun getHintText(): LiveData<String>
 
     /**
      * Returns TextData, while SaveAddressViewModel2.getTitleText returns String, so one class
      * cannot implement both interfaces.
      */
-    fun getTitleText(): LiveData<TextData?>
+    fun getTitleText(): LiveData<TextData>
 
     fun getSubtitleText(): LiveData<String?>
 
@@ -125,31 +123,28 @@ interface AddressViewModel :
 
     fun getMapData(): LiveData<MapData?>
 
-    fun getSnappingConfig(): LiveData<ZomatoLocation.SnappingConfig?>
+    val snappingConfig: LiveData<ZomatoLocation.SnappingConfig>
 
     fun getMapBounds(): LiveData<LatLngBounds?>
 
-    fun getPoiList(): LiveData<List<POIData>?>
+    fun getPoiList(): LiveData<MutableList<POIData>>
 
-    fun getMessage(): LiveData<MessageData?>
+    fun getMessage(): LiveData<MessageData>
 
     fun getProgressValue(): LiveData<Int?>
 
-    fun getIsLoadingVisible(): LiveData<Boolean?>
+    fun isLoadingVisible(): LiveData<Boolean>
 
-    fun getPrimaryButton(): LiveData<ButtonData?>
+    fun getConfirmButton(): LiveData<ButtonData?>
 
     /**
-     * The primary button is the only button here with a setter; secondary and tertiary are
-     * read-only.
+     * The primary button is the only button here with a setter; the tertiary is read-only.
      */
     fun setPrimaryButton(primaryButton: ButtonData?)
 
-    fun getSecondaryButton(): LiveData<ButtonData?>
-
     fun getTertiaryButton(): LiveData<ButtonData?>
 
-    val loadState: LiveData<LoadState?>
+    fun getLoadState(): LiveData<LoadState>
     fun onSaveClicked()
 
     fun onActionClicked(data: ActionItemData?)
@@ -160,19 +155,19 @@ interface AddressViewModel :
 
     fun setSaveEnabled(enabled: Boolean)
 
-    fun getIsShimmerVisible(): LiveData<Boolean>
+    fun isShimmerVisible(): LiveData<Boolean>
 
     /**
      * Star-projected, so callers can observe it but cannot set a value without a cast.
      */
     fun getShowShimmer(): MediatorLiveData<*>
 
-    fun getPromptInitModel(): LiveData<UpdateLocationPromptFragment.LocationPromptInitModel?>
+    fun getPromptInitModel(): LiveData<UpdateLocationPromptFragment.LocationPromptInitModel>
 
     /**
      * Star-projected like getShowShimmer.
      */
-    fun getShowProgress(): MediatorLiveData<*>
+    fun getMergedState(): MediatorLiveData<*>
 
     fun getSearchBarConfig(): LiveData<SearchBarConfig?>
 
@@ -192,7 +187,7 @@ interface AddressViewModel :
 
     fun onStart()
 
-    val isBusy: Boolean
+    fun isBusy(): Boolean
 
     fun setMapFooter(footer: LocationMapFooter)
 

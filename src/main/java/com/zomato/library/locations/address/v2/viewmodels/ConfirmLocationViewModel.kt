@@ -48,7 +48,7 @@ constructor(repo: ConfirmLocationContract) : ViewModel(), AddressViewModel, Loca
     // Zero means no glow tap is waiting to be tracked. onRetry resets it to zero after tracking.
     private var glowTapTime: Long = 0
     private var glowAnimator: ObjectAnimator? = null
-    private var isUserInteracting: Boolean = false
+    var isUserInteracting: Boolean = false
     private val repository: ConfirmLocationContract
     private val noLocationPopup = SingleLiveEvent<Pair<String, String>>()
     private val changeLocationEvent = SingleLiveEvent<LocationSearchActivityStarterConfig>()
@@ -304,7 +304,7 @@ constructor(repo: ConfirmLocationContract) : ViewModel(), AddressViewModel, Loca
     // Dispatches on the action type. A null item, a null type or an unknown type all fall back to
     // onPinDropped.
     override fun onActionClicked(item: ActionItemData?) {
-        val actionType = item?.getActionType()
+        val actionType = item?.actionType
         if (item == null || actionType == null) {
             onPinDropped()
         }
@@ -341,7 +341,7 @@ constructor(repo: ConfirmLocationContract) : ViewModel(), AddressViewModel, Loca
                 "show_bottom_prompt" -> {
                     // Bottom-prompt data of any other type falls back to onPinDropped instead of
                     // showing a prompt.
-                    val prompt = item.getActionData() as? ZomatoLocation.LocationPrompt
+                    val prompt = item.actionData as? ZomatoLocation.LocationPrompt
                     if (prompt != null) {
                         repo.showLocationPrompt(prompt)
                     }

@@ -32,7 +32,7 @@ class ConfirmLocationFragment : Fragment(), LocationMapFragment.UiInterface, Loc
 
     /** What the screen opens with: the search config it came from and whether the user already confirmed the pin. */
     class InitModel(
-        private val starterConfig: LocationSearchActivityStarterConfig = LocationSearchActivityStarterConfig(),
+        @get:JvmName("starterConfigValue") val starterConfig: LocationSearchActivityStarterConfig = LocationSearchActivityStarterConfig(),
         val isInitialLaunch: Boolean = true,
         private val confirmedByUser: Boolean = false
     ) : Serializable {
