@@ -7,7 +7,11 @@ import com.google.gson.TypeAdapterFactory
 import com.google.gson.reflect.TypeToken
 import com.google.gson.stream.JsonReader
 import com.google.gson.stream.JsonWriter
+import com.library.zomato.ordering.watch.tvShowDetailPage.HorizontalSnippetData
+import com.library.zomato.ordering.watch.tvShowDetailPage.RatingSnippetDataType4
+import com.library.zomato.ordering.watch.tvShowDetailPage.ZomatoWatchConstants
 import com.zomato.ui.lib.organisms.snippets.accordion.type1.AccordionSnippetDataType1
+import com.zomato.ui.lib.organisms.snippets.imagetext.type20.ImageTextSnippetDataType20
 
 /**
  * Parses a [SnippetResponseData]'s "data" into the data class of its "type" ([SNIPPET_TYPES]); the
@@ -18,6 +22,9 @@ object SnippetResponseDataTypeAdapterFactory : TypeAdapterFactory {
     /** The snippet types that the app draws, with their data classes. */
     val SNIPPET_TYPES: Map<String, Class<*>> = mapOf(
         "accordion_snippet_type_1" to AccordionSnippetDataType1::class.java,
+        "image_text_snippet_type_20" to ImageTextSnippetDataType20::class.java,
+        ZomatoWatchConstants.VT_RATING_DETAIL to RatingSnippetDataType4::class.java,
+        ZomatoWatchConstants.VT_HORIZONTAL to HorizontalSnippetData::class.java,
     )
 
     override fun <T> create(gson: Gson, type: TypeToken<T>): TypeAdapter<T>? {
