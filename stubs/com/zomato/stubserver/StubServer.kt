@@ -92,8 +92,11 @@ object StubServer {
             "POST gw/restaurant/{id}/master" -> restaurantTab(resId!!, body.asJsonObject)
             "GET gw/restaurant/{id}/dining_page" -> diningPage(resId!!, query["tab_id"], query["postback_params"])
             "GET gw/watch/videos" -> watchVideos(query["video_id"])
+            "GET gw/watch/playlist" -> watchPlaylist(query["playlist_id"])
+            "GET gw/watch/tv-show" -> tvShow(query["show_id"], query["episode_id"])
             "POST restaurant/rate.json" -> rateRestaurant(body.asJsonObject)
             "POST order/new_cart.json" -> calculateCart(body.asJsonObject)
+            "GET order/menu.json" -> orderingMenu(query["res_id"].orEmpty())
             "GET v1/config/primary" -> primaryConfig(exchange, query["lat"]?.toDoubleOrNull(), query["lon"]?.toDoubleOrNull())
             "GET gw/tabbed-home" -> home(query["lat"]?.toDoubleOrNull() ?: 0.0, query["lon"]?.toDoubleOrNull() ?: 0.0)
             "GET v1/config/secondary" -> secondaryConfig(query["offer_zone_last_visit_ts"]?.toLongOrNull() ?: 0)
@@ -110,6 +113,8 @@ object StubServer {
             "GET v2/location/search" -> searchPlaces(query["q"].orEmpty(), query["lat"]?.toDoubleOrNull(), query["lon"]?.toDoubleOrNull())
             "GET v2/location/reverse" -> reverseGeocode(query["lat"]?.toDoubleOrNull(), query["lon"]?.toDoubleOrNull())
             "GET v2/user/addresses" -> userAddresses()
+            "GET v2/location/new_user/page" -> newUserLocationPage(query["lat"]?.toDoubleOrNull(), query["lon"]?.toDoubleOrNull())
+            "POST v2/location/new_user/confirm" -> confirmNewUserLocation(body.asJsonObject)
             "POST jumbo/events" -> uploadEvents(body.asJsonArray)
             "POST gw/search" -> searchListing(body.asJsonObject)
             "POST gw/gamification/hand-cricket/lobby" -> handCricketLobby(body.asJsonObject)
@@ -197,6 +202,73 @@ object StubServer {
 
     private const val WATCH_PAGE_SIZE = 2
 
+    private fun watchVideo(id: String): JsonObject =
+        data.getAsJsonArray("watch_videos").first { it.asJsonObject["id"].asString == id }.asJsonObject.deepCopy()
+
+    /** A playlist of the data set ("watch_playlists"): its videos in order, titled by position, and its share link; unknown is 404. */
+    private fun watchPlaylist(playlistId: String?): JsonObject? {
+        val playlist = data.getAsJsonObject("watch_playlists")[playlistId ?: return null]?.asJsonObject ?: return null
+        val name = playlist["name"].asString
+        return JsonObject().apply {
+            add("items", JsonArray().apply {
+                playlist.getAsJsonArray("videos").forEachIndexed { index, id ->
+                    add(JsonObject().apply {
+                        add("video", watchVideo(id.asString))
+                        add("title", JsonObject().apply { addProperty("text", "$name ${index + 1}") })
+                    })
+                }
+            })
+            add("share_data", JsonObject().apply {
+                addProperty("text", "Watch $name")
+                addProperty("url", "${baseUrl(server!!)}watch/playlist/$playlistId")
+            })
+        }
+    }
+
+    /**
+     * A TV show's page (the data set's "tv_shows"): its title and share lines, an episodes tab of its
+     * seasons (the asked episode's season open at that episode, else the latest season at its first)
+     * and an about tab with its rating and genres; an unknown show is 404.
+     */
+    private fun tvShow(showId: String?, episodeId: String?): JsonObject? {
+        val show = data.getAsJsonObject("tv_shows")[showId ?: return null]?.asJsonObject ?: return null
+        val seasons = show.getAsJsonArray("seasons").map { season -> season.asJsonArray.map { it.asString } }
+        val activeSeason = seasons.indexOfFirst { episodeId in it }.takeIf { it >= 0 } ?: seasons.lastIndex
+        fun snippet(type: String, snippetData: JsonObject) = JsonObject().apply { addProperty("type", type); add("data", snippetData) }
+        fun text(value: String) = JsonObject().apply { addProperty("text", value) }
+        return JsonObject().apply {
+            add("header", JsonObject().apply {
+                add("icon_data", JsonObject().apply {
+                    add("title_detail", text(show["title"].asString))
+                    add("subtitle_detail", text("Share"))
+                })
+            })
+            add("bottom_sheet", JsonObject().apply {
+                add("tabs", JsonArray().apply {
+                    add(JsonObject().apply {
+                        addProperty("type", "episodes")
+                        addProperty("active_season_index", activeSeason)
+                        add("seasons", JsonArray().apply {
+                            seasons.forEachIndexed { index, episodes ->
+                                add(JsonObject().apply {
+                                    if (index == activeSeason) addProperty("active_episode_index", maxOf(0, episodes.indexOf(episodeId)))
+                                    add("snippets", JsonArray().apply { episodes.forEach { add(snippet("image_text_snippet_type_20", JsonObject().apply { add("video", watchVideo(it)) })) } })
+                                })
+                            }
+                        })
+                    })
+                    add(JsonObject().apply {
+                        addProperty("type", "about")
+                        add("snippets", JsonArray().apply {
+                            add(snippet("rating_snippet_type_4", JsonObject().apply { addProperty("rating", show["rating"].asFloat) }))
+                            add(snippet("horizontal_snippet", JsonObject().apply { add("items", JsonArray().apply { show.getAsJsonArray("genres").forEach { add(text(it.asString)) } }) }))
+                        })
+                    })
+                })
+            })
+        }
+    }
+
     /** The user's ratings by restaurant id, as rated through restaurant/rate.json. */
     @JvmField
     val ratings = java.util.concurrent.ConcurrentHashMap<Int, Float>()
@@ -217,6 +289,44 @@ object StubServer {
         return JsonObject().apply {
             addProperty("res_id", resId.toInt())
             add("pages", restaurant["menu_pages"].deepCopy())
+        }
+    }
+
+    /**
+     * A restaurant's ordering menu (the data set's "menu_categories" of its "menu_items"): one menu whose
+     * categories list their dishes, each wrapped in a container as the app's parser expects; an unknown
+     * restaurant, or one that takes no orders, is 404.
+     */
+    private fun orderingMenu(resId: String): JsonObject? {
+        val restaurant = data.getAsJsonObject("restaurants")[resId]?.asJsonObject ?: return null
+        val dishes = restaurant.getAsJsonObject("menu_items") ?: return null
+        val categories = JsonArray()
+        restaurant.getAsJsonArray("menu_categories")?.map { it.asJsonObject }?.forEach { category ->
+            val items = JsonArray()
+            category.getAsJsonArray("items").map { it.asString }.forEach { itemId ->
+                items.add(JsonObject().apply { add("item", dishes[itemId].asJsonObject.deepCopy().apply { addProperty("id", itemId) }) })
+            }
+            categories.add(JsonObject().apply {
+                add("category", JsonObject().apply {
+                    add("id", category["id"])
+                    add("name", category["name"])
+                    add("items", items)
+                })
+            })
+        }
+        return JsonObject().apply {
+            add("restaurant", JsonObject().apply {
+                addProperty("id", resId.toInt())
+                add("name", restaurant["name"])
+            })
+            add("currency", restaurant["currency"])
+            add("menus", JsonArray().apply {
+                add(JsonObject().apply {
+                    addProperty("id", "$resId-delivery")
+                    addProperty("name", "Delivery menu")
+                    add("categories", categories)
+                })
+            })
         }
     }
 
@@ -609,6 +719,49 @@ object StubServer {
             addProperty("user_defined_longitude", lon)
         }
         return success().apply { add("locations", JsonArray().apply { add(location) }) }
+    }
+
+    /**
+     * The new-user page for a point: the nearest place within REVERSE_RADIUS_KM on the map card,
+     * the other places in that radius nearest first, and the page's texts and buttons.
+     */
+    private fun newUserLocationPage(lat: Double?, lon: Double?): JsonObject {
+        if (lat == null || lon == null) return failure("No point sent")
+        val near = places().map { it to distanceKm(lat, lon, it["lat"].asDouble, it["lon"].asDouble) }
+            .filter { it.second <= REVERSE_RADIUS_KM }.sortedBy { it.second }.map { it.first }
+        val nearest = near.firstOrNull() ?: return failure("We could not find a place here")
+        val texts = data.getAsJsonObject("new_user_location_page")
+        val location = place(nearest).apply {
+            addProperty("user_defined_latitude", lat)
+            addProperty("user_defined_longitude", lon)
+        }
+        val mapSection = JsonObject().apply {
+            add("header", texts["header"].deepCopy())
+            add("title", JsonObject().apply { addProperty("text", nearest["name"].asString) })
+            add("subtitle", JsonObject().apply { addProperty("text", nearest["subtitle"].asString) })
+            add("button", texts["change_button"].deepCopy())
+            add("lat_lng", JsonObject().apply { addProperty("latitude", lat); addProperty("longitude", lon) })
+            add("location", location)
+        }
+        return success().apply {
+            add("page_data", JsonObject().apply {
+                add("map_section", mapSection)
+                add("address_header", texts["address_header"].deepCopy())
+                add("locations", JsonArray().apply { near.drop(1).forEach { add(place(it)) } })
+                add("bottom_button", texts["bottom_button"].deepCopy())
+            })
+        }
+    }
+
+    /** The place a new user confirms goes into the address book under its name. */
+    private fun confirmNewUserLocation(location: JsonObject): JsonObject {
+        val name = (location["display_title"] ?: location["entity_name"])?.asString ?: return failure("Pick a location first")
+        val address = JsonObject().apply {
+            addProperty("alias", name)
+            location["display_subtitle"]?.let { add("address", it.deepCopy()) }
+            listOf("user_defined_latitude" to "lat", "user_defined_longitude" to "lon").forEach { (from, to) -> location[from]?.let { add(to, it.deepCopy()) } }
+        }
+        return success("Location saved").apply { add("address", store(address)) }
     }
 
     /** The address book, as saved through the form or a shared link. */
