@@ -1,5 +1,6 @@
 package com.library.zomato.ordering.menucart.views
 
+import android.content.Intent
 import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
 import com.library.zomato.ordering.data.CustomizationHelperData
@@ -8,10 +9,13 @@ import com.library.zomato.ordering.menucart.repo.MenuCartRepository
 import com.library.zomato.ordering.menucart.rv.data.MenuCategoryHeaderData
 import com.library.zomato.ordering.menucart.rv.data.MenuItemData
 import com.zomato.android.zcommons.baseClasses.ComponentProvider
+import com.zomato.commons.network.Resource
 import com.zomato.stubserver.StubServer
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.data.text.TextData
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -28,7 +32,7 @@ class MenuFragmentTest {
 
     /** The menu's host screen as MenuCartActivity is to the menu page: it provides the cart repository. */
     class MenuHost : AppCompatActivity(), MenuFragment.Callback, ComponentProvider {
-        val repository = MenuCartRepository(501)
+        val repository by lazy { MenuCartRepository(intent.getIntExtra("res_id", 501)) }
         override fun <T> get(clazz: Class<T>): T? = get(clazz, null)
         @Suppress("UNCHECKED_CAST")
         override fun <T> get(clazz: Class<T>, modelKey: Any?): T? = repository.takeIf { clazz.isInstance(it) } as T?
@@ -49,13 +53,13 @@ class MenuFragmentTest {
         override fun openSearchBottomSheet(colorConfig: SearchBottomSheetColorConfig?, headerText: String?, title: String?, bgColor: String?) = Unit
     }
 
-    private fun openMenu(): Pair<MenuHost, MenuFragment> {
+    private fun openMenu(resId: Int = 501): Pair<MenuHost, MenuFragment> {
         StubServer.start()
-        val host = Robolectric.buildActivity(MenuHost::class.java).setup().get()
+        val host = Robolectric.buildActivity(MenuHost::class.java, Intent().putExtra("res_id", resId)).setup().get()
         val fragment = MenuFragment()
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment, "MenuFragment").commitNow()
         val end = System.currentTimeMillis() + 10_000
-        while (fragment.viewModel?.itemsLiveData?.value.isNullOrEmpty() && System.currentTimeMillis() < end) {
+        while (fragment.viewModel?.isLoading() != false && System.currentTimeMillis() < end) {
             Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idle()
         }
@@ -86,5 +90,21 @@ class MenuFragmentTest {
         assertEquals(2, host.repository.selectedItems["5011"]!!.single().quantity)
         assertEquals(240.0, host.repository.selectedItems["5011"]!!.single().total_cost, 0.0)
         assertEquals(2, viewModel.cartItemCount2.value)
+    }
+
+    @Test
+    fun aSearchKeepsTheMatchingDishesUnderTheirCategory() {
+        val (_, fragment) = openMenu()
+        fragment.viewModel!!.setSearchText("dosa")
+        val rows = fragment.viewModel!!.itemsLiveData.value!!
+        assertEquals(listOf("Tiffin", "Masala Dosa"), rows.map { (it as? MenuCategoryHeaderData)?.title ?: (it as MenuItemData).name })
+    }
+
+    @Test
+    fun aRestaurantWithoutAnOrderingMenuShowsTheErrorAndTakesNoOrders() {
+        val (host, fragment) = openMenu(resId = 999)
+        assertNull(fragment.viewModel!!.itemsLiveData.value)
+        assertEquals(Resource.Status.ERROR, fragment.viewModel!!.resourceStatusEvent.value!!.getContent())
+        assertFalse(host.repository.isRestaurantDelivering)
     }
 }
