@@ -346,6 +346,12 @@ object StubServer {
                 add("title", JsonObject().apply { add("text", stage["title"]) })
                 add("subtitle", JsonObject().apply { addProperty("text", resName) })
             })
+            // The stages the order has gone through, the one shown last.
+            add("timeline", JsonArray().apply {
+                stages.take(stages.indexOf(stage) + 1).forEach { step ->
+                    add(JsonObject().apply { add("title", JsonObject().apply { add("text", step["title"]) }) })
+                }
+            })
             if (stage != stages.last()) {
                 add("state_config_data", JsonObject().apply {
                     add("mqtt_config", JsonObject().apply { add("retry_time_diff", order["retry_time_diff"]) })

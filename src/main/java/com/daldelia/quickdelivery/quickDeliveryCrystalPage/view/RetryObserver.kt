@@ -1,6 +1,6 @@
 package com.daldelia.quickdelivery.quickDeliveryCrystalPage.view
 
-import retrofit2.s
+import retrofit2.Response as s
 
 internal class RetryObserver(private val fragment: CrystalFragmentV2) : Function1<s<Any?>?, Unit> {
   override fun invoke(it: s<Any?>?) {

@@ -31,6 +31,12 @@ open class ShimmerView @JvmOverloads constructor(
     /** Starts the pulse now, even while the view is not attached (as when drawn in an overlay). */
     fun startShimmer() = pulse().start()
 
+    /** Stops the pulse and leaves the view fully drawn. */
+    fun stopShimmer() {
+        pulse?.cancel()
+        alpha = 1f
+    }
+
     /** Replaces the skeleton with [layoutRes]. */
     fun setShimmerLayout(layoutRes: Int) {
         removeAllViews()

@@ -1004,6 +1004,8 @@ object AtomicViewUtils {
 
     @JvmStatic fun runWithView(view: View?, action: () -> Unit) = runAfterLayout(view, action)
     @JvmStatic fun runWhenReady(view: View?, action: Runnable) = runAfterLayout(view) { action.run() }
+    /** Runs [action] on [view] once the view is laid out. */
+    @JvmStatic fun <T : View> runWhenReady(view: T?, action: (T) -> Unit) = view?.let { runAfterLayout(it) { action(it) } }
 
     // ---------------------------------------------------------------- activities
 
