@@ -51,6 +51,6 @@ class MenuCustomisationTabViewHolder(itemView: View,
     }
 
     interface MenuCustomisationTabCommunicator {
-        fun onTabSelected(tabData: MenuCustomisationTabRvData?)
+        fun onTabClicked(tabData: MenuCustomisationTabRvData?)
     }
 }
