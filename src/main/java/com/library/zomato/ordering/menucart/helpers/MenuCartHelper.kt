@@ -21,6 +21,10 @@ class MenuCartHelper {
         @JvmStatic
         fun getMenuItemData(rvData: UniversalRvData?): MenuItemData? = rvData as? MenuItemData
 
+        /** Whether a row is a dish that can be ordered now (not out of stock). */
+        @JvmStatic
+        val isItemAvailable: (UniversalRvData?) -> Boolean = { rvData -> getMenuItemData(rvData)?.outOfStock == false }
+
         /** The picks of a cart dish as one line: its choice text, or its groups' items joined. */
         @JvmStatic
         fun getOrderItemDescription(orderItem: OrderItem): String =

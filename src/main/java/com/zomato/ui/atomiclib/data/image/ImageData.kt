@@ -18,7 +18,7 @@ open class ImageData(
     bgColor: ColorData? = null,
     clickAction: ActionItemData? = null,
     animationData: AnimationData? = null,
-    filter: String? = null,
+    filter: ImageFilter? = null,
     border: Border? = null,
     placeHolderColor: ColorData? = null,
 ) : Serializable {
@@ -57,7 +57,7 @@ open class ImageData(
 
     @SerializedName("filter")
     @Expose
-    var filter: String? = filter
+    var filter: ImageFilter? = filter
 
     @SerializedName("border")
     @Expose

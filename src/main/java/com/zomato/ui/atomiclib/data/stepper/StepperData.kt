@@ -1,6 +1,10 @@
 package com.zomato.ui.atomiclib.data.stepper
 
+import com.zomato.ui.atomiclib.data.text.TextData
 import java.io.Serializable
 
 /** The server's settings of a stepper (a count with add and remove buttons) shown on a snippet. */
-class StepperData : Serializable
+class StepperData : Serializable {
+    /** Why the item can't be added now (e.g. "Out of stock"); null while it can. */
+    var disabledText: TextData? = null
+}

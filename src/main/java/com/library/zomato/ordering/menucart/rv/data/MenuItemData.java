@@ -1,9 +1,12 @@
 package com.library.zomato.ordering.menucart.rv.data;
 
 import com.zomato.ui.atomiclib.data.TagData;
+import com.zomato.ui.atomiclib.data.stepper.StepperData;
+import com.zomato.ui.lib.data.media.Media;
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData;
 
 import java.io.Serializable;
+import java.util.List;
 import java.util.Objects;
 
 /**
@@ -26,6 +29,8 @@ public class MenuItemData implements UniversalRvData, Serializable {
     private boolean stepperEnabled = true;
     private boolean outOfStock;
     private TagData primarySlugTagData;
+    private List<Media> media;
+    private StepperData stepper;
 
     public MenuItemData() {
     }
@@ -137,6 +142,24 @@ public class MenuItemData implements UniversalRvData, Serializable {
 
     public void setPrimarySlugTagData(TagData primarySlugTagData) {
         this.primarySlugTagData = primarySlugTagData;
+    }
+
+    /** The dish's pictures and videos, each with its type ("image", ...). */
+    public List<Media> getMedia() {
+        return media;
+    }
+
+    public void setMedia(List<Media> media) {
+        this.media = media;
+    }
+
+    /** The server's settings of the dish's stepper (its disabled text). */
+    public StepperData getStepper() {
+        return stepper;
+    }
+
+    public void setStepper(StepperData stepper) {
+        this.stepper = stepper;
     }
 
     @Override

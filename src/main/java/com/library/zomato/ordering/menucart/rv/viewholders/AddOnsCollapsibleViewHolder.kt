@@ -107,9 +107,9 @@ class AddOnsCollapsibleViewHolder(itemView: View, val listener: AddOnsListener) 
             stackedImages.visibility = View.GONE
             // Detach the button from the hidden stacked images and anchor it to the parent
             (collapsibleButton?.layoutParams as? ConstraintLayout.LayoutParams)?.let { layoutParams ->
-                layoutParams.s = -1
-                layoutParams.t = 0
-                layoutParams.v = -1
+                layoutParams.startToEnd = -1
+                layoutParams.startToStart = 0
+                layoutParams.endToEnd = -1
             }
         } else {
             stackedImages.visibility = View.VISIBLE
@@ -128,9 +128,9 @@ class AddOnsCollapsibleViewHolder(itemView: View, val listener: AddOnsListener) 
             stackedImages.setData(StackedImageData(imageList))
             // Anchor the button next to the stacked images
             (collapsibleButton?.layoutParams as? ConstraintLayout.LayoutParams)?.let { layoutParams ->
-                layoutParams.s = stackedImages.id
-                layoutParams.t = -1
-                layoutParams.v = 0
+                layoutParams.startToEnd = stackedImages.id
+                layoutParams.startToStart = -1
+                layoutParams.endToEnd = 0
             }
         }
         // The background is always set, falling back to transparent, so a reused holder does not

@@ -9,15 +9,21 @@ import java.io.Serializable
 
 /**
  * The "+N more add-ons" row of the customisation sheet: the add-ons it hides ([remainingItems]),
- * a few of their pictures stacked ([imagesConfig]) and the label that opens or closes them.
+ * a few of their pictures stacked ([imagesConfig]) and the label that opens or closes them. It
+ * stands at [index] for the group [groupId] of the dish [zMenuItem], or, with the type
+ * "for_menu_item_listing", in the menu's own list.
  */
 class AddOnsCollapsibleData(
-    val remainingItems: List<ZMenuItem>? = null,
+    val remainingItems: List<UniversalRvData>? = null,
     val collapseData: CollapseData? = null,
     val imagesConfig: ImagesConfig? = null,
     val bgColor: ColorData? = null,
     val layoutConfigData: LayoutConfigData? = null,
-    var isExpanded: Boolean = false
+    var isExpanded: Boolean = false,
+    val addOnsCollapsibleDataType: String? = null,
+    val index: Int = -1,
+    val zMenuItem: ZMenuItem? = null,
+    val groupId: String? = null
 ) : UniversalRvData {
 
     val remainingItemsCount: Int

@@ -1,0 +1,6 @@
+package com.zomato.ui.atomiclib.data.image
+
+/** The shapes that an [ImageData.type] names. */
+object ImageType {
+    const val CIRCLE = "circle"
+}
