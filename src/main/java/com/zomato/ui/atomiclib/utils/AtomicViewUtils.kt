@@ -793,7 +793,7 @@ object AtomicViewUtils {
     /** The text type of a server font token (see [ZTextView]). */
     @JvmStatic fun getTextSizeType(font: TextSizeData?): Int = ZTextView.getTextType(font)
     @JvmStatic fun getTextSizeId(font: TextSizeData?): Int = ZTextView.getTextType(font)
-    @JvmStatic fun resolveTextSize(font: TextSizeData?): Float = ZTextView.textSizeProvider(ZTextView.getTextType(font))
+    @JvmStatic fun resolveTextSize(font: TextSizeData?): Int = ZTextView.getTextType(font)
     @JvmStatic fun getFontType(font: TextSizeData?): Typeface =
         Typeface.create(Typeface.DEFAULT, ZTextView.getFontWeight(ZTextView.getTextType(font)), false)
 
@@ -1004,6 +1004,8 @@ object AtomicViewUtils {
 
     @JvmStatic fun runWithView(view: View?, action: () -> Unit) = runAfterLayout(view, action)
     @JvmStatic fun runWhenReady(view: View?, action: Runnable) = runAfterLayout(view) { action.run() }
+    /** Runs [action] on [view] once the view is laid out. */
+    @JvmStatic fun <T : View> runWhenReady(view: T?, action: (T) -> Unit) = view?.let { runAfterLayout(it) { action(it) } }
 
     // ---------------------------------------------------------------- activities
 
