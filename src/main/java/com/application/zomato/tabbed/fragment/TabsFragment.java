@@ -163,7 +163,10 @@ public class TabsFragment extends LazyStubFragment implements MoneyV2HomeListFra
         // A page with a pager shows a list for each of its tab's sub-tabs (one without sub-tabs).
         ViewPager viewPager = view.findViewById(R.id.view_pager);
         if (viewPager != null) {
-            pagerAdapter = new SubtabsPagerAdapter(getChildFragmentManager(), getTabId(), findSubtabs());
+            // A page whose view is made again keeps its adapter, and with it the lists it made.
+            if (pagerAdapter == null) {
+                pagerAdapter = new SubtabsPagerAdapter(getChildFragmentManager(), getTabId(), findSubtabs());
+            }
             viewPager.setAdapter(pagerAdapter);
         }
         addAppBarListener();

@@ -66,6 +66,18 @@ public abstract class LazyStubFragment extends Fragment {
         return root;
     }
 
+    /**
+     * A view made again (e.g. a pager's page brought back) while the fragment keeps child fragments
+     * gets its layout at once: the children are put back in their containers, which are in it.
+     */
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        if (!getChildFragmentManager().getFragments().isEmpty()) {
+            inflateStub();
+        }
+    }
+
     @Override
     public void onResume() {
         super.onResume();
