@@ -22,7 +22,7 @@ class FullScreenVideoPlayer2ActivityTest {
             .putExtra("query_params", hashMapOf<String, String?>("playlist_id" to "p1"))
         val activity = Robolectric.buildActivity(FullScreenVideoPlayer2Activity::class.java, intent).setup().get()
         val end = System.currentTimeMillis() + 10_000
-        while (activity.rv.adapter == null && System.currentTimeMillis() < end) {
+        while ((activity.rv.adapter?.itemCount ?: 0) == 0 && System.currentTimeMillis() < end) {
             Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idle()
         }
