@@ -97,7 +97,9 @@ class ConfirmLocationMapTest {
         assertEquals("Park Avenue", confirm.pinStatusView?.text.toString())
         assertTrue(confirm.confirmButton!!.isEnabled)
 
+        // Confirming has the view model fetch the pin's place from the server before it goes back.
         confirm.confirmButton!!.performClick()
+        waitFor { activity.isFinishing }
         assertTrue(activity.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         val picked = shadowOf(activity).resultIntent.getSerializableExtra(LocationSearchActivity.EXTRA_ZOMATO_LOCATION) as ZomatoLocation

@@ -7,17 +7,22 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
 import com.application.zomato.R
 import com.zomato.android.locationkit.data.ZomatoLocation
 import com.zomato.android.locationkit.utils.LocationSearchActivityStarterConfig
+import com.zomato.library.locations.address.v2.models.AddressModel
+import com.zomato.library.locations.address.v2.repo.ConfirmLocationRepo
+import com.zomato.library.locations.address.v2.viewmodels.ConfirmLocationViewModel
 import com.zomato.library.locations.search.ui.LocationSearchFragment
 import com.zomato.library.locations.tracking.LocationTrackerImpl
 import java.io.Serializable
 
 /**
  * The confirm-a-pin screen; it reads its [InitModel] from the "init_model" argument. The map
- * panel ([LocationMapFragment]) opens on the location to confirm; the place under the pin, once
- * fetched, is what the confirm button hands to the hosting search screen.
+ * panel ([LocationMapFragment]) opens on the location to confirm; the confirm button has the
+ * [ConfirmLocationViewModel] fetch the details of the place under the pin, and the place found is
+ * what goes to the hosting search screen.
  */
 class ConfirmLocationFragment : Fragment(), LocationMapFragment.UiInterface, LocationMapFragment.SearchListener {
 
@@ -41,6 +46,7 @@ class ConfirmLocationFragment : Fragment(), LocationMapFragment.UiInterface, Loc
         fun isConfirmedByUser(): Boolean = confirmedByUser
     }
 
+    lateinit var viewModel: ConfirmLocationViewModel
     var pinStatusView: TextView? = null
     var confirmButton: TextView? = null
     private var pinLocation: ZomatoLocation? = null
@@ -58,10 +64,17 @@ class ConfirmLocationFragment : Fragment(), LocationMapFragment.UiInterface, Loc
         super.onViewCreated(view, savedInstanceState)
         pinStatusView = view.findViewById(R.id.pin_status)
         confirmButton = view.findViewById(R.id.confirm_button)
-        confirmButton?.setOnClickListener { pinLocation?.let { hostListener?.getLocationViewModel()?.onExternalLocation(it) } }
+        val initModel = arguments?.getSerializable(INIT_MODEL) as? InitModel ?: InitModel()
+        viewModel = ViewModelProvider(this, ConfirmLocationViewModel.Factory(ConfirmLocationRepo(initModel)))[ConfirmLocationViewModel::class.java]
+        viewModel.getSearchResultEvent().observe(viewLifecycleOwner) { event ->
+            val place = (event as? AddressModel.LocationFound)?.location ?: return@observe
+            hostListener?.getLocationViewModel()?.onExternalLocation(place)
+        }
+        viewModel.getMergedState().observe(viewLifecycleOwner) { setConfirmEnabled(true) }
+        viewModel.getErrorText().observe(viewLifecycleOwner) { setPinStatusText(it) }
+        confirmButton?.setOnClickListener { viewModel.onPinDropped() }
         setConfirmEnabled(false)
         if (savedInstanceState == null) {
-            val initModel = arguments?.getSerializable(INIT_MODEL) as? InitModel ?: InitModel()
             childFragmentManager.beginTransaction()
                 .replace(R.id.map_fragment_container, LocationMapFragment.newInstance(initModel.getStarterConfig().zomatoLocation), LocationMapFragment.TAG)
                 .commitNow()
@@ -77,7 +90,7 @@ class ConfirmLocationFragment : Fragment(), LocationMapFragment.UiInterface, Loc
     }
 
     override fun setConfirmEnabled(isEnabled: Boolean) {
-        confirmButton?.isEnabled = isEnabled && pinLocation != null
+        confirmButton?.isEnabled = isEnabled && pinLocation != null && viewModel.getMergedState().value != true
         confirmButton?.alpha = if (confirmButton?.isEnabled == true) 1f else 0.4f
     }
 
@@ -87,6 +100,7 @@ class ConfirmLocationFragment : Fragment(), LocationMapFragment.UiInterface, Loc
 
     override fun onPinLocationChanged(location: ZomatoLocation?) {
         pinLocation = location
+        location?.let { viewModel.setLocation(it) }
         setConfirmEnabled(location != null)
     }
 }
