@@ -3,6 +3,8 @@ package com.zomato.crystal.v3.views
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
+import android.widget.FrameLayout
+import com.application.zomato.R
 import com.zomato.crystal.data.HeaderData
 import com.zomato.crystal.view.CrystalFragmentV2
 import com.zomato.ui.atomiclib.data.action.ActionItemData
@@ -44,6 +46,11 @@ class CrystalFragmentV3 : CrystalFragmentV2() {
         transitionRoot = view as? ViewGroup
         tooltipContainer = view as? ViewGroup
         tooltipAnchor = titleTextView
+        // The map header goes on top of the page.
+        (view as? ViewGroup)?.addView(FrameLayout(view.context).apply { id = R.id.crystal_top_container }, 0)
+        if (savedInstanceState == null) {
+            childFragmentManager.beginTransaction().add(R.id.crystal_top_container, CrystalTopFragmentV3()).commit()
+        }
     }
 
     /** The header's height on screen: its title and subtitle lines. */

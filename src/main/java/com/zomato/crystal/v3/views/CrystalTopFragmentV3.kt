@@ -1,0 +1,82 @@
+package com.zomato.crystal.v3.views
+
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import com.application.zomato.R
+import com.google.android.gms.maps.model.LatLng
+import com.zomato.crystal.viewmodel.CrystalTopViewModel
+
+/**
+ * The v3 tracking page's map header: the order's map, and the offers it reveals from the order's
+ * marker. Its state lives in the page's CrystalTopViewModel.
+ */
+class CrystalTopFragmentV3 : Fragment() {
+
+    var viewModel: CrystalTopViewModel? = null
+    var mapView: CrystalMapViewV3? = null
+    var offersContainer: View? = null
+    /** The page's scrolling sheet, which may take touches back from the map. */
+    var mBottomSheetView: ViewGroup? = null
+
+    val handler = Handler(Looper.getMainLooper())
+    val directionsAnimationDuration = 300L
+    var offersSheetShown = false
+    /** Set once the offers are out, so the next map update does not zoom in again. */
+    var skipNextScaleAnimation = false
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        inflater.inflate(R.layout.fragment_crystal_top_v3, container, false)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val map = view.findViewById<CrystalMapViewV3>(R.id.crystal_map_view)
+        mapView = map
+        offersContainer = view.findViewById(R.id.offers_container)
+        mBottomSheetView = parentFragment?.view as? ViewGroup
+        val mapFragment = childFragmentManager.findFragmentById(R.id.crystal_map_container) as? CrystalMapFragmentV3
+            ?: CrystalMapFragmentV3().also { childFragmentManager.beginTransaction().replace(R.id.crystal_map_container, it).commitNow() }
+        map.mapFragment = mapFragment
+        map.setTouchEventListener(CrystalTopTouchListener(this, 0))
+
+        val vm = ViewModelProvider(parentFragment ?: requireActivity())[CrystalTopViewModel::class.java]
+        viewModel = vm
+        vm.mapVisibilityLiveData.observe(viewLifecycleOwner, CrystalTopVisibilityObserver(this, 1))
+        vm.mapDataLiveData.observe(viewLifecycleOwner, CrystalTopStateObserver(this, 0))
+        vm.mapDataLiveData.observe(viewLifecycleOwner, CrystalTopVisibilityObserver(this, 2))
+        vm.mapInteractionLiveData.observe(viewLifecycleOwner, CrystalTopStateObserver(this, 2))
+        vm.offersLiveData.observe(viewLifecycleOwner, CrystalTopOffersObserver(this, 1))
+    }
+
+    /** The map's centre (first) and bottom padding in px (second). */
+    fun handlePairUpdate(pair: Pair<*, *>?) {
+        mapView?.mapFragment?.setMapData(pair?.first as LatLng?, pair?.second as Int?)
+    }
+
+    /** Keeps the offers container's place while it is still hidden. */
+    fun prepareOffersLayout() {
+        offersContainer?.visibility = View.INVISIBLE
+    }
+
+    /** The map's zoom is over: the directions button and the offers come out. */
+    fun onOffersAnimationEnd() {
+        handler.post(CrystalTopMapRunnable(this, 1))
+    }
+
+    fun onOffersRevealed() {
+        mapView?.setDirectionButtonVisibility(true)
+    }
+
+    override fun onDestroyView() {
+        handler.removeCallbacksAndMessages(null)
+        mapView = null
+        offersContainer = null
+        mBottomSheetView = null
+        super.onDestroyView()
+    }
+}
