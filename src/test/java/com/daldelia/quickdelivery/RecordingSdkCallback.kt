@@ -16,6 +16,7 @@ class RecordingSdkCallback : QuickDeliverySDKCallback {
     val apiExceptions = CopyOnWriteArrayList<ApiExceptionData>()
     val uiEvents = CopyOnWriteArrayList<String>()
     val addressSelections = CopyOnWriteArrayList<String>()
+    val loadingErrorStates = CopyOnWriteArrayList<LoadingErrorStateData>()
 
     override fun logMessage(message: String?) = Unit
     override fun logAndPrintException(e: Throwable?) = Unit
@@ -23,7 +24,9 @@ class RecordingSdkCallback : QuickDeliverySDKCallback {
         uiEvents.add("$eventTaskId $uiType $uiEventType")
     }
     override fun createLoadingErrorView(context: Context, loadingErrorStateData: LoadingErrorStateData) = View(context)
-    override fun bindLoadingErrorState(view: View, loadingErrorStateData: LoadingErrorStateData) = Unit
+    override fun bindLoadingErrorState(view: View, loadingErrorStateData: LoadingErrorStateData) {
+        loadingErrorStates.add(loadingErrorStateData)
+    }
     override fun trackEvent(eventName: String, map: Map<String, Any?>?) {
         events.add(eventName to map)
     }

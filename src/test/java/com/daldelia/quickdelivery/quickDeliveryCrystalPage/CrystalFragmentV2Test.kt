@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.camera.core.impl.utils.b
 import com.application.zomato.R
 import com.application.zomato.tabbed.home.HomeActivity
+import com.calvizo.calvizoCommonsKit.ui.customviews.loadingErrorOverlay.constants.LoadingErrorState
 import com.daldelia.blinkitanalytics.base.init.AnalyticsErrorHandlerHolder
 import com.daldelia.quickdelivery.QuickDeliveryHostBridge
 import com.daldelia.quickdelivery.QuickDeliveryLib
@@ -25,9 +26,9 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class CrystalFragmentV2Test {
 
-    @Test
-    fun pageShowsTheOrdersHeaderAndTimeline() {
-        val host = RecordingSdkCallback()
+    private val host = RecordingSdkCallback()
+
+    private fun open(orderId: String): CrystalFragmentV2 {
         QuickDeliveryLib.appContext = RuntimeEnvironment.getApplication()
         QuickDeliveryLib.quickDeliverySDKCallback = host
         QuickDeliveryLib.isInitialized = true
@@ -36,19 +37,38 @@ class CrystalFragmentV2Test {
         AnalyticsErrorHandlerHolder.setQuickDelivery(QuickDeliveryHostBridge(host))
         StubServer.start()
         val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
-        val page = CrystalFragmentV2.newInstance("1001")
+        val page = CrystalFragmentV2.newInstance(orderId)
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        return page
+    }
 
-        val view = page.requireView()
-        val title = view.findViewById<TextView>(R.id.header_title)
+    private fun waitFor(condition: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 5000
-        while (title.text.toString() != "Order placed" && System.currentTimeMillis() < deadline) {
+        while (!condition() && System.currentTimeMillis() < deadline) {
             Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idle()
         }
+    }
+
+    @Test
+    fun pageShowsTheOrdersHeaderAndTimeline() {
+        val view = open("1001").requireView()
+        val title = view.findViewById<TextView>(R.id.header_title)
+        waitFor { title.text.toString() == "Order placed" }
         assertEquals("Order placed", title.text.toString())
         assertEquals("Karim's", view.findViewById<TextView>(R.id.header_subtitle).text.toString())
         assertEquals(View.VISIBLE, view.findViewById<View>(R.id.timeline_container).visibility)
-        assertEquals(1, page.adapter?.itemCount)
+        assertEquals(1, view.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.timeline_recycler_view).adapter?.itemCount)
+    }
+
+    @Test
+    fun anUnknownOrderShowsTheErrorOverlayWhoseRetryAsksAgain() {
+        val view = open("9999").requireView()
+        waitFor { host.loadingErrorStates.isNotEmpty() }
+        assertEquals(LoadingErrorState.ERROR, host.loadingErrorStates.last().state)
+        assertEquals(View.VISIBLE, view.findViewById<View>(R.id.loading_error_overlay).visibility)
+        host.loadingErrorStates.last().onRetryAction!!.invoke()
+        waitFor { host.loadingErrorStates.size >= 2 }
+        assertEquals(2, host.loadingErrorStates.size)
     }
 }
