@@ -23,6 +23,10 @@ object OrderTrackingSDK {
             override fun addOrder(title: String?, orderId: String, offlineData: String?, resImageUrl: String?) {}
         }.also { clientHandler = it }
 
+    /** The app's side of the tracking pages, which their events go through. */
+    @JvmStatic
+    fun getCommunicator(): CrystalClientInterface = getClientHandler()
+
     @JvmStatic
     fun getJsonSerializer(): Gson = jsonSerializer
 }

@@ -1,6 +1,8 @@
 package com.zomato.crystal.util
 
 import com.google.gson.Gson
+import com.library.zomato.jumbo2.Jumbo
+import com.library.zomato.jumbo2.tables.CustomEventMetrics
 
 /** What the app hands the order-tracking SDK: how the SDK's responses are read. */
 interface CrystalClientInterface {
@@ -22,4 +24,9 @@ interface CrystalClientInterface {
      * active-orders cache, with what to show of it offline ([offlineData], JSON) when there is any.
      */
     fun addOrder(title: String?, orderId: String, offlineData: String?, resImageUrl: String?)
+
+    /** Logs a tracking-page event for the order [tabId] of restaurant [resId] in state [orderState]. */
+    fun trackEvent(eventName: String, tabId: String, resId: String, orderState: String) {
+        Jumbo.logEvent(CustomEventMetrics(eventName, listOf(tabId, resId, orderState)))
+    }
 }

@@ -6,7 +6,12 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
+import android.widget.FrameLayout
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
 import androidx.fragment.app.Fragment
+import com.zomato.android.zcommons.baseClasses.BaseFragment
+import com.zomato.crystal.viewmodel.CrystalTopViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.application.zomato.R
@@ -14,7 +19,7 @@ import com.zomato.crystal.viewmodel.CrystalFragmentV2VMImpl
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 
 /** The order-tracking page: the order's state and restaurant, refreshed as the status is polled. */
-open class CrystalFragmentV2 : Fragment() {
+open class CrystalFragmentV2 : BaseFragment() {
 
     companion object {
         fun newInstance(tabId: String): CrystalFragmentV2 = CrystalFragmentV2().apply {
@@ -35,6 +40,12 @@ open class CrystalFragmentV2 : Fragment() {
     var headerImageView: ImageView? = null
     var switchOrderContainer: View? = null
     var timelineAdapter: RecyclerView.Adapter<*>? = null
+    /** The page's layout, the header over it and the overlay that dims it. */
+    var rootContainer: ViewGroup? = null
+    var headerView: View? = null
+    var overlayView: View? = null
+    /** The status-bar inset above the header, once the window reports it. */
+    var topInset: Int? = null
 
     /** Header text sizes, in dip. */
     val titleTextSize = 13f
@@ -50,12 +61,27 @@ open class CrystalFragmentV2 : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         titleTextView = view.findViewById(R.id.title)
         subtitleTextView = view.findViewById(R.id.subtitle)
+        rootContainer = view as? ViewGroup
+        headerView = titleTextView
+        ViewCompat.setOnApplyWindowInsetsListener(view) { _, insets ->
+            topInset = insets.getInsets(WindowInsetsCompat.Type.statusBars()).top
+            insets
+        }
         val tabId = arguments?.getString("tabId").orEmpty()
+        // The map header goes on top of the page.
+        rootContainer?.addView(FrameLayout(view.context).apply { id = R.id.crystal_top_container }, 0)
+        ViewModelProvider(this)[CrystalTopViewModel::class.java].tabId = tabId
+        if (savedInstanceState == null) {
+            childFragmentManager.beginTransaction().add(R.id.crystal_top_container, createMapHeader()).commit()
+        }
         val vm = ViewModelProvider(this, CrystalFragmentV2VMImpl.Factory(tabId, context?.cacheDir))[CrystalFragmentV2VMImpl::class.java]
         viewModel = vm
         vm.subtitleLiveData.observe(viewLifecycleOwner, CrystalFragmentObserver(this, 1))
         if (savedInstanceState == null) vm.loadOrderDetails()
     }
+
+    /** The map header this version of the page shows. */
+    open fun createMapHeader(): Fragment = CrystalTopFragmentV2()
 
     /** A tapped action goes to the host's handler under its type. */
     fun handleActionItemData(action: ActionItemData?) {

@@ -11,6 +11,7 @@ import androidx.lifecycle.viewModelScope
 import com.library.zomato.jumbo2.Jumbo
 import com.library.zomato.jumbo2.tables.CustomEventMetrics
 import com.zomato.crystal.data.CrystalResponseV2
+import com.zomato.crystal.data.DeliveryBgData
 import com.zomato.crystal.data.HeaderData
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.crystal.repository.CrystalRepository
@@ -97,6 +98,13 @@ class CrystalFragmentV2VMImpl(
 
     fun trackRiderAssetEvent(eventName: String) {
         Jumbo.logEvent(CustomEventMetrics.create(eventName, orderId))
+    }
+
+    /** The header's delivery background, drawn [padding] px tall below the [topInset]. */
+    val deliveryBgLiveData = MutableLiveData<Triple<Int, DeliveryBgData?, Int?>>()
+
+    fun setDeliveryBgData(padding: Int, data: DeliveryBgData?, topInset: Int?) {
+        deliveryBgLiveData.value = Triple(padding, data, topInset)
     }
 
     fun setPollingEnabled(shouldPoll: Boolean?) {

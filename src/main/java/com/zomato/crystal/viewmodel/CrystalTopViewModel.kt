@@ -13,6 +13,21 @@ import com.zomato.ui.atomiclib.data.action.ActionItemData
 class CrystalTopViewModel : ViewModel(), CrystalViewModel {
     override val actionSuccessLiveData = MutableLiveData<Boolean>()
 
+    /** The order (tab) the page tracks, its restaurant and the state it is in, for the header's events. */
+    var tabId: String = ""
+    var resId: String = ""
+    private var orderState: String? = null
+    /** The radar's size in px, when the server sets one. */
+    private val radarSizeLiveData = MutableLiveData<Int?>()
+
+    fun getOrderState(): String? = orderState
+
+    fun setOrderState(state: String?) {
+        orderState = state
+    }
+
+    fun getRadarSizeLiveData(): MutableLiveData<Int?> = radarSizeLiveData
+
     val mapVisibilityLiveData = MutableLiveData<Boolean?>()
     val mapInteractionLiveData = MutableLiveData<Boolean?>()
     /** The map's centre and its bottom padding in px. */

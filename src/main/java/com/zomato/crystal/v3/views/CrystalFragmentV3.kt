@@ -3,8 +3,7 @@ package com.zomato.crystal.v3.views
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
-import android.widget.FrameLayout
-import com.application.zomato.R
+import androidx.fragment.app.Fragment
 import com.zomato.crystal.data.HeaderData
 import com.zomato.crystal.view.CrystalFragmentV2
 import com.zomato.ui.atomiclib.data.action.ActionItemData
@@ -33,12 +32,8 @@ class CrystalFragmentV3 : CrystalFragmentV2() {
     /** The view a tooltip points at, and the container it is drawn in. */
     var tooltipAnchor: View? = null
     var tooltipContainer: ViewGroup? = null
-    /** Dims the page while a transition runs; hidden before the transition starts. */
-    var overlayView: View? = null
     /** The layout whose changes a transition animates. */
     var transitionRoot: ViewGroup? = null
-    /** The status-bar inset above the header, once the window reports it. */
-    var topInset: Int? = null
     var bottomLayout: View? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -46,12 +41,9 @@ class CrystalFragmentV3 : CrystalFragmentV2() {
         transitionRoot = view as? ViewGroup
         tooltipContainer = view as? ViewGroup
         tooltipAnchor = titleTextView
-        // The map header goes on top of the page.
-        (view as? ViewGroup)?.addView(FrameLayout(view.context).apply { id = R.id.crystal_top_container }, 0)
-        if (savedInstanceState == null) {
-            childFragmentManager.beginTransaction().add(R.id.crystal_top_container, CrystalTopFragmentV3()).commit()
-        }
     }
+
+    override fun createMapHeader(): Fragment = CrystalTopFragmentV3()
 
     /** The header's height on screen: its title and subtitle lines. */
     fun getHeaderHeight(): Int = (titleTextView?.height ?: 0) + (subtitleTextView?.height ?: 0)
