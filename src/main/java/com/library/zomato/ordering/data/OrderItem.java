@@ -3,6 +3,8 @@ package com.library.zomato.ordering.data;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
+import com.zomato.ui.atomiclib.data.TagData;
+
 import java.io.Serializable;
 import java.util.ArrayList;
 
@@ -92,6 +94,11 @@ public class OrderItem implements Serializable {
     @SerializedName("always_show_on_checkout")
     @Expose
     public boolean isAlways_show_on_checkout;
+
+    /** The tags a previous-order card shows under the dish (e.g. "Ordered 3 times"). */
+    @SerializedName("por_tags")
+    @Expose
+    public ArrayList<TagData> porTags;
 
     public String getItem_id() {
         return item_id;

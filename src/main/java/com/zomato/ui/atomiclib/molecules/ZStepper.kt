@@ -39,6 +39,7 @@ class ZStepper @JvmOverloads constructor(
         fun onIncrementClicked() {}
         fun onDecrementClicked() {}
         fun onDisabledClicked() {}
+        fun onDisabledClick() {}
         fun onAddClicked() {}
         fun onRemoveClicked() {}
         fun onNoOp() {}
@@ -150,7 +151,7 @@ class ZStepper @JvmOverloads constructor(
     private fun onPlus() {
         val listener = stepperInterface ?: return
         when {
-            disabled -> listener.onDisabledClicked()
+            disabled -> listener.run { onDisabledClicked(); onDisabledClick() }
             count >= maxCount || !addEnabled -> listener.run {
                 onIncrementFailed(); onMaxCountReached(); onIncrementFail(); onStepperIncrementFail()
             }
@@ -163,7 +164,7 @@ class ZStepper @JvmOverloads constructor(
     private fun onMinus() {
         val listener = stepperInterface ?: return
         if (disabled) {
-            listener.onDisabledClicked()
+            listener.run { onDisabledClicked(); onDisabledClick() }
         } else if (count > 0) {
             listener.run { onDecrement(); onDecrease(); onStepperDecrease(); onDecrementClicked(); onRemoveClicked() }
         } else {

@@ -13,6 +13,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.zomato.ui.atomiclib.atom.ZTextView
 import com.zomato.ui.atomiclib.data.ColorData
+import com.zomato.ui.atomiclib.data.GradientColorData
 import com.zomato.ui.atomiclib.data.IconData
 import com.zomato.ui.atomiclib.data.config.LayoutConfigData
 import com.zomato.ui.atomiclib.data.image.ImageData
@@ -217,3 +218,45 @@ fun View.setSpacing(start: Int? = null, top: Int? = null, end: Int? = null, bott
 /** Margins as dimension resources; null keeps a side as it is. */
 fun View.updateLayoutMargin(start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) =
     AtomicViewUtils.setMarginDimens(this, start, top, end, bottom)
+
+fun TextView.bindZTextData(data: ZTextData?) = AtomicViewUtils.bindTextData(this, data)
+
+/** Shows [text] as it is; hidden when there is none. */
+@JvmName("bindPlainText")
+fun TextView.bindTextData(text: String?) {
+    this.text = text
+    visibility = if (text.isNullOrEmpty()) View.GONE else View.VISIBLE
+}
+
+fun TextView.setZIconData(data: ZIconData?) = AtomicViewUtils.setIconData(this, data)
+
+/** The size of the dimension resource [resId] in pixels. */
+fun getDimension(resId: Int, context: Context): Float = context.resources.getDimension(resId)
+
+/** Paddings as dimension resources; null keeps a side as it is. */
+fun View.setPadding(start: Int?, top: Int?, end: Int?, bottom: Int?) = AtomicViewUtils.setPaddingDimens(this, start, top, end, bottom)
+
+/** A card look: [bgColor] with corners of [cornerRadius] px, a [strokeColor] border [strokeWidth] px wide, and [elevation] px of shadow when given. */
+fun View.setCardProperties(bgColor: Int, cornerRadius: Float, strokeColor: Int, strokeWidth: Float, elevation: Float?) {
+    AtomicViewUtils.setRoundedBackground(this, bgColor, cornerRadius, strokeColor, strokeWidth.toInt())
+    elevation?.let { this.elevation = it }
+}
+
+/** [bgColor] with each corner rounded by its pair in [radii] and a [strokeColor] border [strokeWidth] px wide, dashed by [dashGap] and [dashWidth]. */
+fun View.setViewBackgroundRoundedCorners(bgColor: Int, radii: FloatArray, strokeColor: Int, strokeWidth: Float, dashGap: Float?, dashWidth: Float?) =
+    AtomicViewUtils.setBackgroundWithRadii(this, bgColor, radii, strokeColor, strokeWidth.toInt(), dashGap, dashWidth)
+
+/**
+ * A pill of [bgColor] (or of the [gradient]'s colours, when it has some) with corners of [radius] px
+ * and a white border [strokeWidth] px wide (1 dp when null).
+ */
+fun View.setBorderWhiteColor(bgColor: ColorData?, gradient: GradientColorData?, radius: Float, strokeWidth: Int?) {
+    val drawable = if (!gradient?.colors.isNullOrEmpty()) gradient!!.getLinearGradientColorDrawable(context)
+    else GradientDrawable().apply { AtomicViewUtils.getColorFromData(context, bgColor)?.let { setColor(it) } }
+    drawable.cornerRadius = radius
+    drawable.setStroke(strokeWidth ?: AtomicViewUtils.dpToPx(1, context), android.graphics.Color.WHITE)
+    background = drawable
+}
+
+@JvmName("setImageDataOf")
+fun ImageView.setImageData(data: ImageData?, aspectRatio: Float? = null) = AtomicViewUtils.loadImage(this, data, aspectRatio)

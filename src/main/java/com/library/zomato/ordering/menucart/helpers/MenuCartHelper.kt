@@ -43,5 +43,10 @@ class MenuCartHelper {
         /** The cart's items in one list; the same as [getAllItems]. */
         @JvmStatic
         fun getCartItems(cartItems: HashMap<String, ArrayList<OrderItem>>?): ArrayList<OrderItem> = getAllItems(cartItems)
+
+        /** The dishes of an order for an event: "id:quantity" of each, comma-separated. */
+        @JvmStatic
+        fun getOrderItemsString(items: List<OrderItem>?): String =
+            items.orEmpty().joinToString(",") { "${it.item_id}:${it.quantity}" }
     }
 }

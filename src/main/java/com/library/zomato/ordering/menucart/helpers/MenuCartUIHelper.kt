@@ -5,10 +5,12 @@ import android.view.View
 import com.application.zomato.R
 import com.library.zomato.ordering.data.AbsoluteOffer
 import com.library.zomato.ordering.data.BaseOfferData
+import com.library.zomato.ordering.data.OrderItem
 import com.library.zomato.ordering.data.PercentageOffer
 import com.library.zomato.ordering.data.ZMenuGroup
 import com.library.zomato.ordering.data.ZMenuItem
 import com.library.zomato.ordering.menucart.rv.data.MenuItemData
+import com.library.zomato.ordering.menucart.rv.data.Version
 import com.library.zomato.ordering.menucart.rv.data.customisation.StepperAdditionLimitType
 import com.library.zomato.ordering.utils.ZUtil
 import com.zomato.ui.atomiclib.atom.ZTextView
@@ -104,4 +106,12 @@ object MenuCartUIHelper {
         val taken = group.items.orEmpty().sumOf { it.quantity }
         return if (group.max > 0 && taken >= group.max) Pair(StepperAdditionLimitType.GROUP_MAX, group.max) else Pair(null, null)
     }
+
+    /**
+     * The title of a dish row of a previous-order card: V1 rows name the quantity too ("2 x Dal
+     * Makhani"); V2 rows, which have their own stepper, only the dish.
+     */
+    @JvmStatic
+    fun getOrderItemTitle(version: Version?, item: OrderItem): String =
+        if (version == Version.V2) item.item_name.orEmpty() else "${item.quantity} x ${item.item_name.orEmpty()}"
 }

@@ -7,4 +7,10 @@ import java.io.Serializable
 class StepperData : Serializable {
     /** Why the item can't be added now (e.g. "Out of stock"); null while it can. */
     var disabledText: TextData? = null
+
+    /** The stepper is not shown (the dish is picked elsewhere). */
+    var shouldHide: Boolean? = null
+
+    /** The line under the stepper (e.g. "customisable"). */
+    var bottomText: TextData? = null
 }

@@ -2,6 +2,7 @@ package com.library.zomato.ordering.menucart.rv.data;
 
 import com.zomato.ui.atomiclib.data.TagData;
 import com.zomato.ui.atomiclib.data.stepper.StepperData;
+import com.zomato.ui.atomiclib.data.text.TextData;
 import com.zomato.ui.lib.data.media.Media;
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData;
 
@@ -31,6 +32,9 @@ public class MenuItemData implements UniversalRvData, Serializable {
     private TagData primarySlugTagData;
     private List<Media> media;
     private StepperData stepper;
+    private TextData unitPrice;
+    private TextData discountTag;
+    private boolean boxCombo;
 
     public MenuItemData() {
     }
@@ -160,6 +164,33 @@ public class MenuItemData implements UniversalRvData, Serializable {
 
     public void setStepper(StepperData stepper) {
         this.stepper = stepper;
+    }
+
+    /** The price of one, as the previous-order card shows it. */
+    public TextData getUnitPrice() {
+        return unitPrice;
+    }
+
+    public void setUnitPrice(TextData unitPrice) {
+        this.unitPrice = unitPrice;
+    }
+
+    /** The discount on the dish (e.g. "20% off"). */
+    public TextData getDiscountTag() {
+        return discountTag;
+    }
+
+    public void setDiscountTag(TextData discountTag) {
+        this.discountTag = discountTag;
+    }
+
+    /** A combo box whose parts are picked (labelled "select" rather than "customisable"). */
+    public boolean isBoxCombo() {
+        return boxCombo;
+    }
+
+    public void setBoxCombo(boolean boxCombo) {
+        this.boxCombo = boxCombo;
     }
 
     @Override
