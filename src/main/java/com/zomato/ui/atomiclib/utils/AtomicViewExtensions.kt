@@ -260,3 +260,11 @@ fun View.setBorderWhiteColor(bgColor: ColorData?, gradient: GradientColorData?, 
 
 @JvmName("setImageDataOf")
 fun ImageView.setImageData(data: ImageData?, aspectRatio: Float? = null) = AtomicViewUtils.loadImage(this, data, aspectRatio)
+
+/** [text] between its prefix and suffix icon glyphs, in [color], at [textSize] px. */
+fun TextView.applyTextWithIcons(text: CharSequence?, color: Int, suffixCode: String?, prefixCode: String?, textSize: Float, isBold: Boolean) {
+    setTextSize(android.util.TypedValue.COMPLEX_UNIT_PX, textSize)
+    this.text = AtomicViewUtils.getTextWithIcons(context, text, color, suffixCode, prefixCode, textSize, isBold)
+}
+
+fun getDimenPixelOffset(id: Int, context: Context): Int = AtomicViewUtils.getDimenPx(id, context)
