@@ -44,7 +44,7 @@ class SearchFilterViewHolder(
     private val strokeWidth = 2
 
     init {
-        stickyRecyclerView.h(FilterRecyclerViewListener(this))
+        stickyRecyclerView.addOnItemTouchListener(FilterRecyclerViewListener(this))
         stickyRecyclerView.layoutManager = LinearLayoutManager(itemView.context,
             LinearLayoutManager.HORIZONTAL,
             false)
