@@ -7,21 +7,21 @@ import androidx.annotation.NonNull;
 import java.security.MessageDigest;
 
 public final class Option<T> {
-    public static final b_2<Object> e = new b_2<Object>() {
+    public static final CacheKeyUpdater<Object> e = new CacheKeyUpdater<Object>() {
         @Override
-        public final void a(@NonNull byte[] bytes, @NonNull Object value, @NonNull MessageDigest digest) {
+        public final void update(@NonNull byte[] bytes, @NonNull Object value, @NonNull MessageDigest digest) {
         }
     };
     public volatile byte[] d;
     public final String key;
     public final T a;
-    public final b_2<T> b;
+    public final CacheKeyUpdater<T> b;
 
-    public interface b_2<T> {
-        void a(@NonNull byte[] bytes, @NonNull T value, @NonNull MessageDigest digest);
+    public interface CacheKeyUpdater<T> {
+        void update(@NonNull byte[] bytes, @NonNull T value, @NonNull MessageDigest digest);
     }
 
-    public Option(@NonNull String key, T value, @NonNull b_2<T> updater) {
+    public Option(@NonNull String key, T value, @NonNull CacheKeyUpdater<T> updater) {
         if (!TextUtils.isEmpty(key)) {
             this.key = key;
             this.a = value;
@@ -34,6 +34,33 @@ public final class Option<T> {
     @NonNull
     public static Option a(@NonNull Object value, @NonNull String key) {
         return new Option<>(key, value, e);
+    }
+
+    @NonNull
+    public static <T> Option<T> memory(@NonNull String key) {
+        return memory(key, null);
+    }
+
+    @NonNull
+    @SuppressWarnings("unchecked")
+    public static <T> Option<T> memory(@NonNull String key, T defaultValue) {
+        return (Option<T>) a(defaultValue, key);
+    }
+
+    @NonNull
+    public static <T> Option<T> disk(@NonNull String key, T defaultValue, @NonNull CacheKeyUpdater<T> updater) {
+        return new Option<>(key, defaultValue, updater);
+    }
+
+    public T getDefaultValue() {
+        return this.a;
+    }
+
+    public void update(@NonNull T value, @NonNull MessageDigest digest) {
+        if (this.d == null) {
+            this.d = this.key.getBytes(Key.CHARSET);
+        }
+        this.b.update(this.d, value, digest);
     }
 
     @Override

@@ -40,8 +40,7 @@ class AddOnsCollapsibleViewHolderTest {
             override fun onAddOnsVisible(group: ZMenuGroup?, pos: Int, item: AddOnsCollapsibleData) {}
         })
         fun addOn(id: String, disabledText: String?) = MenuItemData().apply {
-            // No picture url: the first commit's com.bumptech.glide.load.Option lacks what Glide calls to load one.
-            setId(id); setStepper(StepperData().apply { this.disabledText = disabledText?.let { TextData(it) } }); setMedia(listOf(Media("image", ImageData(""))))
+            setId(id); setStepper(StepperData().apply { this.disabledText = disabledText?.let { TextData(it) } }); setMedia(listOf(Media("image", ImageData("http://127.0.0.1:9/$id.png"))))
         }
         val data = AddOnsCollapsibleData(
             remainingItems = listOf(addOn("fries", null), addOn("cola", "Sold out")),
