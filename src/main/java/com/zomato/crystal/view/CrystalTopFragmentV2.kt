@@ -45,7 +45,7 @@ class CrystalTopFragmentV2 : BaseFragment() {
         val vm = ViewModelProvider(parentFragment ?: requireActivity())[CrystalTopViewModel::class.java]
         viewModel = vm
         vm.mapVisibilityLiveData.observe(viewLifecycleOwner, CrystalTopVisibilityObserver(this, 0))
-        vm.mapInteractionLiveData.observe(viewLifecycleOwner, CrystalTopVisibilityObserver(this, 2))
+        vm.mapOverlayLiveData.observe(viewLifecycleOwner, CrystalTopVisibilityObserver(this, 2))
         vm.mapDataLiveData.observe(viewLifecycleOwner, CrystalTopObserver(this, 0))
         vm.offersLiveData.observe(viewLifecycleOwner, CrystalTopObserver(this, 1))
     }
@@ -55,9 +55,9 @@ class CrystalTopFragmentV2 : BaseFragment() {
         mapView?.mapFragment?.setMapData(pair?.first as LatLng?, pair?.second as Int?)
     }
 
-    /** The radar takes the map's place for gestures while it runs. */
+    /** The radar lies over the map while it runs: the map takes no touches. */
     fun onRadarStart() {
-        viewModel?.mapInteractionLiveData?.value = false
+        viewModel?.mapOverlayLiveData?.value = true
     }
 
     override fun onDestroyView() {

@@ -6,6 +6,7 @@ class MapFailureCallback(private val topFragment: CrystalTopFragmentV2, private 
         if (kind == 0) {
             topFragment.isRadarShown = false
             topFragment.mapView?.setDirectionButtonVisibility(true)
+            topFragment.viewModel?.mapOverlayLiveData?.value = false
         }
     }
 }

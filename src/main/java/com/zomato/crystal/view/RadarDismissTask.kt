@@ -21,5 +21,6 @@ class RadarDismissTask(
         fragment.radarView = null
         fragment.mapView?.setDirectionButtonVisibility(true)
         fragment.mapView?.mapFragment?.googleMap?.uiSettings?.setAllGesturesEnabled(true)
+        fragment.viewModel?.mapOverlayLiveData?.value = false
     }
 }

@@ -30,6 +30,8 @@ class CrystalTopViewModel : ViewModel(), CrystalViewModel {
 
     val mapVisibilityLiveData = MutableLiveData<Boolean?>()
     val mapInteractionLiveData = MutableLiveData<Boolean?>()
+    /** True while something (the radar) lies over the map and keeps touches off it. */
+    val mapOverlayLiveData = MutableLiveData<Boolean?>()
     /** The map's centre and its bottom padding in px. */
     val mapDataLiveData = MutableLiveData<Pair<LatLng?, Int?>?>()
     val offersLiveData = MutableLiveData<CrystalOffersData?>()
