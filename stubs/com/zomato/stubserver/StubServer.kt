@@ -113,8 +113,10 @@ object StubServer {
             "GET v2/location/search" -> searchPlaces(query["q"].orEmpty(), query["lat"]?.toDoubleOrNull(), query["lon"]?.toDoubleOrNull())
             "GET v2/location/reverse" -> reverseGeocode(query["lat"]?.toDoubleOrNull(), query["lon"]?.toDoubleOrNull())
             "GET v2/user/addresses" -> userAddresses()
+            "GET v2/location/new_user/page" -> newUserLocationPage(query["lat"]?.toDoubleOrNull(), query["lon"]?.toDoubleOrNull())
+            "POST v2/location/new_user/confirm" -> confirmNewUserLocation(body.asJsonObject)
             "POST jumbo/events" -> uploadEvents(body.asJsonArray)
-            "POST gw/search" -> searchListing(body.asJsonObject)
+            "POST gw/search" -> searchListing(body.asJsonObject, query["tab_id"])
             "POST gw/gamification/hand-cricket/lobby" -> handCricketLobby(body.asJsonObject)
             "POST gw/gamification/trivia/lobby" -> triviaLobby(body.asJsonObject)
             "POST gw/crystal/v2/order" -> crystalOrder(body.asJsonObject)
@@ -169,16 +171,18 @@ object StubServer {
      * One page of the home listing (HOME_PAGE_SIZE snippets of the data set's "home_listing"): the
      * first without postback params, the next one with the "page=N" params the previous page handed
      * out (none on the last page), and a search bar naming how many restaurants there are. Counts
-     * the requests, so a test can tell a cached answer apart.
+     * the requests, so a test can tell a cached answer apart. A home tab with its own listing in
+     * "tab_listings" (asked for by its tab_id) gets that one instead, with its page's header from "tab_headers".
      */
-    private fun searchListing(request: JsonObject): JsonObject {
+    private fun searchListing(request: JsonObject, tabId: String? = null): JsonObject {
         searchRequests++
         val page = request["postback_params"]?.asString?.substringAfter("page=", "")?.toIntOrNull() ?: 0
-        val listing = data.getAsJsonArray("home_listing")
+        val listing = tabId?.let { data.getAsJsonObject("tab_listings")?.getAsJsonArray(it) } ?: data.getAsJsonArray("home_listing")
         val from = page * HOME_PAGE_SIZE
         return JsonObject().apply {
             add("results", JsonArray().apply { (from until minOf(from + HOME_PAGE_SIZE, listing.size())).forEach { add(listing[it].deepCopy()) } })
             if (from + HOME_PAGE_SIZE < listing.size()) addProperty("postback_params", "page=${page + 1}")
+            tabId?.let { data.getAsJsonObject("tab_headers")?.get(it) }?.let { add("header_data", it.deepCopy()) }
             add("search_bar", JsonObject().apply { addProperty("placeholder", "Search ${listing.size()} restaurants") })
         }
     }
@@ -224,7 +228,8 @@ object StubServer {
     }
 
     /**
-     * A TV show's page (the data set's "tv_shows"): its title and share lines, an episodes tab of its
+     * A TV show's page (the data set's "tv_shows"): its title and share lines, a play button when it
+     * has episodes, an episodes tab of its
      * seasons (the asked episode's season open at that episode, else the latest season at its first)
      * and an about tab with its rating and genres; an unknown show is 404.
      */
@@ -236,12 +241,14 @@ object StubServer {
         fun text(value: String) = JsonObject().apply { addProperty("text", value) }
         return JsonObject().apply {
             add("header", JsonObject().apply {
+                addProperty("show_play", if (seasons.any { it.isNotEmpty() }) 1 else 0)
                 add("icon_data", JsonObject().apply {
                     add("title_detail", text(show["title"].asString))
                     add("subtitle_detail", text("Share"))
                 })
             })
             add("bottom_sheet", JsonObject().apply {
+                add("header", JsonObject().apply { add("subtitle3", text("${seasons.size} seasons")) })
                 add("tabs", JsonArray().apply {
                     add(JsonObject().apply {
                         addProperty("type", "episodes")
@@ -723,6 +730,49 @@ object StubServer {
             addProperty("user_defined_longitude", lon)
         }
         return success().apply { add("locations", JsonArray().apply { add(location) }) }
+    }
+
+    /**
+     * The new-user page for a point: the nearest place within REVERSE_RADIUS_KM on the map card,
+     * the other places in that radius nearest first, and the page's texts and buttons.
+     */
+    private fun newUserLocationPage(lat: Double?, lon: Double?): JsonObject {
+        if (lat == null || lon == null) return failure("No point sent")
+        val near = places().map { it to distanceKm(lat, lon, it["lat"].asDouble, it["lon"].asDouble) }
+            .filter { it.second <= REVERSE_RADIUS_KM }.sortedBy { it.second }.map { it.first }
+        val nearest = near.firstOrNull() ?: return failure("We could not find a place here")
+        val texts = data.getAsJsonObject("new_user_location_page")
+        val location = place(nearest).apply {
+            addProperty("user_defined_latitude", lat)
+            addProperty("user_defined_longitude", lon)
+        }
+        val mapSection = JsonObject().apply {
+            add("header", texts["header"].deepCopy())
+            add("title", JsonObject().apply { addProperty("text", nearest["name"].asString) })
+            add("subtitle", JsonObject().apply { addProperty("text", nearest["subtitle"].asString) })
+            add("button", texts["change_button"].deepCopy())
+            add("lat_lng", JsonObject().apply { addProperty("latitude", lat); addProperty("longitude", lon) })
+            add("location", location)
+        }
+        return success().apply {
+            add("page_data", JsonObject().apply {
+                add("map_section", mapSection)
+                add("address_header", texts["address_header"].deepCopy())
+                add("locations", JsonArray().apply { near.drop(1).forEach { add(place(it)) } })
+                add("bottom_button", texts["bottom_button"].deepCopy())
+            })
+        }
+    }
+
+    /** The place a new user confirms goes into the address book under its name. */
+    private fun confirmNewUserLocation(location: JsonObject): JsonObject {
+        val name = (location["display_title"] ?: location["entity_name"])?.asString ?: return failure("Pick a location first")
+        val address = JsonObject().apply {
+            addProperty("alias", name)
+            location["display_subtitle"]?.let { add("address", it.deepCopy()) }
+            listOf("user_defined_latitude" to "lat", "user_defined_longitude" to "lon").forEach { (from, to) -> location[from]?.let { add(to, it.deepCopy()) } }
+        }
+        return success("Location saved").apply { add("address", store(address)) }
     }
 
     /** The address book, as saved through the form or a shared link. */

@@ -21,6 +21,10 @@ class MenuCartHelper {
         @JvmStatic
         fun getMenuItemData(rvData: UniversalRvData?): MenuItemData? = rvData as? MenuItemData
 
+        /** Whether a row is a dish that can be ordered now (not out of stock). */
+        @JvmStatic
+        val isItemAvailable: (UniversalRvData?) -> Boolean = { rvData -> getMenuItemData(rvData)?.outOfStock == false }
+
         /** The picks of a cart dish as one line: its choice text, or its groups' items joined. */
         @JvmStatic
         fun getOrderItemDescription(orderItem: OrderItem): String =
@@ -39,5 +43,10 @@ class MenuCartHelper {
         /** The cart's items in one list; the same as [getAllItems]. */
         @JvmStatic
         fun getCartItems(cartItems: HashMap<String, ArrayList<OrderItem>>?): ArrayList<OrderItem> = getAllItems(cartItems)
+
+        /** The dishes of an order for an event: "id:quantity" of each, comma-separated. */
+        @JvmStatic
+        fun getOrderItemsString(items: List<OrderItem>?): String =
+            items.orEmpty().joinToString(",") { "${it.item_id}:${it.quantity}" }
     }
 }

@@ -1,9 +1,13 @@
 package com.library.zomato.ordering.menucart.rv.data;
 
 import com.zomato.ui.atomiclib.data.TagData;
+import com.zomato.ui.atomiclib.data.stepper.StepperData;
+import com.zomato.ui.atomiclib.data.text.TextData;
+import com.zomato.ui.lib.data.media.Media;
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData;
 
 import java.io.Serializable;
+import java.util.List;
 import java.util.Objects;
 
 /**
@@ -26,6 +30,11 @@ public class MenuItemData implements UniversalRvData, Serializable {
     private boolean stepperEnabled = true;
     private boolean outOfStock;
     private TagData primarySlugTagData;
+    private List<Media> media;
+    private StepperData stepper;
+    private TextData unitPrice;
+    private TextData discountTag;
+    private boolean boxCombo;
 
     public MenuItemData() {
     }
@@ -137,6 +146,51 @@ public class MenuItemData implements UniversalRvData, Serializable {
 
     public void setPrimarySlugTagData(TagData primarySlugTagData) {
         this.primarySlugTagData = primarySlugTagData;
+    }
+
+    /** The dish's pictures and videos, each with its type ("image", ...). */
+    public List<Media> getMedia() {
+        return media;
+    }
+
+    public void setMedia(List<Media> media) {
+        this.media = media;
+    }
+
+    /** The server's settings of the dish's stepper (its disabled text). */
+    public StepperData getStepper() {
+        return stepper;
+    }
+
+    public void setStepper(StepperData stepper) {
+        this.stepper = stepper;
+    }
+
+    /** The price of one, as the previous-order card shows it. */
+    public TextData getUnitPrice() {
+        return unitPrice;
+    }
+
+    public void setUnitPrice(TextData unitPrice) {
+        this.unitPrice = unitPrice;
+    }
+
+    /** The discount on the dish (e.g. "20% off"). */
+    public TextData getDiscountTag() {
+        return discountTag;
+    }
+
+    public void setDiscountTag(TextData discountTag) {
+        this.discountTag = discountTag;
+    }
+
+    /** A combo box whose parts are picked (labelled "select" rather than "customisable"). */
+    public boolean isBoxCombo() {
+        return boxCombo;
+    }
+
+    public void setBoxCombo(boolean boxCombo) {
+        this.boxCombo = boxCombo;
     }
 
     @Override
