@@ -10,7 +10,8 @@ import java.math.BigDecimal
  * The cart's tip row: the tip [total] so far and the pills to change it, from [tipButtons], else
  * [pillTexts], else [tipAmounts] (shown between [charBeforeTipItem] and [charAfterTipItem]).
  * [totalText] from the server replaces the formatted total; [savedCheckBox] offers to keep the tip
- * for later orders. With [shouldAllowIncrement] a pill adds its amount to the total.
+ * for later orders. With [shouldAllowIncrement] a pill adds its amount to the total. No pill is
+ * highlighted until [highlightPillIndex] names one (-1: none).
  */
 class CartTipData(
     val title: TextData? = null,
@@ -31,7 +32,7 @@ class CartTipData(
     val shouldAllowIncrement: Boolean = false,
     val isCustomTipSelected: Boolean = false,
     val savedCheckBox: SavedCheckBox? = null,
-    var highlightPillIndex: Int? = null,
+    var highlightPillIndex: Int? = -1,
     var highlightPillBgColor: ZColorData? = null,
     var highlightPillTextColor: ZColorData? = null,
 ) : UniversalRvData {
