@@ -36,7 +36,7 @@ class CartPersonalDetailsRenderer(private val cartPersonalDetailsClickListener: 
                 // null.
                 item.rightButton?.clickAction?.run {
                     buttonView.isClickable = true
-                    buttonView.setOnClickListener { pHolder.clickListener.onRightButtonClicked(item) }
+                    buttonView.setOnClickListener { pHolder.bind(item.rightButton?.clickAction) }
                 }?: run { buttonView.isClickable = false }
 
             } else {
@@ -45,7 +45,7 @@ class CartPersonalDetailsRenderer(private val cartPersonalDetailsClickListener: 
             AtomicViewUtils.setZIconData(pHolder.icon, ZIconData.create(item.rightIcon))
             // The whole row always reports a personal-details click, whether or not the button
             // shows.
-            pHolder.itemView.setOnClickListener { pHolder.clickListener.onPersonalDetailsClicked(item) }
+            pHolder.itemView.setOnClickListener { pHolder.bind(item.clickAction) }
         }
     }
 
