@@ -1,0 +1,34 @@
+package com.zomato.gamification.trivia.lobby
+
+import android.os.Looper
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.application.zomato.R
+import com.zomato.stubserver.StubServer
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The lobby opened through its intent builder shows the rounds its view model loads from the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class TriviaLobbyActivityTest {
+
+    @Test
+    fun lobbyPageListsTheRoundsItsViewModelLoads() {
+        StubServer.start()
+        val intent = TriviaLobbyActivity.newIntent(RuntimeEnvironment.getApplication(), "weekend_quiz")
+        val activity = Robolectric.buildActivity(TriviaLobbyActivity::class.java, intent).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.recycler_view)
+        val deadline = System.currentTimeMillis() + 5000
+        while ((list.adapter?.itemCount ?: 0) == 0 && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertEquals(2, list.adapter?.itemCount)
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.nitro_overlay).visibility)
+    }
+}
