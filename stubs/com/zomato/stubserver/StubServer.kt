@@ -142,6 +142,7 @@ object StubServer {
             "POST gw/gift-cards/order/cart" -> giftCardCart(body.asJsonObject)
             "POST gw/gift-cards/order/place" -> placeGiftCardOrder(body.asJsonObject)
             "POST gw/gift-cards/order/payment-status" -> giftCardPaymentStatus(body.asJsonObject)
+            "GET gw/zpay/cart" -> payBillCart(query["res_id"], query["amount"])
             else -> if (exchange.requestMethod == "POST" && path.startsWith("gw/dining/experiences/")) diningExperience(path.substringAfterLast("/"))
                 else photoComment(exchange.requestMethod, path, query, body)
         }
@@ -850,6 +851,27 @@ object StubServer {
             status("pending", "Payment pending").apply { addProperty("order_id", orderId) }
         } else failure("No such order")
         return JsonObject().apply { add("response", response) }
+    }
+
+    /**
+     * The pay-the-bill cart of a restaurant of the data set: the amount entered, less the restaurant's
+     * pay_bill_offer (percent of the amount, at most max, rounded to the rupee), is what is left to pay.
+     * A restaurant without the offer, or a missing amount, fails.
+     */
+    private fun payBillCart(resId: String?, amount: String?): JsonObject {
+        val restaurant = data.getAsJsonObject("restaurants")[resId.orEmpty()]?.asJsonObject
+        val offer = restaurant?.getAsJsonObject("pay_bill_offer") ?: return failure("Paying the bill is not available here")
+        val bill = amount?.toDoubleOrNull()?.takeIf { it > 0 } ?: return failure("Enter the bill amount")
+        val discount = minOf(Math.round(bill * offer["percent"].asDouble / 100).toDouble(), offer["max"].asDouble)
+        val currency = restaurant["currency"]?.asString.orEmpty()
+        fun money(value: Double) = currency + (if (value % 1 == 0.0) value.toLong().toString() else "%.2f".format(value))
+        return success().apply {
+            addProperty("page_title", "Pay bill at ${restaurant["name"].asString}")
+            addProperty("subtotal", money(bill))
+            addProperty("discount", "-" + money(discount))
+            addProperty("total", money(bill - discount))
+            add("payment_sdk_data", JsonObject().apply { addProperty("amount", (bill - discount).toString()) })
+        }
     }
 
     /** The gift-card codes claimed so far; a code is claimed once. */

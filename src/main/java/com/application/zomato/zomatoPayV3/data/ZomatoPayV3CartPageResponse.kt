@@ -1,13 +1,63 @@
 package com.application.zomato.zomatoPayV3.data
 
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+import com.zomato.ui.atomiclib.data.action.ActionItemData
 import java.io.Serializable
 
 /** The pay-the-bill cart page as the server sends it: the order's extra data and the page's ribbon. */
 class ZomatoPayV3CartPageResponse : Serializable {
+
+    @SerializedName("status")
+    @Expose
+    val status: String? = null
+
+    @SerializedName("message")
+    @Expose
+    val message: String? = null
+
+    @SerializedName("page_title")
+    @Expose
+    val pageTitle: String? = null
+
+    /** The bill: what was entered, the discount taken off and what is left to pay. */
+    @SerializedName("subtotal")
+    @Expose
+    val subtotal: String? = null
+
+    @SerializedName("discount")
+    @Expose
+    val discount: String? = null
+
+    @SerializedName("total")
+    @Expose
+    val total: String? = null
+
+    @SerializedName("payment_sdk_data")
+    @Expose
+    val paymentSdkData: PaymentSdkData? = null
+
+    @SerializedName("bottom_container")
+    @Expose
+    val bottomContainer: BottomContainer? = null
 
     /** The order's data that the cart rows are built with. */
     class ExtraData : Serializable
 
     /** The ribbon shown on the cart page. */
     class RibbonData : Serializable
+
+    /** What the payment SDK is started with: the amount to pay. */
+    class PaymentSdkData(
+        @SerializedName("amount")
+        @Expose
+        val amount: String? = null
+    ) : Serializable
+
+    /** The pay button's bar and its action. */
+    class BottomContainer(
+        @SerializedName("click_action")
+        @Expose
+        val bottomClickAction: ActionItemData? = null
+    ) : Serializable
 }
