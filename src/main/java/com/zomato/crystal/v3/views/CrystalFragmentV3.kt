@@ -3,6 +3,7 @@ package com.zomato.crystal.v3.views
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.Fragment
 import com.zomato.crystal.data.HeaderData
 import com.zomato.crystal.view.CrystalFragmentV2
 import com.zomato.ui.atomiclib.data.action.ActionItemData
@@ -31,12 +32,8 @@ class CrystalFragmentV3 : CrystalFragmentV2() {
     /** The view a tooltip points at, and the container it is drawn in. */
     var tooltipAnchor: View? = null
     var tooltipContainer: ViewGroup? = null
-    /** Dims the page while a transition runs; hidden before the transition starts. */
-    var overlayView: View? = null
     /** The layout whose changes a transition animates. */
     var transitionRoot: ViewGroup? = null
-    /** The status-bar inset above the header, once the window reports it. */
-    var topInset: Int? = null
     var bottomLayout: View? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -45,6 +42,8 @@ class CrystalFragmentV3 : CrystalFragmentV2() {
         tooltipContainer = view as? ViewGroup
         tooltipAnchor = titleTextView
     }
+
+    override fun createMapHeader(): Fragment = CrystalTopFragmentV3()
 
     /** The header's height on screen: its title and subtitle lines. */
     fun getHeaderHeight(): Int = (titleTextView?.height ?: 0) + (subtitleTextView?.height ?: 0)

@@ -1,0 +1,48 @@
+package com.zomato.crystal.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import com.google.android.gms.maps.model.LatLng
+import com.zomato.crystal.data.CrystalOffersData
+import com.zomato.ui.atomiclib.data.action.ActionItemData
+
+/**
+ * The tracking page's map header: whether the map shows and takes gestures, where it centres, the
+ * offers it reveals, and the actions tapped on it (handed to the page).
+ */
+class CrystalTopViewModel : ViewModel(), CrystalViewModel {
+    override val actionSuccessLiveData = MutableLiveData<Boolean>()
+
+    /** The order (tab) the page tracks, its restaurant and the state it is in, for the header's events. */
+    var tabId: String = ""
+    var resId: String = ""
+    private var orderState: String? = null
+    /** The radar's size in px, when the server sets one. */
+    private val radarSizeLiveData = MutableLiveData<Int?>()
+
+    fun getOrderState(): String? = orderState
+
+    fun setOrderState(state: String?) {
+        orderState = state
+    }
+
+    fun getRadarSizeLiveData(): MutableLiveData<Int?> = radarSizeLiveData
+
+    val mapVisibilityLiveData = MutableLiveData<Boolean?>()
+    val mapInteractionLiveData = MutableLiveData<Boolean?>()
+    /** True while something (the radar) lies over the map and keeps touches off it. */
+    val mapOverlayLiveData = MutableLiveData<Boolean?>()
+    /** The map's centre and its bottom padding in px. */
+    val mapDataLiveData = MutableLiveData<Pair<LatLng?, Int?>?>()
+    val offersLiveData = MutableLiveData<CrystalOffersData?>()
+    val actionLiveData = MutableLiveData<ActionItemData?>()
+
+    /** The map takes gestures again once the offers are out. */
+    fun onOffersAnimationFinished() {
+        mapInteractionLiveData.value = true
+    }
+
+    fun handleActionItem(actionItemData: ActionItemData?) {
+        actionLiveData.value = actionItemData
+    }
+}
