@@ -3,6 +3,8 @@ package com.zomato.crystal.view
 import android.os.Looper
 import android.widget.TextView
 import com.application.zomato.R
+import com.zomato.commons.helpers.BasePreferencesManager
+import com.zomato.crystal.v3.views.CrystalActivityV3
 import com.zomato.crystal.v3.views.createTabIntent
 import com.zomato.stubserver.StubServer
 import org.junit.Assert.assertEquals
@@ -37,6 +39,20 @@ class CrystalActivityV2Test {
         assertEquals("{\"asset\": {\"version\": \"2.0\"}}", model.readText())
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
         awaitText(title, "Your food is being prepared")
+    }
+
+    @Test
+    fun storedV3VersionOpensTheV3PageOnTheSameOrder() {
+        StubServer.start()
+        BasePreferencesManager.putString("CRYSTAL_PAGE_VERSION", "v3")
+        try {
+            val intent = createTabIntent(RuntimeEnvironment.getApplication(), "1001", false, false, null)
+            assertEquals(CrystalActivityV3::class.java.name, intent.component?.className)
+            val activity = Robolectric.buildActivity(CrystalActivityV3::class.java, intent).setup().get()
+            awaitText(activity.findViewById(R.id.title), "Order placed")
+        } finally {
+            BasePreferencesManager.remove("CRYSTAL_PAGE_VERSION")
+        }
     }
 
     private fun awaitText(view: TextView, text: String) {
