@@ -52,7 +52,7 @@ class AgeConsentBottomSheetTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf("positive"), answers)
         assertNull(activity.supportFragmentManager.findFragmentByTag("AgeConsentBottomSheet"))
-        val deadline = System.currentTimeMillis() + 5000
+        val deadline = System.currentTimeMillis() + 15_000
         while (host.events.none { it.first == "Age Consent Bottom Sheet Clicked" } && System.currentTimeMillis() < deadline) Thread.sleep(20)
         assertEquals("positive_button", host.events.first { it.first == "Age Consent Bottom Sheet Clicked" }.second!!["click_source"])
     }

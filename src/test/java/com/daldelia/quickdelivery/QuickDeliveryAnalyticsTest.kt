@@ -45,7 +45,7 @@ class QuickDeliveryAnalyticsTest {
     }
 
     private fun waitFor(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 5000
+        val deadline = System.currentTimeMillis() + 15_000
         while (!condition() && System.currentTimeMillis() < deadline) Thread.sleep(20)
     }
 

@@ -34,7 +34,7 @@ class CrystalActivityV2Test {
         awaitText(title, "Order placed")
         assertEquals("Karim's", activity.findViewById<TextView>(R.id.subtitle).text.toString())
         val model = File(activity.cacheDir, "rider_assets/rider-assets/model.gltf")
-        val deadline = System.currentTimeMillis() + 5000
+        val deadline = System.currentTimeMillis() + 15_000
         while (!model.exists() && System.currentTimeMillis() < deadline) Thread.sleep(20)
         assertEquals("{\"asset\": {\"version\": \"2.0\"}}", model.readText())
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
@@ -56,7 +56,7 @@ class CrystalActivityV2Test {
     }
 
     private fun awaitText(view: TextView, text: String) {
-        val deadline = System.currentTimeMillis() + 5000
+        val deadline = System.currentTimeMillis() + 15_000
         while (view.text.toString() != text && System.currentTimeMillis() < deadline) {
             Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idle()

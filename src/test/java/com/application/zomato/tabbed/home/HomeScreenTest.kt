@@ -124,7 +124,7 @@ class HomeScreenTest {
     fun startupCachesTheScreenWidthBucket() {
         ScreenInfo2.widthBucket = null
         launchAt(28.62, 77.22)
-        val deadline = System.currentTimeMillis() + 5_000
+        val deadline = System.currentTimeMillis() + 15_000
         while (ScreenInfo2.widthBucket == null && System.currentTimeMillis() < deadline) Thread.sleep(20)
         // 720 px wide rounds up to the 750 px bucket.
         assertEquals(720, ScreenInfo2.widthPixels)

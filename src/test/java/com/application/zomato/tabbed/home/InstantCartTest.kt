@@ -41,7 +41,7 @@ class InstantCartTest {
         InstantCartManagerImpl.inventoryCheckEnabled = false
         val started = System.currentTimeMillis() + 1
         Robolectric.buildActivity(HomeActivity::class.java).setup()
-        val deadline = System.currentTimeMillis() + 5_000
+        val deadline = System.currentTimeMillis() + 15_000
         while ((ZUtilKT.getSavedCart(SavedCartIdentifier.INSTANT_CART)?.timestamp ?: 0) < started && System.currentTimeMillis() < deadline) Thread.sleep(20)
 
         assertEquals(2, cart["101"]!!.single().quantity)

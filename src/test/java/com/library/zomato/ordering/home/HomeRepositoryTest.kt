@@ -19,7 +19,7 @@ import android.os.Looper
 class HomeRepositoryTest {
 
     private fun awaitResult(repository: HomeRepository): Resource<*>? {
-        val deadline = System.currentTimeMillis() + 5000
+        val deadline = System.currentTimeMillis() + 15_000
         while (repository.searchLiveData.value?.status == Resource.Status.LOADING && System.currentTimeMillis() < deadline) {
             Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idle()

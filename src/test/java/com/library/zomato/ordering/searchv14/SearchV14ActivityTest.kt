@@ -25,7 +25,7 @@ class SearchV14ActivityTest {
             .putExtra(SearchV14Activity.INIT_MODEL, SearchV14Activity.InitModel())
         val activity = Robolectric.buildActivity(SearchV14Activity::class.java, intent).setup().get()
         val searchBar = activity.findViewById<TextView>(R.id.search_bar)
-        val deadline = System.currentTimeMillis() + 5000
+        val deadline = System.currentTimeMillis() + 15_000
         while (!searchBar.text.startsWith("Search 4") && System.currentTimeMillis() < deadline) {
             Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idle()

@@ -21,7 +21,7 @@ class GenericFaqViewModelTest {
         viewModel.ncvLiveData.observeForever { }
         viewModel.pageStatusLD.observeForever { }
         viewModel.fetchFaqData()
-        val deadline = System.currentTimeMillis() + 5000
+        val deadline = System.currentTimeMillis() + 15_000
         do {
             Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idle()

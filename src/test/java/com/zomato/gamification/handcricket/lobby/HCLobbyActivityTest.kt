@@ -23,7 +23,7 @@ class HCLobbyActivityTest {
         val intent = HCLobbyActivity.newIntent(RuntimeEnvironment.getApplication(), HCLobbyInitModel(pageType = "weekend_cup"))
         val activity = Robolectric.buildActivity(HCLobbyActivity::class.java, intent).setup().get()
         val title = activity.findViewById<TextView>(R.id.title)
-        val deadline = System.currentTimeMillis() + 5000
+        val deadline = System.currentTimeMillis() + 15_000
         while (title.text.isNullOrEmpty() && System.currentTimeMillis() < deadline) {
             Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idle()

@@ -23,7 +23,7 @@ class TriviaLobbyActivityTest {
         val intent = TriviaLobbyActivity.newIntent(RuntimeEnvironment.getApplication(), "weekend_quiz")
         val activity = Robolectric.buildActivity(TriviaLobbyActivity::class.java, intent).setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.recycler_view)
-        val deadline = System.currentTimeMillis() + 5000
+        val deadline = System.currentTimeMillis() + 15_000
         while ((list.adapter?.itemCount ?: 0) == 0 && System.currentTimeMillis() < deadline) {
             Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idle()

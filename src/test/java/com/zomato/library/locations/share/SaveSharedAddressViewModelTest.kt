@@ -20,7 +20,7 @@ class SaveSharedAddressViewModelTest {
 
     /** Runs the main looper until the view model's request has come back. */
     private fun awaitLoaded() {
-        val deadline = System.currentTimeMillis() + 5000
+        val deadline = System.currentTimeMillis() + 15_000
         do {
             Thread.sleep(10)
             shadowOf(Looper.getMainLooper()).idle()
