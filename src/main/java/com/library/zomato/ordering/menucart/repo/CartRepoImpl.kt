@@ -52,8 +52,8 @@ class CartRepoImpl(
 
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
 
-    /** The cart item that was last added or removed, if the cart has recorded one. */
-    private var lastAddedOrRemovedItem: OrderItem? = null
+    /** The cart item whose quantity the user last changed (added or removed). */
+    internal var lastAddedOrRemovedItem: OrderItem? = null
 
     /** A swap of the cart's free dish, for the cart screen to tell the user of. */
     class FreebieChange(val item: OrderItem?, val count: Int, val previousName: String, val currentName: String)

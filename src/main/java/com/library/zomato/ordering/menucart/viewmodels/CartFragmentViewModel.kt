@@ -244,6 +244,7 @@ class CartFragmentViewModel(
             entries.remove(entry)
             if (entries.isEmpty()) cartDataRepository.selectedItems.remove(orderItem.item_id)
         }
+        cartRepo.lastAddedOrRemovedItem = entry
         refreshCart()
     }
 
