@@ -2,11 +2,10 @@ package com.application.zomato.gold.newgold.cart.viewmodels
 
 import androidx.lifecycle.MutableLiveData
 import payments.zomato.paymentkit.makePayment.PaymentCompletedInfo
-import payments.zomato.paymentkit.makePayment.PaymentGateway
 import payments.zomato.paymentkit.paymentszomato.model.PostOrderPaymentRequest
 
 /**
- * The gold membership cart: pays for the placed membership order and shows how the payment ended;
+ * The gold membership cart: shows how the membership order's payment ended;
  * the cart is back to ready for another try unless it was paid.
  */
 class GoldCartViewModel(@JvmField val navigator: GoldCartNavigator) : ObservableViewModel() {
@@ -16,10 +15,6 @@ class GoldCartViewModel(@JvmField val navigator: GoldCartNavigator) : Observable
 
     /** How the last payment ended, with its message. */
     val paymentResult = MutableLiveData<PaymentCompletedInfo?>()
-
-    fun pay(request: PostOrderPaymentRequest) {
-        PaymentGateway.makePayment(request, PaymentCompletionCallback(this, request))
-    }
 
     fun handlePaymentCompletion(request: PostOrderPaymentRequest, info: PaymentCompletedInfo) {
         paymentResult.postValue(info)

@@ -9,10 +9,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import payments.zomato.paymentkit.makePayment.PaymentCompletedInfo
-import payments.zomato.paymentkit.makePayment.PaymentGateway
 import payments.zomato.paymentkit.paymentszomato.model.PostOrderPaymentRequest
 
-/** Paying for a gold membership: the gateway leaves it unpaid; a payment that needs a screen opens it. */
+/** A gold membership payment's outcome through its completion callback: an unpaid one is shown pending; one that needs a screen opens it. */
 @RunWith(RobolectricTestRunner::class)
 class GoldCartPaymentTest {
 
@@ -25,7 +24,9 @@ class GoldCartPaymentTest {
 
     @Test
     fun anUnpaidPaymentIsShownPendingAndTheCartIsReadyAgain() {
-        viewModel.pay(PostOrderPaymentRequest("gold-1", 299.0))
+        val callback = PaymentCompletionCallback(viewModel, PostOrderPaymentRequest("gold-1", 299.0))
+        callback.onStart()
+        callback.onPaymentCompleted(PaymentCompletedInfo(PaymentCompletedInfo.Status.PENDING, message = "Payment pending"))
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(PaymentCompletedInfo.Status.PENDING, viewModel.paymentResult.value?.status)
         assertEquals(GoldCartViewModel.STATE_READY, viewModel.state.value)
@@ -34,8 +35,9 @@ class GoldCartPaymentTest {
     @Test
     fun aPaymentThatNeedsAScreenOpensIt() {
         val screen = Intent("upi.pay")
-        PaymentGateway.answerNextPayment(PaymentCompletedInfo(PaymentCompletedInfo.Status.ACTION_REQUIRED, screen))
-        viewModel.pay(PostOrderPaymentRequest("gold-2", 299.0))
+        val callback = PaymentCompletionCallback(viewModel, PostOrderPaymentRequest("gold-2", 299.0))
+        callback.onStart()
+        callback.onPaymentCompleted(PaymentCompletedInfo(PaymentCompletedInfo.Status.ACTION_REQUIRED, screen))
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(902, opened.single().first)
         assertSame(screen, opened.single().second)
