@@ -1,7 +1,5 @@
 package com.zomato.gamification.trivia.lobby
 
-import android.content.Context
-import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import com.airbnb.lottie.LottieAnimationView
@@ -11,11 +9,6 @@ import com.zomato.ui.atomiclib.data.image.AnimationData
 
 /** Hosts the trivia lobby page, with a full-screen animation played over it on demand. */
 class TriviaLobbyActivity : BaseAppCompactActivity(), LobbyView {
-
-    companion object {
-        fun newIntent(context: Context, triviaId: String?): Intent =
-            Intent(context, TriviaLobbyActivity::class.java).putExtra(TriviaLobbyFragment.TRIVIA_ID, triviaId)
-    }
 
     var isAnimationPlaying = false
     private var animationView: LottieAnimationView? = null

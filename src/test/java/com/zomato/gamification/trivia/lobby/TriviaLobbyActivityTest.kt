@@ -1,5 +1,6 @@
 package com.zomato.gamification.trivia.lobby
 
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
@@ -13,14 +14,15 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** The lobby opened through its intent builder shows the rounds its view model loads from the backend stand-in. */
+/** The lobby opened with a trivia id shows the rounds its view model loads from the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class TriviaLobbyActivityTest {
 
     @Test
     fun lobbyPageListsTheRoundsItsViewModelLoads() {
         StubServer.start()
-        val intent = TriviaLobbyActivity.newIntent(RuntimeEnvironment.getApplication(), "weekend_quiz")
+        val intent = Intent(RuntimeEnvironment.getApplication(), TriviaLobbyActivity::class.java)
+            .putExtra(TriviaLobbyFragment.TRIVIA_ID, "weekend_quiz")
         val activity = Robolectric.buildActivity(TriviaLobbyActivity::class.java, intent).setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.recycler_view)
         val deadline = System.currentTimeMillis() + 15_000
