@@ -31,17 +31,22 @@ public final class ActivityLocationSearchBinding implements ViewBinding {
   public final LinearLayout rootLayout;
 
   @NonNull
+  public final FrameLayout saveAddressContainer;
+
+  @NonNull
   public final TextView title;
 
   private ActivityLocationSearchBinding(@NonNull LinearLayout rootView, @NonNull TextView backButton,
       @NonNull FrameLayout detailsContainer, @NonNull FrameLayout fragmentContainer,
-      @NonNull ProgressBar progressBar, @NonNull LinearLayout rootLayout, @NonNull TextView title) {
+      @NonNull ProgressBar progressBar, @NonNull LinearLayout rootLayout,
+      @NonNull FrameLayout saveAddressContainer, @NonNull TextView title) {
     this.rootView = rootView;
     this.backButton = backButton;
     this.detailsContainer = detailsContainer;
     this.fragmentContainer = fragmentContainer;
     this.progressBar = progressBar;
     this.rootLayout = rootLayout;
+    this.saveAddressContainer = saveAddressContainer;
     this.title = title;
   }
 
@@ -64,6 +69,7 @@ public final class ActivityLocationSearchBinding implements ViewBinding {
         (FrameLayout) rootView.findViewById(R.id.fragment_container),
         (ProgressBar) rootView.findViewById(R.id.progress_bar),
         (LinearLayout) rootView,
+        (FrameLayout) rootView.findViewById(R.id.save_address_container),
         (TextView) rootView.findViewById(R.id.title));
   }
 }

@@ -20,6 +20,7 @@ import com.zomato.library.locations.address.activity.AddressFormActivity
 import com.zomato.library.locations.address.v2.AddressResultModel
 import com.zomato.library.locations.address.v2.network.AddressNetworkResponse
 import com.zomato.library.locations.address.v2.views.ConfirmLocationFragment
+import com.zomato.library.locations.address.v2.views.SaveAddressFragment
 import com.zomato.library.locations.databinding.ActivityLocationSearchBinding
 import com.zomato.library.locations.db.LocationDatabase
 import kotlinx.coroutines.launch
@@ -30,7 +31,8 @@ import kotlinx.coroutines.launch
  * [AddressFormActivity.EXTRA_USER_ADDRESS]) and becomes the app's location; a picked place is also
  * remembered among the recent locations that the search lists.
  */
-open class LocationSearchActivity : AppCompatActivity(), LocationSearchFragment.Listener, LocationSearchFragment.Interaction {
+open class LocationSearchActivity : AppCompatActivity(), LocationSearchFragment.Listener, LocationSearchFragment.Interaction,
+    SaveAddressFragment.Communicator {
 
     companion object {
         const val EXTRA_STARTER_CONFIG = "location_search_starter_config"
@@ -67,6 +69,7 @@ open class LocationSearchActivity : AppCompatActivity(), LocationSearchFragment.
         model.finishEvent.observe(this, LocationSearchNavigationObserver(this, 0))
         model.confirmLocationEvent.observe(this, LocationSearchNavigationObserver(this, 1))
         model.resultEvent.observe(this) { onResult(it) }
+        model.saveAddressEvent.observe(this) { showSaveAddress(it) }
 
         if (savedInstanceState == null) {
             supportFragmentManager.beginTransaction()
@@ -96,6 +99,34 @@ open class LocationSearchActivity : AppCompatActivity(), LocationSearchFragment.
             .commitAllowingStateLoss()
     }
 
+    /** The picked place is saved as an address: the save-address sheet covers the search. */
+    fun showSaveAddress(location: ZomatoLocation) {
+        KeyboardHelper.hideKeyboard(this)
+        binding.fragmentContainer.visibility = View.GONE
+        binding.detailsContainer.visibility = View.GONE
+        binding.saveAddressContainer.visibility = View.VISIBLE
+        supportFragmentManager.beginTransaction()
+            .replace(R.id.save_address_container, SaveAddressFragment.newInstance(location, model.config.source?.source), SaveAddressFragment.TAG)
+            .commitAllowingStateLoss()
+    }
+
+    /** Another place is picked for the address: the sheet gives way to the search again. */
+    override fun showLocationSearch(config: LocationSearchActivityStarterConfig) {
+        getFragmentByTag(SaveAddressFragment.TAG)?.let { supportFragmentManager.beginTransaction().remove(it).commitAllowingStateLoss() }
+        getFragmentByTag(ConfirmLocationFragment.TAG)?.let { supportFragmentManager.beginTransaction().remove(it).commitAllowingStateLoss() }
+        binding.saveAddressContainer.visibility = View.GONE
+        binding.detailsContainer.visibility = View.GONE
+        binding.fragmentContainer.visibility = View.VISIBLE
+    }
+
+    override fun openSearch(config: LocationSearchActivityStarterConfig) = showLocationSearch(config)
+
+    /** The address the sheet saved is handed out. */
+    override fun finishScreen() {
+        val saved = (getFragmentByTag(SaveAddressFragment.TAG) as? SaveAddressFragment)?.viewmodel?.resultEvent?.value
+        if (saved != null) model.onAddressResult(saved) else finish()
+    }
+
     override fun setLoadState(loadState: LoadState, tag: Int) {
         binding.progressBar.visibility = if (loadState == LoadState.LOADING) View.VISIBLE else View.GONE
     }
@@ -122,7 +153,7 @@ open class LocationSearchActivity : AppCompatActivity(), LocationSearchFragment.
         val data = Intent().putExtra(EXTRA_ZOMATO_LOCATION, location)
         result.userAddress?.let { data.putExtra(AddressFormActivity.EXTRA_USER_ADDRESS, it) }
         setResult(Activity.RESULT_OK, data)
-        updateSelectedLocation(location)
+        if (model.config.shouldPerformAddressSelection) updateSelectedLocation(location)
         // A place picked (not a saved address) is kept among the recent locations; the write outlives this screen.
         if (result.userAddress == null) {
             val store = LocationDatabase.getInstance(applicationContext).locationDao()

@@ -32,9 +32,16 @@ class LocationSearchActivityViewModel(val config: LocationSearchActivityStarterC
     val messages = MutableLiveData<List<MessageData>>()
     val pinLocationInfo = MutableLiveData<PinLocationInfo?>()
 
-    /** A location picked for the caller leaves the screen. */
+    /** The place that the save-address sheet opens on. */
+    val saveAddressEvent = SingleLiveEvent<ZomatoLocation>()
+
+    /**
+     * A location picked for the caller leaves the screen; where the search is not for the app's
+     * location (the address book's), the place is saved as an address first.
+     */
     fun onExternalLocation(location: ZomatoLocation) {
-        resultEvent.value = AddressResultModel(location)
+        if (config.shouldPerformAddressSelection) resultEvent.value = AddressResultModel(location)
+        else saveAddressEvent.value = location
     }
 
     /** A location kept inside the screen is confirmed on the map first. */

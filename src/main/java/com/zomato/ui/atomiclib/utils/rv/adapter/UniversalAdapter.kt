@@ -193,6 +193,8 @@ open class UniversalAdapter(
         if (replace) setItems(list) else list?.let { addItems(items.size, it) }
     }
 
+    fun updateData(list: List<UniversalRvData>?, replace: Boolean) = addItems(list, replace)
+
     fun addItemsAt(index: Int, list: List<UniversalRvData>) = addItems(index, list)
     fun insertItems(index: Int, list: List<UniversalRvData>) = addItems(index, list)
 
