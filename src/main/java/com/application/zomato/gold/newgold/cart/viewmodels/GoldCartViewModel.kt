@@ -1,6 +1,8 @@
 package com.application.zomato.gold.newgold.cart.viewmodels
 
 import androidx.lifecycle.MutableLiveData
+import com.application.zomato.gold.newgold.cart.models.GoldCartModel
+import com.application.zomato.gold.newgold.cart.models.GoldCartResponseContainer
 import payments.zomato.paymentkit.makePayment.PaymentCompletedInfo
 import payments.zomato.paymentkit.paymentszomato.model.PostOrderPaymentRequest
 
@@ -15,6 +17,34 @@ class GoldCartViewModel(@JvmField val navigator: GoldCartNavigator) : Observable
 
     /** How the last payment ended, with its message. */
     val paymentResult = MutableLiveData<PaymentCompletedInfo?>()
+
+    /** The cart's payment: its method, a voucher offer for that method, a payment waiting for the method. */
+    val cartModel = GoldCartModel()
+
+    /** True while the user's default payment method is being fetched. */
+    var isFetchingDefaultPayment = false
+
+    val showLoader = MutableLiveData<Boolean>()
+
+    /** The payment method selection opens when this is set to true. */
+    val startPaymentSelection = MutableLiveData<Boolean>()
+
+    /** A payment that waited for the payment method, handed back to be made. */
+    val resumePayment = MutableLiveData<PostOrderPaymentRequest>()
+
+    /** The cart for a payment method takes the voucher offered for that method, if any. */
+    fun updateCartForPaymentMethod(response: GoldCartResponseContainer?, paymentMethodType: String) {
+        cartModel.voucherPaymentInfo = response?.paymentMethodVouchers?.get(paymentMethodType)
+    }
+
+    fun resumePendingPayment() {
+        cartModel.pendingPaymentData?.let {
+            cartModel.pendingPaymentData = null
+            resumePayment.postValue(it)
+        }
+    }
+
+    fun isPaymentFlowActive(): Boolean = state.value == STATE_PAYING
 
     fun handlePaymentCompletion(request: PostOrderPaymentRequest, info: PaymentCompletedInfo) {
         paymentResult.postValue(info)
