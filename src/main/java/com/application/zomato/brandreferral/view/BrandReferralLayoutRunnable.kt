@@ -17,8 +17,8 @@ class BrandReferralLayoutRunnable(private val fragment: BrandReferralFragment, p
                 // Lets the header scroll away only while the list does not fit above the footer
                 with(fragment) {
                     val layoutManager = recyclerView?.layoutManager as? SpanLayoutConfigGridLayoutManager
-                    val visibleItem = layoutManager?.f1() ?: 0
-                    val lastVisibleItem = layoutManager?.g1() ?: 0
+                    val visibleItem = layoutManager?.findFirstVisibleItemPosition() ?: 0
+                    val lastVisibleItem = layoutManager?.findLastVisibleItemPosition() ?: 0
                     val totalItemCount = adapter?.items?.size ?: 0
 
                     // With no items and nothing laid out, the scroll flags and shadow are left as
@@ -31,7 +31,7 @@ class BrandReferralLayoutRunnable(private val fragment: BrandReferralFragment, p
                     // edge. Otherwise the footer covers it and visibleItem is used instead.
                     val resultItem: Int = if (visibleItem == lastVisibleItem) visibleItem else {
                         val lastLoc = Rect()
-                        layoutManager?.C(lastVisibleItem)?.getGlobalVisibleRect(lastLoc)
+                        layoutManager?.findViewByPosition(lastVisibleItem)?.getGlobalVisibleRect(lastLoc)
                         val footerLoc = Rect()
                         footerView?.getGlobalVisibleRect(footerLoc)
 

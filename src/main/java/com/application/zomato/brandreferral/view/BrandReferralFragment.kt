@@ -1,0 +1,64 @@
+package com.application.zomato.brandreferral.view
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import com.application.zomato.R
+import com.zomato.android.zcommons.overlay.NitroOverlayData
+import com.zomato.ui.android.overlay.NitroOverlay
+import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
+import com.zomato.ui.atomiclib.utils.rv.helper.SpanLayoutConfigGridLayoutManager
+
+/**
+ * The brand referral page: a header in the app bar over the referral's rows, a footer bar with its shadow, and
+ * the loading/error overlay that blocks the page while it shows.
+ */
+class BrandReferralFragment : Fragment() {
+
+    /** The header's root in the app bar: its height and scroll flags pin or release the header. */
+    var rootView: View? = null
+    var headerBackground: View? = null
+    var headerContainer: View? = null
+    var startSpace: View? = null
+    var recyclerView: RecyclerView? = null
+    var adapter: UniversalAdapter? = null
+    var footerView: View? = null
+    var nitroOverlay: NitroOverlay<NitroOverlayData>? = null
+    private var shadow: View? = null
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        inflater.inflate(R.layout.fragment_brand_referral, container, false)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        rootView = view.findViewById(R.id.header_root)
+        headerBackground = view.findViewById(R.id.header_background)
+        headerContainer = view.findViewById(R.id.header_container)
+        startSpace = view.findViewById(R.id.start_space)
+        footerView = view.findViewById(R.id.footer)
+        shadow = view.findViewById(R.id.shadow)
+        nitroOverlay = view.findViewById(R.id.nitro_overlay)
+        adapter = UniversalAdapter()
+        recyclerView = view.findViewById<RecyclerView>(R.id.recycler_view).apply {
+            layoutManager = SpanLayoutConfigGridLayoutManager(view.context)
+            adapter = this@BrandReferralFragment.adapter
+            // Padded once laid out, so the footer's height is known.
+            post(BrandReferralLayoutRunnable(this@BrandReferralFragment, 1))
+        }
+    }
+
+    /** The shadow above the footer shows while rows scroll under it. */
+    fun toggleShadow(show: Boolean) {
+        shadow?.visibility = if (show) View.VISIBLE else View.GONE
+    }
+
+    /** While the overlay shows, the list and the footer take no touches. */
+    fun setInteractionEnabled(enabled: Boolean) {
+        recyclerView?.isEnabled = enabled
+        recyclerView?.suppressLayout(!enabled)
+        footerView?.isEnabled = enabled
+    }
+}
