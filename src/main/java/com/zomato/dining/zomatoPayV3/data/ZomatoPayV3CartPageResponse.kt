@@ -1,0 +1,45 @@
+package com.zomato.dining.zomatoPayV3.data
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+import java.io.Serializable
+
+/** The dine-in pay-the-bill cart page as the server sends it. */
+class ZomatoPayV3CartPageResponse : Serializable {
+
+    @SerializedName("status")
+    @Expose
+    val status: String? = null
+
+    @SerializedName("message")
+    @Expose
+    val message: String? = null
+
+    @SerializedName("payment_sdk_data")
+    @Expose
+    val paymentSdkData: PaymentSdkData? = null
+
+    /** The ribbon shown on the cart page. */
+    class RibbonData : Serializable
+
+    /**
+     * What the payment is made with: the amount to pay, the account and method the server picked,
+     * and what the payments kit asks the default method for.
+     */
+    class PaymentSdkData(
+        @SerializedName("amount") @Expose val amount: String? = null,
+        @SerializedName("online_payment_flag") @Expose val onlinePaymentFlag: String? = null,
+        @SerializedName("payment_method_id") @Expose val paymentMethodId: String? = null,
+        @SerializedName("payment_method_type") @Expose val paymentMethodType: String? = null,
+        @SerializedName("payment_method_subtype") @Expose val paymentMethodSubtype: String? = null,
+        @SerializedName("criteria") @Expose val criteria: String? = null,
+        @SerializedName("zcredits") @Expose val zcredits: String? = null,
+        @SerializedName("additional_params") @Expose val additionalParams: String? = null,
+        @SerializedName("user_details") @Expose val userDetails: UserDetails? = null
+    ) : Serializable
+
+    /** The payer, as the payments kit needs them. */
+    class UserDetails(
+        @SerializedName("phone_number") @Expose val phoneNumber: String? = null
+    ) : Serializable
+}

@@ -1,0 +1,23 @@
+package com.zomato.dining.zomatoPayV3.network
+
+import com.zomato.commons.logging.AppLogger
+import com.zomato.dining.zomatoPayV3.data.ZomatoPayV3CartPageResponse
+import com.zomato.dining.zomatoPayV3.data.ZomatoPayV3InitModel
+
+/** The dine-in pay-the-bill cart's data: the page the server last sent for the cart it was opened with. */
+class ZomatoPayV3CartRepoImpl(
+    val initModel: ZomatoPayV3InitModel?,
+    private val fetcher: ZomatoPayV3Fetcher
+) {
+    private var cartResponse: ZomatoPayV3CartPageResponse? = null
+
+    fun getCartResponse(): ZomatoPayV3CartPageResponse? = cartResponse
+
+    /** Asks for the cart page; it is kept only when its status is "success". */
+    suspend fun fetchCart(queryParams: Map<String, String>): ZomatoPayV3CartPageResponse? = try {
+        fetcher.fetchCartPage(queryParams).takeIf { it.status == "success" }?.also { cartResponse = it }
+    } catch (e: Exception) {
+        AppLogger.logException(e)
+        null
+    }
+}
