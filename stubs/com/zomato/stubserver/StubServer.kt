@@ -143,6 +143,7 @@ object StubServer {
             "POST gw/gift-cards/order/place" -> placeGiftCardOrder(body.asJsonObject)
             "POST gw/gift-cards/order/payment-status" -> giftCardPaymentStatus(body.asJsonObject)
             "GET gw/zpay/cart" -> payBillCart(query["res_id"], query["amount"])
+            "GET gw/dining/smart_menu" -> smartMenu(query["res_id"])
             else -> if (exchange.requestMethod == "POST" && path.startsWith("gw/dining/experiences/")) diningExperience(path.substringAfterLast("/"))
                 else photoComment(exchange.requestMethod, path, query, body)
         }
@@ -871,6 +872,31 @@ object StubServer {
             addProperty("discount", "-" + money(discount))
             addProperty("total", money(bill - discount))
             add("payment_sdk_data", JsonObject().apply { addProperty("amount", (bill - discount).toString()) })
+        }
+    }
+
+    /**
+     * The smart menu of a restaurant of the data set: its dishes that have a 3D model (a menu item's
+     * "model_3d"), each with its model file on this server; the page opens in the 3D view. A
+     * restaurant without such dishes fails.
+     */
+    private fun smartMenu(resId: String?): JsonObject {
+        val restaurant = data.getAsJsonObject("restaurants")[resId.orEmpty()]?.asJsonObject
+        val models = JsonArray()
+        restaurant?.getAsJsonObject("menu_items")?.entrySet()?.forEach { (itemId, item) ->
+            val model = item.asJsonObject.getAsJsonObject("model_3d") ?: return@forEach
+            models.add(JsonObject().apply {
+                addProperty("id", itemId)
+                addProperty("name", item.asJsonObject["name"].asString)
+                addProperty("url", "${baseUrl(server!!)}models/$resId/$itemId.glb")
+                model.entrySet().forEach { (key, value) -> add(key, value) }
+            })
+        }
+        if (models.size() == 0) return failure("No dishes to see in 3D here")
+        return success().apply {
+            add("models", models)
+            addProperty("is_ar_tab_first", false)
+            add("default_action", JsonObject().apply { addProperty("type", "open_3d") })
         }
     }
 

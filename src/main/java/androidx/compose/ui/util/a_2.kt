@@ -9,6 +9,11 @@ object a_2 {
     @JvmField
     var a: com.library.zomato.ordering.common.OrderSDKCommunicator? = null
 
+    /** The UI kit's provider from the app (AtomicInitHolder's), null before the app has set it. */
+    @JvmStatic
+    val c: com.zomato.ui.atomiclib.init.providers.AtomicProviderHelper?
+        get() = com.zomato.ui.atomiclib.init.AtomicInitHolder.provider
+
     /**
      * Maps value from the range inStart..inEnd onto outStart..outEnd (not clamped): 0.5 of 0..1
      * onto 0..255 gives 127.5.

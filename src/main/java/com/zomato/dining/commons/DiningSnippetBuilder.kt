@@ -7,6 +7,10 @@ import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.DataRenderer
 import com.zomato.ui.lib.organisms.snippets.accordion.type1.AccordionSnippetDataType1
 import com.zomato.ui.lib.organisms.snippets.accordion.type1.AccordionSnippetRenderer
 import com.zomato.ui.lib.organisms.snippets.accordion.type1.AccordionSnippetViewHolder
+import com.zomato.ui.lib.organisms.snippets.imagetext.v2_type1.ImageTextType1ClickListener
+import com.zomato.ui.lib.organisms.snippets.imagetext.v2_type1.V2ImageTextSnippetDataType1
+import com.zomato.ui.lib.utils.rv.viewrenderer.V2ImageTextViewRendererType1
+import com.zomato.ui.lib.utils.rv.viewrenderer.base.BaseHorizontalListSnapVR
 
 /** The renderers of the rows that dining pages show. */
 object DiningSnippetBuilder {
@@ -25,4 +29,21 @@ object DiningSnippetBuilder {
 
     /** The same renderers, for a page whose row actions [callback] runs. */
     fun getSnippetRenderers(callback: (ActionItemData?) -> Unit) = build(callback)
+
+    /**
+     * The renderers of a page whose row actions [interactionProvider] runs, with its carousel of
+     * picture cards; [snapItemClickListener] hears the card the carousel settles on.
+     */
+    fun getSnippetRenderers(
+        interactionProvider: DiningSnippetInteractionProvider,
+        snapItemClickListener: BaseHorizontalListSnapVR.SnapChangeListener?,
+    ): List<DataRenderer<out UniversalRvData, out RecyclerView.ViewHolder>> =
+        build(interactionProvider::handleClickAction) + BaseHorizontalListSnapVR(
+            arrayListOf(V2ImageTextViewRendererType1(object : ImageTextType1ClickListener {
+                override fun onImageTextType1V2Click(data: V2ImageTextSnippetDataType1?) {
+                    interactionProvider.handleClickAction(data?.clickAction)
+                }
+            })),
+            snapItemClickListener,
+        )
 }

@@ -5,7 +5,7 @@ import android.content.DialogInterface
 internal class CameraRequestAlertPopupCallback(private val fragment: SmartViewFragment):(DialogInterface) -> Unit {
     override fun invoke(dialog: DialogInterface) {
         // Cleared before open3dView runs, so that call already sees false.
-        fragment.getViewModel().shouldShowCameraRequest = false
+        fragment.viewModel.shouldShowCameraRequest = false
         fragment.open3dView()
     }
 }

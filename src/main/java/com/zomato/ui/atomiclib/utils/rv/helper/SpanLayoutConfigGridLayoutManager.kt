@@ -24,6 +24,11 @@ open class SpanLayoutConfigGridLayoutManager @JvmOverloads constructor(
         fun getItemAtPosition(position: Int): Any?
     }
 
+    /** Whether the list scrolls vertically itself; off for a list laid out whole inside another scrolling view. */
+    var nestedEnabled: Boolean = true
+
+    override fun canScrollVertically(): Boolean = nestedEnabled && super.canScrollVertically()
+
     private val itemSource: ItemProvider? = itemProvider ?: spanLayoutConfig ?: spanLayoutConfigProvider ?: provider ?: spanConfig
 
     init {

@@ -1,0 +1,40 @@
+package com.zomato.android.zcommons.permissions
+
+import android.content.Intent
+import android.net.Uri
+import android.provider.Settings
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.Fragment
+import com.application.zomato.R
+
+/** Explains a denied permission and offers the app's settings page, where it can be granted. */
+object PermissionDialogHelper {
+
+    /**
+     * Shows the dialog of [data] over [fragment] (nothing when either is missing): "Go to Settings"
+     * opens the app's settings, "Not now" and a dismissal go to [listener].
+     */
+    @JvmStatic
+    fun showPermissionDialog(requestCode: Int, fragment: Fragment, data: PermissionDialogData?, listener: PermissionDialogListener?) {
+        val context = fragment.context ?: return
+        data ?: return
+        var answered = false
+        AlertDialog.Builder(context)
+            .setTitle(data.title)
+            .setMessage(data.message)
+            .setPositiveButton(R.string.permission_dialog_gotosetting) { _, _ ->
+                answered = true
+                fragment.startActivityForResult(
+                    Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", context.packageName, null)),
+                    requestCode
+                )
+                listener?.onPositiveClicked()
+            }
+            .setNegativeButton(R.string.permission_dialog_not_now) { _, _ ->
+                answered = true
+                listener?.onNegativeClicked()
+            }
+            .setOnDismissListener { if (!answered) listener?.onDismissed() }
+            .show()
+    }
+}
