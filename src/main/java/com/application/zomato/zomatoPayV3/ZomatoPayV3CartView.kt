@@ -10,7 +10,7 @@ import androidx.lifecycle.MutableLiveData
 import com.application.zomato.zomatoPayV3.data.ZomatoPayV3CartPageResponse
 import com.library.zomato.ordering.data.OrderItem
 import com.library.zomato.ordering.menucart.rv.data.cart.CartNextActionData
-import com.zomato.android.locationkit.fetcher.communicators.LocationFetcherCommunicator
+import com.zomato.android.locationkit.fetcher.communicators.LocationFetchCommunicator as LocationFetcherCommunicator
 import com.zomato.android.zcommons.anim.DineActionProgressData
 import com.zomato.android.zcommons.overlay.NitroOverlayData
 import com.zomato.cartkit.genericOfferWall.commonPromoHelpers.data.CommonSelectedPromoModel
@@ -22,7 +22,7 @@ import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import com.zomato.ui.lib.data.textfield.FormFieldData
 import kotlin.Pair
 import java.util.HashMap
-import payments.zomato.paymentkit.basePaymentHelper.PaymentHelperCommunicator
+import payments.zomato.paymentkit.basePaymentHelper.BasePaymentHelperCallback as PaymentHelperCommunicator
 
 /**
  * The cart view model also serves as the payment helper and location fetcher callback target.
