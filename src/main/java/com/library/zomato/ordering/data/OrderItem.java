@@ -96,6 +96,15 @@ public class OrderItem implements Serializable {
     public boolean isAlways_show_on_checkout;
 
     /** The tags a previous-order card shows under the dish (e.g. "Ordered 3 times"). */
+    @SerializedName("currency")
+    @Expose
+    public String currency;
+
+    /** A dish sent as a gift: it stays its own cart line, matched only with the same dish and picks. */
+    @SerializedName("is_gift_item")
+    @Expose
+    public boolean isGiftItem;
+
     @SerializedName("por_tags")
     @Expose
     public ArrayList<TagData> porTags;

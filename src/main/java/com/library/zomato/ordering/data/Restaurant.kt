@@ -6,5 +6,6 @@ import java.io.Serializable
 data class Restaurant(
     val id: Int = 0,
     val name: String? = null,
-    val thumbimage: String? = null
+    val thumbimage: String? = null,
+    val currency: String? = null
 ) : Serializable

@@ -54,6 +54,11 @@ public final class ZUtil {
         return isCurrencySuffix ? amount + " " + symbol : symbol + amount;
     }
 
+    /** A whole amount with its currency, the amount first in the arguments. */
+    public static String formatPrice(int amount, String currency, boolean isCurrencySuffix) {
+        return formatPrice(currency, amount, isCurrencySuffix);
+    }
+
     public static String formatAmount(int amount, String currency, boolean isCurrencySuffix) {
         return formatPrice(currency, amount, isCurrencySuffix);
     }

@@ -4,6 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
+import com.library.zomato.ordering.data.ZMenuItem
 import java.io.Serializable
 
 /** A dish picked from search to add to a restaurant's cart: the restaurant, the item and whether it needs choices. */
@@ -11,6 +12,7 @@ data class DishSearchCartDataModel(
     @SerializedName("res_id") @Expose val resId: Int? = null,
     @SerializedName("item_id") @Expose val itemId: String? = null,
     @SerializedName("is_customizable") @Expose val isCustomizable: Boolean? = null,
+    @SerializedName("item") @Expose val item: ZMenuItem? = null,
 ) : Serializable {
 
     /**

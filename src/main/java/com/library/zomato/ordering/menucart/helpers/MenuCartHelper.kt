@@ -1,6 +1,9 @@
 package com.library.zomato.ordering.menucart.helpers
 
+import com.library.zomato.ordering.data.OrderGroup
 import com.library.zomato.ordering.data.OrderItem
+import com.library.zomato.ordering.data.ZMenuItem
+import com.library.zomato.ordering.menucart.repo.MenuRepoConfig
 import com.library.zomato.ordering.menucart.rv.data.MenuItemData
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 
@@ -48,5 +51,52 @@ class MenuCartHelper {
         @JvmStatic
         fun getOrderItemsString(items: List<OrderItem>?): String =
             items.orEmpty().joinToString(",") { "${it.item_id}:${it.quantity}" }
+
+        /**
+         * The cart line of a dish as picked: one of it when [isSingleQuantity], else its picked quantity, priced at its
+         * base price, with each group's selected options; the line records the restaurant of [config].
+         */
+        @JvmStatic
+        fun createOrderItem(menuItem: ZMenuItem, isSingleQuantity: Boolean, config: MenuRepoConfig?): OrderItem =
+            OrderItem().apply {
+                item_id = menuItem.id
+                item_name = menuItem.name
+                unit_cost = menuItem.price
+                quantity = if (isSingleQuantity) 1 else menuItem.quantity
+                currency = menuItem.currency
+                imageUrl = menuItem.imageUrl
+                resId = config?.resId
+                groups = menuItem.groups?.filterNotNull()?.mapNotNull { group ->
+                    val picked = group.items.orEmpty().filter { it != null && it.isSelected }
+                    if (picked.isEmpty()) null else OrderGroup().apply {
+                        group_id = group.id
+                        name = group.name
+                        items = ArrayList(picked.map { option ->
+                            OrderItem().apply {
+                                item_id = option.id
+                                item_name = option.name
+                                unit_cost = option.price
+                                quantity = maxOf(option.quantity, 1)
+                                total_cost = unit_cost * quantity
+                            }
+                        })
+                    }
+                }?.let { ArrayList(it) }
+                total_cost = MenuCartSubtotalHelper.calculateSubtotal(listOf(this), null, false, true)
+            }
+
+        /** Whether the cart line is a dish sent as a gift. */
+        @JvmStatic
+        fun isGiftItem(orderItem: OrderItem?): Boolean = orderItem?.isGiftItem == true
+
+        /** Whether two cart lines are the same dish with the same options picked in each group. */
+        @JvmStatic
+        fun isSameOrderItem(first: OrderItem?, second: OrderItem?): Boolean {
+            if (first == null || second == null || first.item_id != second.item_id) return false
+            fun picks(item: OrderItem) = item.groups.orEmpty().filterNotNull()
+                .associate { group -> group.group_id to group.items.orEmpty().mapNotNull { it?.item_id }.sorted() }
+                .filterValues { it.isNotEmpty() }
+            return picks(first) == picks(second)
+        }
     }
 }

@@ -17,6 +17,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
+import io.perfmark.c_2
 import okhttp3.FormBody
 
 /**
@@ -39,6 +40,23 @@ class CartRepoImpl(
 
     /** Extra parameters the server asked to be posted back with the next cart calculation. */
     var postbackParams: String? = null
+
+    /** Form fields a refresh asked the cart's calculations to post. */
+    private val cartPostParams: LinkedHashMap<String, String> = LinkedHashMap()
+
+    /** Sets form fields that the next cart calculations post (a field already set takes the new value). */
+    fun updateCartPostParams(params: Map<String, String>) {
+        cartPostParams.putAll(params)
+    }
+
+    /** Whether the cart's animation has been fetched into Lottie's cache. */
+    var isLottieCached: Boolean = false
+
+    /** A breadcrumb line for the app's logs, with the failure that led to it, if any. */
+    fun logEvent(throwable: Throwable?, message: String) {
+        c_2.c?.log(message)
+        throwable?.let { c_2.c?.logException(it) }
+    }
 
     /** Whether the user has the cart open (a background cart becomes active once it is opened). */
     var isCartOpened: Boolean = false
@@ -94,6 +112,7 @@ class CartRepoImpl(
         val form = FormBody.Builder().add("res_id", cartDataRepository.resId.toString())
             .add("items", Gson().toJson(MenuCartHelper.getAllItems(cartDataRepository.selectedItems)))
         postbackParams?.let { form.add("postback_params", it) }
+        cartPostParams.forEach { (name, value) -> form.add(name, value) }
         cartFetchJob = scope.launch {
             val result = try {
                 val cart = cartApiService.calculateCart(emptyMap(), form.build(), emptyMap()).cart

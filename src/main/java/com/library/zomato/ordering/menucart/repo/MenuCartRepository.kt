@@ -62,6 +62,10 @@ class MenuCartRepository(
     val restaurant: Restaurant?
         get() = menuInfo?.restaurant
 
+    /** What the repository loads (the restaurant); dishes made into order items record its restaurant. */
+    val itemConfig: MenuRepoConfig
+        get() = MenuRepoConfig(resId)
+
     /** The favourite and error state the menu and cart screens share. */
     val sharedModel: MenuCartSharedModelImpl = MenuCartSharedModelImpl()
 

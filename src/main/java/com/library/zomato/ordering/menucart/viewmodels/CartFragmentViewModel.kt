@@ -3,6 +3,7 @@ package com.library.zomato.ordering.menucart.viewmodels
 import android.content.Intent
 import com.application.zomato.R
 import com.library.zomato.ordering.data.CalculateCart
+import com.library.zomato.ordering.data.FreebieOffer
 import com.library.zomato.ordering.data.OrderItem
 import com.library.zomato.ordering.menucart.helpers.MenuCartUIHelper
 import com.library.zomato.ordering.menucart.rv.data.cart.CartClickableBillItemData
@@ -143,6 +144,10 @@ class CartFragmentViewModel(
 
     /** The place-order button shows while the cart has a calculation to place an order with. */
     val cartButtonVisibilityLiveData: LiveData<Boolean?> = cartRepo.calculateCartLiveData.map { it.data != null }
+
+    /** Whether the cart holds a dish that a freebie offer gives for free. */
+    val isFreebieEnabled: Boolean
+        get() = cartRepo.selectedItems.values.any { items -> items.any { it.offerData is FreebieOffer } }
 
     /** A refresh that is waiting for a request to finish before the cart is fetched again. */
     var isCartRefreshPending: Boolean = false

@@ -8,4 +8,8 @@ import java.io.Serializable
 class CartRefreshPageData(
     @SerializedName("service_type") @Expose val serviceType: String? = null,
     @SerializedName("show_partial_loader") @Expose val showPartialLoader: Boolean? = null,
+    /** Postback params to merge over the cart's own before it is calculated again. */
+    @SerializedName("additional_postback_params") @Expose val additionalPostbackParams: String? = null,
+    /** Form fields the cart's next calculations post. */
+    @SerializedName("post_params") @Expose val postParams: HashMap<String, String>? = null,
 ) : Serializable

@@ -37,6 +37,12 @@ open class BottomNavigationBar @JvmOverloads constructor(
         }
     }
 
+    /** A tab's animation on the bar: the view that plays it, told when its animation could not be loaded. */
+    interface Listener {
+        val animationView: View
+        fun onAnimationFailed()
+    }
+
     /** A tab of the bar: its badge above its title. */
     class TabView(context: Context, val tabData: Tab) : LinearLayout(context) {
         val badgeTextView = TextView(context)

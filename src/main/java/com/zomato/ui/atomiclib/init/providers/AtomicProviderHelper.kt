@@ -21,6 +21,7 @@ abstract class AtomicProviderHelper {
     fun getTracker(): AtomicProviderHelper = this
 
     open fun logException(t: Throwable?) = com.zomato.ui.atomiclib.init.AtomicInitHolder.logException(t)
+    fun handleException(t: Throwable?) = logException(t)
     /** A breadcrumb line for the app's logs. */
     open fun log(message: String) {
         android.util.Log.i("AtomicProviderHelper", message)
