@@ -268,3 +268,21 @@ fun TextView.applyTextWithIcons(text: CharSequence?, color: Int, suffixCode: Str
 }
 
 fun getDimenPixelOffset(id: Int, context: Context): Int = AtomicViewUtils.getDimenPx(id, context)
+
+/** The colour of [data] on this context, null when it doesn't resolve. */
+fun Context.getColorInt(data: ColorData?): Int? = AtomicViewUtils.getColorFromData(this, data)
+
+/** This view's gravity inside its FrameLayout or LinearLayout parent. */
+fun View.setLayoutGravity(gravity: Int) = AtomicViewUtils.setLayoutGravity(this, gravity)
+
+/** A background of [bgColor] with corners of [cornerRadius] px and, when given, a stroke. */
+fun View.setRoundedBackground(bgColor: Int, cornerRadius: Float, strokeColor: Int? = null, strokeWidth: Int? = null) =
+    AtomicViewUtils.setRoundedBackground(this, bgColor, cornerRadius, strokeColor = strokeColor, strokeWidth = strokeWidth)
+
+/** Margins given as dimension resources; null keeps a side as it is. */
+fun View.updateMarginsWithDimens(start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) =
+    AtomicViewUtils.setMarginsFromDimens(this, start, top, end, bottom)
+
+/** Paddings given as dimension resources; null keeps a side as it is. */
+fun View.updatePaddingWithDimens(start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) =
+    AtomicViewUtils.setPaddingDimens(this, start, top, end, bottom)

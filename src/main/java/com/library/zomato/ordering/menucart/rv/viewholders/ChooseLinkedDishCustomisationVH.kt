@@ -51,13 +51,13 @@ import com.zomato.zimageloader.ZImageLoader
 class ChooseLinkedDishCustomisationVH(
     itemView: View,
     private val interactionListener: ChooseLinkedDishRenderer.Listener?,
-    private val customisationListener: MenuCustomisationRenderer.Callback?,
+    val customisationListener: MenuCustomisationRenderer.Callback?,
 ) : RecyclerView.ViewHolder(itemView) {
     private val radioGroup: ZCheckableStripRadioGroup = itemView.findViewById(R.id.radio_group)
     private val rootContainer = itemView.findViewById<LinearLayout>(R.id.root_container)
     private var customisationData: ChooseLinkedDishCustomisationData? = null
     private var tooltipView: View? = null
-    private var animator: ObjectAnimator? = null
+    var animator: ObjectAnimator? = null
 
     // Shimmer used when the tooltip has no shimmer colour of its own
     private val defaultGradientDrawable: Lazy<GradientDrawable> = lazy {
@@ -85,14 +85,14 @@ class ChooseLinkedDishCustomisationVH(
             title.setTextData(
                 ZTextData.create(
                     type = 34,
-                    text = tooltipData.title,
+                    textData = tooltipData.title,
                     color = R.color.sushi_orange_700,
                 ),
             )
             subTitle.setTextData(
                 ZTextData.create(
                     type = 12,
-                    text = tooltipData.subtitle1,
+                    textData = tooltipData.subtitle1,
                     color = R.color.sushi_orange_700,
                 ),
             )
@@ -181,7 +181,7 @@ class ChooseLinkedDishCustomisationVH(
                         animator?.repeatCount = animationRepeatCount
                         animator?.startDelay = 50
                         animator?.addListener(
-                            ChooseLinkedDishTooltipAnimatorListener(
+                            ChooseLinkedDishHideAnimatorListener(
                                 this,
                                 this@ChooseLinkedDishCustomisationVH,
                                 tooltipData,

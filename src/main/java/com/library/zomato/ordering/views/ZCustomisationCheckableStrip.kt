@@ -1,0 +1,69 @@
+package com.library.zomato.ordering.views
+
+import android.content.Context
+import android.text.SpannableString
+import android.text.Spanned
+import android.text.style.StrikethroughSpan
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.TextView
+import com.zomato.commons.helpers.ResourceUtils
+import com.zomato.sushilib.molecules.inputfields.SushiCheckableStrip
+
+/**
+ * A customisation choice: the kit's checkable strip with a description and a subtitle under the
+ * title, a dietary tag image ([secondaryImageView] in [frameLayout]) before the texts, and a price
+ * that may follow a struck-off price.
+ */
+class ZCustomisationCheckableStrip @JvmOverloads constructor(
+    context: Context,
+    reverseLayout: Boolean = false,
+) : SushiCheckableStrip(context, null, reverseLayout) {
+
+    val secondaryImageView: ImageView = ImageView(context)
+    val frameLayout: FrameLayout? = FrameLayout(context).apply { addView(secondaryImageView) }
+    private val descriptionTextView = TextView(context).apply { visibility = View.GONE }
+    private val subtitleTextView = TextView(context).apply { visibility = View.GONE }
+
+    init {
+        textContainer.addView(descriptionTextView)
+        textContainer.addView(subtitleTextView)
+        addView(frameLayout, indexOfChild(textContainer))
+    }
+
+    /** [price] alone, or after [strikeOffPrice] struck through when that is given. */
+    fun setPrices(strikeOffPrice: String?, price: String) {
+        if (strikeOffPrice.isNullOrEmpty()) {
+            secondaryText = price
+            return
+        }
+        val text = SpannableString("$strikeOffPrice $price")
+        text.setSpan(StrikethroughSpan(), 0, strikeOffPrice.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        secondaryText = text
+    }
+
+    /**
+     * The title and, when not empty, the description under it, both in [titleColor] and
+     * [descriptionColor] or else in the colour resource [textColorRes]. The subtitle is hidden.
+     */
+    fun setTitleAndDescription(isChecked: Boolean, title: String, description: String, titleColor: Int?, descriptionColor: Int?, textColorRes: Int) {
+        val color = ResourceUtils.getColor(textColorRes)
+        primaryText = title
+        setPrimaryTextColor(titleColor ?: color)
+        descriptionTextView.text = description
+        descriptionTextView.setTextColor(descriptionColor ?: color)
+        descriptionTextView.visibility = if (description.isEmpty()) View.GONE else View.VISIBLE
+        subtitleTextView.visibility = View.GONE
+        setTextViewTypeFace(if (isChecked) android.graphics.Typeface.BOLD else android.graphics.Typeface.NORMAL)
+    }
+
+    /** The title, the description (when not empty) and the subtitle under them. */
+    fun setTitleDescriptionAndSubtitle(title: String, description: String, subtitle: String) {
+        primaryText = title
+        descriptionTextView.text = description
+        descriptionTextView.visibility = if (description.isEmpty()) View.GONE else View.VISIBLE
+        subtitleTextView.text = subtitle
+        subtitleTextView.visibility = if (subtitle.isEmpty()) View.GONE else View.VISIBLE
+    }
+}
