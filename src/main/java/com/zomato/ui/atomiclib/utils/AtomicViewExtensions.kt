@@ -2,15 +2,25 @@ package com.zomato.ui.atomiclib.utils
 
 import android.content.Context
 import android.content.res.Resources
+import android.graphics.Color
+import android.graphics.ColorMatrix
+import android.graphics.ColorMatrixColorFilter
 import android.graphics.Paint
+import android.graphics.Typeface
+import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.GradientDrawable
+import android.text.SpannableStringBuilder
+import android.text.Spanned
 import android.text.StaticLayout
+import android.text.style.ForegroundColorSpan
+import android.text.style.ImageSpan
 import android.text.TextPaint
 import android.util.TypedValue
 import android.view.Gravity
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
+import com.zomato.ui.atomiclib.atom.ZButton
 import com.zomato.ui.atomiclib.atom.ZTextView
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.GradientColorData
@@ -18,11 +28,13 @@ import com.zomato.ui.atomiclib.data.IconData
 import com.zomato.ui.atomiclib.data.config.LayoutConfigData
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.image.ZImageData
+import com.zomato.ui.atomiclib.data.stepper.ZStepperData
 import com.zomato.ui.atomiclib.data.text.ZIconData
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.data.text.TextSizeData
 import com.zomato.ui.atomiclib.data.text.ZTextData
 import com.zomato.ui.atomiclib.molecules.FlowLayout
+import com.zomato.ui.atomiclib.molecules.ZStepper
 
 // Kotlin forms of the AtomicViewUtils helpers that callers use as extensions or top-level functions.
 
@@ -268,3 +280,107 @@ fun TextView.applyTextWithIcons(text: CharSequence?, color: Int, suffixCode: Str
 }
 
 fun getDimenPixelOffset(id: Int, context: Context): Int = AtomicViewUtils.getDimenPx(id, context)
+
+/** [dp] in pixels, keeping the fraction. */
+fun dpToPx(dp: Float): Float = AtomicViewUtils.dpToPxFloat(dp)
+
+/** Shows [data] in this view, or hides it when the text is empty; a null view does nothing. */
+fun TextView?.setTextAndSetVisibilityGone(data: ZTextData?) = AtomicViewUtils.setTextData(this, data, View.GONE)
+
+/** [data]'s glyph in this view (hidden without one); a null view does nothing. */
+fun TextView?.setIconData(data: IconData?) = AtomicViewUtils.setIconData(this, data)
+
+/** Margins as dimension resources; null keeps a side as it is, and a null view does nothing. */
+@JvmName("setMarginDimensOfNullable")
+fun View?.setMargins(start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) =
+    AtomicViewUtils.setMarginDimens(this, start, top, end, bottom)
+
+fun resolveColorData(context: Context?, data: ColorData?): Int? = AtomicViewUtils.getColorFromData(context, data)
+
+/** The colour of an icon: the same colour lookup as a text's. */
+fun resolveIconColorData(context: Context, data: ColorData?): Int? = AtomicViewUtils.getColorFromData(context, data)
+
+/** On click: [trackingData] is tracked as a tap, then [onClick] runs. */
+fun View.setOnClickListenerWithTracking(trackingData: Any?, onClick: (View) -> Unit) =
+    AtomicViewUtils.setTrackedClickListener(this, { trackingData }, View.OnClickListener { onClick(it) })
+
+/** On click: the data that [trackingData] gives at that moment is tracked as a tap, then [onClick] runs. */
+fun View.setOnClickListenerWithTrackingProvider(trackingData: () -> Any?, onClick: (View) -> Unit) =
+    AtomicViewUtils.setTrackedClickListener(this, trackingData, View.OnClickListener { onClick(it) })
+
+/** The stepper shows [data]'s count, and takes taps only when it is not disabled. */
+fun ZStepper.setStepperData(data: ZStepperData) {
+    setCount(data.count)
+    if (data.isDisabled) disable() else enable()
+}
+
+/** Loads [data] into [view], [data]'s width in dp or else [defaultWidthRes] wide, and high by its own height or [aspectRatio]. */
+fun loadImageData(view: ImageView?, data: ImageData?, aspectRatio: Float, defaultWidthRes: Int) {
+    view ?: return
+    val width = data?.width?.let { AtomicViewUtils.dpToPx(it, view.context) } ?: view.resources.getDimensionPixelOffset(defaultWidthRes)
+    val height = data?.height?.let { AtomicViewUtils.dpToPx(it, view.context) } ?: (width / (data?.aspectRatio ?: aspectRatio)).toInt()
+    view.layoutParams = view.layoutParams?.apply {
+        this.width = width
+        this.height = height
+    }
+    AtomicViewUtils.loadImage(view, data)
+}
+
+/** [data]'s look on [view]: its background colour ([defaultBgColor] without one) and its "grayscale" filter. */
+fun applyImageDataStyle(view: ImageView?, data: ImageData?, defaultBgColor: Int?) {
+    view ?: return
+    (AtomicViewUtils.getColorFromData(view.context, data?.bgColor) ?: defaultBgColor)?.let { view.setBackgroundColor(it) }
+    view.colorFilter = if (data?.filter?.type == "grayscale") ColorMatrixColorFilter(ColorMatrix().apply { setSaturation(0f) }) else null
+}
+
+/** The size step of a button size: 0 "small", 2 "large", 1 otherwise ("medium"). */
+fun getButtonSizeType(size: String?): Int = when (size?.lowercase()) {
+    "small" -> 0
+    "large" -> 2
+    else -> 1
+}
+
+/** The text size in pixels of a [button] of size step [sizeType]: 12, 14 or 16 sp. */
+fun getButtonTextSize(button: ZButton, sizeType: Int): Float =
+    TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 12f + 2f * sizeType.coerceIn(0, 2), button.resources.displayMetrics)
+
+/**
+ * [text] in [color] between its prefix and suffix icon glyphs; the icons take the first of [iconColors], with a
+ * gap of [paddingArray]'s first value (pixels) to the text. [textSize] (pixels) replaces the view's size when given.
+ */
+fun TextView.setTextWithIcons(
+    text: CharSequence?,
+    color: Int,
+    suffixCode: String?,
+    prefixCode: String?,
+    textSize: Float?,
+    isBold: Boolean = false,
+    iconColors: IntArray? = null,
+    paddingArray: FloatArray? = null,
+) {
+    textSize?.let { setTextSize(TypedValue.COMPLEX_UNIT_PX, it) }
+    if (isBold) setTypeface(typeface, Typeface.BOLD)
+    val iconColor = iconColors?.firstOrNull() ?: color
+    val gap = paddingArray?.firstOrNull()?.toInt() ?: 0
+    val builder = SpannableStringBuilder()
+    fun appendGap() {
+        val start = builder.length
+        builder.append(' ')
+        if (gap > 0) {
+            val space = ColorDrawable(Color.TRANSPARENT).apply { setBounds(0, 0, gap, 1) }
+            builder.setSpan(ImageSpan(space), start, builder.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        }
+    }
+    fun appendIcon(code: String?) {
+        val glyph = AtomicViewUtils.iconFromCode(code) ?: return
+        val start = builder.length
+        builder.append(glyph)
+        builder.setSpan(ForegroundColorSpan(iconColor), start, builder.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+    }
+    if (!prefixCode.isNullOrEmpty()) { appendIcon(prefixCode); appendGap() }
+    val start = builder.length
+    builder.append(text ?: "")
+    builder.setSpan(ForegroundColorSpan(color), start, builder.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+    if (!suffixCode.isNullOrEmpty()) { appendGap(); appendIcon(suffixCode) }
+    this.text = builder
+}

@@ -42,4 +42,12 @@ open class AnimationData(
     var heightRatio: Float? = null,
 ) : Serializable {
     var currentState: Int = 0
+
+    /** The bundled asset's name, as the snippets that play it by name read it. */
+    val imageName: String? get() = lottie
+
+    /** Where to show the animation, from 0 to 1; null or 0 plays it from the start. */
+    @SerializedName("progress")
+    @Expose
+    var progress: Float? = null
 }

@@ -13,4 +13,10 @@ class StepperData : Serializable {
 
     /** The line under the stepper (e.g. "customisable"). */
     var bottomText: TextData? = null
+
+    /** How many of the item the cart holds; the snippet writes the new count back after a change. */
+    var count: Int? = null
+
+    /** Colours of the stepper, per state. */
+    var colorConfig: StepperColorConfig? = null
 }
