@@ -319,9 +319,10 @@ fun loadImageData(view: ImageView?, data: ImageData?, aspectRatio: Float, defaul
     view ?: return
     val width = data?.width?.let { AtomicViewUtils.dpToPx(it, view.context) } ?: view.resources.getDimensionPixelOffset(defaultWidthRes)
     val height = data?.height?.let { AtomicViewUtils.dpToPx(it, view.context) } ?: (width / (data?.aspectRatio ?: aspectRatio)).toInt()
-    view.layoutParams = view.layoutParams?.apply {
-        this.width = width
-        this.height = height
+    view.layoutParams?.let {
+        it.width = width
+        it.height = height
+        view.layoutParams = it
     }
     AtomicViewUtils.loadImage(view, data)
 }
