@@ -1,5 +1,6 @@
 package com.zomato.notifications.notification.data
 
+import com.google.firebase.messaging.RemoteMessage
 import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
@@ -44,6 +45,10 @@ data class NotificationPayload(
 
     val channelId: String
         get() = id
+
+    /** The push message this payload was read from, when it came by push; not serialised. */
+    @Transient
+    var remoteMessage: RemoteMessage? = null
 
     companion object {
         const val DEFAULT_CHANNEL_ID = "default"

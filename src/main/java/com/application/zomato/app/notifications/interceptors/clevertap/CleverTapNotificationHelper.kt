@@ -26,7 +26,7 @@ object CleverTapNotificationHelper {
         // not displayed.
         try {
             // Uses the application context rather than the caller's.
-            return CTFcmMessageHandler().a(context.applicationContext, remoteMessage)
+            return CTFcmMessageHandler().createNotification(context.applicationContext, remoteMessage)
         } catch (e: Exception) {
             AppLogger.logException(e)
             return false
