@@ -61,6 +61,15 @@ class NoContentView @JvmOverloads constructor(
         data.buttonText?.let { retryButton.text = it }
     }
 
+    fun setTitle(titleText: String?) {
+        title.text = titleText
+    }
+
+    fun setMessage(message: String?) {
+        subtitle.text = message
+        subtitle.visibility = if (message.isNullOrEmpty()) View.GONE else View.VISIBLE
+    }
+
     fun setOnRefreshClickListener(listener: View.OnClickListener?) {
         retryButton.setOnClickListener(listener)
     }

@@ -6,6 +6,7 @@ import android.view.Gravity
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.ProgressBar
+import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.button.ButtonData
 
 /**
@@ -43,6 +44,22 @@ open class ZButtonWithLoader @JvmOverloads constructor(
         button.textScaleX = if (isLoading) 0f else 1f
         button.isEnabled = buttonEnabled && !isLoading
     }
+
+    fun setButton(data: ButtonData?) = setButtonData(this, data)
+
+    /** The button's main colour. */
+    var buttonColor: Int = 0
+        set(value) {
+            field = value
+            button.setButtonColor(value)
+        }
+
+    /** The button's main colour from server colour data. */
+    var buttonColorData: ColorData? = null
+        set(value) {
+            field = value
+            button.setButtonColorData(value)
+        }
 
     companion object {
         /** Shows [data] on the view's button; without data the view hides. */

@@ -83,22 +83,24 @@ class ConfirmLocationMapTest {
         map.onMapReady(rendererMap { target })
         map.cameraListener.onCameraIdle()
         map.cameraListener.onCameraMoveStarted(GoogleMap.OnCameraMoveStartedListener.REASON_GESTURE)
-        assertFalse(confirm.confirmButton!!.isEnabled)
+        assertFalse(confirm.confirmButton!!.button.isEnabled)
         // Where the server knows no place, the pin says so and nothing can be confirmed.
         target = LatLng(13.5, 78.5)
         map.cameraListener.onCameraIdle()
         waitFor { confirm.pinStatusView?.text.toString() == "We could not find a place here" }
         assertEquals("We could not find a place here", confirm.pinStatusView?.text.toString())
-        assertFalse(confirm.confirmButton!!.isEnabled)
+        assertFalse(confirm.confirmButton!!.button.isEnabled)
         map.cameraListener.onCameraMoveStarted(GoogleMap.OnCameraMoveStartedListener.REASON_GESTURE)
         target = LatLng(12.9341, 77.6259)
         map.cameraListener.onCameraIdle()
         waitFor { confirm.pinStatusView?.text.toString() == "Park Avenue" }
         assertEquals("Park Avenue", confirm.pinStatusView?.text.toString())
-        assertTrue(confirm.confirmButton!!.isEnabled)
+        assertTrue(confirm.confirmButton!!.button.isEnabled)
 
         // Confirming has the view model fetch the pin's place from the server before it goes back.
-        confirm.confirmButton!!.performClick()
+        confirm.confirmButton!!.button.performClick()
+        // The loader shows while the place is fetched.
+        assertEquals(View.VISIBLE, confirm.loadingView!!.visibility)
         waitFor { activity.isFinishing }
         assertTrue(activity.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)

@@ -5,24 +5,35 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import com.application.zomato.R
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.model.LatLngBounds
+import com.zomato.android.locationkit.data.HeaderInfo
+import com.zomato.android.locationkit.data.LocationMapFooter
+import com.zomato.android.locationkit.data.MessageData
 import com.zomato.android.locationkit.data.ZomatoLocation
 import com.zomato.android.locationkit.utils.LocationKitUtils
 import com.zomato.android.locationkit.utils.LocationSearchActivityStarterConfig
+import com.zomato.commons.ZLatLng
 import com.zomato.commons.helpers.KeyboardHelper
 import com.zomato.commons.network.LoadState
 import com.zomato.library.locations.address.activity.AddressFormActivity
 import com.zomato.library.locations.address.v2.AddressResultModel
+import com.zomato.library.locations.address.v2.models.AddressModel
 import com.zomato.library.locations.address.v2.network.AddressNetworkResponse
 import com.zomato.library.locations.address.v2.views.ConfirmLocationFragment
+import com.zomato.library.locations.address.v2.views.LocationMapFragment
 import com.zomato.library.locations.address.v2.views.SaveAddressFragment
 import com.zomato.library.locations.databinding.ActivityLocationSearchBinding
 import com.zomato.library.locations.db.LocationDatabase
+import com.zomato.library.locations.fragment.UpdateLocationPromptFragment
+import com.zomato.ui.atomiclib.data.text.TextData
 import kotlinx.coroutines.launch
 
 /**
@@ -32,7 +43,7 @@ import kotlinx.coroutines.launch
  * remembered among the recent locations that the search lists.
  */
 open class LocationSearchActivity : AppCompatActivity(), LocationSearchFragment.Listener, LocationSearchFragment.Interaction,
-    SaveAddressFragment.Communicator {
+    SaveAddressFragment.Communicator, ConfirmLocationFragment.ViewInterface, ConfirmLocationFragment.LocationSearchUi {
 
     companion object {
         const val EXTRA_STARTER_CONFIG = "location_search_starter_config"
@@ -125,6 +136,59 @@ open class LocationSearchActivity : AppCompatActivity(), LocationSearchFragment.
     override fun finishScreen() {
         val saved = (getFragmentByTag(SaveAddressFragment.TAG) as? SaveAddressFragment)?.viewmodel?.resultEvent?.value
         if (saved != null) model.onAddressResult(saved) else finish()
+    }
+
+    override fun locationSearchUi(): ConfirmLocationFragment.LocationSearchUi = this
+
+    /** The place to change: the map gives way to the search list. */
+    override fun startLocationSearch(config: LocationSearchActivityStarterConfig) = showLocationSearch(config)
+
+    override fun showText(text: TextData) {
+        binding.title.text = text.text
+    }
+
+    /** The footer and header the server may send carry nothing this screen draws. */
+    override fun setFooter(footer: LocationMapFooter?) {}
+
+    override fun setHeader(headerInfo: HeaderInfo?) {}
+
+    override fun showUpdatePrompt(initModel: UpdateLocationPromptFragment.LocationPromptInitModel) {
+        val prompt = UpdateLocationPromptFragment().apply { arguments = Bundle().apply { putSerializable("init_model", initModel) } }
+        supportFragmentManager.beginTransaction().add(prompt, "UpdateLocationPromptFragment").commitAllowingStateLoss()
+    }
+
+    override fun showMessageData(data: MessageData?) {
+        val text = data?.message ?: data?.title ?: return
+        Toast.makeText(this, text, Toast.LENGTH_SHORT).show()
+    }
+
+    /** The place the confirm page found is picked. */
+    override fun onZomatoLocationFound(location: ZomatoLocation?) {
+        location?.let { model.onExternalLocation(it) }
+    }
+
+    override fun onSuggestionSelected(event: AddressModel.LocationSuggestionSelected) = model.onLocationSuggestionSelected(event)
+
+    override fun onSearchDismissed() = model.onLocationSearchDismissed()
+
+    override fun showAddressResult(result: AddressResultModel) = model.onAddressResult(result)
+
+    private fun confirmMap(): LocationMapFragment? =
+        (getFragmentByTag(ConfirmLocationFragment.TAG) as? ConfirmLocationFragment)
+            ?.childFragmentManager?.findFragmentByTag(LocationMapFragment.TAG) as? LocationMapFragment
+
+    override fun panMapTo(latLng: ZLatLng?) {
+        latLng ?: return
+        confirmMap()?.googleMap?.animateCamera(CameraUpdateFactory.newLatLng(latLng.toLatLng()))
+    }
+
+    override fun zoomToBounds(bounds: LatLngBounds?) {
+        bounds ?: return
+        confirmMap()?.googleMap?.animateCamera(CameraUpdateFactory.newLatLngBounds(bounds, 0))
+    }
+
+    override fun centerMapOn(latLng: ZLatLng) {
+        confirmMap()?.googleMap?.moveCamera(CameraUpdateFactory.newLatLng(latLng.toLatLng()))
     }
 
     override fun setLoadState(loadState: LoadState, tag: Int) {

@@ -404,6 +404,9 @@ constructor(repo: ConfirmLocationContract) : ViewModel(), AddressViewModel, Loca
         return glowTapTime
     }
 
+    /** The screen opened again (not its first launch) while a location is held: the pin's place is fetched again. */
+    fun onNonInitialLaunch() = repository.reset()
+
     override fun onSaveClicked() {
         repository.setSearchQuery("current_location")
     }

@@ -23,7 +23,7 @@ class ConfirmLocationDataObserver(
         when (type) {
             0 -> {
                 val d = o as MessageData?
-                fragment.viewRef?.get()?.locationSearchUi().showMessageData(d)
+                fragment.viewRef?.get()?.locationSearchUi()?.showMessageData(d)
             }
             1 -> {
                 val conf = o as LocationSearchActivityStarterConfig?
@@ -41,13 +41,13 @@ class ConfirmLocationDataObserver(
             4 -> {
                 // Generic types are erased, so only Pair is checked. A null value throws at the
                 // assertion below.
-                val message = o as Pair<String?, String?>?
+                val message = o as Pair<String, String>?
                 fragment.viewModel.showPairMessage(message!!)
             }
             5 -> {
                 // A null value throws at the assertion below.
                 val loading = o as Boolean?
-                fragment.viewModel.loading = loading!!
+                fragment.viewModel.setLoading(loading!!)
             }
             // The emitted value is ignored, and any emission triggers a save.
             6 -> fragment.viewModel.onSaveClicked()

@@ -4,7 +4,7 @@ import android.view.View
 import com.application.zomato.R
 import com.google.android.gms.maps.model.LatLngBounds
 import com.zomato.android.zcommons.utils.ButtonAnimationUtils
-import com.zomato.android.zcommons.utils.ContextThemeUtils
+import com.zomato.android.zcommons.utils.ThemeContextUtils as ContextThemeUtils
 import com.zomato.commons.ZLatLng
 import com.zomato.commons.helpers.ResourceUtils
 import com.zomato.library.locations.address.v2.AddressResultModel
@@ -45,7 +45,7 @@ class ConfirmLocationViewObserver(val fragment: ConfirmLocationFragment, val typ
             }
             2 -> {
                 val buttonData = o as ButtonData?
-    if (fragment.viewModel.isBusy &&
+    if (fragment.viewModel.isBusy() &&
         !(fragment.arguments?.getSerializable("init_model") as ConfirmLocationFragment.InitModel).isInitialLaunch) {
 
         // This runs only while busy on a non-initial launch. The cast above throws if the
@@ -55,19 +55,19 @@ class ConfirmLocationViewObserver(val fragment: ConfirmLocationFragment, val typ
 
     fragment.confirmButton?.setButton(buttonData)
     // The reveal runs only when both checks pass. Otherwise the bottom bar is hidden.
-    if (ButtonAnimationUtils.isEnabled(fragment.viewModel.requestId)
+    if (ButtonAnimationUtils.isEnabled(fragment.viewModel.getRequestId())
         && ButtonAnimationUtils.canAnimate("confirm_location")) {
 
         // The timestamp is recorded just before the reveal starts. On this path buttonData must be
         // non-null, or the assertion throws.
-        fragment.viewModel.timestamp = System.currentTimeMillis()
-        fragment.viewModel.revealAnimator = ButtonAnimationUtils.startRevealAnimation(
+        fragment.viewModel.setTimestamp(System.currentTimeMillis())
+        fragment.viewModel.setRevealAnimator(ButtonAnimationUtils.startRevealAnimation(
             fragment.bottomBar,
             ButtonAnimationUtils.startColor,
             ButtonAnimationUtils.endColor,
             "confirm_location",
             buttonData!!.text
-        )
+        ))
     }
     else {
         fragment.bottomBar?.visibility = View.GONE
@@ -108,7 +108,7 @@ class ConfirmLocationViewObserver(val fragment: ConfirmLocationFragment, val typ
             9 -> if (o != null) {
                         // Priority order: isActionDisabled == 1 gives grey, then the data's own
                         // color, then the theme color.
-                        val data = fragment.viewModel.confirmButtonData.value
+                        val data = fragment.viewModel.getConfirmButton().value
                         val color = data?.color
                         if (data != null &&
                             data.isActionDisabled == 1) {
