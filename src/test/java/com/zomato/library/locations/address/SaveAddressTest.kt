@@ -61,6 +61,9 @@ class SaveAddressTest {
         assertFalse(activity.isFinishing)
         assertEquals("Add address details", sheet.binding.title.text.toString())
         assertEquals("Save address", sheet.saveAddressButton.text.toString())
+        // The save button is grey until every required field is filled, then takes the theme colour.
+        fun buttonColor() = sheet.saveAddressButton.backgroundTintList!!.defaultColor
+        assertEquals(activity.getColor(R.color.sushi_grey_400), buttonColor())
 
         // Saving with a required field empty is refused by the server, and the sheet says why.
         sheet.saveAddressButton.performClick()
@@ -71,7 +74,7 @@ class SaveAddressTest {
         val fields = rows(sheet.binding.recyclerView).associate { title(it) to it.itemView.findViewById<EditText>(R.id.edit_text) }
         fields.getValue("House / Flat no.").setText("4B")
         fields.getValue("Save as").setText("Home")
-        assertTrue(sheet.viewmodel.isSaveEnabled.value!!)
+        assertEquals(activity.getColor(R.color.sushi_red_500), buttonColor())
         sheet.saveAddressButton.performClick()
         waitFor { activity.isFinishing }
 
