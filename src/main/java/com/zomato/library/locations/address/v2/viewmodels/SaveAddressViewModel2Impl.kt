@@ -65,9 +65,10 @@ class SaveAddressViewModel2Impl(
     override val searchTextInput = MutableLiveData<String?>()
     override val isSaveEnabled: LiveData<Boolean> = saveEnabled
     override val permissionEvent = SingleLiveEvent<Unit>()
-    override val isSaveVisible: LiveData<Boolean> = MutableLiveData(true)
     override val showSnackbarEvent = SingleLiveEvent<Boolean>()
     override val mergedState = MediatorLiveData<Boolean>().apply { addSource(items) { value = it.isNotEmpty() } }
+    /** The save button shows once the form is there. */
+    override val isSaveVisible: LiveData<Boolean> = mergedState
     override val mergedButtonState = MediatorLiveData<Boolean>().apply { addSource(saveEnabled) { value = it && !loading } }
     override val primaryColor: ColorData? = null
     override val primaryButton = SingleLiveEvent<ButtonData?>()
