@@ -1,6 +1,7 @@
 package com.library.zomato.ordering.menucart.repo
 
 import com.library.zomato.ordering.data.OrderItem
+import com.library.zomato.ordering.data.Restaurant
 import com.library.zomato.ordering.data.ZMenuItem
 
 /**
@@ -9,6 +10,10 @@ import com.library.zomato.ordering.data.ZMenuItem
  */
 interface CartDataRepository {
     val resId: Int
+
+    /** The restaurant, once its menu has come; none by default. */
+    val restaurant: Restaurant?
+        get() = null
 
     /** Every menu item of the restaurant, by item id. */
     val menuMap: HashMap<String, ZMenuItem>

@@ -59,7 +59,7 @@ class MenuCartRepository(
         private set
 
     /** The restaurant of the loaded menu. */
-    val restaurant: Restaurant?
+    override val restaurant: Restaurant?
         get() = menuInfo?.restaurant
 
     /** What the repository loads (the restaurant); dishes made into order items record its restaurant. */

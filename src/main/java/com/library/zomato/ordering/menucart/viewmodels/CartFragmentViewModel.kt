@@ -52,6 +52,10 @@ class CartFragmentViewModel(
 
     val cartRepo: CartRepoImpl = CartRepoImpl(cartDataRepository, cartMode, paymentClient)
 
+    /** The repository under the name the order-placing helpers use. */
+    val repo: CartRepoImpl
+        get() = cartRepo
+
     /** The repository under the name the refresh and payment handlers use. */
     val repoProvider: CartRepoImpl
         get() = cartRepo
