@@ -5,7 +5,7 @@ import com.zomato.commons.common.SingleLiveEvent
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.lib.snippets.GenericCartButton
 import com.zomato.walletkit.giftCard.purchaseFlow.data.GiftPlaceOrderRequestData
-import kotlinx.coroutines.D
+import kotlinx.coroutines.CoroutineScope as D
 import payments.zomato.paymentkit.models.PaymentInstrument
 
 interface GiftCardPaymentHost :

@@ -1,0 +1,19 @@
+package com.zomato.ui.lib.snippets
+
+import android.content.Context
+import android.util.AttributeSet
+import android.widget.FrameLayout
+import java.io.Serializable
+
+/** A cart's bottom button: the payment method on its left, the pay action on its right. */
+class GenericCartButton @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0,
+) : FrameLayout(context, attrs, defStyleAttr) {
+
+    /** What the button shows; the server can ask for the payment section to be hidden. */
+    class GenericCartButtonData(
+        var shouldHidePaymentSection: Boolean? = null,
+    ) : Serializable
+}
