@@ -38,7 +38,7 @@ open class BrandingPagedAdapter<ITEM_TYPE : BetterAdapter.Item>(
             // The listener is read on each footer action, so a null listener drops actions without
             // error.
             footerBinding.setViewModel(FooterViewModel(BrandingFooterListener(this)))
-            BaseRecyclerViewHolder(footerBinding, footerBinding.root)
+            BaseRecyclerViewHolder<ItemHomeFooterBinding, Any>(footerBinding, footerBinding.root)
         }
         else -> {
             BaseRecyclerViewHolder<ViewDataBinding, Any>(View(parent.context), null, null)

@@ -1,0 +1,12 @@
+package com.zomato.ui.android.footer.viewmodel
+
+/**
+ * The view model of a list's branding footer (R.layout.item_home_footer); the footer's actions go
+ * to [listener].
+ */
+class FooterViewModel(val listener: Listener?) {
+
+    interface Listener {
+        fun onFooterAction(action: String)
+    }
+}
