@@ -180,7 +180,7 @@ internal class CurtainAnimationLambda(
             }, autoDismissTime.toLong())
         } ?: run {
             // play the curtain animation and listen for its end
-            (fragment.curtainAnimationView?.g())
+            (fragment.curtainAnimationView?.playAnimation())
             fragment.curtainAnimationView?.addOnAnimationEndListener(CurtainEndListener(
                 fragment, curtainData
             ))

@@ -1,8 +1,12 @@
 package com.application.zomato.tabbed.fragment;
 
+import android.animation.AnimatorSet;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowInsets;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -16,6 +20,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewpager.widget.ViewPager;
 
 import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.LottieCompositionFactory;
 import com.airbnb.lottie.LottieTask;
 import com.application.zomato.R;
 import com.application.zomato.tabbed.home.HomeActivity;
@@ -25,6 +30,7 @@ import com.library.zomato.ordering.home.HomeListFragment;
 import com.library.zomato.ordering.home.MoneyV2HomeListFragment;
 import com.zomato.android.zcommons.fragment.LazyStubFragment;
 import com.zomato.android.zcommons.baseClasses.ComponentProvider;
+import com.zomato.android.zcommons.tabbed.data.CurtainData;
 import com.zomato.android.zcommons.tabbed.data.SearchHeaderData;
 import com.zomato.android.zcommons.tabbed.data.Subtab;
 import com.zomato.android.zcommons.tabbed.data.Tab;
@@ -33,6 +39,7 @@ import com.zomato.android.zcommons.tabbed.location.LocationSnippet;
 import com.zomato.ui.lib.utils.SwipeRefreshLayout;
 import com.zomato.ui.atomiclib.animation.ZLottieAnimationView;
 import com.zomato.ui.atomiclib.atom.ZTriangle;
+import com.zomato.ui.atomiclib.data.image.AnimationData;
 import com.google.android.material.appbar.AppBarLayout;
 
 import java.util.ArrayList;
@@ -40,6 +47,8 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Ref;
 
 /**
  * The page of one home tab (the bottom bar's tab getTabId()): its header with the tab's title, the
@@ -54,6 +63,8 @@ public class TabsFragment extends LazyStubFragment implements MoneyV2HomeListFra
     public static final String ARG_TRACK_ID = "track_id";
     public static final String ARG_SUB_TAB_TRACK_ID = "sub_tab_track_id";
     public static final String ARG_TITLE = "title";
+    /** How long the curtain's animation may take to load before the curtain is given up. */
+    private static final long CURTAIN_LOAD_TIMEOUT_MS = 5000L;
 
     /** What the home screen tells its tab pages. */
     public interface TabsFragmentCommunicator {
@@ -107,6 +118,19 @@ public class TabsFragment extends LazyStubFragment implements MoneyV2HomeListFra
     /** The pages of the tab's sub-tabs, when the page has a pager. */
     @Nullable
     public SubtabsPagerAdapter pagerAdapter;
+    /** The header the page shows, as its list last brought it. */
+    @Nullable
+    public SearchHeaderData searchHeaderData;
+    /** Runs the page's delayed work (the curtain's load timeout and its dismissal). */
+    @NonNull
+    public final Handler handler = new Handler(Looper.getMainLooper());
+    /** The curtain's entry (slide and fade in), made again for each curtain. */
+    @Nullable
+    public AnimatorSet entryAnimatorSet;
+    /** Whether the curtain shows at once, without its entry animation. */
+    public boolean skipEntryAnimation;
+    /** How far, in px, the curtain has pushed the header down. */
+    public int curtainOffset;
     /** Whether the page wants dark status bar content. */
     public boolean useDarkStatusBar;
     @Nullable
@@ -206,6 +230,10 @@ public class TabsFragment extends LazyStubFragment implements MoneyV2HomeListFra
 
     /** Shows the header's location and makes a pull on the page run pullToRefreshListener. */
     public void updateHeaderData(@Nullable SearchHeaderData data, @NonNull Function0<Unit> pullToRefreshListener) {
+        searchHeaderData = data;
+        if (data != null && data.getCurtainData() != null) {
+            showCurtain(data.getCurtainData());
+        }
         if (locationSnippet != null) {
             locationSnippet.setData(data != null ? data.getLocationHeaderData() : null);
         }
@@ -374,6 +402,61 @@ public class TabsFragment extends LazyStubFragment implements MoneyV2HomeListFra
     public void onAnimationLoadFailed() {
         lottieTask = null;
         dismissCurtain();
+    }
+
+    /**
+     * Loads the curtain's animation; once it has loaded, CurtainAnimationLambda shows the curtain
+     * over the page. A failed or timed-out load drops the curtain (CurtainErrorLambda).
+     */
+    private void showCurtain(@NonNull CurtainData curtainData) {
+        AnimationData animationData = curtainData.getBanner() != null ? curtainData.getBanner().getMediaData() : null;
+        if (getContext() == null || curtainView == null || animationData == null || animationData.getUrl() == null || lottieTask != null) {
+            return;
+        }
+        Ref.BooleanRef timedOut = new Ref.BooleanRef();
+        Ref.BooleanRef started = new Ref.BooleanRef();
+        CurtainErrorLambda onError = new CurtainErrorLambda(this);
+        LottieResultListener2 failureListener = new LottieResultListener2(this);
+        @SuppressWarnings("unchecked")
+        Function2<View, Float, Unit> onLoaded = (Function2) new CurtainAnimationLambda(this, curtainData);
+        lottieTask = LottieCompositionFactory.fromUrl(getContext(), animationData.getUrl());
+        lottieTask.addListener(new LottieResultListener(timedOut, onError, started, onLoaded, curtainAnimationView, animationData, this, failureListener));
+        lottieTask.addFailureListener(failureListener);
+        handler.postDelayed(new LottieTimeoutTask(timedOut, this, failureListener, curtainAnimationView, started, onError, animationData), CURTAIN_LOAD_TIMEOUT_MS);
+    }
+
+    /** Before a curtain shows: the previous entry and pending dismissal are dropped, the header is back in place. */
+    public void resetCurtain() {
+        if (entryAnimatorSet != null) {
+            entryAnimatorSet.cancel();
+        }
+        entryAnimatorSet = new AnimatorSet();
+        handler.removeCallbacksAndMessages(null);
+        updateCurtainOffset(0);
+    }
+
+    /** The header is pushed down by offset px under the curtain. */
+    public void updateCurtainOffset(int offset) {
+        curtainOffset = offset;
+        scrollOffset = offset;
+        updateHeaderOffset(offset);
+    }
+
+    /** The height in px of the status bar over the page. */
+    public int topInset() {
+        WindowInsets insets = getView() != null ? getView().getRootWindowInsets() : null;
+        return insets != null ? insets.getSystemWindowInsetTop() : 0;
+    }
+
+    /** The height in px of the system bars below the page. */
+    public int bottomInset() {
+        WindowInsets insets = getView() != null ? getView().getRootWindowInsets() : null;
+        return insets != null ? insets.getSystemWindowInsetBottom() : 0;
+    }
+
+    /** How far in px the page's app bar can collapse (0 without one). */
+    public int scrollRange() {
+        return appBarLayout != null ? appBarLayout.getTotalScrollRange() : 0;
     }
 
     /** Hides the curtain's triangle when the header view it points at is not on screen. */

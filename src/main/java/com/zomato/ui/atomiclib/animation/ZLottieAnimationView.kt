@@ -1,5 +1,6 @@
 package com.zomato.ui.atomiclib.animation
 
+import android.animation.AnimatorListenerAdapter
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
@@ -78,5 +79,10 @@ open class ZLottieAnimationView @JvmOverloads constructor(
     /** Stops the animation and keeps the current frame. */
     fun stopLottieAnimation() {
         cancelAnimation()
+    }
+
+    /** [listener] is told when the animation ends (or is cancelled). */
+    fun addOnAnimationEndListener(listener: AnimatorListenerAdapter) {
+        addAnimatorListener(listener)
     }
 }

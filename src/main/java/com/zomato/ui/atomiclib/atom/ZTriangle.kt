@@ -9,7 +9,7 @@ import android.util.AttributeSet
 import android.view.View
 import android.view.ViewGroup
 
-/** A small triangle pointing up (the tip of a tooltip or a selected tab), filled with one colour. */
+/** A small triangle pointing up (the tip of a tooltip or a selected tab), or down, filled with one colour. */
 open class ZTriangle @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
@@ -18,6 +18,16 @@ open class ZTriangle @JvmOverloads constructor(
 
     private val paint = Paint(Paint.ANTI_ALIAS_FLAG).apply { color = Color.WHITE }
     private val path = Path()
+
+    /** The way the tip points. */
+    enum class Direction { NORTH, SOUTH }
+
+    private var direction = Direction.NORTH
+
+    fun setDirection(direction: Direction) {
+        this.direction = direction
+        invalidate()
+    }
 
     fun setColor(color: Int) {
         paint.color = color
@@ -33,9 +43,11 @@ open class ZTriangle @JvmOverloads constructor(
 
     override fun onDraw(canvas: Canvas) {
         path.reset()
-        path.moveTo(width / 2f, 0f)
-        path.lineTo(width.toFloat(), height.toFloat())
-        path.lineTo(0f, height.toFloat())
+        val tip = if (direction == Direction.SOUTH) height.toFloat() else 0f
+        val base = height.toFloat() - tip
+        path.moveTo(width / 2f, tip)
+        path.lineTo(width.toFloat(), base)
+        path.lineTo(0f, base)
         path.close()
         canvas.drawPath(path, paint)
     }

@@ -3,6 +3,7 @@ package com.zomato.android.zcommons.tabbed.location
 import android.content.Context
 import android.util.AttributeSet
 import android.view.Gravity
+import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -24,6 +25,9 @@ class LocationSnippet @JvmOverloads constructor(
     val locationTitle = ZTextView(context)
     val locationSubtitle = ZTextView(context)
     private val actions = List(3) { ZTextView(context) }
+    /** The user's picture and the pill at the right end: hidden until a header fills them. */
+    val profileImage = ImageView(context).apply { visibility = GONE }
+    val rightPillContainer = FrameLayout(context).apply { visibility = GONE }
 
     init {
         orientation = HORIZONTAL
@@ -36,6 +40,8 @@ class LocationSnippet @JvmOverloads constructor(
             addView(locationSubtitle)
         }, LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f))
         actions.forEach { addView(it) }
+        addView(profileImage, LayoutParams(size, size))
+        addView(rightPillContainer)
     }
 
     /** Shows the header's place: its title, its address line and its image. */
