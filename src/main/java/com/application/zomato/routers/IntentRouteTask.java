@@ -1,6 +1,6 @@
 package com.application.zomato.routers;
 
-import com.zomato.crystal.v3.views.CrystalActivityIntents;
+import com.zomato.crystal.v3.views.CrystalActivityIntentsKt;
 
 import java.util.HashMap;
 import java.util.List;
@@ -28,6 +28,6 @@ public final class IntentRouteTask implements Runnable {
         HashMap hashMap = (HashMap) this.params;
 
         List<String> list = DeepLinkRouter.ROUTE_LIST;
-        deepLinkRouter.launchIntents(null, CrystalActivityIntents.createTabIntent(deepLinkRouter, str, Boolean.FALSE, false, hashMap));
+        deepLinkRouter.launchIntents(null, CrystalActivityIntentsKt.createTabIntent(deepLinkRouter, str, Boolean.FALSE, false, hashMap));
     }
 }

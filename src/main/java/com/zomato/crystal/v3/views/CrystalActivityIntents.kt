@@ -1,5 +1,3 @@
-@file:JvmName("CrystalActivityIntents")
-
 package com.zomato.crystal.v3.views
 
 import android.content.Context
