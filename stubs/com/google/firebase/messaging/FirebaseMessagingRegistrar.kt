@@ -1,5 +1,6 @@
-// Stand-in for Firebase Messaging's component registrar (this messaging version is not on the class path): there
-// is no messaging component here, so its factory makes none.
+// Stand-in for Firebase Messaging's component registrar: firebase-messaging 24.0.1 is on the class path (for
+// RemoteMessage) but keeps the registrar's factory private, so this class takes its place; no manifest entry
+// loads the registrar here, and there is no messaging component, so its factory makes none.
 package com.google.firebase.messaging
 
 import com.google.firebase.components.ComponentContainer
