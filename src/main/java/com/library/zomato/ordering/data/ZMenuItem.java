@@ -2,6 +2,7 @@ package com.library.zomato.ordering.data;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
+import com.zomato.ui.atomiclib.data.TagData;
 import com.zomato.ui.atomiclib.data.action.ActionItemData;
 import com.zomato.ui.atomiclib.data.text.TextData;
 
@@ -79,6 +80,19 @@ public class ZMenuItem implements Serializable {
     @SerializedName("image_url")
     @Expose
     private String imageUrl;
+
+    @SerializedName("offer_data")
+    @Expose
+    private MenuItemOfferData offerData;
+
+    @SerializedName("display_price_entities")
+    @Expose
+    private DisplayPriceEntities displayPriceEntities;
+
+    /** The tag shown above the option in a customisation group. */
+    @SerializedName("customisation_tag")
+    @Expose
+    private TagData customisationTag;
 
     /** "out_of_stock" when the dish or option can't be had now. */
     @SerializedName("item_state")
@@ -245,6 +259,18 @@ public class ZMenuItem implements Serializable {
     /** The ids of the food tags (veg, bestseller ...) the dish carries. */
     public String getImageUrl() {
         return imageUrl;
+    }
+
+    public MenuItemOfferData getOfferData() {
+        return offerData;
+    }
+
+    public DisplayPriceEntities getDisplayPriceEntities() {
+        return displayPriceEntities;
+    }
+
+    public TagData getCustomisationTag() {
+        return customisationTag;
     }
 
     public String getItemState() {

@@ -1,6 +1,7 @@
 package com.library.zomato.ordering.views
 
 import android.content.Context
+import android.text.Spannable
 import android.text.SpannableString
 import android.text.Spanned
 import android.text.style.StrikethroughSpan
@@ -8,8 +9,14 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
+import com.application.zomato.R
+import com.library.zomato.ordering.data.OutOfStockConfig
 import com.zomato.commons.helpers.ResourceUtils
 import com.zomato.sushilib.molecules.inputfields.SushiCheckableStrip
+import com.zomato.ui.atomiclib.data.ColorData
+import com.zomato.ui.atomiclib.data.text.TextData
+import com.zomato.ui.atomiclib.data.text.ZTextData
+import com.zomato.ui.atomiclib.utils.AtomicViewUtils
 
 /**
  * A customisation choice: the kit's checkable strip with a description and a subtitle under the
@@ -65,5 +72,61 @@ class ZCustomisationCheckableStrip @JvmOverloads constructor(
         descriptionTextView.visibility = if (description.isEmpty()) View.GONE else View.VISIBLE
         subtitleTextView.text = subtitle
         subtitleTextView.visibility = if (subtitle.isEmpty()) View.GONE else View.VISIBLE
+    }
+
+    private var shouldIgnoreCustomFontInSubtitle = false
+
+    /** With [ignore] the out-of-stock subtitle is drawn in the strip's own font, not the one it carries. */
+    fun setShouldIgnoreCustomFontInSubtitle(ignore: Boolean) {
+        shouldIgnoreCustomFontInSubtitle = ignore
+    }
+
+    /**
+     * The line under the option: for an available option ([isVisible]) its [priceText] in the
+     * colour resource [textColorRes]; otherwise the out-of-stock subtitle, or else
+     * [disabledText], in [inactiveColor] when it resolves.
+     */
+    fun setSubtitleData(isVisible: Boolean, disabledText: String, priceText: String, outOfStockSubtitle: TextData?, inactiveColor: ColorData?, textColorRes: Int) {
+        if (isVisible) {
+            subtitleTextView.text = priceText
+            subtitleTextView.setTextColor(ResourceUtils.getColor(textColorRes))
+            return
+        }
+        if (outOfStockSubtitle?.text.isNullOrEmpty()) {
+            subtitleTextView.text = disabledText
+        } else if (shouldIgnoreCustomFontInSubtitle) {
+            subtitleTextView.text = outOfStockSubtitle?.text
+        } else {
+            AtomicViewUtils.setTextData(subtitleTextView, ZTextData.create(22, outOfStockSubtitle))
+        }
+        subtitleTextView.setTextColor(AtomicViewUtils.getColorFromData(context, inactiveColor) ?: ResourceUtils.getColor(textColorRes))
+    }
+
+    /** Shows the subtitle with top and bottom padding given as dimension resources. */
+    fun showSubtitle(topPaddingRes: Int, bottomPaddingRes: Int) {
+        subtitleTextView.visibility = View.VISIBLE
+        subtitleTextView.setPadding(subtitleTextView.paddingLeft, ResourceUtils.getDimensionPixelOffset(topPaddingRes),
+            subtitleTextView.paddingRight, ResourceUtils.getDimensionPixelOffset(bottomPaddingRes))
+    }
+
+    fun hideSubtitle() {
+        subtitleTextView.visibility = View.GONE
+    }
+
+    /** The price with its spans (colour) kept. */
+    fun setSpannableToSecondaryTextView(text: Spannable) {
+        secondaryText = text
+    }
+
+    /**
+     * [prefix] before [price] (as in "from ₹120"); an option that is out of stock
+     * (not [isVisible]) shows it in the out-of-stock colour of [outOfStockConfig].
+     */
+    fun setPriceWithPrefix(prefix: String?, price: String, outOfStockConfig: OutOfStockConfig?, isVisible: Boolean) {
+        secondaryText = if (prefix.isNullOrEmpty()) price else "$prefix $price"
+        if (!isVisible && outOfStockConfig != null) {
+            val color = AtomicViewUtils.getColorFromData(context, outOfStockConfig.inActiveColor) ?: ResourceUtils.getColor(R.color.sushi_grey_600)
+            setSecondaryTextColor(color)
+        }
     }
 }

@@ -11,3 +11,15 @@ fun SushiCheckableStrip.setCompoundPadding(left: Int? = null, top: Int? = null, 
         bottom ?: compoundButton.paddingBottom,
     )
 }
+
+object CheckableStripExtensions {
+
+    /** Margins in px before and after the strip's texts. */
+    @JvmStatic
+    fun setTextMargins(strip: SushiCheckableStrip, start: Int, end: Int) {
+        val params = strip.textContainer.layoutParams as? android.view.ViewGroup.MarginLayoutParams ?: return
+        params.marginStart = start
+        params.marginEnd = end
+        strip.textContainer.layoutParams = params
+    }
+}

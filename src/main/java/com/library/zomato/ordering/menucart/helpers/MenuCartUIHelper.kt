@@ -1,7 +1,11 @@
 package com.library.zomato.ordering.menucart.helpers
 
 import android.content.Context
+import android.graphics.drawable.Drawable
+import android.graphics.drawable.GradientDrawable
+import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import com.application.zomato.R
 import com.library.zomato.ordering.data.AbsoluteOffer
 import com.library.zomato.ordering.data.BaseOfferData
@@ -13,7 +17,10 @@ import com.library.zomato.ordering.menucart.rv.data.MenuItemData
 import com.library.zomato.ordering.menucart.rv.data.Version
 import com.library.zomato.ordering.menucart.rv.data.customisation.StepperAdditionLimitType
 import com.library.zomato.ordering.utils.ZUtil
+import com.zomato.commons.helpers.ResourceUtils
+import com.zomato.ui.atomiclib.atom.ZTag
 import com.zomato.ui.atomiclib.atom.ZTextView
+import com.zomato.ui.atomiclib.data.TagData
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.data.text.ZTextData
 import com.zomato.ui.atomiclib.utils.AtomicViewUtils
@@ -114,4 +121,31 @@ object MenuCartUIHelper {
     @JvmStatic
     fun getOrderItemTitle(version: Version?, item: OrderItem): String =
         if (version == Version.V2) item.item_name.orEmpty() else "${item.quantity} x ${item.item_name.orEmpty()}"
+
+    /**
+     * The background of the last option of a group shown collapsed: white, rounded at the bottom
+     * corners.
+     */
+    @JvmStatic
+    val collapsedItemBackground: Drawable
+        get() {
+            val radius = ResourceUtils.getDimension(R.dimen.sushi_spacing_base)
+            return GradientDrawable().apply {
+                setColor(ResourceUtils.getColor(R.color.sushi_white))
+                cornerRadii = floatArrayOf(0f, 0f, 0f, 0f, radius, radius, radius, radius)
+            }
+        }
+
+    /**
+     * The tag shown above a customisation option, at the side of the option's texts (the start when
+     * [reverseLayout], else after the radio button); faded when the option can't be picked.
+     */
+    @JvmStatic
+    fun getCustomisationTagView(tag: TagData, inflater: LayoutInflater, parent: ViewGroup, reverseLayout: Boolean, isEnabled: Boolean): View =
+        ZTag(inflater.context).apply {
+            setTagData(tag)
+            val start = ResourceUtils.getDimensionPixelOffset(if (reverseLayout) R.dimen.sushi_spacing_page_side else R.dimen.sushi_spacing_loose)
+            layoutParams = ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT).apply { marginStart = start }
+            alpha = if (isEnabled) 1f else 0.5f
+        }
 }

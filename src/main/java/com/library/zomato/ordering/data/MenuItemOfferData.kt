@@ -1,0 +1,11 @@
+package com.library.zomato.ordering.data
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+import com.zomato.ui.atomiclib.data.text.TextData
+import java.io.Serializable
+
+/** An offer on a menu option: the line shown in place of its price ([displayOnlyTitle]). */
+class MenuItemOfferData(
+    @SerializedName("display_only_title") @Expose val displayOnlyTitle: TextData? = null,
+) : Serializable
