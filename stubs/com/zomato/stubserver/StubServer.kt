@@ -86,6 +86,7 @@ object StubServer {
         val body = if (text.isBlank()) JsonObject() else if (form) formFields(text) else JsonParser.parseString(text)
         val path = exchange.requestURI.path.trimStart('/')
         if (exchange.requestMethod == "GET" && path.startsWith("assets/rider/")) return riderAsset(exchange, path.removePrefix("assets/rider/").removeSuffix(".zip"))
+        if (exchange.requestMethod == "GET" && path.startsWith("assets/lottie/")) return lottieAsset(exchange, path.removePrefix("assets/lottie/"))
         val resId = Regex("(?:gw/)?restaurant/(\\d+)/.+").matchEntire(path)?.groupValues?.get(1)
         val reply: JsonElement? = when ("${exchange.requestMethod} ${path.replaceFirst(Regex("restaurant/\\d+/"), "restaurant/{id}/")}") {
             "GET restaurant/{id}/menus.json" -> restaurantMenu(resId!!)
@@ -492,6 +493,14 @@ object StubServer {
         }.toByteArray()
         exchange.sendResponseHeaders(if (files == null) 404 else 200, if (files == null) -1 else bytes.size.toLong())
         if (files != null) exchange.responseBody.write(bytes)
+    }
+
+    /** A Lottie animation file of the data set's "lottie_assets" (the app's animation CDN); an unknown one is 404. */
+    private fun lottieAsset(exchange: HttpExchange, name: String) {
+        val bytes = data.getAsJsonObject("lottie_assets")[name]?.toString()?.toByteArray()
+        exchange.responseHeaders.add("Content-Type", "application/json")
+        exchange.sendResponseHeaders(if (bytes == null) 404 else 200, bytes?.size?.toLong() ?: -1)
+        bytes?.let { exchange.responseBody.write(it) }
     }
 
     /** How many home listing pages were asked for. */
