@@ -1,0 +1,15 @@
+// Stand-in for ExoPlayer 2's audio renderer event listener (exoplayer-core is not served; only
+// exoplayer-common is): the listener calls that the app's dispatchers make, and its event dispatcher
+// holding the listener. Called members only.
+package com.google.android.exoplayer2.audio
+
+interface h_2 {
+    fun onSkipSilenceEnabledChanged(skipSilenceEnabled: Boolean)
+
+    fun Q(positionUs: Long)
+
+    fun l(audioSinkError: Exception)
+
+    /** Hands events on to [b]. */
+    class a_2(@JvmField val b: h_2)
+}
