@@ -36,9 +36,9 @@ class l_2(
             }
             1 -> {
                 val dispatcher = target as DrmSessionEventListener.EventDispatcher
-                val h2 = dispatcher.a
+                val h2 = dispatcher.windowIndex
                 val listener = extra as DrmSessionEventListener
-                listener.h(h2, dispatcher.b, value)
+                listener.onDrmSessionAcquired(h2, dispatcher.mediaPeriodId, value)
             }
             2 -> {
                 val factory = extra as Serializable
@@ -73,7 +73,7 @@ class l_2(
                         // A value of -1 skips the call on b, but c is still set and the event is
                         // still invoked.
                         if (value != -1) {
-                            registration.b.a(value)
+                            registration.b.add(value)
                         }
                         registration.c = true
                         (extra as com.google.android.exoplayer2.util.i_2.a_2).invoke(registration.a)

@@ -76,6 +76,11 @@ class CartRepoImpl(
     /** A swap of the cart's free dish, for the cart screen to tell the user of. */
     class FreebieChange(val item: OrderItem?, val count: Int, val previousName: String, val currentName: String)
 
+    /** Work the repository runs once a shared countdown value has been set. */
+    fun interface CartRepoTask {
+        fun run()
+    }
+
     /** The last swap of the free dish. */
     val freebieChangeLiveData: MutableLiveData<FreebieChange> = MutableLiveData()
 
