@@ -1,11 +1,15 @@
 package com.library.zomato.ordering.menucart.helpers
 
+import android.view.View
 import com.library.zomato.ordering.data.OrderGroup
 import com.library.zomato.ordering.data.OrderItem
 import com.library.zomato.ordering.data.ZMenuItem
+import com.library.zomato.ordering.data.social.SocialButtonData
 import com.library.zomato.ordering.menucart.repo.MenuRepoConfig
 import com.library.zomato.ordering.menucart.rv.data.MenuItemData
+import com.zomato.ui.atomiclib.utils.DebouncedOnClickListener
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
+import com.zomato.ui.lib.data.video.ShareData
 
 /**
  * Helpers of the menu and cart screens over their rows and cart items.
@@ -98,5 +102,18 @@ class MenuCartHelper {
                 .filterValues { it.isNotEmpty() }
             return picks(first) == picks(second)
         }
+
+        /** Runs [callback] on taps of [view], a quick second tap ignored (see [DebouncedOnClickListener]). */
+        @JvmStatic
+        fun setDebouncedClickListener(view: View?, callback: ClickCallback) {
+            view?.setOnClickListener(object : DebouncedOnClickListener() {
+                override fun onDebouncedClick(view: View) = callback.onClick()
+            })
+        }
+
+        /** What sharing a dish sends: its post body as the message; null when the dish has no share button. */
+        @JvmStatic
+        fun getShareData(shareButtonData: SocialButtonData?, sharePostBody: String?): ShareData? =
+            shareButtonData?.let { ShareData(text = sharePostBody) }
     }
 }

@@ -1,5 +1,6 @@
 package com.library.zomato.ordering.menucart.rv.data;
 
+import com.library.zomato.ordering.data.social.SocialButtonData;
 import com.zomato.ui.atomiclib.data.TagData;
 import com.zomato.ui.atomiclib.data.stepper.StepperData;
 import com.zomato.ui.atomiclib.data.text.TextData;
@@ -35,6 +36,9 @@ public class MenuItemData implements UniversalRvData, Serializable {
     private TextData unitPrice;
     private TextData discountTag;
     private boolean boxCombo;
+    private SocialButtonData likeSocialButtonData;
+    private SocialButtonData shareSocialButtonData;
+    private String sharePostBody;
 
     public MenuItemData() {
     }
@@ -191,6 +195,33 @@ public class MenuItemData implements UniversalRvData, Serializable {
 
     public void setBoxCombo(boolean boxCombo) {
         this.boxCombo = boxCombo;
+    }
+
+    /** The dish's favourite (like) button, or null when the dish can't be marked. */
+    public SocialButtonData getLikeSocialButtonData() {
+        return likeSocialButtonData;
+    }
+
+    public void setLikeSocialButtonData(SocialButtonData likeSocialButtonData) {
+        this.likeSocialButtonData = likeSocialButtonData;
+    }
+
+    /** The dish's share button, or null when the dish can't be shared. */
+    public SocialButtonData getShareSocialButtonData() {
+        return shareSocialButtonData;
+    }
+
+    public void setShareSocialButtonData(SocialButtonData shareSocialButtonData) {
+        this.shareSocialButtonData = shareSocialButtonData;
+    }
+
+    /** The text sent when the dish is shared. */
+    public String getSharePostBody() {
+        return sharePostBody;
+    }
+
+    public void setSharePostBody(String sharePostBody) {
+        this.sharePostBody = sharePostBody;
     }
 
     @Override

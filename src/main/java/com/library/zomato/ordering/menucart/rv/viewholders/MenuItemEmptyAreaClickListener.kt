@@ -15,10 +15,10 @@ class MenuItemEmptyAreaClickListener(val viewHolder: MenuCartActionHandler) : De
             action = "menu_enhanced_tap"
             label = "menu_enhanced_tap_empty_area"
         }.send()
-        val item: MenuItemData? = viewHolder.menuItemHolder.menuItem
+        val item: MenuItemData? = viewHolder.menuItemVM.menuItemData
         // The item callback and refresh only run when a menu item is present.
         item?.let {
-            viewHolder.bottomButtonListener?.onMenuItemClicked(it, viewHolder.adapterPosition)
+            viewHolder.interactionListener?.onMenuItemClicked(it, viewHolder.adapterPosition)
             viewHolder.refresh()
         }
     }

@@ -1,0 +1,59 @@
+package com.library.zomato.ordering.menucart.rv.viewholders
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.application.zomato.R
+import com.library.zomato.ordering.data.social.SocialButtonData
+import com.library.zomato.ordering.menucart.helpers.MenuCartHelper
+import com.library.zomato.ordering.menucart.rv.data.MenuItemData
+import com.library.zomato.ordering.menucart.viewmodels.MenuItemVM
+import com.zomato.ui.lib.data.video.ShareData
+
+/**
+ * The base of a dish row of the menu list. It keeps the dish in [menuItemVM] and joins the row's
+ * favourite button, share button and empty area to [FavoriteButtonListener], [ShareButtonListener]
+ * and [MenuItemEmptyAreaClickListener], which report to [interactionListener].
+ */
+open class MenuCartActionHandler(
+    itemView: View,
+    val menuItemVM: MenuItemVM,
+    var interactionListener: ItemActionListener?
+) : RecyclerView.ViewHolder(itemView) {
+
+    val favoriteButtonView: View? = itemView.findViewById(R.id.bookmark_icon)
+    val shareContainerView: View? = itemView.findViewById(R.id.share_container)
+    val shareIconView: View? = itemView.findViewById(R.id.share_button)
+    val shareProgressView: View? = itemView.findViewById(R.id.share_progress)
+
+    init {
+        MenuCartHelper.setDebouncedClickListener(favoriteButtonView, FavoriteButtonListener(this))
+        MenuCartHelper.setDebouncedClickListener(shareContainerView, ShareButtonListener(this))
+        itemView.setOnClickListener(MenuItemEmptyAreaClickListener(this))
+    }
+
+    open fun bindData(data: MenuItemData?) {
+        menuItemVM.menuItemData = data
+        refresh()
+    }
+
+    /**
+     * Shows the row's buttons again from its dish: favourite and share only where the dish has
+     * them, and the share icon back in place of its progress.
+     */
+    fun refresh() {
+        val item = menuItemVM.menuItemData
+        favoriteButtonView?.visibility = if (item?.likeSocialButtonData != null) View.VISIBLE else View.GONE
+        shareContainerView?.visibility = if (item?.shareSocialButtonData != null) View.VISIBLE else View.GONE
+        shareIconView?.visibility = View.VISIBLE
+        shareProgressView?.visibility = View.GONE
+    }
+
+    /** The screen's side of a dish row. */
+    interface ItemActionListener {
+        fun onFavoriteButtonClicked(item: MenuItemData, position: Int, likeButtonData: SocialButtonData?)
+
+        fun onShareButtonClicked(itemId: String?, position: Int, shareData: ShareData?)
+
+        fun onMenuItemClicked(item: MenuItemData, position: Int)
+    }
+}

@@ -1,0 +1,8 @@
+package com.library.zomato.ordering.menucart.viewmodels
+
+import com.library.zomato.ordering.menucart.rv.data.MenuItemData
+
+/** The view model of one dish row of the menu: the dish the row shows now. */
+class MenuItemVM {
+    var menuItemData: MenuItemData? = null
+}
