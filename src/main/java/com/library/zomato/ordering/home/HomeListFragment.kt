@@ -14,6 +14,8 @@ import com.library.zomato.ordering.home.repo.HomeDataFetcherImpl
 import com.library.zomato.ordering.home.repo.HomeRepository
 import com.library.zomato.ordering.searchv14.BaseSearchResultsRepo
 import com.library.zomato.ordering.searchv14.source.curators.SearchResultCurator
+import com.zomato.android.zcommons.aerobar.AeroBarCartCallbacks
+import com.zomato.android.zcommons.aerobar.AeroBarHelper
 import com.zomato.android.zcommons.baseClasses.RequestType
 import com.zomato.android.zcommons.overlay.BaseNitroOverlay
 import com.zomato.android.zcommons.overlay.NitroOverlayData
@@ -61,6 +63,7 @@ open class HomeListFragment : Fragment(), BaseSnippetInteractionProvider {
         nitroOverlay = view.findViewById(R.id.nitro_overlay)
         recyclerView?.layoutManager = SpanLayoutConfigGridLayoutManager(view.context, itemProvider = HomeSpanConfigListener(this))
         recyclerView?.adapter = adapter
+        recyclerView?.addOnScrollListener(HomeScrollStateListener(this))
         nitroOverlay?.onRetryClickListener = object : BaseNitroOverlay.OnRetryClickListener {
             override fun onRetryClicked(data: NitroOverlayData?) = loadData(RequestType.NORMAL)
         }
@@ -85,6 +88,11 @@ open class HomeListFragment : Fragment(), BaseSnippetInteractionProvider {
 
     fun loadData(requestType: RequestType) {
         repository.fetchSearchResults(BaseSearchResultsRepo.SearchResultsAPIRequestData(requestType, queryParams = queryParams))
+    }
+
+    /** When the list comes to rest, the aerobar's cart that a drag hid shows again. */
+    fun onScrollIdle() {
+        (AeroBarHelper.currentViewHolder as? AeroBarCartCallbacks)?.resetCart()
     }
 
     override fun onDestroyView() {

@@ -2,6 +2,7 @@ package com.application.zomato.tabbed.home
 
 import android.Manifest
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
@@ -29,6 +30,8 @@ import org.robolectric.annotation.Config
 import com.zomato.stubserver.StubServer
 import androidx.recyclerview.widget.RecyclerView
 import com.library.zomato.ordering.home.HomeListFragment
+import com.zomato.android.zcommons.aerobar.AeroBarData
+import com.zomato.android.zcommons.aerobar.AeroBarHelper
 
 /**
  * The home screen as the launcher opens it: HomeViewModel fetches the home response for the
@@ -98,6 +101,23 @@ class HomeScreenTest {
         shadowOf(Looper.getMainLooper()).idle()
         val firstRow = list.requireView().findViewById<RecyclerView>(R.id.recycler_view).findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals("Saravana Bhavan", firstRow.findViewById<TextView>(R.id.subtitle1).text.toString())
+    }
+
+    @Test
+    fun draggingTheHomeListHidesTheAerobarsCartUntilTheListRests() {
+        val activity = launchAt(28.62, 77.22)
+        val page = activity.supportFragmentManager.fragments.filterIsInstance<TabsFragment>().single { it.userVisibleHint }
+        val list = page.childFragmentManager.fragments.filterIsInstance<HomeListFragment>().single()
+        AeroBarHelper.showAeroBar(activity, AeroBarData(id = "SAVED_CART", title = "Saravana Bhavan", numberOfItems = 2), false)
+        val cart = activity.findViewById<TextView>(R.id.aerobar_cart)
+        assertEquals("2 items", cart.text.toString())
+        val rv = list.requireView().findViewById<RecyclerView>(R.id.recycler_view)
+        rv.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 100f, 400f, 0))
+        rv.dispatchTouchEvent(MotionEvent.obtain(0, 1000, MotionEvent.ACTION_MOVE, 100f, 200f, 0))
+        assertEquals(View.GONE, cart.visibility)
+        rv.dispatchTouchEvent(MotionEvent.obtain(0, 2000, MotionEvent.ACTION_UP, 100f, 200f, 0))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(View.VISIBLE, cart.visibility)
     }
 
     private fun shownPageTitle(activity: HomeActivity): String {
