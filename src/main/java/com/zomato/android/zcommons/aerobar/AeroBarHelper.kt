@@ -6,6 +6,8 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import com.application.zomato.R
 
 /**
@@ -68,6 +70,13 @@ object AeroBarHelper {
         val content = activity.findViewById<FrameLayout>(android.R.id.content)
         val view = LayoutInflater.from(activity).inflate(R.layout.layout_aerobar, content, false)
         content.addView(view, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, activity.resources.getDimensionPixelSize(R.dimen.aerobar_height), Gravity.BOTTOM))
-        return AeroBarViewHolder(view).also { view.tag = it }
+        val holder = AeroBarViewHolder(view).also { view.tag = it }
+        // The bar goes with its screen: a destroyed screen's bar is no longer the current one.
+        (activity as? LifecycleOwner)?.lifecycle?.addObserver(object : DefaultLifecycleObserver {
+            override fun onDestroy(owner: LifecycleOwner) {
+                if (currentViewHolder === holder) currentViewHolder = null
+            }
+        })
+        return holder
     }
 }
