@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.widget.FrameLayout
 import java.io.Serializable
 
-/** A cart's bottom button: the payment method on its left, the pay action on its right. */
+/** A cart's bottom button (payment method and pay action); its compiling callers use only its data, so it draws nothing yet. */
 class GenericCartButton @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,

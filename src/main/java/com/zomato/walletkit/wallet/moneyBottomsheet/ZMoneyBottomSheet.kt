@@ -5,7 +5,10 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.zomato.walletkit.MoneySelectionListener
 import com.zomato.walletkit.wallet.utils.MoneySelectionBottomSheetData
 
-/** The wallet money sheet: lets the user pick the wallet money a payment uses, and tells [listener]. */
+/**
+ * The wallet money sheet, opened with its page's params ([KEY_INIT_DATA]); its page is not built yet, so it
+ * shows empty and tells [listener] nothing.
+ */
 class ZMoneyBottomSheet : BottomSheetDialogFragment() {
 
     var listener: MoneySelectionListener? = null
