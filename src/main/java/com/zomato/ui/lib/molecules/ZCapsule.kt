@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.LinearLayout
 
-/** A pill-shaped row of content. */
+/** A capsule (pill) of content: a plain row here, as its one compiling caller only checks its type. */
 class ZCapsule @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
