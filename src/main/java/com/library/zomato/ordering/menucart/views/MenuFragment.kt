@@ -11,7 +11,10 @@ import androidx.lifecycle.lifecycleScope
 import com.library.zomato.ordering.data.CustomizationHelperData
 import com.library.zomato.ordering.data.MenuColorConfig
 import com.library.zomato.ordering.data.SearchBottomSheetColorConfig
+import com.application.zomato.R
 import com.library.zomato.ordering.databinding.FragmentMenuBinding
+import com.library.zomato.ordering.menucart.gold.data.GoldUnlockPopupData
+import com.library.zomato.ordering.menucart.gold.views.GoldUnlockPopupViewHolder
 import com.library.zomato.ordering.menucart.helpers.MenuDataCuratorImpl
 import com.library.zomato.ordering.menucart.helpers.menuInfo
 import com.library.zomato.ordering.menucart.models.MenuCartInitModel
@@ -91,7 +94,44 @@ class MenuFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         viewModel?.let { model ->
             viewLifecycleOwner.lifecycleScope.launch { collectMenuLoadingFlow(model, this@MenuFragment) }
+            val goldUnlockObserver = GoldUnlockPopupObserver(this)
+            model.goldUnlockEvent.observe(viewLifecycleOwner) { goldUnlockObserver(it.getContent()) }
         }
+    }
+
+    /** The gold unlock popup over the menu while it shows, else null. */
+    var goldUnlockPopup: GoldUnlockPopupViewHolder? = null
+
+    /**
+     * Shows the gold unlock popup over the menu and runs its unlock animation; the popup leaves the page once it
+     * is unlocked or dismissed. A popup already showing is replaced.
+     */
+    fun showGoldUnlockPopup(data: GoldUnlockPopupData) {
+        if (!isAdded || view == null) return
+        goldUnlockPopup?.let { binding.root.removeView(it.itemView) }
+        val popupView = layoutInflater.inflate(R.layout.layout_gold_unlock_popup, binding.root, false)
+        binding.root.addView(popupView)
+        val popup = GoldUnlockPopupViewHolder(popupView, object : GoldUnlockPopupViewHolder.GoldUnlockListener {
+            var unlockedCalls = 0
+
+            override fun onCancel() = onDismissed()
+
+            // Heard once as the unlock completes (the success state then shows) and again after the popup's
+            // delay, which closes it.
+            override fun onUnlocked() {
+                if (++unlockedCalls > 1) onDismissed()
+            }
+
+            override fun onDismissed() {
+                binding.root.removeView(popupView)
+                if (goldUnlockPopup?.itemView === popupView) goldUnlockPopup = null
+            }
+
+            // The menu page holds no savings figure of its own: the popup's saved line shows none.
+            override fun getSavedAmount(): String = ""
+        })
+        goldUnlockPopup = popup
+        popup.startAnimation(data)
     }
 
     /** Opens the menu's search sheet over the screen, in the menu's colours, for [source]. */

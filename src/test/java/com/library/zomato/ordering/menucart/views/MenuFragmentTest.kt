@@ -5,9 +5,12 @@ import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
 import com.library.zomato.ordering.data.CustomizationHelperData
 import com.library.zomato.ordering.data.SearchBottomSheetColorConfig
+import com.library.zomato.ordering.menucart.gold.data.GoldUnlockPopupData
 import com.library.zomato.ordering.menucart.repo.MenuCartRepository
 import com.library.zomato.ordering.menucart.rv.data.MenuCategoryHeaderData
 import com.library.zomato.ordering.menucart.rv.data.MenuItemData
+import com.library.zomato.ordering.menucart.viewmodels.MenuFragmentViewModelImpl
+import com.zomato.commons.common.CommonEventData
 import com.zomato.android.zcommons.baseClasses.ComponentProvider
 import com.zomato.commons.network.Resource
 import com.zomato.stubserver.StubServer
@@ -16,6 +19,7 @@ import com.zomato.ui.atomiclib.data.text.TextData
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -106,5 +110,18 @@ class MenuFragmentTest {
         assertNull(fragment.viewModel!!.itemsLiveData.value)
         assertEquals(Resource.Status.ERROR, fragment.viewModel!!.resourceStatusEvent.value!!.getContent())
         assertFalse(host.repository.isRestaurantDelivering)
+    }
+
+    @Test
+    fun theGoldUnlockEventShowsThePopupUntilItIsCancelled() {
+        val (_, fragment) = openMenu()
+        (fragment.viewModel as MenuFragmentViewModelImpl).goldUnlockEvent.value =
+            CommonEventData(GoldUnlockPopupData("Gold", "Unlocking your gold benefits", "Gold unlocked"))
+        val popup = fragment.goldUnlockPopup!!
+        assertTrue(popup.itemView.parent === fragment.binding.root)
+        assertEquals("Unlocking your gold benefits", popup.titleView.text.toString())
+        popup.cancelButton.performClick()
+        assertNull(popup.itemView.parent)
+        assertNull(fragment.goldUnlockPopup)
     }
 }
