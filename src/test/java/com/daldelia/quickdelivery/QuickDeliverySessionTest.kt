@@ -51,7 +51,7 @@ class QuickDeliverySessionTest {
 
         AppConfigHelper.primaryConfig = null
         QuickDeliveryLib.fetchConfigs(LocationDetails(28.6, 77.2))
-        waitFor { AppConfigHelper.primaryConfig != null }
+        waitFor { AppConfigHelper.primaryConfig != null && QuickDeliveryLib.isEnabled }
         assertTrue(QuickDeliveryLib.isEnabled)
         assertTrue(PreferencesHolder.getString("Cookie", "").startsWith("qd_session="))
 
