@@ -388,6 +388,18 @@ public class TabsFragment extends LazyStubFragment implements MoneyV2HomeListFra
         }
     }
 
+    /** The home is loading again: the curtain of the last response leaves the page. */
+    public void onReloadStarted() {
+        dismissCurtain();
+    }
+
+    /** What the last response set up is dropped, so that the next one can show its own curtain. */
+    public void resetOnReload() {
+        lottieTask = null;
+        searchHeaderData = null;
+        resetCurtain();
+    }
+
     /** Stops the curtain's animation and takes the curtain off the page. */
     public void dismissCurtain() {
         if (curtainAnimationView != null) {

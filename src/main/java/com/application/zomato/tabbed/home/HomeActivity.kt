@@ -2,21 +2,22 @@ package com.application.zomato.tabbed.home
 
 import android.os.Bundle
 import android.view.View
-import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
 import androidx.lifecycle.ViewModelProvider
-import androidx.viewpager.widget.ViewPager
 import com.application.zomato.R
+import com.application.zomato.databinding.ActivityHomeBinding
 import com.application.zomato.tabbed.fragment.TabsFragment
 import com.calvizo.calvizoCommonsKit.utils.ExecutorProvider
+import com.library.zomato.ordering.home.HomeListFragment
 import com.zomato.android.locationkit.utils.LocationKitUtils
 import com.zomato.android.zcommons.tabbed.bottomnavigationbar.BottomNavigationBar
 import com.zomato.android.zcommons.tabbed.data.Tab
+import com.zomato.android.zcommons.overlay.NitroOverlayData
 import com.zomato.android.zcommons.tabbed.data.TabEnum
-import com.zomato.commons.network.Resource
+import com.zomato.ui.lib.data.tab.PageTypeEnum
 
 /**
  * The app's main screen and its launcher: the tab pager with a page (TabsFragment) for each of the
@@ -29,15 +30,34 @@ class HomeActivity : AppCompatActivity(), TabsFragment.TabsFragmentCommunicator,
         /** Read by InstantCartEventHandler to make sure this class is loaded before the cart events run. */
         @JvmField
         val CLASS_INIT_VALUE: Int = 0
+
+        /** The home is loaded again. */
+        @JvmStatic
+        fun handleRefreshEvent(activity: HomeActivity) = activity.reload(true)
     }
 
     private lateinit var viewModel: HomeViewModel
+    private lateinit var binding: ActivityHomeBinding
+
+    /** What the state container's overlay shows (loading, or the error's no-content view). */
+    val overlayData = NitroOverlayData()
+    var pagerAdapter: TabsPagerAdapter? = null
+
+    /** The page type of the tab the bar has selected, when it is one the app knows. */
+    val currentPageType: PageTypeEnum?
+        get() {
+            val tab = viewModel.tabsResource.value?.data?.getOrNull(viewModel.selectedTabPosition.value ?: 0)
+            return PageTypeEnum.values().firstOrNull { it.pageType == tab?.id }
+        }
 
     fun getViewModel(): HomeViewModel = viewModel
 
+    fun getViewBinding(): ActivityHomeBinding = binding
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.activity_home)
+        binding = ActivityHomeBinding.bind(layoutInflater.inflate(R.layout.activity_home, null))
+        setContentView(binding.root)
         if (savedInstanceState == null) {
             // Start-up work off the main thread: the advertising id into the prefs, the screen metrics.
             ExecutorProvider.backgroundExecutor?.execute(HomeStartupTask(applicationContext, 0))
@@ -50,8 +70,8 @@ class HomeActivity : AppCompatActivity(), TabsFragment.TabsFragmentCommunicator,
         }
         viewModel = ViewModelProvider(this, HomeViewModel.Factory(HomeDataFetcherImpl()))[HomeViewModel::class.java]
         val navigationBar = findViewById<BottomNavigationBar>(R.id.bottom_navigation_bar)
-        val viewPager = findViewById<ViewPager>(R.id.view_pager)
-        val pagerAdapter = TabsPagerAdapter(supportFragmentManager)
+        val viewPager = binding.viewPager
+        val pagerAdapter = TabsPagerAdapter(supportFragmentManager).also { this.pagerAdapter = it }
         viewPager.adapter = pagerAdapter
         viewModel.tabsResource.observe(this) { resource ->
             resource.data?.let { tabs ->
@@ -68,17 +88,39 @@ class HomeActivity : AppCompatActivity(), TabsFragment.TabsFragmentCommunicator,
             navigationBar.setSelectedTab(it)
             viewPager.currentItem = it
         }
-        viewModel.homeDataResource.observe(this) { showState(it) }
-        if (!viewModel.tabsRequested) viewModel.fetchTabs()
+        viewModel.homeDataResource.observe(this, HomeActivityObserver(this, 4))
+        viewModel.actionLiveData.observe(this, HomeActivityObserver(this, 3))
+        // Without a location, the home starts at the one last used on this Wi-Fi network, if any.
+        if (savedInstanceState == null && LocationKitUtils.getCurrentLocation() == null) {
+            HomeEventObserver(this, 1).onChanged(null)
+        }
+        if (!viewModel.tabsRequested && !viewModel.cachedLocationRequested) viewModel.fetchTabs()
         // With no location known and no permission to read one, the location prompt covers the home.
         if (savedInstanceState == null && LocationKitUtils.getCurrentLocation() == null &&
             HomeLocationFragment.getLocationPermissionState() != "granted"
         ) {
-            supportFragmentManager.beginTransaction()
-                .add(R.id.permission_container, HomeLocationFragment(), HomeLocationFragment.TAG)
-                .commit()
+            showLocationPrompt()
         }
     }
+
+    /** The location prompt over the home, unless it shows already. */
+    fun showLocationPrompt() {
+        if (supportFragmentManager.findFragmentByTag(HomeLocationFragment.TAG) != null) return
+        supportFragmentManager.beginTransaction()
+            .add(R.id.permission_container, HomeLocationFragment(), HomeLocationFragment.TAG)
+            .commit()
+    }
+
+    /** The shown tab's lists load their feed again. */
+    fun refreshPage() {
+        val page = pagerAdapter?.getFragment(binding.viewPager.currentItem) ?: return
+        if (!page.isAdded) return
+        page.childFragmentManager.fragments.filterIsInstance<HomeListFragment>().forEach { HomeListFragment.onSearchRefresh(it) }
+    }
+
+    /** Whether the bottom bar has a tab of [tabEnum]'s kind. */
+    fun isTabPresent(tabEnum: TabEnum): Boolean =
+        viewModel.tabsResource.value?.data?.any { it.id == tabEnum.id } == true
 
     override fun isTabsEnabled(): Boolean = !viewModel.tabsResource.value?.data.isNullOrEmpty()
 
@@ -94,8 +136,10 @@ class HomeActivity : AppCompatActivity(), TabsFragment.TabsFragmentCommunicator,
     }
 
     /** A page (TabsFragment) for each of the home response's tabs, in the bar's order. */
-    private class TabsPagerAdapter(fragmentManager: FragmentManager) :
+    class TabsPagerAdapter(fragmentManager: FragmentManager) :
         FragmentPagerAdapter(fragmentManager, BEHAVIOR_SET_USER_VISIBLE_HINT) {
+        private val fragments = HashMap<Int, Fragment>()
+
         var tabs: List<Tab> = emptyList()
             set(value) {
                 field = value
@@ -107,24 +151,11 @@ class HomeActivity : AppCompatActivity(), TabsFragment.TabsFragmentCommunicator,
         override fun getItem(position: Int): Fragment = TabsFragment.newInstance(tabs[position])
 
         override fun getItemId(position: Int): Long = tabs[position].id.hashCode().toLong()
-    }
 
-    /** Success hides the state container; loading shows it; an error shows it with the server's title or the failure. */
-    private fun showState(resource: Resource<*>) {
-        val stateContainer = findViewById<View>(R.id.state_container)
-        val errorContainer = findViewById<View>(R.id.error_container)
-        when (resource.status) {
-            Resource.Status.SUCCESS -> stateContainer.visibility = View.GONE
-            Resource.Status.LOADING -> {
-                errorContainer.visibility = View.GONE
-                stateContainer.visibility = View.VISIBLE
-            }
-            else -> {
-                findViewById<TextView>(R.id.error_title).text =
-                    (resource.data as? com.application.zomato.tabbed.data.HomeData)?.title ?: resource.message
-                errorContainer.visibility = View.VISIBLE
-                stateContainer.visibility = View.VISIBLE
-            }
-        }
+        override fun instantiateItem(container: android.view.ViewGroup, position: Int): Any =
+            super.instantiateItem(container, position).also { fragments[position] = it as Fragment }
+
+        /** The page at [position], once the pager has made it. */
+        fun getFragment(position: Int): Fragment? = fragments[position]
     }
 }

@@ -34,16 +34,20 @@ class HomeViewModel(private val fetcher: HomeDataFetcher) : ViewModel(), HomeRes
     var tabsRequested = false
     var cachedLocationRequested = false
 
+    /** The tab requests; a new one drops the answer of the one before. */
+    val repo = HomeTabsRepository(HomeTabsFetcher(fetcher), this, homeDataResource, tabsResource)
+
     /** Fetches the home tabs for the app's current location, or for [latitude]/[longitude] without one. */
     fun fetchTabs() {
         tabsRequested = true
-        homeDataResource.value = Resource.loading(homeDataResource.value?.data)
-        tabsResource.value = Resource.loading(tabsResource.value?.data)
+        repo.clearRequests()
+        repo.setTabsResource(Resource.loading())
         val location = LocationKitUtils.getCurrentLocation()
+        repo.lastLocation = location
         if (location != null) {
-            fetcher.fetchHomeDataForLocation(location, this, "")
+            fetcher.fetchHomeDataForLocation(location, repo.responseCallback, "", filters = HashMap(repo.extraParams))
         } else {
-            fetcher.fetchHomeDataAtCoordinates(latitude, longitude, ZLatLng(latitude, longitude), null, null, null, null, this)
+            fetcher.fetchHomeDataAtCoordinates(latitude, longitude, ZLatLng(latitude, longitude), null, null, null, null, repo.responseCallback, filters = HashMap(repo.extraParams))
         }
     }
 
@@ -71,6 +75,20 @@ class HomeViewModel(private val fetcher: HomeDataFetcher) : ViewModel(), HomeRes
     override fun onFailure(throwable: Throwable?) {
         homeDataResource.postValue(Resource.error(null, throwable?.message))
         tabsResource.postValue(Resource.error(null, throwable?.message))
+    }
+
+    companion object {
+        /**
+         * Loads the home again, asking for the page [pageType] (null: every page); [mode] is sent
+         * with it (1: one page, 3: the whole home).
+         */
+        @JvmStatic
+        fun refreshPageData(viewModel: HomeViewModel, pageType: String?, mode: Int) {
+            if (pageType != null) viewModel.repo.extraParams["page_type"] = pageType else viewModel.repo.extraParams.remove("page_type")
+            viewModel.repo.extraParams["refresh_mode"] = mode.toString()
+            viewModel.repo.isRefreshing = true
+            viewModel.fetchTabs()
+        }
     }
 
     class Factory(private val fetcher: HomeDataFetcher) : ViewModelProvider.Factory {

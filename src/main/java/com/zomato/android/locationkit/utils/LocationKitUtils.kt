@@ -1,5 +1,6 @@
 package com.zomato.android.locationkit.utils
 
+import com.zomato.android.locationkit.fetcher.ssid.SSIDLocationWrapper
 import android.Manifest
 import android.app.Activity
 import android.content.Context
@@ -112,6 +113,9 @@ class LocationKitUtils {
         @JvmStatic
         fun updateLocation(location: ZomatoLocation?) {
             currentLocation = location
+            // Kept for the Wi-Fi network the device is on, to start there when a launch has no location.
+            val ssid = getWifiInfo().ssid
+            if (location != null && ssid != null && ssid != "<unknown ssid>") SSIDLocationWrapper.cacheLocation(ssid, location.coordinates)
             LocationKit.locationKit?.locationState?.setZomatoLocation(location)
             isLocationCached = false
         }

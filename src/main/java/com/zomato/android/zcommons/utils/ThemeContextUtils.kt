@@ -12,6 +12,10 @@ object ThemeContextUtils {
     fun getAppThemeType(type: String?): AppThemeTypes =
         AppThemeTypes.values().firstOrNull { it.types == type } ?: AppThemeTypes.DEFAULT
 
+    /** The app's loader animation (a lottie asset). */
+    @JvmStatic
+    fun getLoaderAnimation(): String = "loader.json"
+
     /** [context] wrapped in [style]; null without a context. */
     @JvmStatic
     fun getThemedContext(style: Int, context: Context?): Context? = context?.let { ContextThemeWrapper(it, style) }

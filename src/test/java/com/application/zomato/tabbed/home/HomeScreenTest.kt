@@ -1,6 +1,8 @@
 package com.application.zomato.tabbed.home
 
 import android.Manifest
+import android.content.Context
+import android.net.wifi.WifiManager
 import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
@@ -18,6 +20,7 @@ import com.zomato.android.locationkit.data.ZomatoLocation
 import com.zomato.android.locationkit.utils.LocationKitUtils
 import com.zomato.android.zcommons.tabbed.bottomnavigationbar.BottomNavigationBar
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -25,6 +28,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowWifiInfo
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import com.zomato.stubserver.StubServer
@@ -45,8 +50,11 @@ class HomeScreenTest {
         StubServer.start()
     }
 
-    private fun launchAt(latitude: Double, longitude: Double): HomeActivity {
-        LocationKitUtils.updateLocation(ZomatoLocation().apply { lat = latitude; lon = longitude })
+    private fun launchAt(latitude: Double, longitude: Double): HomeActivity =
+        launchAt(ZomatoLocation().apply { lat = latitude; lon = longitude })
+
+    private fun launchAt(location: ZomatoLocation?): HomeActivity {
+        LocationKitUtils.updateLocation(location)
         val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         val deadline = System.currentTimeMillis() + 10_000
         while (activity.getViewModel().homeDataResource.value?.status?.name == "LOADING" && System.currentTimeMillis() < deadline) {
@@ -152,10 +160,28 @@ class HomeScreenTest {
     }
 
     @Test
-    fun outsideEveryCityShowsTheServersTitleWithoutTabs() {
+    fun outsideEveryCityShowsTheServersTitleWithoutTabsAndAsksForAnotherLocation() {
         val activity = launchAt(0.0, 0.0)
         assertEquals(0, activity.findViewById<BottomNavigationBar>(R.id.bottom_navigation_bar).childCount)
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.error_container).visibility)
-        assertEquals("We are not in your area yet", activity.findViewById<TextView>(R.id.error_title).text.toString())
+        val overlay = activity.findViewById<View>(R.id.nitro_overlay)
+        assertEquals("We are not in your area yet", overlay.findViewById<TextView>(R.id.ncv_title).text.toString())
+        assertNull(activity.supportFragmentManager.findFragmentByTag(HomeLocationFragment.TAG))
+        overlay.findViewById<View>(R.id.ncv_button).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNotNull(activity.supportFragmentManager.findFragmentByTag(HomeLocationFragment.TAG))
+    }
+
+    @Test
+    fun aLaunchWithoutALocationStartsAtTheOneLastUsedOnTheSameWifi() {
+        val wifiManager = RuntimeEnvironment.getApplication().getSystemService(Context.WIFI_SERVICE) as WifiManager
+        shadowOf(wifiManager).setConnectionInfo(ShadowWifiInfo.newInstance().also { shadowOf(it).setSSID("HomeWifi") })
+        LocationKitUtils.updateLocation(ZomatoLocation().apply { lat = 28.62; lon = 77.22 })
+        HomeTracking.locationCacheHit = false
+        val activity = launchAt(null)
+        assertTrue(HomeTracking.locationCacheHit)
+        val bar = activity.findViewById<BottomNavigationBar>(R.id.bottom_navigation_bar)
+        assertEquals(4, bar.childCount)
+        assertEquals(28.62, activity.getViewModel().latitude, 0.0)
     }
 }
