@@ -121,6 +121,7 @@ object StubServer {
             "POST gw/gamification/hand-cricket/lobby" -> handCricketLobby(body.asJsonObject)
             "POST gw/gamification/trivia/lobby" -> triviaLobby(body.asJsonObject)
             "POST gw/crystal/v2/order" -> crystalOrder(body.asJsonObject)
+            "POST gw/qd/cart" -> quickDeliveryCart(body.asJsonObject)
             "POST v2/auth/skip_login" -> skipLogin()
             "POST v2/auth/login_with_hash" -> loginWithHash(body.asJsonObject)
             "POST v2/auth/phone/send_otp" -> sendPhoneOtp(body.asJsonObject)
@@ -443,6 +444,53 @@ object StubServer {
      * shows none, the last stays), with the poll interval of the data set's order until it is
      * delivered. An unknown order fails.
      */
+    /**
+     * The quick-delivery cart under the data set's cart id, priced line by line. It can be checked out when it has
+     * items and the delivery point (lat, lon) lies in a service zone, whose store and its distance the address strip shows.
+     */
+    private fun quickDeliveryCart(request: JsonObject): JsonObject {
+        val products = data.getAsJsonObject("qd_products")
+        val lines = data.getAsJsonObject("qd_carts")[request["cart_id"]?.asString.orEmpty()]?.asJsonArray ?: JsonArray()
+        var total = 0.0
+        val items = JsonArray()
+        lines.map { it.asJsonObject }.forEach { line ->
+            val product = products[line["product_id"].asString].asJsonObject
+            val lineTotal = product["price"].asDouble * line["quantity"].asInt
+            total += lineTotal
+            items.add(JsonObject().apply {
+                add("name", product["name"])
+                add("quantity", line["quantity"])
+                addProperty("total", lineTotal)
+            })
+        }
+        val lat = request["lat"]?.asDouble
+        val lon = request["lon"]?.asDouble
+        val zone = if (lat == null || lon == null) null else data.getAsJsonArray("service_zones").map { it.asJsonObject }
+            .filter { distanceKm(lat, lon, it["lat"].asDouble, it["lon"].asDouble) <= it["radius_km"].asDouble }
+            .minByOrNull { distanceKm(lat, lon, it["lat"].asDouble, it["lon"].asDouble) }
+        val (state, message) = when {
+            items.size() == 0 -> "empty" to "Your cart is empty"
+            lat == null || lon == null -> "address_required" to "Add an address to place the order"
+            zone == null -> "unserviceable" to "We don't deliver to this address yet"
+            else -> "checkout_ready" to null
+        }
+        val cart = success().apply {
+            addProperty("cart_state", state)
+            addProperty("currency", "\u20b9")
+            add("items", items)
+            addProperty("total", total)
+            message?.let { add("message", text(it)) }
+            if (zone != null && lat != null && lon != null) {
+                add("address", JsonObject().apply {
+                    add("title", text("Delivering in ${zone["name"].asString}"))
+                    add("subtitle", text("From store ${zone.getAsJsonObject("config")["store_id"].asString}"))
+                    add("distance", text(String.format("%.1f km away", distanceKm(lat, lon, zone["lat"].asDouble, zone["lon"].asDouble))))
+                })
+            }
+        }
+        return JsonObject().apply { add("response", cart) }
+    }
+
     private fun crystalOrder(request: JsonObject): JsonObject {
         val orderId = request["order_id"]?.asString.orEmpty()
         val order = data.getAsJsonObject("orders")[orderId]?.asJsonObject

@@ -2,5 +2,6 @@ package com.daldelia.blinkitanalytics.screen
 
 enum class ScreenEventName(val event: String) {
     Crystal("Crystal Page Viewed"),
-    AgeConsentBottomSheet("Age Consent Bottom Sheet Viewed")
+    AgeConsentBottomSheet("Age Consent Bottom Sheet Viewed"),
+    Cart("Cart Viewed")
 }

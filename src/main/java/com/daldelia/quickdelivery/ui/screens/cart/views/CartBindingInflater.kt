@@ -46,9 +46,9 @@ internal object CartBindingInflater : (
             // Passing addToParent true with a null parent throws NullPointerException here.
             parent!!.addView(view)
         }
-        val addressStripView = d_2.m(view, R.id.cart_address_strip)
+        val addressStripView = d_2.m<View>(view, R.id.cart_address_strip)
             ?: throw missingView(view, R.id.cart_address_strip)
-        val background = d_2.m(addressStripView, R.id.background)
+        val background = d_2.m<View>(addressStripView, R.id.background)
             ?: throw missingView(addressStripView, R.id.background)
         // The barriers are only checked for presence; the binding keeps no reference to them.
         d_2.m(addressStripView, R.id.bottom_barrier) as Barrier?
@@ -63,7 +63,7 @@ internal object CartBindingInflater : (
             ?: throw missingView(addressStripView, R.id.end_barrier)
         val selectedAddressIcon = d_2.m(addressStripView, R.id.selected_address_icon) as ZRoundedImageView?
             ?: throw missingView(addressStripView, R.id.selected_address_icon)
-        val shadow = d_2.m(addressStripView, R.id.shadow)
+        val shadow = d_2.m<View>(addressStripView, R.id.shadow)
             ?: throw missingView(addressStripView, R.id.shadow)
         d_2.m(addressStripView, R.id.start_barrier) as Barrier?
             ?: throw missingView(addressStripView, R.id.start_barrier)
@@ -93,7 +93,7 @@ internal object CartBindingInflater : (
             ?: throw missingView(view, R.id.checkout_payment_container)
         val checkoutPaymentStrip = d_2.m(view, R.id.checkout_payment_strip) as GenericCartButton?
             ?: throw missingView(view, R.id.checkout_payment_strip)
-        val shimmerView = d_2.m(view, R.id.checkout_payment_strip_shimmer)
+        val shimmerView = d_2.m<View>(view, R.id.checkout_payment_strip_shimmer)
             ?: throw missingView(view, R.id.checkout_payment_strip_shimmer)
         // The shimmer root must be a LinearLayout or this cast throws.
         val checkoutPaymentStripShimmer = CheckoutPaymentStripShimmerBinding(
@@ -101,7 +101,7 @@ internal object CartBindingInflater : (
         )
         val informationStripContainer = d_2.m(view, R.id.information_strip_container) as FrameLayout?
             ?: throw missingView(view, R.id.information_strip_container)
-        val informationStripView = d_2.m(view, R.id.information_strip_layout)
+        val informationStripView = d_2.m<View>(view, R.id.information_strip_layout)
             ?: throw missingView(view, R.id.information_strip_layout)
         // This strip is bound through InformationStripLayoutBinding.bind instead of being
         // assembled field by field here.

@@ -1,0 +1,83 @@
+package com.daldelia.quickdelivery.ui.screens.cart
+
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.camera.core.impl.utils.b
+import androidx.recyclerview.widget.RecyclerView
+import com.application.zomato.R
+import com.application.zomato.tabbed.home.HomeActivity
+import com.calvizo.calvizoCommonsKit.base.preferences.PreferencesHolder
+import com.calvizo.calvizoCommonsKit.models.LocationAndAddress
+import com.calvizo.calvizoCommonsKit.models.LocationDetails
+import com.calvizo.calvizoCommonsKit.utils.address.AddressUtils
+import com.daldelia.blinkitanalytics.base.init.AnalyticsErrorHandlerHolder
+import com.daldelia.quickdelivery.QuickDeliveryHostBridge
+import com.daldelia.quickdelivery.QuickDeliveryLib
+import com.daldelia.quickdelivery.QuickDeliveryLoadingErrorAdapter
+import com.daldelia.quickdelivery.RecordingSdkCallback
+import com.daldelia.quickdelivery.ui.screens.cart.views.CartFragment
+import com.daldelia.quickdelivery.ui.utils.CartUtils
+import com.zomato.stubserver.StubServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** Quick delivery's cart is priced by the server for the delivery address and can then be checked out. */
+@RunWith(RobolectricTestRunner::class)
+class CartFragmentTest {
+
+    @After
+    fun tearDown() {
+        AddressUtils.locationAndAddress = null
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 15_000
+        while (!condition() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
+    @Test
+    fun aCartInAServedCityShowsItsLinesAndTotalAndCanBeCheckedOut() {
+        val host = RecordingSdkCallback()
+        QuickDeliveryLib.appContext = RuntimeEnvironment.getApplication()
+        QuickDeliveryLib.quickDeliverySDKCallback = host
+        QuickDeliveryLib.isInitialized = true
+        QuickDeliveryLib.isEnabled = true
+        b.f = QuickDeliveryLoadingErrorAdapter()
+        AnalyticsErrorHandlerHolder.setQuickDelivery(QuickDeliveryHostBridge(host))
+        StubServer.start()
+        PreferencesHolder.putString("cart_id", "qd-cart-1")
+        AddressUtils.locationAndAddress = LocationAndAddress(LocationDetails(28.6, 77.2), null)
+
+        val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        val cart = CartFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, cart).commitNow()
+        val view = cart.requireView()
+        val rows = view.findViewById<RecyclerView>(R.id.cart_rv2)
+        waitFor { rows.adapter?.itemCount == 3 }
+
+        assertEquals(3, rows.adapter?.itemCount)
+        assertEquals(101, CartUtils.getCartValue())
+        assertEquals(3, CartUtils.getCartItemCount())
+        val addressStrip = view.findViewById<View>(R.id.cart_address_strip)
+        assertEquals("Delivering in Delhi NCR", addressStrip.findViewById<TextView>(R.id.title).text.toString())
+        assertEquals(View.VISIBLE, view.findViewById<View>(R.id.checkout_payment_strip).visibility)
+        assertEquals(View.GONE, view.findViewById<View>(R.id.information_strip_container).visibility)
+
+        addressStrip.findViewById<View>(R.id.button).performClick()
+        assertEquals(listOf("SOURCE_CART"), host.addressSelections)
+
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertTrue(activity.isFinishing)
+    }
+}
