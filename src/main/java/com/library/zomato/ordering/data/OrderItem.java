@@ -34,6 +34,11 @@ public class OrderItem implements Serializable {
     @Expose
     public double total_cost;
 
+    /** The items that may be added with this dish (e.g. the add-ons it allows). */
+    @SerializedName("allowed_items_id")
+    @Expose
+    private ArrayList<String> allowedItemsId;
+
     @SerializedName("choice_text")
     @Expose
     public String choice_text;
@@ -187,5 +192,9 @@ public class OrderItem implements Serializable {
 
     public void setOfferData(BaseOfferData offerData) {
         this.offerData = offerData;
+    }
+
+    public ArrayList<String> getAllowedItemsId() {
+        return allowedItemsId;
     }
 }

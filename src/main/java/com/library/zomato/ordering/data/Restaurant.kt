@@ -7,5 +7,7 @@ data class Restaurant(
     val id: Int = 0,
     val name: String? = null,
     val thumbimage: String? = null,
-    val currency: String? = null
+    val currency: String? = null,
+    /** Whether the user is a Pro member at this restaurant. */
+    val isProMember: Boolean = false,
 ) : Serializable

@@ -23,6 +23,10 @@ public class ZMenuInfo implements Serializable {
     @Expose
     private boolean isCurrencySuffix;
 
+    @SerializedName("customisation_config")
+    @Expose
+    private CustomisationConfig customisationConfig;
+
     @SerializedName("food_tags")
     @Expose
     private List<FoodTag> foodTags;
@@ -54,6 +58,10 @@ public class ZMenuInfo implements Serializable {
 
     public boolean isCurrencySuffix() {
         return isCurrencySuffix;
+    }
+
+    public CustomisationConfig getCustomisationConfig() {
+        return customisationConfig;
     }
 
     public List<FoodTag> getFoodTags() {

@@ -2,8 +2,10 @@ package com.library.zomato.ordering.data;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
+import com.library.zomato.ordering.menucart.rv.data.InclusionListData;
 import com.zomato.ui.atomiclib.data.TagData;
 import com.zomato.ui.atomiclib.data.action.ActionItemData;
+import com.zomato.ui.atomiclib.data.stepper.StepperData;
 import com.zomato.ui.atomiclib.data.text.TextData;
 
 import java.io.Serializable;
@@ -99,6 +101,40 @@ public class ZMenuItem implements Serializable {
     @Expose
     private String itemState;
 
+    /** The item's stepper; a hidden stepper on an item that is not shown means it is out of stock. */
+    @SerializedName("stepper")
+    @Expose
+    private StepperData stepper;
+
+    /** What a package includes. */
+    @SerializedName("inclusion_list")
+    @Expose
+    private InclusionListData inclusionList;
+
+    @SerializedName("image_tag")
+    @Expose
+    private TagData imageTag;
+
+    /** Ids of the menu's food tags the item carries. */
+    @SerializedName("tags")
+    @Expose
+    private ArrayList<String> tags;
+
+    /** Labels of the pill tags the item carries. */
+    @SerializedName("pill_tag_labels")
+    @Expose
+    private ArrayList<String> pillTagLabels;
+
+    /** The item's own customisation settings. */
+    @SerializedName("customisation_config")
+    @Expose
+    private CustomisationConfig customisationConfig;
+
+    /** How the item is dressed as an option of a customisation group. */
+    @SerializedName("modifier_item_config")
+    @Expose
+    private ModifierItemConfigData modifierItemConfig;
+
     /** Resolved from the containers by the parser; its own JSON name keeps it apart from theirs. */
     @SerializedName("resolved_groups")
     private ArrayList<ZMenuGroup> groups;
@@ -132,6 +168,13 @@ public class ZMenuItem implements Serializable {
             totalPrice = item.totalPrice;
             imageUrl = item.imageUrl;
             itemState = item.itemState;
+            stepper = item.stepper;
+            inclusionList = item.inclusionList;
+            imageTag = item.imageTag;
+            tags = item.tags;
+            pillTagLabels = item.pillTagLabels;
+            customisationConfig = item.customisationConfig;
+            modifierItemConfig = item.modifierItemConfig;
         }
         this.quantity = quantity;
         this.isSelected = isSelected;
@@ -286,6 +329,34 @@ public class ZMenuItem implements Serializable {
     }
 
     /** The JSON wrapper of one item: {"item": {...}}. */
+    public StepperData getStepper() {
+        return stepper;
+    }
+
+    public InclusionListData getInclusionList() {
+        return inclusionList;
+    }
+
+    public TagData getImageTag() {
+        return imageTag;
+    }
+
+    public ArrayList<String> getTags() {
+        return tags;
+    }
+
+    public ArrayList<String> getPillTagLabels() {
+        return pillTagLabels;
+    }
+
+    public CustomisationConfig getCustomisationConfig() {
+        return customisationConfig;
+    }
+
+    public ModifierItemConfigData getModifierItemConfig() {
+        return modifierItemConfig;
+    }
+
     public static class Container implements Serializable {
         @SerializedName("item")
         @Expose

@@ -3,6 +3,7 @@ package com.library.zomato.ordering.menucart.repo
 import com.library.zomato.ordering.data.OrderItem
 import com.library.zomato.ordering.data.Restaurant
 import com.library.zomato.ordering.data.ZMenuItem
+import com.library.zomato.ordering.menucart.models.CuratorModel
 
 /**
  * The cart's shared data as the menu, cart and customisation screens read it: the restaurant, its
@@ -13,6 +14,10 @@ interface CartDataRepository {
 
     /** The restaurant, once its menu has come; none by default. */
     val restaurant: Restaurant?
+        get() = null
+
+    /** What the menu's rows are curated from, once the menu has come; none by default. */
+    val curatorModel: CuratorModel?
         get() = null
 
     /** Every menu item of the restaurant, by item id. */

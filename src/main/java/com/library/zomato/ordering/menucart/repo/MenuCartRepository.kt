@@ -11,6 +11,7 @@ import com.library.zomato.ordering.data.ZMenuCategory
 import com.library.zomato.ordering.data.ZMenuInfo
 import com.library.zomato.ordering.data.ZMenuItem
 import com.library.zomato.ordering.menucart.MenuApiService
+import com.library.zomato.ordering.menucart.models.CuratorModel
 import com.library.zomato.ordering.menucart.models.MenuFilter
 import com.library.zomato.ordering.menucart.rv.data.MenuItemData
 import com.library.zomato.ordering.menucart.rv.data.MenuItemDepthData
@@ -61,6 +62,9 @@ class MenuCartRepository(
     /** The restaurant of the loaded menu. */
     override val restaurant: Restaurant?
         get() = menuInfo?.restaurant
+
+    override val curatorModel: CuratorModel?
+        get() = menuInfo?.let { CuratorModel(it) }
 
     /** What the repository loads (the restaurant); dishes made into order items record its restaurant. */
     val itemConfig: MenuRepoConfig

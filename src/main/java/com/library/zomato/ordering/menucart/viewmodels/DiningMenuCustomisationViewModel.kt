@@ -44,7 +44,7 @@ class DiningMenuCustomisationViewModel(
         CustomEventMetrics.newRecord().apply {
             this.eventName = "PackagesCounterTapped"
             this.resId = repository.resInfo.resId.toString()
-            this.itemId = repository.menuItem.itemId
+            this.itemId = repository.menuItem.id
             // An action of 1 means the counter was increased
             this.action = if (action == 1) {
                 "add"
