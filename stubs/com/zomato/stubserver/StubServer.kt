@@ -302,7 +302,8 @@ object StubServer {
 
     /**
      * A restaurant's ordering menu (the data set's "menu_categories" of its "menu_items"): one menu whose
-     * categories list their dishes, each wrapped in a container as the app's parser expects; an unknown
+     * categories list their dishes, each wrapped in a container as the app's parser expects, with the
+     * restaurant's customisation settings; an unknown
      * restaurant, or one that takes no orders, is 404.
      */
     private fun orderingMenu(resId: String): JsonObject? {
@@ -328,6 +329,7 @@ object StubServer {
                 add("name", restaurant["name"])
             })
             add("currency", restaurant["currency"])
+            add("customisation_config", restaurant["customisation_config"])
             add("menus", JsonArray().apply {
                 add(JsonObject().apply {
                     addProperty("id", "$resId-delivery")

@@ -1,0 +1,111 @@
+package com.library.zomato.ordering.menucart.viewmodels
+
+import android.os.Looper
+import com.library.zomato.ordering.data.CustomizationHelperData
+import com.library.zomato.ordering.data.FoodTag
+import com.library.zomato.ordering.data.ZMenuItem
+import com.library.zomato.ordering.data.groupTemplateTypes.TemplateConfig
+import com.library.zomato.ordering.menucart.filter.MenuCustomisationOpenedFrom
+import com.library.zomato.ordering.menucart.models.CustomizationType
+import com.library.zomato.ordering.menucart.repo.CartDataRepository
+import com.library.zomato.ordering.menucart.repo.CustomisationRepo
+import com.library.zomato.ordering.menucart.repo.CustomisationRepoImpl
+import com.library.zomato.ordering.menucart.repo.MenuCartRepository
+import com.library.zomato.ordering.menucart.rv.data.InclusionListData
+import com.library.zomato.ordering.menucart.rv.data.curator.DiningPackagesDataCurator
+import com.library.zomato.ordering.menucart.rv.data.customisation.AddOnUpdateData
+import com.library.zomato.ordering.menucart.rv.data.customisation.MenuCustomisationHeaderData
+import com.library.zomato.ordering.menucart.rv.data.customisation.StepperCustomisationGroupData
+import com.library.zomato.ordering.menucart.views.MiniCartSheetFragment
+import com.zomato.stubserver.StubServer
+import com.zomato.ui.atomiclib.data.text.TextData
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The customisation sheet of a dining package (Olive Bistro's brunches in the backend's data set): opened on
+ * the menu the app loaded, its view model lists the package's header, inclusions and counters, and add-ons
+ * that change reach the mini cart.
+ */
+@RunWith(RobolectricTestRunner::class)
+class MenuCustomisationTest {
+
+    /** The menu's lookups as the sheet reaches them; the sheet calls no other member here. */
+    private class MenuLookups(val menu: MenuCartRepository) : CustomisationRepo, CartDataRepository by menu {
+        override fun getMenuItemById(resId: Int, itemId: String): ZMenuItem = menu.menuMap.getValue(itemId)
+        override fun getItemByCategory(itemId: String, categoryId: String?): ZMenuItem = menu.menuMap.getValue(itemId)
+        override fun openCustomisation(item: ZMenuItem, quantity: Int, selectedSize: Int, categoryId: String?, config: CustomizationHelperData, miscData: Any?, recommendationId: List<String>) = error("not used")
+        override val headerText: TextData? get() = error("not used")
+        override val isCustomisationVisible: Boolean get() = error("not used")
+        override fun openCustomisationDialog(item: ZMenuItem, quantity: Int, selectedSize: Int, customizationHelperData: CustomizationHelperData, categoryId: String?) = error("not used")
+        override var openedFrom: MenuCustomisationOpenedFrom? = null
+        override var foodTags: List<FoodTag>? = null
+        override fun getTemplateConfigs(): ArrayList<TemplateConfig>? = error("not used")
+        override fun isCustomisationEnabled(): Boolean = error("not used")
+    }
+
+    private fun openPackage(itemId: String): Pair<CustomisationRepoImpl, DiningMenuCustomisationViewModel> {
+        StubServer.start()
+        val menu = MenuCartRepository(502).apply { refreshMenu(null) }
+        val end = System.currentTimeMillis() + 10_000
+        while (menu.menuInfo == null && System.currentTimeMillis() < end) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        // The menu's customisation settings go with the item, as MenuCartActivity opens a sheet.
+        val helperData = CustomizationHelperData(itemId, categoryId = "502-brunch", customisationConfig = menu.menuInfo!!.customisationConfig)
+        val repo = CustomisationRepoImpl(502, MenuLookups(menu), CustomizationType.Cart, helperData)
+        val viewModel = DiningMenuCustomisationViewModel.DiningViewModelFactory(repo, DiningPackagesDataCurator())
+            .create(DiningMenuCustomisationViewModel::class.java)
+        viewModel.itemsData.observeForever { }
+        shadowOf(Looper.getMainLooper()).idle()
+        return repo to viewModel
+    }
+
+    @Test
+    fun aPackageOpensWithItsHeaderInclusionsAndCountersAndASoldOutOneCantBeAdded() {
+        val (repo, viewModel) = openPackage("5021")
+        val rows = viewModel.itemsData.value!!
+        val header = rows[0] as MenuCustomisationHeaderData
+        assertEquals("Sunday Brunch", header.title)
+        // The least price: one guest at the cheapest (child) rate.
+        assertEquals("₹900", header.subtitle2)
+        assertEquals("Includes", (rows[1] as InclusionListData).title?.text)
+        assertEquals("Guests", (rows[2] as StepperCustomisationGroupData).zMenuGroup.name)
+        assertEquals("Sunday Brunch", viewModel.getTitleData().value?.text)
+        // The menu's bottom button carries the package's own action.
+        assertEquals("call_restaurant", viewModel.getSnackBarData()!!.value!!.buttonData!!.clickAction!!.actionType)
+        assertEquals(Pair(null, true), repo.snackbarLiveData.value)
+
+        val (soldOut, _) = openPackage("5022")
+        assertEquals("This package is sold out", soldOut.snackbarLiveData.value!!.first!!.title?.text)
+        assertFalse(soldOut.snackbarLiveData.value!!.second)
+    }
+
+    @Test
+    fun anAddedAddOnReachesTheMiniCartAsItsStripAndARemovedOneByItsId() {
+        val (repo, viewModel) = openPackage("5021")
+        val updates = ArrayList<Any>()
+        viewModel.miniCartUpdateLiveData.observeForever { updates.add(it) }
+        val group = repo.menuItem.groups[0]
+        val adult = group.items[0]
+
+        viewModel.addOnUpdateLiveData.value = AddOnUpdateData(adult, group, true)
+        viewModel.addOnUpdateLiveData.value = AddOnUpdateData(adult, group, false)
+
+        val added = updates[0] as MiniCartSheetFragment.MiniCartUpdateItemData
+        assertEquals("50211", added.itemId)
+        assertTrue(added.showFab)
+        assertEquals("Adult", added.stripData!!.menuItem.name)
+        val removed = updates[1] as MiniCartSheetFragment.MiniCartUpdateItemData
+        assertEquals("50211", removed.itemId)
+        assertFalse(removed.showFab)
+        assertNull(removed.stripData)
+    }
+}
