@@ -40,7 +40,7 @@ class CuratedCustomisationViewModel(repository: CuratedMenuCustomisationReposito
             )
 
             // Rows are appended in the group's item order after anything already in itemsData.
-            itemsData.add(menuItemData)
+            items.add(menuItemData)
         }
     }
 
@@ -51,9 +51,9 @@ class CuratedCustomisationViewModel(repository: CuratedMenuCustomisationReposito
         }
         // The separator goes directly after the first header only. Without a header, no separator
         // is added.
-        val itemPosition = itemsData.indexOfFirst { it is MenuCustomisationHeaderData }
+        val itemPosition = items.indexOfFirst { it is MenuCustomisationHeaderData }
         if (itemPosition >= 0) {
-            itemsData.add(itemPosition + 1, separatorItem)
+            items.add(itemPosition + 1, separatorItem)
         }
     }
 
