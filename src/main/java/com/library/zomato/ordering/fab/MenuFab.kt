@@ -1,8 +1,17 @@
 package com.library.zomato.ordering.fab
 
 import android.content.Context
+import android.os.Handler
+import android.os.Looper
 import android.util.AttributeSet
+import android.view.Gravity
 import android.widget.FrameLayout
+import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.application.zomato.R
+import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
+import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import java.io.Serializable
 
 /**
@@ -20,7 +29,7 @@ class MenuFab @JvmOverloads constructor(
         val id: String? = null,
         val name: String? = null,
         val count: Int = 0
-    ) : Serializable
+    ) : Serializable, UniversalRvData
 
     /** A group of sections that the popup shows collapsed until tapped. */
     class FabListDataV2(
@@ -30,4 +39,57 @@ class MenuFab @JvmOverloads constructor(
         val firstItemMenuID: String? = null,
         var isCollapsed: Boolean = true
     ) : FabListData(id, name, count)
+
+    val uiHandler = Handler(Looper.getMainLooper())
+
+    /** The popup's list, its adapter and layout manager; null until [setData] gives it sections. */
+    var adapter: UniversalAdapter? = null
+        private set
+    var layoutManager: LinearLayoutManager? = null
+        private set
+    var fabPopup: FabPopup? = null
+        private set
+
+    private val buttonView = TextView(context).apply { setText(R.string.menu_fab_title) }
+
+    init {
+        addView(buttonView, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.BOTTOM or Gravity.END))
+        // The button opens the section list, and closes it when it is open.
+        buttonView.setOnClickListener {
+            val popup = fabPopup ?: return@setOnClickListener
+            if (popup.isShowing) popup.closeThen(Runnable { }) else popup.show()
+        }
+    }
+
+    /** Lists [items] in the button's popup; a tapped section reaches [listener] once the popup has closed. */
+    fun setData(items: List<FabListData>, listener: MenuFabHost.FabListener?) {
+        fabPopup?.let { removeView(it.recyclerView) }
+        val manager = LinearLayoutManager(context)
+        val fabAdapter = UniversalAdapter(listOf(MenuFabListRenderer(MenuFabListener(this, listener))))
+        val list = RecyclerView(context).apply {
+            layoutManager = manager
+            adapter = fabAdapter
+            visibility = GONE
+        }
+        addView(list, 0, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.BOTTOM or Gravity.END))
+        fabAdapter.setItems(items)
+        adapter = fabAdapter
+        layoutManager = manager
+        fabPopup = FabPopup(list)
+    }
+
+    /** The open section list over the button. */
+    class FabPopup(val recyclerView: RecyclerView) {
+        val isShowing: Boolean get() = recyclerView.visibility == VISIBLE
+
+        fun show() {
+            recyclerView.visibility = VISIBLE
+        }
+
+        /** Closes the list, then runs [action]. */
+        fun closeThen(action: Runnable) {
+            recyclerView.visibility = GONE
+            action.run()
+        }
+    }
 }

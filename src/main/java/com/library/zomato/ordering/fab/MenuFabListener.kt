@@ -45,7 +45,7 @@ class MenuFabListener(val menuFab: MenuFab, val listener: MenuFabHost.FabListene
 
     override fun onItemSelected(fabListData: MenuFab.FabListData, position: Int, scrollTop: Boolean) {
         listener?.onItemSelected(fabListData, position, scrollTop)
-        menuFab.fabPopup?.recyclerView?.v0(position)
+        menuFab.fabPopup?.recyclerView?.scrollToPosition(position)
 
     }
 

@@ -40,7 +40,7 @@ class MenuFabViewListener(val fabView: MenuFabView, val listener: MenuFabHost.Fa
         }
         listener?.onItemSelected(fabListData, position, scrollTop)
         fabView.fabPopup?.let { scrollHelper ->
-            scrollHelper.recyclerView?.v0(position)
+            scrollHelper.recyclerView?.scrollToPosition(position)
         }
     }
 
