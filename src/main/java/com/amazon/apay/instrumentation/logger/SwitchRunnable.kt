@@ -247,8 +247,8 @@ class SwitchRunnable(
                             categoryIdEvent.value = CommonEventData(pendingCategory.id)
                             viewModel.pendingCategory = null
                         }
-                        val linkedDishHelper = menuCartView.getMenuDependencies().linkedDishHelper
-                        val curatorModel = menuCartView.getMenuDependencies().curatorModel
+                        val linkedDishHelper = menuCartView.menuRepository.linkedDishHelper
+                        val curatorModel = menuCartView.menuRepository.curatorModel
                         val menuDataCurator = menuCartView.getMenuDataCurator()
                         // The helper receives only a weak reference to the view model.
                         val reference = WeakReference(viewModel)

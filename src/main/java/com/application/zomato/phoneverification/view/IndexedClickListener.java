@@ -28,7 +28,7 @@ public final class IndexedClickListener implements View.OnClickListener {
                 CalvizoDialogFragment.CalvizoDialogFragmentCompanion dialogCompanion = CalvizoDialogFragment.companion;
                 return;
             case 2:
-                DineSuborderCartFragment.DineSuborderCartFragmentCompanion cartCompanion = DineSuborderCartFragment.companion;
+                DineSuborderCartFragment.Companion cartCompanion = DineSuborderCartFragment.Companion;
                 return;
             // Every type other than 0, 1 and 2 lands here.
             default:

@@ -8,4 +8,5 @@ import java.io.Serializable
 /** The menu's settings for its customisation page: the image shown while an item's own image loads. */
 data class CustomisationConfig(
     @SerializedName("placeholder_image") @Expose val placeholderImage: ImageData? = null,
+    @SerializedName("should_increase_sheet_height") @Expose val shouldIncreaseSheetHeight: Boolean? = null,
 ) : Serializable

@@ -15,6 +15,11 @@ import java.util.List;
  */
 public class ZMenuInfo implements Serializable {
 
+    /** What must be shown over the menu before ordering (e.g. the restaurant is closing). */
+    public List<com.zomato.ui.lib.data.action.BlockerItemData> getBlockerItems() {
+        return blockerItems;
+    }
+
     @SerializedName("currency")
     @Expose
     private String currency;
@@ -34,6 +39,10 @@ public class ZMenuInfo implements Serializable {
     @SerializedName("gold_data")
     @Expose
     private com.library.zomato.ordering.menucart.gold.data.GoldData goldData;
+
+    @SerializedName("blocker_items")
+    @Expose
+    private List<com.zomato.ui.lib.data.action.BlockerItemData> blockerItems;
 
     @SerializedName("menu_color_config")
     @Expose

@@ -1,7 +1,12 @@
 package com.library.zomato.ordering.dine
 
+import android.app.Activity
 import android.view.View
+import com.application.zomato.R
 import com.zomato.android.zcommons.overlay.NitroOverlayData
+import com.zomato.commons.helpers.ResourceUtils
+import com.zomato.ui.atomiclib.snippets.dialog.AlertDialogHelper
+import com.zomato.ui.lib.data.action.AlertActionData
 
 /** Helpers shared by the dine-in pages. */
 object DineUtils {
@@ -14,4 +19,23 @@ object DineUtils {
             overlayType = NitroOverlayData.OVERLAY_TYPE_NO_CONTENT_VIEW
             ncvRefreshClickListener = View.OnClickListener { onRetry() }
         }
+
+    /**
+     * Shows [alert] over [activity]: its title, message and positive button ("OK" when it names none), and a
+     * negative button only when the alert has one; [listener] hears the taps.
+     */
+    @JvmStatic
+    fun showAlert(activity: Activity, alert: AlertActionData, listener: AlertDialogHelper.DialogClickListener?) {
+        AlertDialogHelper.Builder(activity)
+            .setTitle(alert.title)
+            .setMessage(alert.message)
+            .setPositiveButtonText(alert.postivedialogActionItem?.text ?: ResourceUtils.getString(R.string.small_ok))
+            .apply {
+                if (alert.negativedialogActionItem != null) {
+                    setNegativeButtonText(alert.negativedialogActionItem.text ?: ResourceUtils.getString(R.string.cancel))
+                }
+            }
+            .setDialogClickListener(listener)
+            .show()
+    }
 }

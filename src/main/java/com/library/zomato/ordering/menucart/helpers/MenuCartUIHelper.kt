@@ -25,6 +25,8 @@ import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.data.text.ZTextData
 import com.zomato.ui.atomiclib.utils.AtomicViewUtils
 import com.zomato.ui.atomiclib.data.IdentificationDataProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
 import java.math.BigDecimal
 
@@ -52,6 +54,19 @@ object MenuCartUIHelper {
     /** An amount as a plain number for a request parameter: 120.0 gives "120", 120.5 "120.5". */
     @JvmStatic
     fun formatAmount(amount: Double): String = BigDecimal.valueOf(amount).stripTrailingZeros().toPlainString()
+
+    /** Rebinds the rows [recyclerView] shows now, or every row when it shows none yet. */
+    @JvmStatic
+    fun refreshItems(recyclerView: RecyclerView?, adapter: UniversalAdapter?) {
+        adapter ?: return
+        val manager = recyclerView?.layoutManager as? LinearLayoutManager
+        val first = manager?.findFirstVisibleItemPosition() ?: RecyclerView.NO_POSITION
+        if (manager == null || first == RecyclerView.NO_POSITION) {
+            adapter.notifyItemRangeChanged(0, adapter.itemCount)
+        } else {
+            adapter.notifyItemRangeChanged(first, manager.findLastVisibleItemPosition() - first + 1)
+        }
+    }
 
     /** Hands [payload] to the row whose snippet has the identification id [id], if it is listed. */
     @JvmStatic

@@ -11,6 +11,9 @@ import com.library.zomato.ordering.data.ZMenuCategory
 import com.library.zomato.ordering.data.ZMenuInfo
 import com.library.zomato.ordering.data.ZMenuItem
 import com.library.zomato.ordering.menucart.MenuApiService
+import com.library.zomato.ordering.menucart.helpers.MenuDataCuratorImpl
+import com.library.zomato.ordering.menucart.linkeddish.LinkedDishHelper
+import com.library.zomato.ordering.menucart.models.CuratorModel
 import com.library.zomato.ordering.menucart.models.MenuFilter
 import com.library.zomato.ordering.menucart.rv.data.MenuItemData
 import com.library.zomato.ordering.menucart.rv.data.MenuItemDepthData
@@ -53,6 +56,14 @@ class MenuCartRepository(
     override var orderId: String? = null
 
     override val selectedItems: HashMap<String, ArrayList<OrderItem>> = HashMap()
+
+    override val linkedDishHelper: LinkedDishHelper by lazy { LinkedDishHelper(MenuDataCuratorImpl(this)) }
+
+    override val curatorModel: CuratorModel?
+        get() = menuInfo?.let { CuratorModel(it) }
+
+    override fun getTotalItemCountInCart(itemId: String?, selectedItems: HashMap<String, ArrayList<OrderItem>>): Int =
+        selectedItems[itemId].orEmpty().sumOf { it.quantity }
 
     /** The loaded menu, or null while it loads or after it failed. */
     var menuInfo: ZMenuInfo? = null
@@ -160,6 +171,7 @@ class MenuCartRepository(
 
     /** The dish row of [item] in [categoryId], with its count in the cart. */
     fun buildItemRow(item: ZMenuItem): MenuItemData = MenuItemData(item.id, getMenu()?.name).apply {
+        categoryId = categories().firstOrNull { category -> category.items.orEmpty().any { it.id == item.id } }?.id
         name = item.name
         desc = item.subText
         price = item.price

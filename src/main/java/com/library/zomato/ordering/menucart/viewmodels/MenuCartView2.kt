@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import com.library.zomato.ordering.menucart.helpers.OfflineSearchHelper
 import com.library.zomato.ordering.data.BottomButtons
 import com.library.zomato.ordering.data.CustomizationHelperData
 import com.library.zomato.ordering.data.MenuColorConfig
@@ -496,6 +497,12 @@ interface MenuCartView2 : MenuViewInteraction, GoldPlanInteraction, DishTypeTagV
     fun toCartItemData(orderItem: OrderItem): CartOrderItemData
 
     val menuDataCurator: MenuDataCurator
+
+    /** Where the menu was opened from (e.g. "search"). */
+    val pageSource: String?
+
+    /** Matches rows against the menu's current search text. */
+    val offlineSearchHelper: OfflineSearchHelper?
 
     fun decrementOrderItem(item: OrderItem?)
 

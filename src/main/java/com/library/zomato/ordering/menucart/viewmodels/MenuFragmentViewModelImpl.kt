@@ -34,6 +34,7 @@ import com.library.zomato.ordering.menucart.gold.views.GoldPlanBottomSheetFragme
 import com.library.zomato.ordering.menucart.gold.views.GoldPlanInteraction
 import com.library.zomato.ordering.menucart.helpers.MenuDataCurator
 import com.library.zomato.ordering.menucart.helpers.MenuOfflineSearchConfig
+import com.library.zomato.ordering.menucart.helpers.OfflineSearchHelper
 import com.library.zomato.ordering.menucart.helpers.OfferSnackBarData
 import com.library.zomato.ordering.menucart.linkeddish.AddedLinkedDishInfoModel
 import com.library.zomato.ordering.menucart.models.MenuCheckoutButtonData
@@ -115,6 +116,7 @@ class MenuFragmentViewModelImpl(
     override val menuRepository: MenuCartView,
     override val menuDataCurator: MenuDataCurator,
     override val orderType: String = "delivery",
+    override val pageSource: String? = null,
 ) : ViewModel(), MenuViewModel, MenuFilterCallback by MenuFilterController(menuDataCurator, menuRepository) {
 
     /** Extra information of an item update, as the update's dispatcher posts it. */
@@ -801,16 +803,20 @@ class MenuFragmentViewModelImpl(
 
     override fun getRestaurantId(): String? = resId
 
+    override val offlineSearchHelper: OfflineSearchHelper
+        get() = OfflineSearchHelper(menuDataCurator, filterHelper.searchString)
+
     /** Builds the menu page's view model on the host's repository and curator. */
     class Factory(
         private val resId: String?,
         private val menuRepository: MenuCartView,
         private val menuDataCurator: MenuDataCurator,
         private val orderType: String,
+        private val pageSource: String? = null,
     ) : ViewModelProvider.NewInstanceFactory() {
         @Suppress("UNCHECKED_CAST")
         override fun <T : ViewModel> create(modelClass: Class<T>): T =
-            MenuFragmentViewModelImpl(resId, menuRepository, menuDataCurator, orderType) as T
+            MenuFragmentViewModelImpl(resId, menuRepository, menuDataCurator, orderType, pageSource) as T
     }
 
     // Last, once every property above is set: the menu may be answered at once.

@@ -1,12 +1,34 @@
 package com.library.zomato.ordering.menucart.viewmodels
 
+import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import com.library.zomato.ordering.menucart.rv.data.RecommendedItemScrollData
+import com.zomato.commons.common.CommonEventData
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
+import com.zomato.ui.lib.data.action.BlockerItemData
 
 /**
- * View model of one menu tab: the rows the tab's list shows.
+ * View model of one menu tab: the rows the tab's list shows, on the menu page's view model ([menuCartView]),
+ * which holds the menu and the cart.
  */
-class MenuTabFragmentViewModelImpl : ViewModel() {
-    val dataList: MutableLiveData<List<UniversalRvData>> = MutableLiveData()
+class MenuTabFragmentViewModelImpl(val menuCartView: MenuCartView2) : ViewModel() {
+    val dataList: MutableLiveData<ArrayList<UniversalRvData>> = MutableLiveData()
+
+    /** The same rows as [dataList]. */
+    val itemsLiveData: MutableLiveData<ArrayList<UniversalRvData>>
+        get() = dataList
+
+    /** Rows to bring into view (e.g. the dishes below a linked dish just shown). */
+    val scrollLiveData: MutableLiveData<CommonEventData<RecommendedItemScrollData>> = MutableLiveData()
+
+    fun showBlockers(blockerItems: List<BlockerItemData>?) = menuCartView.showBlockers(blockerItems)
+
+    fun onAttachContext(context: Context) = menuCartView.onAttachContext(context)
+
+    class Factory(private val menuCartView: MenuCartView2) : ViewModelProvider.NewInstanceFactory() {
+        @Suppress("UNCHECKED_CAST")
+        override fun <T : ViewModel> create(modelClass: Class<T>): T = MenuTabFragmentViewModelImpl(menuCartView) as T
+    }
 }

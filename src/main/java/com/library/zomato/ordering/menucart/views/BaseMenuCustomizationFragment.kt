@@ -4,6 +4,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.library.zomato.ordering.data.CustomizationHelperData
 import com.zomato.ui.android.utils.ViewUtils
 import com.zomato.ui.atomiclib.atom.ZTextView
 import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
@@ -25,6 +26,16 @@ abstract class BaseMenuCustomizationFragment : BottomSheetDialogFragment() {
     private var sheetHeight = 0
 
     abstract fun getSheetContainer(): View
+
+    /** The customisation the sheet shows: the dish, its groups and the sheet's config. */
+    abstract fun getCustomisationData(): CustomizationHelperData
+
+    /** The part of the sheet that scrolls when the sheet is shorter than its content. */
+    abstract fun getScrollableContent(): View
+
+    /** The height left to the scrolling part when the whole sheet is [maxHeight] tall. */
+    fun getContentHeight(maxHeight: Int): Int =
+        maxHeight - (getSheetContainer().height - getScrollableContent().height)
 
     abstract fun getRecyclerView(): RecyclerView
 

@@ -56,7 +56,15 @@ class MenuFragment : Fragment() {
         fun shouldShowTapToAdd(): Boolean
 
         fun openSearchBottomSheet(colorConfig: SearchBottomSheetColorConfig?, headerText: String?, title: String?, bgColor: String?)
+
+        /** The screen's view that the menu keeps clear of (e.g. a floating button), if any. */
+        fun getAnchorView(): View?
     }
+
+    /** The width the menu keeps clear beside the host's anchor view. */
+    var spacingWidth: Int = 0
+
+    fun getAnchorView(): View? = communicator.getAnchorView()
 
     lateinit var communicator: Callback
 
@@ -80,7 +88,7 @@ class MenuFragment : Fragment() {
         val initModel = provider.get(MenuCartInitModel::class.java)
         val factory = MenuFragmentViewModelImpl.Factory(
             (initModel?.resId ?: repository.resId).toString(), repository, MenuDataCuratorImpl(repository),
-            initModel?.orderType?.deliveryModePickup ?: "delivery"
+            initModel?.orderType?.deliveryModePickup ?: "delivery", initModel?.interactionSource
         )
         viewModel = ViewModelProvider(this, factory)[MenuFragmentViewModelImpl::class.java]
     }

@@ -51,7 +51,7 @@ class MenuTabFragmentEventHandler(val fragment: MenuTabFragment, val caseIndex: 
                             if (actionItemData.clickAction?.actionType == "ACTION_ADD_BOOKMARK") {
                                 (actionItemData.clickAction?.actionData as? BookmarkClickActionData)?.status =
                                     (itemAdded as? Boolean)
-                                fragment.adapter?.h(index)
+                                fragment.adapter?.notifyItemChanged(index)
                             }
                         }
                     }
@@ -164,6 +164,7 @@ class MenuTabFragmentEventHandler(val fragment: MenuTabFragment, val caseIndex: 
                                         }
                                     }
                                 }
+                                else -> {}
                             }
                         }
 

@@ -76,7 +76,7 @@ class MenuTabObserver(val fragment: MenuTabFragment, val type: Int) : LifecycleO
             }
             2 -> {
                 (value as BusEvent).run {
-                    val data = payload as? MenuPageScrollActionData
+                    val data = data as? MenuPageScrollActionData
                     data?.let {
                         // Copies id, categoryId and autoAddToCart from the UI-lib scroll data into
                         // the ordering data type that the matching below reads.

@@ -26,7 +26,7 @@ class ViewSizeRunnable(
 
                     // The sheet may take the whole screen only when the config asks for it
                     val ratio =
-                        if (fragment.getCustomisationSource().customisationConfig?.shouldIncreaseSheetHeight == true) {
+                        if (fragment.getCustomisationData().customisationConfig?.shouldIncreaseSheetHeight == true) {
                             1.0
                         } else {
                             0.9

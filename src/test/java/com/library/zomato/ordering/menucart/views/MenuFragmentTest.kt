@@ -55,6 +55,7 @@ class MenuFragmentTest {
         override fun isPopupSuppressed() = false
         override fun shouldShowTapToAdd() = true
         override fun openSearchBottomSheet(colorConfig: SearchBottomSheetColorConfig?, headerText: String?, title: String?, bgColor: String?) = Unit
+        override fun getAnchorView(): android.view.View? = null
     }
 
     private fun openMenu(resId: Int = 501): Pair<MenuHost, MenuFragment> {

@@ -42,7 +42,7 @@ class DineSuborderCartFlowObserver(val fragment: DineSuborderCartFragment, val k
                     if (aci != null && !aci.isFinishing() && !aci.isDestroyed()) {
                         // The pair's first item is the Intent to start. Its second item is the
                         // request code, converted from any Number to Int.
-                        fragment.startActivityForResult(pair!!.first as Intent?, (pair.second as Number).toInt())
+                        fragment.startActivityForResult(pair!!.first as Intent, (pair.second as Number).toInt())
                     }
                 }
             }

@@ -20,6 +20,7 @@ public class MenuItemData implements UniversalRvData, Serializable {
 
     private String id;
     private String menuName;
+    private String categoryId;
     private String name;
     private String desc;
     private double price;
@@ -54,6 +55,15 @@ public class MenuItemData implements UniversalRvData, Serializable {
 
     public void setId(String id) {
         this.id = id;
+    }
+
+    /** The menu category the dish is listed under, when known. */
+    public String getCategoryId() {
+        return categoryId;
+    }
+
+    public void setCategoryId(String categoryId) {
+        this.categoryId = categoryId;
     }
 
     public String getMenuName() {

@@ -225,6 +225,9 @@ open class UniversalAdapter(
         if (item is UniversalRvData) replaceItem(position, item) else notifyChangedAt(position, item)
     }
 
+    /** Rebinds the row at [position]. */
+    fun refreshItem(position: Int) = notifyItemChanged(position)
+
     fun updateItem(position: Int) {
         if (position in items.indices) notifyItemChanged(position)
     }

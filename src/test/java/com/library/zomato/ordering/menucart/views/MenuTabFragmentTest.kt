@@ -1,0 +1,52 @@
+package com.library.zomato.ordering.menucart.views
+
+import android.content.Intent
+import android.os.Looper
+import com.library.zomato.ordering.menucart.linkeddish.AddedLinkedDishInfoModel
+import com.library.zomato.ordering.menucart.rv.data.MenuCategoryHeaderData
+import com.library.zomato.ordering.menucart.rv.data.MenuItemData
+import com.library.zomato.ordering.menucart.viewmodels.MenuFragmentViewModelImpl
+import com.zomato.stubserver.StubServer
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * A tab of the menu page lists the menu's rows; a dish linked to one just added shows right below it (and the
+ * rows after it are brought into view), and leaves again once that dish is out of the cart.
+ */
+@RunWith(RobolectricTestRunner::class)
+class MenuTabFragmentTest {
+
+    @Test
+    fun aLinkedDishShowsBelowItsDishUntilTheDishLeavesTheCart() {
+        StubServer.start()
+        val host = Robolectric.buildActivity(MenuFragmentTest.MenuHost::class.java, Intent().putExtra("res_id", 501)).setup().get()
+        val menu = MenuFragment()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, menu, "MenuFragment").commitNow()
+        val end = System.currentTimeMillis() + 10_000
+        while (menu.viewModel?.isLoading() != false && System.currentTimeMillis() < end) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        val tab = MenuTabFragment.newInstance(MenuTabFragment.InitModel("food"))
+        menu.childFragmentManager.beginTransaction().add(tab, "tab").commitNow()
+        fun rows() = tab.adapter!!.items.map { (it as? MenuCategoryHeaderData)?.let { h -> "# ${h.title}" } ?: (it as MenuItemData).name }
+        assertEquals(listOf("# Tiffin", "Masala Dosa", "Rava Idli", "# Beverages", "Filter Coffee"), rows())
+
+        val coffeeWithDosa = AddedLinkedDishInfoModel("5012", "5011", "501-tiffin")
+        val page = menu.viewModel as MenuFragmentViewModelImpl
+        page.linkedDishAddedEvent.value = coffeeWithDosa
+        assertEquals(listOf("# Tiffin", "Masala Dosa", "Filter Coffee", "Rava Idli", "# Beverages", "Filter Coffee"), rows())
+        val scroll = tab.viewModel!!.scrollLiveData.value!!.getContent()
+        assertEquals(2, scroll.position)
+        assertEquals(listOf("Rava Idli", "Beverages"), scroll.items.map { (it as? MenuItemData)?.name ?: (it as MenuCategoryHeaderData).title })
+
+        // No coffee is in the cart, so the linked coffee row below the dosa goes.
+        page.linkedDishInfo.value = coffeeWithDosa
+        assertEquals(listOf("# Tiffin", "Masala Dosa", "Rava Idli", "# Beverages", "Filter Coffee"), rows())
+    }
+}
