@@ -19,6 +19,7 @@ import com.zomato.ui.atomiclib.init.AtomicInitHolder;
 import org.json.JSONObject;
 
 import unnamed.AppUtils;
+import unnamed.AlertPopupsInit;
 import unnamed.CommunicatorHolder;
 
 /**
@@ -74,6 +75,7 @@ public class ZomatoApp extends Application implements AppCommunicator {
       AtomicInitHolder.setProvider(AppAtomicProviderHelper.INSTANCE);
       io.perfmark.c_2.c = AppAtomicProviderHelper.INSTANCE;
       CommunicatorHolder.setCommunicator(this);
+      AlertPopupsInit.setCommunicator(this);
       AppUtils.setCommunicator(this);
       CommonsInit.INSTANCE.setCommunicator(AppCommonsCallbacks.INSTANCE);
       MediaKit.setCommunicator(new ReviewEditorBridge());

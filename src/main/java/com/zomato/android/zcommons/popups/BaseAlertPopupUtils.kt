@@ -1,9 +1,12 @@
 package com.zomato.android.zcommons.popups
 
 import android.app.Activity
+import android.app.AlertDialog
 import android.content.Context
+import android.view.View
 import com.zomato.ui.atomiclib.data.AlertData
 import com.zomato.ui.atomiclib.utils.AtomicViewUtils
+import java.lang.ref.WeakReference
 
 /** Helpers of the commons kit's alert popups (CustomAlertPopupData). */
 object BaseAlertPopupUtils {
@@ -27,5 +30,38 @@ object BaseAlertPopupUtils {
     @JvmStatic
     fun showCustomAlert(commonsKitTag: String, context: Context, activity: Activity?, alertData: AlertData, callback: AlertPopupCallback?) {
         AtomicViewUtils.showAlertDialog(alertData, activity ?: context as? Activity) { callback?.onDismissed() }
+    }
+
+    /** Whether a popup of [showPopup] shows now; screens show no second one over it. */
+    @JvmStatic
+    var isPopupShowing: Boolean = false
+        private set
+
+    /**
+     * Shows [popupData] over the activity [activityRef] holds, while it lives: its header and title, its subtitles
+     * and its button, which closes it ([callback] hears the tap, then the dismissal). [container] is the view of the
+     * screen the popup belongs to: nothing shows once it has left its window.
+     */
+    @JvmStatic
+    fun showPopup(
+        commonsKitTag: String,
+        activityRef: WeakReference<Activity>,
+        popupData: CustomAlertPopupData,
+        container: View?,
+        callback: AlertPopupCallback?
+    ) {
+        val activity = activityRef.get() ?: return
+        if (activity.isFinishing || activity.isDestroyed || (container != null && !container.isAttachedToWindow)) return
+        val title = listOfNotNull(popupData.header?.text, popupData.title?.text).joinToString("\n")
+        val message = listOfNotNull(popupData.subtitle?.text, popupData.subtitle2?.text).joinToString("\n")
+        val builder = AlertDialog.Builder(activity).setTitle(title).setMessage(message)
+            .setCancelable(popupData.shouldShowCrossButton != false)
+            .setOnDismissListener {
+                isPopupShowing = false
+                callback?.onDismiss()
+            }
+        popupData.actionButton?.text?.let { builder.setPositiveButton(it) { _, _ -> callback?.onPositiveButtonClick() } }
+        isPopupShowing = true
+        builder.show()
     }
 }

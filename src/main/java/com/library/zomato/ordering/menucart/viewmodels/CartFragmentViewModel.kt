@@ -30,6 +30,9 @@ import com.library.zomato.ordering.menucart.repo.CartMode
 import com.library.zomato.ordering.menucart.repo.CartRepoImpl
 import com.library.zomato.ordering.menucart.repo.UpdateCartData
 import com.library.zomato.ordering.menucart.rv.data.cart.CartPaymentMethodNotApplicableDialogData
+import com.library.zomato.ordering.menucart.rv.data.cart.CancelDialogV2Data
+import com.library.zomato.ordering.menucart.views.CartConfigMode
+import com.zomato.commons.helpers.BasePreferencesManager
 import com.zomato.android.zcommons.overlay.NitroOverlayData
 import com.zomato.commons.common.SingleLiveEvent
 import com.zomato.commons.network.Resource
@@ -100,6 +103,9 @@ class CartFragmentViewModel(
     /** The cancel-order dialog to show, with where it was asked from. */
     val cancelDialogLiveData: SingleLiveEvent<CartState2> = SingleLiveEvent()
 
+    /** The newer cancel-order dialog to show. */
+    val cancelDialogV2LiveData: SingleLiveEvent<CancelDialogV2Data> = SingleLiveEvent()
+
     /** A failed payment: whether it may be retried, and what failed. */
     val paymentFailureLiveData: SingleLiveEvent<Pair<Boolean, CartPaymentFailureData>> = SingleLiveEvent()
 
@@ -128,6 +134,9 @@ class CartFragmentViewModel(
 
     /** Emits when the cart asks its screen to close. */
     val closeCartLiveData: SingleLiveEvent<Void?> = SingleLiveEvent()
+
+    /** Whether the cart opens as a full page or a half sheet (the "cart_config_mode" preference, as the menu screen reads it). */
+    val cartConfigMode: CartConfigMode = CartConfigMode.from(BasePreferencesManager.getString("cart_config_mode", "full_page"))
 
     /** Whether the cart sheet is open. */
     val isCartOpenLD: MutableLiveData<Boolean> = MutableLiveData()

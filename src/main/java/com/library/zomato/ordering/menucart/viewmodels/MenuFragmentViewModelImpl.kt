@@ -104,6 +104,8 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
+import com.library.zomato.jumbo2.Jumbo
+import org.json.JSONObject
 
 /**
  * The menu page's view model: it loads the restaurant's menu through [menuRepository], curates it into rows
@@ -723,8 +725,9 @@ class MenuFragmentViewModelImpl(
         blockerItems?.firstOrNull()?.let { rawLiveData.value = it }
     }
 
+    /** Reports a popup of [alertPopupEvent] that the menu page showed. */
     override fun onOfferUnlockPopupShown(popupData: CustomAlertPopupData) {
-        alertPopupEvent.value = CommonEventData(popupData)
+        Jumbo.sendEvent("jevent", "O2MenuAlertPopupShown", JSONObject().put("res_id", resId).put("popup_id", popupData.showingPopupId))
     }
 
     override fun getOfferSelectionModel(data: ActionData?): OfferItemSelectionSheetModel? =

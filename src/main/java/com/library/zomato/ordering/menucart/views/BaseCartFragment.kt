@@ -37,6 +37,7 @@ import com.library.zomato.ordering.menucart.repo.UpdateCartData
 import com.library.zomato.ordering.menucart.rv.data.cart.CartPaymentMethodNotApplicableDialogData
 import com.library.zomato.ordering.menucart.viewmodels.CartFragmentViewModel
 import com.zomato.android.zcommons.overlay.NitroOverlayData
+import com.zomato.android.zcommons.popups.CustomAlertPopupData
 import payments.zomato.paymentkit.basePaymentHelper.CartPaymentFailureData
 import com.zomato.ui.android.overlay.NitroOverlay
 import com.zomato.ui.atomiclib.data.tooltip.TooltipActionData
@@ -158,6 +159,9 @@ interface BaseCartFragment {
 
     fun showCancelDialog(data: CancelDialogData, source: String, tracker: CartTracker?)
 
+    /** Shows the newer cancel-order dialog, a popup the server describes, asked for from [source]. */
+    fun showCancelDialogV2(popupData: CustomAlertPopupData, source: String, tracker: CartTracker?)
+
     fun handlePaymentFailure(showRetry: Boolean, data: CartPaymentFailureData)
 
     fun onSpecialInstructions(result: SpecialInstructionResult)
@@ -215,6 +219,8 @@ interface BaseCartFragment {
         observeLiveData(vm.goldActionLiveData, owner, GoldActionCallback(this))
         observeLiveData(vm.cartDialogLiveData, owner, CartDialogCallback(this))
         observeLiveData(vm.cancelDialogLiveData, owner, CancelViewDataCallback(this))
+        observeLiveData(vm.cancelDialogV2LiveData, owner, CancelDialogV2Callback(this))
+        observeLiveData(vm.isCartOpenLD, owner, BaseCartFragmentDefaultImpls45(this))
         observeLiveData(vm.paymentFailureLiveData, owner, CartPaymentFailureCallback(this))
         observeLiveData(vm.goldCardLiveData, owner, BaseCartFragmentDefaultImpls47(this))
         observeLiveData(vm.specialInstructionsLiveData, owner, BaseCartFragmentDefaultImpls46(this))

@@ -21,14 +21,14 @@ internal class BaseCartFragmentDefaultImpls45(
             // The show time is recorded so the cooldown check gates the next call.
             button.lastTooltipShownTime = System.currentTimeMillis()
             button.tooltipPopup = ButtonAnimationUtils.showTooltip(
-                binding.tooltipView,
+                binding.tooltipContainer,
                 ButtonAnimationUtils.defaultTooltipType,
                 ButtonAnimationUtils.defaultTooltipDuration,
                 "cart_checkout_button",
                 button.cartButtonData?.messageText
             )
         } else {
-            binding.tooltipView.visibility = View.GONE
+            binding.tooltipContainer.visibility = View.GONE
         }
         val enabled = it!!
         // In full-page mode the adapter is rebuilt from the latest live list; a null list leaves
@@ -40,8 +40,8 @@ internal class BaseCartFragmentDefaultImpls45(
                 fragment.cartAdapter.setItems(updatedData)
             }
         } else if (!enabled) {
-            // When false, recyclerView.v0 is called with 0 instead.
-            fragment.recyclerView.v0(0)
+            // When false, the list scrolls back to its top instead.
+            fragment.recyclerView.scrollToPosition(0)
         }
     }
 }

@@ -96,6 +96,8 @@ class MenuFragment : Fragment() {
             viewLifecycleOwner.lifecycleScope.launch { collectMenuLoadingFlow(model, this@MenuFragment) }
             val goldUnlockObserver = GoldUnlockPopupObserver(this)
             model.goldUnlockEvent.observe(viewLifecycleOwner) { goldUnlockObserver(it.getContent()) }
+            val alertPopupObserver = CustomAlertPopupObserver(this)
+            model.alertPopupEvent.observe(viewLifecycleOwner) { alertPopupObserver(it.getContent()) }
         }
     }
 
@@ -133,6 +135,9 @@ class MenuFragment : Fragment() {
         goldUnlockPopup = popup
         popup.startAnimation(data)
     }
+
+    /** The view the menu's alert popups belong to: the menu page itself. */
+    fun alertContainer(): View = binding.root
 
     /** Opens the menu's search sheet over the screen, in the menu's colours, for [source]. */
     fun openSearchBottomSheet(config: SearchBottomSheetColorConfig?, headerText: String?, source: String?) {

@@ -165,6 +165,8 @@ open class UniversalAdapter(
     fun submitItems(list: List<UniversalRvData>?) = setItems(list)
     fun updateList(list: List<UniversalRvData>?) = setItems(list)
 
+    fun clear() = clearItems()
+
     fun clearItems() {
         val count = items.size
         items.clear()
