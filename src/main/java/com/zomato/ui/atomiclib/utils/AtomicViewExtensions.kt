@@ -92,9 +92,13 @@ fun View.updateMargins(topMarginResId: Int) =
 fun View.setViewMargins(marginStart: Int? = null, top: Int? = null, marginEnd: Int? = null, bottom: Int? = null) =
     AtomicViewUtils.setMargins(this, marginStart, top, marginEnd, bottom)
 
-/** Paddings as dimension resources; null keeps a side as it is. */
-fun View.setPaddingDimens(start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) =
-    AtomicViewUtils.setPaddingDimens(this, start, top, end, bottom)
+/** Paddings as dimension resources; null keeps a side as it is. Left and right stand for start and end. */
+fun View.setPaddingDimens(start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null,
+                          paddingLeft: Int? = null, paddingRight: Int? = null) =
+    AtomicViewUtils.setPaddingDimens(this, paddingLeft ?: start, top, paddingRight ?: end, bottom)
+
+fun View.setRoundedBorderBackground(bgColor: Int, radius: Float, borderColor: Int?, borderWidth: Int?, dashGap: Float? = null) =
+    AtomicViewUtils.setRoundedBorderBackground(this, bgColor, radius, borderColor, borderWidth, dashGap)
 
 fun TextView.applyTextData(data: ZTextData?) = AtomicViewUtils.setTextData(this, data)
 

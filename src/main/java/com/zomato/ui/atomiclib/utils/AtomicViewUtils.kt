@@ -891,7 +891,12 @@ object AtomicViewUtils {
             if (width > 0) view.layoutParams = view.layoutParams.also { it.height = (width / ratio).roundToInt() }
         }
         getColorFromData(view.context, data.bgColor)?.let { view.setBackgroundColor(it) }
-        Glide.with(view).load(url).into(view)
+        val size = data.imageDimensionInterface?.getImageDimension(view.width, view.height)
+        if (size != null && size.viewportWidth > 0 && size.viewportHeight > 0) {
+            Glide.with(view).load(url).override(size.viewportWidth, size.viewportHeight).into(view)
+        } else {
+            Glide.with(view).load(url).into(view)
+        }
     }
 
     /** The positional form with a defaults mask at the end. */

@@ -81,6 +81,15 @@ open class ImageData(
     @Expose
     var overlayText: TextData? = null
 
+    /** Picks the size the image is requested at; null loads it at its own size. */
+    @Transient
+    @JvmField
+    var imageDimensionInterface: ImageDimensionInterface? = null
+
+    fun setImageDimensionInterface(dimensionInterface: ImageDimensionInterface?) {
+        imageDimensionInterface = dimensionInterface
+    }
+
     override fun equals(other: Any?): Boolean = other is ImageData && url == other.url && width == other.width &&
         height == other.height && aspectRatio == other.aspectRatio && type == other.type
 

@@ -1,24 +1,21 @@
 package com.library.zomato.ordering.menucart.rv.viewholders
 
 import android.view.View
-import androidx.recyclerview.widget.RecyclerView
 import com.application.zomato.R
-import com.library.zomato.ordering.data.social.SocialButtonData
 import com.library.zomato.ordering.menucart.helpers.MenuCartHelper
 import com.library.zomato.ordering.menucart.rv.data.MenuItemData
 import com.library.zomato.ordering.menucart.viewmodels.MenuItemVM
-import com.zomato.ui.lib.data.video.ShareData
 
 /**
  * The base of a dish row of the menu list. It keeps the dish in [menuItemVM] and joins the row's
  * favourite button, share button and empty area to [FavoriteButtonListener], [ShareButtonListener]
- * and [MenuItemEmptyAreaClickListener], which report to [interactionListener].
+ * and [MenuItemEmptyAreaClickListener], which report to [interactionListener]; [MenuItemVH] binds its texts.
  */
 open class MenuCartActionHandler(
     itemView: View,
     val menuItemVM: MenuItemVM,
-    var interactionListener: ItemActionListener?
-) : RecyclerView.ViewHolder(itemView) {
+    interactionListener: MenuItemVH.ItemActionListener?
+) : MenuItemVH(itemView, interactionListener) {
 
     val favoriteButtonView: View? = itemView.findViewById(R.id.bookmark_icon)
     val shareContainerView: View? = itemView.findViewById(R.id.share_container)
@@ -31,7 +28,8 @@ open class MenuCartActionHandler(
         itemView.setOnClickListener(MenuItemEmptyAreaClickListener(this))
     }
 
-    open fun bindData(data: MenuItemData?) {
+    override fun bindData(data: MenuItemData?) {
+        super.bindData(data)
         menuItemVM.menuItemData = data
         refresh()
     }
@@ -46,14 +44,5 @@ open class MenuCartActionHandler(
         shareContainerView?.visibility = if (item?.shareSocialButtonData != null) View.VISIBLE else View.GONE
         shareIconView?.visibility = View.VISIBLE
         shareProgressView?.visibility = View.GONE
-    }
-
-    /** The screen's side of a dish row. */
-    interface ItemActionListener {
-        fun onFavoriteButtonClicked(item: MenuItemData, position: Int, likeButtonData: SocialButtonData?)
-
-        fun onShareButtonClicked(itemId: String?, position: Int, shareData: ShareData?)
-
-        fun onMenuItemClicked(item: MenuItemData, position: Int)
     }
 }

@@ -31,10 +31,12 @@ class MenuCartActionHandlerTest {
                 addView(ProgressBar(activity).apply { id = R.id.share_progress })
             })
         }
-        val holder = MenuCartActionHandler(row, MenuItemVM(), object : MenuCartActionHandler.ItemActionListener {
+        val holder = MenuCartActionHandler(row, MenuItemVM(), object : MenuItemVH.ItemActionListener {
             override fun onFavoriteButtonClicked(item: MenuItemData, position: Int, likeButtonData: SocialButtonData?) { taps.add("favourite ${item.id}") }
             override fun onShareButtonClicked(itemId: String?, position: Int, shareData: ShareData?) { taps.add("share $itemId ${shareData?.text}") }
             override fun onMenuItemClicked(item: MenuItemData, position: Int) { taps.add("open ${item.id}") }
+            override fun onCustomizeClicked(viewModel: MenuItemVM) {}
+            override fun onTagAnimationCompletion(slug: String) {}
         })
         holder.bindData(MenuItemData("d1", "Mains").apply {
             likeSocialButtonData = SocialButtonData()
