@@ -8,7 +8,7 @@ import com.zomato.commons.helpers.CommonsHelper
 class PromoCarouselPageChangeListener(val carouselView: PromoCarouselView) :
     ViewPager.SimpleOnPageChangeListener() {
 
-    override fun W(position: Int) {
+    override fun onPageSelected(position: Int) {
         // Wraps the raw pager position onto the item list; with 3 items, position 7 gives 1. The
         // adapter's item list must not be empty, or the modulo throws.
         val pageStage: Int = position % carouselView.pagerAdapter.items.size
@@ -55,6 +55,6 @@ class PromoCarouselPageChangeListener(val carouselView: PromoCarouselView) :
         PromoCarouselView.updateSelectedPromo(carouselView, rankedPromo)
     }
 
-    override fun ih(position: Float, offset: Int, pages: Int) {
+    override fun onPageScrolled(position: Int, offset: Float, pages: Int) {
     }
 }
