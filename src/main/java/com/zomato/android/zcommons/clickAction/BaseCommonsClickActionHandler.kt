@@ -28,4 +28,14 @@ abstract class BaseCommonsClickActionHandler {
         view: View? = null,
         resultHandler: ActionResultHandler? = null
     ): Boolean
+
+    /** Runs [data] with [handleAction]; an [activityContext] or a [context] gives the screen it runs on. */
+    fun handleActionItem(
+        data: ActionItemData?,
+        activityContext: Activity? = null,
+        context: Context? = null,
+        flowType: ClickFlow = FLOW_TYPE.FLOW_TYPE_ACTION_ITEM_RESOLVER
+    ) {
+        handleAction(data, activityContext, context = context, flowType = flowType)
+    }
 }

@@ -991,6 +991,13 @@ object AtomicViewUtils {
         recyclerView.itemAnimator = null
     }
 
+    /** Runs [action] on [view] once it has been laid out (at once when it already is). */
+    @JvmStatic
+    fun <T : View> runAfterLayout(view: T?, action: (T) -> Unit) {
+        view ?: return
+        runAfterLayout(view as View) { action(view) }
+    }
+
     /** Runs [action] once [view] has been laid out (at once when it already is). */
     @JvmStatic
     fun runAfterLayout(view: View?, action: () -> Unit) {

@@ -18,6 +18,7 @@ import com.library.zomato.ordering.menucart.rv.data.Version
 import com.library.zomato.ordering.menucart.rv.data.customisation.StepperAdditionLimitType
 import com.library.zomato.ordering.utils.ZUtil
 import com.zomato.commons.helpers.ResourceUtils
+import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.atom.ZTag
 import com.zomato.ui.atomiclib.atom.ZTextView
 import com.zomato.ui.atomiclib.data.TagData
@@ -81,6 +82,13 @@ object MenuCartUIHelper {
     fun notifySnippetPayload(adapter: UniversalAdapter?, snippetId: String?, payload: Any?) {
         notifyItemWithId(adapter, snippetId, payload)
     }
+
+    /** The two buttons of the keyboard footer: cancel and save the edit. */
+    @JvmStatic
+    fun getKeyboardFooterData(): Pair<ButtonData?, ButtonData?> = Pair(
+        ButtonData().apply { text = ResourceUtils.getString(R.string.cancel) },
+        ButtonData().apply { text = ResourceUtils.getString(R.string.save) },
+    )
 
     /** A cart dish's cooking instructions, blank ones dropped, and the same joined one to a line. */
     @JvmStatic

@@ -203,6 +203,18 @@ class CartFragmentViewModel(
         }
     }
 
+    /** The id of the snippet being edited above the keyboard footer (the tip being typed). */
+    var keyboardSnippetId: String? = null
+
+    /** Whether a footer button already saved or cancelled the edit since the footer was last shown. */
+    var footerActionHandled: Boolean = false
+
+    /** The snippet the cart action sheet scrolls to after its next list update (consumed there). */
+    var scrollToSnippetId: String? = null
+
+    /** Resolves an action the cart action sheet sends, the same way as an action a row sends. */
+    fun resolveClickAction(data: ActionItemData?, extra: Any?) = handleActionItem(data, extra)
+
     /** Performs [data] for the cart screen, the same way as an action a row sends. */
     fun performAction(data: ActionItemData, extra: Any?) = handleActionItem(data, extra)
 

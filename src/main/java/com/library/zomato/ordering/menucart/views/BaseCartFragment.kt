@@ -44,6 +44,9 @@ import com.zomato.ui.atomiclib.data.tooltip.TooltipActionData
 import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
 import com.zomato.ui.lib.data.action.ScrollToItemActionData
 import com.zomato.lifecycle.observeLiveData
+import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
+import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.DataRenderer
+import com.zomato.ui.lib.organisms.snippets.crystal.EmptySnippetVR
 
 /**
  * What the sheet cart (CartFragment) and the full-page cart (CartFullPageFragment) share: the cart list, its view
@@ -172,7 +175,19 @@ interface BaseCartFragment {
 
     fun showCustomCartPopup(data: CustomCartPopupData)
 
-    fun showCartActionBottomSheet(data: OpenCartActionBottomSheetData)
+    /** Opens the cart action sheet over the host, its rows drawn and its actions resolved by this cart. */
+    fun showCartActionBottomSheet(data: OpenCartActionBottomSheetData) {
+        val fragmentManager = hostActivity?.supportFragmentManager ?: return
+        val cart = this
+        val provider = object : CartSheetDataProvider {
+            override fun getCartViewModel(): CartFragmentViewModel? = cart.cartViewModel
+
+            override fun getSnippetList(): List<DataRenderer<out UniversalRvData, out RecyclerView.ViewHolder>> =
+                listOf(EmptySnippetVR())
+        }
+        CartActionBottomSheet.newInstance(data).apply { setDataProvider(provider) }
+            .show(fragmentManager, "CartActionBottomSheet")
+    }
 
     fun showPaymentMethodNotApplicableDialog(data: CartPaymentMethodNotApplicableDialogData)
 

@@ -40,9 +40,10 @@ open class SpanLayoutConfigGridLayoutManager @JvmOverloads constructor(
             }
         }
     }
-
-    companion object {
-        /** Divisible by 1 to 6, so up to six items share a row evenly. */
-        const val DEFAULT_SPAN_COUNT = 60
-    }
 }
+
+/**
+ * Divisible by 1 to 6, so up to six items share a row evenly. Kept outside the class: a companion would be the `this`
+ * of a subclass's constructor arguments (CartActionBottomSheet passes its own `this` there).
+ */
+private const val DEFAULT_SPAN_COUNT = 60
