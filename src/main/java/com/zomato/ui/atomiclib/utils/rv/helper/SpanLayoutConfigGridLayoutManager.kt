@@ -11,14 +11,14 @@ import androidx.recyclerview.widget.RecyclerView
  */
 open class SpanLayoutConfigGridLayoutManager @JvmOverloads constructor(
     context: Context?,
-    spanCount: Int = DEFAULT_SPAN_COUNT,
+    spanCount: Int = EVEN_SPAN_COUNT,
     orientation: Int = RecyclerView.VERTICAL,
     itemProvider: ItemProvider? = null,
     spanLayoutConfig: ItemProvider? = null,
     spanLayoutConfigProvider: ItemProvider? = null,
     provider: ItemProvider? = null,
     spanConfig: ItemProvider? = null,
-) : GridLayoutManager(context, if (spanCount > 0) spanCount else DEFAULT_SPAN_COUNT, orientation, false) {
+) : GridLayoutManager(context, if (spanCount > 0) spanCount else EVEN_SPAN_COUNT, orientation, false) {
 
     fun interface ItemProvider {
         fun getItemAtPosition(position: Int): Any?
@@ -46,4 +46,4 @@ open class SpanLayoutConfigGridLayoutManager @JvmOverloads constructor(
  * Divisible by 1 to 6, so up to six items share a row evenly. Kept outside the class: a companion would be the `this`
  * of a subclass's constructor arguments (CartActionBottomSheet passes its own `this` there).
  */
-private const val DEFAULT_SPAN_COUNT = 60
+private const val EVEN_SPAN_COUNT = 60
