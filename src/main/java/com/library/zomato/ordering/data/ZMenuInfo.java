@@ -15,6 +15,11 @@ import java.util.List;
  */
 public class ZMenuInfo implements Serializable {
 
+    /** What must be shown over the menu before ordering (e.g. the restaurant is closing). */
+    public List<com.zomato.ui.lib.data.action.BlockerItemData> getBlockerItems() {
+        return blockerItems;
+    }
+
     @SerializedName("currency")
     @Expose
     private String currency;
@@ -22,6 +27,10 @@ public class ZMenuInfo implements Serializable {
     @SerializedName("currency_suffix")
     @Expose
     private boolean isCurrencySuffix;
+
+    @SerializedName("customisation_config")
+    @Expose
+    private CustomisationConfig customisationConfig;
 
     @SerializedName("food_tags")
     @Expose
@@ -34,6 +43,10 @@ public class ZMenuInfo implements Serializable {
     @SerializedName("gold_data")
     @Expose
     private com.library.zomato.ordering.menucart.gold.data.GoldData goldData;
+
+    @SerializedName("blocker_items")
+    @Expose
+    private List<com.zomato.ui.lib.data.action.BlockerItemData> blockerItems;
 
     @SerializedName("menu_color_config")
     @Expose
@@ -54,6 +67,10 @@ public class ZMenuInfo implements Serializable {
 
     public boolean isCurrencySuffix() {
         return isCurrencySuffix;
+    }
+
+    public CustomisationConfig getCustomisationConfig() {
+        return customisationConfig;
     }
 
     public List<FoodTag> getFoodTags() {

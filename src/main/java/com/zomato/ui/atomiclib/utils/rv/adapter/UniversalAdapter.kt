@@ -165,6 +165,8 @@ open class UniversalAdapter(
     fun submitItems(list: List<UniversalRvData>?) = setItems(list)
     fun updateList(list: List<UniversalRvData>?) = setItems(list)
 
+    fun clear() = clearItems()
+
     fun clearItems() {
         val count = items.size
         items.clear()
@@ -224,6 +226,9 @@ open class UniversalAdapter(
         position ?: return
         if (item is UniversalRvData) replaceItem(position, item) else notifyChangedAt(position, item)
     }
+
+    /** Rebinds the row at [position]. */
+    fun refreshItem(position: Int) = notifyItemChanged(position)
 
     fun updateItem(position: Int) {
         if (position in items.indices) notifyItemChanged(position)
