@@ -446,7 +446,8 @@ object StubServer {
      */
     /**
      * The quick-delivery cart under the data set's cart id, priced line by line. It can be checked out when it has
-     * items and the delivery point (lat, lon) lies in a service zone, whose store and its distance the address strip shows.
+     * items and the delivery point (lat, lon) lies in a service zone, whose store and its distance the address strip shows;
+     * a cart with items gets the data set's delivery-instructions row.
      */
     private fun quickDeliveryCart(request: JsonObject): JsonObject {
         val products = data.getAsJsonObject("qd_products")
@@ -480,6 +481,7 @@ object StubServer {
             add("items", items)
             addProperty("total", total)
             message?.let { add("message", text(it)) }
+            if (items.size() > 0) add("delivery_instructions", data["qd_delivery_instructions"].deepCopy())
             if (zone != null && lat != null && lon != null) {
                 add("address", JsonObject().apply {
                     add("title", text("Delivering in ${zone["name"].asString}"))

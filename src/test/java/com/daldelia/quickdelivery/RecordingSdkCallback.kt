@@ -16,6 +16,7 @@ class RecordingSdkCallback : QuickDeliverySDKCallback {
     val apiExceptions = CopyOnWriteArrayList<ApiExceptionData>()
     val uiEvents = CopyOnWriteArrayList<String>()
     val addressSelections = CopyOnWriteArrayList<String>()
+    val actions = CopyOnWriteArrayList<String>()
     val loadingErrorStates = CopyOnWriteArrayList<LoadingErrorStateData>()
 
     override fun logMessage(message: String?) = Unit
@@ -41,5 +42,10 @@ class RecordingSdkCallback : QuickDeliverySDKCallback {
     }
     override fun openDefaultAddressSelection(context: Context) {
         addressSelections.add("default")
+    }
+    override fun handleAction(
+        actionType: String, actionData: String, screenName: String, pageId: String?, impressionId: String?, shadowThemingEnabled: Boolean,
+    ) {
+        actions.add(actionType)
     }
 }

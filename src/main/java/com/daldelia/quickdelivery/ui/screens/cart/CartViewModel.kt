@@ -69,13 +69,14 @@ class CartViewModel(private val cartRepository: CartRepository) : BaseViewModel(
         }
     }
 
-    /** One row a product line ("2 × Milk  ₹56"), then the cart's total. */
+    /** One row a product line ("2 × Milk  ₹56"), then the cart's total and the delivery-instructions row. */
     private fun toRows(cart: CartResponse): List<UniversalRvData> {
         val currency = cart.currency.orEmpty()
         val rows = cart.items.orEmpty().map {
             TitleRvData(TextData(text = "${it.quantity} × ${it.name}  $currency${formatAmount(it.total)}"))
         }
-        return if (rows.isEmpty()) rows else rows + TitleRvData(TextData(text = "Total  $currency${formatAmount(cart.total ?: 0.0)}"))
+        if (rows.isEmpty()) return rows
+        return rows + TitleRvData(TextData(text = "Total  $currency${formatAmount(cart.total ?: 0.0)}")) + listOfNotNull(cart.deliveryInstructions)
     }
 
     private fun formatAmount(amount: Double): String =

@@ -10,6 +10,7 @@ import com.application.zomato.tabbed.home.HomeActivity
 import com.calvizo.calvizoCommonsKit.base.preferences.PreferencesHolder
 import com.calvizo.calvizoCommonsKit.models.LocationAndAddress
 import com.calvizo.calvizoCommonsKit.models.LocationDetails
+import com.calvizo.calvizoCommonsKit.ui.snippets.cartdelivery.CartDeliveryInstructionView
 import com.calvizo.calvizoCommonsKit.utils.address.AddressUtils
 import com.daldelia.blinkitanalytics.base.init.AnalyticsErrorHandlerHolder
 import com.daldelia.quickdelivery.QuickDeliveryHostBridge
@@ -64,9 +65,9 @@ class CartFragmentTest {
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, cart).commitNow()
         val view = cart.requireView()
         val rows = view.findViewById<RecyclerView>(R.id.cart_rv2)
-        waitFor { rows.adapter?.itemCount == 3 }
+        waitFor { rows.adapter?.itemCount == 4 }
 
-        assertEquals(3, rows.adapter?.itemCount)
+        assertEquals(4, rows.adapter?.itemCount)
         assertEquals(101, CartUtils.getCartValue())
         assertEquals(3, CartUtils.getCartItemCount())
         val addressStrip = view.findViewById<View>(R.id.cart_address_strip)
@@ -76,6 +77,12 @@ class CartFragmentTest {
 
         addressStrip.findViewById<View>(R.id.button).performClick()
         assertEquals(listOf("SOURCE_CART"), host.addressSelections)
+
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        rows.layout(0, 0, 1080, 1920)
+        val instructions = rows.findViewHolderForAdapterPosition(3)!!.itemView as CartDeliveryInstructionView
+        (instructions.getChildAt(1)).performClick()
+        assertEquals(listOf("open_delivery_instructions"), host.actions)
 
         activity.onBackPressedDispatcher.onBackPressed()
         assertTrue(activity.isFinishing)

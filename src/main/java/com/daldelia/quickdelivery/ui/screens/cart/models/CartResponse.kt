@@ -1,12 +1,13 @@
 package com.daldelia.quickdelivery.ui.screens.cart.models
 
+import com.calvizo.calvizoCommonsKit.models.CartDeliveryInstructionData
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.text.TextData
 
 /** The cart API's answer. */
 class CartResponseWrapper(@SerializedName("response") val cartResponse: CartResponse? = null)
 
-/** The cart priced for the delivery point: its lines, total, state and, when it can't be paid for, why. */
+/** The cart priced for the delivery point: its lines, total, state and, when it can't be paid for, why; the row for delivery instructions. */
 class CartResponse(
     @SerializedName("status") val status: String? = null,
     @SerializedName("cart_state") val cartState: CartState? = null,
@@ -15,6 +16,7 @@ class CartResponse(
     @SerializedName("total") val total: Double? = null,
     @SerializedName("address") val address: CartAddressData? = null,
     @SerializedName("message") val message: TextData? = null,
+    @SerializedName("delivery_instructions") val deliveryInstructions: CartDeliveryInstructionData? = null,
 )
 
 /** One product line: how many and what they cost together. */

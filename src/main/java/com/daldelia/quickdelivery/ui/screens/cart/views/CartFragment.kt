@@ -9,16 +9,21 @@ import androidx.activity.q
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.calvizo.calvizoCommonsKit.base.ui.fragment.ViewBindingFragment
+import com.calvizo.calvizoCommonsKit.models.CartDeliveryInstructionData
 import com.calvizo.calvizoCommonsKit.ui.customviews.loadingErrorOverlay.constants.LoadingErrorState
 import com.calvizo.calvizoCommonsKit.ui.customviews.loadingErrorOverlay.models.LoadingErrorOverlayDataType
+import com.calvizo.calvizoCommonsKit.ui.snippets.cartdelivery.CartDeliveryInstructionListener
+import com.calvizo.calvizoCommonsKit.ui.snippets.cartdelivery.CartDeliveryInstructionRenderer
 import com.calvizo.calvizoCommonsKit.utils.address.constants.AddressSelectionType
 import com.daldelia.blinkitanalytics.screen.ScreenType
 import com.daldelia.quickdelivery.QuickDeliveryLib
+import com.daldelia.quickdelivery.base.action.ActionManager
 import com.daldelia.quickdelivery.base.cart.CartDependencies
 import com.daldelia.quickdelivery.databinding.QdFragmentCartCalvizoBinding
 import com.daldelia.quickdelivery.ui.screens.cart.CartViewModel
 import com.daldelia.quickdelivery.ui.screens.cart.models.CartResponseWrapper
 import com.daldelia.quickdelivery.ui.screens.cart.models.CartState
+import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.utils.AtomicViewUtils
 import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
@@ -29,7 +34,7 @@ import com.zomato.ui.lib.utils.rv.viewrenderer.TitleVR
  * Quick delivery's cart: the cart's lines and total over the strip of the address it goes to, and
  * the payment strip once the cart can be checked out; otherwise a strip that says why not.
  */
-class CartFragment : ViewBindingFragment<QdFragmentCartCalvizoBinding>() {
+class CartFragment : ViewBindingFragment<QdFragmentCartCalvizoBinding>(), CartDeliveryInstructionListener {
 
     /** Java callers see it as getCartViewModel(), beside the base's getViewModel(). */
     @get:JvmName("getCartViewModel")
@@ -72,7 +77,7 @@ class CartFragment : ViewBindingFragment<QdFragmentCartCalvizoBinding>() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        val cartAdapter = UniversalAdapter(listOf(TitleVR()))
+        val cartAdapter = UniversalAdapter(listOf(TitleVR(), CartDeliveryInstructionRenderer(this)))
         adapter = cartAdapter
         getBinding().cartRv2.layoutManager = LinearLayoutManager(view.context)
         getBinding().cartRv2.adapter = cartAdapter
@@ -114,4 +119,11 @@ class CartFragment : ViewBindingFragment<QdFragmentCartCalvizoBinding>() {
         AtomicViewUtils.setTextData(binding.informationStripLayout.informationText, cart.message)
         binding.informationStripContainer.visibility = if (!ready && cart.message != null) View.VISIBLE else View.GONE
     }
+
+    /** The row's tap runs what its button would. */
+    override fun onCartDeliveryInstructionSnippetClicked(data: CartDeliveryInstructionData) =
+        onCartDeliveryInstructionButtonClicked(data, data.topRightButton?.clickAction)
+
+    override fun onCartDeliveryInstructionButtonClicked(data: CartDeliveryInstructionData, clickAction: ActionItemData?) =
+        ActionManager.executeActions(activity, listOf(clickAction))
 }
