@@ -520,6 +520,7 @@ object StubServer {
                     add(JsonObject().apply { add("title", JsonObject().apply { add("text", step["title"]) }) })
                 }
             })
+            add("snippets", JsonArray().apply { add(JsonObject().apply { add("title", text("Order #$orderId from $resName")) }) })
             if (stage != stages.last()) {
                 add("state_config_data", JsonObject().apply {
                     add("mqtt_config", JsonObject().apply { add("retry_time_diff", order["retry_time_diff"]) })

@@ -59,6 +59,8 @@ class CrystalFragmentV2Test {
         assertEquals("Karim's", view.findViewById<TextView>(R.id.header_subtitle).text.toString())
         assertEquals(View.VISIBLE, view.findViewById<View>(R.id.timeline_container).visibility)
         assertEquals(1, view.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.timeline_recycler_view).adapter?.itemCount)
+        val sheet = view.findViewById<android.view.ViewGroup>(R.id.bottom_sheet_fragment_container).getChildAt(0) as androidx.recyclerview.widget.RecyclerView
+        assertEquals(1, sheet.adapter?.itemCount)
     }
 
     @Test

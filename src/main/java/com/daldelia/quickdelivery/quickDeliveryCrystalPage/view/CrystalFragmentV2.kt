@@ -62,7 +62,12 @@ class CrystalFragmentV2 : ViewBindingFragment<QdFragmentCrystalV2Binding>() {
         getBinding().timelineRecyclerView.adapter = adapter
         getBinding().toolbarLayout.toolbarArrowBack.setOnClickListener { activity?.onBackPressedDispatcher?.onBackPressed() }
         super.onViewCreated(view, savedInstanceState)
-        if (savedInstanceState == null) crystalViewModel.getData(false, null)
+        if (savedInstanceState == null) {
+            childFragmentManager.beginTransaction()
+                .replace(getBinding().bottomSheetFragmentContainer.id, CrystalBottomSheetFragmentV2())
+                .commit()
+            crystalViewModel.getData(false, null)
+        }
     }
 
     /**

@@ -41,12 +41,15 @@ class CrystalViewModel(private val orderId: String) : BaseViewModel() {
         @SerializedName("status") val status: String? = null,
         @SerializedName("header_data") val headerData: HeaderData? = null,
         @SerializedName("timeline") val timeline: List<TitleRvData>? = null,
+        @SerializedName("snippets") val snippets: List<TitleRvData>? = null,
     )
 
     private val service by lazy { RetrofitServiceWrapper(CrystalPageService::class.java).service }
 
     val headerLiveData: LiveData<HeaderData?> = MutableLiveData()
     val timelineLiveData: LiveData<List<UniversalRvData>?> = MutableLiveData()
+    /** The order's snippets, shown in the page's bottom sheet. */
+    val snippetsLiveData: LiveData<List<UniversalRvData>?> = MutableLiveData()
     /** True while the page loads, false once it answered. */
     val toolbarShimmerLiveData: LiveData<Boolean?> = MutableLiveData()
     val errorOverlayLiveData: LiveData<LoadingErrorOverlayDataType?> = MutableLiveData()
@@ -65,6 +68,7 @@ class CrystalViewModel(private val orderId: String) : BaseViewModel() {
             if (response?.isSuccessful == true && page?.status == "success") {
                 (headerLiveData as MutableLiveData).postValue(page.headerData)
                 (timelineLiveData as MutableLiveData).postValue(page.timeline.orEmpty())
+                (snippetsLiveData as MutableLiveData).postValue(page.snippets.orEmpty())
             } else {
                 @Suppress("UNCHECKED_CAST")
                 val failed = response as Response<Any?>?

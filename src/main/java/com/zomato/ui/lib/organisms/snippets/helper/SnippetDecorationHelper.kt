@@ -5,8 +5,10 @@ import android.graphics.Paint
 import android.graphics.RectF
 import androidx.recyclerview.widget.RecyclerView
 import com.zomato.ui.atomiclib.data.CornerRadiusData
+import com.zomato.ui.atomiclib.utils.rv.interfaces.ItemDecorationData
 import com.zomato.ui.atomiclib.utils.rv.interfaces.SnippetItemConfig
 import com.zomato.ui.lib.data.GradientColorDataProvider
+import com.zomato.ui.lib.data.SnippetDecorationData
 
 /**
  * Draws behind each list item the background colour [provider] gives for its position, with the
@@ -28,6 +30,39 @@ class SnippetDecorationHelper(private val provider: SnippetDataProvider) : Recyc
         fun getEmptyData(): DecorationConfig?
         fun getBackgroundColor(position: Int): Int?
     }
+
+    /**
+     * Per-position decoration of a list as a page gives it: colours in px-ready ints, radii in px; null where the
+     * item has none.
+     */
+    interface DecorationProvider {
+        fun getDecorationData(i: Int): SnippetDecorationData?
+        fun getTopRadius(i: Int): Float?
+        fun isDecorationEnabled(i: Int): Boolean?
+        fun getHighlightAlignment(i: Int): String?
+        fun getHighlightColor(i: Int): Int?
+        fun getItemDecorationData(i: Int): ItemDecorationData?
+        fun getCornerRadiusData(i: Int): CornerRadiusData?
+        fun getDecorationConfig(): DecorationConfig?
+        fun getElevation(i: Int): Float?
+        fun getBottomRadius(i: Int): Float?
+        fun getBgColor(i: Int): Int
+    }
+
+    /** Draws what [provider] gives: each item's background colour, rounded by its top radius. */
+    constructor(provider: DecorationProvider) : this(object : SnippetDataProvider {
+        override fun getItemData(position: Int): GradientColorDataProvider? = null
+        override fun getFloatValue(position: Int): Float? = null
+        override fun getBooleanValue(position: Int): Boolean? = null
+        override fun getStringValue(position: Int): String? = null
+        override fun getIntegerValue(position: Int): Int? = null
+        override fun getItemTypeData(position: Int): SnippetItemConfig? = null
+        override fun getHeightPercentage(position: Int): Float? = null
+        override fun getCornerRadiusData(position: Int): CornerRadiusData? = provider.getCornerRadiusData(position)
+        override fun getCornerRadius(position: Int): Float? = provider.getTopRadius(position)
+        override fun getEmptyData(): DecorationConfig? = provider.getDecorationConfig()
+        override fun getBackgroundColor(position: Int): Int = provider.getBgColor(position)
+    })
 
     /** How a whole list is decorated. */
     class DecorationConfig

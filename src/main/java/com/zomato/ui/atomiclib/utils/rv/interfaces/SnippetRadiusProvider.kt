@@ -1,0 +1,7 @@
+package com.zomato.ui.atomiclib.utils.rv.interfaces
+
+/** A list item drawn with rounded corners: top and bottom radius, in dp. */
+interface SnippetRadiusProvider {
+    val topRadius: Float?
+    val bottomRadius: Float?
+}
