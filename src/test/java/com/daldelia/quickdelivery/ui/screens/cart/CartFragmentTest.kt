@@ -47,9 +47,9 @@ class CartFragmentTest {
         }
     }
 
-    @Test
-    fun aCartInAServedCityShowsItsLinesAndTotalAndCanBeCheckedOut() {
-        val host = RecordingSdkCallback()
+    private val host = RecordingSdkCallback()
+
+    private fun openCart(lat: Double, lon: Double): Pair<HomeActivity, View> {
         QuickDeliveryLib.appContext = RuntimeEnvironment.getApplication()
         QuickDeliveryLib.quickDeliverySDKCallback = host
         QuickDeliveryLib.isInitialized = true
@@ -58,12 +58,16 @@ class CartFragmentTest {
         AnalyticsErrorHandlerHolder.setQuickDelivery(QuickDeliveryHostBridge(host))
         StubServer.start()
         PreferencesHolder.putString("cart_id", "qd-cart-1")
-        AddressUtils.locationAndAddress = LocationAndAddress(LocationDetails(28.6, 77.2), null)
-
+        AddressUtils.locationAndAddress = LocationAndAddress(LocationDetails(lat, lon), null)
         val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         val cart = CartFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, cart).commitNow()
-        val view = cart.requireView()
+        return activity to cart.requireView()
+    }
+
+    @Test
+    fun aCartInAServedCityShowsItsLinesAndTotalAndCanBeCheckedOut() {
+        val (activity, view) = openCart(28.6, 77.2)
         val rows = view.findViewById<RecyclerView>(R.id.cart_rv2)
         waitFor { rows.adapter?.itemCount == 4 }
 
@@ -86,5 +90,14 @@ class CartFragmentTest {
 
         activity.onBackPressedDispatcher.onBackPressed()
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun aCartOutsideEveryServiceZoneSaysWhyAndCannotBeCheckedOut() {
+        val (_, view) = openCart(19.07, 72.87)
+        val strip = view.findViewById<View>(R.id.information_strip_container)
+        waitFor { strip.visibility == View.VISIBLE }
+        assertEquals("We don't deliver to this address yet", view.findViewById<TextView>(R.id.information_text).text.toString())
+        assertEquals(View.GONE, view.findViewById<View>(R.id.checkout_payment_strip).visibility)
     }
 }
