@@ -1,7 +1,9 @@
 package com.google.firebase.perf.network
 
+import android.content.Context
 import android.view.View
 import androidx.core.content.ContextCompat
+import com.zomato.ui.atomiclib.data.TagData
 import com.zomato.ui.atomiclib.utils.AtomicViewUtils
 
 /**
@@ -20,4 +22,9 @@ object a_2 {
     /** [dp] density-independent pixels in whole pixels. */
     @JvmStatic
     fun k(dp: Int): Int = AtomicViewUtils.dpToPx(dp)
+
+    /** The background colour of [tag] in [context] (checked non-null, named [name]); none when the tag has none. */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun j(checked: Context, name: String, tag: TagData?, context: Context): Int? = AtomicViewUtils.getColorFromData(context, tag?.tagColorData)
 }

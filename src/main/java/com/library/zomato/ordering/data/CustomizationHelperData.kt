@@ -8,7 +8,7 @@ import java.io.Serializable
 
 /**
  * What the customisation page opens with: the item (and its category), where it was opened from and why, the
- * cart line it edits ([uuid]) or the choices to start from, and tracking context.
+ * cart line it edits ([uuid]) or the choices to start from, tracking context, and the sheet's colours.
  */
 data class CustomizationHelperData(
     val itemId: String,
@@ -27,4 +27,5 @@ data class CustomizationHelperData(
     var customizationType: CustomizationType? = null,
     val dishSearchCartDataModel: DishSearchCartDataModel? = null,
     val initData: Serializable? = null,
+    val customisationBottomSheetColorConfig: CustomisationBottomSheetColorConfig? = null,
 ) : Serializable

@@ -33,6 +33,9 @@ open class ZButton @JvmOverloads constructor(
 
     fun bindButtonData(data: ButtonData?) = setButtonData(data)
 
+    /** Shows [data] as setButtonData does, with [verticalSpacing] (a dimension resource) as its bottom margin. */
+    fun bindButtonData(data: ButtonData?, verticalSpacing: Int) = setButtonData(data, verticalSpacing)
+
     /** Shows [data] as setButtonData does; a button whose action is held back (isActionDisabled 1) is disabled. */
     fun attachData(data: ButtonData?) {
         setButtonData(data)

@@ -20,7 +20,14 @@ open class ZTruncatedTextView @JvmOverloads constructor(
 ) : ZTextView(context, attrs, defStyleAttr) {
 
     private var showFullTextOnClick: Boolean = true
-    private var tailColor: Int = AtomicViewUtils.getDefaultLinkColor(context).takeIf { it != 0 } ?: currentTextColor
+    private var tailColorValue: Int = AtomicViewUtils.getDefaultLinkColor(context).takeIf { it != 0 } ?: currentTextColor
+
+    /** The colour of the "more" tail. */
+    var tailColor: Int
+        get() = tailColorValue
+        @JvmName("assignTailColor") set(value) {
+            tailColorValue = value
+        }
     private var fullText: CharSequence = ""
     private var isExpanded = false
 
@@ -36,6 +43,15 @@ open class ZTruncatedTextView @JvmOverloads constructor(
         tailColor = color
     }
 
+    /** Whether a long text is cut to the max lines ([setTruncatedText]); off shows it whole. */
+    var truncate: Boolean = true
+
+    /** Shows [text] cut to the current max lines (whole when [truncate] is off). */
+    fun setTruncatedText(text: CharSequence?) {
+        isExpanded = !truncate
+        show(text ?: "", 0f)
+    }
+
     /** Shows [text] in at most [lines] lines, keeping [endSpace] px free at the end of the last one. */
     fun setTruncatedText(text: CharSequence?, lines: Int, endSpace: Float) {
         if (lines > 0) maxLines = lines
@@ -49,7 +65,7 @@ open class ZTruncatedTextView @JvmOverloads constructor(
         show(text?.text ?: "", endSpace)
     }
 
-    private var tailText: CharSequence = "more"
+    var tailText: CharSequence = "more"
 
     private fun show(text: CharSequence, endSpace: Float) {
         fullText = text
@@ -77,7 +93,7 @@ open class ZTruncatedTextView @JvmOverloads constructor(
         return SpannableStringBuilder(text.subSequence(0, end).toString().trimEnd()).apply {
             val start = length
             append(tail)
-            setSpan(ForegroundColorSpan(tailColor), start, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+            setSpan(ForegroundColorSpan(tailColorValue), start, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         }
     }
 

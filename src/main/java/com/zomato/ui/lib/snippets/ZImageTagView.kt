@@ -41,4 +41,39 @@ open class ZImageTagView @JvmOverloads constructor(
 
     fun setTagData(data: TagData?, width: Int, height: Int) =
         setImageTagData(data?.let { ZImageTagData(imageData = it.imageData, textData = it.tagText) }, width, height)
+
+    /** The tag's image. */
+    val image: ImageView
+        get() = imageView
+
+    /** Shows [data]'s image ([width] x [height] px, [padding] px round it) and text. */
+    @JvmOverloads
+    fun setTagImage(data: TagData?, width: Int, height: Int, padding: Int = 0) {
+        setTagData(data, width, height)
+        imageView.setPadding(padding, padding, padding, padding)
+        visibility = if (data?.image == null && data?.tagText?.text.isNullOrEmpty()) View.GONE else View.VISIBLE
+    }
+
+    /** Shows [data] with its image at the size the data gives; an empty tag is hidden, or kept INVISIBLE with [keepSpaceWhenEmpty]. */
+    @JvmOverloads
+    fun setTagData(data: TagData?, keepSpaceWhenEmpty: Boolean = false) {
+        val density = resources.displayMetrics.density
+        val size = (TAG_IMAGE_SIZE_DP * density).toInt()
+        setTagData(data, data?.image?.width?.let { (it * density).toInt() } ?: size, data?.image?.height?.let { (it * density).toInt() } ?: size)
+        visibility = when {
+            data?.image != null || !data?.tagText?.text.isNullOrEmpty() -> View.VISIBLE
+            keepSpaceWhenEmpty -> View.INVISIBLE
+            else -> View.GONE
+        }
+    }
+
+    /** Makes the tag [height] dp high. */
+    fun setTagHeight(height: Int) {
+        val px = (height * resources.displayMetrics.density).toInt()
+        layoutParams = (layoutParams ?: LayoutParams(LayoutParams.WRAP_CONTENT, px)).apply { this.height = px }
+    }
+
+    private companion object {
+        const val TAG_IMAGE_SIZE_DP = 16
+    }
 }

@@ -26,6 +26,12 @@ import com.zomato.ui.atomiclib.data.text.ZTextData
 import com.zomato.ui.atomiclib.utils.AtomicViewUtils
 import com.zomato.ui.atomiclib.data.IdentificationDataProvider
 import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
+import com.zomato.ui.atomiclib.data.ColorData
+import com.zomato.ui.atomiclib.data.IconData
+import com.zomato.ui.atomiclib.data.RatingData
+import com.zomato.ui.atomiclib.data.text.TextSizeData
+import com.zomato.ui.atomiclib.snippets.RatingSnippetItemData
+import com.zomato.ui.lib.snippets.ZImageTagView
 import java.math.BigDecimal
 
 /**
@@ -148,4 +154,21 @@ object MenuCartUIHelper {
             layoutParams = ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT).apply { marginStart = start }
             alpha = if (isEnabled) 1f else 0.5f
         }
+
+    /**
+     * A rating shown as a tag ("tag_v2"): the value with one decimal in [font], after [prefixIcon],
+     * on [bgColor] (green 500 when none) in [textColor] (white when none).
+     */
+    fun getTagRatingSnippetData(rating: Double?, bgColor: ColorData?, textColor: ColorData?, font: TextSizeData?, prefixIcon: IconData?): RatingSnippetItemData =
+        RatingSnippetItemData("tag_v2", RatingData(
+            value = rating,
+            tagText = TextData(rating?.let { String.format(java.util.Locale.US, "%.1f", it) }, textColor ?: ColorData("white", "500"), font, prefixIcon),
+            tagColorData = bgColor ?: ColorData("green", "500"),
+        ))
+
+    /** Shows the first of [tags] in [view]; without one the view is hidden. */
+    fun setSecondaryInfoTag(view: ZImageTagView, tags: List<TagData>?) {
+        val tag = tags?.firstOrNull()
+        if (tag == null) view.visibility = View.GONE else view.setTagData(tag)
+    }
 }

@@ -85,6 +85,7 @@ class CustomisationHeaderViewHolder(
         fun onTagClicked(position: Int)
         fun onArButtonClicked()
         fun onActionClicked(actionData: ActionItemData)
+        fun onLoginRequired()
     }
 
     private val headerLayout: LinearLayout = itemView.findViewById(R.id.layout_res_header)
@@ -109,10 +110,10 @@ class CustomisationHeaderViewHolder(
     private val ratingInfoContainer: LinearLayout = itemView.findViewById(R.id.rating_info_container)
     private val ratingValue: ZTextView = itemView.findViewById(R.id.rating_value)
     private val ratingCount: ZTextView = itemView.findViewById(R.id.rating_count)
-    private val shareButton: ZIconFontTextView = itemView.findViewById(R.id.share_button)
+    val shareButton: ZIconFontTextView = itemView.findViewById(R.id.share_button)
     private val shareContainer: FrameLayout = itemView.findViewById(R.id.share_container)
-    private val shareProgress: ProgressBar = itemView.findViewById(R.id.share_progress)
-    private val bookmarkIcon: ZIconWithLottie = itemView.findViewById(R.id.bookmark_icon)
+    val shareProgress: ProgressBar = itemView.findViewById(R.id.share_progress)
+    val bookmarkIcon: ZIconWithLottie = itemView.findViewById(R.id.bookmark_icon)
     /**
      * These views are declared nullable, so a layout that lacks these ids still binds; every use
      * goes through a safe call.

@@ -18,7 +18,7 @@ class HeaderFavouriteClickListener(private val viewHolder: CustomisationHeaderVi
                     if (headerData.state == ToggleState.STATE_MARKED) ToggleState.STATE_UNMARKED else ToggleState.STATE_MARKED
 
                 bookmarkIcon.setSelectedState(headerData.state == ToggleState.STATE_MARKED, true)
-                interaction.onFavouriteClicked(adapterPosition, headerData.favButton)
+                interaction.onFavouriteClicked(headerData.favButton)
             }
         } else
             viewHolder.interaction.onLoginRequired()

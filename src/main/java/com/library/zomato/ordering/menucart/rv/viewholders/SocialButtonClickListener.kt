@@ -13,7 +13,7 @@ class SocialButtonClickListener(private val viewHolder: CustomisationHeaderViewH
             // button afterwards.
             shareProgress.visibility = View.VISIBLE
             shareButton.visibility = View.GONE
-            interaction.onSocialButtonClicked(socialButtonData)
+            interaction.onSocialButtonClicked(adapterPosition, socialButtonData)
         }
     }
 }
