@@ -16,4 +16,5 @@ data class CustomisationConfig(
     @SerializedName("bottom_button_snackbar") @Expose val bottomButtonSnackbar: CustomisationBottomSnackBarData? = null,
     @SerializedName("out_of_stock_snackbar") @Expose val outOfStockSnackbar: CustomisationSnackbar? = null,
     @SerializedName("item_not_allowed_message") @Expose val itemNotAllowedMessage: CustomisationSnackbar? = null,
+    @SerializedName("should_increase_sheet_height") @Expose val shouldIncreaseSheetHeight: Boolean? = null,
 ) : Serializable
