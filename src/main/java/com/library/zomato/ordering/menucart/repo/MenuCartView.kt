@@ -138,7 +138,7 @@ interface MenuCartView : CartDataRepository, UploadListener, MenuInventoryListen
     val linkedDishHelper: LinkedDishHelper
 
     /** What the menu's rows are curated from, once the menu has loaded. */
-    val curatorModel: CuratorModel?
+    override val curatorModel: CuratorModel?
 
     /** How many units of the dish [itemId] the cart ([selectedItems]) holds, over all its customisations. */
     fun getTotalItemCountInCart(itemId: String?, selectedItems: HashMap<String, ArrayList<OrderItem>>): Int
