@@ -6,27 +6,39 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.application.zomato.R;
-
-import android.widget.FrameLayout;
+import com.google.android.play.core.appupdate.ViewFinder;
+import com.zomato.ui.atomiclib.atom.ZIconFontTextView;
+import com.zomato.ui.atomiclib.atom.ZRoundedImageView;
+import com.zomato.ui.atomiclib.atom.ZTextView;
 
 /**
- * Binding for item_menu_customisation_bottom_res, the restaurant strip at the bottom of the customisation header. No code looks up a view
- * inside it, so only the root is kept.
+ * Holds the four views of item_menu_customisation_bottom_res, the restaurant strip at the bottom of
+ * the customisation header, under a ConstraintLayout root.
  */
 public final class ItemMenuCustomisationBottomResBinding implements ViewBinding {
   @NonNull
-  private final FrameLayout rootView;
+  private final ConstraintLayout rootView;
+  public final ZTextView deliveryEta;
+  public final ZRoundedImageView deliveryEtaImage;
+  public final ZIconFontTextView iconEnd;
+  public final ZTextView restaurantTitle;
 
-  private ItemMenuCustomisationBottomResBinding(@NonNull FrameLayout rootView) {
+  private ItemMenuCustomisationBottomResBinding(@NonNull ConstraintLayout rootView, @NonNull ZTextView deliveryEta,
+      @NonNull ZRoundedImageView deliveryEtaImage, @NonNull ZIconFontTextView iconEnd, @NonNull ZTextView restaurantTitle) {
     this.rootView = rootView;
+    this.deliveryEta = deliveryEta;
+    this.deliveryEtaImage = deliveryEtaImage;
+    this.iconEnd = iconEnd;
+    this.restaurantTitle = restaurantTitle;
   }
 
   @Override
   @NonNull
-  public FrameLayout getRoot() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -47,9 +59,23 @@ public final class ItemMenuCustomisationBottomResBinding implements ViewBinding 
 
   @NonNull
   public static ItemMenuCustomisationBottomResBinding bind(@NonNull View rootView) {
-    if (rootView == null) {
-      throw new NullPointerException("rootView");
+    int id = R.id.delivery_eta;
+    ZTextView deliveryEta = (ZTextView) ViewFinder.findChildViewById(rootView, id);
+    if (deliveryEta != null) {
+      id = R.id.delivery_eta_image;
+      ZRoundedImageView deliveryEtaImage = (ZRoundedImageView) ViewFinder.findChildViewById(rootView, id);
+      if (deliveryEtaImage != null) {
+        id = R.id.icon_end;
+        ZIconFontTextView iconEnd = (ZIconFontTextView) ViewFinder.findChildViewById(rootView, id);
+        if (iconEnd != null) {
+          id = R.id.restaurant_title;
+          ZTextView restaurantTitle = (ZTextView) ViewFinder.findChildViewById(rootView, id);
+          if (restaurantTitle != null) {
+            return new ItemMenuCustomisationBottomResBinding((ConstraintLayout) rootView, deliveryEta, deliveryEtaImage, iconEnd, restaurantTitle);
+          }
+        }
+      }
     }
-    return new ItemMenuCustomisationBottomResBinding((FrameLayout) rootView);
+    throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
   }
 }

@@ -7,12 +7,11 @@ import com.zomato.ui.atomiclib.data.image.AnimationData
 import java.io.Serializable
 
 /**
- * A button with an on and an off state (favourite, share): the icon of each state, and the
+ * A button with an on and an off state (favourite, share): the icon of its on state, and the
  * animation played when it turns on.
  */
 class ToggleButtonConfig(
     @SerializedName("state_on") @Expose val buttonStateON: ButtonState? = null,
-    @SerializedName("state_off") @Expose val buttonStateOFF: ButtonState? = null,
     @SerializedName("animation_data") @Expose var animationData: AnimationData? = null,
 ) : Serializable {
 

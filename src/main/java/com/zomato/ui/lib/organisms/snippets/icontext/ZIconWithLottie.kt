@@ -13,8 +13,8 @@ import com.zomato.ui.lib.organisms.snippets.helper.SnippetHelper
 
 /**
  * An icon that can play a short animation over itself (a bookmark that pops when tapped): it shows
- * the on or the off icon of its config, and plays the config's animation when turned on with an
- * animation.
+ * its config's icon, selected while on and dimmed while off, and plays the config's animation when
+ * turned on with an animation.
  */
 open class ZIconWithLottie @JvmOverloads constructor(
     context: Context,
@@ -38,7 +38,7 @@ open class ZIconWithLottie @JvmOverloads constructor(
         showState()
     }
 
-    /** Shows the on ([isOn]) or off icon; turning on with [animate] plays the animation over it. */
+    /** Shows the icon on ([isOn]) or off; turning on with [animate] plays the animation over it. */
     fun setToggleStateAndAnimate(isOn: Boolean, animate: Boolean) {
         isToggledOn = isOn
         showState()
@@ -54,7 +54,12 @@ open class ZIconWithLottie @JvmOverloads constructor(
     fun setSelectedState(isSelected: Boolean, animate: Boolean) = setToggleStateAndAnimate(isSelected, animate)
 
     private fun showState() {
-        val state = if (isToggledOn) config?.buttonStateON else config?.buttonStateOFF ?: config?.buttonStateON
-        AtomicViewUtils.setIconData(iconView, state?.icon)
+        AtomicViewUtils.setIconData(iconView, config?.buttonStateON?.icon)
+        iconView.isSelected = isToggledOn
+        iconView.alpha = if (isToggledOn) 1f else OFF_ALPHA
+    }
+
+    private companion object {
+        const val OFF_ALPHA = 0.5f
     }
 }
