@@ -22,4 +22,27 @@ object AnalyticsTracker {
             .put("dialog_name", data.dialogName)
         Jumbo.sendEvent("jevent", "CartDialogButtonClicked", payload)
     }
+
+    /** An ordering event with the values it names; values not given are left out. */
+    @JvmStatic
+    fun track(
+        eventName: String,
+        actionId: String? = null,
+        items: String? = null,
+        cookingInstruction: String? = null,
+        cookingInstructionData: String? = null,
+        source: String? = null,
+        itemId: String? = null,
+        isPickup: Boolean? = null,
+    ) {
+        val payload = JSONObject()
+            .putOpt("action_id", actionId)
+            .putOpt("items", items)
+            .putOpt("cooking_instruction", cookingInstruction)
+            .putOpt("cooking_instruction_data", cookingInstructionData)
+            .putOpt("source", source)
+            .putOpt("item_id", itemId)
+            .putOpt("is_pickup", isPickup)
+        Jumbo.sendEvent("jevent", eventName, payload)
+    }
 }

@@ -72,6 +72,11 @@ public class OrderItem implements Serializable {
     @Expose
     public ArrayList<String> item_instructions;
 
+    /** The dish's instructions as the server describes them (cooking pills, for one). */
+    @SerializedName("cooking_instructions_data")
+    @Expose
+    public ArrayList<ItemInstructionSnippetData> cookingInstructionsData;
+
     /** The restaurant the dish is from, kept with a dish of the home screen's instant cart. */
     @SerializedName("res_id")
     @Expose

@@ -28,6 +28,10 @@ interface CartDataRepository {
     /** For each item id, the categories of alternatives (their indices) that exclude it. */
     fun setItemCategoryHashMap(itemCategoryHashMap: LinkedHashMap<String, MutableList<String?>?>)
 
+    /** Whether the order is picked up at the restaurant rather than delivered. */
+    val isPickup: Boolean
+        get() = false
+
     /** Whether no item is in the cart. */
     fun isCartEmpty(): Boolean
 }

@@ -9,6 +9,7 @@ import com.library.zomato.ordering.data.ZMenuItem
 import com.library.zomato.ordering.menucart.CartApiService
 import com.library.zomato.ordering.menucart.helpers.MenuCartHelper
 import com.zomato.commons.network.Resource
+import com.zomato.crystal.data.InstructionData
 import com.zomato.commons.network.retrofit.RetrofitHelper
 import com.zomato.library.paymentskit.PaymentClient
 import kotlinx.coroutines.CoroutineScope
@@ -129,6 +130,22 @@ class CartRepoImpl(
             calculateCartLiveData.value = result
         }
     }
+
+    /**
+     * Keeps the instructions the user wrote for the cart's dishes ([instructions] by the dish's cart uuid) with the
+     * dishes, which the next cart calculation sends; a blank one clears the dish's instruction.
+     */
+    fun updateItemLevelInstructions(instructions: HashMap<String, InstructionData>) {
+        selectedItems.values.flatten().forEach { item ->
+            val instruction = instructions[item.uuid ?: return@forEach] ?: return@forEach
+            item.item_instructions = instruction.instruction?.takeIf { it.isNotBlank() }?.let { arrayListOf(it) }
+        }
+    }
+
+    /** How many dishes [items] hold, counting each one's quantity. */
+    fun getCartItemCount(items: HashMap<String, ArrayList<OrderItem>>): Int = items.values.sumOf { list -> list.sumOf { it.quantity } }
+
+    fun isPickupFlow(): Boolean = cartDataRepository.isPickup
 
     /** The offers of the cart come with its calculation, so they refresh with it. */
     fun refreshOffers() {

@@ -79,6 +79,9 @@ class MenuCartRepository(
     var isCartVisible: Boolean = false
         private set
 
+    /** Whether the order is picked up at the restaurant (the screen's order type), set by the screen that opens the menu. */
+    override var isPickup: Boolean = false
+
     /** The category the user is browsing. */
     var categoryId: String? = null
         private set

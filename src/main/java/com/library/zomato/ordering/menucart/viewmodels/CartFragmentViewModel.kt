@@ -36,6 +36,7 @@ import com.zomato.commons.helpers.BasePreferencesManager
 import com.zomato.android.zcommons.overlay.NitroOverlayData
 import com.zomato.commons.common.SingleLiveEvent
 import com.zomato.commons.network.Resource
+import com.zomato.crystal.data.InstructionData
 import com.zomato.library.paymentskit.PaymentClient
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.tooltip.TooltipActionData
@@ -102,6 +103,9 @@ class CartFragmentViewModel(
 
     /** The cancel-order dialog to show, with where it was asked from. */
     val cancelDialogLiveData: SingleLiveEvent<CartState2> = SingleLiveEvent()
+
+    /** Instructions the user wrote for the cart's dishes, by the dish's cart uuid. */
+    val itemInstructionsLiveData: SingleLiveEvent<HashMap<String, InstructionData>> = SingleLiveEvent()
 
     /** The newer cancel-order dialog to show. */
     val cancelDialogV2LiveData: SingleLiveEvent<CancelDialogV2Data> = SingleLiveEvent()
@@ -175,6 +179,9 @@ class CartFragmentViewModel(
         if (isCartRefreshPending) return
         cartRepo.fetchOrFetchReset()
     }
+
+    /** The cart's dishes changed outside the list (their instructions, say): the cart is calculated again. */
+    fun refreshSelectedItems() = refreshCart()
 
     /** A refresh asked for by [source]; a forced one drops the cart's calculation first. */
     fun refreshCartSource(source: String, force: Boolean = false) {

@@ -224,6 +224,7 @@ interface BaseCartFragment {
         observeLiveData(vm.paymentFailureLiveData, owner, CartPaymentFailureCallback(this))
         observeLiveData(vm.goldCardLiveData, owner, BaseCartFragmentDefaultImpls47(this))
         observeLiveData(vm.specialInstructionsLiveData, owner, BaseCartFragmentDefaultImpls46(this))
+        observeLiveData(vm.itemInstructionsLiveData, owner, BaseCartFragmentDefaultImpls41(this))
         observeLiveData(vm.itemPairLiveData, owner, CartIntPairCallback(this))
         observeLiveData(vm.itemTripleLiveData, owner, CartItemTripleCallback(this))
         observeLiveData(vm.customCartPopupLiveData, owner, CustomCartPopupCallback(this))
