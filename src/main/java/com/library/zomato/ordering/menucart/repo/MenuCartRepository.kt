@@ -73,9 +73,6 @@ class MenuCartRepository(
     override val restaurant: Restaurant?
         get() = menuInfo?.restaurant
 
-    override val curatorModel: CuratorModel?
-        get() = menuInfo?.let { CuratorModel(it) }
-
     /** What the repository loads (the restaurant); dishes made into order items record its restaurant. */
     val itemConfig: MenuRepoConfig
         get() = MenuRepoConfig(resId)

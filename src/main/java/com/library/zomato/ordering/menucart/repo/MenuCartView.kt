@@ -9,7 +9,6 @@ import com.library.zomato.ordering.data.ZMenuInfo
 import com.library.zomato.ordering.data.ZMenuItem
 import com.library.zomato.ordering.data.OrderItem
 import com.library.zomato.ordering.menucart.linkeddish.LinkedDishHelper
-import com.library.zomato.ordering.menucart.models.CuratorModel
 import com.library.zomato.ordering.menucart.models.MenuFilter
 import com.library.zomato.ordering.menucart.repo.menuInventory.MenuInventoryListener
 import com.library.zomato.ordering.menucart.rv.data.MenuItemDepthData
@@ -136,9 +135,6 @@ interface MenuCartView : CartDataRepository, UploadListener, MenuInventoryListen
 
     /** The dishes shown below the cart's dishes they are linked to. */
     val linkedDishHelper: LinkedDishHelper
-
-    /** What the menu's rows are curated from, once the menu has loaded. */
-    val curatorModel: CuratorModel?
 
     /** How many units of the dish [itemId] the cart ([selectedItems]) holds, over all its customisations. */
     fun getTotalItemCountInCart(itemId: String?, selectedItems: HashMap<String, ArrayList<OrderItem>>): Int
