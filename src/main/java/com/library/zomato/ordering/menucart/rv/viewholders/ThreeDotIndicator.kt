@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import android.widget.LinearLayout
+import androidx.viewpager.widget.ViewPager
 import com.application.zomato.R
 import com.zomato.commons.helpers.ResourceUtils
 import com.zomato.ui.atomiclib.utils.AtomicViewUtils
@@ -112,5 +113,22 @@ class ThreeDotIndicator @JvmOverloads constructor(context: Context, attrs: Attri
             }
             else -> totalIndicatorCount = 3
         }
+    }
+
+    private var pagerListener: ViewPager.OnPageChangeListener? = null
+
+    /**
+     * Follows [viewPager]'s pages from [position] on: its first page lights dot 1, its last dot 3
+     * and every other page dot 2. Attaching again replaces the earlier pager.
+     */
+    fun attachToViewPager(viewPager: ViewPager, position: Int) {
+        val count = viewPager.adapter?.count ?: 0
+        setupTotalIndicatorCount(count)
+        val dotOf = { page: Int -> if (page <= 0) 1 else if (page >= count - 1) 3 else 2 }
+        pagerListener?.let { viewPager.removeOnPageChangeListener(it) }
+        pagerListener = object : ViewPager.SimpleOnPageChangeListener() {
+            override fun onPageSelected(position: Int) = highlightDot(dotOf(position))
+        }.also { viewPager.addOnPageChangeListener(it) }
+        highlightDot(dotOf(position))
     }
 }
