@@ -15,6 +15,7 @@ import com.application.zomato.R
 import com.library.zomato.ordering.databinding.FragmentMenuBinding
 import com.library.zomato.ordering.menucart.gold.data.GoldUnlockPopupData
 import com.library.zomato.ordering.menucart.gold.views.GoldUnlockPopupViewHolder
+import com.library.zomato.ordering.nitro.menu.MenuButton
 import com.library.zomato.ordering.menucart.helpers.MenuDataCuratorImpl
 import com.library.zomato.ordering.menucart.helpers.menuInfo
 import com.library.zomato.ordering.menucart.models.MenuCartInitModel
@@ -146,6 +147,9 @@ class MenuFragment : Fragment() {
 
     /** The view the menu's alert popups belong to: the menu page itself. */
     fun alertContainer(): View = binding.root
+
+    /** The menu's floating button with its mini cart, once the page shows it. */
+    fun findMenuButton(): MenuButton? = view?.findViewById(R.id.bt_menu)
 
     /** Opens the menu's search sheet over the screen, in the menu's colours, for [source]. */
     fun openSearchBottomSheet(config: SearchBottomSheetColorConfig?, headerText: String?, source: String?) {

@@ -3,6 +3,8 @@ package com.library.zomato.ordering.nitro.menu
 import android.content.Context
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
+import com.library.zomato.ordering.menucart.utils.MiniCartRvHelper
+import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
 
 /** The floating menu button of the menu page: open (active) while its menu shows, closed otherwise. */
 class MenuButton @JvmOverloads constructor(
@@ -11,6 +13,10 @@ class MenuButton @JvmOverloads constructor(
 ) : AppCompatTextView(context, attrs) {
 
     var isActive: Boolean = false
+
+    /** The mini cart the button opens: the helper that keeps its rows, and its list's adapter; null until the menu sets them up. */
+    var miniCartRvHelper: MiniCartRvHelper? = null
+    var adapter: UniversalAdapter? = null
 
     fun closeMenu() {
         isActive = false
