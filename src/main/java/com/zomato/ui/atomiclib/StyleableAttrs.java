@@ -27,6 +27,7 @@ public final class StyleableAttrs {
      */
     public static final int[] maxHeightAttrs = {2130969694, 2130969697};
     public static final int[] menuAttrs = {2130969878, 2130969887};
+    public static final int[] overflowIndicatorAttrs = {2130970698, 2130970699, 2130970700, 2130970701};
     public static final int[] pillAttrs = {2130970156};
     public static final int[] progressAttrs = {2130968714, 2130970022};
     public static final int[] ratingAttrs = {2130970640, 2130970641, 2130970642};

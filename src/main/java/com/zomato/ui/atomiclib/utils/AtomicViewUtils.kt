@@ -228,6 +228,9 @@ object AtomicViewUtils {
     fun setRoundedBackground(radius: Float, bgColor: Int, view: View?) = setRoundedBackground(view, bgColor, radius)
 
     @JvmStatic
+    fun setRoundedBackground(view: View?, cornerRadius: Float, bgColor: Int) = setRoundedBackground(view, bgColor, cornerRadius)
+
+    @JvmStatic
     fun setRoundedBackground(topRadius: Float, bottomRadius: Float, bgColor: Int, view: View?) =
         setRoundedBackground(view, bgColor, floatArrayOf(topRadius, topRadius, topRadius, topRadius, bottomRadius, bottomRadius, bottomRadius, bottomRadius))
 

@@ -15,3 +15,6 @@ object ListUtils {
 
     @JvmStatic fun finishActivity(activity: android.app.Activity?) = ListUtils2.finishActivity(activity)
 }
+
+/** The item at [index] of [list]; null for a null list or an index out of range. */
+fun <T> getItemAtIndex(index: Int?, list: List<T>?): T? = ListUtils.getSafely(index, list)

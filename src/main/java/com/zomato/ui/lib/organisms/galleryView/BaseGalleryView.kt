@@ -4,20 +4,24 @@ import android.animation.ObjectAnimator
 import android.animation.ValueAnimator
 import android.content.Context
 import android.util.AttributeSet
+import android.view.Gravity
 import android.widget.FrameLayout
 import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
+import com.zomato.ui.atomiclib.data.overflowindicator.IndicatorConfig
 import com.zomato.ui.atomiclib.uitracking.TrackingDataProvider
 import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.DataRenderer
 import com.zomato.ui.lib.organisms.snippets.viewpager2.SwipeDirection
+import com.zomato.ui.lib.organisms.snippets.viewpager2.indicator.ViewPager2AnimatedIndicator
 
 /**
  * A paged gallery of [BaseGalleryData]: each page's snippet is drawn by the renderers of [GalleryRendererFactory].
  * Every page change goes to the interaction's scroll tracking with the direction of the swipe. When the layout
- * data asks for it, the pages turn by themselves after each page's duration while the screen is resumed.
+ * data asks for it, the pages turn by themselves after each page's duration while the screen is resumed; the
+ * indicator at the bottom (margins from the data's indicatorLayoutConfig) then fills each page's dash over that time.
  */
 class BaseGalleryView @JvmOverloads constructor(
     context: Context,
@@ -26,6 +30,7 @@ class BaseGalleryView @JvmOverloads constructor(
 ) : FrameLayout(context, attrs, defStyleAttr) {
 
     val viewPager: ViewPager2 = ViewPager2(context)
+    val indicator = ViewPager2AnimatedIndicator(context)
     private var interaction: GalleryScrollTrackingListener? = null
     private var adapter: UniversalAdapter = createAdapter(null)
     var data: BaseGalleryData? = null
@@ -35,6 +40,7 @@ class BaseGalleryView @JvmOverloads constructor(
 
     init {
         addView(viewPager, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
+        addView(indicator, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL))
         viewPager.adapter = adapter
         viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageScrollStateChanged(state: Int) {
@@ -72,8 +78,30 @@ class BaseGalleryView @JvmOverloads constructor(
     fun setData(data: BaseGalleryData?) {
         this.data = data
         adapter.setItems(data?.data?.mapNotNull { it.data })
+        setUpIndicator(data)
         data?.let { viewPager.setCurrentItem(it.currentPosition, false) }
         setUpAutoScroll()
+    }
+
+    private fun setUpIndicator(data: BaseGalleryData?) {
+        val layoutData = data?.layoutData
+        indicator.setIndicatorConfig(
+            if (layoutData?.shouldAutoScroll == true) {
+                IndicatorConfig(
+                    autoScrollTime = layoutData.pageDuration?.toLong() ?: DEFAULT_PAGE_DURATION,
+                    autoScrollDurationList = layoutData.listOfPageDurations,
+                )
+            } else {
+                IndicatorConfig()
+            }
+        )
+        (indicator.layoutParams as? LayoutParams)?.let { params ->
+            data?.indicatorLayoutConfig?.marginTop?.let { params.topMargin = it }
+            data?.indicatorLayoutConfig?.marginBottom?.let { params.bottomMargin = it }
+            indicator.layoutParams = params
+        }
+        indicator.count = adapter.itemCount
+        indicator.attachViewPager(viewPager)
     }
 
     /** Turns to the next page, and from the last back to the first. */

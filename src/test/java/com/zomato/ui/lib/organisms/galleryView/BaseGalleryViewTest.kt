@@ -2,6 +2,7 @@ package com.zomato.ui.lib.organisms.galleryView
 
 import android.app.Activity
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.application.zomato.R
@@ -23,9 +24,13 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import java.time.Duration
 
-/** The gallery draws its pages with the factory's renderers, reports taps and each swipe with the page's tracking, and turns by itself. */
+/**
+ * The gallery draws its pages with the factory's renderers, reports taps and each swipe with the page's tracking,
+ * moves its animated indicator along, and turns by itself.
+ */
 @RunWith(RobolectricTestRunner::class)
 class BaseGalleryViewTest {
 
@@ -44,6 +49,9 @@ class BaseGalleryViewTest {
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         val gallery = BaseGalleryView(activity)
         activity.setContentView(gallery)
+        shadowOf(Looper.getMainLooper()).idle()
+        // From here frames (the indicator's running fill) come only as the clock moves, so idle() ends.
+        ShadowChoreographer.setPaused(true)
         val header = ResTopHeaderData(bottomContainerData = BottomContainerData(title = TextData("Tandoor House")), index = 0)
         val action = ActionItemData(actionType = "deeplink")
         val masthead = MastHeadSnippetDataType1(title = TextData("Order arriving"), clickAction = action, trackingDataList = listOf(TrackingData("masthead")))
@@ -57,10 +65,14 @@ class BaseGalleryViewTest {
         assertEquals("Tandoor House", pages.getChildAt(0).findViewById<TextView>(R.id.title).text.toString())
         assertEquals("viewed 0", events.removeAt(0))
 
-        gallery.viewPager.currentItem = 1
+        gallery.viewPager.setCurrentItem(1, false)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(masthead to SwipeDirection.LEFT, events.removeAt(0))
         assertEquals(1, data.currentPosition)
+        // The indicator follows the page, and its dash fills over the page's showing time (plus a second).
+        assertEquals(View.VISIBLE, gallery.indicator.visibility)
+        assertEquals(1, gallery.indicator.indicatorManager!!.getSelectedIndex())
+        assertEquals(4000L, gallery.indicator.indicatorAnimators[1].duration)
         gallery.measure(1080, 600); gallery.layout(0, 0, 1080, 600)
         pages.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         assertSame(action, events.removeAt(0))

@@ -3,7 +3,7 @@ package com.zomato.ui.lib.organisms.snippets.viewpager2.indicator
 import android.animation.ValueAnimator
 import android.content.Context
 import android.util.AttributeSet
-import androidx.core.view.w
+import androidx.core.view.OneShotPreDrawListener
 import androidx.viewpager2.widget.ViewPager2
 import com.zomato.ui.atomiclib.StyleableAttrs
 import com.zomato.ui.atomiclib.data.overflowindicator.AnimatedDotDashIndicatorProvider
@@ -75,15 +75,15 @@ class ViewPager2AnimatedIndicator @JvmOverloads constructor(context: Context, pr
         // The previous callback is removed first, so attaching again never leaves two callbacks
         // firing for the same page change.
         pageChangeCallback?.let { pageChangeCallbackNonNull ->
-            viewPager.c.a.remove(pageChangeCallbackNonNull)
+            viewPager.unregisterOnPageChangeCallback(pageChangeCallbackNonNull)
         }
         val pageChangedCallback = getPageChangedCallback()
-        viewPager.c(pageChangedCallback)
+        viewPager.registerOnPageChangeCallback(pageChangedCallback)
         this.pageChangeCallback = pageChangedCallback
 
         // Int.MIN_VALUE means no background colour was set.
         if (bgColor != Int.MIN_VALUE) {
-            w.a(this) { AtomicViewUtils.setRoundedBackground(this, 8f, bgColor) }
+            OneShotPreDrawListener.add(this) { AtomicViewUtils.setRoundedBackground(this, 8f, bgColor) }
         }
 
         // set initial state
@@ -93,13 +93,13 @@ class ViewPager2AnimatedIndicator @JvmOverloads constructor(context: Context, pr
     private fun getPageChangedCallback(): ViewPager2.OnPageChangeCallback {
         return object : ViewPager2.OnPageChangeCallback() {
             private var lastPosition = 0
-            override fun a(state: Int) {
+            override fun onPageScrollStateChanged(state: Int) {
             }
 
-            override fun b(positionOffset: Float, position: Int, positionOffsetPixels: Int) {
+            override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
             }
 
-            override fun c(position: Int) {
+            override fun onPageSelected(position: Int) {
                 // When the provider leaves it to this view, only a move of at most one page is
                 // animated. lastPosition is updated afterwards so this call still sees the page
                 // being left.
@@ -206,10 +206,10 @@ class ViewPager2AnimatedIndicator @JvmOverloads constructor(context: Context, pr
         // Listeners are cleared before re-registering so a repeated attach doesn't add duplicates.
         unregisterListeners()
         pageChangeCallback?.let { pageChangeCallbackNonNull ->
-            viewPager?.c(pageChangeCallbackNonNull)
+            viewPager?.registerOnPageChangeCallback(pageChangeCallbackNonNull)
         }
         rvScrollListener?.let {
-            mRecyclerView?.k(it)
+            mRecyclerView?.addOnScrollListener(it)
         }
     }
 
