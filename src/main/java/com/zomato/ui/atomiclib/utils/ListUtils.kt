@@ -18,3 +18,5 @@ object ListUtils {
 
 /** The item of [list] at [index], or null for a null list or an index out of range. */
 fun <T> getItemOrNull(index: Int?, list: List<T>?): T? = ListUtils.getSafely(index, list)
+/** The item at [index] of [list]; null for a null list or an index out of range. */
+fun <T> getItemAtIndex(index: Int?, list: List<T>?): T? = ListUtils.getSafely(index, list)
