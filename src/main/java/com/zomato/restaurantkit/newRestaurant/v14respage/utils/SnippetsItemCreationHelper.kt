@@ -12,14 +12,14 @@ import com.zomato.ui.lib.data.ztextview.ZTextViewItemRendererData
  */
 class SnippetsItemCreationHelper {
 
-    companion object {
+    companion object factory {
 
         fun addTextViewItem(
             zTextViewItemData: ZTextViewItemData,
             rendererDataList: ArrayList<Any>,
-            trackingData: ColorData? = null
+            actionItemData: ColorData? = null
         ) {
-            rendererDataList.add(createTextViewRendererData(zTextViewItemData, trackingData))
+            rendererDataList.add(createTextViewRendererData(zTextViewItemData, actionItemData))
         }
 
         /**
