@@ -1,8 +1,10 @@
 package com.library.zomato.ordering.menucart.viewmodels
 
 import android.os.Looper
+import com.google.gson.Gson
 import com.library.zomato.ordering.data.CustomizationHelperData
 import com.library.zomato.ordering.data.FoodTag
+import com.library.zomato.ordering.data.OrderItem
 import com.library.zomato.ordering.data.ZMenuItem
 import com.library.zomato.ordering.data.groupTemplateTypes.TemplateConfig
 import com.library.zomato.ordering.menucart.filter.MenuCustomisationOpenedFrom
@@ -50,7 +52,7 @@ class MenuCustomisationTest {
         override fun isCustomisationEnabled(): Boolean = error("not used")
     }
 
-    private fun openPackage(itemId: String): Pair<CustomisationRepoImpl, DiningMenuCustomisationViewModel> {
+    private fun openPackage(itemId: String, cart: List<OrderItem> = emptyList()): Pair<CustomisationRepoImpl, DiningMenuCustomisationViewModel> {
         StubServer.start()
         val menu = MenuCartRepository(502).apply { refreshMenu(null) }
         val end = System.currentTimeMillis() + 10_000
@@ -58,6 +60,7 @@ class MenuCustomisationTest {
             Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idle()
         }
+        cart.forEach { menu.selectedItems[it.item_id] = arrayListOf(it) }
         // The menu's customisation settings go with the item, as MenuCartActivity opens a sheet.
         val helperData = CustomizationHelperData(itemId, categoryId = "502-brunch", customisationConfig = menu.menuInfo!!.customisationConfig)
         val repo = CustomisationRepoImpl(502, MenuLookups(menu), CustomizationType.Cart, helperData)
@@ -69,7 +72,7 @@ class MenuCustomisationTest {
     }
 
     @Test
-    fun aPackageOpensWithItsHeaderInclusionsAndCountersAndASoldOutOneCantBeAdded() {
+    fun aPackageOpensWithItsHeaderInclusionsAndCountersAndASoldOutOrDisallowedOneCantBeAdded() {
         val (repo, viewModel) = openPackage("5021")
         val rows = viewModel.itemsData.value!!
         val header = rows[0] as MenuCustomisationHeaderData
@@ -86,6 +89,14 @@ class MenuCustomisationTest {
         val (soldOut, _) = openPackage("5022")
         assertEquals("This package is sold out", soldOut.snackbarLiveData.value!!.first!!.title?.text)
         assertFalse(soldOut.snackbarLiveData.value!!.second)
+
+        // With dishes in the cart, a package opens addable only when one of them allows it.
+        fun cartLine(allowed: String) = Gson().fromJson("""{"item_id": "5011", "quantity": 1, "allowed_items_id": ["$allowed"]}""", OrderItem::class.java)
+        val (notAllowed, _) = openPackage("5021", listOf(cartLine("5022")))
+        assertEquals("This package can't be added with your cart", notAllowed.snackbarLiveData.value!!.first!!.title?.text)
+        assertFalse(notAllowed.snackbarLiveData.value!!.second)
+        val (allowed, _) = openPackage("5021", listOf(cartLine("5021")))
+        assertEquals(Pair(null, true), allowed.snackbarLiveData.value)
     }
 
     @Test
