@@ -39,11 +39,11 @@ class LoginDispatchRunnable(val first: Any?, val second: Any?, val third: Any?, 
             1 -> {
                 val dispatcher = first as MediaSourceEventListener.EventDispatcher
                 val mediaSourceEventListener = second as MediaSourceEventListener
-                // third and fourth may be null and are forwarded unchanged. The window index and
+                // third and fourth are the event (the listener takes them non-null). The window index and
                 // period id both come from the dispatcher.
                 val loadEventInfo: LoadEventInfo? = third as LoadEventInfo?
                 val mediaLoadData: MediaLoadData? = fourth as MediaLoadData?
-                mediaSourceEventListener.P(dispatcher.windowIndex, dispatcher.mediaPeriodId, loadEventInfo, mediaLoadData)
+                mediaSourceEventListener.onLoadStarted(dispatcher.windowIndex, dispatcher.mediaPeriodId, loadEventInfo!!, mediaLoadData!!)
             }
             2 -> {
                 val dispatcher = first as MediaSourceEventListener.EventDispatcher
@@ -52,7 +52,7 @@ class LoginDispatchRunnable(val first: Any?, val second: Any?, val third: Any?, 
                 // window index is read from the dispatcher.
                 val mediaPeriodId1: MediaSource.MediaPeriodId? = third as MediaSource.MediaPeriodId?
                 val mediaLoadData: MediaLoadData? = fourth as MediaLoadData?
-                mediaSourceEventListener.e(dispatcher.windowIndex, mediaPeriodId1, mediaLoadData)
+                mediaSourceEventListener.onUpstreamDiscarded(dispatcher.windowIndex, mediaPeriodId1!!, mediaLoadData!!)
             }
             else -> {
                 // Any mode other than 0, 1 or 2 lands here. first, second and fourth may be null;

@@ -12,7 +12,9 @@ import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import com.application.zomato.R
 import com.application.zomato.data.LoginOTPVerificationUserDetailResponse
+import com.google.android.gms.maps.model.LatLng
 import com.zomato.commons.helpers.BasePreferencesManager
+import com.zomato.loginkit.LoginSource
 import com.zomato.loginkit.callbacks.LinkAccountListener
 import com.zomato.loginkit.callbacks.OtpRequestCallback
 import com.zomato.loginkit.callbacks.OtpVerificationListener
@@ -56,7 +58,16 @@ class ZomatoActivity : AppCompatActivity(), LinkAccountListener {
     var verificationEmail: String? = null
     private val keyboardHelper = PinKeyboardHelper()
 
+    /** Which flow the finished sign-in took, where the user is and the saved preferences' answer: sent on with the login data. */
+    var isLoginFlow = false
+    var isSignupFlow = false
+    var userLatLng: LatLng? = null
+    var savePreferencesResponseData: Any? = null
+    private val helper by lazy { LoginHelper(intent.getStringExtra(KEY_SOURCE)) }
+
     fun getKeyboardHelper(): PinKeyboardHelper = keyboardHelper
+
+    fun getLoginHelper(): LoginHelper = helper
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -188,6 +199,7 @@ class ZomatoActivity : AppCompatActivity(), LinkAccountListener {
                 return@runOnUiThread
             }
             resendTimer?.cancel()
+            isLoginFlow = true
             BasePreferencesManager.putString("access_token", response.accessToken)
             BasePreferencesManager.putInt(response.id, "uid")
             LoginUtils.loginSuccessState.value = true
@@ -214,7 +226,7 @@ class ZomatoActivity : AppCompatActivity(), LinkAccountListener {
     }
 
     companion object {
-        private const val KEY_SOURCE = "login_source"
+        const val KEY_SOURCE = "login_source"
         private const val DEFAULT_ISD_CODE = "91"
         private const val PAGE_VERIFICATION = 93
 
@@ -224,6 +236,13 @@ class ZomatoActivity : AppCompatActivity(), LinkAccountListener {
 
         @JvmStatic
         fun getLoginIntent(context: Context, source: String?): Intent = createIntent(context, source)
+
+        /** A sign-in with Google or Facebook goes on only with the credential it returned; a code sign-in always can. */
+        @JvmStatic
+        fun canProceedWithLogin(source: LoginSource, credential: Any?): Boolean = when (source) {
+            LoginSource.GOOGLE, LoginSource.FACEBOOK -> credential != null
+            LoginSource.PHONE, LoginSource.EMAIL -> true
+        }
 
         /** A wait in seconds as m:ss, e.g. 75 gives "1:15". */
         @JvmStatic
