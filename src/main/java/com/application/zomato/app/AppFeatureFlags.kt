@@ -181,6 +181,11 @@ class AppFeatureFlags(
         true
     )
 
+    val shouldRunNavigateToHomeOnUiThread by delegate.BooleanFlag(
+        "should_run_navigate_to_home_on_ui_thread",
+        false
+    )
+
     val shouldAddDataAndTypeInShareIntent by delegate.BooleanFlag(
         "should_add_data_and_type_in_share_intent",
         false

@@ -26,6 +26,7 @@ import com.zomato.loginkit.helpers.ProviderLoginData
 import com.zomato.loginkit.model.LoginDetails
 import com.zomato.loginkit.model.LoginOTPVerificationResponse
 import com.zomato.loginkit.model.LoginPageMetaData
+import com.zomato.loginkit.model.OauthApiResponse
 import com.zomato.loginkit.model.PhoneVerificationBaseResponse
 import java.util.Locale
 import java.util.Stack
@@ -68,6 +69,17 @@ class ZomatoActivity : AppCompatActivity(), LinkAccountListener {
     fun getKeyboardHelper(): PinKeyboardHelper = keyboardHelper
 
     fun getLoginHelper(): LoginHelper = helper
+
+    /** Runs the step that leaves the login screen for the home screen. */
+    fun runHomeNavigation(navigation: Runnable) = navigation.run()
+
+    /** Keeps the session of a sign-in's answer. */
+    fun saveOauthResponse(response: OauthApiResponse) {
+        response.accessToken?.let { BasePreferencesManager.putString("access_token", it) }
+    }
+
+    fun trackOauthResponse(response: OauthApiResponse, isFailure: Boolean) =
+        helper.trackEvent(if (isFailure || response.accessToken.isNullOrEmpty()) "oauth_response_failed" else "oauth_response_saved")
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
