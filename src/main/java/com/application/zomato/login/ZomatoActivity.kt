@@ -15,6 +15,7 @@ import com.application.zomato.data.LoginOTPVerificationUserDetailResponse
 import com.google.android.gms.maps.model.LatLng
 import com.zomato.commons.helpers.BasePreferencesManager
 import com.zomato.loginkit.LoginSource
+import com.zomato.loginkit.callbacks.LinkAccountAuthCallback
 import com.zomato.loginkit.callbacks.LinkAccountListener
 import com.zomato.loginkit.callbacks.OtpRequestCallback
 import com.zomato.loginkit.callbacks.OtpVerificationListener
@@ -22,6 +23,7 @@ import com.zomato.loginkit.callbacks.PhoneVerificationListener
 import com.zomato.loginkit.common.NetworkUtils
 import com.zomato.loginkit.helpers.FacebookAuthHelper
 import com.zomato.loginkit.helpers.GoogleAuthHelper
+import com.zomato.loginkit.helpers.GoogleLoginHelper
 import com.zomato.loginkit.helpers.ProviderLoginData
 import com.zomato.loginkit.model.LoginDetails
 import com.zomato.loginkit.model.LoginOTPVerificationResponse
@@ -43,6 +45,11 @@ class ZomatoActivity : AppCompatActivity(), LinkAccountListener {
 
     var googleAuthHelper: GoogleAuthHelper? = null
     var facebookAuthHelper: FacebookAuthHelper? = null
+    var googleLoginHelper: GoogleLoginHelper? = null
+
+    /** A code or account login was sent and has not answered yet. */
+    var isLoginInProgress = false
+        private set
 
     private lateinit var phoneInput: EditText
     private lateinit var otpInput: EditText
@@ -69,6 +76,29 @@ class ZomatoActivity : AppCompatActivity(), LinkAccountListener {
     fun getKeyboardHelper(): PinKeyboardHelper = keyboardHelper
 
     fun getLoginHelper(): LoginHelper = helper
+
+    val loginTrackingSource: String?
+        get() = intent.getStringExtra(KEY_SOURCE)
+
+    fun getTrackingScreenName(): String = if (currentPage is VerificationPage) "verification" else "login"
+
+    fun showErrorMessage(message: String) = showMessage(message)
+
+    /** A way of signing in was chosen: the last message no longer applies. */
+    fun onLoginOptionSelected() = showMessage(null)
+
+    fun startFacebookLogin() {
+        val identifierHash = (currentPage as? VerificationPage)?.userDetails?.getIdentifierHash().orEmpty()
+        (facebookAuthHelper ?: FacebookAuthHelper(this).also { facebookAuthHelper = it })
+            .startLogin(LinkAccountAuthCallback(this, identifierHash))
+    }
+
+    /** Opens the page where a code is asked for and typed in. */
+    fun openLoginPage(view: View?) {
+        findViewById<View>(R.id.login_verification_page).visibility = View.GONE
+        findViewById<View>(R.id.login_phone_page).visibility = View.VISIBLE
+        phoneInput.requestFocus()
+    }
 
     /** Runs the step that leaves the login screen for the home screen. */
     fun runHomeNavigation(navigation: Runnable) = navigation.run()
@@ -112,6 +142,7 @@ class ZomatoActivity : AppCompatActivity(), LinkAccountListener {
             showMessage(getString(R.string.login_enter_otp))
             return
         }
+        isLoginInProgress = true
         LoginUtils.logger.verifyPhoneOtp(phone, DEFAULT_ISD_CODE, otp, NetworkUtils.getVersionMap())
             .enqueue(LoginVerificationCallback(OtpVerificationHandler()))
     }
@@ -150,6 +181,7 @@ class ZomatoActivity : AppCompatActivity(), LinkAccountListener {
             return
         }
         val identifierHash = (currentPage as? VerificationPage)?.userDetails?.getIdentifierHash().orEmpty()
+        isLoginInProgress = true
         LoginUtils.logger.verifyEmailOtp(verificationEmail.orEmpty(), identifierHash, otp.trim(), NetworkUtils.getVersionMap())
             .enqueue(LoginVerificationCallback(OtpVerificationHandler()))
     }
@@ -161,6 +193,7 @@ class ZomatoActivity : AppCompatActivity(), LinkAccountListener {
 
     /** Results come back on the network's thread: the screen is updated on its own. */
     private fun showFailure(errorTitle: String?, message: String?) = runOnUiThread {
+        isLoginInProgress = false
         if (!isFinishing && !isDestroyed) {
             showMessage(errorTitle?.takeIf { it.isNotEmpty() } ?: message?.takeIf { it.isNotEmpty() } ?: getString(R.string.error_try_again))
         }
@@ -168,6 +201,7 @@ class ZomatoActivity : AppCompatActivity(), LinkAccountListener {
 
     /** Logs in to the account behind [identifierHash] with the provider's sign-in linked to it. */
     override fun linkAccount(identifierHash: String, providerLoginData: ProviderLoginData) {
+        isLoginInProgress = true
         LoginUtils.requestOtpLogin(identifierHash, providerLoginData, null, LoginDetailsHandler())
     }
 

@@ -52,6 +52,8 @@ class HomeActivity : AppCompatActivity(), TabsFragment.TabsFragmentCommunicator,
 
     fun getViewModel(): HomeViewModel = viewModel
 
+    fun getHomeViewModel(): HomeViewModel = viewModel
+
     fun getViewBinding(): ActivityHomeBinding = binding
 
     override fun onCreate(savedInstanceState: Bundle?) {
