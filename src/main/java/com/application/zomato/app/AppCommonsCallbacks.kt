@@ -48,7 +48,7 @@ object AppCommonsCallbacks : ZCommonsCallbacks, CommonsClickHandler {
     /** The app's own network client (NetworkConfigHolder's "Zomato" config). */
     private const val TAG = "Zomato"
 
-    override val throttledClickInterval: Long = 1000L
+    override fun getThrottledClickInterval(): Long = 1000L
 
     override fun getPrimaryColor(): Int = ResourceUtils.getColor(R.color.sushi_red_500)
     override fun getSecondaryColor(): Int = ResourceUtils.getColor(R.color.sushi_grey_500)

@@ -73,17 +73,17 @@ object ChatSdkConfigUtils {
     fun getAppId(): String = appId
 
     @JvmStatic
-    fun getAccessToken(): String? = accessToken
+    fun getAccessToken(): String = accessToken.orEmpty()
 
     @JvmStatic
-    fun getLanguage(): String? = language
+    fun getLanguage(): String = language.orEmpty()
 
     @JvmStatic
-    fun getAppVersion(): String? = appVersion
+    fun getAppVersion(): String = appVersion.orEmpty()
 
     @JvmStatic
-    fun getUserId(): String? = userId
+    fun getUserId(): String = userId.orEmpty()
 
     @JvmStatic
-    fun getDeviceId(): String? = deviceId
+    fun getDeviceId(): String = deviceId.orEmpty()
 }

@@ -9,7 +9,7 @@ import com.zomato.android.zcommons.nocontentview.NoContentViewData
  * with a body, and that body does nothing, so it must be overridden for anything to be shown.
  */
 interface NoContentViewConfig {
-    val throttledClickInterval: Long
+    fun getThrottledClickInterval(): Long
 
     fun getPrimaryColor(): Int
     fun getSecondaryColor(): Int
@@ -35,4 +35,12 @@ interface NoContentViewConfig {
     fun getServerErrorImage(): Int
     fun getLoaderColor(): Int
     fun getToolbarColor(): Int
+
+    /** The commons kit's own way of showing a no-content state: the view shows [NoContentViewData] as given. */
+    object NoContentViewDefaults {
+        @JvmStatic
+        fun showNoContentView(context: Context, noContentView: NoContentView, noContentViewData: NoContentViewData) {
+            noContentView.setNoContentViewData(noContentViewData)
+        }
+    }
 }

@@ -2,6 +2,8 @@ package com.zomato.android.zcommons.init
 
 import android.app.Activity
 import android.content.Context
+import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.FragmentActivity
@@ -14,10 +16,13 @@ import com.zomato.android.zcommons.bookmark.BookmarkToggleListener
 import com.zomato.android.zcommons.clickAction.FLOW_TYPE
 import com.zomato.android.zcommons.filters.data.SearchData
 import com.zomato.android.zcommons.filters.pills.data.HorizontalPillRvData
+import com.zomato.android.zcommons.genericformbottomsheet.GenericFormBottomSheet
 import com.zomato.android.zcommons.genericformbottomsheet.GenericFormBottomSheetCallbacks
 import com.zomato.android.zcommons.refreshAction.RefreshActionCallback
 import com.zomato.android.zcommons.tabbed.fragment.TabFragmentProvider
 import com.zomato.android.zcommons.utils.ZUtils
+import com.zomato.commons.helpers.ResourceUtils
+import com.zomato.library.locations.search.ui.LocationSearchActivity
 import com.zomato.ui.atomiclib.AppThemeTypes
 import com.zomato.ui.atomiclib.data.action.ActionCallback
 import com.zomato.ui.atomiclib.data.action.ActionData
@@ -102,4 +107,33 @@ interface ZCommonsCallbacks : NoContentViewConfig, ZCommonsBaseCallbacks,
         view: View? = null,
         metaCallback: ActionMetaCallback? = null
     ): Boolean
+
+    /** What the commons kit does itself when a host hands a hook back to it. */
+    object Defaults {
+        /** A form sheet's result goes back to the form. */
+        @JvmStatic
+        fun handleFormResult(context: Context, formResultInteraction: GenericFormBottomSheet.FormResultInteraction) {
+            formResultInteraction.onFormResult(context)
+        }
+
+        /** The form's add-photos interaction is its own (the form opens its photo picker). */
+        @JvmStatic
+        fun onAddPhotosInteraction(formDataInteraction: GenericFormBottomSheet.FormDataInteraction) {
+            formDataInteraction.onAddPhotosInteraction()
+        }
+
+        /** Opens [link] in the app that handles it (a browser for a web page). */
+        @JvmStatic
+        fun openLink(link: String) {
+            val context = ResourceUtils.context
+            val intent = Intent(Intent.ACTION_VIEW, Uri.parse(link)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            if (intent.resolveActivity(context.packageManager) != null) context.startActivity(intent)
+        }
+
+        /** Opens the location search screen as [config] describes. */
+        @JvmStatic
+        fun openLocationSearch(activity: FragmentActivity, config: LocationSearchActivityStarterConfig) {
+            activity.startActivity(LocationSearchActivity.createIntent(activity, config))
+        }
+    }
 }
