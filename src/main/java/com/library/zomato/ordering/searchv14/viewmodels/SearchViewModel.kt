@@ -1,11 +1,13 @@
 package com.library.zomato.ordering.searchv14.viewmodels
 
+import android.view.View
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import com.library.zomato.ordering.searchv14.BaseSearchResultsRepo
 import com.library.zomato.ordering.searchv14.SearchV14Activity
 import com.zomato.android.zcommons.baseClasses.RequestType
+import com.zomato.ui.lib.data.button.ToggleButtonData
 
 /**
  * The search page's state: its result pages come from [repo] (the search API), asked for with the
@@ -42,6 +44,16 @@ class SearchViewModel(
 
     fun setCustomQueryParams(params: Map<String, String>?) {
         customQueryParams = params
+    }
+
+    /**
+     * A toggle of the page (a menu item's toggle) was tapped: it flips, later requests send its
+     * state under its id, and the page loads again with it.
+     */
+    fun onToggleInteracted(data: ToggleButtonData, sourceId: String, view: View?) {
+        data.isSelected = !data.isSelected
+        customQueryParams = customQueryParams.orEmpty() + (sourceId to data.isSelected.toString())
+        getInitialData(RequestType.NORMAL)
     }
 
     fun getInitialData(requestType: RequestType) {

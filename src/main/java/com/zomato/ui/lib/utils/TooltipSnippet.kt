@@ -1,0 +1,34 @@
+package com.zomato.ui.lib.utils
+
+import android.view.View
+import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.zomato.ui.atomiclib.uitracking.TrackingData2
+
+/** A tooltip snippet: its content [view] once shown, and the [listener] told what happens to it. */
+class TooltipSnippet(var listener: TooltipListener? = null) {
+
+    var view: View? = null
+
+    /**
+     * Hears a tooltip snippet. Screens answer only the callbacks they care about, so each has a
+     * body that does nothing.
+     */
+    interface TooltipListener {
+        /** An item of the tooltip's menu was tapped. */
+        fun onMenuItemClicked(actionItemData: ActionItemData?, trackingData: TrackingData2?) {}
+
+        /** The tooltip's own action was tapped. */
+        fun onTooltipAction(actionItem: ActionItemData?) {}
+
+        /** The tooltip's content failed to load and its retry was tapped. */
+        fun onRetry() {}
+
+        fun onClose() {}
+
+        /** The tooltip is now on screen. */
+        fun onTooltipShown(tooltip: Tooltip?) {}
+
+        /** Whether tooltips may be shown at all. */
+        fun isEnabled(): Boolean = true
+    }
+}
