@@ -30,4 +30,7 @@ interface OrderSDKCommunicator {
 
     /** Opens the host's restaurant search with [bundle]'s extras. */
     fun openSearch(activity: Activity?, bundle: Bundle)
+
+    /** Opens the host's screen for [deeplink], as a deeplink would. */
+    fun openScreen(activity: Activity, deeplink: String?) = openDeeplink(activity, deeplink)
 }

@@ -1,5 +1,9 @@
 package com.library.zomato.ordering.home
 
+import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
+import com.zomato.ui.lib.data.action.RemoveOrUpdateTabSnippetItemActionData
+import com.zomato.ui.lib.organisms.snippets.tabsnippet.base.BaseTabSnippet
+
 /** Helpers for the home tab pages and their lists. */
 object ContainerScrollHelper {
 
@@ -9,4 +13,22 @@ object ContainerScrollHelper {
      */
     fun isTabVisible(isVisible: Boolean, isTabsEnabled: Boolean?, isSelectedTab: Boolean): Boolean =
         isVisible && (isTabsEnabled != true || isSelectedTab)
+
+    /**
+     * Removes a tab from the tab rail in [adapter]'s list that holds it, or puts the action's
+     * updated tab in its place; the rail's row is redrawn. Nothing happens without an action or
+     * when no rail holds the tab.
+     */
+    fun updateList(adapter: UniversalAdapter?, data: RemoveOrUpdateTabSnippetItemActionData?) {
+        if (adapter == null || data?.tabId == null) return
+        val index = adapter.items.indexOfFirst { row ->
+            row is BaseTabSnippet && row.items?.any { it.id == data.tabId } == true
+        }
+        if (index < 0) return
+        val rail = adapter.items[index] as BaseTabSnippet
+        rail.items = rail.items?.mapNotNull { item ->
+            if (item.id == data.tabId) data.updateData else item
+        }
+        adapter.notifyItemChanged(index)
+    }
 }

@@ -26,5 +26,9 @@ data class SearchBarData(
     val actionItemData: ActionItemData? = null,
     @SerializedName("tracking_data")
     @Expose
-    val trackingDataList: List<TrackingData>? = null
+    val trackingDataList: List<TrackingData>? = null,
+    /** An icon shown at the bar's end in place of the mic, whose tap is the bar's action item. */
+    @SerializedName("right_container")
+    @Expose
+    val rightContainerData: IconData? = null
 ) : Serializable

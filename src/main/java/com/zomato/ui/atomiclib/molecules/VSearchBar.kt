@@ -10,10 +10,15 @@ import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
+import android.graphics.drawable.Drawable
 import android.widget.FrameLayout
+import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.ProgressBar
 import com.zomato.ui.atomiclib.animation.ZLottieAnimationView
+import com.zomato.ui.atomiclib.atom.staticviews.IconViewBinder
+import com.zomato.ui.atomiclib.atom.staticviews.StaticIconView
+import com.zomato.ui.atomiclib.data.IconData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.tooltip.TooltipInfo
 
@@ -94,6 +99,52 @@ class VSearchBar @JvmOverloads constructor(
             listener?.onSearchBarClicked()
             interaction?.onSearchClicked()
         }
+    }
+
+    private val leftIcon = StaticIconView(context).also { addView(it, 0, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT)) }
+    private val rightIcon = StaticIconView(context).also { addView(it, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT)) }
+    private val rightContainer = StaticIconView(context).also { addView(it, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT)) }
+    private val micIcon = ImageView(context).also {
+        it.setImageResource(android.R.drawable.ic_btn_speak_now)
+        it.visibility = View.GONE
+        addView(it, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT))
+    }
+
+    /** Shows [data]'s icon at the start of the bar, or hides it without one. */
+    fun setupLeftIcon(data: IconData?) {
+        IconViewBinder.bindIconData(leftIcon, data)
+        leftIcon.visibility = if (data == null) View.GONE else View.VISIBLE
+    }
+
+    fun setLeftIconBackground(background: Drawable?) {
+        leftIcon.background = background
+    }
+
+    /** Shows [data]'s icon at the end of the bar (e.g. its filter icon), or hides it without one. */
+    fun setupRightIcon(data: IconData?) {
+        IconViewBinder.bindIconData(rightIcon, data)
+        rightIcon.visibility = if (data == null) View.GONE else View.VISIBLE
+    }
+
+    fun setRightFilterClickListener(listener: OnClickListener?) {
+        rightIcon.setOnClickListener(listener)
+    }
+
+    /** Shows [data]'s icon at the very end; a tap on it goes to [listener] as an action item. */
+    fun setRightContainerData(data: IconData?) {
+        IconViewBinder.bindIconData(rightContainer, data)
+        rightContainer.visibility = if (data == null) View.GONE else View.VISIBLE
+        rightContainer.setOnClickListener { listener?.onActionItemClicked(data?.clickAction) }
+    }
+
+    /** Shows or hides the mic. */
+    fun setEnableMic(enable: Boolean) {
+        micIcon.visibility = if (enable) View.VISIBLE else View.GONE
+    }
+
+    /** What a tap on the mic does. */
+    fun setMic(listener: OnClickListener?) {
+        micIcon.setOnClickListener(listener)
     }
 
     fun setHint(hint: String?) {

@@ -3,9 +3,9 @@ package com.library.zomato.ordering.searchv14
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import android.widget.TextView
 import com.application.zomato.R
 import com.zomato.stubserver.StubServer
+import com.zomato.ui.atomiclib.molecules.VSearchBar
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,13 +24,13 @@ class SearchV14ActivityTest {
         val intent = Intent(RuntimeEnvironment.getApplication(), SearchV14Activity::class.java)
             .putExtra(SearchV14Activity.INIT_MODEL, SearchV14Activity.InitModel())
         val activity = Robolectric.buildActivity(SearchV14Activity::class.java, intent).setup().get()
-        val searchBar = activity.findViewById<TextView>(R.id.search_bar)
+        val searchBar = activity.findViewById<VSearchBar>(R.id.search_bar).editText
         val deadline = System.currentTimeMillis() + 15_000
-        while (!searchBar.text.startsWith("Search 4") && System.currentTimeMillis() < deadline) {
+        while (searchBar.hint?.startsWith("Search 4") != true && System.currentTimeMillis() < deadline) {
             Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idle()
         }
-        assertEquals("Search 4 restaurants", searchBar.text.toString())
+        assertEquals("Search 4 restaurants", searchBar.hint.toString())
         assertEquals(View.GONE, activity.findViewById<View>(R.id.nitro_overlay).visibility)
     }
 }
