@@ -60,9 +60,9 @@ class l_2(
             }
             4 -> {
                 val dispatcher = target as com.google.android.exoplayer2.drm.DrmSessionEventListener.EventDispatcher
-                val h2 = dispatcher.a
+                val h2 = dispatcher.windowIndex
                 val listener = extra as com.google.android.exoplayer2.drm.DrmSessionEventListener
-                listener.p(h2, dispatcher.b, value)
+                listener.onDrmSessionAcquired(h2, dispatcher.mediaPeriodId, value)
             }
             5 -> {
                 val listeners = target as CopyOnWriteArraySet<com.google.android.exoplayer2.util.i_2.c_2>
