@@ -1,5 +1,7 @@
 package com.library.zomato.ordering.menucart.rv.viewholders
 
+import android.os.Handler
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -51,6 +53,7 @@ class SuperHitCarouselVH(itemView: View, val interaction: Interaction) : Recycle
     /** Set when the pager loops back to its first dish; the next page selection attaches the indicator again. */
     var isIndicatorResetPending: Boolean = false
     private val pageListener = SuperHitCarouselPageListener(this)
+    private val autoScrollHandler = Handler(Looper.getMainLooper())
     private val autoScrollStep = Runnable { showNextDish() }
 
     init {
@@ -69,12 +72,12 @@ class SuperHitCarouselVH(itemView: View, val interaction: Interaction) : Recycle
 
     /** Moves on to the next dish, after the auto-scroll interval when [withDelay]. */
     fun startAutoScroll(withDelay: Boolean) {
-        itemView.removeCallbacks(autoScrollStep)
-        itemView.postDelayed(autoScrollStep, if (withDelay) AUTO_SCROLL_MS else 0L)
+        autoScrollHandler.removeCallbacks(autoScrollStep)
+        autoScrollHandler.postDelayed(autoScrollStep, if (withDelay) AUTO_SCROLL_MS else 0L)
     }
 
     fun stopAutoScroll() {
-        itemView.removeCallbacks(autoScrollStep)
+        autoScrollHandler.removeCallbacks(autoScrollStep)
     }
 
     private fun showNextDish() {

@@ -26,7 +26,6 @@ class SuperHitCarouselVHTest {
             addView(ViewPager(activity).apply { id = R.id.super_hit_pager })
             addView(ThreeDotIndicator(activity).apply { id = R.id.super_hit_indicator })
         }
-        activity.setContentView(row)
         val viewed = mutableListOf<String>()
         val holder = SuperHitCarouselVH(row, object : SuperHitCarouselVH.Interaction {
             override fun onSuperHitCarouselItemViewed(item: SuperHitCarouselVH.SuperHitItemData?, source: String?) { viewed.add("${item?.item?.name} in $source") }
