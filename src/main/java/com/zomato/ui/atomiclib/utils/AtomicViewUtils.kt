@@ -228,6 +228,9 @@ object AtomicViewUtils {
     fun setRoundedBackground(radius: Float, bgColor: Int, view: View?) = setRoundedBackground(view, bgColor, radius)
 
     @JvmStatic
+    fun setRoundedBackground(view: View?, cornerRadius: Float, bgColor: Int) = setRoundedBackground(view, bgColor, cornerRadius)
+
+    @JvmStatic
     fun setRoundedBackground(topRadius: Float, bottomRadius: Float, bgColor: Int, view: View?) =
         setRoundedBackground(view, bgColor, floatArrayOf(topRadius, topRadius, topRadius, topRadius, bottomRadius, bottomRadius, bottomRadius, bottomRadius))
 
@@ -989,6 +992,13 @@ object AtomicViewUtils {
         if (recyclerView.layoutManager == null) recyclerView.layoutManager = LinearLayoutManager(recyclerView.context)
         recyclerView.setHasFixedSize(false)
         recyclerView.itemAnimator = null
+    }
+
+    /** Runs [action] on [view] once it has been laid out (at once when it already is). */
+    @JvmStatic
+    fun <T : View> runAfterLayout(view: T?, action: (T) -> Unit) {
+        view ?: return
+        runAfterLayout(view as View) { action(view) }
     }
 
     /** Runs [action] once [view] has been laid out (at once when it already is). */

@@ -18,6 +18,7 @@ import com.library.zomato.ordering.menucart.rv.data.Version
 import com.library.zomato.ordering.menucart.rv.data.customisation.StepperAdditionLimitType
 import com.library.zomato.ordering.utils.ZUtil
 import com.zomato.commons.helpers.ResourceUtils
+import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.atom.ZTag
 import com.zomato.ui.atomiclib.atom.ZTextView
 import com.zomato.ui.atomiclib.data.TagData
@@ -28,6 +29,12 @@ import com.zomato.ui.atomiclib.data.IdentificationDataProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
+import com.zomato.ui.atomiclib.data.ColorData
+import com.zomato.ui.atomiclib.data.IconData
+import com.zomato.ui.atomiclib.data.RatingData
+import com.zomato.ui.atomiclib.data.text.TextSizeData
+import com.zomato.ui.atomiclib.snippets.RatingSnippetItemData
+import com.zomato.ui.lib.snippets.ZImageTagView
 import java.math.BigDecimal
 
 /**
@@ -81,6 +88,13 @@ object MenuCartUIHelper {
     fun notifySnippetPayload(adapter: UniversalAdapter?, snippetId: String?, payload: Any?) {
         notifyItemWithId(adapter, snippetId, payload)
     }
+
+    /** The two buttons of the keyboard footer: cancel and save the edit. */
+    @JvmStatic
+    fun getKeyboardFooterData(): Pair<ButtonData?, ButtonData?> = Pair(
+        ButtonData().apply { text = ResourceUtils.getString(R.string.cancel) },
+        ButtonData().apply { text = ResourceUtils.getString(R.string.save) },
+    )
 
     /** A cart dish's cooking instructions, blank ones dropped, and the same joined one to a line. */
     @JvmStatic
@@ -163,4 +177,21 @@ object MenuCartUIHelper {
             layoutParams = ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT).apply { marginStart = start }
             alpha = if (isEnabled) 1f else 0.5f
         }
+
+    /**
+     * A rating shown as a tag ("tag_v2"): the value with one decimal in [font], after [prefixIcon],
+     * on [bgColor] (green 500 when none) in [textColor] (white when none).
+     */
+    fun getTagRatingSnippetData(rating: Double?, bgColor: ColorData?, textColor: ColorData?, font: TextSizeData?, prefixIcon: IconData?): RatingSnippetItemData =
+        RatingSnippetItemData("tag_v2", RatingData(
+            value = rating,
+            tagText = TextData(rating?.let { String.format(java.util.Locale.US, "%.1f", it) }, textColor ?: ColorData("white", "500"), font, prefixIcon),
+            tagColorData = bgColor ?: ColorData("green", "500"),
+        ))
+
+    /** Shows the first of [tags] in [view]; without one the view is hidden. */
+    fun setSecondaryInfoTag(view: ZImageTagView, tags: List<TagData>?) {
+        val tag = tags?.firstOrNull()
+        if (tag == null) view.visibility = View.GONE else view.setTagData(tag)
+    }
 }

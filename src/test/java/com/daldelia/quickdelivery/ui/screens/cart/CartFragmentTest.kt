@@ -10,6 +10,7 @@ import com.application.zomato.tabbed.home.HomeActivity
 import com.calvizo.calvizoCommonsKit.base.preferences.PreferencesHolder
 import com.calvizo.calvizoCommonsKit.models.LocationAndAddress
 import com.calvizo.calvizoCommonsKit.models.LocationDetails
+import com.calvizo.calvizoCommonsKit.ui.snippets.cartdelivery.CartDeliveryInstructionView
 import com.calvizo.calvizoCommonsKit.utils.address.AddressUtils
 import com.daldelia.blinkitanalytics.base.init.AnalyticsErrorHandlerHolder
 import com.daldelia.quickdelivery.QuickDeliveryHostBridge
@@ -46,9 +47,9 @@ class CartFragmentTest {
         }
     }
 
-    @Test
-    fun aCartInAServedCityShowsItsLinesAndTotalAndCanBeCheckedOut() {
-        val host = RecordingSdkCallback()
+    private val host = RecordingSdkCallback()
+
+    private fun openCart(lat: Double, lon: Double): Pair<HomeActivity, View> {
         QuickDeliveryLib.appContext = RuntimeEnvironment.getApplication()
         QuickDeliveryLib.quickDeliverySDKCallback = host
         QuickDeliveryLib.isInitialized = true
@@ -57,16 +58,20 @@ class CartFragmentTest {
         AnalyticsErrorHandlerHolder.setQuickDelivery(QuickDeliveryHostBridge(host))
         StubServer.start()
         PreferencesHolder.putString("cart_id", "qd-cart-1")
-        AddressUtils.locationAndAddress = LocationAndAddress(LocationDetails(28.6, 77.2), null)
-
+        AddressUtils.locationAndAddress = LocationAndAddress(LocationDetails(lat, lon), null)
         val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         val cart = CartFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, cart).commitNow()
-        val view = cart.requireView()
-        val rows = view.findViewById<RecyclerView>(R.id.cart_rv2)
-        waitFor { rows.adapter?.itemCount == 3 }
+        return activity to cart.requireView()
+    }
 
-        assertEquals(3, rows.adapter?.itemCount)
+    @Test
+    fun aCartInAServedCityShowsItsLinesAndTotalAndCanBeCheckedOut() {
+        val (activity, view) = openCart(28.6, 77.2)
+        val rows = view.findViewById<RecyclerView>(R.id.cart_rv2)
+        waitFor { rows.adapter?.itemCount == 4 }
+
+        assertEquals(4, rows.adapter?.itemCount)
         assertEquals(101, CartUtils.getCartValue())
         assertEquals(3, CartUtils.getCartItemCount())
         val addressStrip = view.findViewById<View>(R.id.cart_address_strip)
@@ -77,7 +82,22 @@ class CartFragmentTest {
         addressStrip.findViewById<View>(R.id.button).performClick()
         assertEquals(listOf("SOURCE_CART"), host.addressSelections)
 
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        rows.layout(0, 0, 1080, 1920)
+        val instructions = rows.findViewHolderForAdapterPosition(3)!!.itemView as CartDeliveryInstructionView
+        (instructions.getChildAt(1)).performClick()
+        assertEquals(listOf("open_delivery_instructions"), host.actions)
+
         activity.onBackPressedDispatcher.onBackPressed()
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun aCartOutsideEveryServiceZoneSaysWhyAndCannotBeCheckedOut() {
+        val (_, view) = openCart(19.07, 72.87)
+        val strip = view.findViewById<View>(R.id.information_strip_container)
+        waitFor { strip.visibility == View.VISIBLE }
+        assertEquals("We don't deliver to this address yet", view.findViewById<TextView>(R.id.information_text).text.toString())
+        assertEquals(View.GONE, view.findViewById<View>(R.id.checkout_payment_strip).visibility)
     }
 }
