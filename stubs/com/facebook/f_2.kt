@@ -23,4 +23,8 @@ object f_2 {
     /** The application context the SDK was started with. */
     @JvmStatic
     fun a(): Context = FacebookSdk.getApplicationContext()
+
+    /** The app id the SDK was started with. */
+    @JvmStatic
+    fun b(): String = FacebookSdk.getApplicationId()
 }

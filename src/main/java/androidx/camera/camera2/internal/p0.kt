@@ -53,10 +53,10 @@ class p0(val target1: Any?, val value: Long, val type: Int) : Runnable {
                         val runnable = b_2(currentTimeStampMillis, activityName)
                         synchronized(c_2.e) {
                             val executor: ScheduledExecutorService = c_2.c
-                            val appSettings = FetchedAppSettingsManager.b(f_2.b())
+                            val appSettings = FetchedAppSettingsManager.getAppSettingsWithoutQuery(f_2.b())
                             c_2.d = executor.schedule(
                                 runnable,
-                                (if (appSettings == null) 60 else appSettings.b).toLong(),
+                                (if (appSettings == null) 60 else appSettings.sessionTimeoutInSeconds).toLong(),
                                 TimeUnit.SECONDS
                             )
                         }
@@ -66,8 +66,8 @@ class p0(val target1: Any?, val value: Long, val type: Int) : Runnable {
                     // 5,500 ms later gives 5. A result of 0 logs nothing.
                     val timeSpent = if (previousLaunchTime > 0L) (currentTimeStampMillis - previousLaunchTime) / 1000 else 0L
                     val context: Context = f_2.a()
-                    val eventParams = FetchedAppSettingsManager.f(f_2.b(), false)
-                    if (eventParams != null && eventParams.e && timeSpent > 0L) {
+                    val eventParams = FetchedAppSettingsManager.queryAppSettings(f_2.b(), false)
+                    if (eventParams != null && eventParams.automaticLoggingEnabled && timeSpent > 0L) {
                         val eventLogger = l_2(context)
                         val params = Bundle(1)
                         params.putCharSequence("fb_aa_time_spent_view_name", activityName)

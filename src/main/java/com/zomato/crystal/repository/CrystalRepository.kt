@@ -53,18 +53,27 @@ class CrystalRepository(
     val crystalResponseLiveData = MutableLiveData<CrystalResponseV2?>()
     val errorLiveData = MutableLiveData<Throwable?>()
 
+    @Volatile
+    private var loading = false
+
+    /** Whether a page request is on its way. */
+    fun isLoading(): Boolean = loading
+
     /**
      * Asks for the order's page, telling the server the status already shown (empty before the
      * first load); the answer goes through CrystalResponseCallback.
      */
     fun pollOrderStatus(orderId: String, orderStatus: String, source: String) {
         val callback = CrystalResponseCallback(this, 0)
+        loading = true
         service.fetchCrystalPage(orderId, orderStatus, source).enqueue(object : APICallback<Any?>() {
             override fun onResponseImpl(call: Call<Any?>, response: Response<Any?>) {
+                loading = false
                 if (response.isSuccessful) callback.onSuccess(response.body()) else callback.onFailure(HttpException(response))
             }
 
             override fun onFailureImpl(call: Call<Any?>, t: Throwable) {
+                loading = false
                 callback.onFailure(t)
             }
         })

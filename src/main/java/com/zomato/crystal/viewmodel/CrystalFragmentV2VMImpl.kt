@@ -15,6 +15,7 @@ import com.zomato.crystal.data.DeliveryBgData
 import com.zomato.crystal.data.HeaderData
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.crystal.repository.CrystalRepository
+import com.zomato.crystal.util.PollDataTrackingDTO
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import java.io.File
@@ -23,7 +24,7 @@ import java.io.File
  * The order-tracking page's state: loads the order's page, then polls its status as often as the
  * latest response asks (its retry interval times pollingDelayMultiplier).
  */
-class CrystalFragmentV2VMImpl(
+open class CrystalFragmentV2VMImpl(
     val orderId: String,
     /** Where the app keeps its cached files; the rider assets go in a folder under it. */
     private val cacheDirectory: File?,
@@ -84,6 +85,15 @@ class CrystalFragmentV2VMImpl(
 
     fun loadOrderDetails() {
         repository.pollOrderStatus(orderId, "", SOURCE_PAGE_LOAD)
+    }
+
+    /** The status polls sent so far: when each went out and the delay it was scheduled with. */
+    val pollDataTrackingList: MutableList<PollDataTrackingDTO> = mutableListOf()
+
+    /** Asks for the order's page again, telling the server the status already shown. */
+    fun fetchData(isPageLoad: Boolean, source: String?) {
+        val orderStatus = crystalResponseMutableLiveData.value?.orderDetails?.status?.name ?: ""
+        repository.pollOrderStatus(orderId, orderStatus, source ?: if (isPageLoad) SOURCE_PAGE_LOAD else SOURCE_POLLING)
     }
 
     fun schedulePolling(delayMillis: Long, source: String) {

@@ -3,9 +3,9 @@ package com.amazon.apay.instrumentation.logger
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.r
-import com.airbnb.lottie.D
-import com.airbnb.lottie.H
+import androidx.recyclerview.widget.LinearSmoothScroller as r
+import com.airbnb.lottie.LottieListener as D
+import com.airbnb.lottie.LottieTask as H
 import com.application.zomato.zplv2.view.ZPLMatchFragment
 import com.library.zomato.ordering.menucart.recommendation.MenuFOWRecommendationUiHelper
 import com.library.zomato.ordering.menucart.rv.data.RecommendedItemScrollData
@@ -65,10 +65,10 @@ class DeferredUiTask : Runnable {
                 // this task's.
                 owner.handler.removeCallbacksAndMessages(null)
                 view.visibility = View.GONE
-                view.h()
+                view.cancelAnimation()
                 @Suppress("UNCHECKED_CAST")
                 val failureListener = extra.element as D<Throwable>
-                (payload as H<*>).e(failureListener)
+                (payload as H<*>).removeFailureListener(failureListener)
                 callback.invoke()
             }
             else -> {
@@ -81,20 +81,20 @@ class DeferredUiTask : Runnable {
                     val position = recyclerData.position
                     // Non-null cast: any other layout manager throws.
                     val manager = recyclerView.layoutManager as LinearLayoutManager
-                    val firstVisibleItemPosition: Int = manager.b1()
+                    val firstVisibleItemPosition: Int = manager.findFirstVisibleItemPosition()
                     // Example: first visible 50 and target 5 differ by 45, so v0 gets 15. First
                     // visible 3 and target 30 give 20.
                     if (abs(firstVisibleItemPosition - position) > 10) {
                         if (firstVisibleItemPosition > position) {
-                            recyclerView.v0(position + 10)
+                            recyclerView.scrollToPosition(position + 10)
                         } else {
-                            recyclerView.v0(position - 10)
+                            recyclerView.scrollToPosition(position - 10)
                         }
                     }
                     val scroller: RecyclerView.SmoothScroller? = extra as r?
                     if (scroller != null) {
                         // The target is set even if the position is rejected below.
-                        scroller.a = position
+                        scroller.targetPosition = position
                     }
                     // The smooth scroll needs a non-negative position below adapter.d(), taken as
                     // 0 for a null adapter, and a scroller. So a null adapter never scrolls.
