@@ -12,7 +12,10 @@ import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import com.application.zomato.R
 import com.application.zomato.data.LoginOTPVerificationUserDetailResponse
+import com.google.android.gms.maps.model.LatLng
 import com.zomato.commons.helpers.BasePreferencesManager
+import com.zomato.loginkit.LoginSource
+import com.zomato.loginkit.callbacks.LinkAccountAuthCallback
 import com.zomato.loginkit.callbacks.LinkAccountListener
 import com.zomato.loginkit.callbacks.OtpRequestCallback
 import com.zomato.loginkit.callbacks.OtpVerificationListener
@@ -20,10 +23,12 @@ import com.zomato.loginkit.callbacks.PhoneVerificationListener
 import com.zomato.loginkit.common.NetworkUtils
 import com.zomato.loginkit.helpers.FacebookAuthHelper
 import com.zomato.loginkit.helpers.GoogleAuthHelper
+import com.zomato.loginkit.helpers.GoogleLoginHelper
 import com.zomato.loginkit.helpers.ProviderLoginData
 import com.zomato.loginkit.model.LoginDetails
 import com.zomato.loginkit.model.LoginOTPVerificationResponse
 import com.zomato.loginkit.model.LoginPageMetaData
+import com.zomato.loginkit.model.OauthApiResponse
 import com.zomato.loginkit.model.PhoneVerificationBaseResponse
 import java.util.Locale
 import java.util.Stack
@@ -40,6 +45,11 @@ class ZomatoActivity : AppCompatActivity(), LinkAccountListener {
 
     var googleAuthHelper: GoogleAuthHelper? = null
     var facebookAuthHelper: FacebookAuthHelper? = null
+    var googleLoginHelper: GoogleLoginHelper? = null
+
+    /** A code or account login was sent and has not answered yet. */
+    var isLoginInProgress = false
+        private set
 
     private lateinit var phoneInput: EditText
     private lateinit var otpInput: EditText
@@ -56,7 +66,50 @@ class ZomatoActivity : AppCompatActivity(), LinkAccountListener {
     var verificationEmail: String? = null
     private val keyboardHelper = PinKeyboardHelper()
 
+    /** Which flow the finished sign-in took, where the user is and the saved preferences' answer: sent on with the login data. */
+    var isLoginFlow = false
+    var isSignupFlow = false
+    var userLatLng: LatLng? = null
+    var savePreferencesResponseData: Any? = null
+    private val helper by lazy { LoginHelper(intent.getStringExtra(KEY_SOURCE)) }
+
     fun getKeyboardHelper(): PinKeyboardHelper = keyboardHelper
+
+    fun getLoginHelper(): LoginHelper = helper
+
+    val loginTrackingSource: String?
+        get() = intent.getStringExtra(KEY_SOURCE)
+
+    fun getTrackingScreenName(): String = if (currentPage is VerificationPage) "verification" else "login"
+
+    fun showErrorMessage(message: String) = showMessage(message)
+
+    /** A way of signing in was chosen: the last message no longer applies. */
+    fun onLoginOptionSelected() = showMessage(null)
+
+    fun startFacebookLogin() {
+        val identifierHash = (currentPage as? VerificationPage)?.userDetails?.getIdentifierHash().orEmpty()
+        (facebookAuthHelper ?: FacebookAuthHelper(this).also { facebookAuthHelper = it })
+            .startLogin(LinkAccountAuthCallback(this, identifierHash))
+    }
+
+    /** Opens the page where a code is asked for and typed in. */
+    fun openLoginPage(view: View?) {
+        findViewById<View>(R.id.login_verification_page).visibility = View.GONE
+        findViewById<View>(R.id.login_phone_page).visibility = View.VISIBLE
+        phoneInput.requestFocus()
+    }
+
+    /** Runs the step that leaves the login screen for the home screen. */
+    fun runHomeNavigation(navigation: Runnable) = navigation.run()
+
+    /** Keeps the session of a sign-in's answer. */
+    fun saveOauthResponse(response: OauthApiResponse) {
+        response.accessToken?.let { BasePreferencesManager.putString("access_token", it) }
+    }
+
+    fun trackOauthResponse(response: OauthApiResponse, isFailure: Boolean) =
+        helper.trackEvent(if (isFailure || response.accessToken.isNullOrEmpty()) "oauth_response_failed" else "oauth_response_saved")
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -89,6 +142,7 @@ class ZomatoActivity : AppCompatActivity(), LinkAccountListener {
             showMessage(getString(R.string.login_enter_otp))
             return
         }
+        isLoginInProgress = true
         LoginUtils.logger.verifyPhoneOtp(phone, DEFAULT_ISD_CODE, otp, NetworkUtils.getVersionMap())
             .enqueue(LoginVerificationCallback(OtpVerificationHandler()))
     }
@@ -127,6 +181,7 @@ class ZomatoActivity : AppCompatActivity(), LinkAccountListener {
             return
         }
         val identifierHash = (currentPage as? VerificationPage)?.userDetails?.getIdentifierHash().orEmpty()
+        isLoginInProgress = true
         LoginUtils.logger.verifyEmailOtp(verificationEmail.orEmpty(), identifierHash, otp.trim(), NetworkUtils.getVersionMap())
             .enqueue(LoginVerificationCallback(OtpVerificationHandler()))
     }
@@ -138,6 +193,7 @@ class ZomatoActivity : AppCompatActivity(), LinkAccountListener {
 
     /** Results come back on the network's thread: the screen is updated on its own. */
     private fun showFailure(errorTitle: String?, message: String?) = runOnUiThread {
+        isLoginInProgress = false
         if (!isFinishing && !isDestroyed) {
             showMessage(errorTitle?.takeIf { it.isNotEmpty() } ?: message?.takeIf { it.isNotEmpty() } ?: getString(R.string.error_try_again))
         }
@@ -145,6 +201,7 @@ class ZomatoActivity : AppCompatActivity(), LinkAccountListener {
 
     /** Logs in to the account behind [identifierHash] with the provider's sign-in linked to it. */
     override fun linkAccount(identifierHash: String, providerLoginData: ProviderLoginData) {
+        isLoginInProgress = true
         LoginUtils.requestOtpLogin(identifierHash, providerLoginData, null, LoginDetailsHandler())
     }
 
@@ -188,6 +245,7 @@ class ZomatoActivity : AppCompatActivity(), LinkAccountListener {
                 return@runOnUiThread
             }
             resendTimer?.cancel()
+            isLoginFlow = true
             BasePreferencesManager.putString("access_token", response.accessToken)
             BasePreferencesManager.putInt(response.id, "uid")
             LoginUtils.loginSuccessState.value = true
@@ -214,7 +272,7 @@ class ZomatoActivity : AppCompatActivity(), LinkAccountListener {
     }
 
     companion object {
-        private const val KEY_SOURCE = "login_source"
+        const val KEY_SOURCE = "login_source"
         private const val DEFAULT_ISD_CODE = "91"
         private const val PAGE_VERIFICATION = 93
 
@@ -224,6 +282,13 @@ class ZomatoActivity : AppCompatActivity(), LinkAccountListener {
 
         @JvmStatic
         fun getLoginIntent(context: Context, source: String?): Intent = createIntent(context, source)
+
+        /** A sign-in with Google or Facebook goes on only with the credential it returned; a code sign-in always can. */
+        @JvmStatic
+        fun canProceedWithLogin(source: LoginSource, credential: Any?): Boolean = when (source) {
+            LoginSource.GOOGLE, LoginSource.FACEBOOK -> credential != null
+            LoginSource.PHONE, LoginSource.EMAIL -> true
+        }
 
         /** A wait in seconds as m:ss, e.g. 75 gives "1:15". */
         @JvmStatic
