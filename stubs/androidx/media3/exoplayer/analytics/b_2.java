@@ -16,6 +16,10 @@ public interface b_2 {
 
     void A(a_2 eventTime, boolean value);
 
+    /** An int state of the player changed. */
+    default void j(@androidx.annotation.Nullable a_2 eventTime, int value) {
+    }
+
     /** When an analytics event happened. */
     final class a_2 {
     }

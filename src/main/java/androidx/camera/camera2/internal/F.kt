@@ -12,8 +12,8 @@ import com.zomato.chatsdk.chatcorekit.tracking.ChatTracker
  * The arguments arrive as target, request code, kind, and are stored in c, b and a.
  */
 class F(target: Any?, requestCode: Int, kind: Int) : androidx.camera.core.impl.utils.futures.a_2,
-    androidx.media3.common.util.l_2.a_2, com.google.android.exoplayer2.util.i_2.a_2,
-    com.google.android.gms.tasks.d_2 {
+    androidx.media3.common.util.l_2.a_2<Any?>, com.google.android.exoplayer2.util.i_2.a_2,
+    com.google.android.gms.tasks.OnFailureListener {
 
     @JvmField
     val a: Int = kind
@@ -29,7 +29,7 @@ class F(target: Any?, requestCode: Int, kind: Int) : androidx.camera.core.impl.u
      */
     constructor(c1: BaseAppCompactActivity) : this(c1, 2, 3)
 
-    override fun apply(resultValue: Any?): com.google.common.util.concurrent.q {
+    override fun apply(resultValue: Any?): com.google.common.util.concurrent.ListenableFuture<*> {
         val result = resultValue as TotalCaptureResult?
         val captureState: E.c_2 = c as E.c_2
         // The state is marked before delegating, so the delegate sees the update. The result may
@@ -49,13 +49,13 @@ class F(target: Any?, requestCode: Int, kind: Int) : androidx.camera.core.impl.u
                 listener.j(c as androidx.media3.exoplayer.analytics.b_2.a_2?, b)
             }
             else -> {
-                val listener = listenerValue as Player.a_2
-                listener.m(b, c as MediaItem?)
+                val listener = listenerValue as Player.Listener
+                listener.onMediaItemTransition(c as MediaItem?, b)
             }
         }
     }
 
-    override fun j(e: Exception) {
+    override fun onFailure(e: Exception) {
         val activity: Activity = c as Activity
         val tracker = ChatTracker
         if (e is ResolvableApiException) {
