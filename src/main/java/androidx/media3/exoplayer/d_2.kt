@@ -4,12 +4,12 @@ import androidx.media3.common.util.m
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.library.zomato.ordering.smartmenu.helpers.CustomRvSnapListener
 import com.zomato.ui.atomiclib.data.image.ImageData
-import com.zomato.ui.atomiclib.utils.getSafely
+import com.zomato.ui.atomiclib.utils.ListUtils2.getSafely
 import com.zomato.ui.atomiclib.utils.rv.viewrenderer.viewholder.HorizontalListViewHolder
 import com.zomato.ui.lib.organisms.snippets.media.MediaSnippetType1Data
 import com.zomato.ui.lib.organisms.snippets.rescards.v2type3.ZV2ResCardCarouselType3
-import com.zomato.ui.lib.utils.preloadImage
-import com.zomato.ui.lib.utils.updateImageDimensions
+import com.zomato.ui.lib.utils.MediaUtils.prefetchImage as preloadImage
+import com.zomato.ui.lib.utils.MediaUtils.prepareImage as updateImageDimensions
 
 /** Runs one of several captured callbacks that take an int argument, selected by [a]. */
 class d_2(
@@ -69,7 +69,7 @@ class d_2(
             }
             2 -> {
                 val holder = owner as HorizontalListViewHolder
-                (holder.layoutManager as? StaggeredGridLayoutManager)?.y1(position)
+                (holder.layoutManager as? StaggeredGridLayoutManager)?.setSpanCount(position)
                 // The same number is used as the grid span count and stored on the data.
                 holder.horizontalRvData?.setTotalStaggeredGridLayoutManagerSpan(position)
                 return

@@ -22,4 +22,11 @@ open class HorizontalRvData @JvmOverloads constructor(
     var scrollData: RecyclerViewScrollData = RecyclerViewScrollData()
     /** What the rail lists, e.g. "sort_by" for a sort-pill row. */
     var listType: String? = null
+
+    /** The span count of the rail's staggered grid, once it was laid out as one. */
+    private var totalStaggeredGridLayoutManagerSpan: Int? = null
+
+    fun setTotalStaggeredGridLayoutManagerSpan(span: Int) {
+        totalStaggeredGridLayoutManagerSpan = span
+    }
 }
