@@ -42,7 +42,7 @@ public class i_2(
                 v.a
                 val listener: j_2 = dispatcher.b
                 val format: Format = this.second as Format
-                val evaluation: androidx.media3.exoplayer.g_2 = this.third as androidx.media3.exoplayer.g_2
+                val evaluation: androidx.media3.exoplayer.DecoderReuseEvaluation = this.third as androidx.media3.exoplayer.DecoderReuseEvaluation
                 listener.x3(format, evaluation)
             }
             1 -> {
@@ -69,7 +69,7 @@ public class i_2(
                         processor.b(workSpecId)
                     }
 
-                    androidx.work.f_2.a()
+                    androidx.work.Logger.get()
                     p.l
 
                     for (listener in processor.j as ArrayList<androidx.work.impl.c_2>) {
@@ -126,12 +126,12 @@ public class i_2(
                             val manager: LinearLayoutManager? = container.getLayoutManager() as? LinearLayoutManager
                             // Without a LinearLayoutManager the visible range is 0..0, so any
                             // target other than 0 scrolls.
-                            val firstVisible: Int = if (manager != null) manager.b1() else 0
-                            val lastVisible: Int = if (manager != null) manager.f1() else 0
+                            val firstVisible: Int = if (manager != null) manager.findFirstVisibleItemPosition() else 0
+                            val lastVisible: Int = if (manager != null) manager.findLastVisibleItemPosition() else 0
 
                             // Only scroll when the target position is outside the visible range.
                             if (position < firstVisible || position > lastVisible) {
-                                container.A0(position)
+                                container.smoothScrollToPosition(position)
                             }
 
                             result = Unit
@@ -144,7 +144,7 @@ public class i_2(
                 // The reset runs only when no scroll target was handled, and clearing the flag
                 // makes it happen once.
                 if (result == null && scrollData.shouldResetScroll) {
-                    holder.recyclerView.v0(0)
+                    holder.recyclerView.scrollToPosition(0)
                     scrollData.shouldResetScroll = false
                 }
             }

@@ -1,0 +1,13 @@
+// Stand-in for WorkManager's work-spec helpers under their R8-renamed name (a Kotlin file facade that
+// Kotlin code can't name). Called members only.
+package androidx.work.impl.model;
+
+public final class u {
+    private u() {
+    }
+
+    /** The generational id of [workSpec]. */
+    public static k_2 a(WorkSpec workSpec) {
+        return new k_2(workSpec.id, workSpec.getGeneration());
+    }
+}
