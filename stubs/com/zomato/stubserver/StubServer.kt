@@ -442,11 +442,6 @@ object StubServer {
     }
 
     /**
-     * An order's tracking page: the stage after the one the app already shows (the first when it
-     * shows none, the last stays), with the poll interval of the data set's order until it is
-     * delivered. An unknown order fails.
-     */
-    /**
      * The quick-delivery cart under the data set's cart id, priced line by line. It can be checked out when it has
      * items and the delivery point (lat, lon) lies in a service zone, whose store and its distance the address strip shows;
      * a cart with items gets the data set's delivery-instructions row.
@@ -495,6 +490,11 @@ object StubServer {
         return JsonObject().apply { add("response", cart) }
     }
 
+    /**
+     * An order's tracking page: the stage after the one the app already shows (the first when it
+     * shows none, the last stays), with the poll interval of the data set's order until it is
+     * delivered. An unknown order fails.
+     */
     private fun crystalOrder(request: JsonObject): JsonObject {
         val orderId = request["order_id"]?.asString.orEmpty()
         val order = data.getAsJsonObject("orders")[orderId]?.asJsonObject

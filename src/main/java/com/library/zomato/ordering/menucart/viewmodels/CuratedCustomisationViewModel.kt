@@ -39,7 +39,7 @@ class CuratedCustomisationViewModel(repository: CuratedMenuCustomisationReposito
                     viewInArText = ResourceUtils.getString(if (customisationRepository.sharedModel.shouldEnableThreeDSupport()) R.string.view_in_ar_3d else R.string.view_in_ar)
             )
 
-            // Rows are appended in the group's item order after anything already in itemsData.
+            // Rows are appended in the group's item order after anything already in items.
             items.add(menuItemData)
         }
     }
