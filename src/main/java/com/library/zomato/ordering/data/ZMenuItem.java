@@ -328,7 +328,6 @@ public class ZMenuItem implements Serializable {
         this.bookmarkId = bookmarkId;
     }
 
-    /** The JSON wrapper of one item: {"item": {...}}. */
     public StepperData getStepper() {
         return stepper;
     }
@@ -357,6 +356,7 @@ public class ZMenuItem implements Serializable {
         return modifierItemConfig;
     }
 
+    /** The JSON wrapper of one item: {"item": {...}}. */
     public static class Container implements Serializable {
         @SerializedName("item")
         @Expose
