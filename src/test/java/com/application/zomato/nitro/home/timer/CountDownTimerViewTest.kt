@@ -17,14 +17,15 @@ class CountDownTimerViewTest {
     fun tickShowsTimeLeftAndFinishedTimerStopsObserving() {
         val view = CountDownTimerView(RuntimeEnvironment.getApplication())
         view.endTimeMillis = System.currentTimeMillis() + 3_725_000
+        val others = ServerTimeProvider.instance.countObservers()
         ServerTimeProvider.instance.addObserver(view)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("01:02:0", view.text.toString().dropLast(1))
-        assertEquals(1, ServerTimeProvider.instance.countObservers())
+        assertEquals(others + 1, ServerTimeProvider.instance.countObservers())
 
         view.endTimeMillis = 0L
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
         assertEquals("00:00:00", view.text.toString())
-        assertEquals(0, ServerTimeProvider.instance.countObservers())
+        assertEquals(others, ServerTimeProvider.instance.countObservers())
     }
 }
