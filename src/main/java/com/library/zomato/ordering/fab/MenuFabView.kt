@@ -24,13 +24,10 @@ class MenuFabView @JvmOverloads constructor(
 
     val uiHandler = Handler(Looper.getMainLooper())
 
-    /** The expanding list, its adapter and layout manager; null until [setData] gives it sections. */
+    /** The expanding list, its adapter and layout manager; null until the list is given sections. */
     var adapter: UniversalAdapter? = null
-        private set
     var layoutManager: LinearLayoutManager? = null
-        private set
     var fabPopup: FabPopup? = null
-        private set
 
     private val buttonView = TextView(context).apply { setText(R.string.menu_fab_title) }
 
@@ -41,23 +38,6 @@ class MenuFabView @JvmOverloads constructor(
             val popup = fabPopup ?: return@setOnClickListener
             if (popup.isExpanded) popup.collapse() else popup.expand()
         }
-    }
-
-    /** Lists [items] above the button; picks and taps reach [listener] after the list has collapsed. */
-    fun setData(items: List<MenuFab.FabListData>, listener: MenuFabHost.FabListener?) {
-        fabPopup?.let { removeView(it.recyclerView) }
-        val manager = LinearLayoutManager(context)
-        val fabAdapter = UniversalAdapter(listOf(MenuFabListRenderer(MenuFabViewListener(this, listener))))
-        val list = RecyclerView(context).apply {
-            layoutManager = manager
-            adapter = fabAdapter
-            visibility = GONE
-        }
-        addView(list, 0, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.BOTTOM or Gravity.END))
-        fabAdapter.setItems(items)
-        adapter = fabAdapter
-        layoutManager = manager
-        fabPopup = FabPopup(list)
     }
 
     /** The section list that expands in place above the button. */
