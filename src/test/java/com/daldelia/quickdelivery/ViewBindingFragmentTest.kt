@@ -57,19 +57,22 @@ class ViewBindingFragmentTest {
         return screen
     }
 
-    private fun screenViews() = host.events.count { it.first == ScreenType.Crystal.eventName }
+    /** This screen's own screen views (an earlier test's screen may still send one on its thread). */
+    private fun screenViews(screen: SampleScreen) = host.events.count {
+        it.first == ScreenType.Crystal.eventName && it.second?.get("page_instance_id") == screen.createPageAttributesModel().pageId
+    }
 
-    private fun waitForScreenViews(count: Int) {
+    private fun waitForScreenViews(screen: SampleScreen, count: Int) {
         val deadline = System.currentTimeMillis() + 3000
-        while (screenViews() < count && System.currentTimeMillis() < deadline) Thread.sleep(20)
+        while (screenViews(screen) < count && System.currentTimeMillis() < deadline) Thread.sleep(20)
     }
 
     @Test
     fun aScreenSendsOneScreenViewWhenItsViewIsCreatedAndReportsItsLifecycle() {
         val screen = show(SampleScreen())
-        waitForScreenViews(1)
+        waitForScreenViews(screen, 1)
         assertEquals(1, screen.tracked)
-        assertEquals(1, screenViews())
+        assertEquals(1, screenViews(screen))
         assertTrue(PageAttributesStore.getCurrent()!!.pageId!!.startsWith("crystal-"))
         val name = SampleScreen::class.java.canonicalName
         assertTrue(host.uiEvents.contains("$name FRAGMENT ATTACHED"))
@@ -80,12 +83,12 @@ class ViewBindingFragmentTest {
     fun aViewPagerPageWaitsForItsFirstResume() {
         val screen = SampleScreen().apply { arguments = Bundle().apply { putBoolean("view_pager_fragment", true) } }
         show(screen)
-        waitForScreenViews(1)
+        waitForScreenViews(screen, 1)
         assertEquals(1, screen.tracked)
         screen.onPause()
         screen.onResume()
         Thread.sleep(100)
         assertEquals(1, screen.tracked)
-        assertEquals(1, screenViews())
+        assertEquals(1, screenViews(screen))
     }
 }
