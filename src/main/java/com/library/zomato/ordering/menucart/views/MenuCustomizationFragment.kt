@@ -1,0 +1,79 @@
+package com.library.zomato.ordering.menucart.views
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import androidx.core.widget.NestedScrollView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.library.zomato.ordering.data.CustomizationHelperData
+import com.library.zomato.ordering.menucart.repo.MenuCartRepository
+import com.zomato.android.zcommons.baseClasses.ComponentProvider
+import com.zomato.ui.atomiclib.atom.ZTextView
+import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
+
+/**
+ * The customisation sheet of one dish over the menu: its name on top ([getInfoTextView]), its options in the
+ * list, and a snackbar line under them. The dish is the [CustomizationHelperData] it is opened with.
+ */
+class MenuCustomizationFragment : BaseMenuCustomizationFragment() {
+
+    private lateinit var sheetContainer: LinearLayout
+    private lateinit var scrollableContent: NestedScrollView
+    private lateinit var recyclerView: RecyclerView
+    private lateinit var infoTextView: ZTextView
+    private lateinit var snackbarView: ZTextView
+    private val adapter = UniversalAdapter()
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val context = inflater.context
+        infoTextView = ZTextView(context)
+        recyclerView = RecyclerView(context).apply {
+            layoutManager = LinearLayoutManager(context)
+            adapter = this@MenuCustomizationFragment.adapter
+        }
+        scrollableContent = NestedScrollView(context).apply { addView(recyclerView) }
+        snackbarView = ZTextView(context).apply { visibility = View.GONE }
+        sheetContainer = LinearLayout(context).apply {
+            orientation = LinearLayout.VERTICAL
+            addView(infoTextView)
+            addView(scrollableContent)
+            addView(snackbarView)
+        }
+        return sheetContainer
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val data = getCustomisationData()
+        val repository = (activity as? ComponentProvider)?.get(MenuCartRepository::class.java)
+        infoTextView.text = repository?.menuMap?.get(data.itemId)?.name ?: data.menuName
+    }
+
+    override fun getSheetContainer(): View = sheetContainer
+
+    override fun getCustomisationData(): CustomizationHelperData =
+        requireArguments().getSerializable(ARG_DATA) as CustomizationHelperData
+
+    override fun getScrollableContent(): View = scrollableContent
+
+    override fun getRecyclerView(): RecyclerView = recyclerView
+
+    override fun getAdapter(): UniversalAdapter = adapter
+
+    override fun getInfoTextView(): ZTextView = infoTextView
+
+    override fun getDefaultContentView(): View = scrollableContent
+
+    override fun getSnackbarView(): ZTextView = snackbarView
+
+    companion object {
+        private const val ARG_DATA = "customization_helper_data"
+
+        fun newInstance(data: CustomizationHelperData): MenuCustomizationFragment = MenuCustomizationFragment().apply {
+            arguments = Bundle().apply { putSerializable(ARG_DATA, data) }
+        }
+    }
+}
