@@ -1,5 +1,7 @@
 package com.zomato.android.zcommons.popups
 
+import com.airbnb.lottie.LottieAnimationView
+
 import android.app.Activity
 import android.app.AlertDialog
 import android.content.Context
@@ -63,5 +65,42 @@ object BaseAlertPopupUtils {
         popupData.actionButton?.text?.let { builder.setPositiveButton(it) { _, _ -> callback?.onPositiveButtonClick() } }
         isPopupShowing = true
         builder.show()
+    }
+
+    /** Told that an alert popup of [showAlertPopup] showed, and which of its buttons was tapped. */
+    interface PopupListener {
+        fun onPopupShown()
+
+        fun onPositiveAction()
+
+        fun onNegativeAction()
+    }
+
+    /**
+     * Shows [popupData] like [showPopup]; [confettiView], when given, plays over the screen as the popup shows,
+     * and [listener] hears that it showed and which button closed it.
+     */
+    @JvmStatic
+    fun showAlertPopup(
+        commonsKitTag: String,
+        activityRef: WeakReference<Activity>,
+        popupData: CustomAlertPopupData,
+        confettiView: LottieAnimationView?,
+        listener: PopupListener?
+    ) {
+        showPopup(commonsKitTag, activityRef, popupData, confettiView, object : AlertPopupCallback {
+            override fun onPositiveButtonClick() {
+                listener?.onPositiveAction()
+            }
+
+            override fun onNegativeButtonClick() {
+                listener?.onNegativeAction()
+            }
+
+            override fun onDismiss() {}
+        })
+        if (!isPopupShowing) return
+        confettiView?.playAnimation()
+        listener?.onPopupShown()
     }
 }

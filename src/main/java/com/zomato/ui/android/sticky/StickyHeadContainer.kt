@@ -19,4 +19,10 @@ class StickyHeadContainer @JvmOverloads constructor(
 
         fun onStickyPositionChanged(adapterPosition: Int)
     }
+
+    /** A cart screen's listener of its sticky header container (the sheet cart keeps one). */
+    interface Listener
+
+    /** A cart screen's callback of its sticky header container (the full-page cart keeps one). */
+    interface Callback
 }

@@ -23,6 +23,21 @@ class KeyboardFooterView @JvmOverloads constructor(
 
     var keyboardViewInteraction: Interaction? = null
 
+    /** The same two buttons as [Interaction], named for an edit: button 1 cancels it, button 2 saves it. */
+    interface KeyboardViewInteraction {
+        fun onCancelClicked(data: ButtonData?)
+        fun onSaveClicked(data: ButtonData?)
+    }
+
+    /** Sets [interaction] as this footer's [Interaction]: button 1 cancels, button 2 saves. */
+    fun setKeyboardViewInteraction(interaction: KeyboardViewInteraction) {
+        keyboardViewInteraction = object : Interaction {
+            override fun onButton1Click(buttonData: ButtonData?) = interaction.onCancelClicked(buttonData)
+
+            override fun onButton2Click(buttonData: ButtonData?) = interaction.onSaveClicked(buttonData)
+        }
+    }
+
     val button1: ZButton = ZButton(context)
     val button2: ZButton = ZButton(context)
 

@@ -1,6 +1,9 @@
 package com.library.zomato.ordering.menucart.communicator
 
 import android.net.Uri
+import androidx.lifecycle.LiveData
+import com.library.zomato.ordering.menucart.views.MenuCartProvider
+import com.zomato.commons.common.ConsumableEvent
 import com.library.zomato.ordering.data.CartOosRecommendationData
 import com.library.zomato.ordering.menucart.gold.views.GoldPlanBottomSheetFragment
 import com.zomato.android.locationkit.utils.LocationSearchActivityStarterConfig
@@ -26,9 +29,15 @@ interface CartCommunicator {
 
     fun openLocationSearch(locationSearchActivityStarterConfig: LocationSearchActivityStarterConfig)
 
-    /** The cart fragment left the host. */
-    fun onCartDetached()
+    /** The cart fragment left the host; a host that keeps nothing of the cart has nothing to do. */
+    fun onCartDetached() {}
 
-    /** The cart fragment is destroyed. */
-    fun onCartDestroyed()
+    /** The cart fragment is destroyed; a host that keeps nothing of the cart has nothing to do. */
+    fun onCartDestroyed() {}
+
+    /** Changes of the host's menu cart, on which the sheet cart reloads: the menu and cart screen's cart updates. */
+    fun getCartRefreshEvent(): LiveData<ConsumableEvent<Any>>? = (this as? MenuCartProvider)?.getMenuCartUpdateLive()
+
+    /** The host's cart events, on which the full-page cart reloads: the menu and cart screen's cart item updates. */
+    fun getCartEvent(): LiveData<ConsumableEvent<Any>>? = (this as? MenuCartProvider)?.getCartItemUpdateEvent()
 }

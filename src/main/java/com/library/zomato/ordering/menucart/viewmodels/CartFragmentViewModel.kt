@@ -1,5 +1,8 @@
 package com.library.zomato.ordering.menucart.viewmodels
 
+import com.library.zomato.ordering.menucart.gold.data.GoldActionData
+import com.library.zomato.ordering.menucart.gold.views.GoldSnackBarListener
+
 import android.content.Intent
 import com.application.zomato.R
 import com.library.zomato.ordering.data.CalculateCart
@@ -52,7 +55,7 @@ class CartFragmentViewModel(
     val cartMode: CartMode,
     var paymentClient: PaymentClient?,
     val cartDataRepository: CartDataRepository,
-) : ViewModel() {
+) : ViewModel(), GoldSnackBarListener {
 
     val cartRepo: CartRepoImpl = CartRepoImpl(cartDataRepository, cartMode, paymentClient)
 
@@ -215,6 +218,22 @@ class CartFragmentViewModel(
 
     /** Whether a footer button already saved or cancelled the edit since the footer was last shown. */
     var footerActionHandled: Boolean = false
+
+    /** The full-page cart's name for [keyboardSnippetId]. */
+    val editingSnippetId: String?
+        get() = keyboardSnippetId
+
+    /** The full-page cart's name for [footerActionHandled]. */
+    var keyboardActionTaken: Boolean
+        get() = footerActionHandled
+        set(value) {
+            footerActionHandled = value
+        }
+
+    /** The gold snackbar's button: its action goes to the cart screen, tracked under the element's source. */
+    override fun onGoldActionButtonClicked(data: GoldActionData) {
+        goldActionLiveData.value = GoldActionWithTrackingData(data, data.source)
+    }
 
     /** The snippet the cart action sheet scrolls to after its next list update (consumed there). */
     var scrollToSnippetId: String? = null

@@ -30,7 +30,7 @@ import com.library.zomato.ordering.menucart.gold.helpers.GoldActionHelper
 import com.library.zomato.ordering.menucart.gold.views.GoldSnackBarViewHolder
 import com.library.zomato.ordering.menucart.helpers.MenuCartUIHelper
 import com.library.zomato.ordering.menucart.repo.CartData
-import com.library.zomato.ordering.menucart.repo.CartDataProvider
+import com.library.zomato.ordering.menucart.repo.CartDataRepository as CartDataProvider
 import com.library.zomato.ordering.menucart.repo.CartMode
 import com.library.zomato.ordering.menucart.rv.data.cart.SavingsDataItem
 import com.library.zomato.ordering.menucart.rv.renderers.SavingSnippetAnimationStartPayload
@@ -378,7 +378,7 @@ class CartFullPageFragment :
 
     fun setupRecyclerView() {
         setupBaseRecyclerView()
-        recyclerView.k(CartRecyclerListener(this))
+        recyclerView.addOnScrollListener(CartRecyclerListener(this))
     }
 
     fun setupObservers() {

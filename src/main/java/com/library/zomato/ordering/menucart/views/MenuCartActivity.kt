@@ -1122,7 +1122,7 @@ open class MenuCartActivity :
      * 2340 px down or 1080 px across.
      */
     fun getCartHiddenTranslation(): Float =
-        if (MenuCartUIHelper.isHalfSheetCart((initModel as? MenuCartInitModel)?.getCartConfigMode())) ViewUtils.getScreenHeight() else ViewUtils.getScreenWidth()
+        if (MenuCartUIHelper.isHalfSheetCart((initModel as? MenuCartInitModel)?.getCartConfigMode())) ViewUtils.getScreenHeight().toFloat() else ViewUtils.getScreenWidth().toFloat()
 
     final override fun openAddPhone(bundle: Bundle?) {
         navigator.startFlowForResult(300, bundle)
@@ -1770,7 +1770,7 @@ open class MenuCartActivity :
             // A request for MenuCartActionHandler is deliberately answered with null, even though
             // this activity implements it.
             clazz.isAssignableFrom(MenuCartActionHandler::class.java) -> null
-            clazz.isAssignableFrom(kotlinx.coroutines.D::class.java) -> viewModel?.getScope()
+            clazz.isAssignableFrom(kotlinx.coroutines.CoroutineScope::class.java) -> viewModel?.getScope()
             // modelKey is treated as a restaurant id only when it is an Int. Any other key type
             // falls through to the default repository.
             clazz.isAssignableFrom(MenuCartRepository::class.java) -> findMenuCartRepository(modelKey as? Int)

@@ -37,24 +37,29 @@ class MenuFragment : Fragment() {
 
     /** What the menu page asks of the screen that hosts it. */
     interface Callback {
-        fun showCustomization(data: CustomizationHelperData)
-        fun selectCustomization(data: CustomizationHelperData)
-        fun updateCustomization(data: CustomizationHelperData)
-        fun removeCustomization(data: CustomizationHelperData)
-        fun resetCustomization(data: CustomizationHelperData)
-        fun clearCustomization(data: CustomizationHelperData)
-        fun dismissCustomization(data: CustomizationHelperData)
-        fun onRefresh()
-        fun onAppbarHidden()
-        fun onCartSaved()
-        fun showActionButton(buttonData: ButtonData?)
-        fun showTitleText(textData: TextData)
+        // The menu and cart screen opens the customisation sheets as a MenuCartHost; a host that is not one shows none.
+        fun showCustomization(data: CustomizationHelperData) {
+            (this as? MenuCartHost)?.openMenuCustomisation(data)
+        }
+        fun selectCustomization(data: CustomizationHelperData) {}
+        fun updateCustomization(data: CustomizationHelperData) {}
+        fun removeCustomization(data: CustomizationHelperData) {
+            (this as? MenuCartHost)?.openRemoveCustomisation(data)
+        }
+        fun resetCustomization(data: CustomizationHelperData) {}
+        fun clearCustomization(data: CustomizationHelperData) {}
+        fun dismissCustomization(data: CustomizationHelperData) {}
+        fun onRefresh() {}
+        fun onAppbarHidden() {}
+        fun onCartSaved() {}
+        fun showActionButton(buttonData: ButtonData?) {}
+        fun showTitleText(textData: TextData) {}
 
-        /** Whether popups over the menu are held back (e.g. while a sheet is open). */
-        fun isPopupSuppressed(): Boolean
+        /** Whether popups over the menu are held back: while the host shows its cart over the menu. */
+        fun isPopupSuppressed(): Boolean = (this as? CartActionListener)?.isCartVisible() == true
 
-        /** Whether the menu keeps its "tap to add" message as it is while the menu loads. */
-        fun shouldShowTapToAdd(): Boolean
+        /** Whether the menu keeps its "tap to add" message as it is while the menu loads: not while the cart shows. */
+        fun shouldShowTapToAdd(): Boolean = (this as? CartActionListener)?.isCartVisible() != true
 
         fun openSearchBottomSheet(colorConfig: SearchBottomSheetColorConfig?, headerText: String?, title: String?, bgColor: String?)
 

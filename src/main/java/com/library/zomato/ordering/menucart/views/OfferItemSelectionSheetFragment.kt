@@ -5,6 +5,7 @@ import android.os.Bundle
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.library.zomato.ordering.data.OfferItemSelectionSheetModel
 import com.library.zomato.ordering.menucart.repo.CartRepoImpl
+import com.zomato.android.zcommons.baseClasses.ComponentProvider
 import com.library.zomato.ordering.menucart.viewmodels.OfferItemSelectionSheetViewModel
 
 /** The sheet where the user picks the free dish of an offer; its bottom button goes to the host ([Callback]). */
@@ -12,8 +13,11 @@ class OfferItemSelectionSheetFragment : BottomSheetDialogFragment() {
 
     /** The host of the sheet: the cart the dish is picked for, and what the bottom button does. */
     interface Callback {
-        fun getCartRepo(): CartRepoImpl?
-        fun onBottomButtonClicked()
+        /** The cart the dish is picked for, as the host provides it (the menu and cart screen, through its components). */
+        fun getCartRepo(): CartRepoImpl? = (this as? ComponentProvider)?.get(CartRepoImpl::class.java)
+
+        /** The sheet's bottom button was tapped; the sheet then closes itself, so a host may do nothing more. */
+        fun onBottomButtonClicked() {}
     }
 
     var listener: Callback? = null

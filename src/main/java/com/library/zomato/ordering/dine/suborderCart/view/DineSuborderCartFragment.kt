@@ -27,7 +27,8 @@ class DineSuborderCartFragment : BottomSheetDialogFragment() {
 
     /** What the cart tells its host screen. */
     interface Callback {
-        fun onCartEvent()
+        /** The cart sent its host a message; a host with no use for it (the menu and cart screen) ignores it. */
+        fun onCartEvent() {}
     }
 
     var interactionListener: Callback? = null

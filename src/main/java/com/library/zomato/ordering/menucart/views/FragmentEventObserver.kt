@@ -1,0 +1,19 @@
+package com.library.zomato.ordering.menucart.views
+
+import com.zomato.lifecycle.EventObserver
+import com.zomato.ui.atomiclib.data.action.ActionItemData
+
+/**
+ * The full-page cart's event observers: [kind] 0 its view events, 1 its dialogs' events, 2 the view model's
+ * fragment events. An event that carries an action has it resolved by the cart; one that carries a message
+ * shows it.
+ */
+class FragmentEventObserver<T>(private val fragment: BaseCartFragment, private val kind: Int) : EventObserver<T> {
+
+    override fun onChanged(value: T) {
+        when (value) {
+            is ActionItemData -> fragment.resolveAction(value)
+            is String -> if (kind != 1) fragment.showToast(value)
+        }
+    }
+}
