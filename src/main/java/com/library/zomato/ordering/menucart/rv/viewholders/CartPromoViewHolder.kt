@@ -1,0 +1,12 @@
+package com.library.zomato.ordering.menucart.rv.viewholders
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+
+/** The cart's promo row; [listener] hears a tap on its action. */
+class CartPromoViewHolder(itemView: View, val listener: Listener?) : RecyclerView.ViewHolder(itemView) {
+
+    interface Listener {
+        fun onActionClicked()
+    }
+}
