@@ -78,6 +78,14 @@ class MenuFab @JvmOverloads constructor(
         fabPopup = FabPopup(list)
     }
 
+    /** Whether the section list shows over the button. */
+    fun isExpanded(): Boolean = fabPopup?.isShowing == true
+
+    /** Closes the section list. */
+    fun collapse() {
+        fabPopup?.closeThen(Runnable { })
+    }
+
     /** The open section list over the button. */
     class FabPopup(val recyclerView: RecyclerView) {
         val isShowing: Boolean get() = recyclerView.visibility == VISIBLE

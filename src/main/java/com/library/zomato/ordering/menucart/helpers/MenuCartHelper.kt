@@ -51,6 +51,9 @@ class MenuCartHelper {
         @JvmStatic
         fun getCartItems(cartItems: HashMap<String, ArrayList<OrderItem>>?): ArrayList<OrderItem> = getAllItems(cartItems)
 
+        @JvmStatic
+        fun getAllOrderItems(cartItems: HashMap<String, ArrayList<OrderItem>>?): ArrayList<OrderItem> = getAllItems(cartItems)
+
         /** The dishes of an order for an event: "id:quantity" of each, comma-separated. */
         @JvmStatic
         fun getOrderItemsString(items: List<OrderItem>?): String =

@@ -220,6 +220,22 @@ interface BaseCartFragment {
         cartAdapter.clearItems()
     }
 
+    /** The rows the cart shows now. */
+    fun getRvItems(): List<UniversalRvData> = cartAdapter.items
+
+    /** The host moved the cart to the foreground (shown) or the background (kept while hidden). */
+    fun updateMode(mode: CartMode) {
+        cartViewModel?.setCartOpen(mode == CartMode.FOREGROUND)
+    }
+
+    /** A back press while the cart shows: it closes the cart action sheet over the cart, when one is open. */
+    fun handleBackPress(): Boolean {
+        val sheet = hostActivity?.supportFragmentManager?.findFragmentByTag("CartActionBottomSheet") as? CartActionBottomSheet
+        if (sheet == null || !sheet.isAdded) return false
+        sheet.dismissAllowingStateLoss()
+        return true
+    }
+
     /** Registers the cart observers shared by both cart screens on the view's lifecycle. */
     fun setupObservers() {
         val vm = cartViewModel ?: return

@@ -5,6 +5,10 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.LinearLayout
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.library.zomato.ordering.fab.MenuFab
+import com.zomato.ui.atomiclib.molecules.VSearchBar
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
@@ -155,6 +159,34 @@ class MenuFragment : Fragment() {
 
     /** The menu's floating button with its mini cart, once the page shows it. */
     fun findMenuButton(): MenuButton? = view?.findViewById(R.id.bt_menu)
+
+    fun getMenuButton(): MenuButton? = findMenuButton()
+
+    /** The menu's floating "browse menu" button. */
+    fun getMenuFab(): MenuFab? = view?.findViewById(R.id.menu_fab)
+
+    fun getSearchBar(): VSearchBar? = view?.findViewById(R.id.menu_search_bar)
+
+    fun getRootLayout(): ConstraintLayout? = view?.findViewById(R.id.menu_root_layout)
+
+    fun getPreviousCartCardsContainer(): LinearLayout? = view?.findViewById(R.id.previous_cart_cards_container)
+
+    fun getBottomContainer(): View? = view?.findViewById(R.id.menu_bottom_container)
+
+    fun getRestaurantContextView(): View? = view?.findViewById(R.id.restaurant_context_view)
+
+    /** Whether the restaurant's menu has come from the server. */
+    fun isMenuLoaded(): Boolean =
+        (activity as? ComponentProvider)?.get(MenuCartRepository::class.java, null)?.menuInfo != null
+
+    /** Whether the smart (AR) menu shows over the menu page. */
+    fun isArMenuShown(): Boolean = activity?.supportFragmentManager?.findFragmentByTag("ArFragment")?.isAdded == true
+
+    /** The host opened a sheet or page over the menu ([interaction]): the floating buttons make way for it. */
+    fun onUiInteraction(interaction: UiInteractionsForMenuFab) {
+        getMenuFab()?.collapse()
+        getMenuButton()?.collapse(interaction.name)
+    }
 
     /** Opens the menu's search sheet over the screen, in the menu's colours, for [source]. */
     fun openSearchBottomSheet(config: SearchBottomSheetColorConfig?, headerText: String?, source: String?) {

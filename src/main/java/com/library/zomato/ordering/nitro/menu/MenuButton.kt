@@ -22,6 +22,24 @@ class MenuButton @JvmOverloads constructor(
         isActive = false
     }
 
+    /** Whether the button's menu is open: the same as [isActive]. */
+    val isExpanded: Boolean
+        get() = isActive
+
+    /** Closes the button's menu, as asked from [source] (e.g. "ar_menu" for the smart menu). */
+    fun collapse(source: String? = null) = closeMenu()
+
+    /** The button's state as the menu sets it, and the dish count it shows with it. */
+    var buttonState: Int = 0
+        private set
+    var itemCount: Int = 0
+        private set
+
+    fun setButtonState(state: Int, count: Int) {
+        buttonState = state
+        itemCount = count
+    }
+
     fun setNextMessage(message: String?) {
         text = message
     }
