@@ -38,7 +38,7 @@ import com.library.zomato.ordering.dine.commons.cart.DineCartPaymentFailureUIDat
 import com.library.zomato.ordering.dine.suborderCart.view.DineSuborderCartFragment
 import com.library.zomato.ordering.dine.welcome.view.DineWelcomeFragment
 import com.library.zomato.ordering.fab.MenuFab
-import com.library.zomato.ordering.fab.ToolTipConfigData
+import com.zomato.ui.atomiclib.data.tooltip.ToolTipConfigData
 import com.library.zomato.ordering.gold.GoldFullPageFragment
 import com.library.zomato.ordering.home.delightflow.DelightFlowFragment
 import com.library.zomato.ordering.instructions.view.InstructionsFragment

@@ -8,7 +8,7 @@ import com.calvizo.calvizoCommonsKit.ui.snippets.cartdelivery.CartDeliveryInstru
 import com.calvizo.calvizoCommonsKit.ui.snippets.type2.CrystalSnippetType2View
 import com.calvizo.calvizoCommonsKit.ui.snippets.type6.CrystalSnippetDataType6
 import com.calvizo.calvizoCommonsKit.ui.snippets.type6.CrystalSnippetType6View
-import com.library.zomato.ordering.data.OnTimeOrFree
+import com.library.zomato.ordering.menucart.rv.data.cart.CartOnTimeOrFreeData as OnTimeOrFree
 import com.library.zomato.ordering.data.OrderItem
 import com.library.zomato.ordering.menucart.gold.data.GoldActionData
 import com.library.zomato.ordering.menucart.gold.views.GoldDialogListener
@@ -196,7 +196,7 @@ class MultiActionClickListener : View.OnClickListener {
             }
 
             6 -> {
-                val container = secondArg as OnTimeOrFree.BottomContainer
+                val container = secondArg as OnTimeOrFree.BottomContainerData
                 val cartOnTimeOrFreeViewHolder2 = firstArg as CartOnTimeOrFreeViewHolder2
                 val item = thirdArg as ActionItemData
 

@@ -59,6 +59,9 @@ class OrderScheduleSelectorFragment : BottomSheetDialogFragment() {
     companion object {
         private const val KEY_INIT_MODEL = "init_model"
 
+        /** The screen the sheet is opened from. */
+        enum class EntryPoint { TYPE_MENU }
+
         fun newInstance(initModel: InitModel, callback: Callback?): OrderScheduleSelectorFragment =
             OrderScheduleSelectorFragment().apply {
                 arguments = Bundle().apply { putSerializable(KEY_INIT_MODEL, initModel) }

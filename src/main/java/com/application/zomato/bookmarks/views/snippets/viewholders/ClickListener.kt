@@ -42,7 +42,7 @@ import com.library.zomato.ordering.dine.commons.snippets.checkoutCartBillItemTyp
 import com.library.zomato.ordering.dine.commons.snippets.checkoutCartBillItemType1.ZDineCheckoutBillItemType1Data
 import com.library.zomato.ordering.dine.suborderCart.view.DineSuborderCartFragment
 import com.library.zomato.ordering.fab.MenuFab
-import com.library.zomato.ordering.fab.ToolTipConfigData
+import com.zomato.ui.atomiclib.data.tooltip.ToolTipConfigData
 import com.library.zomato.ordering.gold.GoldFullPageFragment
 import com.library.zomato.ordering.leaderboard.LeaderBoardFragment
 import com.library.zomato.ordering.leaderboard.repo.LBBottomHeaderData

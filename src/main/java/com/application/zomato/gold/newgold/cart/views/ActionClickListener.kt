@@ -33,7 +33,7 @@ import com.library.zomato.ordering.deprecated.billInfo.BillItemData
 import com.library.zomato.ordering.dine.history.orderDetails.view.DineHistoryOrderActivity
 import com.library.zomato.ordering.dine.paymentStatus.view.DinePaymentStatusFragment
 import com.library.zomato.ordering.fab.MenuFab
-import com.library.zomato.ordering.fab.ToolTipConfigData
+import com.zomato.ui.atomiclib.data.tooltip.ToolTipConfigData
 import com.library.zomato.ordering.gold.GoldFullPageFragment
 import com.library.zomato.ordering.home.delightflow.DelightFlowFragment
 import com.library.zomato.ordering.instructions.view.InstructionsFragment
