@@ -57,7 +57,7 @@ import com.zomato.commons.network.utils.NetworkUtils
 import com.zomato.notifications.permission.NotificationPermissionIntents
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.init.AtomicInitHolder
-import com.zomato.ui.atomiclib.init.providers.ProviderRegistry
+import com.zomato.ui.atomiclib.init.providers.AtomicProviderHelper as ProviderRegistry
 import com.zomato.ui.atomiclib.snippets.dialog.ZAlertDialog
 
 /**

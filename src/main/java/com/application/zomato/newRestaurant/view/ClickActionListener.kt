@@ -66,7 +66,7 @@ import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.init.providers.AtomicProviderHelper
-import com.zomato.ui.atomiclib.molecules.ZSwitch
+import com.zomato.ui.atomiclib.atom.ZSwitch
 import com.zomato.ui.atomiclib.uitracking.TrackingData2
 import com.zomato.ui.atomiclib.utils.ListUtils2
 import com.zomato.ui.lib.data.action.DeeplinkActionData

@@ -125,13 +125,7 @@ import com.zomato.android.locationkit.utils.LocationKitUtils
 import com.zomato.android.zcommons.aerobar.AeroBarFeatureFlags
 import com.zomato.android.zcommons.bookmark.data.BookmarkResponseData
 import com.zomato.android.zcommons.bottomsheets.BottomSheetActionListener
-import com.zomato.android.zcommons.bottomsheets.BottomSheetCallbacks
-import com.zomato.android.zcommons.bottomsheets.BottomSheetCommunicator
-import com.zomato.android.zcommons.bottomsheets.BottomSheetInteraction
-import com.zomato.android.zcommons.bottomsheets.BottomSheetListener
 import com.zomato.android.zcommons.clickAction.FLOW_TYPE
-import com.zomato.android.zcommons.genericbottomsheet.GenericBottomSheetCallbacks
-import com.zomato.android.zcommons.genericbottomsheet.GenericBottomSheetHost
 import com.zomato.android.zcommons.genericbottomsheet.GenericBottomSheetInteraction
 import com.zomato.android.zcommons.genericbottomsheet.GenericBottomSheetListener
 import com.zomato.android.zcommons.genericformbottomsheet.GenericFormBottomSheet
@@ -152,22 +146,8 @@ import com.zomato.android.zcommons.refreshAction.data.RefreshMapsPageData
 import com.zomato.android.zcommons.refreshAction.data.RefreshProfileData
 import com.zomato.android.zcommons.refreshAction.data.RefreshTrBookingPageActionData
 import com.zomato.android.zcommons.refreshAction.data.ZomatoPayRefreshCartActionData
-import com.zomato.android.zcommons.utils.ActivityInteraction
-import com.zomato.android.zcommons.utils.ActivityInteractionListener
-import com.zomato.android.zcommons.utils.ActivityInteractionProvider
-import com.zomato.android.zcommons.utils.CartLocationDataProvider
 import com.zomato.android.zcommons.utils.ClickEvent
-import com.zomato.android.zcommons.utils.CommonInteraction
-import com.zomato.android.zcommons.utils.CommonUtilsListener
-import com.zomato.android.zcommons.utils.CommonsInteraction
-import com.zomato.android.zcommons.utils.CommonsUtilsListener
-import com.zomato.android.zcommons.utils.DependencyProvider
-import com.zomato.android.zcommons.utils.PageInteraction
-import com.zomato.android.zcommons.utils.ScreenCallbacks
 import com.zomato.android.zcommons.utils.ZActivityCallback
-import com.zomato.android.zcommons.utils.ZCommonsInteraction
-import com.zomato.android.zcommons.utils.ZCommonsListener
-import com.zomato.android.zcommons.utils.ZCommonsUtilsListener
 import com.zomato.android.zcommons.view.nitro.nitroTooltip.NitroTooltipHelper
 import com.zomato.android.zcommons.zStories.StoriesHelper
 import com.zomato.android.zcommons.zStories.ZStoriesActivity
@@ -254,17 +234,8 @@ import com.zomato.ui.atomiclib.data.config.LayoutConfigData
 import com.zomato.ui.atomiclib.data.image.AnimationData
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.image.ZImageData
-import com.zomato.ui.atomiclib.data.interfaces.ActionInteractionListener
-import com.zomato.ui.atomiclib.data.interfaces.ActionItemClickListener
-import com.zomato.ui.atomiclib.data.interfaces.AtomicDataCallbacks
 import com.zomato.ui.atomiclib.data.interfaces.AtomicDataInteraction
-import com.zomato.ui.atomiclib.data.interfaces.AtomicDataInterface
-import com.zomato.ui.atomiclib.data.interfaces.AtomicInteractionProvider
 import com.zomato.ui.atomiclib.data.interfaces.ClickActionHandler
-import com.zomato.ui.atomiclib.data.interfaces.ClickActionListener
-import com.zomato.ui.atomiclib.data.interfaces.DataInteraction
-import com.zomato.ui.atomiclib.data.interfaces.InteractionListener
-import com.zomato.ui.atomiclib.data.interfaces.TooltipListener
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.data.text.TextSizeData
 import com.zomato.ui.atomiclib.data.text.ZIconData
@@ -385,8 +356,8 @@ import kotlinx.coroutines.delay
 @MonitorPerformance(reportJank = true)
 open class ResMenuCartActivity : MenuCartActivity(), RestaurantActivityInteraction,
     CustomTabLayout.TabClickListener,
-    BottomSheetListener,
-    GenericBottomSheetListener, ResMenuViewModelImpl.Interaction,
+    BottomSheetActionListener,
+    GenericBottomSheetListener, GenericBottomSheetInteraction, ResMenuViewModelImpl.Interaction,
     NavigationActionSheet.Interaction,
     MenuTabFragment.Interaction, TabSnippetInteraction,
     GenericFormBottomSheet.Interaction,

@@ -9,7 +9,7 @@ class GenericSnippetDialogFragment : DialogFragment() {
 
     class Footer(val bottomButton: ButtonData? = null)
 
-    class DialogData(val footer: Footer? = null)
+    open class DialogData(val footer: Footer? = null)
 
     interface Listener {
         fun onFooterButtonClicked(clickAction: ActionItemData?)
@@ -17,4 +17,14 @@ class GenericSnippetDialogFragment : DialogFragment() {
 
     var dialogData: DialogData? = null
     var listener: Listener? = null
+
+    companion object {
+        /** A dialog showing [data]; [source] names the app flow that opened it. */
+        @JvmStatic
+        fun newInstance(data: DialogData, source: String?): GenericSnippetDialogFragment =
+            GenericSnippetDialogFragment().apply {
+                dialogData = data
+                arguments = android.os.Bundle().apply { putString("source", source) }
+            }
+    }
 }

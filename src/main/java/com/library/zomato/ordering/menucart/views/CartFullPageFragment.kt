@@ -62,7 +62,7 @@ import com.zomato.commons.common.LiveEventObserver
 import com.zomato.commons.events.Event
 import com.zomato.commons.helpers.KeyboardHelper as KeyboardUtils
 import com.zomato.commons.helpers.ResourceUtils
-import com.zomato.commons.helpers.StringUtils
+import com.zomato.commons.helpers.CommonsHelper as StringUtils
 import com.zomato.commons.network.retrofit.RetrofitHelper
 import com.zomato.library.locations.bottomsheet.ConsumerGenericBottomSheet
 import com.zomato.library.locations.observers.LocationSnappingDelegate
@@ -92,7 +92,7 @@ import com.zomato.ui.atomiclib.utils.bindIconData
 import com.zomato.ui.atomiclib.utils.getColorFromData
 import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
-import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.ViewRenderer
+import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.DataRenderer as ViewRenderer
 import com.zomato.ui.atomiclib.utils.setLayoutGravity
 import com.zomato.ui.atomiclib.utils.setViewMargin
 import com.zomato.ui.lib.data.action.DeeplinkActionData

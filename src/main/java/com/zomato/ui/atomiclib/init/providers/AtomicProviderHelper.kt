@@ -38,6 +38,7 @@ abstract class AtomicProviderHelper {
     fun getProviderHelper(): AtomicProviderHelper = this
     fun getClickTracker(): AtomicProviderHelper = this
     fun provider(): AtomicProviderHelper = this
+    fun getAtomicTracker(): AtomicProviderHelper = this
 
     /** Static forms: track through [helper] when there is one. The trailing Int is a defaults mask. */
     object AtomicLibTrackingHelper {

@@ -67,7 +67,7 @@ import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.action.ApiCallActionData
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.data.image.ImageData
-import com.zomato.ui.atomiclib.init.providers.AtomicTracker
+import com.zomato.ui.atomiclib.init.providers.AtomicProviderHelper as AtomicTracker
 import com.zomato.ui.lib.organisms.snippets.crystal.type2.CrystalSnippetDataType2
 import io.perfmark.c_2
 

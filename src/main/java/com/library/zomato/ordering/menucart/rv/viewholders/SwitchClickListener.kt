@@ -48,7 +48,7 @@ import com.library.zomato.ordering.watch.fullScreenVideoPlayer1.TvShowDetailBott
 import com.zomato.android.zcommons.utils.ClickActionApiOnTapExecutionHelper
 import com.zomato.commons.helpers.BasePreferencesManager
 import com.zomato.commons.helpers.KeyboardHelper
-import com.zomato.commons.helpers.StringHelper
+import com.zomato.commons.helpers.CommonsHelper as StringHelper
 import com.zomato.ui.atomiclib.data.action.ApiCallActionData
 
 import org.json.JSONObject
