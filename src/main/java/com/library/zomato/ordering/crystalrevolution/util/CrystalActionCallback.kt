@@ -8,7 +8,8 @@ import retrofit2.Response
 
 /**
  * The answer of an "api_call_on_tap" action: [callBack] gets the response body when the call succeeds;
- * with [notifyFailure] true it also hears of a failure, with null.
+ * with [notifyFailure] true it also hears of a failure, with null. The action's completion listener
+ * hears either way.
  */
 class CrystalActionCallback(
     private val callBack: (Any?) -> Unit,
@@ -18,10 +19,16 @@ class CrystalActionCallback(
 ) : APICallback<Any?>() {
 
     override fun onResponseImpl(call: Call<Any?>?, response: Response<Any?>?) {
-        if (response?.isSuccessful == true) callBack(response.body()) else onFailureImpl(call, null)
+        if (response?.isSuccessful == true) {
+            callBack(response.body())
+            data.completionListener?.onApiCallCompleted(true)
+        } else {
+            onFailureImpl(call, null)
+        }
     }
 
     override fun onFailureImpl(call: Call<Any?>?, t: Throwable?) {
         if (notifyFailure == true) callBack(null)
+        data.completionListener?.onApiCallCompleted(false)
     }
 }

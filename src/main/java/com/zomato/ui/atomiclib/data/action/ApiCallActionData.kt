@@ -21,4 +21,13 @@ open class ApiCallActionData(
     @SerializedName("request_encoding_type")
     @Expose
     var requestEncodingType: String? = null,
-) : Serializable
+) : Serializable {
+
+    /** Told when this action's call has come back (set by the screen that started it; never sent). */
+    @Transient
+    var completionListener: CompletionListener? = null
+
+    interface CompletionListener {
+        fun onApiCallCompleted(isSuccess: Boolean)
+    }
+}
