@@ -3,6 +3,7 @@ package com.library.zomato.ordering.utils
 import android.app.Activity
 import android.content.Context
 import android.view.View
+import androidx.fragment.app.Fragment
 import com.library.zomato.ordering.crystalrevolution.util.CrystalActionItemsResolver
 import com.zomato.android.zcommons.clickAction.BaseCommonsClickActionHandler
 import com.zomato.android.zcommons.clickAction.ClickFlow
@@ -38,6 +39,32 @@ object CrystalActionHandler: BaseCommonsClickActionHandler() {
         // activity; if both are null, both pass on as null.
         CrystalActionItemsResolver.resolveActionItemByActionData(data, activityContext ?: UiViewUtils.findActivity(context), actionCallback, resultHandler, itemCallback as ((ActionItemData?, Any?, Any?) -> Unit)?, context ?: activityContext, flowType)
     }
+
+    /** The handler itself, for callers that reach it through an instance. */
+    @JvmStatic
+    val instance: CrystalActionHandler
+        get() = this
+
+    /** Runs [data] on [activityContext], as [performAction] does. */
+    @JvmStatic
+    fun handleActionItemData(
+        data: ActionItemData?,
+        activityContext: Activity?,
+        flowType: FLOW_TYPE = FLOW_TYPE.FLOW_TYPE_CRYSTAL_ACTION_ITEM_RESOLVER
+    ) = performAction(data, activityContext, flowType = flowType)
+
+    /** Runs [data] on [activityContext]; a [fragment] gives the context it runs in. */
+    @JvmStatic
+    fun resolveAction(
+        data: ActionItemData?,
+        activityContext: Activity?,
+        fragment: Fragment? = null,
+        flowType: FLOW_TYPE = FLOW_TYPE.FLOW_TYPE_CRYSTAL_ACTION_ITEM_RESOLVER
+    ) = performAction(data, activityContext, context = fragment?.context, flowType = flowType)
+
+    /** Runs a tapped view's [data] on [activityContext]. */
+    @JvmStatic
+    fun handleClickAction(data: ActionItemData?, activityContext: Activity?) = performAction(data, activityContext)
 
     override fun getAppName(): String {
         // Reading the lateinit communicator fails fast if it was never set

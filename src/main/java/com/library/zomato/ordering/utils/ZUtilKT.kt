@@ -5,6 +5,8 @@ import com.library.zomato.commonskit.NetworkKit
 import com.library.zomato.ordering.db.SavedCartEntity
 import com.library.zomato.ordering.db.SavedCartIdentifier
 import com.zomato.commons.helpers.BasePreferencesManager
+import org.json.JSONException
+import org.json.JSONObject
 
 private const val KEY_SAVED_CARTS = "saved_carts"
 
@@ -102,5 +104,19 @@ object ZUtilKT {
             carts.add(savedCart)
         }
         writeSavedCarts(carts)
+    }
+
+    /** The fields of a JSON object string; an empty or unreadable string gives an empty map. */
+    @JvmStatic
+    fun convertJsonToMap(json: String?): HashMap<String, Any?> {
+        val map = HashMap<String, Any?>()
+        if (json.isNullOrEmpty()) return map
+        try {
+            val jsonObject = JSONObject(json)
+            jsonObject.keys().forEach { map[it] = jsonObject.get(it) }
+        } catch (e: JSONException) {
+            map.clear()
+        }
+        return map
     }
 }
