@@ -97,7 +97,8 @@ class ZomatoLocation : Serializable {
 
     /** The snapping rules, per flow. */
     class GPSSnappingConfig(
-        @SerializedName("add_address_config") var addAddressConfig: List<SnappingConfig>? = null
+        @SerializedName("add_address_config") var addAddressConfig: List<SnappingConfig>? = null,
+        @SerializedName("cart_config") var cartConfig: List<SnappingConfig>? = null
     ) : Serializable {
         companion object {
             /**

@@ -59,6 +59,16 @@ class LocationMapFragment : Fragment(), OnMapReadyCallback {
         fun onPinLocationChanged(location: ZomatoLocation?)
     }
 
+    /** A screen hosting the map that hears, through its map handler, when the user moves the map by hand. */
+    interface Host {
+        fun getMapHandler(): MapHandler
+    }
+
+    /** Keeps whether the user has moved the map himself. */
+    interface MapHandler {
+        fun setUserMovedMap(moved: Boolean)
+    }
+
     /** How much of the place the location view over the pin shows. */
     class OverlayState(val isExpanded: Boolean)
 

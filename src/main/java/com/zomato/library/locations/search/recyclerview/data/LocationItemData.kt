@@ -11,4 +11,8 @@ data class LocationItemData(
     val delivers: Boolean = true,
     val userAddress: UserAddress? = null,
     val position: Int = 0
-) : RvItemData
+) : RvItemData {
+
+    /** A saved address that does not deliver is still shown among the pinned ones, greyed out. */
+    fun shouldShowPinnedAddressDisabled(): Boolean = userAddress != null && !delivers
+}

@@ -1,0 +1,34 @@
+package com.zomato.library.locations.address.snippets.locationsnippettype2
+
+import android.content.Context
+import android.util.AttributeSet
+import android.widget.FrameLayout
+import android.widget.TextView
+import com.zomato.ui.atomiclib.utils.AtomicViewUtils
+
+/** A location card of the address pages: shows its title; a tap hands its data to [listener]. */
+class LocationSnippetType2 @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+) : FrameLayout(context, attrs) {
+
+    interface Listener {
+        fun onLocationSnippetType2Clicked(data: LocationSnippetType2Data?)
+    }
+
+    var listener: Listener? = null
+
+    var data: LocationSnippetType2Data? = null
+        private set
+
+    private val title = TextView(context)
+
+    init {
+        addView(title)
+    }
+
+    fun setData(data: LocationSnippetType2Data?) {
+        this.data = data
+        AtomicViewUtils.setTextData(title, data?.title)
+    }
+}
