@@ -19,7 +19,7 @@ import com.zomato.library.locations.search.recyclerview.data.PinnedInnerLocation
 import com.zomato.ui.atomiclib.atom.ZTextView
 import com.zomato.ui.atomiclib.data.GradientColorData
 import com.zomato.ui.atomiclib.data.overflowindicator.AnimatedDotDashIndicatorProvider
-import com.zomato.ui.atomiclib.data.overflowindicator.AnimatedDotDashPagerIndicator
+import com.zomato.ui.lib.organisms.snippets.viewpager2.indicator.ViewPager2AnimatedIndicator as AnimatedDotDashPagerIndicator
 import com.zomato.ui.atomiclib.utils.AtomicViewUtils
 import com.zomato.ui.lib.organisms.snippets.accordion.type13.ZAccordionSnippetType13
 import com.zomato.ui.lib.organisms.snippets.headers.ZAnimatedImageTextSnippetType1

@@ -133,7 +133,7 @@ import com.zomato.android.zcommons.genericformbottomsheet.GenericFormBottomSheet
 import com.zomato.android.zcommons.genericsnippetslist.BottomStickySnippetData
 import com.zomato.android.zcommons.helpers.CameraPermissionHelper
 import com.zomato.android.zcommons.location.CartLocationData
-import com.zomato.android.zcommons.permissions.PermissionDialogConfig
+import com.zomato.android.zcommons.permissions.PermissionDialogData as PermissionDialogConfig
 import com.zomato.android.zcommons.permissions.PermissionDialogHelper
 import com.zomato.android.zcommons.permissions.PermissionDialogListener
 import com.zomato.android.zcommons.rating.RatingPopupData
@@ -247,7 +247,7 @@ import com.zomato.ui.atomiclib.data.tooltip.ZTooltipDataContainer
 import com.zomato.ui.atomiclib.data.tooltip.ZTooltipGenericData
 import com.zomato.ui.atomiclib.init.AtomicInitHolder
 import com.zomato.ui.atomiclib.snippets.ActionSnippet
-import com.zomato.ui.atomiclib.snippets.AtomicToastHelper
+import com.zomato.ui.atomiclib.snippets.ToastSnippetManager as AtomicToastHelper
 import com.zomato.ui.atomiclib.utils.AlertPopupUtils
 import com.zomato.ui.atomiclib.utils.AtomicViewUtils
 import com.zomato.ui.atomiclib.utils.ListUtils
@@ -4009,7 +4009,7 @@ open class ResMenuCartActivity : MenuCartActivity(), RestaurantActivityInteracti
                 // otherwise shows the dialog again with the extra flag set; the negative action
                 // only falls back to 3D and otherwise does nothing.
                 PermissionDialogHelper.showPermissionDialog(permissionRequest, this, requestCode, false, object : PermissionDialogListener {
-                    override fun onPositiveAction() {
+                    override fun onPositiveClicked() {
                         val viewModelLocal = viewModel
                         if (viewModelLocal?.repoState != null && viewModelLocal.repoState?.shouldEnableThreeDSupport() == true) {
                             BasePreferencesManager.putString(
@@ -4026,7 +4026,7 @@ open class ResMenuCartActivity : MenuCartActivity(), RestaurantActivityInteracti
                         )
                     }
 
-                    override fun onNegativeAction() {
+                    override fun onNegativeClicked() {
                         val viewModeLocal = viewModel
                         if (viewModeLocal?.repoState != null && viewModeLocal.repoState?.shouldEnableThreeDSupport() == true) {
                             BasePreferencesManager.putString(

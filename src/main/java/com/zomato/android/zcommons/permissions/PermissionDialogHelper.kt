@@ -1,5 +1,6 @@
 package com.zomato.android.zcommons.permissions
 
+import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.provider.Settings
@@ -28,6 +29,36 @@ object PermissionDialogHelper {
                     Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", context.packageName, null)),
                     requestCode
                 )
+                listener?.onPositiveClicked()
+            }
+            .setNegativeButton(R.string.permission_dialog_not_now) { _, _ ->
+                answered = true
+                listener?.onNegativeClicked()
+            }
+            .setOnDismissListener { if (!answered) listener?.onDismissed() }
+            .show()
+    }
+
+    /**
+     * Shows the dialog of [data] over [activity] (nothing when [data] is missing). With [openSettings]
+     * "Go to Settings" opens the app's settings page; without it the positive answer is only handed to
+     * [listener], which decides what follows.
+     */
+    @JvmStatic
+    fun showPermissionDialog(data: PermissionDialogData?, activity: Activity, requestCode: Int, openSettings: Boolean, listener: PermissionDialogListener?) {
+        data ?: return
+        var answered = false
+        AlertDialog.Builder(activity)
+            .setTitle(data.title)
+            .setMessage(data.message)
+            .setPositiveButton(R.string.permission_dialog_gotosetting) { _, _ ->
+                answered = true
+                if (openSettings) {
+                    activity.startActivityForResult(
+                        Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", activity.packageName, null)),
+                        requestCode
+                    )
+                }
                 listener?.onPositiveClicked()
             }
             .setNegativeButton(R.string.permission_dialog_not_now) { _, _ ->

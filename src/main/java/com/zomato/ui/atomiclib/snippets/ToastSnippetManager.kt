@@ -25,4 +25,11 @@ object ToastSnippetManager {
         shown?.get()?.let { (it.parent as? ViewGroup)?.removeView(it) }
         shown = null
     }
+
+    @JvmStatic
+    fun showType2ToastAtomicSnippet(activity: Activity, data: ToastType2ActionData, listener: ActionSnippet.ActionSnippetListener?) =
+        show(activity, data, listener)
+
+    @JvmStatic
+    fun removeDialogAlertWithLiveData() = dismiss()
 }

@@ -43,7 +43,7 @@ import com.library.zomato.ordering.utils.GlobalMinuteTimer
 import com.library.zomato.ordering.utils.OrderingConfigUtils
 import com.library.zomato.ordering.views.genericbottomsheet.GenericBottomSheetV2
 import com.zomato.android.locationkit.utils.LocationKitUtils
-import com.zomato.android.zcommons.apiservice.CommonsApiService
+import com.zomato.android.zcommons.apiservice.ApiService as CommonsApiService
 import com.zomato.android.zcommons.baseClasses.BaseBottomSheetProviderFragment
 import com.zomato.android.zcommons.baseClasses.BaseFragment
 import com.zomato.android.zcommons.genericbottomsheet.GenericBottomSheetInteraction

@@ -32,7 +32,7 @@ import com.zomato.restaurantkit.newRestaurant.v14respage.respage.views.Restauran
 import com.zomato.restaurantkit.newRestaurant.view.ZMenuImageView
 import com.zomato.reviewsFeed.ReviewActivity
 import com.zomato.ui.android.internal.listeners.ListenerHolder
-import com.zomato.ui.atomiclib.data.overflowindicator.AnimatedDotDashPagerIndicator
+import com.zomato.ui.lib.organisms.snippets.viewpager2.indicator.ViewPager2AnimatedIndicator as AnimatedDotDashPagerIndicator
 import com.zomato.ui.atomiclib.utils.AtomicViewUtils
 import com.zomato.ui.atomiclib.utils.video.toro.widget.Container
 import com.zomato.ui.lib.organisms.galleryView.BaseGalleryView

@@ -71,6 +71,11 @@ open class ImageData(
     @Expose
     var crossFadeConfig: CrossFadeConfig? = null
 
+    /** How the image fits its view; null for the view's own default. */
+    @SerializedName("scale_type")
+    @Expose
+    var scaleType: ScaleType? = null
+
     /** An icon drawn over the image (on a gradient). */
     @SerializedName("overlay_icon")
     @Expose

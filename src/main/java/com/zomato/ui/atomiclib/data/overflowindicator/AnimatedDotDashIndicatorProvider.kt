@@ -21,6 +21,11 @@ class AnimatedDotDashIndicatorProvider(
     /** How far (0..1) the selected dash has filled. */
     var animationProgress: Float = 0f
 
+    /** The same fill, as the pager's progress animator sets it. */
+    var currentItemProgress: Float
+        get() = animationProgress
+        set(value) { animationProgress = value }
+
     private val dotHeight = AtomicViewUtils.dpToPx(6f)
 
     override fun shouldAnimateTransition(): Boolean? = null
