@@ -1,5 +1,7 @@
 package com.zomato.crystal.view
 
+import com.zomato.ui.lib.organisms.snippets.interactions.ActionItemInteraction
+import com.zomato.zdatakit.utils.Utils
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -34,6 +36,13 @@ open class CrystalFragmentV2 : BaseFragment() {
 
     var viewModel: CrystalFragmentV2VMImpl? = null
     var actionHandler: ActionHandler? = null
+
+    /** Carries out the click actions of the page's buttons through the app's action handler. */
+    open val interactionProvider: ActionItemInteraction? = object : ActionItemInteraction {
+        override fun handleClickAction(data: ActionItemData?) {
+            Utils.handleAction(context, data, arguments)
+        }
+    }
     var titleTextView: TextView? = null
     var subtitleTextView: TextView? = null
     var tertiaryTextView: TextView? = null

@@ -1,5 +1,6 @@
 package com.zomato.android.locationkit.utils
 
+import com.zomato.android.locationkit.fetcher.BaseLocationManager
 import com.zomato.android.locationkit.fetcher.ssid.SSIDLocationWrapper
 import android.Manifest
 import android.app.Activity
@@ -32,6 +33,9 @@ class LocationKitUtils {
     }
 
     val locationState = LocationState()
+
+    /** Hears every change of the app's location. */
+    val locationManager = BaseLocationManager()
 
     private val listeners = CopyOnWriteArraySet<Any>()
 
@@ -118,6 +122,7 @@ class LocationKitUtils {
             if (location != null && ssid != null && ssid != "<unknown ssid>") SSIDLocationWrapper.cacheLocation(ssid, location.coordinates)
             LocationKit.locationKit?.locationState?.setZomatoLocation(location)
             isLocationCached = false
+            sharedInstance.locationManager.onLocationUpdated(location)
         }
 
         /** The location kit's location once the kit is set up, else the last one set here. */

@@ -9,4 +9,6 @@ class ZAnimationActionProgressHandler(private val progressView: WeakReference<Vi
     fun handle(data: DineActionProgressData) {
         progressView.get()?.visibility = View.VISIBLE
     }
+
+    fun update(data: DineActionProgressData) = handle(data)
 }

@@ -1,6 +1,9 @@
 package com.zomato.chatsdk.activities.fragments
 
 import androidx.fragment.app.Fragment
+import com.zomato.chatsdk.chatcorekit.network.response.ChatBaseAction
+import com.zomato.chatsdk.chatuikit.chatwindow.ChatWindow
+import com.zomato.chatsdk.repositories.data.ActionOrigin
 import com.zomato.chatsdk.chatuikit.data.BaseBubbleData
 
 /** The chat's main window; a bubble whose options dialog was used becomes its selected bubble. */
@@ -11,5 +14,14 @@ class ChatMainWindowFragment : Fragment() {
 
     fun handleBubbleClick(bubbleData: BaseBubbleData) {
         selectedBubble = bubbleData
+    }
+
+    lateinit var chatWindow: ChatWindow
+
+    /** Actions the window ran, in order, with where each came from. */
+    val handledActions = ArrayList<Pair<ChatBaseAction, ActionOrigin>>()
+
+    fun handleActions(actions: List<ChatBaseAction>, origin: ActionOrigin) {
+        actions.forEach { handledActions.add(it to origin) }
     }
 }

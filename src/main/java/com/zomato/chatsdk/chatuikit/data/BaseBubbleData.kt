@@ -11,4 +11,11 @@ open class BaseBubbleData : UniversalRvData, Serializable {
     @SerializedName("max_lines")
     @Expose
     var maxLines: Int? = null
+
+    /** Who sent it; a change of owner starts a new collection. */
+    var owner: String? = null
+
+    /** The last bubble of the window and of its collection draw a tail and a bottom margin. */
+    var lastMessageInWindow: Boolean = true
+    var lastMessageInCollection: Boolean = true
 }

@@ -23,7 +23,7 @@ class CrystalFragmentV3 : CrystalFragmentV2() {
     }
 
     /** Carries out the click actions of the page's buttons through the host's handler. */
-    val interactionProvider: ActionItemInteraction? = object : ActionItemInteraction {
+    override val interactionProvider: ActionItemInteraction? = object : ActionItemInteraction {
         override fun handleClickAction(data: ActionItemData?) {
             handleActionItemData(data)
         }

@@ -1,6 +1,13 @@
 package com.zomato.gamification.trivia.models
 
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+import com.zomato.ui.atomiclib.data.IconData
 import java.io.Serializable
 
-/** Held by the trivia lobby's view model; none of its members is read yet. */
-class TriviaToolbarData : Serializable
+/** The trivia pages' toolbar: the icons at its left (back, then help). */
+class TriviaToolbarData(
+    @SerializedName("left_icons")
+    @Expose
+    val leftIconArray: List<IconData>? = null
+) : Serializable

@@ -1,7 +1,9 @@
 package com.zomato.walletkit.wallet.moneyBottomsheet
 
 import android.os.Bundle
+import android.widget.LinearLayout
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.zomato.ui.atomiclib.atom.ZButtonWithLoader
 import com.zomato.walletkit.MoneySelectionListener
 import com.zomato.walletkit.wallet.utils.MoneySelectionBottomSheetData
 
@@ -12,6 +14,8 @@ import com.zomato.walletkit.wallet.utils.MoneySelectionBottomSheetData
 class ZMoneyBottomSheet : BottomSheetDialogFragment() {
 
     var listener: MoneySelectionListener? = null
+    var bottomContainer: LinearLayout? = null
+    var actionButton: ZButtonWithLoader? = null
 
     companion object {
         const val KEY_INIT_DATA = "init_data"

@@ -202,7 +202,7 @@ class CallbackRouter(@JvmField val target: Any, @JvmField val handlerType: Int) 
             }
             8 -> {
                 (target as CrystalBottomSheetFragmentV2).let {
-                    if (it.viewModel?.isBottomSheetCollapsed() == true &&
+                    if (it.viewModel?.isBottomSheetCollapsed == true &&
                         it.viewModel?.currentBottomsheetState == BottomSheetBehavior.STATE_EXPANDED) {
                         // The transition is started only when the view model reports collapsed
                         // while its recorded state is still expanded, so the next layout change

@@ -12,6 +12,9 @@ class BackgroundItemDecoration(
     @Suppress("UNUSED_PARAMETER") context: Context,
 ) : RecyclerView.ItemDecoration() {
 
+    /** The same decoration for callers that name the colour backgroundColor. */
+    constructor(provider: Provider, context: Context, backgroundColor: Int) : this(provider, backgroundColor, context)
+
     interface Provider {
         fun hasBackground(position: Int): Boolean
     }

@@ -1,0 +1,26 @@
+package com.zomato.cartkit.genericcartV2
+
+import com.zomato.cartkit.basecart.BaseCartFragment
+import com.zomato.cartkit.basecart.BaseCartPageResponse
+import com.zomato.cartkit.basecart.BaseCartViewModel
+import com.zomato.cartkit.databinding.GenericCartBinding
+import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
+
+/** The generic cart's page: its list of snippets; actions the list resolves run here. */
+class GenericCartFragment : BaseCartFragment(), BaseCartViewModel {
+
+    var binding: GenericCartBinding? = null
+    var adapter: UniversalAdapter? = null
+
+    /** The list's bottom padding before the bottom bar's height is added. */
+    var basePadding: Int = 0
+
+    override var cartPageResponse: BaseCartPageResponse? = null
+
+    override fun getCartViewModel(): BaseCartViewModel = this
+
+    fun handleActionItemResolverEvent(actionItemData: ActionItemData) {
+        handleClickAction(actionItemData)
+    }
+}

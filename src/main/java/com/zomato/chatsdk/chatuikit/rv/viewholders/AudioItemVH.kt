@@ -1,0 +1,41 @@
+package com.zomato.chatsdk.chatuikit.rv.viewholders
+
+import android.media.MediaPlayer
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import java.io.Serializable
+
+/** A voice-note row: its play button plays or pauses the note. */
+class AudioItemVH(itemView: View) : RecyclerView.ViewHolder(itemView) {
+
+    class AudioData(val url: String? = null) : Serializable
+
+    /** Plays one note at a time; a second tap pauses, a third resumes. */
+    class AudioPlayerViewModel(private val data: AudioData) {
+        private var player: MediaPlayer? = null
+
+        val isPlaying: Boolean
+            get() = player?.isPlaying == true
+
+        fun onPlayPauseClicked() {
+            val current = player
+            when {
+                current == null -> player = MediaPlayer().apply {
+                    setDataSource(data.url)
+                    setOnPreparedListener { it.start() }
+                    prepareAsync()
+                }
+                current.isPlaying -> current.pause()
+                else -> current.start()
+            }
+        }
+    }
+
+    var audioData: AudioData? = null
+        set(value) {
+            field = value
+            audioPlayerViewModel = value?.let { AudioPlayerViewModel(it) }
+        }
+    var audioPlayerViewModel: AudioPlayerViewModel? = null
+        private set
+}

@@ -1,0 +1,12 @@
+package com.zomato.dining.dining360.view
+
+import android.widget.FrameLayout
+import android.widget.ImageButton
+import androidx.appcompat.app.AppCompatActivity
+
+/** The restaurant's 360° view; a first-time overlay (with its close button and hint) sits over it. */
+class Dining360Activity : AppCompatActivity() {
+    var overlayContainer: FrameLayout? = null
+    var overlayCloseButton: ImageButton? = null
+    var overlayHintView: ImageButton? = null
+}

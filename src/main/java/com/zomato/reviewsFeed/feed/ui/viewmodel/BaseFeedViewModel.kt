@@ -1,0 +1,20 @@
+package com.zomato.reviewsFeed.feed.ui.viewmodel
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import com.zomato.reviewsFeed.feed.models.BaseFeedInteractionModel
+import com.zomato.reviewsFeed.feed.models.DeleteCommentPayload
+import com.zomato.reviewsFeed.feed.models.FeedEventPayload
+
+/** State shared by feed pages: deleted comments, toasts, bus events and post updates to apply. */
+open class BaseFeedViewModel : ViewModel() {
+    val deleteCommentLiveData = MutableLiveData<DeleteCommentPayload>()
+    val toastLiveData = MutableLiveData<String>()
+    val feedEventLiveData = MutableLiveData<FeedEventPayload>()
+
+    @Suppress("PropertyName")
+    val _feedUpdateBaseFeedInteractionModel = MutableLiveData<BaseFeedInteractionModel>()
+    val feedUpdateBaseFeedInteractionModel: LiveData<BaseFeedInteractionModel>
+        get() = _feedUpdateBaseFeedInteractionModel
+}
