@@ -74,7 +74,7 @@ import com.zomato.ui.lib.organisms.snippets.textsnippet.type4.TextSnippetType4
 import com.zomato.ui.lib.organisms.snippets.textsnippet.type4.TextSnippetType4Data
 import com.zomato.ui.lib.snippets.GenericCartButton
 import com.zomato.ui.lib.snippets.SnippetResponseData
-import com.zomato.ui.lib.utils.rv.viewrenderer.SnippetInteractionVR
+import com.zomato.ui.lib.utils.rv.viewrenderer.SnippetViewRenderer as SnippetInteractionVR
 import java.lang.ref.WeakReference
 
 class ZomatoPayV3CartFragment :

@@ -2,6 +2,7 @@ package com.zomato.ui.lib.data.action
 
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
+import com.zomato.ui.atomiclib.data.IconData
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.data.text.TextData
 import java.io.Serializable
@@ -13,5 +14,8 @@ data class HeaderData(
     val title: TextData? = null,
     @SerializedName("buttons")
     @Expose
-    val buttonList: List<ButtonData>? = null
+    val buttonList: List<ButtonData>? = null,
+    @SerializedName("right_icon")
+    @Expose
+    val rightIcon: IconData? = null
 ) : Serializable

@@ -94,6 +94,9 @@ class ZExoPlayerViewHelper(
         observers.toList().forEach { it.onPlayerPaused() }
     }
 
+    /** True once the player has its video loaded (or loading), i.e. it has left the idle state. */
+    fun isPrepared(): Boolean = player?.let { it.playbackState != Player.STATE_IDLE } == true
+
     /** True while the player is set to play (also while it buffers). */
     fun isPlaying(): Boolean = player?.playWhenReady == true
 

@@ -1,0 +1,19 @@
+package com.zomato.ui.lib.organisms.snippets.crystal.type6
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+import com.zomato.ui.atomiclib.data.button.ButtonData
+import com.zomato.ui.atomiclib.data.text.TextData
+import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
+import java.io.Serializable
+
+/** The server's data of the order-tracking snippet type 6: a title, a row of highlighted icons and a top-right button. */
+class CrystalSnippetDataType6(
+    @SerializedName("title") @Expose val title: TextData? = null,
+    @SerializedName("icons") @Expose val icons: List<IconDataWithHighlight>? = null,
+) : UniversalRvData, Serializable {
+    /** The button at the top right; its taps are tracked unless it turns tracking off. */
+    @SerializedName("top_right_button")
+    @Expose
+    val topRightButton: ButtonData = ButtonData()
+}

@@ -1,0 +1,32 @@
+package com.zomato.ui.lib.organisms.snippets.crystal.videosnippet
+
+import android.content.Context
+import android.util.AttributeSet
+import android.widget.FrameLayout
+import com.zomato.ui.lib.organisms.snippets.video.baseViewModels.BaseVideoVM
+
+/** The order-tracking video snippet type 1: a video played through its [videoVM]. */
+class CrystalVideoSnippetType1 @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0,
+) : FrameLayout(context, attrs, defStyleAttr) {
+
+    /** The view model that drives the snippet's player. */
+    var videoVM: BaseVideoVM? = null
+
+    /** Plays ([shouldPlay]) or pauses the video; [fromStart] goes back to its start first. */
+    fun refreshPlayback(shouldPlay: Boolean, fromStart: Boolean) {
+        val vm = videoVM ?: return
+        if (fromStart) vm.seekToPosition(0L)
+        if (shouldPlay) vm.onVideoPlayed() else vm.onVideoPaused()
+    }
+
+    companion object {
+        /** The step posted once the snippet is on screen: its video starts where it was. */
+        @JvmStatic
+        fun runPendingAction(snippet: CrystalVideoSnippetType1) {
+            snippet.refreshPlayback(true, false)
+        }
+    }
+}

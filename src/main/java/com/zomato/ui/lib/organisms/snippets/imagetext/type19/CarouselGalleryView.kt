@@ -1,0 +1,32 @@
+package com.zomato.ui.lib.organisms.snippets.imagetext.type19
+
+import android.content.Context
+import android.util.AttributeSet
+import android.widget.FrameLayout
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+
+/** A gallery of images that scroll sideways one at a time, going round to the first after the last. */
+class CarouselGalleryView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0,
+) : FrameLayout(context, attrs, defStyleAttr) {
+
+    val recyclerView: RecyclerView = RecyclerView(context).also {
+        it.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
+        addView(it)
+    }
+
+    companion object {
+        /** The posted auto-scroll step: the gallery moves to its next image (after the last, the first). */
+        @JvmStatic
+        fun runPendingAction(gallery: CarouselGalleryView) {
+            val manager = gallery.recyclerView.layoutManager as? LinearLayoutManager ?: return
+            val count = gallery.recyclerView.adapter?.itemCount ?: 0
+            if (count == 0) return
+            val next = (manager.findFirstVisibleItemPosition() + 1).let { if (it >= count) 0 else it }
+            gallery.recyclerView.smoothScrollToPosition(next)
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.zomato.ui.lib.organisms.snippets.imagetext.v2type16
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.zomato.ui.atomiclib.data.image.ImageData
+import com.zomato.ui.atomiclib.data.text.TextData
+import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
+import java.io.Serializable
+
+/** The server's data of the v2 image-text snippet type 16: an image, a title and the action of a tap. */
+class V2ImageTextSnippetDataType16(
+    @SerializedName("image") @Expose val image: ImageData? = null,
+    @SerializedName("title") @Expose val title: TextData? = null,
+    @SerializedName("click_action") @Expose val clickAction: ActionItemData? = null,
+) : UniversalRvData, Serializable

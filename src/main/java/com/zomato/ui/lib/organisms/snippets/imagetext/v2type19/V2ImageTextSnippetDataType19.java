@@ -1,0 +1,41 @@
+package com.zomato.ui.lib.organisms.snippets.imagetext.v2type19;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+import com.zomato.ui.atomiclib.data.image.ImageData;
+import com.zomato.ui.atomiclib.data.text.TextData;
+import com.zomato.ui.atomiclib.uitracking.BaseTrackingData;
+import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData;
+import java.io.Serializable;
+
+/** The server's data of the v2 image-text snippet type 19: an image with an overlay container over it. */
+public class V2ImageTextSnippetDataType19 implements UniversalRvData, Serializable {
+
+    @SerializedName("image")
+    @Expose
+    private ImageData imageData;
+
+    @SerializedName("overlay_container")
+    @Expose
+    private OverlayContainerData overlayContainerData;
+
+    public ImageData getImageData() {
+        return imageData;
+    }
+
+    public OverlayContainerData getOverlayContainerData() {
+        return overlayContainerData;
+    }
+
+    /** The container drawn over the image; it may carry its own tracking. */
+    public static class OverlayContainerData extends BaseTrackingData {
+
+        @SerializedName("title")
+        @Expose
+        private TextData title;
+
+        public TextData getTitle() {
+            return title;
+        }
+    }
+}

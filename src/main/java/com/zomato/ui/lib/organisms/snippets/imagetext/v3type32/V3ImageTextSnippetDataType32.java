@@ -1,0 +1,37 @@
+package com.zomato.ui.lib.organisms.snippets.imagetext.v3type32;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+import com.zomato.ui.atomiclib.data.action.ActionItemData;
+import com.zomato.ui.atomiclib.data.image.ImageData;
+import com.zomato.ui.atomiclib.data.text.TextData;
+import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData;
+import java.io.Serializable;
+
+/** The server's data of the v3 image-text snippet type 32: a title, an image, its stepper count and the action of a tap. */
+public class V3ImageTextSnippetDataType32 implements UniversalRvData, Serializable {
+
+    @SerializedName("title")
+    @Expose
+    private TextData title;
+
+    @SerializedName("image")
+    @Expose
+    private ImageData image;
+
+    @SerializedName("click_action")
+    @Expose
+    private ActionItemData clickAction;
+
+    public TextData getTitle() {
+        return title;
+    }
+
+    public ImageData getImage() {
+        return image;
+    }
+
+    public ActionItemData getClickAction() {
+        return clickAction;
+    }
+}

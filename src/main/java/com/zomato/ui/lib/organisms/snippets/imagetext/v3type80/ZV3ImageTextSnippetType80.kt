@@ -1,0 +1,27 @@
+package com.zomato.ui.lib.organisms.snippets.imagetext.v3type80
+
+import android.content.Context
+import android.util.AttributeSet
+import android.widget.FrameLayout
+import com.zomato.ui.atomiclib.data.button.ButtonData
+
+/** The v3 image-text snippet type 80; a tap on its button goes to [listener] with the button's data. */
+class ZV3ImageTextSnippetType80 @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0,
+) : FrameLayout(context, attrs, defStyleAttr) {
+
+    interface Interaction {
+        fun onV3ImageTextSnippetType80ButtonClick(buttonData: ButtonData?)
+    }
+
+    var listener: Interaction? = null
+
+    var snippetData: V3ImageTextSnippetDataType80? = null
+
+    fun setData(data: V3ImageTextSnippetDataType80?) {
+        snippetData = data
+        visibility = if (data == null) GONE else VISIBLE
+    }
+}

@@ -1,0 +1,33 @@
+package com.zomato.ui.lib.organisms.snippets.instructions.v2.view
+
+import android.content.Context
+import android.util.AttributeSet
+import android.widget.LinearLayout
+import com.zomato.ui.atomiclib.atom.ZIconFontTextView
+import com.zomato.ui.atomiclib.data.IconData
+
+/** The delivery instructions snippet (v2): a title row with a right icon; a tap on the icon goes to [listener]. */
+class InstructionsSnippet @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0,
+) : LinearLayout(context, attrs, defStyleAttr) {
+
+    interface Interaction {
+        fun onRightIconClicked(iconData: IconData?)
+    }
+
+    var listener: Interaction? = null
+
+    /** The icon at the right of the title row. */
+    var rightIconData: IconData? = null
+
+    private val rightIcon = ZIconFontTextView(context).also { addView(it) }
+
+    /** Shows [rightIconData] in the right icon view, or hides the view without one. */
+    fun updateRightIcon() {
+        val code = rightIconData?.code
+        rightIcon.text = code
+        rightIcon.visibility = if (code.isNullOrEmpty()) GONE else VISIBLE
+    }
+}

@@ -1,0 +1,6 @@
+package com.zomato.ui.lib.organisms.snippets.rescards.list
+
+import com.zomato.ui.lib.organisms.snippets.rescards.ZResCardBaseData
+
+/** A restaurant card shown as a list row. */
+class ResCardListData : ZResCardBaseData()

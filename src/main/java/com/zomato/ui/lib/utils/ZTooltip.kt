@@ -1,0 +1,4 @@
+package com.zomato.ui.lib.utils
+
+/** A tooltip shown beside a view. */
+class ZTooltip
