@@ -67,7 +67,7 @@ import com.zomato.commons.network.retrofit.RetrofitHelper
 import com.zomato.library.locations.bottomsheet.ConsumerGenericBottomSheet
 import com.zomato.library.locations.observers.LocationSnappingDelegate
 import com.zomato.library.paymentskit.PaymentsClient
-import com.zomato.lifecycle.EventObserver
+import com.zomato.lifecycle.DataObserver as EventObserver
 import com.zomato.lifecycle.observeSafe
 import com.zomato.ui.android.overlay.NitroOverlay
 import com.zomato.ui.android.sticky.StickyHeadContainer
