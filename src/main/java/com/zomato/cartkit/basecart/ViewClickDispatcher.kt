@@ -261,8 +261,8 @@ class ViewClickDispatcher(val target: Any, val clickType: Int) : View.OnClickLis
                 if (errorView != null && errorView.visibility != 0) {
                     val fieldViewModel = textFieldView.fieldViewModel
                     if (fieldViewModel != null) {
-                        val identifier = CommonsHelper.getNonNullString(fieldViewModel.addressField?.identifier)
-                        fieldViewModel.interaction.onTextFieldTapped(identifier)
+                        val identifier = CommonsHelper.getNonNullString(fieldViewModel.field?.id)
+                        fieldViewModel.interaction.onFieldTapped(identifier)
                     }
                 }
                 val overlay = textFieldView.clickOverlayView

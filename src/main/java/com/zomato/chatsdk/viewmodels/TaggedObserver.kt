@@ -264,7 +264,7 @@ class TaggedObserver(
             7 -> {
                 val activity = target as MediaPreviewActivity
                 // This throws NullPointerException if currentPosition holds no value.
-                activity.binding.viewPager.v0(activity.viewModel.currentPosition.value!!)
+                activity.binding.viewPager.scrollToPosition(activity.viewModel.currentPosition.value!!)
             }
             8 -> {
                 val actionItemData = values as ActionItemData
