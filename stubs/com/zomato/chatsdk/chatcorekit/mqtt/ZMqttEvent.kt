@@ -2,7 +2,7 @@
 // engine); the chat view models react to these.
 package com.zomato.chatsdk.chatcorekit.mqtt
 
-sealed class ZMqttEvent {
+abstract class ZMqttEvent {
     /** The client's state as reported while a socket exists; connected only counts when online. */
     class Status(val isOnline: Boolean, val connected: Boolean) : ZMqttEvent()
     object Connected : ZMqttEvent()

@@ -16,6 +16,9 @@ class GenericCartFragment : BaseCartFragment(), BaseCartViewModel {
     /** The list's bottom padding before the bottom bar's height is added. */
     var basePadding: Int = 0
 
+    /** Space kept under the bottom bar's text or layout. */
+    var extraPadding: Int = 0
+
     override var cartPageResponse: BaseCartPageResponse? = null
 
     override fun getCartViewModel(): BaseCartViewModel = this

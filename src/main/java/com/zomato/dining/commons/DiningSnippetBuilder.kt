@@ -46,4 +46,15 @@ object DiningSnippetBuilder {
             })),
             snapItemClickListener,
         )
+
+    /**
+     * The renderers of a page whose row actions [interactionProvider] runs, followed by the page's
+     * own [renderers] and the renderers of its input rows ([vrProviders]).
+     */
+    fun buildRendererList(
+        interactionProvider: DiningSnippetInteractionProvider,
+        renderers: List<DataRenderer<out UniversalRvData, out RecyclerView.ViewHolder>>,
+        vrProviders: List<DataRenderer<out UniversalRvData, out RecyclerView.ViewHolder>>,
+    ): List<DataRenderer<out UniversalRvData, out RecyclerView.ViewHolder>> =
+        build(interactionProvider::handleClickAction) + renderers + vrProviders
 }

@@ -25,5 +25,6 @@ abstract class ObpBaseFragment : Fragment() {
 
     companion object {
         const val bundleKey = "obp_bundle"
+        const val BUNDLE_KEY = bundleKey
     }
 }

@@ -2,6 +2,10 @@ package com.zomato.dining.zomatoPayV3.data
 
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
+import com.zomato.ui.atomiclib.data.button.ButtonData
+import com.zomato.ui.atomiclib.data.image.ImageData
+import com.zomato.ui.atomiclib.data.text.TextData
+import com.zomato.ui.lib.snippets.SnippetResponseData
 import java.io.Serializable
 
 /** The dine-in pay-the-bill cart page as the server sends it. */
@@ -19,8 +23,34 @@ class ZomatoPayV3CartPageResponse : Serializable {
     @Expose
     val paymentSdkData: PaymentSdkData? = null
 
-    /** The ribbon shown on the cart page. */
-    class RibbonData : Serializable
+    @SerializedName("header")
+    @Expose
+    val header: HeaderData? = null
+
+    @SerializedName("ribbon")
+    @Expose
+    val ribbon: RibbonData? = null
+
+    @SerializedName("items")
+    @Expose
+    val items: List<SnippetResponseData>? = null
+
+    @SerializedName("bottom_button")
+    @Expose
+    val bottomButton: ButtonData? = null
+
+    /** The page's title and subtitle, shown in its toolbar. */
+    class HeaderData(
+        @SerializedName("title") @Expose val title: TextData? = null,
+        @SerializedName("subtitle") @Expose val subtitle: TextData? = null
+    ) : Serializable
+
+    /** The ribbon shown on the cart page: its image and its two lines. */
+    class RibbonData(
+        @SerializedName("image") @Expose val image: ImageData? = null,
+        @SerializedName("top_title") @Expose val topTitle: TextData? = null,
+        @SerializedName("title") @Expose val title: TextData? = null
+    ) : Serializable
 
     /**
      * What the payment is made with: the amount to pay, the account and method the server picked,

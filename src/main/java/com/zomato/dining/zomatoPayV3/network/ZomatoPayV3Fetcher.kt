@@ -6,7 +6,7 @@ import retrofit2.http.GET
 import retrofit2.http.QueryMap
 
 /** The dine-in pay-the-bill cart's backend calls, on the app's "Zomato" client. */
-class ZomatoPayV3Fetcher {
+class ZomatoPayV3Fetcher : PaymentNetworkFetcher {
 
     interface ZomatoPayV3Api {
         @GET("gw/zpay/cart")

@@ -36,7 +36,8 @@ class CrystalHeaderView @JvmOverloads constructor(
      * This is the bound data object. The view writes motionProgress, collapsed and
      * timelineVisibility back into it, so those values live on the data rather than on the view.
      */
-    private var data: CrystalHeaderViewData? = null
+    var data: CrystalHeaderViewData? = null
+        private set
 
     private val collapsedPillContainer: LinearLayout
     private var collapsedLeftPillText: ZTextView?

@@ -2,13 +2,22 @@ package com.zomato.walletkit.giftCard.balancePage.view
 
 import android.content.Context
 import android.text.TextWatcher
+import android.text.InputFilter
+import android.view.View
 import android.widget.EditText
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
 import android.widget.FrameLayout
 import androidx.fragment.app.Fragment
 import com.application.zomato.R
 import com.google.gson.Gson
 import com.zomato.commons.helpers.ResourceUtils
+import com.zomato.android.zcommons.overlay.BaseNitroOverlay
 import com.zomato.ui.atomiclib.atom.ZButton
+import com.zomato.ui.atomiclib.atom.ZIconFontTextView
+import com.zomato.ui.atomiclib.atom.ZTextView
+import com.zomato.walletkit.giftCard.giftCardClaimFragmentData.GiftCardClaimResponseData
 import com.zomato.walletkit.giftCard.balancePage.viewModel.GiftCardBalanceVM
 import com.zomato.ui.lib.data.action.GenericRefreshData
 import java.io.Serializable
@@ -16,10 +25,23 @@ import java.io.Serializable
 /** The page that claims a gift card from a deeplink. */
 class GiftCardClaimFragment : Fragment() {
 
-    /** The query params of the deeplink that opened the claim (the card's code). */
+    /** The query params of the deeplink that opened the claim (the card's code), and the page it got. */
     class InitModel(
         val deeplinkQueryParams: HashMap<String, String>? = null,
-    ) : Serializable
+    ) : Serializable {
+        var claimData: GiftCardClaimResponseData? = null
+            private set
+
+        fun setData(data: GiftCardClaimResponseData?) {
+            claimData = data
+        }
+    }
+
+    /** The host's header, titled by the claim page. */
+    interface Callback {
+        fun setHeaderTitle(title: String)
+    }
+
 
     /** One character box of the card's code or PIN. */
     class InputField(context: Context) : FrameLayout(context) {
@@ -31,6 +53,42 @@ class GiftCardClaimFragment : Fragment() {
     }
 
     var viewModel: GiftCardBalanceVM? = null
+    var initModel: InitModel? = null
+    var callback: Callback? = null
+
+    var overlay: BaseNitroOverlay? = null
+    var progressView: View? = null
+    var contentContainer: View? = null
+    var imageView: ImageView? = null
+    /** The card's info line. */
+    var infoSnippet: ZTextView? = null
+    var titleView: ZTextView? = null
+    var codeTitleView: ZTextView? = null
+    var pinTitleView: ZTextView? = null
+    var bottomTextView: ZTextView? = null
+    var codeContainer: LinearLayout? = null
+    var pinContainer: LinearLayout? = null
+    var pinToggleIcon: ZIconFontTextView? = null
+
+    /** Boxes of the code and of the PIN, the width of one box, and the next prefilled character. */
+    var codeLength = 0
+    var pinLength = 0
+    var fieldWidth = 0
+    var prefilledIndex = 0
+
+    /** A box of [width] px for the character at [position] of the format, holding [prefilled] if known. */
+    fun createInputField(position: Int, width: Int, prefilled: Char?): InputField? {
+        val context = context ?: return null
+        return InputField(context).apply {
+            tag = position
+            layoutParams = LinearLayout.LayoutParams(width, LinearLayout.LayoutParams.WRAP_CONTENT)
+            editText.filters = arrayOf(InputFilter.LengthFilter(1))
+            prefilled?.let { editText.setText(it.toString()) }
+        }
+    }
+
+    /** The dash between two groups of boxes. */
+    fun createSeparator(): View = TextView(requireContext()).apply { text = "-" }
 
     /** The code's and the PIN's boxes, in order. */
     val codeFields = ArrayList<InputField>()

@@ -1,0 +1,66 @@
+package com.zomato.cartkit.genericOfferWall.commonPromoHelpers.helper
+
+import android.app.Activity
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import com.zomato.android.zcommons.baseClasses.ActivityResultData
+import com.zomato.commons.common.SingleLiveEvent
+import com.zomato.ui.atomiclib.data.action.ActionItemData
+
+/**
+ * A cart's promo flow: the offer wall answers in an activity result (its extras hold the action to
+ * apply or, under [EXTRA_REMOVE_PROMO], the promo removed); the cart observes what comes of it.
+ */
+class CommonPromoHelper {
+
+    val actionItemLD = SingleLiveEvent<ActionItemData?>()
+    val removePromoLD = SingleLiveEvent<ActionItemData?>()
+    val promoAppliedEvent = SingleLiveEvent<Void>()
+    val popupDismissedEvent = SingleLiveEvent<Void>()
+    val loaderLD = MutableLiveData<Boolean>()
+
+    /** A chosen promo's action goes to the cart; closing the wall without a choice only dismisses it. */
+    fun handleActivityResult(result: ActivityResultData) {
+        loaderLD.value = false
+        val extras = result.data?.extras
+        if (result.resultCode != Activity.RESULT_OK || extras == null) {
+            popupDismissedEvent.value = null
+            return
+        }
+        (extras.getSerializable(EXTRA_REMOVE_PROMO) as? ActionItemData)?.let {
+            removePromoLD.value = it
+            return
+        }
+        (extras.getSerializable(EXTRA_ACTION) as? ActionItemData)?.let {
+            actionItemLD.value = it
+            promoAppliedEvent.value = null
+        }
+    }
+
+    /** The same result, as the dine-in pay cart hands it on. */
+    fun onActivityResult(result: ActivityResultData) {
+        result.data?.getStringExtra(EXTRA_ERROR_MESSAGE)?.let { alertDataLD.value = it }
+        handleActivityResult(result)
+    }
+
+    /** A message the offer wall came back with (a promo that could not be applied). */
+    val alertDataLD = SingleLiveEvent<String?>()
+
+    /** The chosen promo's action, the promo applied, and the wall closed without a choice. */
+    val offerWallActionLD: LiveData<ActionItemData?>
+        get() = actionItemLD
+    val promoEvent: LiveData<Void>
+        get() = promoAppliedEvent
+    val navigationEvent: LiveData<Void>
+        get() = popupDismissedEvent
+
+    /** A removed promo's action: the cart is fetched again without it. */
+    val refreshDataLD: LiveData<ActionItemData?>
+        get() = removePromoLD
+
+    companion object {
+        const val EXTRA_ERROR_MESSAGE = "error_message"
+        const val EXTRA_ACTION = "promo_action"
+        const val EXTRA_REMOVE_PROMO = "remove_promo_action"
+    }
+}
