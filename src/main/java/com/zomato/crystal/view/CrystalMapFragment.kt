@@ -62,6 +62,9 @@ open class CrystalMapFragment : Fragment(), OnMapReadyCallback {
         refreshMap()
     }
 
+    /** Back to the order's centre after the user moved the map (the recenter button). */
+    fun resetCamera() = refreshMap()
+
     fun refreshMap() {
         val map = googleMap ?: return
         map.setPadding(0, 0, 0, bottomPadding)

@@ -18,7 +18,7 @@ object PaymentTracker {
     @JvmStatic
     var sdkVersion: String = ""
 
-    /** [additionalInfo] travels in var4 when no var4 is given. */
+    /** [additionalInfo] (else the screen it was sent from, [source]) travels in var4 when no var4 is given. */
     @JvmStatic
     @JvmOverloads
     fun trackEvent(
@@ -27,10 +27,11 @@ object PaymentTracker {
         var2: String? = null,
         var3: String? = null,
         var4: String? = null,
-        additionalInfo: String? = null
+        additionalInfo: String? = null,
+        source: String? = null
     ) {
         tracker?.getTrackingMethod()?.invoke(
-            eventName, var1 ?: "", var2 ?: "", var3 ?: "", var4 ?: additionalInfo ?: "",
+            eventName, var1 ?: "", var2 ?: "", var3 ?: "", var4 ?: additionalInfo ?: source ?: "",
             serviceType, sdkVersion, null
         )
     }

@@ -102,8 +102,8 @@ class o(
                 // If the future has completed, nothing happens. Otherwise the completer held in
                 // the reference is failed with a timeout.
                 if (!(firstArg as com.google.common.util.concurrent.q<*>).isDone) {
-                    ((secondArg as AtomicReference<*>).get() as CallbackToFutureAdapter.a<*>)
-                        .b(TimeoutException("The surface isn't updated within: 1000"))
+                    ((secondArg as AtomicReference<*>).get() as CallbackToFutureAdapter.Completer<*>)
+                        .setException(TimeoutException("The surface isn't updated within: 1000"))
                     throw NullPointerException()
                 }
             }

@@ -165,7 +165,7 @@ class p(
                             if (inputIndex >= 0) {
                                 val inputBuffer: ByteBuffer? = videoCapture.y.getInputBuffer(inputIndex)
                                 (inputBuffer as Buffer).clear()
-                                val read = videoCapture.G.read(inputBuffer, androidx.camera.core.impl.H)
+                                val read = videoCapture.G.read(inputBuffer, videoCapture.H)
                                 if (read > 0) {
                                     videoCapture.y.queueInputBuffer(
                                         inputIndex,

@@ -144,7 +144,7 @@ class x : Runnable {
                 val data = payload as CircularHorizontalSnapRvData
                 val layoutManager: RecyclerView.LayoutManager? = holder.recyclerView.layoutManager
                 if (layoutManager != null) {
-                    val view = layoutManager.C(index)
+                    val view = layoutManager.findViewByPosition(index)
                     if (view != null) {
                         val distances = data.snapHelperObject.c(layoutManager, view)
                         // A distance array shorter than two entries counts missing axes as 0.

@@ -47,6 +47,18 @@ open class ZButtonWithLoader @JvmOverloads constructor(
 
     fun setButton(data: ButtonData?) = setButtonData(this, data)
 
+    /** Shows or hides the loader alone; taps are not taken while it shows. */
+    fun showLoader(show: Boolean) {
+        loading = show
+        loader.visibility = if (show) View.VISIBLE else View.GONE
+        button.isEnabled = buttonEnabled && !show
+    }
+
+    /** Shows or hides the button's label (hidden under the loader). */
+    fun showButtonText(show: Boolean) {
+        button.textScaleX = if (show) 1f else 0f
+    }
+
     /** The button's main colour. */
     var buttonColor: Int = 0
         set(value) {

@@ -3,6 +3,8 @@ package com.zomato.ui.atomiclib.snippets
 /** Size types of the rating views (a rating's tagSize). */
 object RATING_DIMEN_TYPES {
     const val DEFAULT = "default"
+    /** The size a rating gets when its snippet names none. */
+    const val DEFAULT_TYPE = DEFAULT
     const val SMALL = "small"
     const val MEDIUM = "medium"
     const val LARGE = "large"

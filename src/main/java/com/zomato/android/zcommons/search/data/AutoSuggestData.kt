@@ -5,6 +5,7 @@ import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.uitracking.BaseTrackingData
+import com.zomato.ui.atomiclib.uitracking.TrackingData
 import java.io.Serializable
 
 /** One search suggestion: the recent search it came from, its extra actions and its tracking. */
@@ -24,4 +25,27 @@ class AutoSuggestData(
 
     /** A button of a multi-line suggestion; its deeplink opens the suggested page. */
     class MultilineActionButton : ButtonData()
+
+    /** A recommended search: its click action carries the query (a String) to search for. */
+    class RecommendedSearchDataItem(
+        @SerializedName("click_action")
+        @Expose
+        private val clickAction: ActionItemData? = null,
+        @SerializedName("recent_search_data")
+        @Expose
+        private val recentSearchData: RecentSearchData? = null
+    ) : Serializable {
+        fun clickActionData(): ActionItemData? = clickAction
+
+        fun recentSearchData(): RecentSearchData? = recentSearchData
+    }
+
+    /** The search a recommendation came from, with the tracking its click sends. */
+    class RecentSearchData(
+        @SerializedName("tracking_data")
+        @Expose
+        private val trackingData: List<TrackingData>? = null
+    ) : Serializable {
+        fun trackingDataList(): List<TrackingData>? = trackingData
+    }
 }

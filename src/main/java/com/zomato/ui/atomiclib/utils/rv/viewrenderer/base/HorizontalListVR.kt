@@ -164,6 +164,7 @@ open class HorizontalListVR(
                     // the duration from the distance.
                     recycler?.smoothScrollBy(payload.position, 0, DecelerateInterpolator(), payload.offset ?: Int.MIN_VALUE)
                 }
+                is HorizontalVRPayload.ScrollBy -> holder?.itemView?.findViewById<RecyclerView>(R.id.recyclerView)?.scrollBy(payload.offset, 0)
                 is HorizontalVRPayload.ResetScrollPayload -> {
                     recycler = holder?.itemView?.findViewById(R.id.recyclerView)
                     recycler?.let { AtomicViewUtils.resetScroll(0, it) }
@@ -284,6 +285,8 @@ open class HorizontalListVR(
         ) : HorizontalVRPayload()
 
         class SmoothScrollPayload(val position: Int, val offset: Int? = null) : HorizontalVRPayload()
+
+        class ScrollBy(val offset: Int) : HorizontalVRPayload()
 
         class ScrollToPositionPayload(val position: Int, val smoothScroll: Boolean = true) : HorizontalVRPayload()
 

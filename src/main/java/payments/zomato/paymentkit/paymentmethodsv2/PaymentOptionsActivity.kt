@@ -1,0 +1,74 @@
+package payments.zomato.paymentkit.paymentmethodsv2
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import android.widget.LinearLayout
+import android.widget.TextView
+import payments.zomato.paymentkit.banks.ZBank
+import payments.zomato.paymentkit.base.PaymentsBaseActivity
+import payments.zomato.paymentkit.cards.ZCard
+import payments.zomato.paymentkit.paymentszomato.model.PaymentMethodRequest
+import payments.zomato.paymentkit.tracking.PaymentTracker
+import payments.zomato.paymentkit.upicollect.dto.model.ZUPICollect
+import payments.zomato.paymentkit.wallets.ZWallet
+
+/**
+ * The payment options page, opened with a [PaymentMethodRequest] (extra "payment_method_request")
+ * on a [PaymentOptionsPageType] (extra "page_type", SELECT by default). On the SELECT page the
+ * method picked goes back to the opener as the result; a warning banner may sit on top.
+ */
+class PaymentOptionsActivity : PaymentsBaseActivity() {
+
+    var paymentMethodRequest: PaymentMethodRequest = PaymentMethodRequest()
+    var page: PaymentOptionsPageType = PaymentOptionsPageType.SELECT
+
+    var warningBannerContainer: View? = null
+    var warningBannerText: TextView? = null
+    var warningBannerIcon: TextView? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        (intent.getSerializableExtra("payment_method_request") as? PaymentMethodRequest)?.let { paymentMethodRequest = it }
+        (intent.getSerializableExtra("page_type") as? PaymentOptionsPageType)?.let { page = it }
+        val banner = LinearLayout(this).apply { visibility = View.GONE }
+        warningBannerIcon = TextView(this).also { banner.addView(it) }
+        warningBannerText = TextView(this).also { banner.addView(it) }
+        warningBannerContainer = banner
+        setContentView(LinearLayout(this).apply { orientation = LinearLayout.VERTICAL; addView(banner) })
+    }
+
+    /** Hands the picked method back to the opener and closes. */
+    fun finishWithResult(result: Intent) {
+        setResult(Activity.RESULT_OK, result)
+        finish()
+    }
+
+    fun onUpiCollectSelected(upiCollect: ZUPICollect, sectionTitle: String) {
+        PaymentTracker.trackEvent("SDKPaymentOptionsSelected", null, "upi_collect", sectionTitle)
+        finishWithResult(Intent().putExtra("upi_collect_data", upiCollect))
+    }
+
+    fun onWalletSelected(wallet: ZWallet, sectionTitle: String) {
+        PaymentTracker.trackEvent("SDKPaymentOptionsSelected", wallet.walletId.toString(), wallet.walletType, sectionTitle)
+        finishWithResult(Intent().putExtra("wallet_data", wallet))
+    }
+
+    fun onCardSelected(card: ZCard, sectionTitle: String) {
+        PaymentTracker.trackEvent("SDKPaymentOptionsSelected", card.cardId.toString(), "card", sectionTitle)
+        finishWithResult(Intent().putExtra("card_data", card))
+    }
+
+    /** [bankSource] is "saved_bank", "bank_transfer" or empty. */
+    fun onBankSelected(bank: ZBank, bankSource: String, sectionTitle: String) {
+        PaymentTracker.trackEvent("SDKPaymentOptionsSelected", bank.id.toString(), bankSource, sectionTitle)
+        finishWithResult(Intent().putExtra("bank_data", bank).putExtra("bank_source", bankSource))
+    }
+
+    companion object {
+        /** The page's name in tracking: "select" or "manage". */
+        @JvmStatic
+        fun getPageTypeName(page: PaymentOptionsPageType): String = page.name.lowercase()
+    }
+}

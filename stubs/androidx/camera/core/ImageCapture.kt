@@ -1,0 +1,5 @@
+// Stand-in for CameraX's ImageCapture use case (camera-core is not on the class path): a still capture that
+// a selfie screen asks for. No camera is driven, so no picture is ever taken. Called members only.
+package androidx.camera.core
+
+class ImageCapture

@@ -1,0 +1,25 @@
+// Stand-in for the Pine Labs PinePerks card SDK's selfie check (not served; it is a device/identity SDK): a
+// plain view whose capture button asks for a picture. No camera is driven here, so the capture button only
+// turns off while the (never-finishing) capture is pending.
+package com.pinelabs.pineperks.screens.activities
+
+import android.content.Context
+import android.view.View
+import android.widget.FrameLayout
+import androidx.camera.core.ImageCapture
+
+class SelfieValidationView(context: Context) : FrameLayout(context) {
+
+    /** The capture the user asked for, while it is pending. */
+    var pendingCapture: ImageCapture? = null
+        private set
+
+    companion object {
+        /** The capture button's tap. */
+        @JvmStatic
+        fun onCaptureClicked(view: SelfieValidationView, imageCapture: ImageCapture, button: View?) {
+            view.pendingCapture = imageCapture
+            button?.isEnabled = false
+        }
+    }
+}
