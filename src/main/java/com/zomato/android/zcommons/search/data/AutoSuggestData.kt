@@ -34,7 +34,6 @@ class AutoSuggestData(
     class MultilineActionButton : ButtonData()
 
     /** A recommended search: its [recentSearchData] and the action whose data is the query to search. */
-    /** A recommended search: its click action carries the query (a String) to search for. */
     class RecommendedSearchDataItem(
         @SerializedName("click_action")
         @Expose
@@ -52,9 +51,6 @@ class AutoSuggestData(
         @SerializedName("tracking_data")
         @Expose
         private val trackingData: List<TrackingData>? = null,
-        private val recentSearchData: RecentSearchData? = null
-    /** The search a recommendation came from, with the tracking its click sends. */
-        private val trackingData: List<TrackingData>? = null
     ) : Serializable {
         fun trackingDataList(): List<TrackingData>? = trackingData
     }
