@@ -38,7 +38,7 @@ import com.library.zomato.ordering.dine.commons.cart.DineCartPaymentFailureUIDat
 import com.library.zomato.ordering.dine.suborderCart.view.DineSuborderCartFragment
 import com.library.zomato.ordering.dine.welcome.view.DineWelcomeFragment
 import com.library.zomato.ordering.fab.MenuFab
-import com.library.zomato.ordering.fab.ToolTipConfigData
+import com.zomato.ui.atomiclib.data.tooltip.ToolTipConfigData
 import com.library.zomato.ordering.gold.GoldFullPageFragment
 import com.library.zomato.ordering.home.delightflow.DelightFlowFragment
 import com.library.zomato.ordering.instructions.view.InstructionsFragment
@@ -66,7 +66,7 @@ import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.init.providers.AtomicProviderHelper
-import com.zomato.ui.atomiclib.molecules.ZSwitch
+import com.zomato.ui.atomiclib.atom.ZSwitch
 import com.zomato.ui.atomiclib.uitracking.TrackingData2
 import com.zomato.ui.atomiclib.utils.ListUtils2
 import com.zomato.ui.lib.data.action.DeeplinkActionData

@@ -43,7 +43,7 @@ import com.library.zomato.ordering.utils.GlobalMinuteTimer
 import com.library.zomato.ordering.utils.OrderingConfigUtils
 import com.library.zomato.ordering.views.genericbottomsheet.GenericBottomSheetV2
 import com.zomato.android.locationkit.utils.LocationKitUtils
-import com.zomato.android.zcommons.apiservice.CommonsApiService
+import com.zomato.android.zcommons.apiservice.ApiService as CommonsApiService
 import com.zomato.android.zcommons.baseClasses.BaseBottomSheetProviderFragment
 import com.zomato.android.zcommons.baseClasses.BaseFragment
 import com.zomato.android.zcommons.genericbottomsheet.GenericBottomSheetInteraction
@@ -62,12 +62,12 @@ import com.zomato.commons.common.LiveEventObserver
 import com.zomato.commons.events.Event
 import com.zomato.commons.helpers.KeyboardHelper as KeyboardUtils
 import com.zomato.commons.helpers.ResourceUtils
-import com.zomato.commons.helpers.StringUtils
+import com.zomato.commons.helpers.CommonsHelper as StringUtils
 import com.zomato.commons.network.retrofit.RetrofitHelper
 import com.zomato.library.locations.bottomsheet.ConsumerGenericBottomSheet
 import com.zomato.library.locations.observers.LocationSnappingDelegate
 import com.zomato.library.paymentskit.PaymentsClient
-import com.zomato.lifecycle.EventObserver
+import com.zomato.lifecycle.DataObserver as EventObserver
 import com.zomato.lifecycle.observeSafe
 import com.zomato.ui.android.overlay.NitroOverlay
 import com.zomato.ui.android.sticky.StickyHeadContainer
@@ -92,7 +92,7 @@ import com.zomato.ui.atomiclib.utils.bindIconData
 import com.zomato.ui.atomiclib.utils.getColorFromData
 import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
-import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.ViewRenderer
+import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.DataRenderer as ViewRenderer
 import com.zomato.ui.atomiclib.utils.setLayoutGravity
 import com.zomato.ui.atomiclib.utils.setViewMargin
 import com.zomato.ui.lib.data.action.DeeplinkActionData
