@@ -1,6 +1,6 @@
 package com.library.zomato.ordering.menucart.views
 
-import com.zomato.lifecycle.EventObserver
+import com.zomato.lifecycle.DataObserver
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 
 /**
@@ -8,7 +8,7 @@ import com.zomato.ui.atomiclib.data.action.ActionItemData
  * fragment events. An event that carries an action has it resolved by the cart; one that carries a message
  * shows it.
  */
-class FragmentEventObserver<T>(private val fragment: BaseCartFragment, private val kind: Int) : EventObserver<T> {
+class FragmentEventObserver<T>(private val fragment: BaseCartFragment, private val kind: Int) : DataObserver<T> {
 
     override fun onChanged(value: T) {
         when (value) {
