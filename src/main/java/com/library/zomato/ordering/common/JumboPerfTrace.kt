@@ -2,6 +2,8 @@ package com.library.zomato.ordering.common
 
 import com.library.zomato.jumbo2.Jumbo
 import com.library.zomato.jumbo2.tables.CustomEventMetrics
+import com.library.zomato.ordering.events.AppDebugEventsEventName
+import org.json.JSONObject
 
 /**
  * Ordering's performance traces, sent to Jumbo: a started trace is timed until it is stopped or
@@ -41,6 +43,12 @@ object JumboPerfTrace {
     @JvmStatic
     fun trackEvent(name: String, pageName: PageName?, businessType: BusinessType?, extra: String?) =
         send(name, pageName, businessType, null, extra)
+
+    /** An app-debug event [eventName] marking the point [name] of a trace, with its [extras]. */
+    @JvmStatic
+    fun trackEvent(name: String, eventName: AppDebugEventsEventName, extras: Map<String, String?>) {
+        Jumbo.logEvent(CustomEventMetrics("APP_DEBUG_EVENT", listOf(name, eventName.name, JSONObject(extras).toString())))
+    }
 
     @JvmStatic
     fun logTrace(traceType: String, vararg values: String) {

@@ -4,7 +4,6 @@ import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.IconData
-import com.zomato.ui.atomiclib.data.text.ZIconData
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.data.text.TextData
 import java.io.Serializable
@@ -17,7 +16,7 @@ class CartResHeader(
     @SerializedName("title") @Expose val title: TextData? = null,
     @SerializedName("subtitle") @Expose val subtitle: TextData? = null,
     @SerializedName("left_icon") @Expose val leftIcon: IconData? = null,
-    @SerializedName("right_icons") @Expose val rightIcons: List<ZIconData>? = null,
+    @SerializedName("right_icons") @Expose val rightIcons: List<IconData>? = null,
     @SerializedName("right_buttons") @Expose val rightButtons: List<RightButton>? = null,
     @SerializedName("bottom_button") @Expose val bottomButton: ButtonData? = null,
     @SerializedName("bg_color") @Expose val bgColor: ColorData? = null

@@ -186,6 +186,9 @@ fun String?.toGravity(): Int = ZTextView.gravityOf(this) ?: android.view.Gravity
 /** Shows [data]'s icon glyph in this view; hidden without one. */
 fun TextView.bindIconData(data: ZIconData?) = setIconFontData(data)
 
+/** Shows the server icon [data] in this view; hidden without one. */
+fun TextView.bindIconData(data: IconData?) = AtomicViewUtils.setIconData(this, data)
+
 /** The colour [data] names, or null when it names none. */
 fun Context.getColorFromColorData(data: ColorData?): Int? = AtomicViewUtils.getColorFromColorData(this, data)
 
