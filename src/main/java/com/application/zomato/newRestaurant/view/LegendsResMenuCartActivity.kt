@@ -140,7 +140,7 @@ class LegendsResMenuCartActivity : ResMenuCartActivity() {
 
             // The listener needs the behavior to apply each animated offset. When the app bar has
             // no AppBarLayout.Behavior, behavior is null.
-            activity.scrollAnimator?.addUpdateListener(TopSnippetAnimatorUpdateListener(behavior, activity))
+            activity.scrollAnimator?.addUpdateListener(ResMenuAppbarOffsetListener(behavior, activity))
 
             activity.scrollAnimator?.start()
         }
@@ -551,7 +551,7 @@ class LegendsResMenuCartActivity : ResMenuCartActivity() {
             }
             val yDelta = -tmp
             recyclerView?.post(
-                TopSnippetLayoutRunnable(this, -yDelta, deltaY, deltaX, this, deltaXContainer)
+                ResMenuLayoutOffsetRunnable(this, -yDelta, deltaY, deltaX, this, deltaXContainer)
             )
         }
         // The first snap starts from offset 0 into the chosen state.
@@ -705,7 +705,7 @@ class LegendsResMenuCartActivity : ResMenuCartActivity() {
                     end = R.dimen.sushi_spacing_femto
                 )
                 val params = clBagAndTrayLayout?.layoutParams as? ConstraintLayout.LayoutParams
-                params?.F = 0.15f
+                params?.horizontalBias = 0.15f
                 helper.btnLocationTop?.setMarginsRes(
                     top = R.dimen.sushi_spacing_nano
                 )

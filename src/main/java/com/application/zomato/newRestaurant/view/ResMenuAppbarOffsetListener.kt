@@ -14,7 +14,7 @@ class ResMenuAppbarOffsetListener(
     override fun onAnimationUpdate(valueAnimator: ValueAnimator) {
         // The animator must produce Int values, because a float animator makes this cast throw.
         val value = valueAnimator.animatedValue as Int
-        behavior?.F(value)
+        behavior?.setTopAndBottomOffset(value)
         activity.binding?.appBarContainer?.requestLayout()
     }
 }

@@ -370,6 +370,7 @@ import com.zomato.ui.lib.utils.rv.viewrenderer.ZV2RestaurantCardViewRendererType
 import com.zomato.zdatakit.restaurantModals.BottomSheetType
 import com.zomato.zdatakit.utils.Utils
 import com.zomato.zimageloader.ZImageLoader
+import unnamed.CommunicatorHolder
 import java.lang.ref.WeakReference
 import java.util.ArrayList
 import java.util.LinkedHashMap
@@ -609,6 +610,7 @@ open class ResMenuCartActivity : MenuCartActivity(), RestaurantActivityInteracti
     val defaultHeaderColor: Int = defaultColor
     companion object {
         const val TAG: String = "mode"
+        const val UPDATED_MENU_TAB_KEY: String = "updated_menu_tab"
 
         /**
          * A show is delayed by 100 ms on the activity's handler. A hide runs at once: it shows the
@@ -1137,9 +1139,7 @@ open class ResMenuCartActivity : MenuCartActivity(), RestaurantActivityInteracti
     }
 
     final override fun showNudge(anchorView: View, nudgeInfoData: NudgeInfoData) {
-        val runnable = Runnable {
-            CartUtils.showNudgeInfo(this, nudgeInfoData, anchorView)
-        }
+        val runnable = androidx.camera.camera2.internal.compat.o(this, 4, nudgeInfoData, anchorView)
         // The nudge is posted to the anchor view's queue and shown 200 ms later, on the UI thread.
         anchorView.postDelayed(runnable, 200L)
     }
@@ -1933,7 +1933,7 @@ open class ResMenuCartActivity : MenuCartActivity(), RestaurantActivityInteracti
             ))
             animator.start()
         } else if (behavior != null) {
-            behavior.F(targetOffset)
+            behavior.setTopAndBottomOffset(targetOffset)
             onVerticalOffsetChanged(targetOffset)
         }
     }
@@ -2958,7 +2958,7 @@ open class ResMenuCartActivity : MenuCartActivity(), RestaurantActivityInteracti
     public override fun <T> get(clazz: Class<T>): T? {
         return when {
             clazz.isAssignableFrom(MasterDataSource::class.java) -> resMenuViewModel?.getRepo() as? T
-            clazz.isAssignableFrom(kotlinx.coroutines.D::class.java) -> viewModel?.coroutineScope as? T
+            clazz.isAssignableFrom(kotlinx.coroutines.CoroutineScope::class.java) -> viewModel?.coroutineScope as? T
             // The cast is unchecked, so a null cartViewModel yields null rather than throwing.
             clazz.isAssignableFrom(O2CartViewModel::class.java) -> cartViewModel as T?
             else -> super.get(clazz)
@@ -3837,7 +3837,7 @@ open class ResMenuCartActivity : MenuCartActivity(), RestaurantActivityInteracti
                 GlobalStateHandler.pendingState = null
                 GlobalStateHandler.isResetPending = false
             }
-            LiveDataMediator.observe(AppBarStateResetListener, this, LifecycleObserverWrapper(SetObservers1(this), 0))
+            LiveDataMediator.observe(AppBarStateResetListener, this, LambdaObserverAdapter(SetObservers1(this), 0))
             EventBus.register(CartUpdateEvent, cartUpdateListener)
             EventBus.register(ClickEvent, clickListener)
             // ViewModelProvider uses the factory only when no instance exists yet. After

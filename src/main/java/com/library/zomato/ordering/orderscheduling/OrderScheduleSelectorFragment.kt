@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.RadioButton
 import android.widget.RadioGroup
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.zomato.ui.atomiclib.data.action.ActionItemData
 import java.io.Serializable
 
 /**
@@ -26,6 +27,13 @@ class OrderScheduleSelectorFragment : BottomSheetDialogFragment() {
 
     /** What the menu's view model hands the sheet: told of the pick like any [Callback]. */
     interface ScheduleSelectionListener : Callback
+
+    /** A screen's listener: told of the picked slot, and of a button of the sheet that was tapped. */
+    interface ScheduleSelectorListener : Callback {
+        fun onSlotSelected(s: String?)
+        fun onButtonClicked(actionData: ActionItemData)
+        override fun onScheduleSelected(slot: String?) = onSlotSelected(slot)
+    }
 
     var callback: Callback? = null
     private var radioGroup: RadioGroup? = null

@@ -17,6 +17,11 @@ class GenericFormBottomSheet : BottomSheetDialogFragment() {
         fun onFormResult(context: Context)
     }
 
+    /** What the sheet asks of the screen that opened it: to load the form again (e.g. after a submit). */
+    interface Interaction {
+        fun refreshGenericFormSheet()
+    }
+
     /** The form's side that its host's form items and the add-photos interaction go to. */
     interface FormDataInteraction {
         fun onAddPhotosInteraction()

@@ -60,6 +60,21 @@ class MenuFragment : Fragment() {
 
         /** The screen's view that the menu keeps clear of (e.g. a floating button), if any. */
         fun getAnchorView(): View?
+
+        /**
+         * Opens the smart (AR / 3D) menu over the screen in [openMode]; a host without one ignores it.
+         * [openModeCalled] is true when a mode the user just allowed is being carried out.
+         */
+        fun openSmartMenu(tabName: String?, imageUrl: String?, openMode: String, openModeCalled: Boolean) {}
+    }
+
+    /** The ways the smart menu is opened on a host screen. */
+    enum class SmartMenuLauncher(val openMode: String) {
+        ThreeD("3d");
+
+        fun open(host: Callback?, tabName: String?, imageUrl: String?, openModeCalled: Boolean) {
+            host?.openSmartMenu(tabName, imageUrl, openMode, openModeCalled)
+        }
     }
 
     /** The width the menu keeps clear beside the host's anchor view. */

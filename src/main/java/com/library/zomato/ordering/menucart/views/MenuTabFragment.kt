@@ -42,6 +42,12 @@ class MenuTabFragment : Fragment() {
     val initModel: InitModel?
         get() = arguments?.getSerializable(INIT_MODEL) as? InitModel
 
+    /** What a menu tab asks of the screen that hosts the menu. */
+    interface Interaction {
+        /** Shows the rows [items] of the tab [tabId] under the title [pageTitle]. */
+        fun showTabItems(tabId: String?, pageTitle: String, items: List<*>)
+    }
+
     var viewModel: MenuTabFragmentViewModelImpl? = null
 
     val viewModelImpl: MenuTabFragmentViewModelImpl?

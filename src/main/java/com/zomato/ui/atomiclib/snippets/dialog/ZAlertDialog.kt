@@ -20,6 +20,13 @@ class ZAlertDialog private constructor(context: Context) : AlertDialog(context) 
         var negativeButtonText: String? = null
         var listener: DialogListener? = null
 
+        /** The same listener as [listener]. */
+        var dialogClickListener: DialogListener?
+            get() = listener
+            set(value) {
+                listener = value
+            }
+
         /** Builds the dialog and shows it; a button without text is left out. */
         fun show(): ZAlertDialog {
             val dialog = ZAlertDialog(requireNotNull(context))

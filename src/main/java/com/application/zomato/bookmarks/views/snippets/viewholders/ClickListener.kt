@@ -101,7 +101,7 @@ class ClickListener(val clickType: Int, val payload: Any?, val owner: Any?) : Vi
           } ?: run {
             // With no button or no click action, this sends action 300 and then refreshes the view
             // model.
-            GoldCartViewModel.sendAction(viewModel, 300, null, 6)
+            GoldCartViewModel.updateState(viewModel, 300, null, 6)
             viewModel.refresh()
           }
         }

@@ -7,7 +7,8 @@ import android.os.Bundle
 import android.view.View
 import android.widget.LinearLayout
 import com.application.zomato.R
-import com.application.zomato.activities.ActionClickListener
+import com.application.zomato.activities.ClickActionListener as ActionClickListener
+import com.application.zomato.user.profile.views.profile2fa.data.Otp2FAInitModel
 import com.clevertap.android.sdk.CleverTapAPI
 import com.clevertap.android.sdk.l_2
 import com.clevertap.android.sdk.pushnotification.fcm.CTFirebaseMessagingReceiver

@@ -1,0 +1,71 @@
+package com.application.zomato.qrScanner.view
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.LinearLayout
+import androidx.appcompat.app.AppCompatActivity
+import com.zomato.ui.atomiclib.atom.ZButton
+import com.zomato.ui.atomiclib.molecules.ZTextInputField
+
+/**
+ * The QR scanner: the camera scans for a code while the input panel is collapsed; expanded, the
+ * panel takes the code typed into its [inputFields] instead and sends it with [submitButton].
+ * [inputState] is "collapsed" or "expanded"; [isClearingInput] is true while the fields are being
+ * emptied by the screen itself.
+ */
+class QrCaptureActivity : AppCompatActivity() {
+
+    var inputState: String = STATE_COLLAPSED
+    var isClearingInput: Boolean = false
+
+    val inputFields: MutableList<ZTextInputField> = ArrayList()
+    var submitButton: ZButton? = null
+    var collapsedContainer: View? = null
+    var expandedContainer: View? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val field = ZTextInputField(this)
+        inputFields.add(field)
+        val submit = ZButton(this)
+        submitButton = submit
+        val collapsed = FrameLayout(this)
+        val expanded = LinearLayout(this).apply {
+            orientation = LinearLayout.VERTICAL
+            visibility = View.GONE
+            addView(field)
+            addView(submit)
+        }
+        collapsedContainer = collapsed
+        expandedContainer = expanded
+        setContentView(LinearLayout(this).apply {
+            orientation = LinearLayout.VERTICAL
+            addView(collapsed)
+            addView(expanded)
+        })
+    }
+
+    /** Back to scanning: the input panel collapses and the camera looks for a code again. */
+    fun restartScanning() {
+        inputState = STATE_COLLAPSED
+        expandedContainer?.visibility = View.GONE
+        collapsedContainer?.visibility = View.VISIBLE
+    }
+
+    companion object {
+        const val STATE_COLLAPSED = "collapsed"
+        const val STATE_EXPANDED = "expanded"
+        private const val KEY_QUERY = "query"
+        private const val KEY_SOURCE = "source"
+
+        /** Opens the scanner; [query] is the deep link's query, handed on with the scanned code. */
+        @JvmStatic
+        fun newIntent(context: Context, query: String?, source: String?): Intent =
+            Intent(context, QrCaptureActivity::class.java)
+                .putExtra(KEY_QUERY, query)
+                .putExtra(KEY_SOURCE, source)
+    }
+}
