@@ -42,7 +42,7 @@ import com.library.zomato.ordering.dine.commons.snippets.checkoutCartBillItemTyp
 import com.library.zomato.ordering.dine.commons.snippets.checkoutCartBillItemType1.ZDineCheckoutBillItemType1Data
 import com.library.zomato.ordering.dine.suborderCart.view.DineSuborderCartFragment
 import com.library.zomato.ordering.fab.MenuFab
-import com.library.zomato.ordering.fab.ToolTipConfigData
+import com.zomato.ui.atomiclib.data.tooltip.ToolTipConfigData
 import com.library.zomato.ordering.gold.GoldFullPageFragment
 import com.library.zomato.ordering.leaderboard.LeaderBoardFragment
 import com.library.zomato.ordering.leaderboard.repo.LBBottomHeaderData
@@ -67,7 +67,7 @@ import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.action.ApiCallActionData
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.data.image.ImageData
-import com.zomato.ui.atomiclib.init.providers.AtomicTracker
+import com.zomato.ui.atomiclib.init.providers.AtomicProviderHelper as AtomicTracker
 import com.zomato.ui.lib.organisms.snippets.crystal.type2.CrystalSnippetDataType2
 import io.perfmark.c_2
 
