@@ -26,7 +26,7 @@ import androidx.media3.exoplayer.drm.DrmSessionEventListener
 import com.application.zomato.R
 import com.application.zomato.brandreferral.view.BrandReferralAnimationListener
 import com.application.zomato.brandreferral.view.BrandReferralFragment
-import com.application.zomato.brandreferral.view.BrandReferralUpdateListener
+import com.application.zomato.brandreferral.view.BrandReferralAnimationListener as BrandReferralUpdateListener
 import com.application.zomato.newRestaurant.view.NavigationActionSheet
 import com.application.zomato.npsreview.view.NpsReviewPageItemsFragment
 import com.application.zomato.qrScanner.view.QrCaptureActivity

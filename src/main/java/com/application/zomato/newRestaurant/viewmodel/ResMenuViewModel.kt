@@ -15,13 +15,14 @@ import com.zomato.commons.network.Resource
 import com.zomato.notifications.permission.NotificationPermissionModel
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import com.zomato.ui.lib.data.action.BlockerItemData
+import com.zomato.ui.lib.organisms.snippets.rescards.ResCardInteraction
 
 /**
  * What the restaurant page ([com.application.zomato.newRestaurant.view.ResMenuCartActivity])
- * reads from its view model: the parts of the restaurant's master data the page draws (header,
+ * reads from its view model (which also hears taps on the page's restaurant cards): the parts of the restaurant's master data the page draws (header,
  * navigation, tabs, top snippets, page look), the page's state and the actions of its cart bar.
  */
-abstract class ResMenuViewModel(repository: MasterDataSource?) : ViewModel() {
+abstract class ResMenuViewModel(repository: MasterDataSource?) : ViewModel(), ResCardInteraction {
 
     /** The restaurant the page shows. */
     abstract val resId: Int?

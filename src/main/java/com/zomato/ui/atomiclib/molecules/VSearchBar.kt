@@ -15,6 +15,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.ProgressBar
+import android.widget.ViewFlipper
 import com.zomato.ui.atomiclib.animation.ZLottieAnimationView
 import com.zomato.ui.atomiclib.atom.staticviews.IconViewBinder
 import com.zomato.ui.atomiclib.atom.staticviews.StaticIconView
@@ -63,6 +64,9 @@ class VSearchBar @JvmOverloads constructor(
     val lottieView = ZLottieAnimationView(context)
     val animationContainer = FrameLayout(context)
 
+    /** Rotating placeholder texts shown in place of the edit text until the user types. */
+    val viewFlipper = ViewFlipper(context)
+
     /** The view whose taps count as a tap on the bar. */
     val clickableView: View
         get() = this
@@ -75,6 +79,8 @@ class VSearchBar @JvmOverloads constructor(
         animationContainer.addView(lottieView)
         animationContainer.visibility = View.GONE
         editTextFrameLayout.addView(animationContainer)
+        viewFlipper.visibility = View.GONE
+        editTextFrameLayout.addView(viewFlipper)
         addView(editTextFrameLayout, LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f))
         editText.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
