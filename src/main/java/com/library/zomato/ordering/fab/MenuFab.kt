@@ -5,11 +5,15 @@ import android.os.Handler
 import android.os.Looper
 import android.util.AttributeSet
 import android.view.Gravity
+import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.application.zomato.R
+import com.zomato.ui.atomiclib.atom.ZTextView
+import com.zomato.ui.atomiclib.data.text.TextData
+import com.zomato.ui.atomiclib.data.tooltip.ToolTipConfigData
 import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import java.io.Serializable
@@ -76,6 +80,58 @@ class MenuFab @JvmOverloads constructor(
         adapter = fabAdapter
         layoutManager = manager
         fabPopup = FabPopup(list)
+    }
+
+    /**
+     * The menu button as a screen holds it: the button ([fabView]) with its hint and label, the
+     * title block over the open menu ([textContainer]) and the close control. [clickListener] takes
+     * the taps on the button and the close control while the menu is open; [onToggle] opens or
+     * closes the menu itself.
+     */
+    class MenuFabContainer(
+        val fabView: View,
+        val hintView: View?,
+        val textContainer: View,
+        val titleView: ZTextView,
+        val subtitleView: ZTextView,
+        val closeView: View,
+        val labelView: TextView,
+        val clickListener: View.OnClickListener,
+        private val onToggle: (Boolean) -> Unit,
+    ) {
+        /** What the server sends for the button: its tooltip and the title block of its open menu. */
+        class ButtonData(val tooltipConfig: ToolTipConfigData? = null, val fabListConfigData: FabListConfigData? = null) : Serializable
+
+        /** The title and subtitle shown over the open menu. */
+        class FabListConfigData(val title: TextData? = null, val subtitle1Data: TextData? = null) : Serializable
+
+        var menuOpen: Boolean = false
+        var buttonData: ButtonData? = null
+
+        /** Shows the button's hint, faded in when [config] asks for animation. */
+        fun showTooltip(config: ToolTipConfigData?) {
+            val hint = hintView ?: return
+            hint.visibility = VISIBLE
+            if (config?.isAnimationRequired == true) {
+                hint.alpha = 0f
+                hint.animate().alpha(1f).start()
+            }
+        }
+
+        fun showToolTip(config: ToolTipConfigData) = showTooltip(config)
+
+        fun showTabToolTip(config: ToolTipConfigData?) = showTooltip(config)
+
+        /** The button shows it opens the menu ([collapsed]) or closes it. */
+        fun updateState(collapsed: Boolean) {
+            fabView.isSelected = !collapsed
+        }
+
+        /** Opens ([open]) or closes the menu; [anchor] is the view it was opened from, if any. */
+        fun onMenuToggle(open: Boolean, anchor: View?) {
+            menuOpen = open
+            onToggle(open)
+        }
     }
 
     /** The open section list over the button. */

@@ -5,6 +5,7 @@ import android.os.Handler
 import android.os.Looper
 import android.util.AttributeSet
 import android.view.Gravity
+import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -21,6 +22,31 @@ class MenuFabView @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
 ) : FrameLayout(context, attrs, defStyleAttr) {
+
+    /**
+     * What the menu button's click listeners reach on the screen that shows it: the button
+     * ([fabButton], also [fabView]) and its title, the overlay behind the open menu, the menu's
+     * container and the view it lines up with, and opening the menu (animated or not).
+     */
+    interface Callbacks {
+        val fabButton: View
+        val fabView: View
+            get() = fabButton
+        val fabTitle: TextView
+        val overlayView: View
+        val menuContainer: View
+        val anchorView: View?
+        val closeClickListener: View.OnClickListener
+        val isAnimationEnabled: Boolean
+
+        fun onFabClicked(source: Any?)
+
+        fun setExpandedState(expanded: Boolean)
+
+        fun showMenuAnimated(show: Boolean)
+
+        fun showMenu(show: Boolean, onShown: Runnable?)
+    }
 
     val uiHandler = Handler(Looper.getMainLooper())
 
