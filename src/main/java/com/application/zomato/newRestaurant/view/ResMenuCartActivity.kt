@@ -3975,7 +3975,7 @@ open class ResMenuCartActivity : MenuCartActivity(), RestaurantActivityInteracti
     }
 
     override fun onPlanWidgetSnippetType4BottomButtonImpression(
-        view: View,
+        view: View?,
         tooltipItemData: ZTooltipDataContainer?
     ) {
         // no impl

@@ -282,9 +282,9 @@ class SwitchingClickListener(val target: Any, val type: Int) : View.OnClickListe
                 // The click is tracked before the listener runs, and both use the same
                 // bottomButton.
                 io.perfmark.c_2.c?.providerHelper()?.trackClick(
-                    view.snippetData?.bottomButton
+                    view.currentData?.bottomButton
                 )
-                view.clickListener?.onAccordion8BottomButtonClicked(view.snippetData?.bottomButton?.clickAction)
+                view.interaction?.onAccordion8BottomButtonClicked(view.currentData?.bottomButton?.clickAction)
                 return
             }
 

@@ -13,6 +13,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
+import com.zomato.ui.atomiclib.data.GradientColorData
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.utils.AtomicViewUtils
 import kotlin.math.ceil
@@ -162,6 +163,12 @@ object UiViewUtils {
         val listener = TextLayoutChangeListener(maxLines, iconSpace, suffix)
         textView.addOnLayoutChangeListener(listener)
         return listener
+    }
+
+    /** The server gradient [gradient] as [view]'s background, left to right, with the corner [radii] (8 values, px). */
+    @JvmStatic
+    fun setGradientBackground(view: View, gradient: GradientColorData, radii: FloatArray) {
+        view.background = gradient.getLinearGradientColorDrawable(view.context).apply { cornerRadii = radii }
     }
 }
 

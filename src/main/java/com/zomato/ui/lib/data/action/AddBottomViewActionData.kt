@@ -9,5 +9,16 @@ import com.zomato.ui.atomiclib.data.button.ButtonData
 class AddBottomViewActionData(
     @SerializedName("button")
     @Expose
-    val buttonData: ButtonData? = null
-) : ActionData
+    val buttonData: ButtonData? = null,
+    @SerializedName("flip_button")
+    @Expose
+    val flipButton: FlipButton? = null
+) : ActionData {
+
+    /** The button the added view flips to (e.g. a feedback button). */
+    class FlipButton(
+        @SerializedName("button")
+        @Expose
+        val buttonData: ButtonData? = null
+    ) : java.io.Serializable
+}

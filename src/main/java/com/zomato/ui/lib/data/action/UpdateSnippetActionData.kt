@@ -2,6 +2,7 @@ package com.zomato.ui.lib.data.action
 
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
+import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import com.zomato.ui.lib.snippets.SnippetResponseData
 import java.io.Serializable
 
@@ -9,4 +10,9 @@ import java.io.Serializable
 class UpdateSnippetActionData(
     @SerializedName("id") @Expose val id: String? = null,
     @SerializedName("data") @Expose val data: SnippetResponseData? = null,
-) : Serializable
+) : Serializable {
+
+    /** The list item to redraw when the action carries no [data] of its own (the tapped snippet's item). */
+    @Transient
+    var rvItemData: UniversalRvData? = null
+}

@@ -150,6 +150,12 @@ class BaseGalleryView @JvmOverloads constructor(
     companion object {
         const val DEFAULT_PAGE_DURATION = 5000L
 
+        /** The step posted once the gallery has its pages: the shown page's timer starts. */
+        @JvmStatic
+        fun runPosted(view: BaseGalleryView) {
+            view.setUpAutoScroll()
+        }
+
         /** An expand or collapse step: the gallery takes the animated height, or [fallbackValue]. */
         @JvmStatic
         fun handleAnimationUpdate(view: BaseGalleryView, fallbackValue: Int, animator: ValueAnimator) {

@@ -65,10 +65,6 @@ open class UniversalAdapter(
     val rvData: ArrayList<UniversalRvData>
         get() = items
 
-    /** The list of [items] itself, under the name the address form's lists use. */
-    val dataList: ArrayList<UniversalRvData>
-        get() = items
-
     var loadMoreListener: LoadMoreListener? = null
 
     /** The load-more hook under the name the pages use. */

@@ -9,4 +9,18 @@ class TooltipSnippetType2 @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
-) : FrameLayout(context, attrs, defStyleAttr)
+) : FrameLayout(context, attrs, defStyleAttr) {
+
+    interface Interaction {
+        fun onTooltipSnippetType2Clicked(data: TooltipSnippetDataType2?)
+    }
+
+    /** Hears a tap on the strip. */
+    var listener: Interaction? = null
+
+    var data: TooltipSnippetDataType2? = null
+        set(value) {
+            field = value
+            visibility = if (value == null) GONE else VISIBLE
+        }
+}

@@ -9,4 +9,8 @@ class ZAnimatedImageTextSnippetType1 @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
-) : FrameLayout(context, attrs, defStyleAttr)
+) : FrameLayout(context, attrs, defStyleAttr) {
+
+    /** The image and text area whose height animates. */
+    val animatedView: FrameLayout = FrameLayout(context).also { addView(it) }
+}

@@ -9,4 +9,20 @@ class ZHeaderSnippetType7 @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
-) : FrameLayout(context, attrs, defStyleAttr)
+) : FrameLayout(context, attrs, defStyleAttr) {
+
+    interface Interaction {
+        fun onHeaderSnippetType7BottomContainerButtonClicked(data: ZHeaderSnippetDataType7?)
+    }
+
+    /** Hears a tap on the bottom container's button. */
+    var listener: Interaction? = null
+
+    var snippetData: ZHeaderSnippetDataType7? = null
+        private set
+
+    fun setData(data: ZHeaderSnippetDataType7?) {
+        snippetData = data
+        visibility = if (data == null) GONE else VISIBLE
+    }
+}

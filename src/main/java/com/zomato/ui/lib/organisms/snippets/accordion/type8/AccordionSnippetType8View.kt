@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.widget.LinearLayout
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 
-/** An expandable row (accordion type 8); taps on its buttons go to [clickListener]. */
+/** An expandable row (accordion type 8); taps on its buttons go to [interaction]. */
 class AccordionSnippetType8View @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
@@ -24,30 +24,23 @@ class AccordionSnippetType8View @JvmOverloads constructor(
         fun onAccordion8ExpandCollapseButtonClicked(expanded: Boolean?)
     }
 
-    var clickListener: AccordionClickListener? = accordionClickListener
+    var interaction: AccordionClickListener? = accordionClickListener
         private set
 
-    /** The same listener as [clickListener]. */
-    val interaction: AccordionClickListener?
-        get() = clickListener
-
-    var snippetData: AccordionSnippetDataType8? = null
+    /** The bound row. */
+    var currentData: AccordionSnippetDataType8? = null
         private set
-
-    /** The bound row (the same as [snippetData]). */
-    val currentData: AccordionSnippetDataType8?
-        get() = snippetData
 
     init {
         orientation = VERTICAL
     }
 
     fun setInteraction(listener: AccordionClickListener?) {
-        clickListener = listener
+        interaction = listener
     }
 
     fun setData(data: AccordionSnippetDataType8?) {
-        snippetData = data
+        currentData = data
         visibility = if (data == null) GONE else VISIBLE
     }
 }

@@ -4,9 +4,10 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 import com.zomato.ui.atomiclib.data.image.ImageData;
 import com.zomato.ui.atomiclib.data.text.TextData;
-import com.zomato.ui.atomiclib.uitracking.BaseTrackingData;
+import com.zomato.ui.atomiclib.uitracking.TrackingData;
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData;
 import java.io.Serializable;
+import java.util.List;
 
 /** The server's data of the v2 image-text snippet type 19: an image with an overlay container over it. */
 public class V2ImageTextSnippetDataType19 implements UniversalRvData, Serializable {
@@ -28,14 +29,22 @@ public class V2ImageTextSnippetDataType19 implements UniversalRvData, Serializab
     }
 
     /** The container drawn over the image; it may carry its own tracking. */
-    public static class OverlayContainerData extends BaseTrackingData {
+    public static class OverlayContainerData implements Serializable {
 
         @SerializedName("title")
         @Expose
         private TextData title;
 
+        @SerializedName("tracking_data")
+        @Expose
+        private List<TrackingData> trackingDataList;
+
         public TextData getTitle() {
             return title;
+        }
+
+        public List<TrackingData> getTrackingDataList() {
+            return trackingDataList;
         }
     }
 }

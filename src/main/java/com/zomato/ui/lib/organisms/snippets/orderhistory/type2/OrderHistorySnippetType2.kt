@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.widget.FrameLayout
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 
-/** A past-order snippet (type 2); its feedback button goes to [interaction]. */
+/** A past-order snippet (type 2); its feedback button and its footer go to [interaction]. */
 class OrderHistorySnippetType2 @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
@@ -15,5 +15,20 @@ class OrderHistorySnippetType2 @JvmOverloads constructor(
     interface Interaction {
         /** The feedback button was tapped, with the rating it carries, if any. */
         fun onFeedbackButtonClicked(clickAction: ActionItemData?, rating: Int?)
+
+        /** The footer was tapped, with its action. */
+        fun onOrderHistoryType2HandleCLickAction(clickAction: ActionItemData?)
+    }
+
+    /** The same as [interaction]. */
+    val listener: Interaction?
+        get() = interaction
+
+    var snippetData: OrderHistorySnippetDataType2? = null
+        private set
+
+    fun setData(data: OrderHistorySnippetDataType2?) {
+        snippetData = data
+        visibility = if (data == null) GONE else VISIBLE
     }
 }

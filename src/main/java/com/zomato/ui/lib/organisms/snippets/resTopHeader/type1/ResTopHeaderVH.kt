@@ -25,22 +25,34 @@ class ResTopHeaderVH(itemView: View, private val listener: InteractionListener?)
     private val subtitle: TextView = itemView.findViewById(R.id.subtitle)
     private val soundButton: TextView = itemView.findViewById(R.id.sound_button)
 
+    /** The bound page. */
+    var currentData: ResTopHeaderData? = null
+        private set
+
     fun bind(data: ResTopHeaderData) {
+        currentData = data
         AtomicViewUtils.setImageData(image, data.mediaData?.mediaData as? ImageData)
         AtomicViewUtils.setTextData(title, data.bottomContainerData?.title)
         AtomicViewUtils.setTextData(subtitle, data.bottomContainerData?.subtitle)
         subtitle.setOnClickListener { listener?.onResTopHeaderSubtitleClicked(data) }
         if (data.soundEnabled == true) {
             showSoundState(data)
-            soundButton.setOnClickListener {
-                data.isSoundOn = !data.isSoundOn
-                showSoundState(data)
-                listener?.handleSoundStateChanged(data.isSoundOn, data)
-            }
+            soundButton.setOnClickListener { handleClick(this) }
         } else {
             soundButton.visibility = View.GONE
         }
         listener?.onResTopHeaderViewed(data)
+    }
+
+    companion object {
+        /** A tap on [holder]'s sound button: the sound is switched on or off and the listener told. */
+        @JvmStatic
+        fun handleClick(holder: ResTopHeaderVH) {
+            val data = holder.currentData ?: return
+            data.isSoundOn = !data.isSoundOn
+            holder.showSoundState(data)
+            holder.listener?.handleSoundStateChanged(data.isSoundOn, data)
+        }
     }
 
     private fun showSoundState(data: ResTopHeaderData) {

@@ -2,10 +2,25 @@ package com.zomato.ui.lib.organisms.snippets.snackbar.type3
 
 import android.content.Context
 import android.util.AttributeSet
+import android.view.View
 import android.widget.FrameLayout
 
 /** The snack bar snippet that a page shows over its bottom. */
 class SnackbarSnippetType3 @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
-) : FrameLayout(context, attrs)
+) : FrameLayout(context, attrs) {
+
+    /** The snack bar's content, laid out to the snack bar's height as it grows or shrinks. */
+    val contentView: FrameLayout = FrameLayout(context).also { addView(it) }
+
+    /** Fits [content] to the snack bar's new [height] (px); [animate] fades it as it changes. */
+    fun adjustForHeight(height: Int, content: View?, animate: Boolean) {
+        content ?: return
+        content.layoutParams = content.layoutParams?.also { it.height = height }
+        if (animate) {
+            content.alpha = 0f
+            content.animate().alpha(1f).start()
+        }
+    }
+}

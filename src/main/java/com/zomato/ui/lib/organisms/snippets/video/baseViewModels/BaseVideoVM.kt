@@ -161,6 +161,13 @@ abstract class BaseVideoVM : VideoPlaybackCallbacks, VideoPlayerController, Obse
         VideoPlayerController.VideoPlayerControllerHelper.replacePlayerHelper(this, helper)
     }
 
+    /** The same as [setPlayerHelper]. */
+    fun setPlayerViewHelper(helper: ZExoPlayerViewHelper) = setPlayerHelper(helper)
+
+    /** The row that shows this video's player (the same as [viewHolder]). */
+    val playerContainer: ToroPlayer?
+        get() = viewHolder
+
     override fun setAudioEnabled(enabled: Boolean) {
         playerHelper?.setVolume(if (enabled) 1f else 0f)
     }

@@ -29,6 +29,22 @@ class ZExoPlayerViewHelper(
     class Builder {
         var toroPlayer: ToroPlayer? = null
         var uri: Uri? = null
+
+        /** The row that shows the player (the same as [toroPlayer]). */
+        var playerContainer: ToroPlayer?
+            get() = toroPlayer
+            set(value) {
+                toroPlayer = value
+            }
+
+        /** A helper for [toroPlayer] and [uri] on the default player, or null without a row to show it in. */
+        fun build(): ZExoPlayerViewHelper? {
+            val player = toroPlayer ?: return null
+            val registry = PlayerCreatorRegistry.getInstance(player.getPlayerView().context)
+            val config = registry.getDefaultConfig()
+            val creator = registry.creators.getOrPut(config) { DefaultPlayerCreator(registry, config) }
+            return ZExoPlayerViewHelper(player, uri, creator, false, false)
+        }
     }
 
     /** Build a new helper once when the decoder fails to start. */

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.widget.FrameLayout
 import com.zomato.ui.lib.organisms.snippets.crystal.type2.CrystalSnippetDataType2
 
-/** The order-tracking snippet (v2, type 2); its middle button goes to [interaction]. */
+/** The order-tracking snippet (v2, type 2); its first and middle buttons go to [interaction]. */
 class CrystalSnippetV2Type2 @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
@@ -14,5 +14,11 @@ class CrystalSnippetV2Type2 @JvmOverloads constructor(
 
     interface Interaction {
         fun onMiddleButtonClicked(data: CrystalSnippetDataType2)
+
+        fun onFirstButtonClicked(data: CrystalSnippetDataType2)
     }
+
+    /** The same as [interaction]. */
+    val listener: Interaction?
+        get() = interaction
 }

@@ -1,0 +1,25 @@
+package com.zomato.ui.lib.organisms.snippets.orderhistory.type2
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.zomato.ui.atomiclib.data.text.TextData
+import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
+import java.io.Serializable
+
+/** The server's data of a past-order snippet (type 2): its title and a bottom container with a footer. */
+class OrderHistorySnippetDataType2(
+    @SerializedName("title") @Expose val title: TextData? = null,
+    @SerializedName("bottom_container") @Expose val bottomContainer: BottomContainer? = null,
+) : UniversalRvData, Serializable {
+
+    class BottomContainer(
+        @SerializedName("footer") @Expose val footerData: FooterData? = null,
+    ) : Serializable
+
+    /** The footer: its text and the action of a tap on it. */
+    class FooterData(
+        @SerializedName("title") @Expose val title: TextData? = null,
+        @SerializedName("click_action") @Expose val footerClickAction: ActionItemData? = null,
+    ) : Serializable
+}
