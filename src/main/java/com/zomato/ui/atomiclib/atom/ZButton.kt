@@ -3,6 +3,7 @@ package com.zomato.ui.atomiclib.atom
 import android.content.Context
 import android.content.res.ColorStateList
 import android.graphics.Color
+import android.graphics.Typeface
 import android.util.AttributeSet
 import android.util.TypedValue
 import android.view.View
@@ -106,6 +107,11 @@ open class ZButton @JvmOverloads constructor(
                 strokeWidth = 0
             }
         }
+    }
+
+    /** Draws the text in the font [weight] (400 regular, 500 medium, 600 and more bold). */
+    fun setTextFontWeight(weight: Int) {
+        typeface = Typeface.create(typeface, weight, false)
     }
 
     companion object {

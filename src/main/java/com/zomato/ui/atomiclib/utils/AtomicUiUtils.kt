@@ -8,6 +8,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.zomato.ui.atomiclib.atom.ZIconFontTextView
 import com.zomato.ui.atomiclib.atom.ZRoundedImageView
+import com.zomato.ui.atomiclib.atom.ZTextView
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.IconData
 import com.zomato.ui.atomiclib.data.image.ImageData
@@ -40,7 +41,8 @@ object AtomicUiUtils {
     fun getTextSizeType(font: TextSizeData?): Int = AtomicViewUtils.getTextSizeType(font)
 
     @JvmStatic
-    fun getTypeface(font: TextSizeData?, context: Context): Typeface = AtomicViewUtils.getFontType(font)
+    fun getTypeface(font: TextSizeData?, context: Context): Typeface =
+        Typeface.create(Typeface.DEFAULT, ZTextView.getFontWeight(AtomicViewUtils.getFontType(font)), false)
 
     @JvmStatic
     fun setTextData(textView: TextView?, data: ZTextData?) = AtomicViewUtils.setTextData(textView, data)

@@ -8,7 +8,6 @@ import android.content.res.ColorStateList
 import android.content.res.Resources
 import android.graphics.Color
 import android.graphics.Outline
-import android.graphics.Typeface
 import android.graphics.drawable.Drawable
 import android.graphics.drawable.GradientDrawable
 import android.graphics.drawable.RippleDrawable
@@ -797,8 +796,8 @@ object AtomicViewUtils {
     @JvmStatic fun getTextSizeType(font: TextSizeData?): Int = ZTextView.getTextType(font)
     @JvmStatic fun getTextSizeId(font: TextSizeData?): Int = ZTextView.getTextType(font)
     @JvmStatic fun resolveTextSize(font: TextSizeData?): Int = ZTextView.getTextType(font)
-    @JvmStatic fun getFontType(font: TextSizeData?): Typeface =
-        Typeface.create(Typeface.DEFAULT, ZTextView.getFontWeight(ZTextView.getTextType(font)), false)
+    /** The text type of a server font token (see [ZTextView]), as the button and tag sizes read it. */
+    @JvmStatic fun getFontType(font: TextSizeData?): Int = ZTextView.getTextType(font)
 
     /** The text appearance of a font weight (400 regular, 500 medium, 600 and more bold). */
     @JvmStatic

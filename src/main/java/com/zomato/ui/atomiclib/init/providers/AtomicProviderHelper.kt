@@ -19,6 +19,7 @@ abstract class AtomicProviderHelper {
     fun getMediaHeaders(): Map<String, String> = getHeaders()
 
     fun getTracker(): AtomicProviderHelper = this
+    val tracking: AtomicProviderHelper get() = this
 
     open fun logException(t: Throwable?) = com.zomato.ui.atomiclib.init.AtomicInitHolder.logException(t)
     fun handleException(t: Throwable?) = logException(t)

@@ -20,6 +20,23 @@ class ZAlertDialog private constructor(context: Context) : AlertDialog(context) 
         var negativeButtonText: String? = null
         var listener: DialogListener? = null
 
+        /** The same as [positiveButtonText], [negativeButtonText] and [listener], under the names some pages use. */
+        var positiveText: String?
+            get() = positiveButtonText
+            set(value) {
+                positiveButtonText = value
+            }
+        var negativeText: String?
+            get() = negativeButtonText
+            set(value) {
+                negativeButtonText = value
+            }
+        var dialogListener: DialogListener?
+            get() = listener
+            set(value) {
+                listener = value
+            }
+
         /** Builds the dialog and shows it; a button without text is left out. */
         fun show(): ZAlertDialog {
             val dialog = ZAlertDialog(requireNotNull(context))
