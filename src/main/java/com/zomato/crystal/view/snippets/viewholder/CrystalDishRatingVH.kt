@@ -29,7 +29,7 @@ class CrystalDishRatingVH(
             val shown = if (value > 0) View.VISIBLE else View.GONE
             ratingContainer.visibility = shown
             ratingCountView.visibility = shown
-            ratingCountView.text = value.toInt().toString()
+            ratingCountView.text = value.toString()
         }
     }
 
