@@ -36,7 +36,8 @@ class ZV2ResCardType16 @JvmOverloads constructor(
     var interaction: Interaction? = null
 ) : ConstraintLayout(ctx, attributeSet, defStyleAttr), DataBinder<ZV2ResCardData16>, SwitcherRenderer {
 
-    private var data: ZV2ResCardData16? = null
+    var data: ZV2ResCardData16? = null
+        private set
     /**
      * Main-looper handler for the delayed tooltip and nudge callbacks. Every pending post is
      * dropped in onDetachFromWindow, so a card detached within a second of binding shows none of
