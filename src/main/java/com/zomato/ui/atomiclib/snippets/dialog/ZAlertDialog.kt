@@ -22,6 +22,18 @@ class ZAlertDialog private constructor(context: Context) : AlertDialog(context) 
 
         /** The same listener as [listener]. */
         var dialogClickListener: DialogListener?
+        /** The same as [positiveButtonText], [negativeButtonText] and [listener], under the names some pages use. */
+        var positiveText: String?
+            get() = positiveButtonText
+            set(value) {
+                positiveButtonText = value
+            }
+        var negativeText: String?
+            get() = negativeButtonText
+            set(value) {
+                negativeButtonText = value
+            }
+        var dialogListener: DialogListener?
             get() = listener
             set(value) {
                 listener = value
