@@ -49,6 +49,8 @@ interface ZCommonsCallbacks : NoContentViewConfig, ZCommonsBaseCallbacks,
      * null deeplink.
      */
     fun openDeeplink(activity: Activity, deeplink: String, extras: Bundle?)
+    /** Opens [deeplink] from any context (e.g. the application's), as openScreen does. */
+    fun openDeeplink(context: Context, deeplink: String) = openScreen(context, deeplink, null)
     fun getAeroBarConfigs(): AeroBarConfigs?
     fun trackUiEvent(trackingPageName: String?, uiType: UI_TYPE, eventType: UI_EVENT_TYPE)
     fun getRefreshInterval(): Long

@@ -73,6 +73,16 @@ open class ZButton @JvmOverloads constructor(
         }
     }
 
+    /**
+     * Gives the button [paddingRes] (a dimension resource) as its start and end padding; with [bindData] it
+     * first shows [data].
+     */
+    fun setPaddings(paddingRes: Int, data: ButtonData?, bindData: Boolean) {
+        if (bindData) setButtonData(data)
+        val padding = if (paddingRes == 0) 0 else resources.getDimensionPixelOffset(paddingRes)
+        setPaddingRelative(padding, paddingTop, padding, paddingBottom)
+    }
+
     /** The button's main colour: fill of a solid button, text and border of the others. */
     fun setButtonColor(color: Int) {
         buttonColor = color

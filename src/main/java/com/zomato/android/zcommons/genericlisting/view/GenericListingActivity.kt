@@ -63,6 +63,21 @@ class GenericListingActivity : AppCompatActivity(), BaseSnippetInteractionProvid
                     .putExtra(KEY_INIT_MODEL, InitModel(url, postParams, headerData, postBody, bgColorData, appName, isV18))
             )
         }
+
+        /** Opens the page from [context] for the app [appName]; nothing without either. */
+        @JvmStatic
+        fun open(
+            context: Context?,
+            url: String?,
+            postParams: String?,
+            headerData: HeaderData?,
+            postBody: String?,
+            bgColorData: ColorData?,
+            appName: String?,
+            isV18: Boolean?
+        ) {
+            start(context ?: return, url, postParams, headerData, postBody, bgColorData, appName ?: return, isV18)
+        }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

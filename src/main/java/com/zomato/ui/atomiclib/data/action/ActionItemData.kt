@@ -22,6 +22,14 @@ open class ActionItemData(
     var actionIdentifier: Int? = null,
 ) : Serializable {
 
+    /** The id of the button or row whose tap carries this action, for tracking the interaction. */
+    @Transient
+    var interactionId: String? = null
+
+    /** The snippet the action was tapped in. */
+    @Transient
+    var snippetIdentifier: String? = null
+
     override fun equals(other: Any?): Boolean = other is ActionItemData && actionType == other.actionType &&
         actionData == other.actionData && actionIdentifier == other.actionIdentifier
 

@@ -26,6 +26,10 @@ abstract class AtomicProviderHelper {
     open fun log(message: String) {
         android.util.Log.i("AtomicProviderHelper", message)
     }
+    /** Runs [action] from [activity] through the app's click handling; the kit alone has none, the app overrides it. */
+    open fun resolveClickAction(activity: android.app.Activity, action: com.zomato.ui.atomiclib.data.action.ActionItemData?) = Unit
+    fun openClickAction(activity: android.app.Activity, action: com.zomato.ui.atomiclib.data.action.ActionItemData?) = resolveClickAction(activity, action)
+    fun shareAction(activity: android.app.Activity, action: com.zomato.ui.atomiclib.data.action.ActionItemData?) = resolveClickAction(activity, action)
     fun getTrackingProvider(): AtomicProviderHelper = this
     fun trackingProvider(): AtomicProviderHelper = this
     fun getTrackingHelper(): AtomicProviderHelper = this

@@ -79,7 +79,7 @@ class NitroTooltipHelper {
         currentTooltip = builder.build()
         // The params are assigned back so that the changed width is applied to the content view.
         val layoutParams = currentTooltip?.contentView?.layoutParams
-        layoutParams?.width = a_2.r(2, sidePadding, AtomicViewUtils.screenWidth(), 1.0f).toInt()
+        layoutParams?.width = a_2.r(2f, sidePadding, AtomicViewUtils.screenWidth().toFloat(), 1.0f).toInt()
         currentTooltip?.contentView?.layoutParams = layoutParams
         val action = currentTooltip?.findViewById(R.id.action) as ZTextView?
         if (actionTextExists) {
@@ -171,7 +171,7 @@ class NitroTooltipHelper {
         // This replaces the reference to the tooltip dismissed above.
         currentTooltip = builder.build()
         val layoutParams = currentTooltip?.contentView?.layoutParams
-        layoutParams?.width = a_2.r(2, tooltipSidePadding, AtomicViewUtils.screenWidth(), tooltipScreenWidthRatio).toInt()
+        layoutParams?.width = a_2.r(2f, tooltipSidePadding, AtomicViewUtils.screenWidth().toFloat(), tooltipScreenWidthRatio).toInt()
         currentTooltip?.contentView?.layoutParams = layoutParams
 
         val action = currentTooltip?.findViewById(R.id.action) as ZButton?

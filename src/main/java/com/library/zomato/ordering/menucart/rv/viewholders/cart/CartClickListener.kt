@@ -338,7 +338,7 @@ class CartClickListener(
                     // The listener is told first, and then the tooltip is dismissed. Neither
                     // happens when the listener is null.
                     listener.onTooltipDismissed()
-                    helper.tooltip?.dismiss()
+                    helper.currentTooltip?.dismiss()
                 }
             }
             24 -> {
