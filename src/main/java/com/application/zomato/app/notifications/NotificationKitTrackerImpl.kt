@@ -15,6 +15,10 @@ class NotificationKitTrackerImpl : NotificationKitTracker {
 
     override val dismissTag: String = "notification_permission_dialog_dismissed"
 
+    /** Where the permission prompt last answered was shown from. */
+    var eventSource: NotificationTracking.NotificationEventSourceType = NotificationTracking.NotificationEventSourceType.TYPE_UNSPECIFIED
+        private set
+
     override fun logError(throwable: Throwable) {
         Jumbo.logEvent(CustomEventMetrics.create("notification_kit_error", throwable.toString()))
     }
@@ -26,11 +30,13 @@ class NotificationKitTrackerImpl : NotificationKitTracker {
 
     /** The answer to the permission prompt shown as [source] (e.g. the full-screen prompt). */
     fun trackPermissionResult(granted: Boolean, source: NotificationTracking.NotificationEventSourceType) {
+        eventSource = source
         Jumbo.logEvent(CustomEventMetrics("notification_permission_result", listOf(if (granted) "granted" else "denied", source.name)))
     }
 
     /** A tap on the prompt's allow (true) or deny (false) button, from [source]. */
-    fun trackPermissionButtonClick(allowed: Boolean, source: String?) {
-        Jumbo.logEvent(CustomEventMetrics("notification_permission_button_click", listOf(if (allowed) "allow" else "deny", source)))
+    fun trackPermissionButtonClick(allowed: Boolean, source: NotificationTracking.NotificationEventSourceType) {
+        eventSource = source
+        Jumbo.logEvent(CustomEventMetrics("notification_permission_button_click", listOf(if (allowed) "allow" else "deny", source.name)))
     }
 }
