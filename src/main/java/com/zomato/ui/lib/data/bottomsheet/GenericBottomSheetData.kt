@@ -31,6 +31,10 @@ data class GenericBottomSheetData(
     @SerializedName("top_bg_image") @Expose var topBgImage: ImageData? = null,
 ) : Serializable {
 
+    /** The sheet's snippets under the name of their JSON key. */
+    val items: List<SnippetResponseData>?
+        get() = snippets
+
     data class Header(
         @SerializedName("title") @Expose var title: TextData? = null,
         @SerializedName("subtitle") @Expose var subtitle: TextData? = null,

@@ -27,7 +27,7 @@ import com.zomato.library.mediakit.photos.photos.view.MediaPreviewActivity
 import com.zomato.library.mediakit.photos.photos.view.ZGalleryPhotoRowData
 import com.zomato.library.mediakit.reviews.writereview.WriteReviewFragment
 import com.zomato.lifecycle.LifecycleObserver
-import com.zomato.restaurantkit.newRestaurant.v14respage.respage.seeallfeature.IndexedClickListener
+import com.zomato.restaurantkit.newRestaurant.v14respage.respage.seeallfeature.SeeAllClickListener as IndexedClickListener
 import com.zomato.reviewsFeed.feed.models.BaseFeedInteractionModel
 import com.zomato.reviewsFeed.feed.ui.viewmodel.BaseFeedViewModel
 import com.zomato.reviewsFeed.feedback.FeedbackActivity
