@@ -22,6 +22,10 @@ public final class ActivitySaveShareAddressBinding implements ViewBinding {
   @NonNull
   public final ZButton btnSaveAddress;
 
+  /** The save button under the name the page's observers use. */
+  @NonNull
+  public final ZButton saveButton;
+
   @NonNull
   public final ZIconFontTextView closeButton;
 
@@ -45,6 +49,7 @@ public final class ActivitySaveShareAddressBinding implements ViewBinding {
     this.rootView = rootView;
     this.bottomSheetContainer = bottomSheetContainer;
     this.btnSaveAddress = btnSaveAddress;
+    this.saveButton = btnSaveAddress;
     this.closeButton = closeButton;
     this.recyclerView = recyclerView;
     this.rootContainer = rootContainer;

@@ -43,7 +43,7 @@ class SaveSharedAddressActivity : ZToolBarActivity() {
         }
     }
 
-    private var binding: ActivitySaveShareAddressBinding? = null
+    var binding: ActivitySaveShareAddressBinding? = null
     /**
      * The shared repository is created on first use only and reused afterwards; ViewModelProvider
      * keeps the view model across configuration changes.
@@ -55,6 +55,9 @@ class SaveSharedAddressActivity : ZToolBarActivity() {
         val repository = SaveSharedAddressRepoProvider.repository!!
         ViewModelProvider(this, SaveSharedAddressViewModel.Factory(repository)).get(SaveSharedAddressViewModel::class.java)
     }
+
+    @JvmName("pageViewModel")
+    fun getViewModel(): SaveSharedAddressViewModel = viewModel
 
     private var adapter: UniversalAdapter? = null
 

@@ -79,6 +79,10 @@ class ConfirmLocationFragment : Fragment(), LocationMapFragment.UiInterface, Loc
     }
 
     lateinit var viewModel: ConfirmLocationViewModel
+
+    /** The view model under the name the page's click and observer handlers use. */
+    val viewmodel: ConfirmLocationViewModel
+        get() = viewModel
     var pinStatusView: TextView? = null
     var confirmButton: ZButtonWithLoader? = null
     var loadingView: View? = null
