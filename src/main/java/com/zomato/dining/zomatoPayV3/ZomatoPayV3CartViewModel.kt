@@ -22,6 +22,7 @@ interface ZomatoPayV3CartViewModel {
     fun handleFormField(data: FormFieldData)
     fun onDetailPageAnimationCompleted()
     fun onInputFocusLost()
+    fun onRetryClicked()
     fun handleActivityResult(requestCode: Int, resultCode: Int, data: Intent?)
 
     fun getRvItemsLD(): LiveData<List<UniversalRvData>>

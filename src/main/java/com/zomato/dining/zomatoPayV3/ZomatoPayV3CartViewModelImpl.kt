@@ -160,6 +160,11 @@ class ZomatoPayV3CartViewModelImpl @JvmOverloads constructor(
         expandScreenEvent.value = true
     }
 
+    /** Retry after a failed payment: the cart is fetched again and paid from there. */
+    override fun onRetryClicked() {
+        refreshCartEvent.value = true
+    }
+
     override fun onInputFocusLost() {
         hideKeyboardLD.value = true
     }

@@ -2,8 +2,35 @@ package com.zomato.dining.zomatoPayV3.statusPage
 
 import android.view.View
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.LiveData
+import com.zomato.ui.atomiclib.data.action.ActionItemData
+import java.io.Serializable
 
-/** The dine-in payment's status page; its result card rises into place once shown. */
+/**
+ * The dine-in payment's status page; its result card rises into place once shown. Its header
+ * button runs the header's action, or else closes the page unless the payment is still pending.
+ */
 class ZPayDiningStatusFragment : Fragment() {
+
+    /** The page's header: the action its button runs. */
+    class HeaderData(val actionItemData: ActionItemData? = null) : Serializable
+
+    /** The payment's status as the page last got it ("success", "pending", "failed"). */
+    class PageData(val status: String? = null) : Serializable
+
+    /** The page's data and the handling of its actions (null when an action was not handled). */
+    interface ActionsProvider {
+        fun getHeaderLiveData(): LiveData<HeaderData?>
+        fun getPageData(): PageData?
+        fun handleActionItemData(actionItemData: ActionItemData, extra: Any?): Any?
+    }
+
+    /** The host, which closes the page. */
+    interface Listener {
+        fun dismissStatusPage()
+    }
+
     var animatingView: View? = null
+    var actionsProvider: ActionsProvider? = null
+    var listener: Listener? = null
 }

@@ -105,6 +105,15 @@ open class TextData(
     @Expose
     var maxTruncationLineLimit: Int? = null
 
+    /** Whether links in the text take taps, and the text's markdown form when it has one. */
+    @SerializedName("is_clickable")
+    @Expose
+    var isClickable: Boolean? = null
+
+    @SerializedName("markdown_version")
+    @Expose
+    var markDownVersion: String? = null
+
     var textSizeData: TextSizeData?
         get() = font
         set(value) { font = value }
