@@ -17,6 +17,8 @@ class SmartPageResponse : Serializable {
     /** What the page does once it has loaded, e.g. open the 3D view. */
     @SerializedName("default_action") @Expose val defaultAction: ActionItemData? = null
     @SerializedName("share_action") @Expose val shareAction: ActionItemData? = null
+    /** The action of the page's button for each model, in the models' order. */
+    @SerializedName("action_buttons") @Expose val actionButtons: List<ActionItemData>? = null
 
     /** How a model view fits a model: the size it is fitted to and the scales a gesture may give it. */
     class ViewConfig(

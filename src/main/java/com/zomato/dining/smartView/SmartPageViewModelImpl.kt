@@ -45,6 +45,11 @@ class SmartPageViewModelImpl(private val repo: SmartPageRepo) : ViewModel() {
 
     private var shareAction: ActionItemData? = null
 
+    /** The page button's action for each model; the one of the selected model is current. */
+    var actionButtons: List<ActionItemData>? = null
+    val currentActionIndex: Int
+        get() = selectedIndex
+
     fun loadPage(params: Map<String, String>?) {
         overlayLiveData.value = OverlayDataUtils.getLoadingOverlayData()
         viewModelScope.launch {
@@ -57,6 +62,7 @@ class SmartPageViewModelImpl(private val repo: SmartPageRepo) : ViewModel() {
             arConfig = page.arConfig
             threeDConfig = page.threeDConfig
             shareAction = page.shareAction
+            actionButtons = page.actionButtons
             arModels = page.models.orEmpty()
             rvItemsLiveData.value = listOf(
                 BaseHorizontalSnapRvData(arModels.map { V2ImageTextSnippetDataType1(ImageData(it.imageUrl), TextData(it.name)) })

@@ -6,6 +6,8 @@ import android.os.Bundle
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import com.zomato.android.zcommons.sneakpeek.SneakPeekData
+import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.zomato.zdatakit.utils.Utils
 import java.io.Serializable
 
 /** A quick look at a place, opened from a sneak-peek action. */
@@ -20,6 +22,14 @@ class SneakPeakActivity : AppCompatActivity() {
         fun start(context: Context, initModel: InitModel) {
             context.startActivity(Intent(context, SneakPeakActivity::class.java).putExtra(KEY_INIT_MODEL, initModel))
         }
+    }
+
+    val initModel: InitModel?
+        get() = intent?.getSerializableExtra(KEY_INIT_MODEL) as? InitModel
+
+    /** A tap on the peek: its action opens what it points at. */
+    fun handleClickActions(clickAction: ActionItemData?) {
+        Utils.handleAction(this, clickAction, null)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -3,6 +3,7 @@ package com.zomato.android.zcommons.sneakpeek
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.action.ActionData
+import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.action.ApiCallActionData
 import com.zomato.ui.atomiclib.data.text.TextData
 
@@ -10,4 +11,6 @@ import com.zomato.ui.atomiclib.data.text.TextData
 class SneakPeekData(
     @SerializedName("title") @Expose val title: TextData? = null,
     @SerializedName("api_data") @Expose val apiData: ApiCallActionData? = null,
+    /** What a tap on the peek opens. */
+    @SerializedName("click_action") @Expose val clickAction: ActionItemData? = null,
 ) : ActionData

@@ -112,11 +112,11 @@ class SnippetClickListener(
                 // A null item means there is no action at the current index, and nothing is
                 // handled.
                 val actionItemData = ListUtils2.getItemOrNull(
-                    casted.getViewModel().actionButtons,
-                    casted.getViewModel().currentActionIndex
+                    casted.viewModel.actionButtons,
+                    casted.viewModel.currentActionIndex
                 ) as ActionItemData?
                 if (actionItemData != null) {
-                    casted.handleActionItemClick(actionItemData)
+                    casted.handleAction(actionItemData)
                 }
             }
             11 -> {
