@@ -24,12 +24,12 @@ class CrystalDishRatingVH(
     /** Draws a rating: the stars always, the container and count only for a rating above 0. */
     inner class Presenter {
         fun bindData(data: DishRatingSnippetData) {
-            val value = data.rating?.value ?: 0.0
+            val value = data.rating?.value ?: 0
             ratingBar.rating = value.toFloat()
             val shown = if (value > 0) View.VISIBLE else View.GONE
             ratingContainer.visibility = shown
             ratingCountView.visibility = shown
-            ratingCountView.text = value.toInt().toString()
+            ratingCountView.text = value.toString()
         }
     }
 

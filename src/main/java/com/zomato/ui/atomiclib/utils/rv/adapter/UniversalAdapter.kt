@@ -57,10 +57,6 @@ open class UniversalAdapter(
 
     val items: ArrayList<UniversalRvData> = ArrayList()
 
-    /** The adapter's rows, as the feed pages read them. */
-    val dataList: ArrayList<UniversalRvData>
-        get() = items
-
     /** The list of [items] itself, for callers that change it in place and then notify. */
     val rvData: ArrayList<UniversalRvData>
         get() = items
