@@ -15,7 +15,7 @@ object BaseGsonParser {
 
     @JvmStatic
     @Synchronized
-    fun getGson(type: AdapterFactoryTypes, tag: String): Gson =
+    fun getGson(type: AdapterFactoryTypes, tag: String?): Gson =
         parsers.getOrPut("$type/$tag") { GsonBuilder().registerTypeAdapterFactory(SnippetResponseDataTypeAdapterFactory)
             .registerTypeAdapterFactory(ActionItemDataTypeAdapterFactory).create() }
 

@@ -76,7 +76,7 @@ class DispatchRunnable(val target: Any?, val kind: Int) : Runnable {
                 val eventBuilder = CustomEventMetrics.Builder()
                 eventBuilder.eventName = "NOTIFICATION_RECIEVED_IN_SERVICE"
                 eventBuilder.payload = BaseGsonParser.getGson(AdapterFactoryTypes.APP, NotificationKit.getParserKey())
-                    .m(remoteMessage.I())
+                    .toJson(remoteMessage.data)
                 eventBuilder.send()
             }
             7 -> (this.target as ExpandablePageLayout).expandHelper.refresh()
