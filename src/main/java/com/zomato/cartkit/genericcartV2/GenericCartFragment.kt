@@ -1,5 +1,7 @@
 package com.zomato.cartkit.genericcartV2
 
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 import com.zomato.cartkit.basecart.BaseCartFragment
 import com.zomato.cartkit.basecart.BaseCartPageResponse
 import com.zomato.cartkit.basecart.BaseCartViewModel
@@ -8,7 +10,12 @@ import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
 
 /** The generic cart's page: its list of snippets; actions the list resolves run here. */
-class GenericCartFragment : BaseCartFragment(), BaseCartViewModel {
+class GenericCartFragment : BaseCartFragment() {
+
+    /** The generic cart's state: the cart page last loaded. */
+    class GenericCartViewModel : ViewModel(), BaseCartViewModel {
+        override var cartPageResponse: BaseCartPageResponse? = null
+    }
 
     var binding: GenericCartBinding? = null
     var adapter: UniversalAdapter? = null
@@ -19,9 +26,7 @@ class GenericCartFragment : BaseCartFragment(), BaseCartViewModel {
     /** Space kept under the bottom bar's text or layout. */
     var extraPadding: Int = 0
 
-    override var cartPageResponse: BaseCartPageResponse? = null
-
-    override fun getCartViewModel(): BaseCartViewModel = this
+    override fun getCartViewModel(): GenericCartViewModel = ViewModelProvider(this)[GenericCartViewModel::class.java]
 
     fun handleActionItemResolverEvent(actionItemData: ActionItemData) {
         handleClickAction(actionItemData)
