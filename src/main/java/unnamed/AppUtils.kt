@@ -45,6 +45,10 @@ class AppUtils : CropViewportConfig, U0 {
         @JvmStatic
         lateinit var communicator: Any
 
+        /** The chat library's entry point, once the app has one; without it no chat opens. */
+        @JvmField
+        var chatCommunicator: com.library.zomato.chat.ChatInterface? = null
+
         @JvmField
         var context: Context? = null
         @JvmField

@@ -58,7 +58,7 @@ public final class CrystalSnippetType2Binding implements ViewBinding {
     @NonNull
     public final ZTextView subtitle;
 
-    @Nullable
+    @NonNull
     public final ZTextView subtitle2;
 
     @NonNull

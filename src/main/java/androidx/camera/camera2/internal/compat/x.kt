@@ -115,9 +115,9 @@ class x : Runnable {
                     // A wrap-content height on a non-sticky tab is resolved from the measured tab contents.
                     if (tabHeight != null && tabHeight == -2 && data != null && data.isNonSticky) {
                         var customViewHeight = 0
-                        val tab: TabLayout.Tab? = tabSnippet.j(0)
+                        val tab: TabLayout.Tab? = tabSnippet.getTabAt(0)
                         if (tab != null) {
-                            val customView = tab.f
+                            val customView = tab.customView
                             if (customView != null) {
                                 customViewHeight = customView.height
                             }

@@ -391,7 +391,7 @@ open class ResMenuCartActivity : MenuCartActivity(), RestaurantActivityInteracti
     MenuTabFragment.Interaction, TabSnippetInteraction,
     GenericFormBottomSheet.Interaction,
     PlanWidgetType4Interaction, ZActivityCallback,
-    AtomicDataInteraction {
+    AtomicDataInteraction, ClickActionHandler {
 
     var currentMode: String? = null
     var recyclerView: RecyclerView? = null
@@ -4952,5 +4952,21 @@ open class ResMenuCartActivity : MenuCartActivity(), RestaurantActivityInteracti
         } else {
             setActionButtonsColor(buttonColor)
         }
+    }
+
+    /** The nudge tooltip's primary button: runs that button's click action on this screen. */
+    class NudgePrimaryButtonCallback(
+        private val activity: ResMenuCartActivity,
+        private val nudgeInfoData: NudgeInfoData
+    ) : com.zomato.android.zcommons.view.nitro.nitroTooltip.NitroTooltip.ActionListener {
+        override fun onDismiss() = activity.handleClickAction(nudgeInfoData.primaryButtonData?.clickAction)
+    }
+
+    /** The nudge tooltip's secondary button: runs that button's click action when it closes the tooltip. */
+    class NudgeSecondaryButtonCallback(
+        private val activity: ResMenuCartActivity,
+        private val nudgeInfoData: NudgeInfoData
+    ) : TooltipListener {
+        override fun onTooltipDismissed() = activity.handleClickAction(nudgeInfoData.secondaryButtonData?.clickAction)
     }
 }

@@ -18,6 +18,13 @@ import com.zomato.ui.atomiclib.data.action.ActionItemData
 object ActionManager {
     private val gson = Gson()
 
+    /** Runs one action. */
+    fun dispatch(context: Context?, action: ActionItemData) = executeActions(context, listOf(action))
+
+    fun handleAction(context: Context?, action: ActionItemData) = executeActions(context, listOf(action))
+
+    fun handleActions(context: Context?, actions: List<ActionItemData?>?) = executeActions(context, actions)
+
     fun executeActions(context: Context?, actions: List<ActionItemData?>?) {
         actions?.filterNotNull()?.forEach { action ->
             val actionData = action.actionData

@@ -3,6 +3,7 @@ package com.daldelia.quickdelivery.base.tracking
 import com.calvizo.calvizoCommonsKit.base.preferences.PreferencesHolder
 import com.calvizo.calvizoCommonsKit.base.tracking.ClientCustomAttributes
 import com.calvizo.calvizoCommonsKit.models.product.Product
+import com.daldelia.quickdelivery.base.action.blinkitaction.CalvizoModifyCartActionData
 import com.daldelia.quickdelivery.ui.screens.searchListing.models.SearchTrackingData
 import com.daldelia.quickdelivery.ui.utils.CartUtils
 import com.zomato.commons.helpers.CommonsHelper
@@ -99,6 +100,12 @@ object TrackingParams {
             "badge" to productBadges,
         )
     }
+
+    /** A cart change's product: its id (or the default) and the [quantity] added. */
+    fun getProductParams(item: CalvizoModifyCartActionData.AddItem, quantity: Int): HashMap<String, Any?> = hashMapOf(
+        "product_id" to (item.productId ?: AnalyticsDefaultValue.STRING.value),
+        "quantity" to quantity,
+    )
 
     fun buildProductClickAttributes(
         data: Product,

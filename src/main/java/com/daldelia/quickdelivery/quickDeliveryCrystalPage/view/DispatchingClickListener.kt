@@ -68,7 +68,7 @@ class DispatchingClickListener(val target: Any, val clickType: Int) : View.OnCli
                 if (context != null) {
                     // Nothing is tracked or run once the sheet has no context. Tracking happens
                     // before the negative actions.
-                    AgeConsentBottomSheet.trackConsentAction("negative")
+                    AgeConsentBottomSheet.trackAgeConsentClick("negative")
                     ActionManager.handleActions(context, sheet.actionData?.triggerActions?.get("negative"))
                 }
             }
@@ -89,7 +89,7 @@ class DispatchingClickListener(val target: Any, val clickType: Int) : View.OnCli
                         val modifyCartData = buyMoreData?.clickAction?.actionData as? CalvizoModifyCartActionData
                         val addItem = modifyCartData?.payload?.add_item
                         if (addItem != null) {
-                            val cartItems = QuickDeliveryLib.cartManager.cartItems.value
+                            val cartItems = QuickDeliveryLib.cartDBManager.cartItems.value
                             val cartItem = (cartItems ?: emptyList()).firstOrNull { item ->
                                 val productId = addItem.productId
                                 productId != null && item.productId == productId

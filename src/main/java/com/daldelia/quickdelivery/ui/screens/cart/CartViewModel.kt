@@ -13,11 +13,10 @@ import com.calvizo.calvizoCommonsKit.models.LocationDetails
 import com.calvizo.calvizoCommonsKit.ui.customviews.loadingErrorOverlay.constants.LoadingErrorState
 import com.calvizo.calvizoCommonsKit.ui.customviews.loadingErrorOverlay.models.LoadingErrorOverlayDataType
 import com.calvizo.calvizoCommonsKit.utils.address.AddressUtils
-import com.daldelia.quickdelivery.ui.screens.cart.models.CartResponse
+import com.daldelia.quickdelivery.QuickDeliveryLib
 import com.daldelia.quickdelivery.ui.screens.cart.models.CartResponseWrapper
-import com.zomato.ui.atomiclib.data.text.TextData
+import com.daldelia.quickdelivery.ui.screens.cart.utils.CartItemMapper
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
-import com.zomato.ui.lib.utils.rv.data.TitleRvData
 import kotlinx.coroutines.launch
 
 /**
@@ -60,7 +59,8 @@ class CartViewModel(private val cartRepository: CartRepository) : BaseViewModel(
                 val items = cart.items.orEmpty()
                 PreferencesHolder.putInt(cart.total?.toInt() ?: 0, "cart_value")
                 PreferencesHolder.putInt(items.sumOf { it.quantity }, "cart_item_count")
-                (cartItemsLd as MutableLiveData).postValue(toRows(cart))
+                QuickDeliveryLib.cartDBManager.updateCartItems(items)
+                (cartItemsLd as MutableLiveData).postValue(CartItemMapper.toRows(cart))
                 (cartResponseLd as MutableLiveData).postValue(response.body())
                 (errorOverlayLd as MutableLiveData).postValue(LoadingErrorOverlayDataType(LoadingErrorState.SUCCESS))
             } else {
@@ -68,17 +68,4 @@ class CartViewModel(private val cartRepository: CartRepository) : BaseViewModel(
             }
         }
     }
-
-    /** One row a product line ("2 × Milk  ₹56"), then the cart's total and the delivery-instructions row. */
-    private fun toRows(cart: CartResponse): List<UniversalRvData> {
-        val currency = cart.currency.orEmpty()
-        val rows = cart.items.orEmpty().map {
-            TitleRvData(TextData(text = "${it.quantity} × ${it.name}  $currency${formatAmount(it.total)}"))
-        }
-        if (rows.isEmpty()) return rows
-        return rows + TitleRvData(TextData(text = "Total  $currency${formatAmount(cart.total ?: 0.0)}")) + listOfNotNull(cart.deliveryInstructions)
-    }
-
-    private fun formatAmount(amount: Double): String =
-        if (amount % 1.0 == 0.0) amount.toLong().toString() else String.format("%.2f", amount)
 }

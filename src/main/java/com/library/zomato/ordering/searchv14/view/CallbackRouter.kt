@@ -422,7 +422,7 @@ class CallbackRouter(@JvmField val target: Any, @JvmField val handlerType: Int) 
                     }
             }
             27 -> {
-                (target as NoneEligibleFragment).let { fragment ->
+                (target as NoneEligibleFragment).also { fragment ->
                     val response = data as GSONGenericAddWalletResponse?
                     when (response?.status) {
                         "success" -> {

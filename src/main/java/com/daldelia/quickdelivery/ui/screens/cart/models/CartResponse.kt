@@ -21,6 +21,7 @@ class CartResponse(
 
 /** One product line: how many and what they cost together. */
 class CartItem(
+    @SerializedName("product_id") val productId: Long? = null,
     @SerializedName("name") val name: String? = null,
     @SerializedName("quantity") val quantity: Int = 0,
     @SerializedName("total") val total: Double = 0.0,

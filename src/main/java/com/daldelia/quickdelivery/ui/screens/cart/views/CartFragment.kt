@@ -120,6 +120,14 @@ class CartFragment : ViewBindingFragment<QdFragmentCartCalvizoBinding>(), CartDe
         binding.informationStripContainer.visibility = if (!ready && cart.message != null) View.VISIBLE else View.GONE
     }
 
+    /** Shows the cart a cart widget carried (the address, payment and information strips). */
+    fun renderCartData(wrapper: CartResponseWrapper?) = renderCart(wrapper)
+
+    /** Shows [rows] as the cart's lines. */
+    fun updateCart(rows: List<UniversalRvData>) {
+        adapter?.setItems(rows)
+    }
+
     /** The row's tap runs what its button would. */
     override fun onCartDeliveryInstructionSnippetClicked(data: CartDeliveryInstructionData) =
         onCartDeliveryInstructionButtonClicked(data, data.topRightButton?.clickAction)

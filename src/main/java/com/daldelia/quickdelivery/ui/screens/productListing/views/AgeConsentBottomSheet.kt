@@ -38,6 +38,9 @@ class AgeConsentBottomSheet :
         arguments?.getSerializable("model") as? AgeConsentDialogActionData
     }
 
+    /** The action the sheet was opened with: its terms link and the actions each answer triggers. */
+    val actionData: AgeConsentDialogActionData? get() = initialActionData
+
     /**
      * The view model is scoped to this fragment, so it is kept across configuration changes and
      * built with its no-argument constructor only once.
