@@ -4937,7 +4937,7 @@ open class ResMenuCartActivity : MenuCartActivity(), RestaurantActivityInteracti
     class NudgeSecondaryButtonCallback(
         private val activity: ResMenuCartActivity,
         private val nudgeInfoData: NudgeInfoData
-    ) : TooltipListener {
+    ) : com.zomato.ui.atomiclib.data.interfaces.TooltipListener {
         override fun onTooltipDismissed() = activity.handleClickAction(nudgeInfoData.secondaryButtonData?.clickAction)
     }
 }
