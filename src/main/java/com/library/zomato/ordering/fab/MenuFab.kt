@@ -88,6 +88,8 @@ class MenuFab @JvmOverloads constructor(
     /** Closes the section list. */
     fun collapse() {
         fabPopup?.closeThen(Runnable { })
+    }
+
     /**
      * The menu button as a screen holds it: the button ([fabView]) with its hint and label, the
      * title block over the open menu ([textContainer]) and the close control. [clickListener] takes
@@ -107,10 +109,13 @@ class MenuFab @JvmOverloads constructor(
     ) {
         /** What the server sends for the button: its tooltip and the title block of its open menu. */
         class ButtonData(val tooltipConfig: ToolTipConfigData? = null, val fabListConfigData: FabListConfigData? = null) : Serializable
+
         /** The title and subtitle shown over the open menu. */
         class FabListConfigData(val title: TextData? = null, val subtitle1Data: TextData? = null) : Serializable
+
         var menuOpen: Boolean = false
         var buttonData: ButtonData? = null
+
         /** Shows the button's hint, faded in when [config] asks for animation. */
         fun showTooltip(config: ToolTipConfigData?) {
             val hint = hintView ?: return
@@ -120,12 +125,16 @@ class MenuFab @JvmOverloads constructor(
                 hint.animate().alpha(1f).start()
             }
         }
+
         fun showToolTip(config: ToolTipConfigData) = showTooltip(config)
+
         fun showTabToolTip(config: ToolTipConfigData?) = showTooltip(config)
+
         /** The button shows it opens the menu ([collapsed]) or closes it. */
         fun updateState(collapsed: Boolean) {
             fabView.isSelected = !collapsed
         }
+
         /** Opens ([open]) or closes the menu; [anchor] is the view it was opened from, if any. */
         fun onMenuToggle(open: Boolean, anchor: View?) {
             menuOpen = open
