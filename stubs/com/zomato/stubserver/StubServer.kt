@@ -879,6 +879,7 @@ object StubServer {
             addProperty("page_title", "Pay bill at ${restaurant["name"].asString}")
             addProperty("subtotal", money(bill))
             addProperty("discount", "-" + money(discount))
+            addProperty("discount_amount", discount.toInt())
             addProperty("total", money(bill - discount))
             add("payment_sdk_data", JsonObject().apply { addProperty("amount", (bill - discount).toString()) })
         }

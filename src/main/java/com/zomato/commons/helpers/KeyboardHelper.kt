@@ -37,6 +37,14 @@ object KeyboardHelper {
     @JvmStatic
     fun hideFromView(context: Context?, view: View?) = hideKeyboard(context, view)
 
+    /** Opens the keyboard for the activity's focused view (or its window when nothing has focus). */
+    @JvmStatic
+    fun showKeyboard(activity: Activity?) {
+        activity ?: return
+        val view = activity.currentFocus ?: activity.window?.decorView ?: return
+        inputMethodManager(activity)?.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT)
+    }
+
     /** Focuses [view] and opens the keyboard for it. */
     @JvmStatic
     fun showKeyboard(view: View?) {

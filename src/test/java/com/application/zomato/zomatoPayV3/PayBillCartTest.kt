@@ -6,6 +6,7 @@ import com.application.zomato.zomatoPayV3.network.ZomatoPayV3Fetcher
 import com.zomato.android.zcommons.overlay.NitroOverlayData
 import com.zomato.dining.zomatoPayV3.data.ZomatoPayV3InitModel
 import com.zomato.stubserver.StubServer
+import com.zomato.ui.lib.organisms.snippets.textsnippet.type4.TextSnippetType4Data
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,9 +34,11 @@ class PayBillCartTest {
         StubServer.start()
         val viewModel = cart("501")
         CartRefreshListener(viewModel, "dining").refreshZomatoPayCart(null)
-        waitFor { viewModel.totalLD.value != null }
-        assertEquals(listOf("Pay bill at Saravana Bhavan", "₹1200", "-₹120", "₹1080"),
-            listOf(viewModel.cartTitleLD.value, viewModel.subtotalLD.value, viewModel.discountLD.value, viewModel.totalLD.value))
+        waitFor { viewModel.rvItemsLD.value != null }
+        assertEquals("Pay bill at Saravana Bhavan", viewModel.cartTitleLD.value)
+        assertEquals(listOf("Bill amount ₹1200", "Discount -₹120", "To pay ₹1080"),
+            viewModel.rvItemsLD.value!!.map { it as TextSnippetType4Data }.map { "${it.title?.text} ${it.subtitle?.text}" })
+        assertEquals(120, viewModel.discountLD.value)
         assertEquals(false, viewModel.loadingLD.value)
     }
 
@@ -46,6 +49,6 @@ class PayBillCartTest {
         CartRefreshListener(viewModel, null).refreshZomatoPayCart(null)
         waitFor { viewModel.errorLD.value != null }
         assertEquals(NitroOverlayData.OVERLAY_TYPE_NO_CONTENT_VIEW, viewModel.errorLD.value!!.overlayType)
-        assertEquals(null, viewModel.totalLD.value)
+        assertEquals(null, viewModel.rvItemsLD.value)
     }
 }

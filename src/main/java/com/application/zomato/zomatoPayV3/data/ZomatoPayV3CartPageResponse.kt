@@ -29,6 +29,11 @@ class ZomatoPayV3CartPageResponse : Serializable {
     @Expose
     val discount: String? = null
 
+    /** The discount in whole rupees (0 without an offer). */
+    @SerializedName("discount_amount")
+    @Expose
+    val discountAmount: Int? = null
+
     @SerializedName("total")
     @Expose
     val total: String? = null

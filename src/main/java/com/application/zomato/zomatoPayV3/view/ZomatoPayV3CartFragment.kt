@@ -83,7 +83,7 @@ import java.lang.ref.WeakReference
 import kotlin.math.abs
 
 class ZomatoPayV3CartFragment :
-    LazyStubFragment<ZomatoPayV3CartBinding>(),
+    LazyStubFragment(),
     GenericSnippetListInteraction {
 
     private lateinit var binding: ZomatoPayV3CartBinding
@@ -113,9 +113,9 @@ class ZomatoPayV3CartFragment :
      */
     private val dineActionAnimationHelperLazy = lazy {
         DineActionAnimationHelper(
-            WeakReference(binding.payBillAnimContainer.title),
-            WeakReference(binding.payBillAnimContainer.progressBar),
-            WeakReference(binding.payBillAnimContainer.cancelButton),
+            WeakReference(binding.payBillAnimContainer.dineActionProgressTitle),
+            WeakReference(binding.payBillAnimContainer.dineActionProgressBar),
+            WeakReference(binding.payBillAnimContainer.dineActionProgressCancel),
             WeakReference(binding.bottomContainer),
             WeakReference(binding.payBillAnimContainer.root)
         )
@@ -151,7 +151,6 @@ class ZomatoPayV3CartFragment :
                     ),
                     CartOrderItemRenderer(
                         CartItemInteraction(this),
-                        useSuperImpl = true
                     )
                 ),
                 typeVRList
@@ -180,7 +179,7 @@ class ZomatoPayV3CartFragment :
     private val cartRepo
         get() = repoLazy.value
     private val curatorLazy = lazy { ZomatoPayV3CartCurator() }
-    private val viewModel: ZomatoPayV3CartView
+    private val viewModel: ZomatoPayV3CartViewModelImpl
         get() = viewModelLazy.value
 
     private val inputAmountViewInteraction = object : ZInputType3VH.Interaction {
@@ -324,7 +323,7 @@ class ZomatoPayV3CartFragment :
     override fun onViewInflated(view: View, savedInstanceState: Bundle?) {
         // Without a binding the method stops here, so no observers are registered and the cart is
         // not loaded.
-        binding = viewBinding ?: return
+        binding = viewBinding as? ZomatoPayV3CartBinding ?: return
 
         // The repo reads initModel only once, when the view model is first built, so the arguments
         // must be read before loadCart touches viewModel. Swapping these lines would build the
@@ -818,7 +817,7 @@ class ZomatoPayV3CartFragment :
             id = R.id.ll_icons
             val llIcons = d_2.m(inflatedView, R.id.ll_icons) as LinearLayout? ?: return@bind
             id = R.id.nitroOverlay
-            val nitroOverlay = d_2.m(inflatedView, R.id.nitroOverlay) as NitroOverlay? ?: return@bind
+            val nitroOverlay = d_2.m(inflatedView, R.id.nitroOverlay) as NitroOverlay<*>? ?: return@bind
             id = R.id.no_cvv_flow_container
             val noCvvFlowContainer = d_2.m(inflatedView, R.id.no_cvv_flow_container) as FrameLayout? ?: return@bind
             id = R.id.payBillAnimContainer
@@ -910,9 +909,9 @@ class ZomatoPayV3CartFragment :
             )
         } ?: ContextCompat.getColor(context, R.color.sushi_grey_400)
 
-        separatorColor = colorParsed
+        setSeparatorColor(colorParsed)
         // Only a type of "line" selects 0. Any other or missing type selects 5.
-        zSeparatorType = if (separatorData.snippetConfigSeparatorType?.type == "line") 0 else 5
+        setZSeparatorType(if (separatorData.snippetConfigSeparatorType?.type == "line") 0 else 5)
     }
 
     private fun bindSnippetData(data: SnippetResponseData?) {

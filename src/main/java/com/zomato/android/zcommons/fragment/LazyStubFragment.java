@@ -12,6 +12,8 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.viewbinding.ViewBinding;
 
+import com.zomato.android.zcommons.baseClasses.ComponentProvider;
+
 /**
  * A fragment whose own layout (getLayoutResourceId()) is held in a ViewStub and inflated only when
  * the fragment first resumes, so pages that are created but never shown (e.g. in a pager) cost no
@@ -47,6 +49,29 @@ public abstract class LazyStubFragment extends Fragment {
     @Nullable
     public ViewBinding getViewBinding() {
         return viewBinding;
+    }
+
+    /**
+     * A component of [clazz] that the host provides: the parent fragment, else the activity, when it
+     * is one itself or a ComponentProvider that has one; null when neither does.
+     */
+    @Nullable
+    public <T> T get(@NonNull Class<T> clazz) {
+        for (Object parent : new Object[] {getParentFragment(), getActivity()}) {
+            if (parent == null) {
+                continue;
+            }
+            if (clazz.isInstance(parent)) {
+                return clazz.cast(parent);
+            }
+            if (parent instanceof ComponentProvider) {
+                T component = ((ComponentProvider) parent).get(clazz);
+                if (component != null) {
+                    return component;
+                }
+            }
+        }
+        return null;
     }
 
     /** True once the layout has been inflated into this fragment's view. */

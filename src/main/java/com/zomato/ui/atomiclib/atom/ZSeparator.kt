@@ -14,12 +14,12 @@ import com.zomato.ui.atomiclib.utils.AtomicViewUtils
  * (a section gap).
  */
 open class ZSeparator @JvmOverloads constructor(
-    context: Context,
+    context: Context?,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
 ) : View(context, attrs, defStyleAttr) {
 
-    private val paint = Paint(Paint.ANTI_ALIAS_FLAG).apply { color = ContextCompat.getColor(context, R.color.sushi_grey_200) }
+    private val paint = Paint(Paint.ANTI_ALIAS_FLAG).apply { color = ContextCompat.getColor(getContext(), R.color.sushi_grey_200) }
     private var separatorType = TYPE_FULL
 
     fun setSeparatorColor(color: Int) {
