@@ -144,6 +144,8 @@ object StubServer {
             "POST gw/gift-cards/order/place" -> placeGiftCardOrder(body.asJsonObject)
             "POST gw/gift-cards/order/payment-status" -> giftCardPaymentStatus(body.asJsonObject)
             "GET gw/zpay/cart" -> payBillCart(query["res_id"], query["amount"])
+            // No payment reaches this server, so a bill stays unpaid.
+            "GET gw/zpay/payment_status" -> status("pending", "Payment pending")
             "GET gw/dining/smart_menu" -> smartMenu(query["res_id"])
             else -> if (exchange.requestMethod == "POST" && path.startsWith("gw/dining/experiences/")) diningExperience(path.substringAfterLast("/"))
                 else photoComment(exchange.requestMethod, path, query, body)

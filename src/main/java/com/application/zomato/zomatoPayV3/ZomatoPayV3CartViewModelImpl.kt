@@ -1,6 +1,5 @@
 package com.application.zomato.zomatoPayV3
 
-import android.app.Activity
 import android.content.Intent
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -152,13 +151,18 @@ class ZomatoPayV3CartViewModelImpl(
         contentAlphaLD.postValue(1f)
     }
 
-    /** The payment screen's answer: paid (RESULT_OK) finishes the page, anything else shows the failure. */
+    /**
+     * Back from the payment screen, the server says whether the bill is paid: paid plays the success
+     * confetti and finishes the page, anything else shows the failure.
+     */
     fun handleActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        paymentInFlight = false
-        startPlaceOrderProgress.postValue(false)
-        val paid = resultCode == Activity.RESULT_OK
-        paymentStatusLD.postValue(paid)
-        if (!paid) paymentFailureLD.postValue(null)
+        viewModelScope.launch {
+            val paid = paymentHelper?.isPaid(orderInfo.orderId) == true
+            paymentInFlight = false
+            startPlaceOrderProgress.postValue(false)
+            paymentStatusLD.postValue(paid)
+            if (paid) confettiLD.postValue(null) else paymentFailureLD.postValue(null)
+        }
     }
 
     /** A refresh asked for by another page: ignored while one is already on its way. */
