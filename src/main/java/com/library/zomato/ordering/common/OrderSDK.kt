@@ -1,5 +1,6 @@
 package com.library.zomato.ordering.common
 
+import android.app.Activity
 import android.content.Context
 import android.os.Bundle
 import androidx.compose.ui.util.a_2
@@ -41,6 +42,16 @@ class OrderSDK private constructor() {
 
         @JvmStatic
         fun getInstance(): OrderSDK = instance
+
+        /**
+         * Starts ordering again from [activity] for the restaurant [bundle] names ("res_id"), through the
+         * host app; [source] names the screen it comes from.
+         */
+        @JvmStatic
+        fun navigate(activity: Activity?, source: String, bundle: Bundle) {
+            activity ?: return
+            instance.communicator?.openMenu(bundle.getInt("res_id"), activity, bundle, source)
+        }
 
         /** Opens restaurant [resId]'s menu through the host app, with [bundle]'s extras. */
         @JvmStatic

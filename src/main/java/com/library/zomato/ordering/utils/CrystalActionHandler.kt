@@ -62,6 +62,25 @@ object CrystalActionHandler: BaseCommonsClickActionHandler() {
         flowType: FLOW_TYPE = FLOW_TYPE.FLOW_TYPE_CRYSTAL_ACTION_ITEM_RESOLVER
     ) = performAction(data, activityContext, context = fragment?.context, flowType = flowType)
 
+    /** Runs [data] on [activityContext] (or [context]'s screen), as [performAction] does. */
+    @JvmStatic
+    fun resolve(
+        data: ActionItemData?,
+        activityContext: Activity? = null,
+        context: Context? = null,
+        flowType: FLOW_TYPE = FLOW_TYPE.FLOW_TYPE_CRYSTAL_ACTION_ITEM_RESOLVER
+    ) = performAction(data, activityContext, context = context, flowType = flowType)
+
+    /** Runs [data] on [activityContext] (or [context]'s screen); [actionCallback] hears how it went. */
+    @JvmStatic
+    fun resolveActionItem(
+        data: ActionItemData?,
+        activityContext: Activity? = null,
+        actionCallback: ActionCallback? = null,
+        context: Context? = null,
+        flowType: FLOW_TYPE = FLOW_TYPE.FLOW_TYPE_CRYSTAL_ACTION_ITEM_RESOLVER
+    ) = performAction(data, activityContext, actionCallback, context = context, flowType = flowType)
+
     /** Runs a tapped view's [data] on [activityContext]. */
     @JvmStatic
     fun handleClickAction(data: ActionItemData?, activityContext: Activity?) = performAction(data, activityContext)

@@ -5,6 +5,8 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 
+import com.application.zomato.login.ZomatoActivity;
+import com.zomato.android.zcommons.loginless.UserLoggedInAction;
 import com.zomato.commons.helpers.BasePreferencesManager;
 import com.zomato.ui.atomiclib.uitracking.TrackingData;
 import com.zomato.ui.lib.data.action.DeeplinkActionData;
@@ -29,6 +31,23 @@ public final class ZUtil {
     public static final String PREF_ACCESS_UUID = "access_uuid";
 
     private ZUtil() {
+    }
+
+    /** Opens the login screen; [action] is what the user was doing when asked to log in. */
+    public static void openLoginPage(Context context, UserLoggedInAction action) {
+        if (context == null) {
+            return;
+        }
+        Intent intent = ZomatoActivity.createIntent(context, action != null ? action.name() : null);
+        if (!(context instanceof android.app.Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
+    }
+
+    /** Opens the login screen from [activity], as [openLoginPage] does. */
+    public static void startLoginFlow(android.app.Activity activity, UserLoggedInAction action) {
+        openLoginPage(activity, action);
     }
 
     /** The signed-in user's id, 0 when nobody is signed in. */
