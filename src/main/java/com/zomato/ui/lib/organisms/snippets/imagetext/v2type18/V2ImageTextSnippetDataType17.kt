@@ -14,4 +14,5 @@ class V2ImageTextSnippetDataType17(
     @SerializedName("image") @Expose val image: ImageData? = null,
     @SerializedName("title") @Expose val title: TextData? = null,
     @SerializedName("click_action") @Expose val clickAction: ActionItemData? = null,
+    @SerializedName("progressive_image") @Expose val progressiveImageData: ProgressiveImageData? = null,
 ) : UniversalRvData, Serializable

@@ -1,0 +1,13 @@
+package com.zomato.ui.lib.organisms.snippets.imagetext.v2type18
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+import java.io.Serializable
+
+/** The story behind a thumbnail ([id]) and how far the thumbnail shows it has got ([loadingState]). */
+class ProgressiveImageData(
+    @SerializedName("id") @Expose var id: String? = null,
+) : Serializable {
+    @Transient
+    var loadingState: ProgressiveImageView.Status? = null
+}
