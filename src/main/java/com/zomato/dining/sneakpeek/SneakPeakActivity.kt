@@ -5,7 +5,10 @@ import android.content.Intent
 import android.os.Bundle
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import com.zomato.android.zcommons.init.CommonsClickHandler
+import com.zomato.android.zcommons.init.CommonsInit
 import com.zomato.android.zcommons.sneakpeek.SneakPeekData
+import com.zomato.ui.atomiclib.data.action.ActionItemData
 import java.io.Serializable
 
 /** A quick look at a place, opened from a sneak-peek action. */
@@ -22,9 +25,19 @@ class SneakPeakActivity : AppCompatActivity() {
         }
     }
 
+    /** What the page was opened with. */
+    val initModel: InitModel?
+        get() = intent.getSerializableExtra(KEY_INIT_MODEL) as? InitModel
+
+    /** Runs [actionItemData] (e.g. the page's button) through the app's click handler. */
+    fun handleClickActions(actionItemData: ActionItemData?) {
+        if (actionItemData == null || isFinishing || isDestroyed || !CommonsInit.isCommunicatorInitialized()) return
+        (CommonsInit.communicator as? CommonsClickHandler)?.handleClickAction(actionItemData, this)
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val data = (intent.getSerializableExtra(KEY_INIT_MODEL) as? InitModel)?.data ?: return finish()
+        val data = initModel?.data ?: return finish()
         setContentView(TextView(this).apply { text = data.title?.text })
     }
 }

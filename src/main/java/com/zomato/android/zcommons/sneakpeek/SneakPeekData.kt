@@ -2,12 +2,16 @@ package com.zomato.android.zcommons.sneakpeek
 
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
+import com.zomato.ui.atomiclib.data.IconData
 import com.zomato.ui.atomiclib.data.action.ActionData
+import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.action.ApiCallActionData
 import com.zomato.ui.atomiclib.data.text.TextData
 
-/** Opens a quick look at a place: the page's title and the API it loads from. */
+/** Opens a quick look at a place: the page's title, the API it loads from, the action of its button and its right icon. */
 class SneakPeekData(
     @SerializedName("title") @Expose val title: TextData? = null,
     @SerializedName("api_data") @Expose val apiData: ApiCallActionData? = null,
+    @SerializedName("click_action") @Expose val clickAction: ActionItemData? = null,
+    @SerializedName("right_icon") @Expose val rightIconData: IconData? = null,
 ) : ActionData

@@ -11,6 +11,7 @@ abstract class AtomicProviderHelper {
     abstract fun trackEvent(data: Any?, event: Any? = "tap", trackingVars: Any? = null)
 
     fun trackClick(data: Any?, trackingVars: Any? = null) = trackEvent(data, "tap", trackingVars)
+    fun trackButtonClick(data: Any?) = trackClick(data)
     fun track(data: Any?, event: Any? = "tap", trackingVars: Any? = null) = trackEvent(data, event, trackingVars)
     fun tapAction(data: Any?) = trackClick(data)
     fun trackImpression(data: Any?) = trackEvent(data, "impression")
