@@ -131,7 +131,7 @@ class o(
                     val spacing = ResourceUtils.getDimension(R.dimen.dimen_12)
                     // The stored offset is applied with its sign flipped, e.g. 24 becomes -24f.
                     val offset = -cartActivity.nudgeTooltipOffset.toFloat()
-                    tooltipHelper.showTooltip(
+                    tooltipHelper.showNitroTooltipWithActions(
                         activity,
                         NitroTooltipV2Config(
                             anchorView,

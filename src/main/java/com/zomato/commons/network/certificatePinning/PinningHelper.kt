@@ -8,8 +8,9 @@ import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CountDownLatch
 
 /**
- * Checks the certificate pins of the hosts the app calls, once per host and engine: a request to a host
- * waits on the latch until its host has been checked.
+ * The pin check of the hosts the app calls, once per host and engine: a request to a host waits on the
+ * latch until its host has been through it. The app ships no pin set, so no host is refused; the check
+ * only records (and logs) the hosts it has seen.
  */
 object PinningHelper {
 
@@ -17,7 +18,7 @@ object PinningHelper {
 
     private val verifiedHosts = ConcurrentHashMap.newKeySet<String>()
 
-    /** Checks [host]'s pins for [variant] by [mechanism], then releases [latch]; a host already checked is released at once. */
+    /** Records [host] as checked for [variant] by [mechanism], then releases [latch]; a host already checked is released at once. */
     @JvmStatic
     fun verifyPins(context: Context, latch: CountDownLatch, host: String, variant: NetworkEngineVariant, mechanism: PinningMechanism) {
         try {

@@ -10,7 +10,7 @@ import java.util.concurrent.CountDownLatch
 import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
 
-/** Holds each request until [PinningHelper] has checked its host's pins (at most a few seconds), then sends it. */
+/** Holds each request until [PinningHelper] has seen its host (at most a few seconds), then sends it. */
 class CertificatePinningInterceptor(val pinningContext: Context) : Interceptor {
 
     private val executor = Executors.newSingleThreadExecutor()

@@ -7,15 +7,25 @@ import com.zomato.ui.atomiclib.data.interfaces.TooltipListener
 import com.zomato.ui.atomiclib.data.text.ZTextData
 
 /**
- * What a tooltip with actions shows and how: its [anchorView], title, up to two buttons, and the
- * popup's behaviour; [bgColorData] must resolve to a colour. A [popupGravity] of Int.MIN_VALUE places it by where the anchor sits.
+ * What a tooltip with actions shows and how: its [anchorView], title, up to two buttons and their
+ * callbacks, and the popup's behaviour; [yOffset] keeps the tooltip that far from its anchor, and a
+ * [gravity] of Int.MIN_VALUE places it by where the anchor sits. [xOffset] and [overlayAlpha] are kept as
+ * given: the tooltip itself draws no sideways shift and dims with its builder's own overlay.
  */
 class NitroTooltipV2Config(
     val anchorView: View?,
     val titleData: ZTextData,
     val primaryAction: ButtonData? = null,
     val secondaryAction: ButtonData? = null,
-    val actionListener: NitroTooltip.ActionListener? = null,
+    val primaryCallback: NitroTooltip.ActionListener? = null,
+    val secondaryCallback: NitroTooltip.ActionListener? = null,
+    val showOverlay: Boolean = false,
+    val xOffset: Float = 0f,
+    val overlayAlpha: Float = 0f,
+    val yOffset: Float = 0f,
+    val dismissOnOutsideClick: Boolean = true,
+    val gravity: Int = Int.MIN_VALUE,
+    val animationStyle: Int = 0,
     val tooltipListener: TooltipListener? = null,
     val tooltipDelay: Long = 0L,
     val showCloseIcon: Boolean = false,
@@ -23,14 +33,29 @@ class NitroTooltipV2Config(
     val animateTooltip: Boolean = true,
     val isFocusable: Boolean = false,
     val shouldLock: Boolean = false,
-    val useTransparentOverlay: Boolean = true,
-    val marginFromAnchorView: Float = 0f,
     val tooltipSidePadding: Float = 0f,
     val tooltipScreenWidthRatio: Float = 1.0f,
     val cornerRadius: Float = 0f,
-    val bgColorData: ColorData?,
+    val bgColorData: ColorData? = ColorData(type = "grey", shade = "900"),
     val dismissOnInsideTouch: Boolean = false,
-    val dismissOnOutsideTouch: Boolean = true,
-    val animStyleRes: Int = 0,
-    val popupGravity: Int = Int.MIN_VALUE,
-)
+) {
+    /** The overlay behind the tooltip is left clear unless [showOverlay]. */
+    val useTransparentOverlay: Boolean
+        get() = !showOverlay
+
+    val marginFromAnchorView: Float
+        get() = yOffset
+
+    val dismissOnOutsideTouch: Boolean
+        get() = dismissOnOutsideClick
+
+    val popupGravity: Int
+        get() = gravity
+
+    val animStyleRes: Int
+        get() = animationStyle
+
+    /** The one listener the tooltip tells when either button closes it: the primary callback, else the secondary. */
+    val actionListener: NitroTooltip.ActionListener?
+        get() = primaryCallback ?: secondaryCallback
+}
