@@ -341,6 +341,7 @@ import com.zomato.ui.lib.utils.rv.viewrenderer.ZV2RestaurantCardViewRendererType
 import com.zomato.zdatakit.restaurantModals.BottomSheetType
 import com.zomato.zdatakit.utils.Utils
 import com.zomato.zimageloader.ZImageLoader
+import unnamed.CommunicatorHolder
 import java.lang.ref.WeakReference
 import java.util.ArrayList
 import java.util.LinkedHashMap
@@ -362,7 +363,7 @@ open class ResMenuCartActivity : MenuCartActivity(), RestaurantActivityInteracti
     MenuTabFragment.Interaction, TabSnippetInteraction,
     GenericFormBottomSheet.Interaction,
     PlanWidgetType4Interaction, ZActivityCallback,
-    AtomicDataInteraction {
+    AtomicDataInteraction, ClickActionHandler {
 
     var currentMode: String? = null
     var recyclerView: RecyclerView? = null
@@ -580,6 +581,7 @@ open class ResMenuCartActivity : MenuCartActivity(), RestaurantActivityInteracti
     val defaultHeaderColor: Int = defaultColor
     companion object {
         const val TAG: String = "mode"
+        const val UPDATED_MENU_TAB_KEY: String = "updated_menu_tab"
 
         /**
          * A show is delayed by 100 ms on the activity's handler. A hide runs at once: it shows the
@@ -1108,9 +1110,7 @@ open class ResMenuCartActivity : MenuCartActivity(), RestaurantActivityInteracti
     }
 
     final override fun showNudge(anchorView: View, nudgeInfoData: NudgeInfoData) {
-        val runnable = Runnable {
-            CartUtils.showNudgeInfo(this, nudgeInfoData, anchorView)
-        }
+        val runnable = androidx.camera.camera2.internal.compat.o(this, 4, nudgeInfoData, anchorView)
         // The nudge is posted to the anchor view's queue and shown 200 ms later, on the UI thread.
         anchorView.postDelayed(runnable, 200L)
     }
@@ -1904,7 +1904,7 @@ open class ResMenuCartActivity : MenuCartActivity(), RestaurantActivityInteracti
             ))
             animator.start()
         } else if (behavior != null) {
-            behavior.F(targetOffset)
+            behavior.setTopAndBottomOffset(targetOffset)
             onVerticalOffsetChanged(targetOffset)
         }
     }
@@ -2929,7 +2929,7 @@ open class ResMenuCartActivity : MenuCartActivity(), RestaurantActivityInteracti
     public override fun <T> get(clazz: Class<T>): T? {
         return when {
             clazz.isAssignableFrom(MasterDataSource::class.java) -> resMenuViewModel?.getRepo() as? T
-            clazz.isAssignableFrom(kotlinx.coroutines.D::class.java) -> viewModel?.coroutineScope as? T
+            clazz.isAssignableFrom(kotlinx.coroutines.CoroutineScope::class.java) -> viewModel?.coroutineScope as? T
             // The cast is unchecked, so a null cartViewModel yields null rather than throwing.
             clazz.isAssignableFrom(O2CartViewModel::class.java) -> cartViewModel as T?
             else -> super.get(clazz)
@@ -3808,7 +3808,7 @@ open class ResMenuCartActivity : MenuCartActivity(), RestaurantActivityInteracti
                 GlobalStateHandler.pendingState = null
                 GlobalStateHandler.isResetPending = false
             }
-            LiveDataMediator.observe(AppBarStateResetListener, this, LifecycleObserverWrapper(SetObservers1(this), 0))
+            LiveDataMediator.observe(AppBarStateResetListener, this, LambdaObserverAdapter(SetObservers1(this), 0))
             EventBus.register(CartUpdateEvent, cartUpdateListener)
             EventBus.register(ClickEvent, clickListener)
             // ViewModelProvider uses the factory only when no instance exists yet. After
@@ -3975,7 +3975,7 @@ open class ResMenuCartActivity : MenuCartActivity(), RestaurantActivityInteracti
     }
 
     override fun onPlanWidgetSnippetType4BottomButtonImpression(
-        view: View,
+        view: View?,
         tooltipItemData: ZTooltipDataContainer?
     ) {
         // no impl
@@ -4923,5 +4923,21 @@ open class ResMenuCartActivity : MenuCartActivity(), RestaurantActivityInteracti
         } else {
             setActionButtonsColor(buttonColor)
         }
+    }
+
+    /** The nudge tooltip's primary button: runs that button's click action on this screen. */
+    class NudgePrimaryButtonCallback(
+        private val activity: ResMenuCartActivity,
+        private val nudgeInfoData: NudgeInfoData
+    ) : com.zomato.android.zcommons.view.nitro.nitroTooltip.NitroTooltip.ActionListener {
+        override fun onDismiss() = activity.handleClickAction(nudgeInfoData.primaryButtonData?.clickAction)
+    }
+
+    /** The nudge tooltip's secondary button: runs that button's click action when it closes the tooltip. */
+    class NudgeSecondaryButtonCallback(
+        private val activity: ResMenuCartActivity,
+        private val nudgeInfoData: NudgeInfoData
+    ) : com.zomato.ui.atomiclib.data.interfaces.TooltipListener {
+        override fun onTooltipDismissed() = activity.handleClickAction(nudgeInfoData.secondaryButtonData?.clickAction)
     }
 }
