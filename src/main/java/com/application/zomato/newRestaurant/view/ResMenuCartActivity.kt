@@ -207,14 +207,7 @@ import com.zomato.restaurantkit.newRestaurant.v14respage.utils.RestaurantActivit
 import com.zomato.reviewsFeed.ReviewActivity
 import com.zomato.reviewsFeed.obp.ObpBaseFragment
 import com.zomato.reviewsFeed.review.display.data.ReviewDisabledActionData
-import com.zomato.ui.android.tabs.customtablayout.CustomTabAdapter
-import com.zomato.ui.android.tabs.customtablayout.CustomTabHelper
 import com.zomato.ui.android.tabs.customtablayout.CustomTabLayout
-import com.zomato.ui.android.tabs.customtablayout.CustomTabLayoutAdapter
-import com.zomato.ui.android.tabs.customtablayout.CustomTabLayoutHelper
-import com.zomato.ui.android.tabs.customtablayout.CustomTabsAdapter
-import com.zomato.ui.android.tabs.customtablayout.TabLayoutAdapter
-import com.zomato.ui.android.tabs.customtablayout.TabLayoutHelper
 import com.zomato.ui.android.utils.StatusBarUtils
 import com.zomato.ui.android.utils.ViewUtils
 import com.zomato.ui.atomiclib.atom.AppBarStateChangeListener
