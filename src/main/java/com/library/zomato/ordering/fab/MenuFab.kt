@@ -88,6 +88,8 @@ class MenuFab @JvmOverloads constructor(
     /** Closes the section list. */
     fun collapse() {
         fabPopup?.closeThen(Runnable { })
+    }
+
     /**
      * The menu button as a screen holds it: the button ([fabView]) with its hint and label, the
      * title block over the open menu ([textContainer]) and the close control. [clickListener] takes

@@ -22,6 +22,11 @@ class ZAlertDialog private constructor(context: Context) : AlertDialog(context) 
 
         /** The same listener as [listener]. */
         var dialogClickListener: DialogListener?
+            get() = listener
+            set(value) {
+                listener = value
+            }
+
         /** The same as [positiveButtonText], [negativeButtonText] and [listener], under the names some pages use. */
         var positiveText: String?
             get() = positiveButtonText
