@@ -209,7 +209,7 @@ class ViewClickDispatcher(
                 val type16 = target as com.zomato.ui.lib.organisms.snippets.rescards.v2type16.ZV2ResCardType16
                 // Without data, the click is dropped.
                 type16.data?.let {
-                    type16.interaction?.onZV2ResType16InfoContainerClicked(it.getInfoContainerData()?.getClickAction())
+                    type16.interaction?.onZV2ResType16InfoContainerClicked(it.infoContainerData?.clickAction)
                 }
             }
             28 -> {
