@@ -45,4 +45,15 @@ class ZInputTextType4 @JvmOverloads constructor(
         border.setStroke(((if (highlighted) 2 else 1) * density).toInt(), color)
         invalidate()
     }
+
+    /** The box's data (its bottom container's button is the edit button). */
+    var snippetData: InputTextDataType4? = null
+
+    companion object {
+        /** The step posted once the box is on screen: it takes the focus. */
+        @JvmStatic
+        fun runPendingAction(view: ZInputTextType4) {
+            view.clickableView?.requestFocus()
+        }
+    }
 }
