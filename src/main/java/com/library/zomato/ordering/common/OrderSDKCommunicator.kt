@@ -3,6 +3,7 @@ package com.library.zomato.ordering.common
 import android.app.Activity
 import android.content.Context
 import android.os.Bundle
+import android.view.View
 import com.library.zomato.ordering.db.SavedCartIdentifier
 import androidx.fragment.app.Fragment
 import com.library.zomato.ordering.menucart.gold.data.GoldPlanPageActionData
@@ -14,6 +15,12 @@ import com.zomato.ui.lib.data.action.OpenGenericListingPageAction
 /** What the ordering kit asks of the host app: opening its pages and resolving actions the kit does not know. */
 interface OrderSDKCommunicator {
     fun openDeeplink(activity: Activity, url: String?)
+
+    /** The home screen's bottom bar when [activity] is the home screen (the menu's shadow sits over it). */
+    fun getHomeBottomView(activity: Activity?): View?
+
+    /** Starts the app's KYC verification of [kycType] over [activity]; [postBackParams] go back with its result. */
+    fun openKycFlow(activity: Activity, kycType: String, postBackParams: String)
     fun openDeeplinkForResult(activity: Activity, url: String?, requestCode: Int)
     fun openRestaurantPhotoGallery(activity: Activity, bundle: Bundle)
     fun openMenu(resId: Int, context: Context, bundle: Bundle?, source: String)

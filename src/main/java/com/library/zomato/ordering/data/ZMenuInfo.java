@@ -51,6 +51,14 @@ public class ZMenuInfo implements Serializable {
     @SerializedName("menu_color_config")
     @Expose
     private MenuColorConfig menuColorConfig;
+
+    @SerializedName("item_select_sheet_configs")
+    @Expose
+    private List<OfferItemSelectionSheetModel> itemSelectSheetConfigs;
+
+    @SerializedName("unavailable_items_bottom_sheet")
+    @Expose
+    private com.library.zomato.ordering.menucart.repo.UnavailableItemsBottomSheetData unavailableItemsBottomSheetData;
     @SerializedName("menus")
     private List<ZMenu> menus;
 
@@ -82,6 +90,16 @@ public class ZMenuInfo implements Serializable {
     }
 
     /** The colours the menu page and its search sheet are drawn in. */
+    /** The offer item-selection sheets the menu can open, one per sheet template. */
+    public List<OfferItemSelectionSheetModel> getItemSelectSheetConfigs() {
+        return itemSelectSheetConfigs;
+    }
+
+    /** The sheet listing saved-cart dishes that the menu no longer offers. */
+    public com.library.zomato.ordering.menucart.repo.UnavailableItemsBottomSheetData getUnavailableItemsBottomSheetData() {
+        return unavailableItemsBottomSheetData;
+    }
+
     public MenuColorConfig getMenuColorConfig() {
         return menuColorConfig;
     }

@@ -1,5 +1,6 @@
 package com.library.zomato.ordering.smartmenu
 
+import com.library.zomato.ordering.menucart.communicator.MenuCartCommunicator
 import androidx.fragment.app.Fragment
 import com.library.zomato.ordering.nitro.menu.MenuButton
 
@@ -16,4 +17,30 @@ class SmartMenuFragment : Fragment() {
 
     var communicator: Communicator? = null
     lateinit var cartHelper: CartHelper
+
+    /** Whether the smart menu shows its subtitle (hidden while the cart is over it). */
+    var isSubtitleVisible: Boolean = true
+        private set
+
+    fun setSubtitleVisible(visible: Boolean) {
+        isSubtitleVisible = visible
+    }
+
+    /** Back to the smart menu's first state: the subtitle shows and the host's menu button is closed. */
+    fun resetState() {
+        isSubtitleVisible = true
+        communicator?.getMenuButton()?.collapse()
+    }
+
+    /** Reloads the menu the smart menu shows, through the screen's menu. */
+    fun refreshMenu() {
+        (activity as? MenuCartCommunicator)?.refreshMenu()
+    }
+
+    /** A back press closes the smart menu while it shows; true when it did. */
+    fun handleBackPress(): Boolean {
+        if (!isAdded) return false
+        parentFragmentManager.beginTransaction().remove(this).commitAllowingStateLoss()
+        return true
+    }
 }

@@ -1,5 +1,6 @@
 package com.library.zomato.ordering.views
 
+import android.os.Bundle
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.button.ButtonData
@@ -13,12 +14,38 @@ class ClearCartBottomSheet : BottomSheetDialogFragment() {
         fun onButtonClicked(clickAction: ActionItemData?)
     }
 
-    var listener: Listener? = null
+    /** Hears the sheet's buttons; set with [setListener]. */
+    val listener: Listener?
+        get() = sheetListener
+    private var sheetListener: Listener? = null
+
+    fun setListener(listener: Listener?) {
+        sheetListener = listener
+    }
+
     var sheetData: SheetData? = null
     var isButtonClicked: Boolean = false
     val trackedActions: MutableList<String> = mutableListOf()
 
     fun trackAction(action: String) {
         trackedActions.add(action)
+    }
+
+    /** What the sheet shows, as it was opened ([newInstance]). */
+    val data: ClearCartBottomSheetData?
+        get() = arguments?.getSerializable(ARG_DATA) as? ClearCartBottomSheetData
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        data?.let { sheetData = SheetData(it.topButton) }
+        isCancelable = data?.isCancelable ?: true
+    }
+
+    companion object {
+        private const val ARG_DATA = "clear_cart_bottom_sheet_data"
+
+        fun newInstance(data: ClearCartBottomSheetData): ClearCartBottomSheet = ClearCartBottomSheet().apply {
+            arguments = Bundle().apply { putSerializable(ARG_DATA, data) }
+        }
     }
 }

@@ -285,6 +285,37 @@ class MenuCartRepository(
 
     override fun refreshCart() = refreshBadge()
 
+    /** The sheet the menu shows for saved-cart dishes it no longer offers, as the menu response describes it. */
+    val unavailableItemsBottomSheetData: UnavailableItemsBottomSheetData?
+        get() = menuInfo?.unavailableItemsBottomSheetData
+
+    /** The menu's dishes that come free with an offer, among those the menu's filters show. */
+    val freebieItemsPostFilters: List<ZMenuItem>
+        get() = menuMap.values.filter { it.offerData != null && it.isVisible }
+
+    /** Whether the offer's free dish is to be added with the next cart change. */
+    var shouldAddFreebieItem: Boolean = false
+        private set
+
+    /** How many free dishes were added since the last [resetFreebieAddCount]. */
+    var freebieAddCount: Int = 0
+        private set
+
+    fun setShouldAddFreebieItem(item: ZMenuItem?) {
+        shouldAddFreebieItem = item != null
+    }
+
+    fun resetFreebieAddCount() {
+        freebieAddCount = 0
+    }
+
+    /** Puts the free dish [item] in the cart. */
+    fun addFreebieSelectedItem(item: ZMenuItem) {
+        addItemToCart(item.id, categoryId, null, true)
+        freebieAddCount++
+        shouldAddFreebieItem = false
+    }
+
     /** The number of dishes in [items] (the cart lines by dish id), counting each line's quantity. */
     fun getCartItemCount(items: HashMap<String, ArrayList<OrderItem>>): Int =
         items.values.sumOf { lines -> lines.sumOf { it.quantity } }

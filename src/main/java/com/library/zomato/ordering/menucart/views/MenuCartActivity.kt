@@ -1015,7 +1015,7 @@ open class MenuCartActivity :
     final override fun dismissGenericBottomSheet() {
         val fragmentManager = if (isFinishing || isDestroyed) null else this
         (fragmentManager?.supportFragmentManager?.findFragmentByTag("GenericBottomSheetV2")
-            ?.takeIf { it.isAdded } as? BaseGenericBottomSheet<*>)
+            ?.takeIf { it.isAdded } as? BaseGenericBottomSheet)
             ?.dismissSheet()
     }
 

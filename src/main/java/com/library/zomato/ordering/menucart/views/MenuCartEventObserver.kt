@@ -22,7 +22,7 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.v2type69.ItemQuantityPaylo
  * host is cast to, so a mismatched pair throws ClassCastException on the first change.
  */
 class MenuCartEventObserver(
-    private val fragment: BaseBottomSheetProviderFragment,
+    private val fragment: Any,
     private val branch: Int
 ) : LifecycleObserver {
     private fun branch0OnChanged(obj: Any?) {

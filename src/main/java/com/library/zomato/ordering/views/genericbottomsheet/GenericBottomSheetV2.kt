@@ -5,11 +5,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.zomato.android.zcommons.baseClasses.BaseBottomSheetProviderFragment
 import com.zomato.ui.lib.data.bottomsheet.GenericBottomSheetData
 
 /** A server-driven sheet: a header over the snippets the server sends, with bottom buttons. */
-class GenericBottomSheetV2 : BottomSheetDialogFragment() {
+class GenericBottomSheetV2 : BaseBottomSheetProviderFragment() {
 
     companion object {
         private const val KEY_DATA = "data"

@@ -1,9 +1,8 @@
-package com.library.zomato.ordering.menucart.rv.viewholders
+package com.library.zomato.ordering.menucart.rv.viewholders.cart
 
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.library.zomato.ordering.menucart.rv.viewholders.cart.CartCollapsibleConstants
 
 /**
  * A collapsible section of the cart: its label ([text]) reads as the expanded or collapsed label

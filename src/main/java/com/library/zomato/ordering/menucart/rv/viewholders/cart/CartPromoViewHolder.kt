@@ -1,4 +1,4 @@
-package com.library.zomato.ordering.menucart.rv.viewholders
+package com.library.zomato.ordering.menucart.rv.viewholders.cart
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView

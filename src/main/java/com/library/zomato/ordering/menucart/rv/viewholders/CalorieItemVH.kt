@@ -1,0 +1,18 @@
+package com.library.zomato.ordering.menucart.rv.viewholders
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+
+/** A dish row with its calories; tapping its image opens or closes the image ([onImageClicked]). */
+class CalorieItemVH(itemView: View, val interaction: MenuItemImageInteraction?) : RecyclerView.ViewHolder(itemView) {
+
+    val itemDataHolder = MenuItemDataHolder()
+
+    /** Whether the dish's image shows opened. */
+    var isImageOpen = false
+        private set
+
+    fun onImageClicked() {
+        isImageOpen = !isImageOpen
+    }
+}

@@ -1,0 +1,52 @@
+package com.library.zomato.ordering.menucart.rv.viewholders
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.library.zomato.ordering.menucart.rv.data.MenuItemData
+import com.library.zomato.ordering.menucart.rv.data.MenuRecommendedItemDataV3
+
+/**
+ * A dish of a recommendation rail: its image opens ([onImageClicked], [interaction] hears it) and its button swaps
+ * it in for the dish it was recommended for ([listener]).
+ */
+class MenuRecommendedItemVH(
+    itemView: View,
+    val interaction: Interaction?,
+    val listener: Listener?
+) : RecyclerView.ViewHolder(itemView) {
+
+    interface Interaction {
+        fun onMenuItemImageV3Clicked(
+            menuItemData: MenuItemData,
+            position: Int,
+            imageExpanded: Boolean,
+            isRecommendation: Boolean,
+            parentId: String?,
+            count: Int,
+            source: String
+        )
+    }
+
+    interface Listener {
+        /** Puts the dish [itemId] in the cart in place of [parentId], [count] times. */
+        fun replaceItem(itemId: String, count: Int, parentId: String)
+    }
+
+    val itemDataHolder = MenuItemDataHolder()
+
+    /** The view that gives haptic feedback on a swap. */
+    val hapticView: View? = itemView
+
+    /** The dish the row shows; [recommendedItemData] when it is a recommendation of a cart dish. */
+    var recommendedData: MenuItemData? = null
+
+    val recommendedItemData: MenuRecommendedItemDataV3?
+        get() = recommendedData as? MenuRecommendedItemDataV3
+
+    var isImageOpen = false
+        private set
+
+    fun onImageClicked() {
+        isImageOpen = !isImageOpen
+    }
+}

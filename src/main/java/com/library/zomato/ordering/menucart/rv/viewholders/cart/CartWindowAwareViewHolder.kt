@@ -1,0 +1,31 @@
+package com.library.zomato.ordering.menucart.rv.viewholders.cart
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.zomato.ui.atomiclib.data.button.ButtonData
+
+/**
+ * A cart row with a button on its right, shown while its item can still be had: a gold item ([goldItemData],
+ * [listener] hears its button) or an item with a loader ([currentData], [interaction] hears its button).
+ */
+class CartWindowAwareViewHolder(
+    itemView: View,
+    val listener: Listener?,
+    val interaction: Interaction?
+) : RecyclerView.ViewHolder(itemView) {
+
+    class GoldItemData(val buttonData: ButtonData? = null)
+
+    class WindowAwareData(val rightButtonData: ButtonData? = null, val loaderSourceId: String? = null)
+
+    interface Listener {
+        fun onButtonClicked(data: GoldItemData?)
+    }
+
+    interface Interaction {
+        fun onRightButtonClicked(data: WindowAwareData?, loaderSourceId: String?)
+    }
+
+    var goldItemData: GoldItemData? = null
+    var currentData: WindowAwareData? = null
+}
