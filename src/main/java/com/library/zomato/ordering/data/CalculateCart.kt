@@ -1,5 +1,6 @@
 package com.library.zomato.ordering.data
 
+import com.zomato.ui.lib.organisms.snippets.imagetext.v2type15.V2ImageTextSnippetDataType15
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import java.io.Serializable
@@ -13,7 +14,13 @@ open class CalculateCart(
     @SerializedName("message") @Expose val message: String? = null,
     @SerializedName("items") @Expose val items: ArrayList<OrderItem>? = null,
     @SerializedName("total_cost") @Expose val totalCost: Double? = null,
+    @SerializedName("promo_code_offer_snippet_data") @Expose val promoCodeOfferSnippetData: PromoCodeOfferSnippetData? = null,
 ) : Serializable {
+
+    /** The offers the cart shows by promo code, one card per offer (each of an offer category). */
+    class PromoCodeOfferSnippetData(
+        @SerializedName("items") @Expose val items: List<V2ImageTextSnippetDataType15>? = null,
+    ) : Serializable
 
     /** The new-cart answer, which wraps the computed cart. */
     class Container(

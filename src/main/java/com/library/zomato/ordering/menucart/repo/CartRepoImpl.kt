@@ -39,6 +39,9 @@ class CartRepoImpl(
     /** The last calculated cart, with its loading and error states. */
     val calculateCartLiveData: MutableLiveData<Resource<CalculateCart?>> = MutableLiveData()
 
+    /** The last cart the server computed, for the cart's pages that read it (e.g. the header's offer buttons). */
+    val cartDataLD: MutableLiveData<CartData> = MutableLiveData()
+
     /** Extra parameters the server asked to be posted back with the next cart calculation. */
     var postbackParams: String? = null
 
@@ -127,6 +130,7 @@ class CartRepoImpl(
                 Resource.error(null, e.message)
             }
             lastCartFetchTime = System.currentTimeMillis()
+            result.data?.let { cartDataLD.value = CartData(it) }
             calculateCartLiveData.value = result
         }
     }
