@@ -1,5 +1,8 @@
 package com.library.zomato.ordering.newcart.view
 
+import android.os.Bundle
+import com.library.zomato.ordering.menucart.models.MultiMenuCartInitModel
+import com.library.zomato.ordering.menucart.repo.CartMode
 import androidx.fragment.app.Fragment
 import com.zomato.ui.lib.organisms.snippets.interactions.ActionItemInteraction
 
@@ -8,4 +11,24 @@ class O2CartFragment : Fragment() {
 
     /** Who carries out the cart's snippet actions: the screen that hosts the cart. */
     fun getSnippetInteraction(): ActionItemInteraction? = activity as? ActionItemInteraction
+
+    /** The restaurants' menus the cart holds dishes of, as the screen opened it ([newInstance]). */
+    val initModel: MultiMenuCartInitModel?
+        get() = arguments?.getSerializable(ARG_INIT_MODEL) as? MultiMenuCartInitModel
+
+    /** Whether the cart is in front (shown) or kept in the background while hidden. */
+    var cartMode: CartMode = CartMode.FOREGROUND
+        private set
+
+    fun updateMode(mode: CartMode) {
+        cartMode = mode
+    }
+
+    companion object {
+        private const val ARG_INIT_MODEL = "init_model"
+
+        fun newInstance(initModel: MultiMenuCartInitModel): O2CartFragment = O2CartFragment().apply {
+            arguments = Bundle().apply { putSerializable(ARG_INIT_MODEL, initModel) }
+        }
+    }
 }
