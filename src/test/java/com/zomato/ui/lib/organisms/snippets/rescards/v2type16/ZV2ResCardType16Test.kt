@@ -5,8 +5,9 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import com.application.zomato.R
-import com.google.gson.Gson
 import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.zomato.ui.atomiclib.data.button.ButtonData
+import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.data.tooltip.ZTooltipDataContainer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
@@ -33,15 +34,13 @@ class ZV2ResCardType16Test {
             override fun showTooltip(anchorView: View, tooltipData: ZTooltipDataContainer) { events.add(tooltipData) }
         })
         activity.setContentView(card)
-        val data = Gson().fromJson(
-            """{"title_container": {"title": {"text": "Spice Route"}, "click_action": {"type": "deeplink"}},
-               "rating_container": {"button": {"text": "Rate", "click_action": {"type": "rate"}}, "tooltip": {"id": "t1"}}}""",
-            ZV2ResCardData16::class.java,
-        )
-        val open = data.titleContainerData.clickAction
-        val rate = data.ratingContainerData.buttonData.clickAction
-        val tooltip = data.ratingContainerData.tooltipData
-        card.setData(data)
+        val open = ActionItemData("deeplink")
+        val rate = ActionItemData("rate")
+        val tooltip = ZTooltipDataContainer(id = "t1")
+        card.setData(ZV2ResCardData16(
+            titleContainerData = ZV2ResCardData16.Container(titleData = TextData("Spice Route"), clickAction = open),
+            ratingContainerData = ZV2ResCardData16.RatingContainer(buttonData = ButtonData().apply { text = "Rate"; clickAction = rate }, tooltipData = tooltip),
+        ))
 
         assertEquals("Spice Route", card.findViewById<TextView>(R.id.title).text.toString())
         assertEquals(View.GONE, card.findViewById<View>(R.id.subtitle_container).visibility)
