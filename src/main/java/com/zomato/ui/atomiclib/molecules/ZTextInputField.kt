@@ -14,6 +14,10 @@ open class ZTextInputField @JvmOverloads constructor(
 
     val editText: AppCompatEditText = AppCompatEditText(context)
 
+    /** The same field as [editText]. */
+    val inputEditText: AppCompatEditText
+        get() = editText
+
     init {
         addView(editText, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT))
     }

@@ -36,6 +36,15 @@ class GoldCartFragment : Fragment(), GoldCartNavigator {
         CrystalActionHandler.performAction(clickAction, activity, context = context)
     }
 
+    /** Pays again after a failed payment: a payment waiting for its method resumes, else the method selection opens. */
+    fun retryPayment() {
+        if (viewModel.cartModel.pendingPaymentData != null) {
+            viewModel.resumePendingPayment()
+        } else {
+            viewModel.startPaymentSelection.value = true
+        }
+    }
+
     override fun openActivityForResult(requestCode: Int, intent: Intent) {
         startActivityForResult(intent, requestCode)
     }
