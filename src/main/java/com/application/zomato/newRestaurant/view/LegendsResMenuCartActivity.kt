@@ -629,7 +629,7 @@ class LegendsResMenuCartActivity : ResMenuCartActivity() {
 
 
         if (appBarState == AppBarStateChangeListener.State.EXPANDED) {
-            val helper = getToolbarSectionHelper()
+            val helper = toolbarSectionHelper
             helper.bindViews()
             helper.hideAndTranslateViews(
                 helper.clBagAndTrayLayout,
@@ -638,7 +638,7 @@ class LegendsResMenuCartActivity : ResMenuCartActivity() {
                 helper.menuFab
             )
         } else {
-            val helper = getToolbarSectionHelper()
+            val helper = toolbarSectionHelper
             val titleData = bottomContainerData?.titleData
             val buttonData = bottomContainerData?.buttonData
             val action: () -> Unit = {

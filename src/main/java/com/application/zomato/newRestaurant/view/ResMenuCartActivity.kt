@@ -2343,7 +2343,7 @@ open class ResMenuCartActivity : MenuCartActivity(), RestaurantActivityInteracti
         when (appBarState) {
             AppBarStateChangeListener.State.COLLAPSED -> {
                 // show collapsed header
-                getToolbarSectionHelper().setCollapsedTitle(
+                toolbarSectionHelper.setCollapsedTitle(
                     viewModel2?.navigationHeader?.value?.collapsedTitle?.text,
                     hasDynamicVisibility(),
                     true
@@ -2351,7 +2351,7 @@ open class ResMenuCartActivity : MenuCartActivity(), RestaurantActivityInteracti
             }
             AppBarStateChangeListener.State.EXPANDED -> {
                 // show expanded header
-                getToolbarSectionHelper().setExpandedTitle(
+                toolbarSectionHelper.setExpandedTitle(
                     viewModel2?.navigationHeader?.value?.expandedTitle?.text,
                     hasDynamicVisibility(),
                     true
@@ -4848,7 +4848,7 @@ open class ResMenuCartActivity : MenuCartActivity(), RestaurantActivityInteracti
 
         if (appBarState == AppBarStateChangeListener.State.EXPANDED) {
             val headerText = viewModel2?.navigationHeader?.value?.expandedTitle?.text
-            if (!getToolbarSectionHelper().shouldHideExpandedTitle(
+            if (!toolbarSectionHelper.shouldHideExpandedTitle(
                     headerText,
                     hasDynamicVisibility(),
                     !fabVisible
@@ -4890,7 +4890,7 @@ open class ResMenuCartActivity : MenuCartActivity(), RestaurantActivityInteracti
             color = getHeaderColor(com.application.zomato.R.color.sushi_white)
             setAppBarLightMode(false)
             binding?.headerImageView?.visibility = View.GONE
-            if (!getToolbarSectionHelper().shouldShowCollapsedTitle(
+            if (!toolbarSectionHelper.shouldShowCollapsedTitle(
                     onScrollText,
                     hasDynamicVisibility(),
                     !fabVisible
