@@ -82,6 +82,14 @@ class MenuFab @JvmOverloads constructor(
         fabPopup = FabPopup(list)
     }
 
+    /** Whether the section list shows over the button. */
+    fun isExpanded(): Boolean = fabPopup?.isShowing == true
+
+    /** Closes the section list. */
+    fun collapse() {
+        fabPopup?.closeThen(Runnable { })
+    }
+
     /**
      * The menu button as a screen holds it: the button ([fabView]) with its hint and label, the
      * title block over the open menu ([textContainer]) and the close control. [clickListener] takes
