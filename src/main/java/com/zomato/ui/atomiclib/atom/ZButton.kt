@@ -3,6 +3,7 @@ package com.zomato.ui.atomiclib.atom
 import android.content.Context
 import android.content.res.ColorStateList
 import android.graphics.Color
+import android.graphics.Typeface
 import android.util.AttributeSet
 import android.util.TypedValue
 import android.view.View
@@ -73,6 +74,16 @@ open class ZButton @JvmOverloads constructor(
         }
     }
 
+    /**
+     * Gives the button [paddingRes] (a dimension resource) as its start and end padding; with [bindData] it
+     * first shows [data].
+     */
+    fun setPaddings(paddingRes: Int, data: ButtonData?, bindData: Boolean) {
+        if (bindData) setButtonData(data)
+        val padding = if (paddingRes == 0) 0 else resources.getDimensionPixelOffset(paddingRes)
+        setPaddingRelative(padding, paddingTop, padding, paddingBottom)
+    }
+
     /** The button's main colour: fill of a solid button, text and border of the others. */
     fun setButtonColor(color: Int) {
         buttonColor = color
@@ -106,6 +117,11 @@ open class ZButton @JvmOverloads constructor(
                 strokeWidth = 0
             }
         }
+    }
+
+    /** Draws the text in the font [weight] (400 regular, 500 medium, 600 and more bold). */
+    fun setTextFontWeight(weight: Int) {
+        typeface = Typeface.create(typeface, weight, false)
     }
 
     companion object {

@@ -11,6 +11,7 @@ abstract class AtomicProviderHelper {
     abstract fun trackEvent(data: Any?, event: Any? = "tap", trackingVars: Any? = null)
 
     fun trackClick(data: Any?, trackingVars: Any? = null) = trackEvent(data, "tap", trackingVars)
+    fun trackButtonClick(data: Any?) = trackClick(data)
     fun track(data: Any?, event: Any? = "tap", trackingVars: Any? = null) = trackEvent(data, event, trackingVars)
     fun tapAction(data: Any?) = trackClick(data)
     fun trackImpression(data: Any?) = trackEvent(data, "impression")
@@ -19,6 +20,7 @@ abstract class AtomicProviderHelper {
     fun getMediaHeaders(): Map<String, String> = getHeaders()
 
     fun getTracker(): AtomicProviderHelper = this
+    val tracking: AtomicProviderHelper get() = this
 
     open fun logException(t: Throwable?) = com.zomato.ui.atomiclib.init.AtomicInitHolder.logException(t)
     fun handleException(t: Throwable?) = logException(t)
@@ -26,6 +28,10 @@ abstract class AtomicProviderHelper {
     open fun log(message: String) {
         android.util.Log.i("AtomicProviderHelper", message)
     }
+    /** Runs [action] from [activity] through the app's click handling; the kit alone has none, the app overrides it. */
+    open fun resolveClickAction(activity: android.app.Activity, action: com.zomato.ui.atomiclib.data.action.ActionItemData?) = Unit
+    fun openClickAction(activity: android.app.Activity, action: com.zomato.ui.atomiclib.data.action.ActionItemData?) = resolveClickAction(activity, action)
+    fun shareAction(activity: android.app.Activity, action: com.zomato.ui.atomiclib.data.action.ActionItemData?) = resolveClickAction(activity, action)
     fun getTrackingProvider(): AtomicProviderHelper = this
     fun trackingProvider(): AtomicProviderHelper = this
     fun getTrackingHelper(): AtomicProviderHelper = this
