@@ -1,46 +1,71 @@
 package com.zomato.library.locations.utils
 
-import android.view.Gravity
 import android.view.View
+import android.view.ViewGroup
+import android.widget.PopupWindow
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import com.zomato.android.zcommons.view.nitro.nitroTooltip.NitroTooltip
 import com.zomato.ui.atomiclib.data.tooltip.TooltipDataType2
 import com.zomato.ui.atomiclib.data.tooltip.ZTooltipDataContainer
 import com.zomato.ui.atomiclib.utils.AtomicViewUtils
 import com.zomato.ui.lib.utils.ScrollHelper
+import com.zomato.ui.lib.utils.Tooltip
+import com.zomato.ui.lib.utils.TooltipSnippet
 
 /**
- * Shows the server's tooltips next to their anchor views, one at a time: a new tooltip replaces
- * the one showing, and a tooltip goes when the screen (or fragment) that asked for it is destroyed.
+ * Shows the server's tooltips by their anchor views, one at a time: a new tooltip replaces the
+ * one showing, and a tooltip goes when the screen (or fragment) that asked for it is destroyed.
+ * The listener hears when it is shown and when it closes, and may refuse tooltips altogether.
  */
 object TooltipManager {
 
-    private var current: NitroTooltip? = null
+    private var current: Tooltip? = null
 
     /** A basic tooltip has a body to show. */
     @JvmStatic
     fun isValidBasicTooltip(data: ZTooltipDataContainer?): Boolean = data?.tooltipData?.data != null
 
-    /** Shows [data] by [anchorView] (the view [viewId]); [listener] hears when it is dismissed. */
+    /** Shows [data] below [anchorView] (the view [viewId], when the data names one). */
     @JvmStatic
     fun showTooltip(
         activity: FragmentActivity,
         viewId: String?,
         anchorView: View?,
         data: ZTooltipDataContainer,
-        listener: NitroTooltip.TooltipListener?,
+        listener: TooltipSnippet.TooltipListener?,
         owner: LifecycleOwner?,
     ) {
         val anchor = anchorView ?: return
+        if (listener?.isEnabled() == false) return
         if (viewId != null && data.viewId != null && viewId != data.viewId) return
-        val tooltip = build(activity, anchor, data, listener)
-        show(tooltip, owner)
+        if (anchor.windowToken == null || activity.isFinishing) return
+        val body = data.tooltipData?.data
+        val content = TextView(activity).apply {
+            text = (body as? TooltipDataType2)?.title?.text
+            AtomicViewUtils.getColorFromData(activity, body?.bgColor)?.let { setBackgroundColor(it) }
+        }
+        val popup = PopupWindow(content, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, false).apply {
+            isOutsideTouchable = true
+        }
+        val tooltip = Tooltip(popup)
+        popup.setOnDismissListener {
+            if (current === tooltip) current = null
+            listener?.onClose()
+        }
+        current?.dismiss()
+        current = tooltip
+        popup.showAsDropDown(anchor)
+        listener?.onTooltipShown(tooltip)
+        owner?.lifecycle?.addObserver(object : DefaultLifecycleObserver {
+            override fun onDestroy(owner: LifecycleOwner) {
+                if (tooltip.isShowing()) tooltip.dismiss()
+            }
+        })
     }
 
-    /** Shows a basic tooltip by [anchorView]; [onDismiss] runs when it goes. */
+    /** Shows a basic tooltip by [anchorView]; [onDismiss] runs when it closes. */
     @JvmStatic
     fun createBasicTooltipAndShow(
         activity: FragmentActivity,
@@ -51,39 +76,14 @@ object TooltipManager {
         owner: LifecycleOwner?,
     ) {
         if (!isValidBasicTooltip(data)) return
-        showTooltip(activity, viewId, anchorView, data, NitroTooltip.TooltipListener { onDismiss() }, owner)
+        showTooltip(activity, viewId, anchorView, data, object : TooltipSnippet.TooltipListener {
+            override fun onClose() = onDismiss()
+        }, owner)
     }
 
-    /** Takes away the tooltip showing, if any (the page's list may then scroll freely again). */
+    /** Takes away the tooltip showing, if any, so the page can scroll freely again. */
     fun dismissSpotlight(scrollHelper: ScrollHelper?) {
         current?.dismiss()
         current = null
-    }
-
-    private fun build(activity: FragmentActivity, anchor: View, data: ZTooltipDataContainer, listener: NitroTooltip.TooltipListener?): NitroTooltip {
-        val body = data.tooltipData?.data
-        val content = TextView(activity).apply {
-            text = (body as? TooltipDataType2)?.title?.text
-            AtomicViewUtils.getColorFromData(activity, body?.bgColor)?.let { setBackgroundColor(it) }
-        }
-        val builder = NitroTooltip.NitroTooltipBuilder(activity)
-            .anchorView(anchor)
-            .contentView(content)
-            .gravity(if (body?.direction == "top") Gravity.TOP else Gravity.BOTTOM)
-            .showArrow(body?.showAnchor != false)
-        builder.setTooltipListener(listener)
-        return builder.build()
-    }
-
-    private fun show(tooltip: NitroTooltip, owner: LifecycleOwner?) {
-        current?.dismiss()
-        current = tooltip
-        tooltip.show(Gravity.CENTER_HORIZONTAL)
-        owner?.lifecycle?.addObserver(object : DefaultLifecycleObserver {
-            override fun onDestroy(owner: LifecycleOwner) {
-                tooltip.dismiss()
-                if (current === tooltip) current = null
-            }
-        })
     }
 }
