@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import com.google.android.gms.maps.MapView;
 import com.application.zomato.R;
 import com.zomato.library.locations.address.v2.views.PinPulseView;
 
@@ -32,6 +33,10 @@ public final class FragmentLocationMapBinding implements ViewBinding {
 
   @NonNull
   public final FrameLayout mapContainer;
+
+  /** The map, once the fragment has put it in [mapContainer]; null before. */
+  @Nullable
+  public MapView mapView;
 
   @NonNull
   public final FrameLayout overlayContainer;

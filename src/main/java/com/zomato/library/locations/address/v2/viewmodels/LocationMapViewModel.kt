@@ -23,6 +23,9 @@ class LocationMapViewModel @JvmOverloads constructor(
 ) : ViewModel() {
 
     val pinLocation = MutableLiveData<ZomatoLocation?>()
+
+    /** The place the map opened on; dropped when the user moves the map before it first settles. */
+    val mapData = MutableLiveData<ZomatoLocation?>()
     val errorText = SingleLiveEvent<String?>()
     private var fetchJob: Job? = null
 

@@ -77,6 +77,10 @@ class LocationMapFragment : Fragment(), OnMapReadyCallback {
     var googleMap: GoogleMap? = null
     var mapView: MapView? = null
     var uiInterface: WeakReference<UiInterface>? = null
+    /** The hosting screen, when it is a [Host]. */
+    var hostRef: WeakReference<Host>? = null
+    /** True while the map moves because this fragment moved it, not the user. */
+    var isProgrammatic = false
     val fetchLocationHandler = Handler(Looper.getMainLooper())
     val pinUpdateHandler = Handler(Looper.getMainLooper())
     val cameraListener = LocationMapCameraListener(this)
@@ -91,9 +95,18 @@ class LocationMapFragment : Fragment(), OnMapReadyCallback {
     var isPinAnimating = false
     private var overlayState = expandedOverlayState
 
+    /** The map is on screen: the fragment is visible and its map loaded. */
+    val isMapVisible: Boolean
+        get() = isVisible && googleMap != null
+
+    /** The map has settled once (its opening place is set). */
+    val isInitialized: Boolean
+        get() = !isInitialCameraMove
+
     override fun onAttach(context: Context) {
         super.onAttach(context)
         ((parentFragment as? UiInterface) ?: (context as? UiInterface))?.let { uiInterface = WeakReference(it) }
+        ((parentFragment as? Host) ?: (context as? Host))?.let { hostRef = WeakReference(it) }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -109,6 +122,7 @@ class LocationMapFragment : Fragment(), OnMapReadyCallback {
         // The map opens on the start location; its first settling only drops the pin there.
         mapView = MapView(requireContext(), GoogleMapOptions().camera(CameraPosition.fromLatLngZoom(target, ZOOM))).also {
             binding.mapContainer.addView(it)
+            binding.mapView = it
             it.onCreate(savedInstanceState)
             it.getMapAsync(this)
         }
@@ -123,6 +137,7 @@ class LocationMapFragment : Fragment(), OnMapReadyCallback {
             setLoadingState(false)
             uiInterface?.get()?.getSearchListener()?.setPinStatusText(text)
         }
+        if (savedInstanceState == null) viewmodel.mapData.value = start
         if (savedInstanceState == null && start != null) viewmodel.pinLocation.value = start
     }
 
@@ -189,7 +204,17 @@ class LocationMapFragment : Fragment(), OnMapReadyCallback {
         } catch (e: SecurityException) {
             null
         } ?: return
-        googleMap?.animateCamera(CameraUpdateFactory.newLatLng(LatLng(fix.latitude, fix.longitude)))
+        val map = googleMap ?: return
+        isProgrammatic = true
+        map.animateCamera(CameraUpdateFactory.newLatLng(LatLng(fix.latitude, fix.longitude)), object : GoogleMap.CancelableCallback {
+            override fun onFinish() {
+                isProgrammatic = false
+            }
+
+            override fun onCancel() {
+                isProgrammatic = false
+            }
+        })
     }
 
     override fun onStart() {

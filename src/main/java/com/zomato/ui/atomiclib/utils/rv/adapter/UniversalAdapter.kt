@@ -61,6 +61,10 @@ open class UniversalAdapter(
     val rvData: ArrayList<UniversalRvData>
         get() = items
 
+    /** The adapter's rows, as the feed pages and the address form's lists read them. */
+    val dataList: ArrayList<UniversalRvData>
+        get() = items
+
     var loadMoreListener: LoadMoreListener? = null
 
     /** The load-more hook under the name the pages use. */
