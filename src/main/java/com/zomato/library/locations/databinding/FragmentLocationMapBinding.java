@@ -35,7 +35,6 @@ public final class FragmentLocationMapBinding implements ViewBinding {
   public final FrameLayout mapContainer;
 
   /** The map, once the fragment has put it in [mapContainer]; null before. */
-  @Nullable
   public MapView mapView;
 
   @NonNull
