@@ -9,4 +9,10 @@ class Dining360Activity : AppCompatActivity() {
     var overlayContainer: FrameLayout? = null
     var overlayCloseButton: ImageButton? = null
     var overlayHintView: ImageButton? = null
+
+    companion object Dining360Companion {
+        /** The companion under its default name, as the app's Java touch dispatcher reads it. */
+        @JvmField
+        val Companion: Dining360Companion = this
+    }
 }

@@ -39,4 +39,10 @@ class DiningFilterFragment : BottomSheetDialogFragment() {
     fun trackFilterAction(action: DiningFilterTracker.FilterAction) {
         DiningFilterTracker.trackFilterAction(action, filterContainer?.modelID ?: defaultModelId)
     }
+
+    companion object DiningFilterCompanion {
+        /** The companion under its default name, as the app's Java touch dispatcher reads it. */
+        @JvmField
+        val Companion: DiningFilterCompanion = this
+    }
 }
