@@ -23,7 +23,7 @@ public final class ViewTouchListener implements View.OnTouchListener {
         boolean handled = false;
         switch (this.mode) {
             case 0: {
-                ZomatoPayV3CartFragment.Factory factory = ZomatoPayV3CartFragment.Companion;
+                ZomatoPayV3CartFragment.Factory factory = ZomatoPayV3CartFragment.Factory;
                 break;
             }
             case 1:
