@@ -207,14 +207,7 @@ import com.zomato.restaurantkit.newRestaurant.v14respage.utils.RestaurantActivit
 import com.zomato.reviewsFeed.ReviewActivity
 import com.zomato.reviewsFeed.obp.ObpBaseFragment
 import com.zomato.reviewsFeed.review.display.data.ReviewDisabledActionData
-import com.zomato.ui.android.tabs.customtablayout.CustomTabAdapter
-import com.zomato.ui.android.tabs.customtablayout.CustomTabHelper
 import com.zomato.ui.android.tabs.customtablayout.CustomTabLayout
-import com.zomato.ui.android.tabs.customtablayout.CustomTabLayoutAdapter
-import com.zomato.ui.android.tabs.customtablayout.CustomTabLayoutHelper
-import com.zomato.ui.android.tabs.customtablayout.CustomTabsAdapter
-import com.zomato.ui.android.tabs.customtablayout.TabLayoutAdapter
-import com.zomato.ui.android.tabs.customtablayout.TabLayoutHelper
 import com.zomato.ui.android.utils.StatusBarUtils
 import com.zomato.ui.android.utils.ViewUtils
 import com.zomato.ui.atomiclib.atom.AppBarStateChangeListener
@@ -2343,7 +2336,7 @@ open class ResMenuCartActivity : MenuCartActivity(), RestaurantActivityInteracti
         when (appBarState) {
             AppBarStateChangeListener.State.COLLAPSED -> {
                 // show collapsed header
-                getToolbarSectionHelper().setCollapsedTitle(
+                toolbarSectionHelper.setCollapsedTitle(
                     viewModel2?.navigationHeader?.value?.collapsedTitle?.text,
                     hasDynamicVisibility(),
                     true
@@ -2351,7 +2344,7 @@ open class ResMenuCartActivity : MenuCartActivity(), RestaurantActivityInteracti
             }
             AppBarStateChangeListener.State.EXPANDED -> {
                 // show expanded header
-                getToolbarSectionHelper().setExpandedTitle(
+                toolbarSectionHelper.setExpandedTitle(
                     viewModel2?.navigationHeader?.value?.expandedTitle?.text,
                     hasDynamicVisibility(),
                     true
@@ -4848,7 +4841,7 @@ open class ResMenuCartActivity : MenuCartActivity(), RestaurantActivityInteracti
 
         if (appBarState == AppBarStateChangeListener.State.EXPANDED) {
             val headerText = viewModel2?.navigationHeader?.value?.expandedTitle?.text
-            if (!getToolbarSectionHelper().shouldHideExpandedTitle(
+            if (!toolbarSectionHelper.shouldHideExpandedTitle(
                     headerText,
                     hasDynamicVisibility(),
                     !fabVisible
@@ -4890,7 +4883,7 @@ open class ResMenuCartActivity : MenuCartActivity(), RestaurantActivityInteracti
             color = getHeaderColor(com.application.zomato.R.color.sushi_white)
             setAppBarLightMode(false)
             binding?.headerImageView?.visibility = View.GONE
-            if (!getToolbarSectionHelper().shouldShowCollapsedTitle(
+            if (!toolbarSectionHelper.shouldShowCollapsedTitle(
                     onScrollText,
                     hasDynamicVisibility(),
                     !fabVisible

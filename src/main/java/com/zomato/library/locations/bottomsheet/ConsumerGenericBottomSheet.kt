@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.zomato.android.zcommons.baseClasses.BaseBottomSheetProviderFragment
 import com.zomato.android.zcommons.genericbottomsheet.GenericBottomSheetInteraction
 import com.zomato.ui.lib.data.bottomsheet.GenericBottomSheetData
 
@@ -15,7 +15,7 @@ import com.zomato.ui.lib.data.bottomsheet.GenericBottomSheetData
  * the screen that opened it ([setInteraction]) hears when it shows and when it goes, and
  * [permissionCallback] hears the outcome of a permission the sheet asks for.
  */
-open class ConsumerGenericBottomSheet : BottomSheetDialogFragment() {
+open class ConsumerGenericBottomSheet : BaseBottomSheetProviderFragment() {
 
     interface PermissionCallback {
         fun onPermissionGranted()
