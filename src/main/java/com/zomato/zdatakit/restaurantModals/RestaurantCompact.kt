@@ -11,6 +11,11 @@ open class RestaurantCompact(
     @SerializedName("locality_verbose") @Expose var localityVerbose: String? = null,
 ) : Serializable {
 
+    /** Whether the restaurant takes delivery orders at this moment. */
+    @SerializedName("is_delivering_now")
+    @Expose
+    var isDeliveringNow: Boolean = false
+
     /** A copy with only these basic fields, small enough to hand to the restaurant page. */
     val strippedDownRestaurantObject: RestaurantCompact
         get() = RestaurantCompact(id, name, localityVerbose)

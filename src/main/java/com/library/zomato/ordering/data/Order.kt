@@ -10,4 +10,23 @@ class Order : Serializable {
     @SerializedName("dishes")
     @Expose
     var dishes: ArrayList<OrderItem> = ArrayList()
+
+    /** The dishes offered when the order is cancelled, each in its wrapper as sent. */
+    @SerializedName("cancellation_popup_items")
+    @Expose
+    var cancellationPopUpItemContainers: ArrayList<ItemContainer?>? = null
+
+    /** The unwrapped [cancellationPopUpItemContainers], filled by [populateItemLists]. */
+    var cancellationPopUpItems: ArrayList<OrderItem> = ArrayList()
+
+    class ItemContainer : Serializable {
+        @SerializedName("dish")
+        @Expose
+        var item: OrderItem? = null
+    }
+
+    /** Unwraps the item lists sent in containers; empty wrappers are dropped. */
+    fun populateItemLists() {
+        cancellationPopUpItems = ArrayList(cancellationPopUpItemContainers.orEmpty().mapNotNull { it?.item })
+    }
 }

@@ -10,4 +10,6 @@ data class Restaurant(
     val currency: String? = null,
     /** Whether the user is a Pro member at this restaurant. */
     val isProMember: Boolean = false,
+    /** The restaurant's delivery menu info, resolved like the menu's own. */
+    val deliveryInfo: ZMenuInfo? = null,
 ) : Serializable

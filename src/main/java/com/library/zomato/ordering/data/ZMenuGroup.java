@@ -63,6 +63,15 @@ public class ZMenuGroup implements Serializable {
         return itemContainers;
     }
 
+    /** Items held once in the reference menus that this list also shows, by id. */
+    @SerializedName("reference_items")
+    @Expose
+    private ArrayList<ReferenceMenuItem> referenceMenuItems;
+
+    public ArrayList<ReferenceMenuItem> getReferenceMenuItems() {
+        return referenceMenuItems;
+    }
+
     public ArrayList<ZMenuItem> getItems() {
         return items;
     }

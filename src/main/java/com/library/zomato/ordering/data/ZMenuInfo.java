@@ -106,6 +106,141 @@ public class ZMenuInfo implements Serializable {
         return restaurant;
     }
 
+    @SerializedName("menu_containers")
+    @Expose
+    private java.util.ArrayList<ZMenu.Container> menuContainers;
+
+    @SerializedName("reference_menus")
+    @Expose
+    private java.util.ArrayList<ZMenu.Container> referenceMenuContainers;
+
+    private java.util.ArrayList<ZMenu> referenceMenus;
+
+    @SerializedName("cart_categories")
+    @Expose
+    private java.util.ArrayList<CartCategory.cartCategoryContainer> cartCategoriesContainers;
+
+    private java.util.ArrayList<CartCategory> cartCategories;
+
+    @SerializedName("charge_containers")
+    @Expose
+    private java.util.ArrayList<ZMenuCharge.Container> chargeContainers;
+
+    private java.util.ArrayList<ZMenuCharge> charges;
+
+    /** The order value below which the "extra" charge applies. */
+    private double extraChargeMinOrder;
+
+    @SerializedName("tax_containers")
+    @Expose
+    private java.util.ArrayList<ZMenuTax.Container> taxContainers;
+
+    private java.util.ArrayList<ZMenuTax> taxes;
+
+    private double serviceCharge;
+
+    private double serviceTax;
+
+    @SerializedName("item_containers")
+    @Expose
+    private java.util.ArrayList<ZMenuItem.Container> itemContainers;
+
+    private java.util.ArrayList<ZMenuItem> items;
+
+    @SerializedName("delivery_subzones")
+    @Expose
+    private java.util.ArrayList<com.zomato.zdatakit.restaurantModals.ZLocation.OrderContainer> deliverySubzoneContainers;
+
+    private java.util.ArrayList<com.zomato.zdatakit.restaurantModals.ZLocation> deliverySubzones;
+
+    @SerializedName("followed_users")
+    @Expose
+    private java.util.ArrayList<com.zomato.restaurantkit.newRestaurant.data.user.User.Container> followedUserContainers;
+
+    private java.util.ArrayList<com.zomato.restaurantkit.newRestaurant.data.user.User> followedUsers;
+
+    /** The menus as sent, each in its wrapper; an absent list reads as empty. */
+    public java.util.ArrayList<ZMenu.Container> getMenuContainers() {
+        return menuContainers != null ? menuContainers : new java.util.ArrayList<>();
+    }
+
+    public void setMenus(List<ZMenu> menus) {
+        this.menus = menus;
+    }
+
+    /** The menus that hold the items categories and groups point to; an absent list reads as empty. */
+    public java.util.ArrayList<ZMenu.Container> getReferenceMenuContainers() {
+        return referenceMenuContainers != null ? referenceMenuContainers : new java.util.ArrayList<>();
+    }
+
+    public java.util.ArrayList<ZMenu> getReferenceMenus() {
+        return referenceMenus;
+    }
+
+    public void setReferenceMenus(java.util.ArrayList<ZMenu> referenceMenus) {
+        this.referenceMenus = referenceMenus;
+    }
+
+    public java.util.ArrayList<CartCategory.cartCategoryContainer> getCartCategoriesContainers() {
+        return cartCategoriesContainers;
+    }
+
+    public void setCartCategories(java.util.ArrayList<CartCategory> cartCategories) {
+        this.cartCategories = cartCategories;
+    }
+
+    public java.util.ArrayList<ZMenuCharge.Container> getChargeContainers() {
+        return chargeContainers != null ? chargeContainers : new java.util.ArrayList<>();
+    }
+
+    public void setCharges(java.util.ArrayList<ZMenuCharge> charges) {
+        this.charges = charges;
+    }
+
+    public void setExtraChargeMinOrder(double extraChargeMinOrder) {
+        this.extraChargeMinOrder = extraChargeMinOrder;
+    }
+
+    public java.util.ArrayList<ZMenuTax.Container> getTaxContainers() {
+        return taxContainers != null ? taxContainers : new java.util.ArrayList<>();
+    }
+
+    public void setTaxes(java.util.ArrayList<ZMenuTax> taxes) {
+        this.taxes = taxes;
+    }
+
+    public void setServiceCharge(double serviceCharge) {
+        this.serviceCharge = serviceCharge;
+    }
+
+    public void setServiceTax(double serviceTax) {
+        this.serviceTax = serviceTax;
+    }
+
+    public java.util.ArrayList<ZMenuItem.Container> getItemContainers() {
+        return itemContainers != null ? itemContainers : new java.util.ArrayList<>();
+    }
+
+    public void setItems(java.util.ArrayList<ZMenuItem> items) {
+        this.items = items;
+    }
+
+    public java.util.ArrayList<com.zomato.zdatakit.restaurantModals.ZLocation.OrderContainer> getDeliverySubzoneContainers() {
+        return deliverySubzoneContainers;
+    }
+
+    public void setDeliverySubzones(java.util.ArrayList<com.zomato.zdatakit.restaurantModals.ZLocation> deliverySubzones) {
+        this.deliverySubzones = deliverySubzones;
+    }
+
+    public java.util.ArrayList<com.zomato.restaurantkit.newRestaurant.data.user.User.Container> getFollowedUserContainers() {
+        return followedUserContainers;
+    }
+
+    public void setFollowedUsers(java.util.ArrayList<com.zomato.restaurantkit.newRestaurant.data.user.User> followedUsers) {
+        this.followedUsers = followedUsers;
+    }
+
     /** What the menu shows when a search finds nothing. */
     public static class ErrorStateData implements Serializable {
         @SerializedName("search_outside_filter_header_config")

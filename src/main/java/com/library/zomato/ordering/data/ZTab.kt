@@ -18,4 +18,14 @@ class ZTab : Serializable {
     @SerializedName("show_reorder_button")
     @Expose
     var isShowReorderButton: Boolean = false
+
+    /** The restaurant the order was placed at, with its delivery menu info. */
+    @SerializedName("restaurant")
+    @Expose
+    var restaurant: com.zomato.restaurantkit.newRestaurant.v14respage.models.Restaurant? = null
+
+    /** The order's dishes. */
+    @SerializedName("order")
+    @Expose
+    var order: Order? = null
 }

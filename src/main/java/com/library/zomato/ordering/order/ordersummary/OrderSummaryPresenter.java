@@ -17,7 +17,7 @@ import com.zomato.zdatakit.restaurantModals.RestaurantCompact;
 import java.lang.ref.WeakReference;
 
 import retrofit2.Call;
-import retrofit2.s;
+import retrofit2.Response;
 
 /**
  * The view is held through a WeakReference so pending network callbacks do not keep a closed
@@ -36,7 +36,7 @@ public final class OrderSummaryPresenter implements UploadManagerListener {
      */
     public final void requestReorder(String orderId, String entityId) {
         OrderSummaryView orderSummaryView = this.viewRef.get();
-        NetworkKit.createService(OrderSummaryService.class).reorder(orderId, entityId, "RESTAURANT", NetworkUtils.getCommonParams()).r(new ReorderCallback(this, 0));
+        NetworkKit.createService(OrderSummaryService.class).reorder(orderId, entityId, "RESTAURANT", NetworkUtils.getCommonParams()).enqueue(new ReorderCallback(this, 0));
     }
 
     @Override
@@ -62,7 +62,7 @@ public final class OrderSummaryPresenter implements UploadManagerListener {
             // The caller decides whether the loader shows, and retry passes true.
             orderSummaryView.showLoading(showLoader);
         }
-        NetworkKit.createService(OrderSummaryService.class).getTab(tabId, NetworkUtils.getCommonParams()).r(new APICallback<TabResponse>() {
+        NetworkKit.createService(OrderSummaryService.class).getTab(tabId, NetworkUtils.getCommonParams()).enqueue(new APICallback<TabResponse>() {
             @Override
             public final void onFailureImpl(Call<TabResponse> call, Throwable th) {
                 OrderSummaryView orderSummaryView = OrderSummaryPresenter.this.viewRef.get();
@@ -72,14 +72,14 @@ public final class OrderSummaryPresenter implements UploadManagerListener {
             }
 
             @Override
-            public final void onResponseImpl(Call<TabResponse> call, s<TabResponse> response) {
+            public final void onResponseImpl(Call<TabResponse> call, Response<TabResponse> response) {
                 OrderSummaryView orderSummaryView = OrderSummaryPresenter.this.viewRef.get();
                 if (orderSummaryView != null) {
                     // A response that fails this check, has no body, or has a body without a ZTab
                     // falls through to showError.
-                    if (response.a.p && response.b != null) {
-                        if (((TabResponse) response.b).getZtab() != null) {
-                            OrderSummaryPresenter.this.tab = ((TabResponse) response.b).getZtab();
+                    if (response.isSuccessful() && response.body() != null) {
+                        if (((TabResponse) response.body()).getZtab() != null) {
+                            OrderSummaryPresenter.this.tab = ((TabResponse) response.body()).getZtab();
                             // The tab goes through OrderGsonParser.resolveTab before the view
                             // receives it.
                             OrderGsonParser.resolveTab(OrderSummaryPresenter.this.tab);

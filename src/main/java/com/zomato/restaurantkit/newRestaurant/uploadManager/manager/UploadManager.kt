@@ -12,6 +12,13 @@ import retrofit2.http.Path
 /** The app's uploads of user content (photo comments): the server calls, and the main-thread handler their results come back on. */
 class UploadManager private constructor() {
 
+    /** Those told when an upload starts and finishes; each removes itself once it is done. */
+    private val listeners = ArrayList<com.zomato.android.zcommons.uploadManager.UploadManagerListener>()
+
+    fun removeListener(listener: com.zomato.android.zcommons.uploadManager.UploadManagerListener) {
+        listeners.remove(listener)
+    }
+
     /** The server calls behind the comment uploads. */
     interface CommentService {
         @FormUrlEncoded

@@ -8,6 +8,11 @@ import java.io.Serializable
 /** A restaurant as the server sends it; lists hold it wrapped in a [Container]. */
 open class Restaurant : RestaurantCompact(), Serializable {
 
+    /** The restaurant's delivery menu info (charges, taxes, subzones), resolved like a menu's. */
+    @SerializedName("delivery_info")
+    @Expose
+    var deliveryInfo: com.library.zomato.ordering.data.ZMenuInfo? = null
+
     class Container(
         @SerializedName("restaurant") @Expose var restaurant: Restaurant? = null,
     ) : Serializable
