@@ -1,6 +1,7 @@
 package com.zomato.android.zcommons.permissions
 
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.provider.Settings
@@ -18,25 +19,7 @@ object PermissionDialogHelper {
     @JvmStatic
     fun showPermissionDialog(requestCode: Int, fragment: Fragment, data: PermissionDialogData?, listener: PermissionDialogListener?) {
         val context = fragment.context ?: return
-        data ?: return
-        var answered = false
-        AlertDialog.Builder(context)
-            .setTitle(data.title)
-            .setMessage(data.message)
-            .setPositiveButton(R.string.permission_dialog_gotosetting) { _, _ ->
-                answered = true
-                fragment.startActivityForResult(
-                    Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", context.packageName, null)),
-                    requestCode
-                )
-                listener?.onPositiveClicked()
-            }
-            .setNegativeButton(R.string.permission_dialog_not_now) { _, _ ->
-                answered = true
-                listener?.onNegativeClicked()
-            }
-            .setOnDismissListener { if (!answered) listener?.onDismissed() }
-            .show()
+        show(context, data, listener) { fragment.startActivityForResult(settingsIntent(context), requestCode) }
     }
 
     /**
@@ -46,19 +29,22 @@ object PermissionDialogHelper {
      */
     @JvmStatic
     fun showPermissionDialog(data: PermissionDialogData?, activity: Activity, requestCode: Int, openSettings: Boolean, listener: PermissionDialogListener?) {
+        show(activity, data, listener) { if (openSettings) activity.startActivityForResult(settingsIntent(activity), requestCode) }
+    }
+
+    private fun settingsIntent(context: Context) =
+        Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", context.packageName, null))
+
+    /** The dialog of [data]: "Go to Settings" runs [goToSettings], then each answer, or a dismissal, goes to [listener]. */
+    private fun show(context: Context, data: PermissionDialogData?, listener: PermissionDialogListener?, goToSettings: () -> Unit) {
         data ?: return
         var answered = false
-        AlertDialog.Builder(activity)
+        AlertDialog.Builder(context)
             .setTitle(data.title)
             .setMessage(data.message)
             .setPositiveButton(R.string.permission_dialog_gotosetting) { _, _ ->
                 answered = true
-                if (openSettings) {
-                    activity.startActivityForResult(
-                        Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", activity.packageName, null)),
-                        requestCode
-                    )
-                }
+                goToSettings()
                 listener?.onPositiveClicked()
             }
             .setNegativeButton(R.string.permission_dialog_not_now) { _, _ ->

@@ -24,9 +24,5 @@ class CenterContainer(
         @Expose
         val disabledButton: GameButtonDataType1? = null,
         var disabled: Boolean = false
-    ) : Serializable {
-        /** The button to draw: the disabled one once the enabled one was used. */
-        val currentButton: GameButtonDataType1?
-            get() = if (disabled) disabledButton else enabledButton
-    }
+    ) : Serializable
 }

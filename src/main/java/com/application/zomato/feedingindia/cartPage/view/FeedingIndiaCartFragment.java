@@ -61,9 +61,4 @@ public class FeedingIndiaCartFragment extends Fragment {
     public View getPgFailure() {
         return pgFailure;
     }
-
-    /** Shows the payment failure, with its retry. */
-    public void showPaymentFailure() {
-        if (pgFailure != null) pgFailure.setVisibility(View.VISIBLE);
-    }
 }

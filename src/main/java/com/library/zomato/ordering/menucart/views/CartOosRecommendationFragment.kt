@@ -47,9 +47,6 @@ class CartOosRecommendationFragment : BaseBottomSheetProviderFragment() {
 
     fun getRecommendationRepository(): CartRecommendationRepository? = viewModel?.repo
 
-    fun getRecommendationData(): CartOosRecommendationData? =
-        arguments?.getSerializable(ARG_DATA) as? CartOosRecommendationData
-
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         viewModel = get(CartRecommendationRepository::class.java)?.let { RecommendationViewModel(it) }

@@ -1,6 +1,5 @@
 package com.zomato.reviewsFeed.feed.ui.viewmodel
 
-import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.zomato.reviewsFeed.feed.models.BaseFeedInteractionModel
@@ -15,6 +14,4 @@ open class BaseFeedViewModel : ViewModel() {
 
     @Suppress("PropertyName")
     val _feedUpdateBaseFeedInteractionModel = MutableLiveData<BaseFeedInteractionModel>()
-    val feedUpdateBaseFeedInteractionModel: LiveData<BaseFeedInteractionModel>
-        get() = _feedUpdateBaseFeedInteractionModel
 }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import payments.zomato.paymentkit.recyclerviewcomponents.paymentmethodoption.PaymentOption
 
 /** The payment methods that each get the promo when several are eligible: one row an option, under its section title. */
-class MultipleEligibleAdapter : ListAdapter<PaymentOption, MultipleEligibleAdapter.OptionViewHolder>(DIFF) {
+open class MultipleEligibleAdapter : ListAdapter<PaymentOption, MultipleEligibleAdapter.OptionViewHolder>(DIFF) {
 
     class OptionViewHolder(val titleView: TextView) : RecyclerView.ViewHolder(titleView)
 

@@ -1,27 +1,6 @@
 package payments.zomato.paymentkit.promoforward.recyclerview.noneeligible
 
-import android.view.ViewGroup
-import android.widget.TextView
-import androidx.recyclerview.widget.DiffUtil
-import androidx.recyclerview.widget.ListAdapter
-import androidx.recyclerview.widget.RecyclerView
-import payments.zomato.paymentkit.recyclerviewcomponents.paymentmethodoption.PaymentOption
+import payments.zomato.paymentkit.promoforward.recyclerview.multieligible.MultipleEligibleAdapter
 
 /** The payment methods the user can add when none of the saved ones gets the promo: one row an option, under its section title. */
-class NoneEligibleAdapter : ListAdapter<PaymentOption, NoneEligibleAdapter.OptionViewHolder>(DIFF) {
-
-    class OptionViewHolder(val titleView: TextView) : RecyclerView.ViewHolder(titleView)
-
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = OptionViewHolder(TextView(parent.context))
-
-    override fun onBindViewHolder(holder: OptionViewHolder, position: Int) {
-        holder.titleView.text = getItem(position).sectionTitle
-    }
-
-    private companion object {
-        val DIFF = object : DiffUtil.ItemCallback<PaymentOption>() {
-            override fun areItemsTheSame(oldItem: PaymentOption, newItem: PaymentOption) = oldItem.optionObject == newItem.optionObject
-            override fun areContentsTheSame(oldItem: PaymentOption, newItem: PaymentOption) = oldItem == newItem
-        }
-    }
-}
+class NoneEligibleAdapter : MultipleEligibleAdapter()
