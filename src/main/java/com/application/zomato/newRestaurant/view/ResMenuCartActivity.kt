@@ -245,12 +245,12 @@ import com.zomato.ui.atomiclib.utils.AlertPopupUtils
 import com.zomato.ui.atomiclib.utils.AtomicViewUtils
 import com.zomato.ui.atomiclib.utils.ListUtils
 import com.zomato.ui.atomiclib.utils.ListUtils2
-import com.zomato.ui.atomiclib.utils.applyBackgroundWithRadius
+import com.zomato.ui.atomiclib.utils.setRoundedBackground as applyBackgroundWithRadius
 import com.zomato.ui.atomiclib.utils.applySpacing
 import com.zomato.ui.atomiclib.utils.dpToPx
 import com.zomato.ui.atomiclib.utils.getColorFromData
-import com.zomato.ui.atomiclib.utils.getZTextViewType
-import com.zomato.ui.atomiclib.utils.loadImage
+import com.zomato.ui.atomiclib.utils.getFontType as getZTextViewType
+import com.zomato.ui.atomiclib.utils.setImageData as loadImage
 import com.zomato.ui.atomiclib.utils.loadImageData
 import com.zomato.ui.atomiclib.utils.resolveColor
 import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
@@ -369,7 +369,7 @@ open class ResMenuCartActivity : MenuCartActivity(), RestaurantActivityInteracti
     var initModel2: ResMenuInitModel? = null
     var featureHelper: FeatureFlags? = null
     var viewModel2: ResMenuViewModel? = null
-    var appBarListener2: AppBarLayout.e_2? = null
+    var appBarListener2: AppBarLayout.OnOffsetChangedListener? = null
     var pendingPermissionAction: NotificationPermissionListener? = null
     var adapter: UniversalAdapter? = null
     var adapterInteraction: RestaurantAdapterInteractionImpl? = null
@@ -522,13 +522,13 @@ open class ResMenuCartActivity : MenuCartActivity(), RestaurantActivityInteracti
      * True only for this class with top media, the anchor config enabled, neither cart visible and
      * only the listed fragments attached.
      */
-    val shouldShowMenuCart: Boolean
-        get() = if (this is LegendsResMenuCartActivity || !hasTopMedia() || !ZomatoApp.getInstance().config.isO2MenuAnchorEnabled) {
+    fun shouldShowMenuCart(): Boolean =
+        if (this is LegendsResMenuCartActivity || !hasTopMedia() || !ZomatoApp.getInstance().config.isO2MenuAnchorEnabled) {
             false
-        } else if (!isCartVisible && !isBaseCartVisible) {
+        } else if (!isCartVisible() && !isCartKitCartVisible()) {
             // An empty fragment list also passes this check. Any attached fragment that is not one
             // of the listed types hides the menu cart.
-            supportFragmentManager.fragments.all { it is MenuFragment || it is com.google.android.gms.common.api.internal.f_2 || it is BaseCartFragment || it is com.zomato.cartkit.basecart.BaseCartFragment }
+            supportFragmentManager.fragments.all { it is MenuFragment || it is com.google.android.gms.common.api.internal.LifecycleFragment || it is BaseCartFragment || it is com.zomato.cartkit.basecart.BaseCartFragment }
         } else {
             false
         }
@@ -553,7 +553,7 @@ open class ResMenuCartActivity : MenuCartActivity(), RestaurantActivityInteracti
     val offsetChangeListener = TopVideoOffsetChangeListener(this)
 
 
-    override val topSnippetsRecyclerView: RecyclerView?
+    val topSnippetsRecyclerView: RecyclerView?
         get() = findViewById(com.application.zomato.R.id.menuTopSnippetsRecyclerView)
     var scrollFraction: Float = 0f
     val transparentWhiteColor =
@@ -841,7 +841,7 @@ open class ResMenuCartActivity : MenuCartActivity(), RestaurantActivityInteracti
         if (arPermissionRequested && !CameraPermissionHelper.hasCameraPermission(this)) {
             SmartMenuHelper.trackEvent(
                 MenuARMetrics.EventName.EVENT_CAMERA_ACCESS_TAP,
-                menuCartViewModel?.getMenuCartRepo()?.resId,
+                viewModel?.getMenuCartRepository()?.resId,
                 popupActionType = MenuARMetrics.PopupActionType.POPUP_ACTION_TYPE_DISAPPEAR
             )
         }
@@ -862,7 +862,7 @@ open class ResMenuCartActivity : MenuCartActivity(), RestaurantActivityInteracti
     override fun updateStatusBarColor(isLightBg: Boolean, colorToSet: Int?) {
         // While the "ArFragment" tag is present the status bar is left alone, unless the cart is
         // showing or AR is still pending.
-        if (supportFragmentManager.findFragmentByTag("ArFragment") != null && !isCartShowing() && !arPending) return
+        if (supportFragmentManager.findFragmentByTag("ArFragment") != null && !isCartShown() && !arPending) return
         // The menu stories fragment keeps control of the status bar while it is attached.
         if (supportFragmentManager.findFragmentByTag("MenuStoriesFragment") != null) return
         // A header with background media, top video, carousel, top snippet or a non-empty gradient
@@ -876,7 +876,7 @@ open class ResMenuCartActivity : MenuCartActivity(), RestaurantActivityInteracti
             if (!isLightBg) {
                 // Expanded or idle header with no cart: the bar is transparent over the header, so
                 // icon style comes from the first gradient color.
-                if ((appBarState == AppBarStateChangeListener.State.EXPANDED || appBarState == AppBarStateChangeListener.State.IDLE) && !isCartShowing()) {
+                if ((appBarState == AppBarStateChangeListener.State.EXPANDED || appBarState == AppBarStateChangeListener.State.IDLE) && !isCartShown()) {
                     ViewUtils.setStatusBarColorRes(
                         this@ResMenuCartActivity,
                         R.color.color_transparent
@@ -929,7 +929,7 @@ open class ResMenuCartActivity : MenuCartActivity(), RestaurantActivityInteracti
         }
     }
 
-    final override fun showMenuStories(data: MenuStoriesData?) {
+    final fun showMenuStories(data: MenuStoriesData?) {
         if (getMenuStoriesFragment() == null) {
             if (!isFinishing && !this.isDestroyed) {
                 // The container is shown only for the "menu" tab, compared ignoring case. The
@@ -945,7 +945,7 @@ open class ResMenuCartActivity : MenuCartActivity(), RestaurantActivityInteracti
                     val viewId = container.id
                     val fragment = (supportFragmentManager.findFragmentByTag("MenuStoriesFragment") as? MenuStoriesFragment)
                         ?: MenuStoriesFragment.newInstance(data)
-                    requireMenuFragment().handleFabInteraction(UiInteractionsForMenuFab.OPEN_STORIES_FRAGMENT)
+                    menuFragment.onUiInteraction(UiInteractionsForMenuFab.OPEN_STORIES_FRAGMENT)
                     supportFragmentManager.beginTransaction().apply {
                         setCustomAnimations(
                             R.anim.slide_in_bottom_fade_in,
@@ -990,11 +990,11 @@ open class ResMenuCartActivity : MenuCartActivity(), RestaurantActivityInteracti
         }
     }
 
-    final override fun resetMenuFab() {
+    final fun resetMenuFab() {
         requireMenuFragment().updateFabState(false)
     }
 
-    final override fun isPendingScroll(): Boolean {
+    final fun isPendingScroll(): Boolean {
         // Without a gallery view nothing can be pending. A null offset counts as 0, which is not
         // pending.
         galleryView ?: return false
@@ -1018,7 +1018,7 @@ open class ResMenuCartActivity : MenuCartActivity(), RestaurantActivityInteracti
         }
     }
 
-    final override fun showMenuFragment() {
+    final fun showMenuFragment() {
         galleryExpanded = true
     }
 
@@ -1096,13 +1096,13 @@ open class ResMenuCartActivity : MenuCartActivity(), RestaurantActivityInteracti
      * Never returns null. It is true when the cart is visible or a fragment with the customization
      * tag exists.
      */
-    final override fun isOverlayFragmentVisible(): Boolean? {
+    final fun isOverlayFragmentVisible(): Boolean? {
         val isCustomizationShown =
             supportFragmentManager.findFragmentByTag("MenuCustomizationFragment") is MenuCustomizationFragment
         return isCartFragmentVisible() || isCustomizationShown
     }
 
-    final override fun showNudge(anchorView: View, nudgeInfoData: NudgeInfoData) {
+    final fun showNudge(anchorView: View, nudgeInfoData: NudgeInfoData) {
         val runnable = androidx.camera.camera2.internal.compat.o(this, 4, nudgeInfoData, anchorView)
         // The nudge is posted to the anchor view's queue and shown 200 ms later, on the UI thread.
         anchorView.postDelayed(runnable, 200L)
@@ -1117,14 +1117,14 @@ open class ResMenuCartActivity : MenuCartActivity(), RestaurantActivityInteracti
         if (!shouldShowMenuCart()) {
             return
         }
-        if (viewModel2?.pageHeader?.value?.topCarouselData == null) getMenuFragment().updateHeaderState(true)
+        if (viewModel2?.pageHeader?.value?.topCarouselData == null) getMenuFragment()?.updateHeaderState(true)
         else if (appBarExpanded) {
             appBarExpanded = false
-            getMenuFragment().updateHeaderState(false)
+            getMenuFragment()?.updateHeaderState(false)
         }
     }
 
-    final override fun openMenuCombos(data: MenuCombosData?) {
+    final fun openMenuCombos(data: MenuCombosData?) {
         (supportFragmentManager.findFragmentByTag("MenuCombosFragment") as? MenuCombosFragment)?.run { return }
         MenuCombosFragment.newInstance(data).show(supportFragmentManager, "MenuCombosFragment")
     }
@@ -1150,7 +1150,7 @@ open class ResMenuCartActivity : MenuCartActivity(), RestaurantActivityInteracti
                     if (cartFragment != null) {
                         cartFragment.cartViewModel?.resolveCartAction(actionitem, null)
                     } else {
-                        getMenuFragment().handleSnippetStateUpdate(actionitem)
+                        getMenuFragment()?.handleSnippetStateUpdate(actionitem)
                     }
                 }
             }
@@ -1178,7 +1178,7 @@ open class ResMenuCartActivity : MenuCartActivity(), RestaurantActivityInteracti
 
             actionItemData.actionData is RestaurantOpenGalleryData -> {
                 val bundle = Bundle()
-                val initModel = ch()
+                val initModel = getInitModel()
                 // res_id is added only when ch() returns a value; otherwise the key is left out of
                 // the bundle.
                 if (initModel != null) {
@@ -1260,7 +1260,7 @@ open class ResMenuCartActivity : MenuCartActivity(), RestaurantActivityInteracti
 
             actionItemData.actionData is RestaurantHeaderTimingsData -> {
                 // With no listener set, the timings popup is silently skipped.
-                restaurantActivityListener?.showTimingsPopup(actionItemData.actionData as RestaurantHeaderTimingsData?)
+                restaurantActivityListener?.showTimingsPopup(actionItemData.actionData as RestaurantHeaderTimingsData)
             }
 
             actionItemData.actionData is AlertData -> {
@@ -1418,12 +1418,12 @@ open class ResMenuCartActivity : MenuCartActivity(), RestaurantActivityInteracti
         videoView2?.videoVM?.toggleMute()
         // The sound icon is cleared when there is no video view model to toggle.
         binding?.soundIcon?.text =
-            if (videoView2?.videoVM != null) VideoAllControlsType1VM.getSoundIconFont() else null
+            if (videoView2?.videoVM != null) VideoAllControlsType1VM.soundIconFont else null
         // The mute preference is read after the toggle, so the tracked value is the new sound-on
         // state.
         MenuTrackingImpl.trackVideoSoundToggle(
             viewModel?.repoState?.resId,
-            getMenuFragment()?.menuViewModel?.menuRepo?.menuTrackingSessionId,
+            getMenuFragment()?.viewModel?.menuRepository?.menuTrackingSessionId,
             !VideoPreferences.isMuted
         )
     }
@@ -1432,7 +1432,7 @@ open class ResMenuCartActivity : MenuCartActivity(), RestaurantActivityInteracti
         // Only animation header media can play; any other media type fails the cast and is
         // skipped.
         if ((viewModel2?.pageHeader?.value?.bgMedia?.mediaData as? AnimationData)?.shouldPlayLottie() == true) {
-            binding?.headerLottie?.i()
+            binding?.headerLottie?.resumeAnimation()
         }
     }
 
@@ -1443,11 +1443,11 @@ open class ResMenuCartActivity : MenuCartActivity(), RestaurantActivityInteracti
         interaction.showLoginBottomSheet()
     }
 
-    final override fun onButtonActionClicked(actionItem: ActionItemData) {
+    final fun onButtonActionClicked(actionItem: ActionItemData) {
         handleClickAction(actionItem)
     }
 
-    final override fun onActionClicked(actionItem: ActionItemData) {
+    final fun onActionClicked(actionItem: ActionItemData) {
         handleClickAction(actionItem)
     }
 
@@ -1455,7 +1455,7 @@ open class ResMenuCartActivity : MenuCartActivity(), RestaurantActivityInteracti
         interaction.showAddressSelectionBottomSheet()
     }
 
-    final override fun setupCtaButton(buttonData: ButtonData?) {
+    final fun setupCtaButton(buttonData: ButtonData?) {
         // The text colour falls back to sushi_blue_500 and is also used for the stroke and the
         // icon. The background falls back to sushi_blue_100.
         val buttonTextColor = getColorFromData(buttonData?.color)
@@ -1481,9 +1481,9 @@ open class ResMenuCartActivity : MenuCartActivity(), RestaurantActivityInteracti
         }
     }
 
-    override fun getMenuTabLayout(): ZTabsLayout? = findViewById(R.id.menuTabLayout)
+    fun getMenuTabLayout(): ZTabsLayout? = findViewById(R.id.menuTabLayout)
 
-    override fun inflateContentView() {
+    fun inflateContentView() {
         // attachToRoot is false, so rootLayout only supplies layout params. The view is attached
         // by setContentView below.
         binding = DataBindingUtil.inflate<ResMenuCartBinding>(
@@ -1562,10 +1562,10 @@ open class ResMenuCartActivity : MenuCartActivity(), RestaurantActivityInteracti
             positiveAction.text = ResourceUtils.getString(R.string.arcore_popup_action_ar)
             alertData.positiveAction = positiveAction
             alertData.shouldShowCrossButton = false
-            alertData.image = viewModel?.getRepoState()?.menuConfig?.arConfig?.popupImages?.arCoreInstallImage
+            alertData.image = viewModel?.repoState?.menuConfig?.arConfig?.popupImages?.arCoreInstallImage
             arMetrics.trackEvent(
                 MenuARMetrics.EventName.EVENT_DOWNLOAD_IMPRESSION,
-                viewModel?.getRepoState()?.resId,
+                viewModel?.repoState?.resId,
             )
             AlertPopupUtils.showAlert(alertData, this) {
                 // The install status is saved so that a later call can pass the check above even
@@ -1582,11 +1582,11 @@ open class ResMenuCartActivity : MenuCartActivity(), RestaurantActivityInteracti
             arPermissionRequested = true
             arMetrics.trackEvent(
                 MenuARMetrics.EventName.EVENT_CAMERA_ACCESS_IMPRESSION,
-                viewModel?.getRepoState()?.resId,
+                viewModel?.repoState?.resId,
             )
             // Intro sheet items come from the menu config when present. The locally built list
             // below is used only when those items are null.
-            var snippets : ArrayList<SnippetResponseData>? = (viewModel?.getRepoState()?.menuConfig?.arConfig?.introSheetConfig?.items)
+            var snippets : ArrayList<SnippetResponseData>? = (viewModel?.repoState?.menuConfig?.arConfig?.introSheetConfig?.items)
             if (snippets == null) {
                 snippets = ArrayList<SnippetResponseData>()
                 snippets.add(
@@ -1597,7 +1597,7 @@ open class ResMenuCartActivity : MenuCartActivity(), RestaurantActivityInteracti
                             // Only the items fall back. The lottie URL is still read from the
                             // config and can be null here.
                             animationData = AnimationData(
-                                viewModel?.getRepoState()?.menuConfig?.arConfig?.introSheetConfig?.topLottieUrl
+                                viewModel?.repoState?.menuConfig?.arConfig?.introSheetConfig?.topLottieUrl
                             )
                         })
                     }
@@ -1670,7 +1670,7 @@ open class ResMenuCartActivity : MenuCartActivity(), RestaurantActivityInteracti
             }
             // The button falls back on its own, separately from the snippets. A configured button
             // can appear over the default snippets, and the reverse.
-            var bottomButton = viewModel?.getRepoState()?.menuConfig?.arConfig?.introSheetConfig?.bottomButton
+            var bottomButton = viewModel?.repoState?.menuConfig?.arConfig?.introSheetConfig?.bottomButton
             if (bottomButton == null){
                 bottomButton = ButtonData()
                 bottomButton.text = ResourceUtils.getString(
@@ -1713,7 +1713,7 @@ open class ResMenuCartActivity : MenuCartActivity(), RestaurantActivityInteracti
         }
     }
 
-    override fun onActionClick(data: ActionItemData) {
+    fun onActionClick(data: ActionItemData) {
         handleClickAction(data)
     }
 
@@ -1732,11 +1732,11 @@ open class ResMenuCartActivity : MenuCartActivity(), RestaurantActivityInteracti
 
     }
 
-    override fun getReviewContainer(): View? = findViewById<FrameLayout>(R.id.frame_menu_res_review_container)
+    fun getReviewContainer(): View? = findViewById<FrameLayout>(R.id.frame_menu_res_review_container)
 
-    final override fun getSubcategoryRailContainer(): View? = findViewById(R.id.menuSubcategoryRailContainer)
+    final fun getSubcategoryRailContainer(): View? = findViewById(R.id.menuSubcategoryRailContainer)
 
-    final override fun updateSubtitleSwitcher(
+    final fun updateSubtitleSwitcher(
         direction: Int,
         subtitleText: String?,
         isSubtitleAvailable: Boolean
@@ -1902,7 +1902,7 @@ open class ResMenuCartActivity : MenuCartActivity(), RestaurantActivityInteracti
         }
     }
 
-    final override fun hasTopMedia(): Boolean {
+    final fun hasTopMedia(): Boolean {
         // This returns false when the view model or header is null. Any one of video, snippet or
         // carousel data counts as top media.
         val header = viewModel2?.pageHeader?.value
@@ -1911,7 +1911,7 @@ open class ResMenuCartActivity : MenuCartActivity(), RestaurantActivityInteracti
                 header?.topCarouselData != null
     }
 
-    final override fun animateToolbarSection(show: Boolean) {
+    final fun animateToolbarSection(show: Boolean) {
         // This is a no-op unless the toolbar section has dynamic visibility.
         if (!hasDynamicVisibility()) return
         with(toolbarSectionHelper) {
@@ -1932,7 +1932,7 @@ open class ResMenuCartActivity : MenuCartActivity(), RestaurantActivityInteracti
         }
     }
 
-    final override fun showButtonTooltip(data: TooltipActionData?) {
+    final fun showButtonTooltip(data: TooltipActionData?) {
         // The tooltip is attached to the first button whose id equals data.viewId. When data is
         // null, a button with a null id also matches. When no button matches, no container is set.
         viewModel2?.navigationActions?.value?.buttons?.firstOrNull { button ->
@@ -1969,14 +1969,14 @@ open class ResMenuCartActivity : MenuCartActivity(), RestaurantActivityInteracti
     /**
      * Collapses the app bar with animation; a null binding makes this a no-op.
      */
-    override fun collapseAppBar() {
+    fun collapseAppBar() {
         binding?.appBarLayout?.setExpanded(false, true)
     }
 
     /**
      * Returns null when the current layout has no view with this id.
      */
-    override fun getCollapsingLayout(): View? {
+    fun getCollapsingLayout(): View? {
         return findViewById<View>(R.id.collapsingLayout)
     }
 
@@ -2003,11 +2003,11 @@ open class ResMenuCartActivity : MenuCartActivity(), RestaurantActivityInteracti
         initModel2 = model
     }
 
-    override fun provideMenuFragment(): MenuFragment {
+    fun provideMenuFragment(): MenuFragment {
         return menuFragment
     }
 
-    override fun onToolbarViewsVisibilityChanged(show: Boolean) {
+    fun onToolbarViewsVisibilityChanged(show: Boolean) {
         val helper = toolbarSectionHelper
         // The views come from the helper's menu fragment, not from menuFragment of this activity.
         val fragment = helper.menuFragment
@@ -2066,14 +2066,14 @@ open class ResMenuCartActivity : MenuCartActivity(), RestaurantActivityInteracti
      * The gallery is destroyed only when offsets may be updated, but the app bar behaviour is
      * always deactivated.
      */
-    override fun onTopMediaHidden() {
+    fun onTopMediaHidden() {
         if (canUpdateOffset) {
             galleryView?.onLifecycleEventChanged(Lifecycle.Event.ON_DESTROY)
         }
         setAppBarBehaviourState(false)
     }
 
-    override fun getRestaurantFragment(): Fragment? {
+    fun getRestaurantFragment(): Fragment? {
         return null
     }
 
@@ -2157,14 +2157,14 @@ open class ResMenuCartActivity : MenuCartActivity(), RestaurantActivityInteracti
 
     fun updateHeaderBackground() {
         // An AR fragment blocks header updates unless the cart is showing or AR is still pending.
-        if (supportFragmentManager.findFragmentByTag("ArFragment") != null && !isCartShowing && !arPending) {
+        if (supportFragmentManager.findFragmentByTag("ArFragment") != null && !isCartShown() && !arPending) {
             return
         }
         if (supportFragmentManager.findFragmentByTag("MenuStoriesFragment") != null) {
             return
         }
         // Status bar colour is left alone while the base cart is visible.
-        if (isBaseCartVisible) {
+        if (isCartKitCartVisible()) {
             return
         } else {
             val pageHeader = viewModel2?.pageHeader?.value
@@ -2271,9 +2271,9 @@ open class ResMenuCartActivity : MenuCartActivity(), RestaurantActivityInteracti
                             )
 
                             mTextView.setTypeface(
-                                ResourcesCompat.b(
-                                    R.font.okra_regular,
-                                    ResourceUtils.context
+                                ResourcesCompat.getFont(
+                                    ResourceUtils.context,
+                                    R.font.okra_regular
                                 )
                             )
                             searchBar?.viewFlipper?.addView(mTextView)
@@ -2366,7 +2366,7 @@ open class ResMenuCartActivity : MenuCartActivity(), RestaurantActivityInteracti
         }
     }
 
-    override fun onInteractionDetached() {
+    fun onInteractionDetached() {
     }
 
     override fun getAdapterInteraction(): RestaurantAdapterInteractionImpl? {
@@ -2409,7 +2409,7 @@ open class ResMenuCartActivity : MenuCartActivity(), RestaurantActivityInteracti
                 LiveDataMediator.observe(expandedLiveData, this) {
                     (activityUIHelper as MenuCartUIHelper).onTopSnippetVisibilityChanged(
                         binding = binding,
-                        shouldShowCart = isCartCollapsed || !isCartVisible,
+                        shouldShowCart = isCartExpanded() != true || !isCartVisible(),
                         topSnippetVisible = it
                     )
                 }
@@ -2437,7 +2437,7 @@ open class ResMenuCartActivity : MenuCartActivity(), RestaurantActivityInteracti
                     recyclerView?.let { applyBackgroundWithRadius(0f, bgColor ?: defaultColor, it) }
                 }
                 binding?.headerContainer?.setBackgroundColor(bgColor ?: defaultColor)
-                binding?.appBar?.a(appBarListener2)
+                binding?.appBar?.addOnOffsetChangedListener(appBarListener2)
             } else {
                 if (data?.bgGradient != null) {
 
@@ -2473,13 +2473,13 @@ open class ResMenuCartActivity : MenuCartActivity(), RestaurantActivityInteracti
                             val imageData = (data.bgMedia?.mediaData as? ImageData)
                             imageData?.let { it ->
                                 if(it.aspectRatio != null){
-                                    (binding?.headerImage?.layoutParams as? ConstraintLayout.LayoutParams)?.l = -1
+                                    (binding?.headerImage?.layoutParams as? ConstraintLayout.LayoutParams)?.bottomToBottom = -1
                                     if(data.removeScrollOffset != true) {
                                         (binding?.headerMediaSpace?.layoutParams as? ConstraintLayout.LayoutParams)?.let { params ->
-                                            params.i = -1
-                                            params.l = 0
+                                            params.topToTop = -1
+                                            params.bottomToBottom = 0
                                         }
-                                        binding?.appBar?.e(appBarListener2)
+                                        binding?.appBar?.removeOnOffsetChangedListener(appBarListener2)
                                         setOffsetChangeListener(actionCommunicator)
                                     }
                                 }
@@ -2513,20 +2513,20 @@ open class ResMenuCartActivity : MenuCartActivity(), RestaurantActivityInteracti
                                     }
                             }
                             binding?.headerLottie?.repeatMode = LottieDrawable.RESTART
-                            binding?.headerLottie?.f()
+                            binding?.headerLottie?.playAnimation()
                         }
 
                         "video" -> {
                             binding?.headerImage?.visibility = View.GONE
                             binding?.headerLottie?.visibility = View.GONE
                             (binding?.headerMediaSpace?.layoutParams as? ConstraintLayout.LayoutParams)?.let { params ->
-                                params.i = -1
-                                params.l = 0
+                                params.topToTop = -1
+                                params.bottomToBottom = 0
                             }
                             // The video header gives the list backgroundColor with zero radius, so
                             // the list matches the header behind the video.
                             recyclerView?.let { applyBackgroundWithRadius(0f, backgroundColor, it) }
-                            binding?.appBar?.e(appBarListener2)
+                            binding?.appBar?.removeOnOffsetChangedListener(appBarListener2)
                             setOffsetChangeListener(actionCommunicator)
                             // The thumbnail's aspect ratio wins over the video's own, with 1.5 as
                             // the fallback. The result is written back into the video data so it
@@ -2838,7 +2838,7 @@ open class ResMenuCartActivity : MenuCartActivity(), RestaurantActivityInteracti
         }
     }
 
-    final override fun onBookmarkUpdated(resId: String, favourite: Any?, sourceId: String, isFav: Boolean) {
+    final fun onBookmarkUpdated(resId: String, favourite: Any?, sourceId: String, isFav: Boolean) {
         // Every adapter item is visited. Items nested in horizontal lists and carousels are
         // updated by their inner index. The bookmarkId is taken only when favourite is
         // BookmarkResponseData, otherwise null.
@@ -2864,12 +2864,12 @@ open class ResMenuCartActivity : MenuCartActivity(), RestaurantActivityInteracti
     /**
      * This is a no-op unless the app bar uses ResMenuAppbarLayoutBehaviour.
      */
-    final override fun setAppBarScrollable(makeAppBarScrollable: Boolean) {
+    final fun setAppBarScrollable(makeAppBarScrollable: Boolean) {
         ((binding?.appBarLayout?.layoutParams as? CoordinatorLayout.LayoutParams)?.behavior as? ResMenuAppbarLayoutBehaviour)?.scrollEnabled =
             makeAppBarScrollable
     }
 
-    final override fun getRestaurantId(): Int? = getResMenuInitModel()?.resId
+    final fun getRestaurantId(): Int? = getInitModel()?.resId
 
     /**
      * The shimmer_type param wins, then the stored preference, defaulting to "v1". The result is
@@ -2883,7 +2883,7 @@ open class ResMenuCartActivity : MenuCartActivity(), RestaurantActivityInteracti
         null
     }
 
-    final override fun updateBookmarkState(isFav: Boolean?) {
+    final fun updateBookmarkState(isFav: Boolean?) {
         // Only the first matching button of each kind is updated: the bookmark action inside the
         // action sheet, then a standalone bookmark button.
         binding?.infoBarViewModel?.apply {
@@ -2954,7 +2954,7 @@ open class ResMenuCartActivity : MenuCartActivity(), RestaurantActivityInteracti
         }
     }
 
-    final override fun getSmartMenu(): SmartMenuFragment {
+    final fun getSmartMenu(): SmartMenuFragment {
         return smartMenuFragment
     }
 
@@ -2968,7 +2968,7 @@ open class ResMenuCartActivity : MenuCartActivity(), RestaurantActivityInteracti
                 shimmerType == "everyday" -> R.layout.shimmer_everyday_header
                 // "v3" applies only to the MENU flow. Any other flow falls to the default
                 // shimmer_menu.
-                shimmerType == "v3" && getResMenuInitModel()?.flow == ResMenuInitModel.Flow.MENU -> R.layout.shimmer_menu_header_v2
+                shimmerType == "v3" && getInitModel()?.flow == ResMenuInitModel.Flow.MENU -> R.layout.shimmer_menu_header_v2
                 shimmerType == "v4" -> R.layout.shimmer_header_layout
                 shimmerType == "v5" -> R.layout.shimmer_menu
                 else -> R.layout.shimmer_menu
@@ -2984,7 +2984,7 @@ open class ResMenuCartActivity : MenuCartActivity(), RestaurantActivityInteracti
         data?.let { handleActionItem(it) }
     }
 
-    final override fun onScreenVisible() {
+    final fun onScreenVisible() {
         // Offset updates are allowed once the screen is visible, even when media cannot play.
         canUpdateOffset = true
         if(canPlayMedia()){
@@ -3053,7 +3053,7 @@ open class ResMenuCartActivity : MenuCartActivity(), RestaurantActivityInteracti
         }
     }
 
-    final override fun onRestaurantCardClicked(type4: V2RestaurantCardDataType4?) {
+    final fun onRestaurantCardClicked(type4: V2RestaurantCardDataType4?) {
         val clickAction = type4?.clickAction
         // A null card or a card without a click action does nothing.
         if (clickAction != null) {
@@ -3062,7 +3062,7 @@ open class ResMenuCartActivity : MenuCartActivity(), RestaurantActivityInteracti
     }
 
 
-    final override fun setAppBarDraggable(isDraggable: Boolean) {
+    final fun setAppBarDraggable(isDraggable: Boolean) {
         // The drag setting changes only when the app bar uses CoordinatorLayout params with a
         // ResMenuAppbarLayoutBehaviour. Otherwise the call has no effect.
         val layoutParams = binding?.appBarLayout?.layoutParams as? CoordinatorLayout.LayoutParams?
@@ -3289,7 +3289,7 @@ open class ResMenuCartActivity : MenuCartActivity(), RestaurantActivityInteracti
                 listOf(data?.titleData?.text ?: ""),
                 -2.1474836E9f,
                 0f,
-                ResourcesCompat.b(com.application.zomato.R.font.okra_light, ResourceUtils.context)!!,
+                ResourcesCompat.getFont(ResourceUtils.context, com.application.zomato.R.font.okra_light)!!,
                 textSize,
                 (ViewUtils.getScreenWidth() - ResourceUtils.getDimensionPixelSize(com.application.zomato.R.dimen.size76)).toFloat()
             ) * (binding?.videoTitle?.lineHeight ?: 0)
@@ -3410,7 +3410,7 @@ open class ResMenuCartActivity : MenuCartActivity(), RestaurantActivityInteracti
         }
         // Listeners are attached last, after expandedOffset and bottomPadding are set, which they
         // may read.
-        binding?.appBar?.e(appBarOffsetListener)
+        binding?.appBar?.removeOnOffsetChangedListener(appBarOffsetListener)
         setOffsetChangeListener(offsetChangeListener)
     }
 
@@ -3418,11 +3418,11 @@ open class ResMenuCartActivity : MenuCartActivity(), RestaurantActivityInteracti
         updateHeaderBackground()
     }
 
-    override fun onMenuFragmentReady() {
+    fun onMenuFragmentReady() {
         MenuFragment.notifyReady(menuFragment)
     }
 
-    fun onVisibilityChanged(isVisible: Boolean) {
+    override fun onVisibilityChanged(isVisible: Boolean) {
         if (isCartFragmentVisible() && isVisible && canUpdateOffset) {
             // A null lastOffset counts as 0, fully expanded. The header video resumes only while
             // the app bar has not scrolled past the carousel height delta.
@@ -3435,7 +3435,7 @@ open class ResMenuCartActivity : MenuCartActivity(), RestaurantActivityInteracti
         } else {
             playTopVideo()
             galleryView?.onLifecycleEventChanged(Lifecycle.Event.ON_PAUSE)
-            binding?.lottieAnimation?.e()
+            binding?.lottieAnimation?.pauseAnimation()
             playBgMediaVideo()
         }
     }
@@ -3450,7 +3450,7 @@ open class ResMenuCartActivity : MenuCartActivity(), RestaurantActivityInteracti
         isCartFragmentVisible() &&
         canUpdateOffset
 
-    override fun handleActionItem2(data: ActionItemData) {
+    fun handleActionItem2(data: ActionItemData) {
         CrystalActionHandler.resolveActionItem(
             data,
             this,
@@ -3487,7 +3487,7 @@ open class ResMenuCartActivity : MenuCartActivity(), RestaurantActivityInteracti
         }
 
         if (canOpen && smartMenuFragment == null) {
-            val listOfMenus = viewModel?.getRepoState()?.menuInfo?.menus
+            val listOfMenus = viewModel?.repoState?.menuInfo?.menus
             var isAR = false
 
             if (listOfMenus != null) {
@@ -3528,7 +3528,7 @@ open class ResMenuCartActivity : MenuCartActivity(), RestaurantActivityInteracti
                         if (CameraPermissionHelper.hasCameraPermission(this)) {
                             setOpenMode("open_mode_smart_menu_AR")
                         } else {
-                            if (viewModel?.getRepoState()?.shouldEnableThreeDSupport() == true) {
+                            if (viewModel?.repoState?.shouldEnableThreeDSupport() == true) {
                                 setOpenMode("open_mode_smart_menu_3D")
                             } else {
                                return
@@ -3537,7 +3537,7 @@ open class ResMenuCartActivity : MenuCartActivity(), RestaurantActivityInteracti
                     }
 
                     "open_mode_smart_menu_3D"->{
-                        if (viewModel?.getRepoState()?.shouldEnableThreeDSupport() == true) {
+                        if (viewModel?.repoState?.shouldEnableThreeDSupport() == true) {
                             setOpenMode("open_mode_smart_menu_3D")
                         } else {
                             if (CameraPermissionHelper.hasCameraPermission(this)) {
@@ -3552,7 +3552,7 @@ open class ResMenuCartActivity : MenuCartActivity(), RestaurantActivityInteracti
                         if (CameraPermissionHelper.hasCameraPermission(this)) {
                             setOpenMode("open_mode_smart_menu_AR")
                         } else {
-                            if (viewModel?.getRepoState()?.shouldEnableThreeDSupport() == true) {
+                            if (viewModel?.repoState?.shouldEnableThreeDSupport() == true) {
                                 setOpenMode("open_mode_smart_menu_3D")
                             } else {
                                 return
@@ -3686,7 +3686,7 @@ open class ResMenuCartActivity : MenuCartActivity(), RestaurantActivityInteracti
     /**
      * Every tab index gets the same menuFragment.
      */
-    override fun getFragmentAt(i: Int): Fragment = menuFragment
+    fun getFragmentAt(i: Int): Fragment = menuFragment
 
     override fun onActivityResult(
         requestCode: Int,
@@ -3758,12 +3758,12 @@ open class ResMenuCartActivity : MenuCartActivity(), RestaurantActivityInteracti
         // Both perf trackers get the same map, built before super.onCreate so the timing covers
         // all of creation. If the init model is missing, res_id is logged as the string "null",
         // not left out.
-        val jumboEventMap = kotlin.collections.v.c(Pair("res_id", (intent?.extras?.get("res_menu_init_model") as? ResMenuInitModel)?.resId.toString()), Pair("FIREBASE_FLAG", androidx.compose.ui.util.a_2.a?.isFirebaseFlagEnabled().toString()))
+        val jumboEventMap = hashMapOf(Pair("res_id", (intent?.extras?.get("res_menu_init_model") as? ResMenuInitModel)?.resId.toString()), Pair("FIREBASE_FLAG", androidx.compose.ui.util.a_2.a?.isFlagEnabled().toString()))
         PerfTracker.trackEvent("RES_CARD_TAP_TO_MENU_ON_CREATE_STARTED", jumboEventMap)
         JumboPerfTrace.trackEvent(
                     "RES_CARD_TAP_TO_MENU_ON_CREATE_STARTED",
                     AppDebugEventsEventName.RES_CARD_TAP_TO_MENU_ON_CREATE_STARTED,
-                    kotlin.collections.v.c(Pair("res_id", (intent?.extras?.get("res_menu_init_model") as? ResMenuInitModel)?.resId.toString()), Pair("FIREBASE_FLAG", androidx.compose.ui.util.a_2.a?.isFirebaseFlagEnabled().toString()))
+                    hashMapOf(Pair("res_id", (intent?.extras?.get("res_menu_init_model") as? ResMenuInitModel)?.resId.toString()), Pair("FIREBASE_FLAG", androidx.compose.ui.util.a_2.a?.isFlagEnabled().toString()))
                 )
         // This runs after the start events are logged, so framework setup and fragment restore
         // count in the measured time.
@@ -3775,9 +3775,9 @@ open class ResMenuCartActivity : MenuCartActivity(), RestaurantActivityInteracti
             supportFragmentManager.getFragments().forEach {
                 run {
                     val localFragmentManager = getSupportFragmentManager();
-                    val localFragmentTransaction = androidx.fragment.app.a_2(localFragmentManager);
-                    localFragmentTransaction.i(it);
-                    localFragmentTransaction.f();
+                    val localFragmentTransaction = localFragmentManager.beginTransaction();
+                    localFragmentTransaction.remove(it);
+                    localFragmentTransaction.commitAllowingStateLoss();
                 }
             }
         }
@@ -3856,7 +3856,7 @@ open class ResMenuCartActivity : MenuCartActivity(), RestaurantActivityInteracti
                     UniversalAdapter(
                             getSnippetTypeProvidersList(
                                     viewModel2 as BaseSnippetInteractionProvider,
-                                    kotlin.collections.p.W(
+                                    listOf(
                                             ResCardViewRenderer(viewModel2),
                                             ConfigurableResCardViewRenderer(viewModel2, true),
                                             ResCardListViewRenderer(viewModel2),
@@ -3916,7 +3916,7 @@ open class ResMenuCartActivity : MenuCartActivity(), RestaurantActivityInteracti
             // snippetsToCache list is cleared in onDestroy.
             if (GlobalStateHandler.shouldCacheSnippetViews() && recyclerView != null) {
                 SnippetViewCacheHelper.cacheSnippetViews(
-                        snippetsToCache.value, recyclerView!!, androidx.lifecycle.q.a(this)
+                        snippetsToCache.value, recyclerView!!, lifecycleScope
                 )
             }
             // true makes the callback recursive, so nested child fragments are reported too.
@@ -3959,11 +3959,11 @@ open class ResMenuCartActivity : MenuCartActivity(), RestaurantActivityInteracti
         super.onDestroy()
     }
 
-    public override fun onImageTextType30Click(data: ImageTextSnippetDataType30?) {
+    public fun onImageTextType30Click(data: ImageTextSnippetDataType30?) {
         handleClickAction(data?.clickAction)
     }
 
-    override fun onRatingInfoClicked(actionItemData: ActionItemData) {
+    fun onRatingInfoClicked(actionItemData: ActionItemData) {
         interaction.onActionItemClickedSnippetCommand(actionItemData)
     }
 
@@ -4095,11 +4095,11 @@ open class ResMenuCartActivity : MenuCartActivity(), RestaurantActivityInteracti
         super<TabSnippetInteraction>.onTabSnippetItemUnSelected(response, selectedTabItem)
     }
 
-    override fun onTextButtonSnippetType5Clicked(data: ActionItemData?) {
+    fun onTextButtonSnippetType5Clicked(data: ActionItemData?) {
         handleClickAction(data)
     }
 
-    override fun updateVoteSelection(selection: Int) {
+    fun updateVoteSelection(selection: Int) {
         // This stays null when there are no navigation actions or buttons, and the info bar then
         // gets null buttons.
         var updatedButtons: List<UserActionButton>? = null
@@ -4180,7 +4180,7 @@ open class ResMenuCartActivity : MenuCartActivity(), RestaurantActivityInteracti
         }
     }
 
-    override fun setBarHidden(hidden: Boolean) {
+    fun setBarHidden(hidden: Boolean) {
         arPending = hidden
     }
 
@@ -4198,7 +4198,7 @@ open class ResMenuCartActivity : MenuCartActivity(), RestaurantActivityInteracti
         super<GenericBottomSheetInteraction>.applyFilters(appliedFilters)
     }
 
-    override fun isCartAttached(): Boolean = getCartFragment() != null
+    fun isCartAttached(): Boolean = getCartFragment() != null
 
     override fun getTabScrollDelay(position: Int): Long = 0L
 
@@ -4210,7 +4210,7 @@ open class ResMenuCartActivity : MenuCartActivity(), RestaurantActivityInteracti
 
         MenuTrackingImpl.trackMenuExpand(
             viewModel?.repoState?.resId,
-            menuFragment?.menuViewModel?.menuRepository?.menuTrackingSessionId,
+            menuFragment?.viewModel?.menuRepository?.menuTrackingSessionId,
             isAddressShowing
         )
 
@@ -4223,7 +4223,7 @@ open class ResMenuCartActivity : MenuCartActivity(), RestaurantActivityInteracti
         }
     }
 
-    override fun onPlaybackInfoUpdated(data: BaseVideoData, playbackInfo: PlaybackInfo) = Unit
+    fun onPlaybackInfoUpdated(data: BaseVideoData, playbackInfo: PlaybackInfo) = Unit
 
     fun canShowPromoButton(): Boolean {
         if (hasDynamicVisibility()) return true
@@ -4275,7 +4275,7 @@ open class ResMenuCartActivity : MenuCartActivity(), RestaurantActivityInteracti
         interaction.forwardActionItem(actionItemData)
     }
 
-    override fun hasPromoSnippet(): Boolean {
+    fun hasPromoSnippet(): Boolean {
         // True when any top snippet's type matches one of the listed promo types, ignoring case.
         // False when the view model, master data or top snippets are missing, or the data is not a
         // MasterApiResponseData.
@@ -4292,19 +4292,19 @@ open class ResMenuCartActivity : MenuCartActivity(), RestaurantActivityInteracti
      * The offset listener is attached only while the cart is visible. While hidden, app bar offset
      * changes are not delivered to appBarListener.
      */
-    override fun onCartVisibilityChanged(visible: Boolean) {
-        if (visible) {
+    override fun onCartVisibilityChanged(visible: Boolean?) {
+        if (visible == true) {
             binding?.appBarLayout?.addOnOffsetChangedListener(appBarListener)
         } else {
             binding?.appBarLayout?.removeOnOffsetChangedListener(appBarListener)
         }
     }
 
-    override fun getToolbar(): Toolbar? {
+    fun getToolbar(): Toolbar? {
         return binding?.toolbar
     }
 
-    override fun openOrderingSdk() {
+    fun openOrderingSdk() {
         OrderSDK.getInstance().startOrdering(this, "")
     }
 
@@ -4313,7 +4313,7 @@ open class ResMenuCartActivity : MenuCartActivity(), RestaurantActivityInteracti
         return viewModel2?.navigationActions?.value?.visibilityDynamic ?: false
     }
 
-    override fun performSearch(source: String) {
+    fun performSearch(source: String) {
         // The coupon is removed with the same source before the search screen opens.
         findMenuFragment()?.cart?.removeCoupon(source)
         openMenuSearch(
@@ -4407,19 +4407,19 @@ open class ResMenuCartActivity : MenuCartActivity(), RestaurantActivityInteracti
         }
     }
 
-    override fun onActionItemClick(data: ActionItemData) {
+    fun onActionItemClick(data: ActionItemData) {
         handleClickAction(data)
     }
 
-    override fun refreshMenuFragment() {
+    fun refreshMenuFragment() {
         findMenuFragment()?.refresh()
     }
 
-    override fun getMenuFragment3(): MenuFragment? {
+    fun getMenuFragment3(): MenuFragment? {
         return findMenuFragment()
     }
 
-    override fun onCustomisationHeaderSelected(data: MenuCustomisationHeaderData?) {
+    fun onCustomisationHeaderSelected(data: MenuCustomisationHeaderData?) {
         openSmartMenu(data?.itemId, data?.categoryId, "ar", false)
         // The scroll runs 2000 ms after openSmartMenu. The menu fragment is looked up only when it
         // runs, so if none is found by then, nothing scrolls.
@@ -4438,17 +4438,17 @@ open class ResMenuCartActivity : MenuCartActivity(), RestaurantActivityInteracti
 
     fun isDelivering(): Boolean {
         // False when the view model or its repo state is missing.
-        return viewModel?.repoState?.isRestaurantDelivering() ?: false
+        return viewModel?.repoState?.isRestaurantDelivering ?: false
     }
 
-    override fun onNoOpEvent() {
+    fun onNoOpEvent() {
     }
 
     override fun onFloatingBarShown (parentView: View, zFloatingBarData: ZFloatingBarData) {
         interaction.onFloatingBarShown(parentView, zFloatingBarData)
     }
 
-    override fun pauseGallery() {
+    fun pauseGallery() {
         // Only ON_PAUSE is forwarded. This does nothing if no gallery view has been set.
         galleryView?.onLifecycleEventChanged(Lifecycle.Event.ON_PAUSE)
     }
@@ -4457,7 +4457,7 @@ open class ResMenuCartActivity : MenuCartActivity(), RestaurantActivityInteracti
      * The base observers are registered first. Each view-model stream is observed only when
      * viewModel2 is non-null at this point, so assigning the view model later adds no observers.
      */
-    final override fun observeViewModelEvents() {
+    final fun observeViewModelEvents() {
         super.observeViewModelEvents()
 
         viewModel2?.showFullLoader?.let {

@@ -52,6 +52,14 @@ public class ZMenuInfo implements Serializable {
     @Expose
     private MenuColorConfig menuColorConfig;
 
+    @SerializedName("menu_config")
+    @Expose
+    private MenuConfig menuConfig;
+
+    @SerializedName("should_hide_promo_button_on_menu")
+    @Expose
+    private boolean shouldHidePromoButtonOnMenu;
+
     @SerializedName("item_select_sheet_configs")
     @Expose
     private List<OfferItemSelectionSheetModel> itemSelectSheetConfigs;
@@ -91,6 +99,16 @@ public class ZMenuInfo implements Serializable {
 
     /** The colours the menu page and its search sheet are drawn in. */
     /** The offer item-selection sheets the menu can open, one per sheet template. */
+    /** The menu's AR and 3D settings. */
+    public MenuConfig getMenuConfig() {
+        return menuConfig;
+    }
+
+    /** Whether the menu hides its promo button. */
+    public boolean shouldHidePromoButtonOnMenu() {
+        return shouldHidePromoButtonOnMenu;
+    }
+
     public List<OfferItemSelectionSheetModel> getItemSelectSheetConfigs() {
         return itemSelectSheetConfigs;
     }

@@ -12,6 +12,13 @@ import com.zomato.ui.lib.organisms.snippets.accordion.type1.AccordionType1Expand
 fun createSnippetRenderers(provider: BaseSnippetInteractionProvider): ArrayList<DataRenderer<out UniversalRvData, out RecyclerView.ViewHolder>> =
     arrayListOf(AccordionSnippetRenderer(provider))
 
+/** The server's snippet renderers (taps told to [provider]), then a page's own [renderers]. */
+fun getSnippetTypeProvidersList(
+    provider: BaseSnippetInteractionProvider,
+    renderers: List<DataRenderer<out UniversalRvData, out RecyclerView.ViewHolder>>
+): ArrayList<DataRenderer<out UniversalRvData, out RecyclerView.ViewHolder>> =
+    createSnippetRenderers(provider).apply { addAll(renderers) }
+
 /** Opens a closed accordion row of [adapter] or closes an open one, in place; a row without a chevron (null isExpanded) stays. */
 fun toggleAccordion(adapter: UniversalAdapter, data: AccordionSnippetDataType1) {
     val expand = data.isExpanded?.not() ?: return

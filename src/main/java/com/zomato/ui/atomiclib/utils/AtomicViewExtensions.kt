@@ -396,3 +396,11 @@ fun TextView.setTextWithIcons(
     if (!suffixCode.isNullOrEmpty()) { appendGap(); appendIcon(suffixCode) }
     this.text = builder
 }
+
+/** Sizes this image from [data]'s width and height (dp), else a square of [fallbackDimen]; [scale] multiplies either. */
+fun ImageView.setImageDataDimensions(data: ImageData?, scale: Float, fallbackDimen: Int) =
+    AtomicUiUtils.setImageDimensions(this, data, scale, fallbackDimen)
+
+/** Sets [view]'s padding in px. */
+fun setPaddingValues(view: View?, left: Int, top: Int, right: Int, bottom: Int) =
+    AtomicViewUtils.setViewPadding(view, left, top, right, bottom)

@@ -186,3 +186,25 @@ fun setClickableBackground(view: View?, bgColorRes: Int, cornerRadius: Float?) {
     val ripple = android.content.res.ColorStateList.valueOf(0x1F000000)
     view.background = android.graphics.drawable.RippleDrawable(ripple, content, null)
 }
+
+/**
+ * The most lines any of [texts] takes at [textSize] px in [typeface] within [width] px, with [letterSpacing]
+ * (in ems) between letters; [lineSpacingExtra] changes the lines' height, not their count.
+ */
+fun calculateLineCount(
+    context: Context?,
+    texts: List<String?>?,
+    @Suppress("UNUSED_PARAMETER") lineSpacingExtra: Float,
+    letterSpacing: Float,
+    typeface: Typeface,
+    textSize: Int,
+    width: Float,
+): Int {
+    if (width <= 0f) return 0
+    val paint = Paint().apply {
+        this.textSize = textSize.toFloat()
+        this.typeface = typeface
+        this.letterSpacing = letterSpacing
+    }
+    return texts.orEmpty().maxOfOrNull { ceil(paint.measureText(it ?: "") / width).toInt() } ?: 0
+}

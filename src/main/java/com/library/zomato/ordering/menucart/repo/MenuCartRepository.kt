@@ -2,6 +2,7 @@ package com.library.zomato.ordering.menucart.repo
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import com.library.zomato.ordering.data.MenuConfig
 import com.library.zomato.ordering.data.OrderItem
 import com.library.zomato.ordering.data.RecommendedItemsResponse
 import com.library.zomato.ordering.data.Restaurant
@@ -33,6 +34,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
+import java.util.UUID
 
 /**
  * The menu and cart of one restaurant, shared by the menu page, the cart and the customisation sheets: it loads
@@ -55,6 +57,9 @@ class MenuCartRepository(
 
     override var orderId: String? = null
 
+    /** One id per menu visit (this repository's life), sent with the menu's tracking events. */
+    override val menuTrackingSessionId: String = UUID.randomUUID().toString()
+
     override val selectedItems: HashMap<String, ArrayList<OrderItem>> = HashMap()
 
     override val linkedDishHelper: LinkedDishHelper by lazy { LinkedDishHelper(MenuDataCuratorImpl(this)) }
@@ -68,6 +73,13 @@ class MenuCartRepository(
     /** The loaded menu, or null while it loads or after it failed. */
     var menuInfo: ZMenuInfo? = null
         private set
+
+    /** The loaded menu's AR and 3D settings. */
+    val menuConfig: MenuConfig?
+        get() = menuInfo?.menuConfig
+
+    /** Whether the loaded menu lets its dishes be shown in 3D (the fallback where AR can't use the camera). */
+    fun shouldEnableThreeDSupport(): Boolean = menuConfig?.arConfig?.enableThreeDSupport == true
 
     /** The restaurant of the loaded menu. */
     override val restaurant: Restaurant?

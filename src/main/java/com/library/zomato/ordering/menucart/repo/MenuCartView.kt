@@ -139,6 +139,9 @@ interface MenuCartView : CartDataRepository, UploadListener, MenuInventoryListen
     /** How many units of the dish [itemId] the cart ([selectedItems]) holds, over all its customisations. */
     fun getTotalItemCountInCart(itemId: String?, selectedItems: HashMap<String, ArrayList<OrderItem>>): Int
 
+    /** The id of this menu visit, sent with the menu's tracking events. */
+    val menuTrackingSessionId: String?
+
     /**
      * Helpers that call the interface with fixed arguments.
      */

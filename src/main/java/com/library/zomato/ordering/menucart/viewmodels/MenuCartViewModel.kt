@@ -60,6 +60,10 @@ class MenuCartViewModel(val initModel: MenuCartInitModel) : ViewModel() {
 
     fun getMenuCartRepository(): MenuCartRepository = menuCartRepository
 
+    /** The menu's repository as the restaurant page reads its state (res id, selected items, menu and its config). */
+    val repoState: MenuCartRepository
+        get() = menuCartRepository
+
     /** The repositories of each restaurant of a multi-restaurant cart, by restaurant id. */
     fun getMenuCartRepositories(): Map<Int, MenuCartRepository> = mapOf(menuCartRepository.resId to menuCartRepository)
 

@@ -1656,7 +1656,7 @@ open class MenuCartActivity :
         }
     }
 
-    final override fun refreshMenu() {
+    override fun refreshMenu() {
         findMenuFragment()?.get(MenuViewModel::class.java)?.refreshMenu()
     }
 

@@ -2,12 +2,31 @@ package com.zomato.restaurantkit.newRestaurant.v14respage.models
 
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
+import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.tooltip.ZTooltipDataContainer
 import java.io.Serializable
 
-/** What an action-bar button of the restaurant page does when tapped, and the tooltip shown by it. */
+/**
+ * What an action-bar button of the restaurant page does when tapped, and the tooltip shown by it; its [id], its
+ * colours (icon [color] as a colour int, fill, border; round-bordered buttons keep a readable icon colour) and
+ * whether it hides with the app bar expanded or collapsed ([buttonVisibility], the current answer in [shouldHide]).
+ */
 open class UserActionButtonData(
     @SerializedName("click_action") @Expose var clickAction: ActionItemData? = null,
     @SerializedName("tooltip_data") @Expose var toolTipDataContainer: ZTooltipDataContainer? = null,
-) : Serializable
+    @SerializedName("id") @Expose val id: String? = null,
+    @SerializedName("should_show_round_border") @Expose val shouldShowRoundBorder: Boolean? = null,
+    @SerializedName("bg_color") @Expose var bgColor: ColorData? = null,
+    @SerializedName("border_color") @Expose var borderColor: ColorData? = null,
+    @SerializedName("visibility") @Expose val buttonVisibility: ButtonVisibility? = null,
+) : Serializable {
+    var color: Int? = null
+    var shouldHide: Boolean? = null
+
+    /** Whether the button hides while the app bar is expanded, and while it is collapsed. */
+    class ButtonVisibility(
+        @SerializedName("should_hide_expanded_state") @Expose val shouldHideExpandedState: Boolean? = null,
+        @SerializedName("should_hide_collapsed_state") @Expose val shouldHideCollapsedState: Boolean? = null,
+    ) : Serializable
+}
