@@ -41,6 +41,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import com.airbnb.lottie.LottieDrawable
 import com.application.zomato.R
@@ -434,7 +435,7 @@ open class ResMenuCartActivity : MenuCartActivity(), RestaurantActivityInteracti
      */
     val defaultColor = ResourceUtils.getColor(R.color.sushi_white)
     val backgroundColor = ResourceUtils.getColor(R.color.color_transparent)
-    val collapsedHeight: Int = ResourceUtils.getDimensionPixelSize(R.dimen.sushi_spacing_base)
+    var collapsedHeight: Int = ResourceUtils.getDimensionPixelSize(R.dimen.sushi_spacing_base)
     /**
      * These are the same transparent and white values as backgroundColor and defaultColor.
      */
@@ -929,7 +930,7 @@ open class ResMenuCartActivity : MenuCartActivity(), RestaurantActivityInteracti
         }
     }
 
-    final fun showMenuStories(data: MenuStoriesData?) {
+    final override fun onMenuStoriesData(data: MenuStoriesData?) {
         if (getMenuStoriesFragment() == null) {
             if (!isFinishing && !this.isDestroyed) {
                 // The container is shown only for the "menu" tab, compared ignoring case. The
@@ -991,7 +992,7 @@ open class ResMenuCartActivity : MenuCartActivity(), RestaurantActivityInteracti
     }
 
     final fun resetMenuFab() {
-        requireMenuFragment().updateFabState(false)
+        menuFragment.getMenuFab()?.collapse()
     }
 
     final fun isPendingScroll(): Boolean {
@@ -1124,7 +1125,7 @@ open class ResMenuCartActivity : MenuCartActivity(), RestaurantActivityInteracti
         }
     }
 
-    final fun openMenuCombos(data: MenuCombosData?) {
+    final override fun onCombosData(data: MenuCombosData?) {
         (supportFragmentManager.findFragmentByTag("MenuCombosFragment") as? MenuCombosFragment)?.run { return }
         MenuCombosFragment.newInstance(data).show(supportFragmentManager, "MenuCombosFragment")
     }
@@ -1145,10 +1146,10 @@ open class ResMenuCartActivity : MenuCartActivity(), RestaurantActivityInteracti
                 // Snippet state updates are dropped once the activity is finishing or destroyed.
                 if (!isFinishing and !isDestroyed) {
                     // The cart handles the update only while it is in the foreground, else the menu does.
-                    val cartFragment = (supportFragmentManager.findFragmentByTag(cartFragmentTag) as? CartFullPageFragment)
-                        ?.takeIf { it.cartViewModel?.repository?.cartMode == CartMode.FOREGROUND }
+                    val cartFragment = (supportFragmentManager.findFragmentByTag(getCartFragmentTag()) as? CartFullPageFragment)
+                        ?.takeIf { it.cartViewModel?.cartRepo?.cartMode == CartMode.FOREGROUND }
                     if (cartFragment != null) {
-                        cartFragment.cartViewModel?.resolveCartAction(actionitem, null)
+                        cartFragment.cartViewModel?.resolveClickAction(actionitem, null)
                     } else {
                         getMenuFragment()?.handleSnippetStateUpdate(actionitem)
                     }
@@ -1483,7 +1484,7 @@ open class ResMenuCartActivity : MenuCartActivity(), RestaurantActivityInteracti
 
     fun getMenuTabLayout(): ZTabsLayout? = findViewById(R.id.menuTabLayout)
 
-    fun inflateContentView() {
+    override fun setContentLayout() {
         // attachToRoot is false, so rootLayout only supplies layout params. The view is attached
         // by setContentView below.
         binding = DataBindingUtil.inflate<ResMenuCartBinding>(
@@ -1521,11 +1522,11 @@ open class ResMenuCartActivity : MenuCartActivity(), RestaurantActivityInteracti
         interaction.showTabItems(tabId, pageTitle, items)
     }
 
-    fun setOffsetChangeListener(offsetChangeListener: AppBarLayout.OnOffsetChangedListener) {
+    fun setOffsetChangeListener(offsetChangeListener: AppBarLayout.OnOffsetChangedListener?) {
         // The listener is stored even when binding is null, and in that case it is never
         // registered on the app bar.
         appBarListener = offsetChangeListener
-        binding?.appBarLayout?.addOnOffsetChangedListener(offsetChangeListener)
+        offsetChangeListener?.let { binding?.appBarLayout?.addOnOffsetChangedListener(it) }
     }
 
     /**
@@ -1616,7 +1617,7 @@ open class ResMenuCartActivity : MenuCartActivity(), RestaurantActivityInteracti
                                     leftIcon = IconData(
                                         code = "ea7e",
                                         color = ColorData("black"),
-                                        size = "700"
+                                        size = 700
                                     ),
                                     textAlignment = "center"
                                 ),
@@ -2322,7 +2323,7 @@ open class ResMenuCartActivity : MenuCartActivity(), RestaurantActivityInteracti
                         searchBar?.viewFlipper?.visibility = View.GONE
                     }
 
-                    searchBar?.setOnTextChangeListener(SearchTextChangeListener(this@ResMenuCartActivity))
+                    searchBar?.textChangeListener = SearchTextChangeListener(this@ResMenuCartActivity)
                     // These listeners are set again on every refresh. The focus and click
                     // listeners replace the earlier ones rather than stacking.
                     searchBar?.editText?.onFocusChangeListener = ToolbarFocusListener(this@ResMenuCartActivity)
@@ -2388,7 +2389,7 @@ open class ResMenuCartActivity : MenuCartActivity(), RestaurantActivityInteracti
         }
 
         // TOOLBAR+COLLAPSING PIECE
-        setImageData(binding?.topImage, data?.topImageData, null)
+        AtomicViewUtils.setImageData(binding?.topImage, data?.topImageData, null)
         // This raises the top image above its siblings in the same parent, so header backgrounds
         // drawn later do not cover it.
         binding?.topImage?.bringToFront()
@@ -2875,7 +2876,7 @@ open class ResMenuCartActivity : MenuCartActivity(), RestaurantActivityInteracti
      * The shimmer_type param wins, then the stored preference, defaulting to "v1". The result is
      * null when initModel is not a MenuCartInitModel.
      */
-    fun getShimmerType(): String? = if (initModel is MenuCartInitModel) {
+    val shimmerType: String? get() = if (initModel is MenuCartInitModel) {
         (initModel as MenuCartInitModel).params?.get("shimmer_type")
             ?: BasePreferencesManager.getString("menu_shimmer_version", "v1")
     }
@@ -2922,7 +2923,7 @@ open class ResMenuCartActivity : MenuCartActivity(), RestaurantActivityInteracti
     public override fun <T> get(clazz: Class<T>): T? {
         return when {
             clazz.isAssignableFrom(MasterDataSource::class.java) -> resMenuViewModel?.getRepo() as? T
-            clazz.isAssignableFrom(kotlinx.coroutines.CoroutineScope::class.java) -> viewModel?.coroutineScope as? T
+            clazz.isAssignableFrom(kotlinx.coroutines.CoroutineScope::class.java) -> viewModel?.getScope() as? T
             // The cast is unchecked, so a null cartViewModel yields null rather than throwing.
             clazz.isAssignableFrom(O2CartViewModel::class.java) -> cartViewModel as T?
             else -> super.get(clazz)
@@ -2954,8 +2955,8 @@ open class ResMenuCartActivity : MenuCartActivity(), RestaurantActivityInteracti
         }
     }
 
-    final fun getSmartMenu(): SmartMenuFragment {
-        return smartMenuFragment
+    final fun getSmartMenu(): SmartMenuFragment? {
+        return findSmartMenuFragment()
     }
 
     open fun updateShimmerVisibility(isVisible: Boolean) {
@@ -3079,7 +3080,7 @@ open class ResMenuCartActivity : MenuCartActivity(), RestaurantActivityInteracti
         // Views that are missing count as height 0. For example, with a scroll range of 1200, a
         // list height of 800, top snippets of 100 and expandedHeight 150, the result is 1200 - 800
         // - 100 + 300 = 600.
-        return ((scrollRange - (recyclerView?.height ?: 0)) - (getTopSnippetsRecyclerView()?.height ?: 0)) + expandedHeight * 2
+        return ((scrollRange - (recyclerView?.height ?: 0)) - (topSnippetsRecyclerView?.height ?: 0)) + expandedHeight * 2
     }
 
     /**
@@ -3154,7 +3155,7 @@ open class ResMenuCartActivity : MenuCartActivity(), RestaurantActivityInteracti
 
         viewModel2?.pageHeader?.value?.topCarouselConfig?.logoImageData?.let { logoData ->
             contentFrame?.setRoundedBackground(
-                backgroundColor = AtomicInitHolder.getColor(R.color.sushi_white),
+                bgColor = AtomicInitHolder.getColor(R.color.sushi_white),
                 cornerRadius = ResourceUtils.getDimension(R.dimen.dimen_10),
                 strokeColor = AtomicInitHolder.getColor(R.color.sushi_white),
                 strokeWidth = AtomicInitHolder.getDimensionPixelOffset(R.dimen.sushi_spacing_femto)
@@ -3418,7 +3419,7 @@ open class ResMenuCartActivity : MenuCartActivity(), RestaurantActivityInteracti
         updateHeaderBackground()
     }
 
-    fun onMenuFragmentReady() {
+    override fun onMenuReady() {
         MenuFragment.notifyReady(menuFragment)
     }
 
@@ -3430,8 +3431,8 @@ open class ResMenuCartActivity : MenuCartActivity(), RestaurantActivityInteracti
                 playHeaderVideo()
                 galleryView?.onLifecycleEventChanged(Lifecycle.Event.ON_RESUME)
             }
-            resumeHeaderAnimation()
-            resumeBgMedia()
+            playBgLottieIfNeeded()
+            resumeBgVideoIfNeeded()
         } else {
             playTopVideo()
             galleryView?.onLifecycleEventChanged(Lifecycle.Event.ON_PAUSE)
@@ -3486,7 +3487,7 @@ open class ResMenuCartActivity : MenuCartActivity(), RestaurantActivityInteracti
             canOpen = canOpenSmartMenu()
         }
 
-        if (canOpen && smartMenuFragment == null) {
+        if (canOpen && findSmartMenuFragment() == null) {
             val listOfMenus = viewModel?.repoState?.menuInfo?.menus
             var isAR = false
 
@@ -3885,7 +3886,7 @@ open class ResMenuCartActivity : MenuCartActivity(), RestaurantActivityInteracti
                 it.addItemDecoration(SnippetBackgroundItemDecoration(ResMenuBackgroundProvider(this)))
             }
             recyclerView?.let {
-                it.addItemDecoration(SnippetDividerItemDecoration(ResMenuDividerProvider(this)))
+                it.addItemDecoration(SnippetDividerItemDecoration(ResMenuDividerProvider(this), ResourceUtils.getColor(R.color.sushi_grey_200), this))
             }
             recyclerView?.addItemDecoration(ResMenuActivityItemDecoration())
             recyclerView?.visibility = View.VISIBLE
@@ -3907,8 +3908,8 @@ open class ResMenuCartActivity : MenuCartActivity(), RestaurantActivityInteracti
             // action_type holds "true" or "false" for whether the "z_others" notification channel
             // is enabled at this moment.
             val notificationPermissionEvent = CustomEventMetrics.EventRecord().apply {
-                table_name = "NOTIFICATION_PERMISSION"
-                action_type = "${NotificationUtils.areNotificationsEnabled(this@ResMenuCartActivity, "z_others")}"
+                eventName = "NOTIFICATION_PERMISSION"
+                var1 = "${NotificationUtils.isNotificationChannelActive(this@ResMenuCartActivity, "z_others")}"
             }
             Jumbo.logEvent(notificationPermissionEvent.build())
 
@@ -3981,7 +3982,7 @@ open class ResMenuCartActivity : MenuCartActivity(), RestaurantActivityInteracti
     override fun onPause() {
         super.onPause()
         onVisibilityChanged(false)
-        tooltipManager.dismissTooltip(scrollHelper)
+        tooltipManager.dismissSpotlight(scrollHelper)
     }
 
     override fun onRequestPermissionsResult(
@@ -3994,7 +3995,7 @@ open class ResMenuCartActivity : MenuCartActivity(), RestaurantActivityInteracti
             if (CameraPermissionHelper.hasCameraPermission(this)) {
                 // The open mode is stored before launching so it reflects the AR choice.
                 BasePreferencesManager.putString("open_mode_smart_menu", "open_mode_smart_menu_AR")
-                openSmartMenu(null, null, "ar", showProgress = true)
+                openSmartMenu(null, null, "ar", openModeCalled = true)
             } else {
                 // Only the first permission is used, so the results array must not be empty here.
                 val permissionRequest = PermissionDialogConfig(permissions[0], this)
@@ -4198,7 +4199,7 @@ open class ResMenuCartActivity : MenuCartActivity(), RestaurantActivityInteracti
         super<GenericBottomSheetInteraction>.applyFilters(appliedFilters)
     }
 
-    fun isCartAttached(): Boolean = getCartFragment() != null
+    fun isCartAttached(): Boolean = supportFragmentManager.findFragmentByTag(getCartFragmentTag()) != null
 
     override fun getTabScrollDelay(position: Int): Long = 0L
 
@@ -4257,10 +4258,10 @@ open class ResMenuCartActivity : MenuCartActivity(), RestaurantActivityInteracti
     }
 
     fun isCartFragmentVisible(): Boolean {
-        val cartFrag = supportFragmentManager.findFragmentByTag(cartFragmentTag) as? BaseCartFragment
+        val cartFrag = supportFragmentManager.findFragmentByTag(getCartFragmentTag()) as? BaseCartFragment
         val searchFrag = supportFragmentManager
             .findFragmentByTag("MenuSearchFragment") as? MenuSearchFragment
-        val isCartInForeground = cartFrag?.currentCartMode() == CartMode.FOREGROUND
+        val isCartInForeground = cartFrag?.cartMode == CartMode.FOREGROUND
         // A carousel index above 2 counts as a collapsed header, which hides the cart tooltip.
         val isHeaderCollapsed = carouselIndex > 2
         // False while the search fragment is attached or the cart is in the foreground; otherwise
@@ -4268,7 +4269,7 @@ open class ResMenuCartActivity : MenuCartActivity(), RestaurantActivityInteracti
         // counting as not open.
         return !isHeaderCollapsed && searchFrag == null &&
             if (isCartInForeground) false
-            else menuFragment?.isMenuShown() == true && menuFragment?.findMenuButton()?.isOpen != true
+            else menuFragment?.isMenuLoaded() == true && menuFragment?.findMenuButton()?.isExpanded != true
     }
 
     override fun forwardActionItem(actionItemData: ActionItemData) {
@@ -4419,11 +4420,11 @@ open class ResMenuCartActivity : MenuCartActivity(), RestaurantActivityInteracti
         return findMenuFragment()
     }
 
-    fun onCustomisationHeaderSelected(data: MenuCustomisationHeaderData?) {
-        openSmartMenu(data?.itemId, data?.categoryId, "ar", false)
+    override fun onCustomisationHeaderChanged(data: MenuCustomisationHeaderData?) {
+        openSmartMenu(data?.customizationHelperData?.itemId, data?.customizationHelperData?.categoryId, "ar", false)
         // The scroll runs 2000 ms after openSmartMenu. The menu fragment is looked up only when it
         // runs, so if none is found by then, nothing scrolls.
-        Handler().postDelayed({getMenuFragment3()?.scrollToListPosition(data?.itemId, data?.categoryId, true, false)}, 2000L)
+        Handler().postDelayed({getMenuFragment3()?.scrollToListPosition(data?.customizationHelperData?.itemId, data?.customizationHelperData?.categoryId, true, false)}, 2000L)
     }
 
     override fun refreshGenericFormSheet() {
@@ -4457,8 +4458,8 @@ open class ResMenuCartActivity : MenuCartActivity(), RestaurantActivityInteracti
      * The base observers are registered first. Each view-model stream is observed only when
      * viewModel2 is non-null at this point, so assigning the view model later adds no observers.
      */
-    final fun observeViewModelEvents() {
-        super.observeViewModelEvents()
+    final override fun observeViewModel() {
+        super.observeViewModel()
 
         viewModel2?.showFullLoader?.let {
             LiveDataMediator.observe(
@@ -4613,8 +4614,7 @@ open class ResMenuCartActivity : MenuCartActivity(), RestaurantActivityInteracti
                     }
 
                     adapter?.updateList(
-                        newItems = mutableItemList,
-                        forceRefresh = true
+                        mutableItemList
                     )
                 }
             }
@@ -4853,12 +4853,12 @@ open class ResMenuCartActivity : MenuCartActivity(), RestaurantActivityInteracti
 
             val fragment = getMenuFragment3()
             // While add-ons are visible, expanding resets the lazy loader and reloads the menu.
-            if (fragment?.viewModel != null && fragment.viewModel?.isAddOnsVisible() == true) {
+            if (fragment?.viewModel != null && fragment.viewModel?.isAddOnsVisible == true) {
                 fragment.lazyHelper.value.reset(null)
                 fragment.viewModel?.refreshMenu()
             }
 
-            setAppBarLightMode(true)
+            applyIconTheme(true)
             // The header image shows only when one is configured and the FAB is hidden.
             binding?.headerImageView?.visibility =
                 if ((navigationActions?.headerImage != null) && !fabVisible) View.VISIBLE else View.GONE
@@ -4881,7 +4881,7 @@ open class ResMenuCartActivity : MenuCartActivity(), RestaurantActivityInteracti
             }
 
             color = getHeaderColor(com.application.zomato.R.color.sushi_white)
-            setAppBarLightMode(false)
+            applyIconTheme(false)
             binding?.headerImageView?.visibility = View.GONE
             if (!toolbarSectionHelper.shouldShowCollapsedTitle(
                     onScrollText,

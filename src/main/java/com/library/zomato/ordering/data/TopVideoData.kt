@@ -6,8 +6,9 @@ import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.lib.data.media.Media
 import java.io.Serializable
 
-/** The video at the top of the restaurant page, with the title shown over it. */
+/** The video at the top of the restaurant page, with the title shown over it; it starts opened out unless [isExpanded] is false. */
 class TopVideoData(
     @SerializedName("media") @Expose val media: Media? = null,
-    @SerializedName("title") @Expose val titleData: TextData? = null
+    @SerializedName("title") @Expose val titleData: TextData? = null,
+    @SerializedName("is_expanded") @Expose val isExpanded: Boolean? = null
 ) : Serializable

@@ -28,6 +28,15 @@ public class ZMenu implements Serializable {
     @SerializedName("resolved_categories")
     private ArrayList<ZMenuCategory> categories;
 
+    /** How many of the menu's dishes can be viewed in AR. */
+    @SerializedName("item_count_ar")
+    @Expose
+    private int itemCountAR;
+
+    public int getItemCountAR() {
+        return itemCountAR;
+    }
+
     public String getId() {
         return id;
     }

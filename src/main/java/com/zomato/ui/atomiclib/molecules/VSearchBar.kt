@@ -1,6 +1,8 @@
 package com.zomato.ui.atomiclib.molecules
 
 import android.content.Context
+import android.graphics.Color
+import android.graphics.drawable.GradientDrawable
 import android.os.Handler
 import android.os.Looper
 import android.text.Editable
@@ -16,6 +18,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.ProgressBar
 import android.widget.ViewFlipper
+import com.application.zomato.R
 import com.zomato.ui.atomiclib.animation.ZLottieAnimationView
 import com.zomato.ui.atomiclib.atom.staticviews.IconViewBinder
 import com.zomato.ui.atomiclib.atom.staticviews.StaticIconView
@@ -151,6 +154,15 @@ class VSearchBar @JvmOverloads constructor(
     /** What a tap on the mic does. */
     fun setMic(listener: OnClickListener?) {
         micIcon.setOnClickListener(listener)
+    }
+
+    /** Outlines the bar with a [strokeColor] line [strokeWidth] (a dimension resource) wide on a white rounded fill. */
+    fun setBackgroundStroke(strokeColor: Int, strokeWidth: Int) {
+        background = GradientDrawable().apply {
+            setColor(Color.WHITE)
+            cornerRadius = resources.getDimension(R.dimen.sushi_spacing_base)
+            setStroke(resources.getDimensionPixelSize(strokeWidth), strokeColor)
+        }
     }
 
     fun setHint(hint: String?) {

@@ -404,3 +404,18 @@ fun ImageView.setImageDataDimensions(data: ImageData?, scale: Float, fallbackDim
 /** Sets [view]'s padding in px. */
 fun setPaddingValues(view: View?, left: Int, top: Int, right: Int, bottom: Int) =
     AtomicViewUtils.setViewPadding(view, left, top, right, bottom)
+
+/** Sets this view's padding from four dimension resources (start, top, end, bottom). */
+fun View.applySpacing(start: Int, top: Int, end: Int, bottom: Int) = setPaddingDimens(start, top, end, bottom)
+
+/** Draws [data]'s gradient, top to bottom, as this view's background; null (background kept) without colours. */
+fun View.setGradientBackground(data: GradientColorData?): GradientDrawable? {
+    if (data?.colors.isNullOrEmpty()) return null
+    return data?.getLinearGradientColorDrawable(context, GradientDrawable.Orientation.TOP_BOTTOM)?.also { background = it }
+}
+
+/** [view]'s background: a gradient through [colorResIds] (colour resources) along [orientation], with corners of [cornerRadius] dp. */
+fun setGradientBackground(view: View?, colorResIds: IntArray, orientation: GradientDrawable.Orientation, cornerRadius: Int) {
+    AtomicViewUtils.setGradientBackground(view, colorResIds, orientation)
+    (view?.background as? GradientDrawable)?.cornerRadius = AtomicViewUtils.dpToPx(cornerRadius).toFloat()
+}

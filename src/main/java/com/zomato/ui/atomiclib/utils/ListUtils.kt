@@ -13,6 +13,9 @@ object ListUtils {
     /** [template] with each "{key}" replaced by its value. */
     @JvmStatic fun fillPlaceholders(template: String, values: Map<String, String?>): String = ListUtils2.formatTemplate(template, values) ?: template
 
+    /** Whether [list] is null or holds nothing. */
+    @JvmStatic fun isNullOrEmpty(list: Collection<*>?): Boolean = list == null || list.isEmpty()
+
     @JvmStatic fun finishActivity(activity: android.app.Activity?) = ListUtils2.finishActivity(activity)
 }
 

@@ -43,6 +43,9 @@ open class AnimationData(
 ) : Serializable {
     var currentState: Int = 0
 
+    /** Whether there is an animation to play: a url or a bundled asset. */
+    fun shouldPlayLottie(): Boolean = !url.isNullOrEmpty() || !lottie.isNullOrEmpty()
+
     /** The bundled asset's name, as the snippets that play it by name read it. */
     val imageName: String? get() = lottie
 
