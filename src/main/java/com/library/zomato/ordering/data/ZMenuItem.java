@@ -83,6 +83,10 @@ public class ZMenuItem implements Serializable {
     @Expose
     private String imageUrl;
 
+    @SerializedName("parent_menu_name")
+    @Expose
+    private String parentMenuName;
+
     @SerializedName("offer_data")
     @Expose
     private MenuItemOfferData offerData;
@@ -167,6 +171,7 @@ public class ZMenuItem implements Serializable {
             groups = item.groups;
             totalPrice = item.totalPrice;
             imageUrl = item.imageUrl;
+            parentMenuName = item.parentMenuName;
             itemState = item.itemState;
             stepper = item.stepper;
             inclusionList = item.inclusionList;
@@ -300,6 +305,11 @@ public class ZMenuItem implements Serializable {
     }
 
     /** The ids of the food tags (veg, bestseller ...) the dish carries. */
+    /** The name of the menu the dish is listed in. */
+    public String getParentMenuName() {
+        return parentMenuName;
+    }
+
     public String getImageUrl() {
         return imageUrl;
     }

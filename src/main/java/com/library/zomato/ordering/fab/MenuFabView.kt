@@ -39,6 +39,9 @@ class MenuFabView @JvmOverloads constructor(
         val closeClickListener: View.OnClickListener
         val isAnimationEnabled: Boolean
 
+        /** The menu's section list, whose height animates as the menu opens and closes. */
+        val collapsibleView: View
+
         fun onFabClicked(source: Any?)
 
         fun setExpandedState(expanded: Boolean)

@@ -3,6 +3,7 @@ package com.zomato.android.zcommons.genericForm
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.MutableLiveData
 import com.library.zomato.ordering.utils.CrystalActionHandler
+import com.zomato.android.zcommons.init.CommonsInit
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
@@ -25,6 +26,10 @@ open class BaseGenericFormActivity : AppCompatActivity() {
 
     val viewModel: ViewModel = ViewModel()
     var adapter: UniversalAdapter? = null
+
+    /** The tag of the commons host the form runs under: its click handler runs the form's actions. */
+    val currentTag: String?
+        get() = if (CommonsInit.isCommunicatorInitialized()) CommonsInit.communicator.getTag() else null
 
     open fun handleClickAction(clickAction: ActionItemData) {
         CrystalActionHandler.handleAction(clickAction, this)

@@ -10,6 +10,7 @@ import android.util.TypedValue
 import android.view.Gravity
 import android.view.View
 import android.widget.TextView
+import com.application.zomato.R
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
 import com.zomato.ui.atomiclib.data.text.TextData
@@ -65,9 +66,16 @@ open class ZTextView @JvmOverloads constructor(
             TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, SIZE_SP[(type % 10).coerceIn(0, 9)], res.displayMetrics)
         }
 
-        /** Text size in sp of a text type. */
+        /** The text size dimension resources of the size steps, in the order of [SIZE_SP]. */
+        private val SIZE_DIMENS = intArrayOf(
+            R.dimen.sushi_textsize_050, R.dimen.sushi_textsize_100, R.dimen.sushi_textsize_200, R.dimen.sushi_textsize_300,
+            R.dimen.sushi_textsize_400, R.dimen.sushi_textsize_500, R.dimen.sushi_textsize_600, R.dimen.sushi_textsize_700,
+            R.dimen.sushi_textsize_800, R.dimen.sushi_textsize_900,
+        )
+
+        /** The text size dimension resource of a text type. */
         @JvmStatic
-        fun textSizeProvider(type: Int): Float = SIZE_SP[(type % 10).coerceIn(0, 9)]
+        fun textSizeProvider(type: Int): Int = SIZE_DIMENS[(type % 10).coerceIn(0, 9)]
 
         /** Font weight (100..900) of a text type. */
         @JvmStatic
@@ -98,7 +106,7 @@ open class ZTextView @JvmOverloads constructor(
         @JvmStatic
         fun applyType(view: TextView, type: Int) {
             if (type <= 0) return
-            view.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSizeProvider(type))
+            view.setTextSize(TypedValue.COMPLEX_UNIT_PX, view.resources.getDimension(textSizeProvider(type)))
             view.typeface = Typeface.create(Typeface.DEFAULT, getFontWeight(type), false)
         }
 

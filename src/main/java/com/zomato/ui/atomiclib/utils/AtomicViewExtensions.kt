@@ -33,6 +33,7 @@ import com.zomato.ui.atomiclib.data.text.ZIconData
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.data.text.TextSizeData
 import com.zomato.ui.atomiclib.data.text.ZTextData
+import com.zomato.ui.atomiclib.init.AtomicInitHolder
 import com.zomato.ui.atomiclib.molecules.FlowLayout
 import com.zomato.ui.atomiclib.molecules.ZStepper
 
@@ -396,3 +397,43 @@ fun TextView.setTextWithIcons(
     if (!suffixCode.isNullOrEmpty()) { appendGap(); appendIcon(suffixCode) }
     this.text = builder
 }
+
+fun floatDpToPx(dp: Float): Int = AtomicViewUtils.floatDpToPx(dp)
+
+/** Loads [data] into this image view, if there is one; [aspectRatio] (width / height) sizes it when given. */
+fun ImageView?.loadImage(data: ImageData?, aspectRatio: Float?) = AtomicViewUtils.loadImage(this, data, aspectRatio)
+
+/** Runs [action] with this view once it is laid out. */
+fun <T : View> T.runAfterLayout(action: (T) -> Unit) = AtomicViewUtils.runAfterLayout(this, action)
+
+/** Keeps this image at [aspectRatio] (width / height) and sets its height to [height] px. */
+fun ImageView.setAspectRatioAndHeight(aspectRatio: Float, height: Float) {
+    (this as? com.zomato.ui.atomiclib.atom.ZRoundedImageView)?.aspectRatio = aspectRatio
+    layoutParams = layoutParams?.also { it.height = height.toInt() }
+}
+
+/** Margins as dimension resources; null keeps a side as it is. */
+fun View.setMarginsRes(start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) =
+    AtomicViewUtils.setMarginsRes(this, start, top, end, bottom)
+
+/** Paddings in px. */
+fun View.setPaddingPx(start: Int, top: Int, end: Int, bottom: Int) = setPaddingRelative(start, top, end, bottom)
+
+/** A click runs [listener] after it is tracked with what [trackingData] gives at that moment. */
+fun View.setTrackedClickListener(trackingData: () -> Any?, listener: View.OnClickListener?) =
+    AtomicViewUtils.setTrackedClickListener(this, trackingData, listener)
+
+/** The text type (size step) of this font. */
+fun TextSizeData.toTextType(): Int = AtomicViewUtils.getTextSizeType(this)
+
+@JvmName("getScreenWidthOf")
+fun getScreenWidth(context: Context): Int = AtomicViewUtils.getScreenWidth(context)
+
+/** A margin of [spacing] px on the horizontal sides ([mode] 0) or the vertical ones ([mode] 1) of [view]. */
+fun applySpacing(spacing: Number, mode: Int, view: View?) = AtomicViewUtils.applySpacing(spacing.toInt(), mode, view)
+
+/** A background of [bgColor] with the corner [radii] (8 values: top-left, top-right, bottom-right, bottom-left pairs, px). */
+fun View.setRoundedBackground(bgColor: Int, radii: FloatArray) = AtomicViewUtils.setRoundedBackground(this, bgColor, radii)
+
+/** The colour [data] names, read with the app's context; null when it names none. */
+fun resolveColorData(data: ColorData?): Int? = AtomicViewUtils.getColorFromData(AtomicInitHolder.context, data)

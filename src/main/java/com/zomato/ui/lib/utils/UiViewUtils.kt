@@ -170,6 +170,11 @@ object UiViewUtils {
     fun setGradientBackground(view: View, gradient: GradientColorData, radii: FloatArray) {
         view.background = gradient.getLinearGradientColorDrawable(view.context).apply { cornerRadii = radii }
     }
+
+    /** The server gradient [gradient] as [view]'s background, left to right, with corners of [cornerRadius] px. */
+    @JvmStatic
+    fun setGradientBackground(view: View, gradient: GradientColorData, cornerRadius: Int) =
+        setGradientBackground(view, gradient, FloatArray(8) { cornerRadius.toFloat() })
 }
 
 /**
@@ -186,3 +191,6 @@ fun setClickableBackground(view: View?, bgColorRes: Int, cornerRadius: Float?) {
     val ripple = android.content.res.ColorStateList.valueOf(0x1F000000)
     view.background = android.graphics.drawable.RippleDrawable(ripple, content, null)
 }
+
+/** Sets this view's height to [height] px. */
+fun View.setViewHeight(height: Int) = UiViewUtils.setViewHeight(this, height)

@@ -39,4 +39,16 @@ interface CartDataRepository {
 
     /** Whether no item is in the cart. */
     fun isCartEmpty(): Boolean
+
+    /** The number of dishes in [items] (the cart lines by dish id), counting each line's quantity. */
+    fun getCartItemCount(items: HashMap<String, ArrayList<OrderItem>>): Int =
+        items.values.sumOf { lines -> lines.sumOf { it.quantity } }
+
+    /** The cart's subtotal before discounts: each line's unit price times its quantity. */
+    fun getLocalSubtotal(items: HashMap<String, ArrayList<OrderItem>>): Double =
+        items.values.sumOf { lines -> lines.sumOf { it.unit_cost * it.quantity } }
+
+    /** The cart's subtotal after the discounts its lines carry: the lines' totals. */
+    fun getDiscountedSubtotal(items: HashMap<String, ArrayList<OrderItem>>): Double =
+        items.values.sumOf { lines -> lines.sumOf { it.total_cost } }
 }

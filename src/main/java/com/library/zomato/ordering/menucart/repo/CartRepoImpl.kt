@@ -146,9 +146,6 @@ class CartRepoImpl(
         }
     }
 
-    /** How many dishes [items] hold, counting each one's quantity. */
-    fun getCartItemCount(items: HashMap<String, ArrayList<OrderItem>>): Int = items.values.sumOf { list -> list.sumOf { it.quantity } }
-
     fun isPickupFlow(): Boolean = cartDataRepository.isPickup
 
     /** The offers of the cart come with its calculation, so they refresh with it. */

@@ -180,6 +180,36 @@ class MenuFragment : Fragment() {
     /** The menu's floating "browse menu" button. */
     fun getMenuFab(): MenuFab? = view?.findViewById(R.id.menu_fab)
 
+    /** The menu's section list open over the page from the floating button; null when the list was never set up. */
+    fun menuOverlayView(): View? = getMenuFab()?.fabPopup?.recyclerView
+
+    /** Whether the menu's section list is open over the page. */
+    fun isMenuOverlayShown(): Boolean = menuOverlayView()?.visibility == View.VISIBLE
+
+    /** Shows the floating menu button. */
+    fun showMenuButton() = setMenuButtonVisibility(true, false)
+
+    /** Shows or hides the floating menu button; [animate] fades it. */
+    fun setMenuButtonVisibility(visible: Boolean, animate: Boolean) {
+        val button = getMenuButton() ?: return
+        button.animate().cancel()
+        if (!animate) {
+            button.alpha = 1f
+            button.visibility = if (visible) View.VISIBLE else View.GONE
+        } else if (visible) {
+            button.visibility = View.VISIBLE
+            button.animate().alpha(1f).start()
+        } else {
+            button.animate().alpha(0f).withEndAction { button.visibility = View.GONE }.start()
+        }
+    }
+
+    /** Opens the floating menu button's menu, or closes it. */
+    fun setMenuButtonExpanded(expanded: Boolean) {
+        val button = getMenuButton() ?: return
+        if (expanded) button.isActive = true else button.collapse()
+    }
+
     fun getSearchBar(): VSearchBar? = view?.findViewById(R.id.menu_search_bar)
 
     fun getRootLayout(): ConstraintLayout? = view?.findViewById(R.id.menu_root_layout)

@@ -25,4 +25,9 @@ class GenericBottomSheetV2 : ConsumerGenericBottomSheet() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         TextView(requireContext()).apply { text = data?.let { data -> data.header?.title?.text } }
+
+    /** An event the sheet waits for came in (its flow went on elsewhere): the sheet closes. */
+    fun handleBusEvent() {
+        dismissAllowingStateLoss()
+    }
 }

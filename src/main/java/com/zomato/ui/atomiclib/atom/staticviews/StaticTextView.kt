@@ -3,6 +3,8 @@ package com.zomato.ui.atomiclib.atom.staticviews
 import android.content.Context
 import android.util.AttributeSet
 import com.zomato.ui.atomiclib.atom.ZTextView
+import com.zomato.ui.atomiclib.data.text.ZTextData
+import com.zomato.ui.atomiclib.utils.AtomicViewUtils
 
 /** A display-only text of the kit (no editing or selection); it takes the same text types as ZTextView. */
 open class StaticTextView @JvmOverloads constructor(
@@ -15,3 +17,6 @@ open class StaticTextView @JvmOverloads constructor(
         setTextIsSelectable(false)
     }
 }
+
+/** Shows [data] (text, type, colour) in this view; hidden when it has no text. */
+fun StaticTextView.setStaticTextData(data: ZTextData?) = AtomicViewUtils.setTextData(this, data)

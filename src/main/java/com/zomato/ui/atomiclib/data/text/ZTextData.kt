@@ -168,6 +168,10 @@ class ZTextData(
             maxLines, minLines, font, ellipsize, bgColor, isMarkdown, alignment, mask,
         )
 
+        /** [textData] in text type [type], showing [text] in place of the data's own text when given. */
+        @JvmStatic
+        fun create(text: CharSequence?, textData: TextData?, type: Int): ZTextData = create(type, textData, text)
+
         @JvmStatic
         fun newText(type: Int, textData: TextData?, text: CharSequence? = null, textColorRes: Int = 0): ZTextData =
             create(type, textData, text, textColorRes = textColorRes)

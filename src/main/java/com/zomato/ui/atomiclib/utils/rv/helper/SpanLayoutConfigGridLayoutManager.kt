@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 /**
  * A grid whose items size themselves: an item that is a [SpanLayoutConfigProvider] with n sections takes 1/n of the
  * row, any other item the whole row. The [ItemProvider] gives the item at a position; callers name it
- * itemProvider, spanLayoutConfig, spanLayoutConfigProvider, provider or spanConfig.
+ * itemProvider, spanLayoutConfig, spanLayoutConfigProvider, provider, spanConfig or renderer.
  */
 open class SpanLayoutConfigGridLayoutManager @JvmOverloads constructor(
     context: Context?,
@@ -18,6 +18,7 @@ open class SpanLayoutConfigGridLayoutManager @JvmOverloads constructor(
     spanLayoutConfigProvider: ItemProvider? = null,
     provider: ItemProvider? = null,
     spanConfig: ItemProvider? = null,
+    renderer: ItemProvider? = null,
 ) : GridLayoutManager(context, if (spanCount > 0) spanCount else EVEN_SPAN_COUNT, orientation, false) {
 
     fun interface ItemProvider {
@@ -29,7 +30,7 @@ open class SpanLayoutConfigGridLayoutManager @JvmOverloads constructor(
 
     override fun canScrollVertically(): Boolean = nestedEnabled && super.canScrollVertically()
 
-    private val itemSource: ItemProvider? = itemProvider ?: spanLayoutConfig ?: spanLayoutConfigProvider ?: provider ?: spanConfig
+    private val itemSource: ItemProvider? = itemProvider ?: spanLayoutConfig ?: spanLayoutConfigProvider ?: provider ?: spanConfig ?: renderer
 
     init {
         spanSizeLookup = object : SpanSizeLookup() {

@@ -21,4 +21,8 @@ class AccordionType2Data(
     var isExpanded: Boolean = false
 ) : UniversalRvData {
     fun getImage(): ImageData? = image
+
+    /** [bottomButton] in the getter form the row's click tracking reads. */
+    @JvmName("bottomButtonData")
+    fun getBottomButton(): ButtonData? = bottomButton
 }

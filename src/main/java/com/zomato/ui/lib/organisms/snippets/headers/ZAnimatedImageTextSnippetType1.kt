@@ -13,4 +13,8 @@ class ZAnimatedImageTextSnippetType1 @JvmOverloads constructor(
 
     /** The image and text area whose height animates. */
     val animatedView: FrameLayout = FrameLayout(context).also { addView(it) }
+
+    /** [animatedView] under the name the page's animation listeners use. */
+    val animatedContainer: FrameLayout
+        get() = animatedView
 }

@@ -14,6 +14,21 @@ class SnackbarSnippetType3 @JvmOverloads constructor(
     /** The snack bar's content, laid out to the snack bar's height as it grows or shrinks. */
     val contentView: FrameLayout = FrameLayout(context).also { addView(it) }
 
+    /** The data the snack bar shows; its [SnackbarSnippetType3Data.expandedState] tells how far it opens. */
+    var snippetData: SnackbarSnippetType3Data? = null
+
+    /**
+     * The snack bar is [height] px tall while it opens or closes: its content shows only with some height,
+     * laid out to that height; [animate] fades it in as it first shows. Nothing changes while
+     * [expandedState] is "COLLAPSED", which keeps the snack bar shut.
+     */
+    fun updateExpandedState(height: Int, expandedState: String?, animate: Boolean) {
+        if (expandedState.equals("COLLAPSED", ignoreCase = true)) return
+        val wasHidden = contentView.visibility != View.VISIBLE
+        contentView.visibility = if (height > 0) View.VISIBLE else View.GONE
+        adjustForHeight(height, contentView, animate && wasHidden && height > 0)
+    }
+
     /** Fits [content] to the snack bar's new [height] (px); [animate] fades it as it changes. */
     fun adjustForHeight(height: Int, content: View?, animate: Boolean) {
         content ?: return

@@ -1,4 +1,4 @@
-package com.library.zomato.ordering.menucart.views
+package com.library.zomato.ordering.home.animation
 
 import android.view.View
 
