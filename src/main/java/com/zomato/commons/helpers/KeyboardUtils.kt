@@ -8,4 +8,7 @@ object KeyboardUtils {
     fun showKeyboard(activity: Activity) {
         KeyboardHelper.showKeyboard(activity.currentFocus ?: activity.window?.decorView)
     }
+
+    @JvmStatic
+    fun hideKeyboard(activity: Activity) = KeyboardHelper.hideKeyboard(activity)
 }

@@ -177,7 +177,7 @@ class ClickActionListener(val type: Int, val first: Any?, val second: Any?) : Vi
                 }
                 // The item's click action is passed to the cart view with the fragment's view
                 // model, and tracking happens first.
-                ZomatoPayV3CartView.handleItemClick(fragment.getViewModel(), item.clickAction, null, null)
+                fragment.viewModel.onActionItemClick(item.clickAction)
             }
 
             11 -> {

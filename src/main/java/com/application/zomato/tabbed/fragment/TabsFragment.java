@@ -16,6 +16,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewpager.widget.ViewPager;
 
@@ -482,6 +483,25 @@ public class TabsFragment extends LazyStubFragment implements MoneyV2HomeListFra
     public void updateHeaderOffset(int offset) {
         if (curtainView != null) {
             curtainView.setTranslationY(-offset);
+        }
+    }
+
+    /** The list whose height the page's height animation drives, when the page has one. */
+    @Nullable
+    public RecyclerView recyclerView;
+    /** The list's height in px as the animation last set it, never below getMinRecyclerViewHeight(). */
+    public int recyclerViewHeight;
+
+    /** The least height the list keeps: its own minimum height (0 without a list). */
+    public int getMinRecyclerViewHeight() {
+        return recyclerView != null ? recyclerView.getMinimumHeight() : 0;
+    }
+
+    /** Lays the page out again for the list's new height. */
+    public void onRecyclerViewHeightChanged(int height) {
+        View view = getView();
+        if (view != null && height >= 0) {
+            view.requestLayout();
         }
     }
 }

@@ -179,7 +179,7 @@ class ZomatoPayV3CartFragment :
     private val cartRepo
         get() = repoLazy.value
     private val curatorLazy = lazy { ZomatoPayV3CartCurator() }
-    private val viewModel: ZomatoPayV3CartViewModelImpl
+    val viewModel: ZomatoPayV3CartViewModelImpl
         get() = viewModelLazy.value
 
     private val inputAmountViewInteraction = object : ZInputType3VH.Interaction {

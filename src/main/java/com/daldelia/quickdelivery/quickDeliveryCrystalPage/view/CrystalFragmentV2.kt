@@ -5,6 +5,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.Toolbar
+import androidx.coordinatorlayout.widget.CoordinatorLayout
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import androidx.core.view.WindowCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -39,6 +41,11 @@ class CrystalFragmentV2 : ViewBindingFragment<QdFragmentCrystalV2Binding>() {
     val toolbar: Toolbar get() = getBinding().toolbar
     val toolbarShimmerView: ShimmerView get() = getBinding().toolbarShimmerView
     val shimmerViewBottomSheet: ShimmerView get() = getBinding().shimmerCrystalLayout.shimmerViewBottomSheet
+
+    /** The behaviour of the bottom sheet that holds the order's details, when its container sits in a coordinator. */
+    @Suppress("UNCHECKED_CAST")
+    val bottomSheetBehavior: BottomSheetBehavior<View>?
+        get() = (getBinding().bottomSheetFragmentContainer.layoutParams as? CoordinatorLayout.LayoutParams)?.behavior as? BottomSheetBehavior<View>
 
     override fun getViewModel(): CrystalViewModel = crystalViewModel
 

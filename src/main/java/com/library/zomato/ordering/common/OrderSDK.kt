@@ -37,6 +37,10 @@ class OrderSDK private constructor() {
     val sdkCommunicator: OrderSDKCommunicator?
         get() = communicator
 
+    /** Opens the app's login flow from [activity]; [source] names what asked for it. */
+    fun startLogin(activity: Activity, source: String) =
+        com.application.zomato.app.CommonLib.launchFlow(false, activity, source, null)
+
     companion object {
         private val instance = OrderSDK()
 

@@ -6,10 +6,16 @@ import com.application.zomato.R
 import com.zomato.android.zcommons.overlay.NitroOverlayData
 import com.zomato.commons.helpers.ResourceUtils
 import com.zomato.ui.atomiclib.snippets.dialog.AlertDialogHelper
+import com.zomato.ui.atomiclib.utils.rv.data.SpacingConfiguration
 import com.zomato.ui.lib.data.action.AlertActionData
 
 /** Helpers shared by the dine-in pages. */
 object DineUtils {
+
+    /** The spacing of a list item, in px on each side. */
+    @JvmStatic
+    fun getSpacingConfiguration(left: Int, right: Int, top: Int, bottom: Int): SpacingConfiguration =
+        SpacingConfiguration(left, right, top, bottom)
 
     /** The no-content error overlay over the page; its retry button runs [onRetry]. */
     @JvmStatic

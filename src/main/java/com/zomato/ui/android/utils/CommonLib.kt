@@ -14,4 +14,7 @@ object CommonLib {
     /** Whether a user is signed in (a stored user id). */
     @JvmStatic
     fun isUserLoggedIn(): Boolean = BasePreferencesManager.getUserId() > 0
+
+    @JvmStatic
+    fun isLoggedIn(): Boolean = isUserLoggedIn()
 }

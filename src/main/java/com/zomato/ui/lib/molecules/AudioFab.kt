@@ -26,6 +26,19 @@ class AudioFab @JvmOverloads constructor(
 
     var state: Int = -1
 
+    /** Plays or pauses the recording behind the button. */
+    interface InstructionsListener {
+        fun play()
+        fun pause()
+    }
+
+    var instructionsListener: InstructionsListener? = null
+
+    /** "play" marks the recording playing (state 1), anything else ("pause") paused (state 0). */
+    fun updateState(newState: String) {
+        state = if (newState == "play") 1 else 0
+    }
+
     /** Text sizes of the icon and the label, in sp. */
     val iconTextSize: Float = 14f
     val labelTextSize: Float = 12f

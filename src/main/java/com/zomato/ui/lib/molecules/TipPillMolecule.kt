@@ -25,6 +25,21 @@ class TipPillMolecule @JvmOverloads constructor(
 
     private var highlighted = false
 
+    /** Hears a pill whose amount the user typed. */
+    fun interface Interaction {
+        fun onTipPillUpdated(data: ZTipPillViewData?)
+    }
+
+    /** The field of a custom-amount pill; [inputText] is what the user typed. */
+    class InputField @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
+        androidx.appcompat.widget.AppCompatEditText(context, attrs) {
+        val inputText: CharSequence?
+            get() = text
+    }
+
+    var inputField: InputField? = null
+    var interaction: Interaction? = null
+
     init {
         val padding = AtomicViewUtils.dpToPx(12, context)
         setPadding(padding, padding / 2, padding, padding / 2)

@@ -44,13 +44,15 @@ abstract class AtomicProviderHelper {
     fun getProviderHelper(): AtomicProviderHelper = this
     fun getClickTracker(): AtomicProviderHelper = this
     fun provider(): AtomicProviderHelper = this
+    val provider: AtomicProviderHelper
+        get() = this
     fun getAtomicTracker(): AtomicProviderHelper = this
 
     /** Static forms: track through [helper] when there is one. The trailing Int is a defaults mask. */
     object AtomicLibTrackingHelper {
         @JvmStatic @JvmOverloads
-        fun trackClick(helper: AtomicProviderHelper?, data: Any?, trackingVars: Any? = null, @Suppress("UNUSED_PARAMETER") defaultsMask: Int = 0) {
-            helper?.trackClick(data, trackingVars)
+        fun trackClick(provider: AtomicProviderHelper?, data: Any?, trackingVars: Any? = null, @Suppress("UNUSED_PARAMETER") defaultsMask: Int = 0) {
+            provider?.trackClick(data, trackingVars)
         }
 
         @JvmStatic @JvmOverloads
@@ -64,7 +66,9 @@ abstract class AtomicProviderHelper {
         }
 
         @JvmStatic @JvmOverloads
-        fun trackAction(helper: AtomicProviderHelper?, data: Any?, trackingVars: Any? = null, defaultsMask: Int = 0) = trackClick(helper, data, trackingVars, defaultsMask)
+        fun trackAction(helper: AtomicProviderHelper?, data: Any?, event: Any? = "tap", trackingVars: Any? = null, @Suppress("UNUSED_PARAMETER") extras: Any? = null) {
+            helper?.trackEvent(data, event, trackingVars)
+        }
 
         @JvmStatic @JvmOverloads
         fun trackClickAction(helper: AtomicProviderHelper?, data: Any?, trackingVars: Any? = null, defaultsMask: Int = 0) = trackClick(helper, data, trackingVars, defaultsMask)

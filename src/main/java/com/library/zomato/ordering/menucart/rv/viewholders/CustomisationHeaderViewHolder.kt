@@ -86,6 +86,7 @@ class CustomisationHeaderViewHolder(
         fun onArButtonClicked()
         fun onActionClicked(actionData: ActionItemData)
         fun onLoginRequired()
+        fun onItemClicked(position: Int)
     }
 
     private val headerLayout: LinearLayout = itemView.findViewById(R.id.layout_res_header)
@@ -101,7 +102,7 @@ class CustomisationHeaderViewHolder(
     private val title: ZTextView = itemView.findViewById(R.id.title)
     private val subtitle2: ZTextView = itemView.findViewById(R.id.subtitle2)
     private val subtitle3: ZTextView = itemView.findViewById(R.id.subtitle3)
-    private val subtitle1: ZTruncatedTextView = itemView.findViewById(R.id.subtitle1)
+    val subtitle1: ZTruncatedTextView = itemView.findViewById(R.id.subtitle1)
     private val vegNonVegIcon: ZImageTagView = itemView.findViewById(R.id.veg_non_veg_icon)
     private val dietaryTag : ZTag = itemView.findViewById(R.id.dietary_tag)
     private val dishTag : ZTag = itemView.findViewById(R.id.dish_tag)

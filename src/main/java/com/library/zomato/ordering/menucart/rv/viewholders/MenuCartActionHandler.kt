@@ -1,6 +1,8 @@
 package com.library.zomato.ordering.menucart.rv.viewholders
 
 import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
 import com.application.zomato.R
 import com.library.zomato.ordering.menucart.helpers.MenuCartHelper
 import com.library.zomato.ordering.menucart.rv.data.MenuItemData
@@ -44,5 +46,11 @@ open class MenuCartActionHandler(
         shareContainerView?.visibility = if (item?.shareSocialButtonData != null) View.VISIBLE else View.GONE
         shareIconView?.visibility = View.VISIBLE
         shareProgressView?.visibility = View.GONE
+    }
+
+    /** Shows [layout], a part the menu builds for this dish, inside the row (once). */
+    fun attachLayout(layout: LinearLayout) {
+        val row = itemView as? ViewGroup ?: return
+        if (layout.parent == null) row.addView(layout)
     }
 }

@@ -42,6 +42,9 @@ class PaymentErrorViewHolder(val itemView: View?, val communicator: PaymentError
         fun onChange(buttonData: ButtonData?)
         fun onPaymentAction(paymentsDataWrapper: PaymentsDataWrapper, buttonData: ButtonData?)
 
+        /** The change button: opens the payment method switcher, as a change with no button data. */
+        fun openSwitcher() = onChange(null)
+
         /**
          * For callers that have no ButtonData: these forward to onRetry and onChange with null.
          */

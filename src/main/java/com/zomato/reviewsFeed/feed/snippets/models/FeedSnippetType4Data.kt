@@ -1,0 +1,14 @@
+package com.zomato.reviewsFeed.feed.snippets.models
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.zomato.ui.atomiclib.uitracking.TrackingData
+import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
+import java.io.Serializable
+
+/** A feed row that runs its [clickAction] when tapped. */
+class FeedSnippetType4Data(
+    @SerializedName("click_action") @Expose val clickAction: ActionItemData? = null,
+    @SerializedName("tracking_data") @Expose val feedPostTrackingDataList: List<TrackingData>? = null
+) : UniversalRvData, Serializable

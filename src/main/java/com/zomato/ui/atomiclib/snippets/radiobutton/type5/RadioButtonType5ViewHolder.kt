@@ -1,0 +1,8 @@
+package com.zomato.ui.atomiclib.snippets.radiobutton.type5
+
+import android.view.View
+import android.widget.RadioButton
+import androidx.recyclerview.widget.RecyclerView
+
+/** A type-5 radio row: a tap on the row selects its [radioButton]. */
+class RadioButtonType5ViewHolder(itemView: View, val radioButton: RadioButton) : RecyclerView.ViewHolder(itemView)

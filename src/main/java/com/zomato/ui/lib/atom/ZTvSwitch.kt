@@ -1,0 +1,22 @@
+package com.zomato.ui.lib.atom
+
+import android.content.Context
+import android.util.AttributeSet
+import android.widget.LinearLayout
+import com.zomato.ui.atomiclib.atom.ZTextView
+
+/** A two-sided switch: one of [leftView] (index 0) and [rightView] (index 1) is selected; [listener] hears a change. */
+class ZTvSwitch @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0
+) : LinearLayout(context, attrs, defStyleAttr) {
+
+    fun interface Listener {
+        fun onSelected(index: Int)
+    }
+
+    val leftView: ZTextView = ZTextView(context).also { addView(it) }
+    val rightView: ZTextView = ZTextView(context).also { addView(it) }
+    var listener: Listener? = null
+}
