@@ -76,7 +76,7 @@ class ViewClickDispatcher(
                 // With no item, nothing is tracked and no interaction runs.
                 if(data != null) {
                     com.library.zomato.ordering.uikit.OrderingUikitTracker.trackButtonEvent(data.getBottomButton(), "tap", null, null, null)
-                    handler.interaction?.onBottomButtonClicked(data, handler.itemHolder.item?.getBottomButton()?.getClickAction())
+                    handler.interaction?.onBottomButtonClicked(data, handler.itemHolder.item?.getBottomButton()?.clickAction)
                 }
             }
             7 -> {
@@ -106,7 +106,7 @@ class ViewClickDispatcher(
                 // The click is forwarded only when both the data and the interaction are present.
                 // The position is the adapter position at the moment of the tap.
                 if(vh.cartItemData != null && vh.interaction != null) {
-                    vh.interaction?.onImageClick(vh.cartItemData!!.getOrderItem(), vh.getAdapterPosition())
+                    vh.interaction?.onImageClick(vh.cartItemData!!.orderItem, vh.getAdapterPosition())
                 }
             }
             11 -> {

@@ -2,6 +2,7 @@ package com.library.zomato.ordering.menucart.rv.data;
 
 import com.library.zomato.ordering.data.social.SocialButtonData;
 import com.zomato.ui.atomiclib.data.TagData;
+import com.zomato.ui.atomiclib.data.button.ButtonData;
 import com.zomato.ui.atomiclib.data.stepper.StepperData;
 import com.zomato.ui.atomiclib.data.text.TextData;
 import com.zomato.ui.lib.data.media.Media;
@@ -40,6 +41,7 @@ public class MenuItemData implements UniversalRvData, Serializable {
     private SocialButtonData likeSocialButtonData;
     private SocialButtonData shareSocialButtonData;
     private String sharePostBody;
+    private ButtonData bottomButton;
 
     public MenuItemData() {
     }
@@ -214,6 +216,15 @@ public class MenuItemData implements UniversalRvData, Serializable {
 
     public void setLikeSocialButtonData(SocialButtonData likeSocialButtonData) {
         this.likeSocialButtonData = likeSocialButtonData;
+    }
+
+    /** The button under the dish, when the row has one. */
+    public ButtonData getBottomButton() {
+        return bottomButton;
+    }
+
+    public void setBottomButton(ButtonData bottomButton) {
+        this.bottomButton = bottomButton;
     }
 
     /** The dish's share button, or null when the dish can't be shared. */

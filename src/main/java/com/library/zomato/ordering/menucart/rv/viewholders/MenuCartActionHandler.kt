@@ -19,6 +19,12 @@ open class MenuCartActionHandler(
     interactionListener: MenuItemVH.ItemActionListener?
 ) : MenuItemVH(itemView, interactionListener) {
 
+    /** The row's dish holder and the screen's side, under the names the bottom button's handler reads. */
+    val itemHolder: MenuItemVM
+        get() = menuItemVM
+    val interaction: MenuItemVH.ItemActionListener?
+        get() = interactionListener
+
     val favoriteButtonView: View? = itemView.findViewById(R.id.bookmark_icon)
     val shareContainerView: View? = itemView.findViewById(R.id.share_container)
     val shareIconView: View? = itemView.findViewById(R.id.share_button)

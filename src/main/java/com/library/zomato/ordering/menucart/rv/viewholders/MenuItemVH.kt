@@ -1,5 +1,6 @@
 package com.library.zomato.ordering.menucart.rv.viewholders
 
+import com.zomato.ui.atomiclib.data.action.ActionItemData
 import android.graphics.Paint
 import android.view.View
 import android.widget.LinearLayout
@@ -69,5 +70,8 @@ abstract class MenuItemVH(itemView: View, var interactionListener: ItemActionLis
         fun onCustomizeClicked(viewModel: MenuItemVM)
 
         fun onTagAnimationCompletion(slug: String)
+
+        /** The dish's bottom button was tapped; [clickAction] is the button's action. */
+        fun onBottomButtonClicked(item: MenuItemData, clickAction: ActionItemData?)
     }
 }

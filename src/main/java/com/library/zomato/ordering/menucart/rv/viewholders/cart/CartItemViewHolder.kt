@@ -46,6 +46,17 @@ open class CartItemViewHolder(
 
     var cartOrderItemData: CartOrderItemData? = null
 
+    /** The same row data, under the name the image tap reads. */
+    val cartItemData: CartOrderItemData?
+        get() = cartOrderItemData
+
+    /** Hears a tap on the row's image: the row's dish and its place in the list. */
+    fun interface Interaction {
+        fun onImageClick(orderItem: OrderItem, position: Int)
+    }
+
+    var interaction: Interaction? = null
+
     val titleTextView: ZTextView? = itemView.findViewById(R.id.cart_item_title)
     val subtitleView: ZTextView? = itemView.findViewById(R.id.cart_item_subtitle)
     val descriptionView: ZTextView? = itemView.findViewById(R.id.cart_item_description)
