@@ -1,5 +1,6 @@
 package com.library.zomato.ordering.menucart.rv.viewholders
 
+import com.zomato.ui.atomiclib.data.action.ActionItemData
 import android.app.Activity
 import android.view.View
 import android.widget.FrameLayout
@@ -37,6 +38,7 @@ class MenuCartActionHandlerTest {
             override fun onMenuItemClicked(item: MenuItemData, position: Int) { taps.add("open ${item.id}") }
             override fun onCustomizeClicked(viewModel: MenuItemVM) {}
             override fun onTagAnimationCompletion(slug: String) {}
+            override fun onBottomButtonClicked(item: MenuItemData, clickAction: ActionItemData?) {}
         })
         holder.bindData(MenuItemData("d1", "Mains").apply {
             likeSocialButtonData = SocialButtonData()

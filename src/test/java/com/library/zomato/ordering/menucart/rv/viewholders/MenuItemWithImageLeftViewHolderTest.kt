@@ -1,5 +1,6 @@
 package com.library.zomato.ordering.menucart.rv.viewholders
 
+import com.zomato.ui.atomiclib.data.action.ActionItemData
 import android.app.Activity
 import android.graphics.Paint
 import android.view.Gravity
@@ -46,6 +47,7 @@ class MenuItemWithImageLeftViewHolderTest {
             override fun onMenuItemClicked(item: MenuItemData, position: Int) {}
             override fun onCustomizeClicked(viewModel: MenuItemVM) { taps.add("customise ${viewModel.menuItemData?.id}") }
             override fun onTagAnimationCompletion(slug: String) {}
+            override fun onBottomButtonClicked(item: MenuItemData, clickAction: ActionItemData?) {}
         })
         holder.bindData(MenuItemWithImageLeftData("d1", "Starters").apply {
             name = "Paneer Tikka"; price = 249.0; currency = "₹"; discountPrice = "₹199"

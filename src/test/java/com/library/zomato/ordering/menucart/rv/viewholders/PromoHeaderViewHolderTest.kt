@@ -26,7 +26,7 @@ class PromoHeaderViewHolderTest {
         val subtitle = ZTextView(activity).apply { id = R.id.promo_header_subtitle }
         val row = LinearLayout(activity).apply { addView(title); addView(subtitle) }
         val holder = PromoHeaderViewHolder(row, object : PromoHeaderViewHolder.ActionListener {
-            override fun onActionClick(clickAction: ActionItemData) { actions.add(clickAction.actionType) }
+            override fun onActionClick(clickAction: ActionItemData?) { actions.add(clickAction?.actionType) }
         })
         holder.bind(PromoHeaderDataWrapper(PromoHeaderData(TextData("60% off up to ₹120"), TextData("Use code TRYNEW"), clickAction = ActionItemData(actionType = "open_promos"))))
 
