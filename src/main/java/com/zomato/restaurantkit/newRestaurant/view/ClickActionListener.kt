@@ -216,10 +216,10 @@ class ClickActionListener(val target: Any?, val actionType: Int) : View.OnClickL
             21 -> (target as AccordionSnippetType14).toggleExpansion()
             22 -> {
                 val holder = target as AccordionType2ViewHolder
-                val data = holder.getAccordionData()
+                val data = holder.getItemData()
                 // Clicks on non-collapsible accordions are ignored.
                 if (data != null && data.isCollapsible) {
-                    holder.interaction?.onAccordionClicked(holder.adapterPosition, data)
+                    holder.listener?.onAccordionClicked(holder.adapterPosition, data)
                 }
             }
             23 -> (target as AccordionType5ViewHolder).toggleExpansion()

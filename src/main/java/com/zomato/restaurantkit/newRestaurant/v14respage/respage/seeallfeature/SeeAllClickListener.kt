@@ -309,7 +309,7 @@ class SeeAllClickListener(
 
             24 -> {
                 (target as AccordionType2ViewHolder).apply {
-                    itemData?.bottomButton?.clickAction?.let { listener?.onAccordionButtonClicked(it) }
+                    getItemData()?.bottomButton?.clickAction?.let { listener?.onAccordionButtonClicked(it) }
                 }
             }
 
