@@ -513,7 +513,7 @@ open class ResMenuCartActivity : MenuCartActivity(), RestaurantActivityInteracti
     val defaultTextColor: Int
         get() = ResourceUtils.getColor(R.color.sushi_black)
     private var restaurantActivityListener: RestaurantActivityListenerImpl? = null
-    private var restaurantMeta: RestaurantMetaData? = null
+    var restaurantMeta: RestaurantMetaData? = null
     private var isAppBarCollapsed: Boolean = false
     val menuFragment: MenuFragment
         get() = menuFragmentLazy.value

@@ -20,7 +20,7 @@ class ViewClickDispatcher(
                 val activity = target as ResMenuCartActivity
                 val tracker = MenuTrackingImpl
                 // If initModel or its resId is null, the event is still sent, with the value "0".
-                val resId = activity.initModel?.resId ?: 0
+                val resId = activity.getInitModel()?.resId ?: 0
                 com.library.zomato.jumbo2.tables.CustomEventMetrics.EventRecord().apply {
                     eventName = "O2MenuHeaderTapped"
                     eventValue = resId.toString()
