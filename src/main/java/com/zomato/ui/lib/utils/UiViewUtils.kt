@@ -170,6 +170,11 @@ object UiViewUtils {
     fun setGradientBackground(view: View, gradient: GradientColorData, radii: FloatArray) {
         view.background = gradient.getLinearGradientColorDrawable(view.context).apply { cornerRadii = radii }
     }
+
+    /** The server gradient [gradient] as [view]'s background, left to right, with corners of [cornerRadius] px. */
+    @JvmStatic
+    fun setGradientBackground(view: View, gradient: GradientColorData, cornerRadius: Int) =
+        setGradientBackground(view, gradient, FloatArray(8) { cornerRadius.toFloat() })
 }
 
 /**
@@ -208,3 +213,6 @@ fun calculateLineCount(
     }
     return texts.orEmpty().maxOfOrNull { ceil(paint.measureText(it ?: "") / width).toInt() } ?: 0
 }
+
+/** Sets this view's height to [height] px. */
+fun View.setViewHeight(height: Int) = UiViewUtils.setViewHeight(this, height)
