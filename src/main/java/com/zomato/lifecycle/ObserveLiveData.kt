@@ -13,3 +13,7 @@ fun <T> observeLiveData(liveData: LiveData<T>, owner: LifecycleOwner, observer: 
 fun <T> observeLiveData(liveData: LiveData<T>, owner: LifecycleOwner, onChanged: (T) -> Unit) {
     liveData.observe(owner, Observer { onChanged(it) })
 }
+
+/** Observes this live data for as long as [owner] is alive. */
+@JvmName("observeLiveDataOf")
+fun <T> LiveData<T>.observeLiveData(owner: LifecycleOwner, observer: Observer<in T>) = observeLiveData(this, owner, observer)

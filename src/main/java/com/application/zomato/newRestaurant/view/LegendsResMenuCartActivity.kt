@@ -253,7 +253,7 @@ class LegendsResMenuCartActivity : ResMenuCartActivity() {
 
     override fun updateShimmerVisibility(shouldShow: Boolean) {
         binding?.shimmerView?.setShimmerLayout(R.layout.shimmer_intercity_header)
-        binding?.appBarLayout?.e(appBarListener1)
+        binding?.appBarLayout?.removeOnOffsetChangedListener(appBarListener)
         binding?.headerGradientView?.visibility = View.GONE
         binding?.collapsedOverlay?.alpha = 0f
         binding?.shimmerView?.visibility = if (shouldShow) View.VISIBLE else View.GONE
@@ -446,7 +446,7 @@ class LegendsResMenuCartActivity : ResMenuCartActivity() {
             // Touch down and up from dispatchTouchEvent arrive here to start or stop snapping.
             topSnippetVisibility.observeLiveData(this, Observer { onTopSnippetVisibility(it) })
         } else {
-            val flow = resMenuInitModel?.flow
+            val flow = getInitModel()?.flow
             if (flow == ResMenuInitModel.Flow.MENU && binding?.toolbar?.visibility == View.VISIBLE) {
                 binding?.headerBackground?.setBackgroundColor(ResourceUtils.getColor(R.color.sushi_indigo_050))
                 binding?.toolbar?.setBackgroundColor(ResourceUtils.getColor(R.color.sushi_indigo_050))
@@ -461,7 +461,7 @@ class LegendsResMenuCartActivity : ResMenuCartActivity() {
             binding?.overlayBottom?.visibility = View.GONE
             binding?.overlayBottom?.clearAnimation()
             recyclerView?.setBackgroundColor(defaultColor)
-            if (resMenuInitModel?.flow == ResMenuInitModel.Flow.MENU) {
+            if (getInitModel()?.flow == ResMenuInitModel.Flow.MENU) {
                 recyclerView?.setPaddingPx(collapsedHeight, collapsedHeight, collapsedHeight, 0)
             }
         }
@@ -519,7 +519,7 @@ class LegendsResMenuCartActivity : ResMenuCartActivity() {
      * scroll and schedules the first snap.
      */
     private fun setupHeaderSnippetsBody(it: RecyclerView, topSnippetState: TopSnippetState?, topSnippetData: TopSnippetData?) {
-        binding?.appBarLayout?.e(appBarListener1)
+        binding?.appBarLayout?.removeOnOffsetChangedListener(appBarListener)
         binding?.toolbar?.setViewHeight(toolBarHeight)
 
         val params = binding?.appBarLayout?.layoutParams as? CoordinatorLayout.LayoutParams
