@@ -437,3 +437,10 @@ fun View.setRoundedBackground(bgColor: Int, radii: FloatArray) = AtomicViewUtils
 
 /** The colour [data] names, read with the app's context; null when it names none. */
 fun resolveColorData(data: ColorData?): Int? = AtomicViewUtils.getColorFromData(AtomicInitHolder.context, data)
+/** Sizes this image from [data]'s width and height (dp), else a square of [fallbackDimen]; [scale] multiplies either. */
+fun ImageView.setImageDataDimensions(data: ImageData?, scale: Float, fallbackDimen: Int) =
+    AtomicUiUtils.setImageDimensions(this, data, scale, fallbackDimen)
+
+/** Sets [view]'s padding in px. */
+fun setPaddingValues(view: View?, left: Int, top: Int, right: Int, bottom: Int) =
+    AtomicViewUtils.setViewPadding(view, left, top, right, bottom)
