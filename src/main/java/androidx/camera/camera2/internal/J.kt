@@ -6,10 +6,8 @@ import android.os.Bundle
 import android.view.Window
 
 import androidx.camera.core.UseCase
-import androidx.media3.common.HeartRating
 import androidx.media3.common.MediaItem
-import androidx.media3.common.PercentageRating
-import androidx.media3.common.ThumbRating
+import androidx.media3.common.Rating
 import androidx.media3.exoplayer.trackselection.DefaultTrackSelector
 import androidx.media3.extractor.metadata.id3.Id3Decoder
 
@@ -27,9 +25,9 @@ import java.util.concurrent.atomic.AtomicReference
  */
 class J(val kind: Int) : androidx.arch.core.util.a_2<Any?, Any?>,
     androidx.core.view.c_2.a_2,
-    androidx.media3.common.e_2.a_2<androidx.media3.common.e_2>,
+    androidx.media3.common.e_2.a_2<Any>,
     androidx.media3.common.util.l_2.a_2<Any?>,
-    Id3Decoder.a_2 {
+    Id3Decoder.FramePredicate {
 
     /**
      * source and value are discarded; only kind is kept.
@@ -94,9 +92,9 @@ class J(val kind: Int) : androidx.arch.core.util.a_2<Any?, Any?>,
         @JvmStatic
         fun concatPair(
             prefix: String?,
-            first: androidx.room.util.d_2?,
+            first: androidx.room.util.TableInfo?,
             separator: String?,
-            second: androidx.room.util.d_2?,
+            second: androidx.room.util.TableInfo?,
         ): String {
             return StringBuilder(prefix).append(first).append(separator).append(second).toString()
         }
@@ -185,58 +183,24 @@ class J(val kind: Int) : androidx.arch.core.util.a_2<Any?, Any?>,
         }
     }
 
-    override fun a(bundle: Bundle): androidx.media3.common.e_2 {
-        when (kind) {
-            9 -> {
-                // The Uri is required, and a bundle without it throws. Missing flags default to 0,
-                // and missing strings stay null.
-                val uri = bundle.getParcelable<Uri>(MediaItem.f_2.h)!!
-                val firstText = bundle.getString(MediaItem.f_2.i)
-                val secondText = bundle.getString(MediaItem.f_2.j)
-                val firstFlags = bundle.getInt(MediaItem.f_2.k, 0)
-                val secondFlags = bundle.getInt(MediaItem.f_2.l, 0)
-                val thirdText = bundle.getString(MediaItem.f_2.m)
-                val fourthText = bundle.getString(MediaItem.f_2.n)
-                val builder = MediaItem.f_2.a_2(uri)
-                builder.b = firstText
-                builder.c = secondText
-                builder.d = firstFlags
-                builder.e = secondFlags
-                builder.f = thirdText
-                builder.g = fourthText
-                return MediaItem.f_2(builder)
-            }
-            10 -> {
-                // A missing type reads as -1 and is rejected as "Unknown RatingType: -1".
-                val ratingType: Int = bundle.getInt(androidx.media3.common.p.a, -1)
-                return when (ratingType) {
-                    0 -> HeartRating.g.a(bundle) as androidx.media3.common.p
-                    1 -> PercentageRating.e.a(bundle) as androidx.media3.common.p
-                    2 -> androidx.media3.common.s.g.a(bundle) as androidx.media3.common.p
-                    3 -> ThumbRating.g.a(bundle) as androidx.media3.common.p
-                    else -> throw IllegalArgumentException(
-                        android.support.v4.media.a_2.i(ratingType, "Unknown RatingType: ")
-                    )
-                }
-            }
-            else -> {
-                val rendererIndex = bundle.getInt(DefaultTrackSelector.c_2.d, -1)
-                val trackIndices = bundle.getIntArray(DefaultTrackSelector.c_2.e)
-                val rendererDisabledFlag = bundle.getInt(DefaultTrackSelector.c_2.f, -1)
-                // Both ints must be present and non-negative, since a missing key reads as -1. The
-                // track index array is also required.
-                com.google.android.gms.internal.measurement.P.p(rendererIndex >= 0 && rendererDisabledFlag >= 0)
-                return DefaultTrackSelector.c_2(rendererIndex, trackIndices!!, rendererDisabledFlag)
-            }
+    override fun a(bundle: Bundle): Any {
+        // Each kind reads its object back through the served class's own fromBundle.
+        return when (kind) {
+            // The Uri is required, and a bundle without it throws.
+            9 -> MediaItem.SubtitleConfiguration.fromBundle(bundle)
+            // A missing or unknown rating type is rejected as "Unknown RatingType".
+            10 -> Rating.fromBundle(bundle)
+            // Both ints must be present and non-negative, and the track index array is required.
+            else -> DefaultTrackSelector.SelectionOverride.fromBundle(bundle)
         }
     }
 
-    override fun apply(input: Any?): Any? {
+    override fun apply_2(input: Any?): Any? {
         // True when any element equals true. A null or non-list input throws.
         return (input as List<*>).contains(true)
     }
 
-    override fun b(first: Int, second: Int, third: Int, fourth: Int, fifth: Int): Boolean {
+    override fun evaluate(first: Int, second: Int, third: Int, fourth: Int, fifth: Int): Boolean {
         // Always false, whatever the arguments.
         return false
     }

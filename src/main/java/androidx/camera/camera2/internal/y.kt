@@ -17,8 +17,8 @@ import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
  * Types 0 and 1 forward the value to delegate. Type 2 drives the loading overlay, and any other
  * type binds the bottom sheet button.
  */
-class y(val delegate: Any?, val type: Int) : androidx.lifecycle.v<Any?> {
-    override fun xe(item: Any?) {
+class y(val delegate: Any?, val type: Int) : androidx.lifecycle.Observer<Any?> {
+    override fun onChanged(item: Any?) {
         if (type != 0) {
             when (type) {
                 1 -> {
@@ -62,7 +62,7 @@ class y(val delegate: Any?, val type: Int) : androidx.lifecycle.v<Any?> {
                             return
                         }
                         ApiRequestType.PAGINATED -> {
-                            this_.requireAdapter().setLoadMoreState(
+                            this_.requireAdapter().updateLoadMoreState(
                                 when (model.state) {
                                     LoadingErrorState.ERROR, LoadingErrorState.EMPTY -> UniversalAdapter.LoadMoreRequestState.ERROR
                                     LoadingErrorState.LOADING -> UniversalAdapter.LoadMoreRequestState.STARTED
@@ -108,7 +108,7 @@ class y(val delegate: Any?, val type: Int) : androidx.lifecycle.v<Any?> {
                         GenericBottomSheet.bindButton(binding.buttonLayout.root, buttonData)
                         // Posted to run later on the view's thread. Nothing is posted when the
                         // sheet has no view.
-                        this_.view?.post(com.google.android.exoplayer2.source.dash.c_2(this_, 6))
+                        this_.view?.post(com.google.android.exoplayer2.source.dash.DelegatingRunnable(this_, 6))
                     }
                     return
                 }

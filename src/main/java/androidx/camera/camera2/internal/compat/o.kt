@@ -82,8 +82,7 @@ class o(
         val firstArg = c
         val target = b
         when (a) {
-            0 -> androidx.camera.camera2.internal.compat.b.a(
-                (target as androidx.camera.camera2.internal.compat.f.c).a,
+            0 -> (target as f_2.c_2).a.onSurfacePrepared(
                 firstArg as CameraCaptureSession,
                 secondArg as Surface,
             )
@@ -101,7 +100,7 @@ class o(
             2 -> {
                 // If the future has completed, nothing happens. Otherwise the completer held in
                 // the reference is failed with a timeout.
-                if (!(firstArg as com.google.common.util.concurrent.q<*>).isDone) {
+                if (!(firstArg as com.google.common.util.concurrent.ListenableFuture<*>).isDone) {
                     ((secondArg as AtomicReference<*>).get() as CallbackToFutureAdapter.Completer<*>)
                         .setException(TimeoutException("The surface isn't updated within: 1000"))
                     throw NullPointerException()
@@ -109,9 +108,9 @@ class o(
             }
             3 -> {
                 val dispatcher = target as DrmSessionEventListener.EventDispatcher
-                val windowIndex = dispatcher.a
-                val mediaPeriodId = dispatcher.b
-                (firstArg as DrmSessionEventListener).j(windowIndex, mediaPeriodId, secondArg as Exception)
+                val windowIndex = dispatcher.windowIndex
+                val mediaPeriodId = dispatcher.mediaPeriodId
+                (firstArg as DrmSessionEventListener).onDrmSessionManagerError(windowIndex, mediaPeriodId, secondArg as Exception)
             }
             4 -> {
                 val cartActivity = target as ResMenuCartActivity
@@ -165,15 +164,15 @@ class o(
                 }
             }
             6 -> {
-                val executorWrapper = target as com.google.firebase.concurrent.g
-                val completer: com.google.firebase.concurrent.h.b = secondArg as com.google.firebase.concurrent.h.a
+                val executorWrapper = target as com.google.firebase.concurrent.g_2
+                val completer: com.google.firebase.concurrent.h_2.b_2 = secondArg as com.google.firebase.concurrent.h_2.a
                 val runnable = firstArg as Runnable
                 // The runnable is wrapped together with the completer before it reaches the
                 // executor held in a.
-                val wrapped = androidx.camera.camera2.internal.m(24, runnable, completer)
+                val wrapped = p(23, runnable, completer)
                 executorWrapper.a.execute(wrapped)
             }
-            7 -> (target as com.google.android.gms.common.util.b<String, com.google.firebase.remoteconfig.internal.e>)
+            7 -> (target as com.google.android.gms.common.util.BiConsumer<String, com.google.firebase.remoteconfig.internal.e>)
                 .accept(firstArg as String, secondArg as com.google.firebase.remoteconfig.internal.e)
             8 -> {
                 val properties = target as Map<*, *>
@@ -182,11 +181,11 @@ class o(
                 try {
                     val json = JSONObject()
                     for (entry in properties.entries) {
-                        // Keys are cast to String? and every value is stringified, so a null value
+                        // Keys are cast to String and every value is stringified, so a null value
                         // is sent as the text "null".
-                        JumboHelper.putInJson(entry.key as String?, entry.value.toString(), json)
+                        JumboHelper.putIfNotEmpty(entry.key as String, entry.value.toString(), json)
                     }
-                    Jumbo.sendEvent(tableName, eventName, json)
+                    Jumbo.sendEvent(tableName!!, eventName, json)
                 } catch (e: Throwable) {
                     Jumbo.logError(e)
                 }
@@ -220,8 +219,8 @@ class o(
                         val binding: GenericCartBinding? = fragment.binding
                         if (binding != null) {
                             val recyclerView = binding.recyclerView
-                            // Both updates are skipped while X() on the list returns true.
-                            if (recyclerView != null && !recyclerView.X()) {
+                            // Both updates are skipped while the list is computing its layout.
+                            if (recyclerView != null && !recyclerView.isComputingLayout) {
                                 // The select payload goes out before the deselect one, so if both
                                 // positions are equal the item ends deselected.
                                 fragment.adapter?.i(selectPosition.element, SelectSnippetPayload(true))
@@ -238,7 +237,7 @@ class o(
                 PinningHelper.verifyPins(
                     interceptor.pinningContext,
                     countDownLatch,
-                    request.a.d,
+                    request.url.host,
                     NetworkEngineVariant.OKHTTP_ENGINE_WITH_PINNING,
                     PinningMechanism.NORMAL_FLOW,
                 )
@@ -249,7 +248,7 @@ class o(
                 val response = secondArg as Response<Any?>
                 // A cancelled call is reported as a failure even when a response exists; the
                 // response is then discarded.
-                val canceled = call.h()
+                val canceled = call.isCanceled
                 val delegate = callbackWrapper.delegate
                 if (canceled) {
                     delegate.onFailure(call, IOException("Cancelled"))
@@ -266,17 +265,17 @@ class o(
                 val recyclerView = target as RecyclerView
                 val adapter: RecyclerView.Adapter<*> = firstArg as UniversalAdapter
                 val holder = secondArg as RecyclerView.ViewHolder
-                // The state reset is sent only when the field t is set and the list has at least
+                // The state reset is sent only when the list is attached and the list has at least
                 // one child.
-                if (recyclerView.t && recyclerView.childCount != 0) {
-                    adapter.i(holder.bindingAdapterPosition, StatePayload(false))
+                if (recyclerView.isAttachedToWindow && recyclerView.childCount != 0) {
+                    adapter.notifyItemChanged(holder.bindingAdapterPosition, StatePayload(false))
                 }
             }
             else -> {
                 // Same delivery rule as kind 12: cancellation wins over the response, here with
                 // the message "Canceled".
                 val executorCall = (target as retrofit2.e.b<*>.a).`this$0`
-                val canceled = executorCall.b.h()
+                val canceled = executorCall.b.isCanceled
                 val callback = firstArg as Callback<Any?>
                 if (canceled) {
                     callback.onFailure(executorCall as Call<Any?>, IOException("Canceled"))

@@ -20,11 +20,11 @@ import androidx.interpolator.view.animation.FastOutSlowInInterpolator
 import androidx.media3.common.Format
 import androidx.media3.exoplayer.ExoPlaybackException
 import androidx.media3.exoplayer.K
-import androidx.media3.exoplayer.d0
-import androidx.media3.exoplayer.drm.DefaultDrmSessionManager
+import androidx.media3.exoplayer.PlayerMessage as d0
+import androidx.media3.exoplayer.drm.DefaultDrmSessionManagerStandIn as DefaultDrmSessionManager
 import androidx.media3.exoplayer.drm.DrmSessionEventListener
 import com.application.zomato.R
-import com.application.zomato.brandreferral.view.BrandReferralAnimationListener
+import com.application.zomato.brandreferral.view.BrandReferralEndListener as BrandReferralAnimationListener
 import com.application.zomato.brandreferral.view.BrandReferralFragment
 import com.application.zomato.brandreferral.view.BrandReferralAnimationListener as BrandReferralUpdateListener
 import com.application.zomato.newRestaurant.view.NavigationActionSheet
@@ -34,9 +34,7 @@ import com.application.zomato.routers.DeepLinkRouter
 import com.facebook.AccessToken
 import com.facebook.appevents.AccessTokenAppIdPair
 import com.facebook.appevents.AppEvent
-import com.facebook.appevents.AppEventCollection
 import com.facebook.appevents.AppEventsLogger
-import com.facebook.appevents.FlushReason
 import com.facebook.appevents.iap.InAppPurchaseBillingClientWrapper
 import com.facebook.appevents.ondeviceprocessing.RemoteServiceWrapper
 import com.google.android.gms.tasks.TaskCompletionSource
@@ -77,11 +75,11 @@ class p(
             // before delivery.
             synchronized(message) {}
             try {
-                message.a.g(message.e, message.f)
+                message.target.handleMessage(message.type, message.payload)
             } finally {
                 // The message is marked processed even when g throws, so a thread waiting on it is
                 // always released.
-                message.c(true)
+                message.markAsProcessed(true)
             }
         } catch (e: ExoPlaybackException) {
             androidx.media3.common.util.m.d("Unexpected error delivering message on external thread.", e)
@@ -96,25 +94,8 @@ class p(
             try {
                 val accessTokenAppId = first as AccessTokenAppIdPair
                 val appEvent = second as AppEvent
-                val collection: AppEventCollection = com.facebook.appevents.e_2.c
-                synchronized(collection) {
-                    // If d returns null for this key, the event is dropped silently.
-                    collection.d(accessTokenAppId)?.a(appEvent)
-                }
-                // A flush is triggered as soon as the stored count exceeds the threshold b, unless
-                // flushing is explicit-only. Otherwise one flush is scheduled after 15 seconds,
-                // and only if none is already pending. This includes explicit-only mode.
-                if (com.facebook.appevents.i_2.a_2.b() != AppEventsLogger.FlushBehavior.EXPLICIT_ONLY &&
-                    com.facebook.appevents.e_2.c.c() > com.facebook.appevents.e_2.b
-                ) {
-                    com.facebook.appevents.e_2.d(FlushReason.EVENT_THRESHOLD)
-                } else if (com.facebook.appevents.e_2.e == null) {
-                    com.facebook.appevents.e_2.e = com.facebook.appevents.e_2.d.schedule(
-                        com.facebook.appevents.e_2.f,
-                        15L,
-                        TimeUnit.SECONDS,
-                    )
-                }
+                // The served queue stores the event and flushes it at its threshold or on its timer.
+                com.facebook.appevents.e_2.a(accessTokenAppId, appEvent)
             } catch (e: Throwable) {
                 // Any throwable is handed to the crash shield instead of propagating out of run.
                 com.facebook.internal.instrument.crashshield.a_2.a(com.facebook.appevents.e_2::class.java, e)
@@ -259,8 +240,8 @@ class p(
                 }
             }
             8 -> {
-                val networkType = (first as androidx.media3.common.util.o).c()
-                (second as androidx.media3.common.util.o.b_2).a(networkType)
+                val networkType = (first as androidx.media3.common.util.NetworkTypeObserver).networkType
+                (second as androidx.media3.common.util.NetworkTypeObserver.Listener).onNetworkTypeChanged(networkType)
             }
             9 -> deliverMessage()
             10 -> {
@@ -276,9 +257,9 @@ class p(
             }
             11 -> {
                 val dispatcher = first as DrmSessionEventListener.EventDispatcher
-                val windowIndex = dispatcher.a
-                val mediaPeriodId = dispatcher.b
-                (second as DrmSessionEventListener).m(windowIndex, mediaPeriodId)
+                val windowIndex = dispatcher.windowIndex
+                val mediaPeriodId = dispatcher.mediaPeriodId
+                (second as DrmSessionEventListener).onDrmSessionReleased(windowIndex, mediaPeriodId)
             }
             12 -> {
                 val fragment = first as BrandReferralFragment
@@ -331,7 +312,7 @@ class p(
                         val tree = first as String
                         val indexer = second as com.facebook.appevents.codeless.g_2
                         val treeHash = com.facebook.internal.x.t("MD5", tree.toByteArray(Charsets.UTF_8))
-                        val token = AccessToken.b_2.b()
+                        val token = AccessToken.getCurrentAccessToken()
                         // If the MD5 of the tree matches the last hash stored in d, nothing is
                         // sent. A null hash never matches, so it always proceeds.
                         if (treeHash != null && treeHash == indexer.d) {
@@ -349,16 +330,15 @@ class p(
                     try {
                         val wrapper = first as InAppPurchaseBillingClientWrapper
                         val queryPurchaseHistoryRunnable = second as Runnable
-                        // The list r is copied into a new ArrayList before the call, so d works on
-                        // a snapshot.
-                        wrapper.d(ArrayList(wrapper.r), queryPurchaseHistoryRunnable)
+                        // The served wrapper looks up the purchase history's SKU details, then runs the runnable.
+                        wrapper.queryPurchaseHistory("inapp", queryPurchaseHistoryRunnable)
                     } catch (e: Throwable) {
                         com.facebook.internal.instrument.crashshield.a_2.a(InAppPurchaseBillingClientWrapper::class.java, e)
                     }
                 }
             }
             19 -> {
-                if (!com.facebook.internal.instrument.crashshield.a_2.b(com.facebook.appevents.ondeviceprocessing.a_2::class.java)) {
+                if (!com.facebook.internal.instrument.crashshield.a_2.b(com.facebook.appevents.ondeviceprocessing.OnDeviceProcessingManager::class.java)) {
                     try {
                         val applicationId = first as String
                         val event = second as AppEvent
@@ -369,13 +349,13 @@ class p(
                             return
                         }
                         try {
-                            RemoteServiceWrapper.a.b(RemoteServiceWrapper.EventType.CUSTOM_APP_EVENTS, applicationId, events)
+                            RemoteServiceWrapper.sendCustomEvents(applicationId, events)
                         } catch (e: Throwable) {
                             com.facebook.internal.instrument.crashshield.a_2.a(RemoteServiceWrapper::class.java, e)
                         }
                     } catch (e: Throwable) {
                         com.facebook.internal.instrument.crashshield.a_2.a(
-                            com.facebook.appevents.ondeviceprocessing.a_2::class.java,
+                            com.facebook.appevents.ondeviceprocessing.OnDeviceProcessingManager::class.java,
                             e,
                         )
                     }
@@ -383,8 +363,8 @@ class p(
             }
             20 -> (first as com.google.android.exoplayer2.audio.h_2.a_2).b.l(second as Exception)
             21 -> {
-                val networkType = (first as com.google.android.exoplayer2.util.m).b()
-                (second as com.google.android.exoplayer2.util.m.a_2).a(networkType)
+                val networkType = (first as com.google.android.exoplayer2.util.NetworkTypeObserver).networkType
+                (second as com.google.android.exoplayer2.util.NetworkTypeObserver.Listener).onNetworkTypeChanged(networkType)
             }
             22 -> (first as com.google.android.exoplayer2.video.k_2.a_2).b.S(second as Exception)
             23 -> {
@@ -407,13 +387,13 @@ class p(
             }
             25 -> {
                 val source = second as TaskCompletionSource<Any?>
-                val download = first as com.google.firebase.messaging.n
+                val download = first as com.google.firebase.messaging.ImageDownload
                 try {
                     // The task always completes exactly once, either with the result of a() or
                     // with the exception it threw.
-                    source.b(download.a())
+                    source.setResult(download.blockingDownload())
                 } catch (e: Exception) {
-                    source.a(e)
+                    source.setException(e)
                 }
             }
             26 -> {
@@ -454,7 +434,7 @@ class p(
                 val availableSpace = ViewUtils.getScreenWidth() - holder.dishDesc.width
                 holder.dishDesc.setLines(lines)
                 val text = (second as ImageTextSnippetDataType38).subtitle4Data?.text ?: ""
-                holder.dishDesc.setTruncatedText(text, lines, availableSpace)
+                holder.dishDesc.setTruncatedText(text, lines, availableSpace.toFloat())
             }
         }
     }

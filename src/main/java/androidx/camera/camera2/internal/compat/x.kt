@@ -55,11 +55,11 @@ class x : Runnable {
         val payload = d
         val target = c
         when (a) {
-            0 -> (target as v.b).a.onError(payload as CameraDevice, index)
+            0 -> (target as v.b_2).a.onError(payload as CameraDevice, index)
             1 -> {
                 val drmEventListener: DrmSessionEventListener = (target as b0.a).`this$0`.h
                 val pair = payload as Pair<*, *>
-                drmEventListener.h(pair.first as Int, pair.second as androidx.media3.exoplayer.source.p.b, index)
+                drmEventListener.onDrmSessionAcquired(pair.first as Int, pair.second as androidx.media3.exoplayer.source.MediaSource.MediaPeriodId, index)
             }
             2 -> (target as androidx.profileinstaller.b).c.a(index, payload as Serializable?)
             3 -> {
@@ -146,7 +146,7 @@ class x : Runnable {
                 if (layoutManager != null) {
                     val view = layoutManager.findViewByPosition(index)
                     if (view != null) {
-                        val distances = data.snapHelperObject.c(layoutManager, view)
+                        val distances = data.snapHelperObject?.calculateDistanceToFinalSnap(layoutManager, view) ?: IntArray(0)
                         // A distance array shorter than two entries counts missing axes as 0.
                         val dx = distances.getOrNull(0) ?: 0
                         val dy = distances.getOrNull(1) ?: 0

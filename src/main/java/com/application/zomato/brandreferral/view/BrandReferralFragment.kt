@@ -1,5 +1,6 @@
 package com.application.zomato.brandreferral.view
 
+import android.animation.ValueAnimator
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -28,6 +29,16 @@ class BrandReferralFragment : Fragment() {
     var footerView: View? = null
     var nitroOverlay: NitroOverlay<NitroOverlayData>? = null
     private var shadow: View? = null
+
+    /** The header's collapse over the list; a new one cancels the last. */
+    var valueAnimator: ValueAnimator? = null
+
+    /** The height of the bar above the page, which the collapsed header leaves free. */
+    var toolbarHeight: Int = 0
+
+    /** How far the header's collapse runs from the full screen: the toolbar's height. */
+    val animatorEndValue: Int
+        get() = toolbarHeight
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         inflater.inflate(R.layout.fragment_brand_referral, container, false)

@@ -43,7 +43,7 @@ import com.calvizo.calvizoCommonsKit.ui.snippets.typebuttonandicon.ButtonAndIcon
 import com.calvizo.calvizoCommonsKit.ui.snippets.typepromisetime.ImageTextSnippetTypePromiseTime
 import com.calvizo.calvizoCommonsKit.ui.snippets.typesmallproductcard.SmallProductCardSnippet
 import com.clevertap.android.sdk.inapp.CTInAppNativeInterstitialFragment
-import com.facebook.internal.A
+import com.facebook.internal.WebDialog as A
 import com.facebook.login.DeviceAuthDialog
 import com.daldelia.quickdelivery.common.ToolbarCallback
 import com.library.zomato.jumbo2.Jumbo
@@ -363,7 +363,7 @@ class ClickActionHandler(val target: Any, val kind: Int) : View.OnClickListener 
             }
             28 -> {
                 val fragment = target as DeviceAuthDialog
-                fragment.Kj()
+                fragment.dismiss() // its onDismiss runs the dialog's protected onCancel
             }
             else -> {
                 val toolbarCallback: ToolbarCallback = target as ToolbarCallback

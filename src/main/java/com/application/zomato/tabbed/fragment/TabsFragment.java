@@ -28,7 +28,7 @@ import com.application.zomato.tabbed.home.HomeDataProvider;
 import com.application.zomato.tabbed.home.HomeTracking;
 import com.library.zomato.ordering.home.HomeListFragment;
 import com.library.zomato.ordering.home.MoneyV2HomeListFragment;
-import com.zomato.android.zcommons.fragment.LazyStubFragment;
+import com.zomato.android.zcommons.tabbed.location.BaseLocationFragment;
 import com.zomato.android.zcommons.baseClasses.ComponentProvider;
 import com.zomato.android.zcommons.tabbed.data.CurtainData;
 import com.zomato.android.zcommons.tabbed.data.SearchHeaderData;
@@ -57,7 +57,7 @@ import kotlin.jvm.internal.Ref;
  * that its Kotlin subclasses and the home screen read its members and its communicator's both as
  * properties and as getters.
  */
-public class TabsFragment extends LazyStubFragment implements MoneyV2HomeListFragment.HeaderListener {
+public class TabsFragment extends BaseLocationFragment implements MoneyV2HomeListFragment.HeaderListener {
 
     public static final String ARG_ID = "id";
     public static final String ARG_TRACK_ID = "track_id";
@@ -103,9 +103,6 @@ public class TabsFragment extends LazyStubFragment implements MoneyV2HomeListFra
     /** The load of the curtain's animation in progress, if any. */
     @Nullable
     public LottieTask<LottieComposition> lottieTask;
-    /** The page's location row (the money tab's header has one). */
-    @Nullable
-    public LocationSnippet locationSnippet;
     @Nullable
     public AppBarLayout appBarLayout;
     /** A header row below the location that a page may hide. */

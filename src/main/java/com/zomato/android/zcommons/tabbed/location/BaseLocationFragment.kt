@@ -1,11 +1,15 @@
 package com.zomato.android.zcommons.tabbed.location
 
-import androidx.fragment.app.Fragment
+import com.zomato.android.zcommons.fragment.LazyStubFragment
 import com.zomato.android.zcommons.init.CommonsInit
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 
 /** Base of the pages that show the user's location (home tabs, address forms): runs their header's actions. */
-abstract class BaseLocationFragment : Fragment() {
+abstract class BaseLocationFragment : LazyStubFragment() {
+
+    /** The page's location row, once its view is inflated (the money tab's header has one). */
+    @JvmField
+    var locationSnippet: LocationSnippet? = null
 
     /** Runs [actionItemData] over this page's activity through the app's commons callbacks. */
     open fun handleClickAction(actionItemData: ActionItemData) {

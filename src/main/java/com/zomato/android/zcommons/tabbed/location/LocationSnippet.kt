@@ -68,6 +68,14 @@ class LocationSnippet @JvmOverloads constructor(
         AtomicViewUtils.setImageData(leftImage, image)
     }
 
+    /** Fades the user's new picture [image] in at the right end, then tells [onCompleted]. */
+    fun playOverlayAnimation(image: ImageData?, onCompleted: () -> Unit) {
+        AtomicViewUtils.setImageData(profileImage, image)
+        profileImage.alpha = 0f
+        profileImage.visibility = VISIBLE
+        profileImage.animate().alpha(1f).withEndAction { onCompleted() }.start()
+    }
+
     private fun setColor(view: TextView, color: Int?) {
         color?.let { view.setTextColor(it) }
     }

@@ -34,6 +34,10 @@ class GoldPlanBottomSheetFragment :
     @JvmField
     var rootView: View? = null
 
+    /** The sheet's behaviour, once its view sits in the dialog's sheet. */
+    val behavior: BottomSheetBehavior<View>?
+        get() = (rootView?.parent as? View)?.let { BottomSheetBehavior.from(it) }
+
     /**
      * The result reaches the host only when the arguments hold a model and the context implements
      * the listener. The sheet is dismissed either way.
@@ -165,6 +169,13 @@ class GoldPlanBottomSheetFragment :
             arg.putSerializable("initmodel", initmodel)
             model.arguments = arg
             return model
+        }
+
+        /** Opens the sheet fully, [height] px tall when it is collapsed. */
+        @JvmStatic
+        fun applyHeight(behavior: BottomSheetBehavior<View>?, height: Int) {
+            behavior?.setState(BottomSheetBehavior.STATE_EXPANDED)
+            behavior?.setPeekHeight(height, false)
         }
 
         @JvmStatic

@@ -63,8 +63,8 @@ class HeroRailViewHolder(itemView: View, val interaction: ImageTextType38View.Im
     private lateinit var prevRatingLayout: LinearLayout
     private lateinit var previousRatingTag: RatingSnippetItem
     private lateinit var vegNonVegIcon: ZImageTagView
-    private lateinit var descContainer: FrameLayout
-    private lateinit var dishDesc: ZTruncatedTextView
+    lateinit var descContainer: FrameLayout
+    lateinit var dishDesc: ZTruncatedTextView
     private lateinit var dishDescMock: ZTruncatedTextView
 
     private lateinit var dishRating: RatingSnippetItem
@@ -85,7 +85,7 @@ class HeroRailViewHolder(itemView: View, val interaction: ImageTextType38View.Im
     private var contentHeight = 0
     private val aspectRatio = 1.33f
     private val heightFactor = 0.7
-    private val maxLines = 2
+    val maxLines = 2
 
     private val spacingExtra = ResourceUtils.getDimensionPixelSize(R.dimen.sushi_spacing_extra)
     private val spacingMicro = ResourceUtils.getDimensionPixelSize(R.dimen.sushi_spacing_micro)

@@ -12,8 +12,9 @@ open class BaseTabSnippet(
     @SerializedName("config") @Expose var tabConfig: TabConfig? = null,
 ) : UniversalRvData, Serializable {
 
-    /** With [reloadDataBelowTabRail], choosing a tab reloads only the rows below the rail. */
+    /** With [reloadDataBelowTabRail], choosing a tab reloads only the rows below the rail; [tabHeight] in px, -2 wraps. */
     data class TabConfig(
         @SerializedName("reload_data_below_tab_rail") @Expose var reloadDataBelowTabRail: Boolean? = null,
+        @SerializedName("tab_height") @Expose var tabHeight: Int? = null,
     ) : Serializable
 }
