@@ -4918,6 +4918,17 @@ open class ResMenuCartActivity : MenuCartActivity(), RestaurantActivityInteracti
         }
     }
 
+    /** Shows the nudge tooltips, made once. */
+    val nitroTooltipHelperLazy = lazy(fun(): NitroTooltipHelper {
+        return NitroTooltipHelper()
+    })
+
+    /** How far the nudge tooltip is moved from its anchor, in px (applied to the left). */
+    var nudgeTooltipOffset: Int = 0
+
+    /** A nudge shows only while no cart or customisation sheet covers the menu. */
+    fun canShowNudgeTooltip(): Boolean = isOverlayFragmentVisible() != true
+
     /** The nudge tooltip's primary button: runs that button's click action on this screen. */
     class NudgePrimaryButtonCallback(
         private val activity: ResMenuCartActivity,
@@ -4930,7 +4941,7 @@ open class ResMenuCartActivity : MenuCartActivity(), RestaurantActivityInteracti
     class NudgeSecondaryButtonCallback(
         private val activity: ResMenuCartActivity,
         private val nudgeInfoData: NudgeInfoData
-    ) : com.zomato.ui.atomiclib.data.interfaces.TooltipListener {
-        override fun onTooltipDismissed() = activity.handleClickAction(nudgeInfoData.secondaryButtonData?.clickAction)
+    ) : com.zomato.android.zcommons.view.nitro.nitroTooltip.NitroTooltip.ActionListener {
+        override fun onDismiss() = activity.handleClickAction(nudgeInfoData.secondaryButtonData?.clickAction)
     }
 }
