@@ -361,12 +361,12 @@ class p(
                     }
                 }
             }
-            20 -> (first as com.google.android.exoplayer2.audio.h_2.a_2).b.l(second as Exception)
+            20 -> (first as com.google.android.exoplayer2.audio.AudioRendererEventListener.EventDispatcher).audioSinkError(second as Exception)
             21 -> {
                 val networkType = (first as com.google.android.exoplayer2.util.NetworkTypeObserver).networkType
                 (second as com.google.android.exoplayer2.util.NetworkTypeObserver.Listener).onNetworkTypeChanged(networkType)
             }
-            22 -> (first as com.google.android.exoplayer2.video.k_2.a_2).b.S(second as Exception)
+            22 -> (first as com.google.android.exoplayer2.video.VideoRendererEventListener.EventDispatcher).videoCodecError(second as Exception)
             23 -> {
                 val task = first as Runnable
                 try {
