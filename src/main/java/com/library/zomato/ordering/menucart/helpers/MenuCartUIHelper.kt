@@ -17,7 +17,11 @@ import com.library.zomato.ordering.menucart.rv.data.MenuItemData
 import com.library.zomato.ordering.menucart.rv.data.Version
 import com.library.zomato.ordering.menucart.rv.data.customisation.StepperAdditionLimitType
 import com.library.zomato.ordering.utils.ZUtil
+import com.zomato.android.zcommons.genericsnippetslist.BottomStickySnippetData
+import com.zomato.android.zcommons.location.CartLocationData
 import com.zomato.commons.helpers.ResourceUtils
+import com.zomato.library.locations.address.v2.AddressResultModel
+import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.atom.ZTag
 import com.zomato.ui.atomiclib.atom.ZTextView
@@ -194,4 +198,23 @@ object MenuCartUIHelper {
         val tag = tags?.firstOrNull()
         if (tag == null) view.visibility = View.GONE else view.setTagData(tag)
     }
+
+    /**
+     * The cart's delivery-location strip built from [snippetData] for [addressResult]: its address alias over its
+     * address line, and a [changeText] button that runs [changeClickAction] (none: the screen handles the tap).
+     */
+    fun createCartLocationData(
+        snippetData: BottomStickySnippetData,
+        addressResult: AddressResultModel,
+        changeText: String?,
+        changeClickAction: ActionItemData?,
+    ): CartLocationData = CartLocationData(
+        snippetData = snippetData,
+        title = addressResult.userAddress?.alias,
+        subtitle = addressResult.userAddress?.addressText,
+        primaryaction = ButtonData().apply {
+            text = changeText
+            clickAction = changeClickAction
+        },
+    )
 }

@@ -212,6 +212,22 @@ class MenuFragment : Fragment() {
 
     fun getSearchBar(): VSearchBar? = view?.findViewById(R.id.menu_search_bar)
 
+    /** The menu page's toolbar views, which the host shows and hides with its own toolbar section. */
+    fun getSearchView(): View? = getSearchBar()
+
+    fun getShareView(): View? = view?.findViewById(R.id.menu_share_view)
+
+    fun getFavouriteView(): View? = view?.findViewById(R.id.menu_favourite_view)
+
+    fun getBackView(): View? = view?.findViewById(R.id.menu_back_view)
+
+    fun getMoreOptionsView(): View? = view?.findViewById(R.id.menu_more_options_view)
+
+    /** Reloads the menu from the server. */
+    fun refresh() {
+        viewModel?.refreshMenu()
+    }
+
     fun getRootLayout(): ConstraintLayout? = view?.findViewById(R.id.menu_root_layout)
 
     fun getPreviousCartCardsContainer(): LinearLayout? = view?.findViewById(R.id.previous_cart_cards_container)
