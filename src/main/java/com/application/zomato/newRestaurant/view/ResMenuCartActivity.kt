@@ -3863,7 +3863,7 @@ open class ResMenuCartActivity : MenuCartActivity(), RestaurantActivityInteracti
                                             ResCardListViewRenderer(viewModel2),
                                             ZV2RestaurantCardViewRendererType9(),
                                             ZV2ResCardViewRendererType12(viewModel2),
-                                            PlanWidgetSnippetType4VR(viewModel2)
+                                            PlanWidgetSnippetType4VR(this@ResMenuCartActivity)
                                     )
                             )
                     )
@@ -4433,7 +4433,7 @@ open class ResMenuCartActivity : MenuCartActivity(), RestaurantActivityInteracti
         // GenericFormBottomSheet. Otherwise this does nothing.
         if (frag != null && frag.isAdded) {
             val sheet = frag as? GenericFormBottomSheet
-            sheet?.refresh()
+            sheet?.let { com.zomato.android.zcommons.genericbottomsheet.BaseGenericBottomSheet.refreshSheet(it) }
         }
     }
 

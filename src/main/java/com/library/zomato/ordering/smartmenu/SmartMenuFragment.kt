@@ -1,6 +1,7 @@
 package com.library.zomato.ordering.smartmenu
 
 import com.library.zomato.ordering.menucart.communicator.MenuCartCommunicator
+import android.os.Bundle
 import androidx.fragment.app.Fragment
 import com.library.zomato.ordering.nitro.menu.MenuButton
 
@@ -42,5 +43,17 @@ class SmartMenuFragment : Fragment() {
         if (!isAdded) return false
         parentFragmentManager.beginTransaction().remove(this).commitAllowingStateLoss()
         return true
+    }
+
+    companion object {
+        /** The smart menu opened at the menu tab [tabName] (its picture at [imageUrl]) in [openMode] (AR or 3D). */
+        fun newInstance(tabName: String?, imageUrl: String?, openMode: String): SmartMenuFragment =
+            SmartMenuFragment().apply {
+                arguments = Bundle().apply {
+                    putString("tab_name", tabName)
+                    putString("image_url", imageUrl)
+                    putString("open_mode", openMode)
+                }
+            }
     }
 }

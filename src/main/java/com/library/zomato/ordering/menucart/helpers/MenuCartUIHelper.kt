@@ -51,6 +51,10 @@ object MenuCartUIHelper {
      * ("₹120"); otherwise two ("₹120.00").
      */
     @JvmStatic
+    /** The radius (px) of the rounded top of the menu sheet under the restaurant page's header. */
+    val cornerRadius: Float
+        get() = ResourceUtils.getDimension(R.dimen.sushi_spacing_base) * 2
+
     fun getFormattedPrice(price: Double, currency: String?, isCurrencySuffix: Boolean, removeTrailingZeros: Boolean): String {
         if (removeTrailingZeros) return ZUtil.formatPrice(currency, price, isCurrencySuffix)
         val amount = String.format(java.util.Locale.US, "%.2f", price)
