@@ -424,7 +424,7 @@ open class ResMenuCartActivity : MenuCartActivity(), RestaurantActivityInteracti
         return ArgbEvaluator()
     })
 
-    var topSnippetState: TopSnippetState = TopSnippetState.ONBOARDING
+    open var topSnippetState: TopSnippetState? = TopSnippetState.ONBOARDING
 
     @JvmField
     val expandedLiveData: MutableLiveData<Boolean> = MutableLiveData()
@@ -1012,7 +1012,7 @@ open class ResMenuCartActivity : MenuCartActivity(), RestaurantActivityInteracti
                     // Runs on the looper of the calling thread after one second. A missing
                     // "item_id" is passed as an empty string.
                     Handler().postDelayed({
-                        handleArOverlay(value)
+                        openSmartMenu(value, null, "ar", false)
                     }, 1000L)
                 }
             }
@@ -1151,7 +1151,7 @@ open class ResMenuCartActivity : MenuCartActivity(), RestaurantActivityInteracti
                     if (cartFragment != null) {
                         cartFragment.cartViewModel?.resolveClickAction(actionitem, null)
                     } else {
-                        getMenuFragment()?.handleSnippetStateUpdate(actionitem)
+                        getMenuFragment()?.viewModel?.onActionSelected(actionitem)
                     }
                 }
             }
@@ -1305,7 +1305,7 @@ open class ResMenuCartActivity : MenuCartActivity(), RestaurantActivityInteracti
                 val cartMap = viewModel?.repoState?.selectedItems
                 val parsedCart = MenuCartHelper.convertSelectedItems(cartMap)
                 val data = InitModel(entryPoint, scheduleSelectorData, parsedCart)
-                openScheduleSelector(data, object : OrderScheduleSelectorFragment.ScheduleSelectorListener {
+                openOrderScheduleSelector(data, object : OrderScheduleSelectorFragment.ScheduleSelectorListener {
                     override fun onSlotSelected(s: String?) {
                         // The chosen slot is kept only when initModel is a MenuCartInitModel;
                         // otherwise it is dropped.
@@ -3484,7 +3484,7 @@ open class ResMenuCartActivity : MenuCartActivity(), RestaurantActivityInteracti
         }else{
             pendingName = tabName
             currentMode = imageUrl
-            canOpen = canOpenSmartMenu()
+            canOpen = checkArAvailability()
         }
 
         if (canOpen && findSmartMenuFragment() == null) {
@@ -4440,6 +4440,12 @@ open class ResMenuCartActivity : MenuCartActivity(), RestaurantActivityInteracti
     fun isDelivering(): Boolean {
         // False when the view model or its repo state is missing.
         return viewModel?.repoState?.isRestaurantDelivering ?: false
+    }
+
+    /** The page's toolbar actions came: they are kept, and the toolbar and its buttons are drawn from them. */
+    fun NavigationActions.handleNavigationActions() {
+        navigationActions = this
+        refreshToolbarState()
     }
 
     fun onNoOpEvent() {

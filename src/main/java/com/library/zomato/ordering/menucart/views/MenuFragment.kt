@@ -223,6 +223,12 @@ class MenuFragment : Fragment() {
 
     fun getMoreOptionsView(): View? = view?.findViewById(R.id.menu_more_options_view)
 
+    /** The restaurant page's header opened out ([expanded]) or folded away: the menu's own app bar follows it. */
+    fun updateHeaderState(expanded: Boolean) {
+        view ?: return
+        binding.appbar.setExpanded(expanded, true)
+    }
+
     /** Reloads the menu from the server. */
     fun refresh() {
         viewModel?.refreshMenu()
