@@ -8,3 +8,6 @@ interface PaymentClient
 
 /** The full-page cart's name for the same client. */
 typealias PaymentsClient = PaymentClient
+
+/** The client the cart screens build for a cart: the country ([countryId]) and service ([serviceType]) its payments run for. */
+class CartPaymentClient(val countryId: String, val serviceType: String?) : PaymentClient

@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.widget.PopupWindow
 import android.widget.FrameLayout
 import com.library.zomato.ordering.databinding.CartButtonBinding
+import payments.zomato.paymentkit.basePaymentHelper.NextActionType
 
 /**
  * The cart's place-order button: the total, the payment method and the place-order text (layout cart_button).
@@ -31,8 +32,8 @@ class NewCartButton @JvmOverloads constructor(
     /** The checkout tip while it shows. */
     var tooltipPopup: PopupWindow? = null
 
-    /** The button's data: the tip it shows over the checkout button. */
-    class CartButtonData(val messageText: String? = null)
+    /** The button's data: the tip it shows over the checkout button, and the step a press takes before the order is placed (none: place it). */
+    class CartButtonData(val messageText: String? = null, val nextActionType: NextActionType? = null)
 
     interface NewCartButtonClickListener {
         fun onClicked()

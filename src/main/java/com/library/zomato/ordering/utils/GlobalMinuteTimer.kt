@@ -15,6 +15,10 @@ class GlobalMinuteTimer {
     }
 
     val subscribers: MutableSet<Subscriber> = LinkedHashSet()
+
+    /** The subscribers, under the name the cart screens clear them by. */
+    val listeners: MutableSet<Subscriber>?
+        get() = subscribers
     val handler: Handler = Handler(Looper.getMainLooper())
 
     private val tick = object : Runnable {

@@ -2,5 +2,20 @@ package com.zomato.android.zcommons.baseClasses
 
 import androidx.fragment.app.Fragment
 
-/** The base of the app's screens that are fragments. */
-open class BaseFragment : Fragment()
+/**
+ * The base of the app's screens that are fragments. It is a [ComponentProvider]: what it is asked for it asks of
+ * its parent fragment, then of its activity.
+ */
+open class BaseFragment : Fragment(), ComponentProvider {
+
+    override fun <T> get(clazz: Class<T>): T? {
+        for (parent in listOf<Any?>(parentFragment, activity)) {
+            if (parent == null) continue
+            if (clazz.isInstance(parent)) return clazz.cast(parent)
+            if (parent is ComponentProvider) parent.get(clazz)?.let { return it }
+        }
+        return null
+    }
+
+    override fun <T> get(clazz: Class<T>, modelKey: Any?): T? = get(clazz)
+}

@@ -9,7 +9,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.application.zomato.R
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.zomato.android.zcommons.baseClasses.BaseBottomSheetProviderFragment
 import com.zomato.android.zcommons.init.CommonsInit
 import com.zomato.ui.atomiclib.atom.ZButton
 import com.zomato.ui.atomiclib.atom.ZRoundedImageView
@@ -31,7 +31,7 @@ import com.zomato.ui.lib.data.bottomsheet.GenericBottomSheetData
  * bottom texts, a close button and a top background image. The sheet is at most
  * [getMaxHeightRatio] of the screen tall; taller content scrolls.
  */
-open class BaseGenericBottomSheet : BottomSheetDialogFragment() {
+open class BaseGenericBottomSheet : BaseBottomSheetProviderFragment() {
 
     var sheetData: GenericBottomSheetData? = null
     var adapter: UniversalAdapter? = null

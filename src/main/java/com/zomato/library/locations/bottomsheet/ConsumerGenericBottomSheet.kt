@@ -2,20 +2,16 @@ package com.zomato.library.locations.bottomsheet
 
 import android.content.DialogInterface
 import android.os.Bundle
-import android.view.LayoutInflater
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
-import com.zomato.android.zcommons.baseClasses.BaseBottomSheetProviderFragment
+import com.zomato.android.zcommons.genericbottomsheet.BaseGenericBottomSheet
 import com.zomato.android.zcommons.genericbottomsheet.GenericBottomSheetInteraction
 import com.zomato.ui.lib.data.bottomsheet.GenericBottomSheetData
 
 /**
- * A server-driven sheet of the consumer app (its data under "data"): shows the sheet's header;
- * the screen that opened it ([setInteraction]) hears when it shows and when it goes, and
- * [permissionCallback] hears the outcome of a permission the sheet asks for.
+ * A server-driven sheet of the consumer app (the generic sheet, its data under [BaseGenericBottomSheet.KEY_DATA]):
+ * the screen that opened it ([setInteraction]) hears when it shows and when it goes, and [permissionCallback] hears
+ * the outcome of a permission the sheet asks for.
  */
-open class ConsumerGenericBottomSheet : BaseBottomSheetProviderFragment() {
+open class ConsumerGenericBottomSheet : BaseGenericBottomSheet() {
 
     interface PermissionCallback {
         fun onPermissionGranted()
@@ -27,15 +23,9 @@ open class ConsumerGenericBottomSheet : BaseBottomSheetProviderFragment() {
 
     private var sheetInteraction: GenericBottomSheetInteraction? = null
 
-    val sheetData: GenericBottomSheetData?
-        get() = arguments?.getSerializable(KEY_DATA) as? GenericBottomSheetData
-
     fun setInteraction(interaction: GenericBottomSheetInteraction?) {
         sheetInteraction = interaction
     }
-
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        TextView(requireContext()).apply { text = sheetData?.header?.title?.text }
 
     override fun onStart() {
         super.onStart()
@@ -48,11 +38,9 @@ open class ConsumerGenericBottomSheet : BaseBottomSheetProviderFragment() {
     }
 
     companion object {
-        const val KEY_DATA = "data"
-
         @JvmStatic
         fun newInstance(data: GenericBottomSheetData): ConsumerGenericBottomSheet = ConsumerGenericBottomSheet().apply {
-            arguments = Bundle().apply { putSerializable(KEY_DATA, data) }
+            arguments = Bundle().apply { putSerializable(BaseGenericBottomSheet.KEY_DATA, data) }
         }
     }
 }

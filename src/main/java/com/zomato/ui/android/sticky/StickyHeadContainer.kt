@@ -23,6 +23,6 @@ class StickyHeadContainer @JvmOverloads constructor(
     /** A cart screen's listener of its sticky header container (the sheet cart keeps one). */
     interface Listener
 
-    /** A cart screen's callback of its sticky header container (the full-page cart keeps one). */
-    interface Callback
+    /** A cart screen's callback of its sticky header container (the full-page cart keeps one): the same listener. */
+    interface Callback : Listener
 }

@@ -6,6 +6,7 @@ import android.graphics.Color
 import android.graphics.ColorMatrix
 import android.graphics.ColorMatrixColorFilter
 import android.graphics.Paint
+import android.graphics.Rect
 import android.graphics.Typeface
 import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.GradientDrawable
@@ -17,9 +18,11 @@ import android.text.style.ImageSpan
 import android.text.TextPaint
 import android.util.TypedValue
 import android.view.Gravity
+import android.view.TouchDelegate
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
+import com.application.zomato.R
 import com.zomato.ui.atomiclib.atom.ZButton
 import com.zomato.ui.atomiclib.atom.ZTextView
 import com.zomato.ui.atomiclib.data.ColorData
@@ -395,4 +398,16 @@ fun TextView.setTextWithIcons(
     builder.setSpan(ForegroundColorSpan(color), start, builder.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
     if (!suffixCode.isNullOrEmpty()) { appendGap(); appendIcon(suffixCode) }
     this.text = builder
+}
+
+/** Lets [view] (a small icon) take touches in a base spacing around it, through its parent's touch delegate, once laid out. */
+fun expandTouchArea(view: View?) {
+    val parent = view?.parent as? View ?: return
+    parent.post {
+        val extra = view.resources.getDimensionPixelSize(R.dimen.sushi_spacing_base)
+        val area = Rect()
+        view.getHitRect(area)
+        area.inset(-extra, -extra)
+        parent.touchDelegate = TouchDelegate(area, view)
+    }
 }

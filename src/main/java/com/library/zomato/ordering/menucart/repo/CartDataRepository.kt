@@ -39,4 +39,15 @@ interface CartDataRepository {
 
     /** Whether no item is in the cart. */
     fun isCartEmpty(): Boolean
+
+    /** The country of the restaurant (its payments run there); none when the launch did not name it. */
+    val countryId: Int?
+        get() = null
+
+    /** The service the cart's payments are made for; none by default. */
+    val serviceType: String?
+        get() = null
+
+    /** The payment the user chose for the cart. */
+    val paymentDataProvider: CartPaymentDataProvider
 }

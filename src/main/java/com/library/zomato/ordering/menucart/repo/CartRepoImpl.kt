@@ -6,7 +6,11 @@ import com.library.zomato.ordering.data.CalculateCart
 import com.library.zomato.ordering.data.FreebieOffer
 import com.library.zomato.ordering.data.OrderItem
 import com.library.zomato.ordering.data.ZMenuItem
+import com.library.zomato.ordering.data.MakeOnlineOrderResponse
 import com.library.zomato.ordering.menucart.CartApiService
+import com.library.zomato.ordering.menucart.gold.data.GoldPlanResult
+import com.zomato.android.zcommons.popups.CustomAlertPopupData
+import java.util.UUID
 import com.library.zomato.ordering.menucart.helpers.MenuCartHelper
 import com.zomato.commons.network.Resource
 import com.zomato.crystal.data.InstructionData
@@ -122,6 +126,8 @@ class CartRepoImpl(
             .add("items", Gson().toJson(MenuCartHelper.getAllItems(cartDataRepository.selectedItems)))
         postbackParams?.let { form.add("postback_params", it) }
         cartPostParams.forEach { (name, value) -> form.add(name, value) }
+        goldPlan?.takeIf { it.isAdded }?.planId?.let { form.add("gold_plan_id", it) }
+        if (shownOfferUnlockPopupIds.isNotEmpty()) form.add("shown_popup_ids", shownOfferUnlockPopupIds.joinToString(","))
         cartFetchJob = scope.launch {
             val result = try {
                 val cart = cartApiService.calculateCart(emptyMap(), form.build(), emptyMap()).cart
@@ -154,6 +160,44 @@ class CartRepoImpl(
     /** The offers of the cart come with its calculation, so they refresh with it. */
     fun refreshOffers() {
         if (isCartActive()) fetchOrFetchReset()
+    }
+
+    /** The gold plan the user added to the cart (sent with each calculation), none when removed. */
+    var goldPlan: GoldPlanResult? = null
+
+    /** Whether the cart shows its membership content (the confetti of an unlocked offer): it does with a gold plan added. */
+    fun shouldShowSubscriptionContent(): Boolean = goldPlan?.isAdded == true
+
+    fun shouldShowConfetti(): Boolean = shouldShowSubscriptionContent()
+
+    /** The offer-unlock popups shown already; the next calculations tell the server, so none shows twice. */
+    val shownOfferUnlockPopupIds: MutableSet<String> = LinkedHashSet()
+
+    fun onOfferUnlockPopupShown(data: CustomAlertPopupData) {
+        data.showingPopupId?.let { shownOfferUnlockPopupIds.add(it) }
+    }
+
+    /** The order the cart placed last, with its loading and error states. */
+    val makeOrderLiveData: MutableLiveData<Resource<MakeOnlineOrderResponse?>> = MutableLiveData()
+
+    /** Places the order of the calculated cart; [onMessage] gets the server's message when it fails. */
+    fun makeOrder(onMessage: (String?) -> Unit) {
+        makeOrderLiveData.value = Resource.loading(null)
+        val fields = hashMapOf(
+            "res_id" to cartDataRepository.resId.toString(),
+            "items" to Gson().toJson(MenuCartHelper.getAllItems(cartDataRepository.selectedItems)),
+        )
+        scope.launch {
+            val result = try {
+                val order = cartApiService.makeOnlineOrder(fields, UUID.randomUUID().toString()).response
+                if (order == null || order.status == "failed") Resource.error(order, order?.message) else Resource.success(order)
+            } catch (e: Exception) {
+                Resource.error(null, e.message)
+            }
+            result.data?.orderID?.let { cartDataRepository.orderId = it }
+            makeOrderLiveData.value = result
+            if (result.status == Resource.Status.ERROR) onMessage(result.message)
+        }
     }
 
     /** Stops the running calculation; the repository is not used after this. */

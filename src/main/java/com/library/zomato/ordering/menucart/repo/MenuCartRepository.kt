@@ -59,6 +59,15 @@ class MenuCartRepository(
 
     override val linkedDishHelper: LinkedDishHelper by lazy { LinkedDishHelper(MenuDataCuratorImpl(this)) }
 
+    /** Set from the launch's "country_id" when the screen starts. */
+    override var countryId: Int? = null
+
+    /** The menu's orders are food orders, paid as the "DELIVERY" service (as the order-status poller asks for them). */
+    override val serviceType: String
+        get() = "DELIVERY"
+
+    override val paymentDataProvider: CartPaymentDataProvider = CartPaymentDataProvider()
+
     override val curatorModel: CuratorModel?
         get() = menuInfo?.let { CuratorModel(it) }
 

@@ -38,6 +38,14 @@ import com.library.zomato.ordering.menucart.views.CartConfigMode
 import com.zomato.commons.helpers.BasePreferencesManager
 import com.zomato.android.zcommons.overlay.NitroOverlayData
 import com.zomato.commons.common.SingleLiveEvent
+import com.library.zomato.ordering.data.GenericPopupData
+import com.library.zomato.ordering.menucart.NewCartButton
+import com.library.zomato.ordering.menucart.rv.viewholders.cart.CartItemViewHolder
+import com.library.zomato.ordering.menucart.gold.data.GoldPlanResult
+import com.library.zomato.ordering.menucart.rv.data.cart.CartNextActionData
+import com.zomato.android.zcommons.popups.CustomAlertPopupData
+import com.zomato.commons.common.ConsumableEvent
+import com.zomato.ui.lib.data.bottomsheet.GenericBottomSheetData
 import com.zomato.commons.network.Resource
 import com.zomato.crystal.data.InstructionData
 import com.zomato.library.paymentskit.PaymentClient
@@ -55,7 +63,7 @@ class CartFragmentViewModel(
     val cartMode: CartMode,
     var paymentClient: PaymentClient?,
     val cartDataRepository: CartDataRepository,
-) : ViewModel(), GoldSnackBarListener {
+) : ViewModel(), GoldSnackBarListener, CartItemViewHolder.CartItemEditListener {
 
     val cartRepo: CartRepoImpl = CartRepoImpl(cartDataRepository, cartMode, paymentClient)
 
@@ -70,7 +78,10 @@ class CartFragmentViewModel(
     /** The rows the cart list shows, one value per render: a new one each time the cart is calculated (none when empty). */
     val updateCartLiveData: MutableLiveData<UpdateCartData> = MediatorLiveData<UpdateCartData>().apply {
         addSource(cartRepo.calculateCartLiveData) { resource ->
-            if (resource.status == Resource.Status.SUCCESS) value = UpdateCartData(resource.data?.let { cartRows(it) }.orEmpty())
+            if (resource.status == Resource.Status.SUCCESS) {
+                value = UpdateCartData(resource.data?.let { cartRows(it) }.orEmpty())
+                resource.data?.let { cartButtonData.value = NewCartButton.CartButtonData() }
+            }
         }
     }
 
@@ -209,6 +220,8 @@ class CartFragmentViewModel(
             is ActionItemData -> handleActionItem(actionData, extra)
             is OpenCartActionBottomSheetData -> openCartActionBottomSheetLiveData.value = actionData
             is UpdateTimerSnippetActionData -> updateTimerSnippetLiveData.value = actionData
+            is GenericBottomSheetData -> openBottomSheetEvent.value = actionData
+            is CustomAlertPopupData -> customAlertPopupEvent.value = actionData
             else -> resolveActionLiveData.value = data
         }
     }
@@ -291,7 +304,7 @@ class CartFragmentViewModel(
      * A dish row's stepper changed to [count]: the dish's entry in the cart takes the new quantity (none leaves the
      * cart) and the cart is calculated again.
      */
-    fun updateSelectedOrderItems(orderItem: OrderItem, count: Int) {
+    override fun updateSelectedOrderItems(orderItem: OrderItem, count: Int) {
         val entries = cartDataRepository.selectedItems[orderItem.item_id] ?: return
         val entry = entries.firstOrNull { it.groups == orderItem.groups } ?: entries.first()
         if (count > 0) {
@@ -303,6 +316,109 @@ class CartFragmentViewModel(
         cartRepo.lastAddedOrRemovedItem = entry
         refreshCart()
     }
+
+    /** What the place-order button shows; a calculated cart can be placed as it is. */
+    val cartButtonData: MutableLiveData<NewCartButton.CartButtonData> = MutableLiveData()
+
+    /** A step the host takes before the order can be placed (log in, add a phone ...). */
+    val cartNextActionLiveData: SingleLiveEvent<CartNextActionData> = SingleLiveEvent()
+
+    /** A message for the sheet cart to show. */
+    val showToastEvent: MutableLiveData<ConsumableEvent<String>> = MutableLiveData()
+
+    /** The full-page cart's one-time events: a message to show, or an action to resolve. */
+    val singleEventLD: SingleLiveEvent<Any?> = SingleLiveEvent()
+
+    /** The full-page cart's events from its rows' fragments: a message to show, or an action to resolve. */
+    val fragmentEventLD: SingleLiveEvent<Any?> = SingleLiveEvent()
+
+    /** A gold membership popup for the sheet cart to show. */
+    val goldLiveData: SingleLiveEvent<GenericPopupData?> = SingleLiveEvent()
+
+    /** A server-driven bottom sheet an action asks the cart to open. */
+    val openBottomSheetEvent: SingleLiveEvent<GenericBottomSheetData> = SingleLiveEvent()
+
+    /** A server-driven popup (an offer unlocked ...) an action asks the cart to show. */
+    val customAlertPopupEvent: SingleLiveEvent<CustomAlertPopupData> = SingleLiveEvent()
+
+    /** The last cart update again each time the cart opens, so an opened cart shows its latest rows. */
+    val cartEventsMediator: LiveData<UpdateCartData> = MediatorLiveData<UpdateCartData>().apply {
+        addSource(isCartOpenLD) { open -> if (open == true) updateCartLiveData.value?.let { value = it } }
+    }
+
+    /** The full-page cart's name for [cartEventsMediator]. */
+    val mediatorLD: LiveData<UpdateCartData>
+        get() = cartEventsMediator
+
+    /** The cart's events as the full-page cart names them: the selected items changed, a cart update, an action. */
+    val cartEventLD: LiveData<Any>
+        get() = cartChangedLiveData
+    val updateEventLD: LiveData<UpdateCartData>
+        get() = updateCartLiveData
+    val actionEventLD: LiveData<ActionItemData>
+        get() = actionItemLiveData
+
+    /** Where the user's location was snapped to, for the full-page cart. */
+    val locationSnappingLD: SingleLiveEvent<Any?> = SingleLiveEvent()
+
+    /** The cart's data (restaurant, dishes) as the full-page cart names it. */
+    val dataProvider: CartDataRepository
+        get() = cartDataRepository
+
+    /** The cart screen is laid out: the cart is fetched. */
+    fun onViewsReady() = refreshCart()
+
+    fun onViewReady() = onViewsReady()
+
+    /** A message for whichever cart screen shows. */
+    fun showMessage(message: String) {
+        showToastEvent.value = ConsumableEvent(message)
+        singleEventLD.value = message
+    }
+
+    /**
+     * The place-order button was pressed: a step the cart still needs ([nextActionType]) goes to the host first;
+     * with none, the order is placed.
+     */
+    fun handleCartButtonAction(nextActionType: NextActionType?, data: NewCartButton.CartButtonData) {
+        if (nextActionType != null) {
+            cartNextActionLiveData.value = CartNextActionData(nextActionType)
+        } else {
+            cartRepo.makeOrder { message -> message?.let { showMessage(it) } }
+        }
+    }
+
+    fun handleCartButtonClick(nextActionType: NextActionType?, data: NewCartButton.CartButtonData) =
+        handleCartButtonAction(nextActionType, data)
+
+    /** The gold plan the cart adds (none removes it); the cart is calculated again with it. */
+    fun updateGoldPlan(plan: GoldPlanResult?) {
+        cartRepo.goldPlan = plan
+        refreshCart()
+    }
+
+    /** A dish row's stepper: the quantity change itself comes through [updateSelectedOrderItems]. */
+    override fun onStepperCountChanged(count: Int) = Unit
+
+    override fun onIncrementFail(orderItem: OrderItem?, source: String) = Unit
+
+    override fun onMaxQuantityAdded(title: String, message: String) = showMessage(message.ifEmpty { title })
+
+    /** The cart sets no limit over all its dishes; each dish stops at its own maximum ([canItemBeAdded]). */
+    override fun isCartMaxCountReached(): Boolean = false
+
+    override fun canItemBeAdded(orderItem: OrderItem): Boolean =
+        orderItem.maxQuantity <= 0 || orderItem.quantity < orderItem.maxQuantity
+
+    override fun addButtonTapped(orderItem: OrderItem, shouldShowCustomized: Boolean) {
+        if (canItemBeAdded(orderItem)) updateSelectedOrderItems(orderItem, orderItem.quantity + 1)
+    }
+
+    override fun onSuperAddonItemViewed(orderItem: OrderItem, position: Int) = Unit
+
+    override fun onClickEditCustomizations(orderItem: OrderItem, position: Int, isFromCart: Boolean) = Unit
+
+    override fun onClickChangeFreeDishButton(clickAction: ActionItemData?) = handleActionItem(clickAction, null)
 
     override fun onCleared() {
         cartRepo.clear()

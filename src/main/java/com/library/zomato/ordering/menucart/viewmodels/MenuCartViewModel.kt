@@ -30,7 +30,10 @@ import kotlinx.coroutines.CoroutineScope
  */
 class MenuCartViewModel(val initModel: MenuCartInitModel) : ViewModel() {
 
-    private val menuCartRepository = MenuCartRepository(initModel.resId).also { it.orderId = initModel.orderId }
+    private val menuCartRepository = MenuCartRepository(initModel.resId).also {
+        it.orderId = initModel.orderId
+        it.countryId = initModel.countryId
+    }
     private val cartRecommendationRepository = CartRecommendationRepository(menuCartRepository)
 
     private val menuRefreshEvent = MutableLiveData<ConsumableEvent<Any>>()

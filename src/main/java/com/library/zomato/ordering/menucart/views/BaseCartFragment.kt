@@ -1,12 +1,35 @@
 package com.library.zomato.ordering.menucart.views
 
+import android.app.AlertDialog
+import android.content.Context
 import android.os.Handler
+import android.os.Looper
+import android.view.ViewGroup
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.LinearLayout
+import android.widget.PopupWindow
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearSmoothScroller
+import com.application.zomato.R
+import com.library.zomato.ordering.data.CartResHeader
 import com.library.zomato.ordering.menucart.communicator.CartCommunicator
+import com.library.zomato.ordering.menucart.rv.viewholders.cart.CartBillVH
+import com.library.zomato.ordering.menucart.rv.viewholders.cart.CartHeaderVH
+import com.zomato.android.zcommons.location.CartLocationVH
+import com.zomato.android.zcommons.viewModels.AudioPlayerContract
+import com.zomato.android.zcommons.viewModels.AudioPlayerViewModel
+import com.zomato.android.zcommons.viewModels.AudioRecordingContract
+import com.zomato.commons.events.Event
+import com.zomato.commons.helpers.ResourceUtils
+import com.zomato.library.paymentskit.CartPaymentClient
+import com.zomato.lifecycle.DataObserver
+import com.zomato.ui.atomiclib.data.text.TextData
+import com.zomato.ui.atomiclib.utils.bindIconData
+import com.zomato.ui.atomiclib.utils.getColorFromData
+import com.zomato.ui.atomiclib.utils.setTextData
+import com.zomato.ui.lib.data.action.DeeplinkActionData
+import com.zomato.ui.lib.data.bottomsheet.GenericBottomSheetData
 import com.library.zomato.ordering.menucart.repo.CartMode
 import com.zomato.library.paymentskit.PaymentClient
 import com.zomato.ui.android.sticky.StickyHeadContainer
@@ -31,6 +54,7 @@ import com.library.zomato.ordering.menucart.gold.data.GoldActionWithTrackingData
 import com.library.zomato.ordering.menucart.gold.data.GoldCardRVData
 import com.library.zomato.ordering.menucart.rv.data.cart.CancelDialogData
 import com.library.zomato.ordering.menucart.rv.data.cart.CartDialogData
+import com.library.zomato.ordering.menucart.rv.data.cart.CartNextActionData
 import com.library.zomato.ordering.menucart.tracking.CartTracker
 import com.library.zomato.ordering.menucart.models.SpecialInstructionResult
 import com.library.zomato.ordering.menucart.repo.UpdateCartData
@@ -57,16 +81,16 @@ interface BaseCartFragment {
 
     val cartViewModel: CartFragmentViewModel?
 
-    val adapter: UniversalAdapter
+    var adapter: UniversalAdapter
 
     val cartAdapter: UniversalAdapter
         get() = adapter
 
-    val recyclerView: RecyclerView
+    var recyclerView: RecyclerView
 
-    val overlayView: NitroOverlay<NitroOverlayData>
+    var overlayView: NitroOverlay<NitroOverlayData>
 
-    val cartButton: NewCartButton
+    var cartButton: NewCartButton
 
     /** The views of the cart layout (fragment_cart) that both cart screens bind. */
     var cartButtonContainer: LinearLayout
@@ -149,31 +173,67 @@ interface BaseCartFragment {
     /** The host opens the screens the cart leads to. */
     fun getNavigator(): CartCommunicator = communicator
 
-    /** The overlay now shows [overlayType]; [overlayGone] when it shows nothing and the cart is visible. */
-    fun onOverlayChanged(overlayType: Int, overlayGone: Boolean)
+    /** The overlay now shows [overlayType]; [overlayGone] when it shows nothing and the cart is visible: the place-order button shows with the cart only. */
+    fun onOverlayChanged(overlayType: Int, overlayGone: Boolean) {
+        cartButtonContainer.visibility = if (overlayGone) View.VISIBLE else View.GONE
+    }
 
     fun onGoldActionClicked(action: GoldActionWithTrackingData)
 
     fun handleGoldAction(action: GoldActionWithTrackingData) = onGoldActionClicked(action)
 
-    fun onGoldCard(data: GoldCardRVData?)
+    /** The gold membership card stands first in the list; none removes it. */
+    fun onGoldCard(data: GoldCardRVData?) {
+        val index = cartAdapter.items.indexOfFirst { it is GoldCardRVData }
+        when {
+            data == null -> if (index >= 0) cartAdapter.removeItem(index)
+            index >= 0 -> cartAdapter.replaceItem(index, data)
+            else -> cartAdapter.addItem(0, data)
+        }
+    }
 
-    fun showCartDialog(data: CartDialogData)
+    /** A dialog of the cart: its positive button takes the step it names, if any (the host takes it). */
+    fun showCartDialog(data: CartDialogData) {
+        AlertDialog.Builder(getFragmentContext())
+            .setTitle(data.title)
+            .setMessage(data.message)
+            .setCancelable(data.isCancelable)
+            .setPositiveButton(data.positiveButtonText) { _, _ ->
+                data.nextActionType?.let { cartViewModel?.cartNextActionLiveData?.value = CartNextActionData(it) }
+            }
+            .setNegativeButton(data.negativeButtonText, null)
+            .show()
+    }
 
-    fun showCancelDialog(data: CancelDialogData, source: String, tracker: CartTracker?)
+    /** The cancel-order dialog: what is being cancelled (the order's address and payment). */
+    fun showCancelDialog(data: CancelDialogData, source: String, tracker: CartTracker?) {
+        AlertDialog.Builder(getFragmentContext())
+            .setTitle(data.headerTitle)
+            .setMessage(listOfNotNull(data.address, data.paymentDisplayText).joinToString("\n"))
+            .setPositiveButton(android.R.string.ok, null)
+            .show()
+    }
 
     /** Shows the newer cancel-order dialog, a popup the server describes, asked for from [source]. */
-    fun showCancelDialogV2(popupData: CustomAlertPopupData, source: String, tracker: CartTracker?)
+    fun showCancelDialogV2(popupData: CustomAlertPopupData, source: String, tracker: CartTracker?) =
+        showCustomAlertPopup(popupData)
 
     fun handlePaymentFailure(showRetry: Boolean, data: CartPaymentFailureData)
 
-    fun onSpecialInstructions(result: SpecialInstructionResult)
+    /** The cart's special instructions go with its next calculations; the cart is calculated again. */
+    fun onSpecialInstructions(result: SpecialInstructionResult) {
+        val vm = cartViewModel ?: return
+        vm.cartRepo.updateCartPostParams(mapOf("special_instructions" to result.specialInstructions))
+        vm.refreshCart()
+    }
 
-    fun handleItemPair(position: Int, id: String)
+    /** The row at [position] is drawn again ([value] is handed to it as the change). */
+    fun handleItemPair(position: Int, id: String) = cartAdapter.notifyItemChanged(position)
 
-    fun handleItemTriple(position: Int, id: String, value: String)
+    fun handleItemTriple(position: Int, id: String, value: String) = cartAdapter.notifyItemChanged(position, value)
 
-    fun showCustomCartPopup(data: CustomCartPopupData)
+    /** The cart's custom popup and the not-applicable payment dialog carry no content of their own yet: nothing shows. */
+    fun showCustomCartPopup(data: CustomCartPopupData) {}
 
     /** Opens the cart action sheet over the host, its rows drawn and its actions resolved by this cart. */
     fun showCartActionBottomSheet(data: OpenCartActionBottomSheetData) {
@@ -189,9 +249,14 @@ interface BaseCartFragment {
             .show(fragmentManager, "CartActionBottomSheet")
     }
 
-    fun showPaymentMethodNotApplicableDialog(data: CartPaymentMethodNotApplicableDialogData)
+    fun showPaymentMethodNotApplicableDialog(data: CartPaymentMethodNotApplicableDialogData) {}
 
-    fun showTooltip(data: TooltipActionData)
+    /** Shows the tooltip's title over the view it names. */
+    fun showTooltip(data: TooltipActionData) {
+        val anchor = getViewForTag(data.viewId) ?: return
+        val text = ZTextView(anchor.context).apply { setTextData(data.title) }
+        PopupWindow(text, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true).showAsDropDown(anchor)
+    }
 
     fun scrollToItem(data: ScrollToItemActionData) {
         val id = data.id ?: return
@@ -236,10 +301,14 @@ interface BaseCartFragment {
         return true
     }
 
+    /** Registers the cart's observers (a screen adds its own after the shared ones). */
+    fun setupObservers() = setupBaseObservers()
+
     /** Registers the cart observers shared by both cart screens on the view's lifecycle. */
-    fun setupObservers() {
+    fun setupBaseObservers() {
         val vm = cartViewModel ?: return
         val owner = getLifecycleOwner()
+        observeLiveData(vm.cartNextActionLiveData, owner) { (communicator as? CartActionListener)?.handleCartNextAction(it) }
         observeLiveData(vm.updateCartLiveData, owner) { renderCart(it) }
         observeLiveData(vm.overlayTypeLiveData, owner, BaseCartFragmentDefaultImpls44(this))
         observeLiveData(vm.cartButtonVisibilityLiveData, owner, BaseCartFragmentDefaultImpls40(this))
@@ -268,6 +337,259 @@ interface BaseCartFragment {
         observeLiveData(vm.emptyCartLiveData, owner, BaseCartFragmentDefaultImpls48(this))
         observeLiveData(vm.refreshCartLiveData, owner, CartFragmentRefreshCallback(this))
         observeLiveData(vm.networkStatusLiveData, owner, ResourceStatusCallback(this))
+    }
+
+    /** The cart's view model, as both screens name it. */
+    val viewModel: CartFragmentViewModel?
+
+    /** The view holders of the cart layout's location, header, scheduling and bill strips. */
+    var cartLocation: CartLocationVH
+    var bottomStickySnippetVH: CartLocationVH
+    var stickyHeaderVH1: CartLocationVH
+    var stickyHeaderVH2: CartLocationVH
+    var stickyCartBillItemVH: CartBillVH
+    var cartHeaderLocation: CartHeaderVH
+    var cartScheduling: CartHeaderVH
+
+    /** The voice instructions' player and recorder. */
+    var audioPlayerViewModel: AudioPlayerContract
+    var audioRecordingViewModel: AudioRecordingContract
+
+    /**
+     * Views of the cart layout that only one of the screens keeps: the other finds them in its view when asked
+     * (what it is handed is the same view).
+     */
+    var closeZButton: ZIconFontTextView
+        get() = cartLayoutView(R.id.closeButton)
+        set(@Suppress("UNUSED_PARAMETER") value) {}
+    var cartResHeaderRightButton: ZIconFontTextView
+        get() = cartLayoutView(R.id.cart_res_header_right_button)
+        set(@Suppress("UNUSED_PARAMETER") value) {}
+    var snackbarContainer: FrameLayout
+        get() = cartLayoutView(R.id.snackbar_container)
+        set(@Suppress("UNUSED_PARAMETER") value) {}
+    var cartRoot: FrameLayout
+        get() = (this as Fragment).requireView() as FrameLayout
+        set(@Suppress("UNUSED_PARAMETER") value) {}
+
+    private fun <V : View> cartLayoutView(id: Int): V = (this as Fragment).requireView().findViewById(id)
+
+    /**
+     * The state the sheet cart (first name) and the full-page cart (second name) keep under two names: each screen
+     * holds one, and the other name reads and writes it.
+     */
+    var pageName: String?
+        get() = pageId
+        set(value) { pageId = value }
+    var pageId: String?
+        get() = pageName
+        set(value) { pageName = value }
+    var timestamp: Long
+        get() = lastUpdateTime
+        set(value) { lastUpdateTime = value }
+    var lastUpdateTime: Long
+        get() = timestamp
+        set(value) { timestamp = value }
+    var bottomSheetState: Int
+        get() = selectedPosition
+        set(value) { selectedPosition = value }
+    var selectedPosition: Int
+        get() = bottomSheetState
+        set(value) { bottomSheetState = value }
+    var cartTypeId: Int
+        get() = cartPosition
+        set(value) { cartPosition = value }
+    var cartPosition: Int
+        get() = cartTypeId
+        set(value) { cartTypeId = value }
+    var peekHeight: Int
+        get() = animationDuration
+        set(value) { animationDuration = value }
+    var animationDuration: Int
+        get() = peekHeight
+        set(value) { peekHeight = value }
+    var stickyHeadListener: StickyHeadContainer.Listener?
+        get() = stickyHeaderCallback
+        set(value) { stickyHeaderCallback = value as? StickyHeadContainer.Callback }
+    var stickyHeaderCallback: StickyHeadContainer.Callback?
+        get() = stickyHeadListener as? StickyHeadContainer.Callback
+        set(value) { stickyHeadListener = value }
+    val headListener: StickyHeadContainer.Listener?
+        get() = stickyHeadContainerCallback
+    val stickyHeadContainerCallback: StickyHeadContainer.Callback?
+        get() = headListener as? StickyHeadContainer.Callback
+    val communicatorEvents: DataObserver<Event>
+        get() = viewEvents
+    val viewEvents: DataObserver<Event>
+        get() = communicatorEvents
+    val eventStream: DataObserver<Event>
+        get() = dialogEvents
+    val dialogEvents: DataObserver<Event>
+        get() = eventStream
+
+    /** One step under the sheet's name and the full page's name: each screen writes one, the other calls it. */
+    fun getMaxHeight(): Int = getScreenHeight()
+    fun getScreenHeight(): Int = getMaxHeight()
+    fun handleBottomSheetAction(data: ActionItemData?): Unit = handleClickAction(data)
+    fun handleClickAction(data: ActionItemData?): Unit = handleBottomSheetAction(data)
+    fun onGenericDialogActionClicked(data: ActionItemData?): Unit = handleAction(data)
+    fun handleAction(data: ActionItemData?): Unit = onGenericDialogActionClicked(data)
+    fun openDeeplink(actionData: DeeplinkActionData): Unit = handleDeeplink(actionData)
+    fun handleDeeplink(actionData: DeeplinkActionData): Unit = openDeeplink(actionData)
+    fun getCartButtonView(id: String?): View? = getViewForTag(id)
+    fun getViewForTag(tag: String?): View? = getCartButtonView(tag)
+    fun openGenericBottomSheet(data: GenericBottomSheetData): Unit = showGenericBottomSheet(data)
+    fun showGenericBottomSheet(data: GenericBottomSheetData): Unit = openGenericBottomSheet(data)
+    fun showCustomAlertPopup(customAlertPopupData: CustomAlertPopupData): Unit = showOfferUnlockPopup(customAlertPopupData)
+    fun showOfferUnlockPopup(customAlertPopupData: CustomAlertPopupData): Unit = showCustomAlertPopup(customAlertPopupData)
+
+    fun getFragmentContext(): Context = (this as Fragment).requireContext()
+
+    fun getFragmentActivity(): FragmentActivity = (this as Fragment).requireActivity()
+
+    /** The context while the screen is attached, else none. */
+    fun getSafeContext(): Context? = (this as? Fragment)?.context
+
+    /** Raises the overlay (progress, error) over the cart's other views, or puts it back. */
+    fun elevateOverlay() {
+        overlayView.translationZ = ResourceUtils.getDimension(R.dimen.sushi_spacing_loose)
+    }
+
+    fun resetOverlayTranslationZ() {
+        overlayView.translationZ = 0f
+    }
+
+    /** Hooks a screen fills in when it has the part: the sheet cart has no keyboard footer, header rows or inset root. */
+    fun onCartVisibilityChanged(visible: Boolean) {}
+    fun setLoadingState(isLoading: Boolean) {}
+    fun onItemStateChanged(position: Int, isSelected: Boolean) {}
+    fun onCartResHeaderUpdated(data: CartResHeader) {}
+    fun onStickyCartResHeaderUpdated(data: CartResHeader) {}
+    fun onTrackingPayloadUpdated(hashMap: LinkedHashMap<*, *>) {}
+    fun setKeyboardButtonDisabled(isDisabled: Boolean) {}
+    fun setSaveCancelState(isSaveState: Boolean) {}
+    fun updateHeaderVisibility(scrollY: Int, isExpanded: Boolean) {}
+    fun setCartRootTopMargin(margin: Int) {}
+    fun setupCartResHeaderRightIcons(data: CartResHeader) {}
+    fun setupCartResHeaderRightButtons(data: CartResHeader) {}
+
+    /** The payment client for a cart in [countryId] paying for [serviceType]. */
+    fun createPaymentClient(context: Context, countryId: String, serviceType: String?): CartPaymentClient =
+        CartPaymentClient(countryId, serviceType)
+
+    fun getPaymentClient(context: Context, countryId: String, serviceType: String?): CartPaymentClient =
+        createPaymentClient(context, countryId, serviceType)
+
+    /** Inflates the cart layout (fragment_cart) into [container]'s context and binds its views. */
+    fun inflateCartView(container: ViewGroup?): View {
+        val view = (this as Fragment).layoutInflater.inflate(R.layout.fragment_cart, container, false)
+        bindCartViews(view)
+        return view
+    }
+
+    fun getCartView(container: ViewGroup?): View = inflateCartView(container)
+
+    fun bindCartViews(view: View) {
+        cartRoot = view as FrameLayout
+        cartConstraintLayout = view.findViewById(R.id.cart_constraint_layout)
+        closeButtonContainer = view.findViewById(R.id.closeButtonContainer)
+        closeZButton = view.findViewById(R.id.closeButton)
+        snackbarContainer = view.findViewById(R.id.snackbar_container)
+        recyclerView = view.findViewById(R.id.recycler_view)
+        overlayView = view.findViewById(R.id.overlay_view)
+        cartButton = view.findViewById(R.id.cart_button)
+        cartButtonContainer = view.findViewById(R.id.cart_button_container)
+        pageHeader = view.findViewById(R.id.page_header)
+        schedulingHeader = view.findViewById(R.id.scheduling_selector)
+        locationView = view.findViewById(R.id.location)
+        locationHeaderView = view.findViewById(R.id.header_location)
+        bottomStickySnippetView = view.findViewById(R.id.bottom_sticky_snippet)
+        bottomStickySnippetContainer = view.findViewById(R.id.bottom_sticky_snippet_container)
+        stickyHeaderView1 = view.findViewById(R.id.sticky_header_view_1)
+        stickyHeaderView2 = view.findViewById(R.id.sticky_header_view_2)
+        stickyCartBillItemView = view.findViewById(R.id.sticky_cart_bill_item)
+        stickyCartBillItemSeparator = view.findViewById(R.id.cart_bill_item_separator)
+        stickyHeaderSnippetType7 = view.findViewById(R.id.header_snippet_type_7)
+        stickyAnimatedHeader = view.findViewById(R.id.header_animated_snippet)
+        stickyHeaderTooltip = view.findViewById(R.id.header_tooltip)
+        stickyHeadContainer = view.findViewById(R.id.sticky_container)
+        lottieSuccessConfettiView = view.findViewById(R.id.success_confetti)
+        cartResHeaderLayout = view.findViewById(R.id.cart_res_header_container)
+        cartResHeaderTitle = view.findViewById(R.id.cart_res_header_title)
+        cartResHeaderSubTitle = view.findViewById(R.id.cart_res_header_subtitle)
+        cartResHeaderButton = view.findViewById(R.id.cart_res_header_button)
+        cartResHeaderButtonSuffix = view.findViewById(R.id.cart_res_header_button_suffix)
+        cartResButtonContainer = view.findViewById(R.id.cart_res_header_button_container)
+        cartResHeaderSeparator = view.findViewById(R.id.cart_res_header_separator)
+        cartResHeaderBgImage = view.findViewById(R.id.cart_res_header_bg_image)
+        cartResHeaderRightIconsContainer = view.findViewById(R.id.cart_res_header_right_icons_container)
+        cartResToggleButtonContainer = view.findViewById(R.id.cart_res_header_toggle_container)
+        cartResHeaderRightButtonContainer = view.findViewById(R.id.cart_res_header_right_button_container)
+        cartResHeaderLeftButton = view.findViewById(R.id.cart_res_header_left_button)
+        cartResHeaderRightButton = view.findViewById(R.id.cart_res_header_right_button)
+        cartLocation = CartLocationVH(locationView)
+        bottomStickySnippetVH = CartLocationVH(bottomStickySnippetView)
+        stickyHeaderVH1 = CartLocationVH(stickyHeaderView1)
+        stickyHeaderVH2 = CartLocationVH(stickyHeaderView2)
+        cartHeaderLocation = CartHeaderVH(locationHeaderView)
+        cartScheduling = CartHeaderVH(schedulingHeader)
+        stickyCartBillItemVH = CartBillVH(stickyCartBillItemView)
+    }
+
+    /** The cart's posted work runs on the main thread; the place-order button places the order or takes its next step. */
+    fun setupBaseViews() {
+        handler = Handler(Looper.getMainLooper())
+        smoothScroller = CartSmoothScroller(recyclerView.context)
+        cartButton.setOnClickListener {
+            val vm = cartViewModel ?: return@setOnClickListener
+            val data = vm.cartButtonData.value ?: return@setOnClickListener
+            vm.handleCartButtonAction(data.nextActionType, data)
+        }
+    }
+
+    /** Logs that the cart screen opened, in which mode. */
+    fun setupBaseCartTracking() {
+        cartViewModel?.cartRepo?.logEvent(null, "cart_opened mode=$cartMode")
+    }
+
+    /** The restaurant header shows the cart's restaurant once the cart is calculated. */
+    fun setupCartDataObservers() {
+        val vm = cartViewModel ?: return
+        observeLiveData(vm.cartRepo.cartDataLD, getLifecycleOwner()) {
+            bindCartResHeader(CartResHeader(TextData(vm.dataProvider.restaurant?.name)))
+        }
+    }
+
+    /** The row of the voice instruction that plays is drawn again as it starts and stops. */
+    fun setupAudioObservers() {
+        val player = audioPlayerViewModel as? AudioPlayerViewModel ?: return
+        observeLiveData(player.playingPosition, getLifecycleOwner()) { position ->
+            if (position >= 0 && position < cartAdapter.itemCount) cartAdapter.notifyItemChanged(position)
+        }
+    }
+
+    /** The cart's view is gone: its posted work is dropped and a voice instruction stops playing. */
+    fun onCartViewDestroyed() {
+        handler?.removeCallbacksAndMessages(null)
+        (audioPlayerViewModel as? AudioPlayerViewModel)?.playingPosition?.value = -1
+    }
+
+    /** Shows [header] (none hides the header): title, subtitle, left icon and background, then its right icons and buttons. */
+    fun bindCartResHeader(header: CartResHeader?) {
+        if (header == null) {
+            cartResHeaderLayout.visibility = View.GONE
+            return
+        }
+        cartResHeaderLayout.visibility = View.VISIBLE
+        cartResHeaderTitle.setTextData(header.title)
+        cartResHeaderSubTitle.setTextData(header.subtitle)
+        cartResHeaderLeftButton.bindIconData(header.leftIcon)
+        getColorFromData(cartResHeaderLayout.context, header.bgColor)?.let { cartResHeaderLayout.setBackgroundColor(it) }
+        cartResHeaderRightIconsContainer.removeAllViews()
+        cartResHeaderRightButtonContainer.removeAllViews()
+        setupCartResHeaderRightIcons(header)
+        setupCartResHeaderRightButtons(header)
+        onCartResHeaderUpdated(header)
     }
 }
 

@@ -1,10 +1,7 @@
 package com.library.zomato.ordering.views.genericbottomsheet
 
 import android.os.Bundle
-import android.view.LayoutInflater
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
+import com.zomato.android.zcommons.genericbottomsheet.BaseGenericBottomSheet
 import com.zomato.library.locations.bottomsheet.ConsumerGenericBottomSheet
 import com.zomato.ui.lib.data.bottomsheet.GenericBottomSheetData
 
@@ -12,17 +9,12 @@ import com.zomato.ui.lib.data.bottomsheet.GenericBottomSheetData
 class GenericBottomSheetV2 : ConsumerGenericBottomSheet() {
 
     companion object {
-        private const val KEY_DATA = "data"
-
         @JvmStatic
         fun newInstance(data: GenericBottomSheetData): GenericBottomSheetV2 = GenericBottomSheetV2().apply {
-            arguments = Bundle().apply { putSerializable(KEY_DATA, data) }
+            arguments = Bundle().apply { putSerializable(BaseGenericBottomSheet.KEY_DATA, data) }
         }
     }
 
     val data: GenericBottomSheetData?
-        get() = arguments?.getSerializable(KEY_DATA) as? GenericBottomSheetData
-
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        TextView(requireContext()).apply { text = data?.let { data -> data.header?.title?.text } }
+        get() = sheetData
 }

@@ -4,6 +4,7 @@ import android.os.Looper
 import com.library.zomato.ordering.data.OrderItem
 import com.library.zomato.ordering.data.ZMenuItem
 import com.library.zomato.ordering.menucart.repo.CartDataRepository
+import com.library.zomato.ordering.menucart.repo.CartPaymentDataProvider
 import com.library.zomato.ordering.menucart.repo.CartMode
 import com.library.zomato.ordering.menucart.rv.data.cart.CartClickableBillItemData
 import com.library.zomato.ordering.menucart.rv.data.cart.CartOrderItemData
@@ -29,6 +30,7 @@ class CartCalculationTest {
         override val menuMap = HashMap<String, ZMenuItem>()
         override val isRestaurantDelivering = true
         override var orderId: String? = null
+        override val paymentDataProvider = CartPaymentDataProvider()
         override val selectedItems = HashMap<String, ArrayList<OrderItem>>().apply {
             dishes.forEach { (id, count) -> put(id, arrayListOf(OrderItem().apply { item_id = id; quantity = count })) }
         }

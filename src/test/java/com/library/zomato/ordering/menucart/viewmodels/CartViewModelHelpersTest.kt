@@ -5,6 +5,7 @@ import com.library.zomato.ordering.data.CalculateCart
 import com.library.zomato.ordering.data.OrderItem
 import com.library.zomato.ordering.data.ZMenuItem
 import com.library.zomato.ordering.menucart.repo.CartDataRepository
+import com.library.zomato.ordering.menucart.repo.CartPaymentDataProvider
 import com.library.zomato.ordering.menucart.repo.CartMode
 import com.zomato.android.zcommons.refreshAction.data.CartRefreshPageData
 import com.zomato.commons.network.Resource
@@ -32,6 +33,7 @@ class CartViewModelHelpersTest {
         override val menuMap = HashMap<String, ZMenuItem>()
         override val isRestaurantDelivering = true
         override var orderId: String? = null
+        override val paymentDataProvider = CartPaymentDataProvider()
         override val selectedItems = HashMap<String, ArrayList<OrderItem>>().apply {
             dishes.forEach { (id, count) -> put(id, arrayListOf(OrderItem().apply { item_id = id; quantity = count })) }
         }
