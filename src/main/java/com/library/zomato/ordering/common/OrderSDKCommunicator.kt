@@ -19,6 +19,9 @@ interface OrderSDKCommunicator {
     /** The home screen's bottom bar when [activity] is the home screen (the menu's shadow sits over it). */
     fun getHomeBottomView(activity: Activity?): View?
 
+    /** The menu screen's view when [activity] shows a restaurant menu (its menu button, bt_menu, is in it). */
+    fun getMenuView(activity: Activity?): View?
+
     /** Starts the app's KYC verification of [kycType] over [activity]; [postBackParams] go back with its result. */
     fun openKycFlow(activity: Activity, kycType: String, postBackParams: String)
     fun openDeeplinkForResult(activity: Activity, url: String?, requestCode: Int)

@@ -956,6 +956,10 @@ object AtomicViewUtils {
     @JvmStatic
     fun setClickListener(view: View?, data: Any?, listener: View.OnClickListener?) = setTrackedClickListener(view, { data }, listener)
 
+    /** Tracks what [trackingData] gives at the time of the click, then runs [listener]. */
+    @JvmStatic
+    fun setClickListener(view: View?, trackingData: () -> Any?, listener: View.OnClickListener?) = setTrackedClickListener(view, trackingData, listener)
+
     /** A button's data is usable when it has text or an icon. */
     @JvmStatic
     fun isValidButtonData(data: ButtonData?): Boolean = data != null && (!data.text.isNullOrBlank() || data.prefixIcon != null || data.suffixIcon != null)

@@ -15,6 +15,8 @@ import com.library.zomato.ordering.menucart.models.MenuCollapsibleItemData
 import com.library.zomato.ordering.menucart.repo.CartDataRepository
 import com.library.zomato.ordering.menucart.rv.data.MenuHeaderData
 import com.library.zomato.ordering.menucart.rv.data.MenuItemData
+import com.library.zomato.ordering.menucart.rv.data.MenuItemMaxQuantityAllowedPayload
+import com.library.zomato.ordering.menucart.rv.data.MenuItemPayload
 import com.library.zomato.ordering.menucart.rv.data.MenuRecommendedItemData
 import com.library.zomato.ordering.menucart.rv.data.StoryMenuItemConfig
 import com.zomato.android.zcommons.nocontentview.NoContentViewData
@@ -24,6 +26,7 @@ import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.IconData
 import com.zomato.ui.atomiclib.data.config.LayoutConfigData
 import com.zomato.ui.atomiclib.data.text.TextData
+import com.zomato.ui.atomiclib.utils.rv.data.HorizontalRvData
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import com.zomato.ui.lib.organisms.snippets.tabsnippet.type5.TabSnippetType5Data
 import com.zomato.ui.lib.organisms.snippets.tabsnippet.type7.TabSnippetType7Data
@@ -223,4 +226,22 @@ interface MenuDataCurator : CartDataRepository, MenuCurationBase {
     ): ArrayList<ItemSectionData>
 
     fun buildOverlayForQuery(addressText: String?): UniversalOverlayData
+
+    /** Whether [item] shows the dish a quantity [payload] is about: its dish row, or a horizontal row holding it. */
+    fun shouldUpdateItem(item: UniversalRvData, payload: Any?): Boolean {
+        val id = when (payload) {
+            is MenuItemPayload -> payload.id
+            is MenuItemMaxQuantityAllowedPayload -> payload.id
+            else -> return false
+        } ?: return false
+        return when (item) {
+            is MenuItemData -> item.id == id
+            is HorizontalRvData -> item.horizontalListItems.orEmpty().any { (it as? MenuItemData)?.id == id }
+            else -> false
+        }
+    }
+
+    /** Whether [item] leaves the list: the dish row of a dish that [payload] says can no longer be added at all. */
+    fun shouldRemoveItem(item: UniversalRvData, payload: Any?): Boolean =
+        payload is MenuItemMaxQuantityAllowedPayload && payload.maxQuantity <= 0 && item is MenuItemData && item.id == payload.id
 }

@@ -71,6 +71,10 @@ class CartFragmentViewModel(
     val repo: CartRepoImpl
         get() = cartRepo
 
+    /** The repository under the name the cart's events observer uses. */
+    val repository: CartRepoImpl
+        get() = cartRepo
+
     /** The repository under the name the refresh and payment handlers use. */
     val repoProvider: CartRepoImpl
         get() = cartRepo

@@ -1,5 +1,7 @@
 package com.library.zomato.ordering.menucart.viewmodels
 
+import com.library.zomato.ordering.menucart.helpers.MenuDataCurator
+
 /**
  * The menu page's view model as the menu screen (MenuFragment) and its host reach it: the menu and cart
  * contract, and what the screen tells it about the search bar and the user leaving.
@@ -11,4 +13,7 @@ interface MenuViewModel : MenuCartView2 {
 
     /** The user is leaving the menu. */
     fun onMenuExit()
+
+    /** What builds and matches the menu's rows, as the sides sheet asks for it. */
+    fun getHelper(): MenuDataCurator = menuDataCurator
 }

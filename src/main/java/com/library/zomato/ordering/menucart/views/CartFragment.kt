@@ -35,6 +35,7 @@ import com.library.zomato.ordering.menucart.rv.viewholders.ResetClickListener
 import com.library.zomato.ordering.menucart.rv.viewholders.SwitchClickListener
 import com.library.zomato.ordering.menucart.rv.viewholders.cart.CartBillVH
 import com.library.zomato.ordering.menucart.rv.viewholders.cart.CartHeaderVH as CartHeaderLocationVH
+import com.library.zomato.ordering.menucart.views.FragmentEventObserver as CartEventObserver
 import com.library.zomato.ordering.menucart.viewmodels.CartFragmentViewModel
 import com.library.zomato.ordering.newpromos.repo.CartPromoSingletonPaymentModel
 import com.library.zomato.ordering.utils.GlobalMinuteTimer
@@ -72,12 +73,12 @@ import com.zomato.ui.atomiclib.atom.ZRoundedImageView
 import com.zomato.ui.atomiclib.atom.ZSeparator
 import com.zomato.ui.atomiclib.atom.ZTextView
 import com.zomato.ui.atomiclib.data.action.ActionItemData
-import com.zomato.ui.atomiclib.utils.applyPadding
+import com.zomato.ui.atomiclib.utils.AtomicViewUtils.setPadding as applyPadding
 import com.zomato.ui.atomiclib.utils.expandTouchArea
 import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.DataRenderer as ViewRenderer
-import com.zomato.ui.atomiclib.utils.setIconFontColor
+import com.zomato.ui.atomiclib.utils.AtomicViewUtils.setIconColor as setIconFontColor
 import com.zomato.ui.lib.data.action.DeeplinkActionData
 import com.zomato.ui.lib.data.bottomsheet.GenericBottomSheetData
 import com.zomato.ui.lib.data.tooltipsnippet.type2.TooltipSnippetType2

@@ -94,7 +94,7 @@ import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.DataRenderer as ViewRenderer
 import com.zomato.ui.atomiclib.utils.setLayoutGravity
-import com.zomato.ui.atomiclib.utils.setViewMargin
+import com.zomato.ui.atomiclib.utils.setViewMargins as setViewMargin
 import com.zomato.ui.lib.data.action.DeeplinkActionData
 import com.zomato.ui.lib.data.bottomsheet.GenericBottomSheetData
 import com.zomato.ui.lib.data.tooltipsnippet.type2.TooltipSnippetType2
@@ -244,7 +244,7 @@ class CartFullPageFragment :
     override val cartMode: CartMode?
         get() = cartViewModel?.cartRepo?.cartMode
 
-    override fun getViewModel(): CartFragmentViewModel? = cartViewModel
+    override val viewModel: CartFragmentViewModel? get() = cartViewModel
 
     override fun getRenderers(): ArrayList<in ViewRenderer<UniversalRvData, RecyclerView.ViewHolder>> =
         getRendererList()
@@ -321,7 +321,7 @@ class CartFullPageFragment :
         // With no view model the header is null. Otherwise it only carries the restaurant name and
         // a white background.
         val header = cartViewModel?.let { viewModel ->
-            val restaurant: RestaurantCompact? = viewModel.dataProvider.restaurant
+            val restaurant = viewModel.dataProvider.restaurant
             val name = StringUtils.getSafeString(restaurant?.name)
             val title = TextData(name, ColorData("grey", "900"), TextSizeData("semibold", "400"))
             CartResHeader(title, null, null, null, null, null, ColorData("white", "100"))
@@ -368,7 +368,7 @@ class CartFullPageFragment :
         super.onDestroy()
     }
 
-    fun setupViews() {
+    override fun setupViews() {
         setupBaseViews()
     }
 
@@ -381,7 +381,7 @@ class CartFullPageFragment :
         recyclerView.addOnScrollListener(CartRecyclerListener(this))
     }
 
-    fun setupObservers() {
+    override fun setupObservers() {
         setupBaseObservers()
         // Observers are bound to viewLifecycleOwner, so they stop at onDestroyView and are not
         // doubled when the view is recreated.

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.library.zomato.ordering.data.CustomizationHelperData
 import com.library.zomato.ordering.menucart.rv.data.customisation.MenuCustomisationHeaderData
+import com.library.zomato.ordering.menucart.viewmodels.MenuViewModel
 import com.zomato.android.zcommons.baseClasses.BaseBottomSheetProviderFragment
 import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
 
@@ -27,6 +28,10 @@ class ChooseSidesFragment : BaseBottomSheetProviderFragment() {
     }
 
     var adapter: UniversalAdapter? = UniversalAdapter()
+
+    /** The menu's view model, which the host hands out. */
+    val viewModel: MenuViewModel?
+        get() = get(MenuViewModel::class.java)
 
     /** The ids of the sides the user picked. */
     val selectedSides = LinkedHashSet<String>()

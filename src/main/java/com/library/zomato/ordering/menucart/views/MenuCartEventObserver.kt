@@ -28,7 +28,7 @@ class MenuCartEventObserver(
     private fun branch0OnChanged(obj: Any?) {
         with(fragment as CartOosRecommendationFragment) {
             val buttonData = obj as ButtonData?
-            btMenu.setButtonDataWithDimen(buttonData, R.dimen.dimen_0)
+            btMenu.setButtonData(buttonData, R.dimen.dimen_0)
             // The button is disabled only when isActionDisabled is exactly 1. A null ButtonData
             // leaves it enabled.
             btMenu.isEnabled = buttonData?.isActionDisabled != 1

@@ -180,6 +180,14 @@ class MenuFragment : Fragment() {
     /** The menu's floating "browse menu" button. */
     fun getMenuFab(): MenuFab? = view?.findViewById(R.id.menu_fab)
 
+    private var fabOverlayHelper: FabOverlayHelper? = null
+
+    /** The dimmed layer behind the open floating menu and the handler of its delayed steps; none before the view exists. */
+    fun getFabOverlayHelper(): FabOverlayHelper? {
+        val overlay = view?.findViewById<View>(R.id.menu_fab_overlay) ?: return null
+        return fabOverlayHelper ?: FabOverlayHelper(FabOverlayHelper.FabOverlay(overlay)).also { fabOverlayHelper = it }
+    }
+
     fun getSearchBar(): VSearchBar? = view?.findViewById(R.id.menu_search_bar)
 
     fun getRootLayout(): ConstraintLayout? = view?.findViewById(R.id.menu_root_layout)

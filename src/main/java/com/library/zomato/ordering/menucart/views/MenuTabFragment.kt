@@ -140,7 +140,7 @@ class MenuTabFragment : Fragment() {
     /** Hands [payload] to every row of its dish. */
     fun notifyPayload(payload: StepperPayload) = notifyRowsOf(payload.itemId, payload)
 
-    fun notifyPayload(payload: MenuItemMaxQuantityAllowedPayload) = notifyRowsOf(payload.itemId, payload)
+    fun notifyPayload(payload: MenuItemMaxQuantityAllowedPayload) = notifyRowsOf(payload.id, payload)
 
     private fun notifyRowsOf(itemId: String?, payload: Any) {
         val listAdapter = adapter ?: return
