@@ -6,6 +6,7 @@ import android.graphics.Color
 import android.graphics.ColorMatrix
 import android.graphics.ColorMatrixColorFilter
 import android.graphics.Paint
+import android.graphics.Rect
 import android.graphics.Typeface
 import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.GradientDrawable
@@ -17,9 +18,11 @@ import android.text.style.ImageSpan
 import android.text.TextPaint
 import android.util.TypedValue
 import android.view.Gravity
+import android.view.TouchDelegate
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
+import com.application.zomato.R
 import com.zomato.ui.atomiclib.atom.ZButton
 import com.zomato.ui.atomiclib.atom.ZTextView
 import com.zomato.ui.atomiclib.data.ColorData
@@ -433,3 +436,13 @@ fun applySpacing(spacing: Number, mode: Int, view: View?) = AtomicViewUtils.appl
 fun View.setRoundedBackground(bgColor: Int, radii: FloatArray) = AtomicViewUtils.setRoundedBackground(this, bgColor, radii)
 /** The colour [data] names, read with the app's context; null when it names none. */
 fun resolveColorData(data: ColorData?): Int? = AtomicViewUtils.getColorFromData(AtomicInitHolder.context, data)
+/** Lets [view] (a small icon) take touches in a base spacing around it, through its parent's touch delegate, once laid out. */
+fun expandTouchArea(view: View?) {
+    val parent = view?.parent as? View ?: return
+    parent.post {
+        val extra = view.resources.getDimensionPixelSize(R.dimen.sushi_spacing_base)
+        val area = Rect()
+        view.getHitRect(area)
+        area.inset(-extra, -extra)
+        parent.touchDelegate = TouchDelegate(area, view)
+    }

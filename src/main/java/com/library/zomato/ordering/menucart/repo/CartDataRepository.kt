@@ -51,4 +51,12 @@ interface CartDataRepository {
     /** The cart's subtotal after the discounts its lines carry: the lines' totals. */
     fun getDiscountedSubtotal(items: HashMap<String, ArrayList<OrderItem>>): Double =
         items.values.sumOf { lines -> lines.sumOf { it.total_cost } }
+    /** The country of the restaurant (its payments run there); none when the launch did not name it. */
+    val countryId: Int?
+        get() = null
+    /** The service the cart's payments are made for; none by default. */
+    val serviceType: String?
+        get() = null
+    /** The payment the user chose for the cart. */
+    val paymentDataProvider: CartPaymentDataProvider
 }
