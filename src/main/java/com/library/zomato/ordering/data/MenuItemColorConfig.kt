@@ -3,10 +3,12 @@ package com.library.zomato.ordering.data
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
+import com.zomato.ui.atomiclib.data.stepper.StepperColorConfig
 import java.io.Serializable
 
 /**
- * Colours the server sets for a dish row: its name, its description, its background and border.
+ * Colours the server sets for a dish row: its name, its description, its price, its rating text, its stepper, its
+ * background and border.
  */
 class MenuItemColorConfig(
     @SerializedName("name_text_color") @Expose val nameTextColor: ColorData? = null,
@@ -14,4 +16,11 @@ class MenuItemColorConfig(
     @SerializedName("description_tail_text_color") @Expose val descriptionTailTextColor: ColorData? = null,
     @SerializedName("bg_color") @Expose val bgColor: ColorData? = null,
     @SerializedName("border_color") @Expose val borderColor: ColorData? = null,
-) : Serializable
+    @SerializedName("price_color_config") @Expose val priceColorConfig: TextColorConfig? = null,
+    @SerializedName("rating_color_config") @Expose val ratingColorConfig: TextColorConfig? = null,
+    @SerializedName("stepper_color_config") @Expose val stepperColorConfig: StepperColorConfig? = null,
+) : Serializable {
+
+    /** The colour of one text of the row. */
+    class TextColorConfig(@SerializedName("text_color") @Expose val textColor: ColorData? = null) : Serializable
+}

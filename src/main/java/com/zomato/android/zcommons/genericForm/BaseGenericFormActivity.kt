@@ -19,6 +19,9 @@ open class BaseGenericFormActivity : AppCompatActivity() {
     class ViewModel {
         val formResponse: MutableLiveData<FormResult> = MutableLiveData()
 
+        /** The form's answers by field id, as its rows set them. */
+        val formData: HashMap<String, String> = HashMap()
+
         /** What a submit tap is tracked with: the form as the server sent it. */
         fun formData(): FormResponse? = formResponse.value?.response
     }

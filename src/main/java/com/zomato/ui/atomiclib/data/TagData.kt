@@ -51,6 +51,16 @@ open class TagData(
     @Expose
     var gradientColorData: GradientColorData? = null
 
+    /** The text of a slug tag (a dish's veg/non-veg mark), sent apart from its look ([tagObjectData]). */
+    @SerializedName("text")
+    @Expose
+    var textData: TextData? = null
+
+    /** The look (colours, size) of a slug tag. */
+    @SerializedName("tag_object")
+    @Expose
+    var tagObjectData: TagData? = null
+
     var imageData: ImageData?
         get() = image
         set(value) { image = value }

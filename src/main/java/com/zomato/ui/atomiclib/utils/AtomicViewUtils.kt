@@ -217,6 +217,11 @@ object AtomicViewUtils {
     fun setRoundedBackground(view: View?, bgColor: Int, cornerRadius: Float, borderColor: Int?, borderWidth: Int?, dashGap: Float?, @Suppress("UNUSED_PARAMETER") defaultsMask: Int) =
         setRoundedBackground(view, bgColor, cornerRadius, borderColor, borderWidth, dashGap, null)
 
+    /** The same with the border width as a dimension read in Float pixels. */
+    @JvmStatic
+    fun setRoundedBackground(view: View?, bgColor: Int, cornerRadius: Float, borderColor: Int?, borderWidth: Float?, dashGap: Float?, @Suppress("UNUSED_PARAMETER") defaultsMask: Int) =
+        setRoundedBackground(view, bgColor, cornerRadius, borderColor, borderWidth?.toInt(), dashGap, null)
+
     @JvmStatic
     @JvmOverloads
     fun setRoundedBackground(view: View?, bgColor: Int, radii: FloatArray, strokeColor: Int? = null, strokeWidth: Int? = null, dashGap: Float? = null, dashWidth: Float? = null) {
@@ -303,8 +308,9 @@ object AtomicViewUtils {
     fun applyCornerRadiiBackground(view: View?, bgColor: Int, radii: FloatArray) = setRoundedBackground(view, bgColor, radii)
     @JvmStatic
     @JvmOverloads
-    fun setCornerRadiiBackground(view: View?, bgColor: Int, radii: FloatArray, strokeColor: Int? = null, strokeWidth: Int? = null) =
-        setRoundedBackground(view, bgColor, radii, strokeColor, strokeWidth)
+    fun setCornerRadiiBackground(view: View?, bgColor: Int, radii: FloatArray, strokeColor: Int? = null, strokeWidth: Float? = null,
+                                 dashGap: Float? = null, dashWidth: Float? = null) =
+        setRoundedBackground(view, bgColor, radii, strokeColor, strokeWidth?.toInt(), dashGap, dashWidth)
     @JvmStatic
     @JvmOverloads
     fun setBackgroundWithRadii(view: View?, bgColor: Int, radii: FloatArray, strokeColor: Int? = null, strokeWidth: Int? = null, dashGap: Float? = null, dashWidth: Float? = null) =

@@ -142,7 +142,7 @@ object UiViewUtils {
 
     /** The most lines any of [texts] takes at [textSize] px in [typeface] within [widthFraction] of [availableWidth]. */
     @JvmStatic
-    fun getMaxLineCount(@Suppress("UNUSED_PARAMETER") context: Context?, texts: List<String?>?, widthFraction: Float, availableWidth: Int,
+    fun getMaxLineCount(@Suppress("UNUSED_PARAMETER") context: Context?, texts: List<String?>?, widthFraction: Float, availableWidth: Float,
                         typeface: Typeface, textSize: Float, @Suppress("UNUSED_PARAMETER") extra: Any?): Int {
         val width = availableWidth * widthFraction
         if (width <= 0f) return 0

@@ -32,7 +32,9 @@ import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.IconData
 import com.zomato.ui.atomiclib.data.RatingData
+import com.zomato.ui.atomiclib.data.stepper.StepperColorConfig
 import com.zomato.ui.atomiclib.data.text.TextSizeData
+import com.zomato.ui.atomiclib.molecules.ZStepper
 import com.zomato.ui.atomiclib.snippets.RatingSnippetItemData
 import com.zomato.ui.lib.snippets.ZImageTagView
 import java.math.BigDecimal
@@ -188,6 +190,24 @@ object MenuCartUIHelper {
             tagText = TextData(rating?.let { String.format(java.util.Locale.US, "%.1f", it) }, textColor ?: ColorData("white", "500"), font, prefixIcon),
             tagColorData = bgColor ?: ColorData("green", "500"),
         ))
+
+    /** The line under a hero-rail dish's name: the text of its veg/non-veg (slug) tag. */
+    @JvmStatic
+    fun getItemSubtitleData(item: MenuItemData): TextData? = item.primarySlugTagData?.tagText
+
+    /**
+     * Paints [stepper] in the active colours of [config] (text, icons twice, border, fill) when all four resolve;
+     * else the stepper keeps its own colours.
+     */
+    @JvmStatic
+    fun setStepperColors(context: Context, stepper: ZStepper?, config: StepperColorConfig?) {
+        val active = config?.activeStateColorConfig ?: return
+        val text = AtomicViewUtils.getColorFromData(context, active.textColor) ?: return
+        val icon = AtomicViewUtils.getColorFromData(context, active.iconColor) ?: return
+        val border = AtomicViewUtils.getColorFromData(context, active.borderColor) ?: return
+        val bg = AtomicViewUtils.getColorFromData(context, active.bgColor) ?: return
+        stepper?.setStepperColors(text, icon, icon, border, bg)
+    }
 
     /** Shows the first of [tags] in [view]; without one the view is hidden. */
     fun setSecondaryInfoTag(view: ZImageTagView, tags: List<TagData>?) {

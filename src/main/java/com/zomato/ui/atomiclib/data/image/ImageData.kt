@@ -67,6 +67,18 @@ open class ImageData(
     @Expose
     var placeHolderColor: ColorData? = placeHolderColor
 
+    /**
+     * The positional form with the defaults mask and marker behind (as the menu's previous-order rows call it): the
+     * url and the aspect ratio (third) are given, the other 26 stay at their defaults.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    constructor(
+        url: String?, a1: Any?, aspectRatio: Float?,
+        a3: Any?, a4: Any?, a5: Any?, a6: Any?, a7: Any?, a8: Any?, a9: Any?, a10: Any?, a11: Any?, a12: Any?, a13: Any?, a14: Any?, a15: Any?,
+        a16: Any?, a17: Any?, a18: Any?, a19: Any?, a20: Any?, a21: Any?, a22: Any?, a23: Any?, a24: Any?, a25: Any?, a26: Any?, a27: Any?,
+        mask: Int, marker: Any?,
+    ) : this(url = url, aspectRatio = aspectRatio)
+
     @SerializedName("cross_fade_config")
     @Expose
     var crossFadeConfig: CrossFadeConfig? = null

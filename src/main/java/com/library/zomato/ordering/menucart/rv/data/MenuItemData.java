@@ -1,6 +1,8 @@
 package com.library.zomato.ordering.menucart.rv.data;
 
+import com.library.zomato.ordering.data.MenuItemColorConfig;
 import com.library.zomato.ordering.data.social.SocialButtonData;
+import com.library.zomato.ordering.menucart.rv.data.customisation.MenuCustomisationHeaderData;
 import com.zomato.ui.atomiclib.data.TagData;
 import com.zomato.ui.atomiclib.data.stepper.StepperData;
 import com.zomato.ui.atomiclib.data.text.TextData;
@@ -8,6 +10,7 @@ import com.zomato.ui.lib.data.media.Media;
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData;
 
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
@@ -40,6 +43,21 @@ public class MenuItemData implements UniversalRvData, Serializable {
     private SocialButtonData likeSocialButtonData;
     private SocialButtonData shareSocialButtonData;
     private String sharePostBody;
+    private String header;
+    private String displayMenuName;
+    private List<TagData> textTags = new ArrayList<>();
+    private List<TagData> additionalTags;
+    private List<FooterTag> footerTags;
+    private MenuItemColorConfig menuItemColorConfig;
+    private MenuCustomisationHeaderData.Rating dishRatingData;
+    private String ratingType;
+    private Double rating;
+    private String ratingCount;
+    private int stepperType;
+    private int maxQuantity = Integer.MAX_VALUE;
+    private String bookmarkId;
+    private ToggleState bookmarkButtonToggleState = ToggleState.STATE_UNMARKED;
+    private int positionInRail;
 
     public MenuItemData() {
     }
@@ -232,6 +250,152 @@ public class MenuItemData implements UniversalRvData, Serializable {
 
     public void setSharePostBody(String sharePostBody) {
         this.sharePostBody = sharePostBody;
+    }
+
+    /** The name of the menu (category) the dish is listed under. */
+    public String getHeader() {
+        return header;
+    }
+
+    public void setHeader(String header) {
+        this.header = header;
+    }
+
+    /** The menu name to show for the dish where it differs from {@code header}; null shows the header. */
+    public String getDisplayMenuName() {
+        return displayMenuName;
+    }
+
+    public void setDisplayMenuName(String displayMenuName) {
+        this.displayMenuName = displayMenuName;
+    }
+
+    /** The dish's text tags ("Bestseller", ...), shown after its slug tag. */
+    public List<TagData> getTextTags() {
+        return textTags;
+    }
+
+    public void setTextTags(List<TagData> textTags) {
+        this.textTags = textTags;
+    }
+
+    /** Tags shown in their own row under the dish's image. */
+    public List<TagData> getAdditionalTags() {
+        return additionalTags;
+    }
+
+    public void setAdditionalTags(List<TagData> additionalTags) {
+        this.additionalTags = additionalTags;
+    }
+
+    /** Lines under the dish (the first one's title shows in place of the "customisable" label). */
+    public List<FooterTag> getFooterTags() {
+        return footerTags;
+    }
+
+    public void setFooterTags(List<FooterTag> footerTags) {
+        this.footerTags = footerTags;
+    }
+
+    /** The server's colours of the dish's texts, price, rating, stepper, background and border. */
+    public MenuItemColorConfig getMenuItemColorConfig() {
+        return menuItemColorConfig;
+    }
+
+    public void setMenuItemColorConfig(MenuItemColorConfig menuItemColorConfig) {
+        this.menuItemColorConfig = menuItemColorConfig;
+    }
+
+    /** The dish's rating as a bar: its value and colours; shown only above 0. */
+    public MenuCustomisationHeaderData.Rating getDishRatingData() {
+        return dishRatingData;
+    }
+
+    public void setDishRatingData(MenuCustomisationHeaderData.Rating dishRatingData) {
+        this.dishRatingData = dishRatingData;
+    }
+
+    /** How the rating shows: "tag_v2" as a tag of {@code rating}, else as a bar of {@code dishRatingData}. */
+    public String getRatingType() {
+        return ratingType;
+    }
+
+    public void setRatingType(String ratingType) {
+        this.ratingType = ratingType;
+    }
+
+    public Double getRating() {
+        return rating;
+    }
+
+    public void setRating(Double rating) {
+        this.rating = rating;
+    }
+
+    /** How many rated the dish, as shown beside the bar. */
+    public String getRatingCount() {
+        return ratingCount;
+    }
+
+    public void setRatingCount(String ratingCount) {
+        this.ratingCount = ratingCount;
+    }
+
+    /** The stepper's count type (0 shows "ADD" at a zero count). */
+    public int getStepperType() {
+        return stepperType;
+    }
+
+    public void setStepperType(int stepperType) {
+        this.stepperType = stepperType;
+    }
+
+    /** How many of the dish one cart may hold. */
+    public int getMaxQuantity() {
+        return maxQuantity;
+    }
+
+    public void setMaxQuantity(int maxQuantity) {
+        this.maxQuantity = maxQuantity;
+    }
+
+    /** The id of the user's bookmark of the dish; null when not bookmarked. */
+    public String getBookmarkId() {
+        return bookmarkId;
+    }
+
+    public void setBookmarkId(String bookmarkId) {
+        this.bookmarkId = bookmarkId;
+    }
+
+    public ToggleState getBookmarkButtonToggleState() {
+        return bookmarkButtonToggleState;
+    }
+
+    public void setBookmarkButtonToggleState(ToggleState bookmarkButtonToggleState) {
+        this.bookmarkButtonToggleState = bookmarkButtonToggleState;
+    }
+
+    /** The dish's index in the hero rail that shows it. */
+    public int getPositionInRail() {
+        return positionInRail;
+    }
+
+    public void setPositionInRail(int positionInRail) {
+        this.positionInRail = positionInRail;
+    }
+
+    /** A line under the dish: its title. */
+    public static class FooterTag implements Serializable {
+        private TextData title;
+
+        public FooterTag(TextData title) {
+            this.title = title;
+        }
+
+        public TextData getTitle() {
+            return title;
+        }
     }
 
     @Override

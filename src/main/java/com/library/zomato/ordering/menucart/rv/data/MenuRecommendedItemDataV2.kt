@@ -8,9 +8,13 @@ class MenuRecommendedItemDataV2(
     val positionInRecommendationList: Int = 0,
     val menuItemForWhichItIsRecommended: String? = null,
     val sourceForDishModification: String? = null,
-    val maxQuantity: Int? = null,
+    maxQuantity: Int? = null,
     val subResInfo: SubResInfo? = null,
 ) : MenuItemData() {
+
+    init {
+        maxQuantity?.let { this.maxQuantity = it }
+    }
 
     /** The outlet within the restaurant that serves the dish. */
     class SubResInfo(val name: String?)

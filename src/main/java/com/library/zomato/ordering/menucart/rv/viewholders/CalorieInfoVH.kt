@@ -33,5 +33,8 @@ abstract class CalorieInfoVH(itemView: View) : RecyclerView.ViewHolder(itemView)
         fun addItem(data: MenuItemData, dataList: List<MenuItemData>?, position: Int, sourceForDishModification: String?)
         fun removeItem(data: MenuItemData, position: Int, sourceForDishModification: String?)
         fun onMaxQuantityReached(itemId: String)
+
+        /** The dish at [position] of its list was tapped (to open it). */
+        fun onMenuItemClicked(item: MenuItemData, position: Int)
     }
 }

@@ -63,7 +63,7 @@ class CheckedChangeListener(val type: Int, val payload: Any?, val target: Any?) 
                 val activity = payload as BaseGenericFormActivity
                 val model = target as CheckBoxModel
                 // Stores "true" or "false" under the model id, replacing any earlier value.
-                activity.getViewModel().formData[model.id] = checked.toString()
+                activity.viewModel.formData[model.id] = checked.toString()
             }
             5 -> {
                 val data = payload as CheckBoxData
@@ -72,7 +72,7 @@ class CheckedChangeListener(val type: Int, val payload: Any?, val target: Any?) 
                 // Tracking runs only when an action exists and a provider is present. The listener
                 // is called either way.
                 if (data.clickActionData != null) {
-                    val provider = io.perfmark.c.c
+                    val provider = io.perfmark.c_2.c
                     if (provider != null) {
                         AtomicProviderHelper.AtomicLibTrackingHelper.track(provider.getTracker(), data, null, 14)
                     }
@@ -84,7 +84,7 @@ class CheckedChangeListener(val type: Int, val payload: Any?, val target: Any?) 
                 val cartButton = target as GenericCartButton
                 data.isChecked = checked
                 if (data.clickActionData != null) {
-                    val provider = io.perfmark.c.c
+                    val provider = io.perfmark.c_2.c
                     if (provider != null) {
                         AtomicProviderHelper.AtomicLibTrackingHelper.track(provider.getTracker(), data, null, 14)
                     }

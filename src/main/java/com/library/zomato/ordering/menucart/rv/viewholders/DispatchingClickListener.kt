@@ -166,7 +166,7 @@ class DispatchingClickListener(val target : Any, val type : Int) : View.OnClickL
 
             12 -> {
                 with(target as QuickNavOrderItemView) {
-                    listener?.onItemClick(currentData)
+                    currentData?.let { listener?.onItemClick(it) }
                 }
             }
 
@@ -185,7 +185,7 @@ class DispatchingClickListener(val target : Any, val type : Int) : View.OnClickL
             15 -> {
                 with(target as CartItemBottomSectionView) {
                     OrderingUikitTracker.trackClick(data?.rightButton, "tap", null, null, null)
-                    interaction?.onRightButtonClicked(data)
+                    data?.let { interaction?.onRightButtonClicked(it) }
                 }
             }
 

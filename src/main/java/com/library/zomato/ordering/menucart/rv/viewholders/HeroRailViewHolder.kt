@@ -63,8 +63,8 @@ class HeroRailViewHolder(itemView: View, val interaction: ImageTextType38View.Im
     private lateinit var prevRatingLayout: LinearLayout
     private lateinit var previousRatingTag: RatingSnippetItem
     private lateinit var vegNonVegIcon: ZImageTagView
-    private lateinit var descContainer: FrameLayout
-    private lateinit var dishDesc: ZTruncatedTextView
+    lateinit var descContainer: FrameLayout
+    lateinit var dishDesc: ZTruncatedTextView
     private lateinit var dishDescMock: ZTruncatedTextView
 
     private lateinit var dishRating: RatingSnippetItem
@@ -85,7 +85,7 @@ class HeroRailViewHolder(itemView: View, val interaction: ImageTextType38View.Im
     private var contentHeight = 0
     private val aspectRatio = 1.33f
     private val heightFactor = 0.7
-    private val maxLines = 2
+    val maxLines = 2
 
     private val spacingExtra = ResourceUtils.getDimensionPixelSize(R.dimen.sushi_spacing_extra)
     private val spacingMicro = ResourceUtils.getDimensionPixelSize(R.dimen.sushi_spacing_micro)
@@ -180,7 +180,7 @@ class HeroRailViewHolder(itemView: View, val interaction: ImageTextType38View.Im
 
             val iconSize = itemView.context.resources.getDimensionPixelOffset(R.dimen.dimen_16)
             vegNonVegIcon.setTagData(TagData(imageData = item.primarySlugTagData?.imageData), iconSize, iconSize)
-            tertiaryPillTag?.setData(item.primarySlugTagData)
+            tertiaryPillTag?.setTagData(item.primarySlugTagData)
             additionalTagsContainer.apply {
                 var hasTags = false
                 // The container is shown only for a non-empty tag list. Null or empty lists hide
@@ -249,7 +249,7 @@ class HeroRailViewHolder(itemView: View, val interaction: ImageTextType38View.Im
                 // For "tag_v2" the rating comes from item.rating. Otherwise a bar rating is built
                 // from dishRatingData, with yellow 500 as the default fill.
                 itemDishRatingData = if (item.ratingType == "tag_v2") {
-                    MenuCartUIHelper.getRatingSnippetItemData(
+                    MenuCartUIHelper.getTagRatingSnippetData(
                         item.rating,
                         null,
                         null,
@@ -312,7 +312,7 @@ class HeroRailViewHolder(itemView: View, val interaction: ImageTextType38View.Im
             )
 
             MenuCartUIHelper.setStepperColors(itemView.context, dishStepper, item.menuItemColorConfig?.stepperColorConfig)
-            dishStepper.countType = item.stepperType
+            dishStepper.setCountType(item.stepperType)
 
             // The current count is applied only when the stepper is enabled. The max quantity is
             // set either way.
@@ -450,7 +450,7 @@ class HeroRailViewHolder(itemView: View, val interaction: ImageTextType38View.Im
                 animationData = ZBasePreferencesManager.getSocialButtonAnimationConfig()?.animationData
                 bookmarkIcon.setData(this)
             }
-            bookmarkIcon.setToggleState(dataType38.bookmarkButtonToggleChecked, false)
+            bookmarkIcon.setToggleStateAndAnimate(dataType38.bookmarkButtonToggleChecked, false)
             bookmarkIcon.visibility = View.VISIBLE
         } else {
             bookmarkIcon.visibility = View.GONE
@@ -458,7 +458,7 @@ class HeroRailViewHolder(itemView: View, val interaction: ImageTextType38View.Im
 
         // "tag_v2" uses the snippet rating view alone. Other types use the average-and-count
         // layout, and only when the rating holds a non-null value.
-        if (dataType38.ratingData?.ratingType == "tag_v2") {
+        if (dataType38.ratingData?.type == "tag_v2") {
             dishRatingAverage.visibility = View.GONE
             dishRatingCount.visibility = View.GONE
             ratingContainer.visibility = View.GONE
@@ -533,7 +533,7 @@ class HeroRailViewHolder(itemView: View, val interaction: ImageTextType38View.Im
             AtomicViewUtils.setAlphaOnChildren(itemView as? ViewGroup, 1f, null)
             dishStepper.enable()
             dishStepper.setStepperInterface(StepperListener(this@HeroRailViewHolder, dataType38))
-            MenuCartHelper.setBookmarkClickListener(bookmarkIcon, BookmarkClickListener(this@HeroRailViewHolder, dataType38))
+            MenuCartHelper.setDebouncedClickListener(bookmarkIcon, BookmarkClickListener(this@HeroRailViewHolder, dataType38))
         }
 
         // Clears the add button's background resource.
@@ -597,7 +597,7 @@ class HeroRailViewHolder(itemView: View, val interaction: ImageTextType38View.Im
                 val view = itemView.findViewWithTag<View>(menuItemFavPayload.itemId)
                 view?.findViewById<ZIconWithLottie>(R.id.bookmark_icon)?.let { bookmarkIcon ->
                     it.bookmarkButtonToggleState = menuItemFavPayload.state
-                    bookmarkIcon.setToggleState(
+                    bookmarkIcon.setToggleStateAndAnimate(
                         it.bookmarkButtonToggleState == ToggleState.STATE_MARKED,
                         true
                     )

@@ -24,7 +24,7 @@ import com.zomato.ui.atomiclib.utils.setTextData
  */
 class MenuCustomizationGroupTemplateWithImageV2ViewHolder(
     itemView: View,
-    private val communicator: Communicator
+    val communicator: Communicator
 
 ) : RecyclerView.ViewHolder(itemView) {
     private val title: ZTextView = itemView.findViewById(R.id.title)
@@ -32,7 +32,7 @@ class MenuCustomizationGroupTemplateWithImageV2ViewHolder(
     private val subtitle: ZTextView = itemView.findViewById(R.id.subtitle)
     private val image: ZRoundedImageView = itemView.findViewById(R.id.image)
     private val rootContainer: ConstraintLayout = itemView.findViewById(R.id.root_container)
-    private var templateData: MenuCustomizationGroupTemplateWithImageV2Data? = null
+    var templateData: MenuCustomizationGroupTemplateWithImageV2Data? = null
 
     /**
      * Registered once per holder. It reads templateData at click time, so a recycled holder acts

@@ -189,7 +189,7 @@ class PreviousOrderViewHolder2(itemView: View, val listener: PreviousOrderListen
         if (!data.isTracked) {
             data.isTracked = true
             val resId = data.resId.toString()
-            val porItemsString = MenuCartHelper.buildPorItemsString(data.porItems)
+            val porItemsString = MenuCartHelper.getOrderItemsString(data.porItems)
             val itemCount = data.porItems.size.toString()
 
             var totalCount = 0
@@ -314,7 +314,7 @@ class PreviousOrderViewHolder2(itemView: View, val listener: PreviousOrderListen
         val vegNonVegMain = inflatedView.findViewById<ZImageView>(R.id.veg_non_veg_icon_main)
 
 
-        itemTitle.text = MenuCartUIHelper.getItemTitle(railData?.version, data)
+        itemTitle.text = MenuCartUIHelper.getOrderItemTitle(railData?.version, data)
         // With an image, the dietary icon uses the small slot beside the image. Without one, it
         // moves to the main slot. A null icon URL becomes an empty string.
         if (!TextUtils.isEmpty(data.imageUrl)) {
@@ -563,7 +563,7 @@ class PreviousOrderViewHolder2(itemView: View, val listener: PreviousOrderListen
         fun onPreviousOrderAddClicked(items: List<OrderItem>, tracking: String?)
         fun onPreviousOrderRemoveClicked(items: List<OrderItem>, tracking: String?)
 
-        fun onPreviousOrderItemAddClicked(item: MenuItemData, orderItem: OrderItem, position: Int)
+        fun onPreviousOrderItemAddClicked(item: MenuItemData, orderItem: OrderItem?, position: Int)
         fun onPreviousOrderItemRemoveClicked(item: MenuItemData, position: Int)
     }
 

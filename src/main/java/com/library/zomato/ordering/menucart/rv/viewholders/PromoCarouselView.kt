@@ -24,11 +24,19 @@ import kotlin.concurrent.timer
 class PromoCarouselView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : LinearLayout(context, attrs) {
 
     /** The promos, and whether the carousel moves on by itself. */
-    class CarouselData(val items: List<MenuPromoV4Data>?, var autoScrollEnabled: Boolean = true)
+    class CarouselData(val items: List<MenuPromoV4Data>?, var autoScrollEnabled: Boolean = true) {
+        /** [autoScrollEnabled] under the name the carousel's tap reads. */
+        var isAutoScrollEnabled: Boolean
+            @JvmName("isAutoScrollOn") get() = autoScrollEnabled
+            @JvmName("setAutoScrollOn") set(value) { autoScrollEnabled = value }
+    }
 
     interface Listener {
         fun onPromoImpression(promo: MenuPromoV4Data, position: Int)
         fun onPromoSelected(promo: OrderPromo?)
+
+        /** The user tapped the promo on screen. */
+        fun onPromoClicked(promo: MenuPromoV4Data)
     }
 
     /** The promos in a loop: page n shows promo n modulo their number, its code over its description. */
@@ -59,6 +67,12 @@ class PromoCarouselView @JvmOverloads constructor(context: Context, attrs: Attri
     var selectedPromo: OrderPromo? = null
         private set
     private val pageChangeListener = PromoCarouselPageChangeListener(this)
+
+    /** [pagerAdapter] and [currentPosition] under the names the carousel's tap reads. */
+    val pager_adapter: LoopingPagerAdapter?
+        get() = pagerAdapter
+    val currentPage: Int
+        get() = currentPosition
 
     init {
         orientation = VERTICAL

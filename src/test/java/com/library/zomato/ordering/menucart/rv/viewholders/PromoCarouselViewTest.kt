@@ -21,6 +21,7 @@ class PromoCarouselViewTest {
         carousel.listener = object : PromoCarouselView.Listener {
             override fun onPromoImpression(promo: MenuPromoV4Data, position: Int) { events.add("impression ${promo.promo?.code} at $position") }
             override fun onPromoSelected(promo: OrderPromo?) { events.add("selected ${promo?.code}") }
+            override fun onPromoClicked(promo: MenuPromoV4Data) { events.add("clicked ${promo.promo?.code}") }
         }
         val promos = listOf("FLAT50", "FREEDEL", "TRYNEW").map { MenuPromoV4Data(OrderPromo(code = it)) }
         carousel.setData(PromoCarouselView.CarouselData(promos, autoScrollEnabled = false))

@@ -38,6 +38,7 @@ class RecommendedDishViewHolderTest {
             override fun addItem(data: MenuItemData, dataList: List<MenuItemData>?, position: Int, sourceForDishModification: String?) { steps.add("add ${data.name} at $position from $sourceForDishModification") }
             override fun removeItem(data: MenuItemData, position: Int, sourceForDishModification: String?) { steps.add("remove ${data.name} at $position") }
             override fun onMaxQuantityReached(itemId: String) { steps.add("max $itemId") }
+            override fun onMenuItemClicked(item: MenuItemData, position: Int) {}
         })
         val dish = MenuRecommendedItemDataV2(positionInRecommendationList = 2, sourceForDishModification = "recommendation", maxQuantity = 2).apply {
             id = "d1"; name = "Garlic Bread"; price = 149.0; discountPrice = "₹119"; currency = "₹"; count = 1

@@ -48,7 +48,7 @@ class CartItemBottomSectionView @JvmOverloads constructor(
     private val rightIcon: ZIconFontTextView
     private val animationView: ZLottieAnimationView?
     private val rightButton: ZButton
-    private var data: CartItemBottomSectionData? = null
+    internal var data: CartItemBottomSectionData? = null
 
     override fun onMinuteTick() {
         checkAutoRefreshTimeout()

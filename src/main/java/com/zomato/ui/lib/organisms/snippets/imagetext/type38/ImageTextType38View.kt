@@ -14,5 +14,14 @@ class ImageTextType38View @JvmOverloads constructor(
     interface ImageTextType38Interaction {
         /** The user opened the dish's full description. */
         fun onMenuItemDescriptionExpanded(data: ImageTextSnippetDataType38?)
+
+        /** The user tapped plus on the dish's stepper. */
+        fun onMenuItemAddClicked(data: ImageTextSnippetDataType38?)
+
+        /** The user tapped minus on the dish's stepper. */
+        fun onMenuItemRemoveClicked(data: ImageTextSnippetDataType38?)
+
+        /** The user tapped the dish's bookmark button. */
+        fun onMenuItemBookmarkClicked(data: ImageTextSnippetDataType38?)
     }
 }
