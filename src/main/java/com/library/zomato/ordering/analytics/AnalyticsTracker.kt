@@ -23,6 +23,16 @@ object AnalyticsTracker {
         Jumbo.sendEvent("jevent", "CartDialogButtonClicked", payload)
     }
 
+    /** An event with positional values sent as var1, var2 ...; empty ones are left out, the others keep their slots. */
+    @JvmStatic
+    fun trackEvent(eventName: String, vararg values: Any?) {
+        val payload = JSONObject()
+        values.forEachIndexed { index, value ->
+            value?.toString()?.takeIf { it.isNotEmpty() }?.let { payload.put("var${index + 1}", it) }
+        }
+        Jumbo.sendEvent("jevent", eventName, payload)
+    }
+
     /** An ordering event with the values it names; values not given are left out. */
     @JvmStatic
     fun track(

@@ -37,6 +37,14 @@ class OrderSDK private constructor() {
     val sdkCommunicator: OrderSDKCommunicator?
         get() = communicator
 
+    /** How the host app starts ordering again from one of its screens; set by the host. */
+    fun interface OrderingInitConfig {
+        fun start(activity: Activity?)
+    }
+
+    @JvmField
+    var orderingInitConfig: OrderingInitConfig? = null
+
     companion object {
         private val instance = OrderSDK()
 

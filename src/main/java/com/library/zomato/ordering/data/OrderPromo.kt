@@ -2,7 +2,9 @@ package com.library.zomato.ordering.data
 
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
+import com.zomato.ui.atomiclib.data.TagData
 import com.zomato.ui.atomiclib.data.button.ButtonData
+import com.zomato.ui.atomiclib.data.text.TextData
 import java.io.Serializable
 
 /** A promo the order can take: its code, what it gives, and its terms. */
@@ -12,4 +14,8 @@ class OrderPromo(
     @SerializedName("terms") @Expose val terms: List<String>? = null,
     /** The promo row's button; its tap is tracked. */
     @SerializedName("action_button") @Expose val promoActionButton: ButtonData? = null,
-) : Serializable
+) : Serializable {
+
+    /** The promo's code as the tag its row shows (and its tap is tracked with). */
+    fun getDisplayCodeTagData(): TagData = TagData(TextData(code))
+}

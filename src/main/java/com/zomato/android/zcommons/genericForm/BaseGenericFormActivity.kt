@@ -20,7 +20,7 @@ open class BaseGenericFormActivity : AppCompatActivity() {
         val formResponse: MutableLiveData<FormResult> = MutableLiveData()
 
         /** The form's answers by field id, as its rows set them. */
-        val formData: HashMap<String, String> = HashMap()
+        val formData: HashMap<String?, String> = HashMap()
 
         /** What a submit tap is tracked with: the form as the server sent it. */
         fun formData(): FormResponse? = formResponse.value?.response

@@ -77,6 +77,11 @@ object ClickActionApiOnTapExecutionHelper {
         executeClickActionApi(appName, data, listener, data.requestEncodingType == "form", weakActivity)
     }
 
+    /** Runs [data]'s call (as a form when its encoding says so); [callback] gets the answer. */
+    @JvmStatic
+    fun executeApiCall(appName: String, data: ApiCallActionData, callback: APICallback<Any?>) =
+        executeClickActionApi(appName, data, callback, data.requestEncodingType == "form", WeakReference(null))
+
     /** The fields of a JSON object body as strings; an empty or unreadable body gives none. */
     @JvmStatic
     fun getPostParamsMap(postBody: String?, appName: String): Map<String, String> {

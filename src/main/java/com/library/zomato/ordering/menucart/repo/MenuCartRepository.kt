@@ -309,6 +309,17 @@ class MenuCartRepository(
         freebieAddCount = 0
     }
 
+    /**
+     * Puts [quantity] of the cart line [item] (a dish with its picks) in the cart beside the dish's other lines; the
+     * caller refreshes the cart once it has added all it adds.
+     */
+    fun addItem(item: OrderItem, quantity: Int) {
+        if (quantity <= 0) return
+        item.quantity = quantity
+        item.total_cost = item.unit_cost * quantity
+        selectedItems.getOrPut(item.item_id.orEmpty()) { ArrayList() }.add(item)
+    }
+
     /** Puts the free dish [item] in the cart. */
     fun addFreebieSelectedItem(item: ZMenuItem) {
         addItemToCart(item.id, categoryId, null, true)

@@ -13,6 +13,9 @@ class UserPreferenceBottomSheetFragment : BottomSheetDialogFragment() {
     /** Saves what the rows hold with the call the button's action names. */
     interface ViewModel {
         fun savePreference(apiCallData: ApiCallActionData, items: List<UniversalRvData>?)
+
+        /** The sheet is being closed without saving, from [source] (e.g. "cross"). */
+        fun handleDismiss(source: String)
     }
 
     lateinit var progressBar: View

@@ -1,12 +1,14 @@
 package com.library.zomato.ordering.searchv14.viewmodels
 
 import android.view.View
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import com.library.zomato.ordering.searchv14.BaseSearchResultsRepo
 import com.library.zomato.ordering.searchv14.SearchV14Activity
 import com.zomato.android.zcommons.baseClasses.RequestType
+import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.lib.data.button.ToggleButtonData
 
 /**
@@ -41,6 +43,13 @@ class SearchViewModel(
     private var customQueryParams: Map<String, String>? = null
 
     val searchLiveData get() = repo.searchLiveData
+
+    /** Actions the page is asked to run (e.g. its bottom button's), opened by the page. */
+    val actionItemLiveData = MutableLiveData<ActionItemData>()
+
+    fun handleActionItem(clickAction: ActionItemData?) {
+        clickAction?.let { actionItemLiveData.value = it }
+    }
 
     fun setCustomQueryParams(params: Map<String, String>?) {
         customQueryParams = params

@@ -13,4 +13,9 @@ class InputBottomSheetData(
     @SerializedName("placeholder") @Expose val placeholder: TextData? = null,
     @SerializedName("button") @Expose val button: ButtonData? = null,
     @SerializedName("click_action") @Expose val clickAction: ActionItemData? = null,
-) : ActionData
+) : ActionData {
+
+    /** [button], the sheet's bottom button. */
+    val bottomButton: ButtonData?
+        get() = button
+}

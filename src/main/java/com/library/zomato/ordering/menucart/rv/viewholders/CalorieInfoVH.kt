@@ -36,5 +36,8 @@ abstract class CalorieInfoVH(itemView: View) : RecyclerView.ViewHolder(itemView)
 
         /** The dish at [position] of its list was tapped (to open it). */
         fun onMenuItemClicked(item: MenuItemData, position: Int)
+
+        /** The picture of the dish at [position] was tapped (to show it large); [isFromBottomSheet] when in a sheet. */
+        fun onMenuItemImageClicked(item: MenuItemData, position: Int, isFromBottomSheet: Boolean)
     }
 }

@@ -279,7 +279,7 @@ class DispatchingClickListener(val target : Any, val type : Int) : View.OnClickL
                     // The bundle carries the restaurant id, preferred mode and a fixed flow name
                     // for the target screen.
                     OrderSDK.navigate(activity, "Order_Changed_Dialog", bundle)
-                    activity.finish()
+                    activity?.finish()
                 }
             }
 

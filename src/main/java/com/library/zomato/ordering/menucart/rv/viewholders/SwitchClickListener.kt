@@ -69,7 +69,7 @@ class SwitchClickListener(val target: Any?, val kind: Int) : View.OnClickListene
             }
             1 -> {
                 target as PaySuccessViewHolder
-                target.paySuccessInteraction.onDone()
+                target.paySuccessInteraction.onDoneClicked()
                 return
             }
             2 -> {
@@ -134,7 +134,7 @@ class SwitchClickListener(val target: Any?, val kind: Int) : View.OnClickListene
                         // var1 to var5 hold restaurant id, button text, selected count, discounted
                         // subtotal of the selection and the item list string, in that order.
                         if (addOnHelper.shouldTrackCheckout()) {
-                            val buttonText = viewModel.checkoutButtonData.value?.first?.toString() ?: ""
+                            val buttonText = viewModel.buttonTextLiveData.value?.first?.toString() ?: ""
                             val itemCount = addOnHelper.getSelectedItemCount()
                             val selectedItems = addOnHelper.selectedItems
                             val discountedSubtotal = addOnHelper.cartRepo.getDiscountedSubtotal(selectedItems)

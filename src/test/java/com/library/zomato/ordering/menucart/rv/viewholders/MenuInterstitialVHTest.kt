@@ -33,6 +33,7 @@ class MenuInterstitialVHTest {
             override fun removeItem(data: MenuItemData, position: Int, sourceForDishModification: String?) { steps.add("remove ${data.id} from $sourceForDishModification") }
             override fun onMaxQuantityReached(itemId: String) { steps.add("max $itemId") }
             override fun onMenuItemClicked(item: MenuItemData, position: Int) {}
+            override fun onMenuItemImageClicked(item: MenuItemData, position: Int, isFromBottomSheet: Boolean) {}
         })
         holder.bind(MenuItemData("d7", "Desserts").apply { name = "Kulfi"; count = 1 })
         assertEquals("Kulfi", row.findViewById<TextView>(R.id.dish_name).text.toString())

@@ -39,6 +39,7 @@ class RecommendedDishViewHolderTest {
             override fun removeItem(data: MenuItemData, position: Int, sourceForDishModification: String?) { steps.add("remove ${data.name} at $position") }
             override fun onMaxQuantityReached(itemId: String) { steps.add("max $itemId") }
             override fun onMenuItemClicked(item: MenuItemData, position: Int) {}
+            override fun onMenuItemImageClicked(item: MenuItemData, position: Int, isFromBottomSheet: Boolean) {}
         })
         val dish = MenuRecommendedItemDataV2(positionInRecommendationList = 2, sourceForDishModification = "recommendation", maxQuantity = 2).apply {
             id = "d1"; name = "Garlic Bread"; price = 149.0; discountPrice = "₹119"; currency = "₹"; count = 1

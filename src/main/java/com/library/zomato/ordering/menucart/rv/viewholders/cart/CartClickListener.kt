@@ -91,7 +91,7 @@ class CartClickListener(
             1 -> {
                 val viewHolder = target as CartCreditsVH
                 val data = payload as CartCreditsData
-                data.popupObject?.let { viewHolder.listener.onPopupClicked(it) }
+                data.popupObject?.let { viewHolder.creditsListener.onPopupRequested(it) }
             }
             2 -> {
                 val data = target as CartOrderItemsData
@@ -99,7 +99,7 @@ class CartClickListener(
                 // The flag is flipped first so that both the icon and the listener below see the
                 // new state. Tapping twice puts it back to where it started.
                 data.expanded = !data.expanded
-                viewHolder.expandIcon.text = ResourceUtils.getString(
+                viewHolder.icon.text = ResourceUtils.getString(
                     if (data.expanded) R.string.icon_font_up_triangle else R.string.icon_font_down_triangle
                 )
                 viewHolder.listener?.onExpandToggled(data.expanded)
