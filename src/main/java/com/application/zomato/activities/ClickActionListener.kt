@@ -89,7 +89,7 @@ class ClickActionListener(val primary: Any?, val kind: Int, val secondary: Any?,
     0 -> {
     // tertiary is passed before secondary to createOpaqueIntent. Keep that order when the values
     // are supplied.
-    with(primary as AboutUsActivity) { this.startActivity(WebViewActivity.createOpaqueIntent(this, tertiary as String?, secondary as String?)) }
+    with(primary as AboutUsActivity) { this.startActivity(WebViewActivity.createOpaqueIntent(this, tertiary as String, secondary as String?)) }
 }
 1 -> {
     val data = primary as PopupViewHolder
@@ -185,13 +185,13 @@ class ClickActionListener(val primary: Any?, val kind: Int, val secondary: Any?,
         AtomicProviderHelper.AtomicLibTrackingHelper.track(registry.helper(), buttonData, null, 14)
     }
     // Tracking here happens before the action and does not consult disableClickTracking.
-    sheet.handleAction(clickAction)
+    sheet.handleActionItem(clickAction)
     val secondaryClickActions = buttonData?.secondaryClickActions
     // Both checks are needed: isEmpty covers an empty list, and the null test lets Kotlin iterate
     // the value.
     if (!CommonsHelper.isEmpty(secondaryClickActions) && secondaryClickActions != null) {
         for (element in secondaryClickActions) {
-            sheet.handleAction(element)
+            sheet.handleActionItem(element)
         }
     }
 }
@@ -270,7 +270,7 @@ class ClickActionListener(val primary: Any?, val kind: Int, val secondary: Any?,
 }
 12 -> {
     with (primary as RightToggleActionsToolbar) {
-        this.iconHelper.bindIcon((secondary as IconData), (tertiary as StaticIconView))
+        this.interactionListener?.onLeftIconClicked((secondary as IconData), (tertiary as StaticIconView))
     }
 }
 13 -> {
@@ -347,7 +347,7 @@ class ClickActionListener(val primary: Any?, val kind: Int, val secondary: Any?,
         // The listener must be a PhotoCarouselViewModel, or this cast throws. Playback starts from
         // a fresh PlaybackInfo.
         val videoData = VideoAllControlsType1Data((tertiary as NetworkVideoData))
-        (listener as PhotoCarouselViewModel).carouselInteraction?.carouselVideoInteraction?.onFullScreenClicked(videoData, (PlaybackInfo()))
+        (listener as PhotoCarouselViewModel).carouselCallback?.carouselVideoInteraction?.onFullScreenClicked(videoData, (PlaybackInfo()))
     }
 }
 19 -> {

@@ -167,7 +167,7 @@ class SwitchingClickListener(val caseId: Int, val primary: Any?, val secondary: 
                 val data = primary as GoldThankYouContentRenderer.Data
                 val holder = secondary as GoldThankYouViewHolder
                 (data.goldThankYouModel.actionButton as? TrackingData2)?.let {
-                    AtomicProviderHelper.AtomicLibTrackingHelper.trackEvent(OrderingUikitTracker, it, "tap")
+                    AtomicProviderHelper.AtomicLibTrackingHelper.trackEvent(OrderingUikitTracker.instance, it, "tap")
                 }
 
                 data.goldThankYouModel.actionButton?.let {

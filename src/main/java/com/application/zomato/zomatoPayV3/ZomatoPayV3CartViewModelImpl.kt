@@ -21,6 +21,7 @@ import com.zomato.dining.zomatoPayV3.data.ZomatoPayV3InitModel
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import com.zomato.ui.lib.data.textfield.FormFieldData
+import com.zomato.ui.lib.organisms.snippets.inputtext.type4.InputTextDataType4
 import com.zomato.ui.lib.snippets.SnippetResponseData
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.launch
@@ -104,6 +105,9 @@ class ZomatoPayV3CartViewModelImpl(
     val closeCardNoCvvFlow = SingleLiveEvent<Void>()
     val scrollToTopLD = SingleLiveEvent<Void>()
 
+    /** The amount box's data (its shown amount and its bottom container's action). */
+    val inputTextData = MutableLiveData<InputTextDataType4?>()
+
     /** The params the cart is asked for with; post-back params of the pay action are added to them. */
     val queryParams = HashMap<String, String>(api.initModel?.map ?: emptyMap())
 
@@ -140,6 +144,12 @@ class ZomatoPayV3CartViewModelImpl(
             "dismiss_page" -> dismissActionLD.postValue(action)
             "refresh_cart" -> loadCart()
         }
+    }
+
+    /** Runs [action] of the amount box; an [amount] the user entered is what the cart is asked for next. */
+    fun handleClickAction(action: ActionItemData?, amount: String? = null) {
+        amount?.let { queryParams["amount"] = it }
+        onActionItemClick(action)
     }
 
     fun hideProgressDialog() {

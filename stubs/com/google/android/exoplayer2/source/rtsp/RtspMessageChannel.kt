@@ -9,5 +9,9 @@ class RtspMessageChannel(@JvmField val a: Any) {
     @JvmField
     var f: Boolean = false
 
+    /** The session entries received, by the sequence number of the request they answer. */
+    @JvmField
+    val c: MutableMap<Int, Any> = HashMap()
+
     class e_2(@JvmField val `this$0`: RtspMessageChannel, @JvmField val a: OutputStream)
 }

@@ -15,6 +15,9 @@ class NotificationKitTrackerImpl : NotificationKitTracker {
 
     override val dismissTag: String = "notification_permission_dialog_dismissed"
 
+    /** The event logged when the system's permission request is launched from the prompt. */
+    val eventName: String = "notification_permission_requested"
+
     /** Where the permission prompt last answered was shown from. */
     var eventSource: NotificationTracking.NotificationEventSourceType = NotificationTracking.NotificationEventSourceType.TYPE_UNSPECIFIED
         private set
@@ -39,4 +42,7 @@ class NotificationKitTrackerImpl : NotificationKitTracker {
         eventSource = source
         Jumbo.logEvent(CustomEventMetrics("notification_permission_button_click", listOf(if (allowed) "allow" else "deny", source.name)))
     }
+
+    fun trackPermissionAction(allowed: Boolean, source: NotificationTracking.NotificationEventSourceType) =
+        trackPermissionButtonClick(allowed, source)
 }

@@ -9,7 +9,7 @@ import android.view.Gravity
 import android.view.View
 import android.widget.EditText
 import android.widget.PopupMenu
-import androidx.activity.h_2
+import androidx.activity.TaskRunnable
 import androidx.appcompat.view.ContextThemeWrapper
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
@@ -150,7 +150,7 @@ class ClickActionHandler(val target: Any, val kind: Int) : View.OnClickListener 
                     activity.expandedContainer?.visibility = View.VISIBLE
                     activity.expandedContainer?.let { view ->
                         view.animate()?.alpha(1f)?.setDuration(150)
-                            ?.withEndAction(h_2(activity, 18))?.start()
+                            ?.withEndAction(TaskRunnable(activity, 18))?.start()
                     }
                 }
             }
@@ -222,7 +222,7 @@ class ClickActionHandler(val target: Any, val kind: Int) : View.OnClickListener 
                                     Unit
                                 }
                             }
-                            fragment.permissionLauncher.a("android.permission.POST_NOTIFICATIONS")
+                            fragment.permissionLauncher.launch("android.permission.POST_NOTIFICATIONS")
                         }
                     } catch (e: Throwable) {
                         AtomicInitHolder.logException(e)
@@ -351,8 +351,7 @@ class ClickActionHandler(val target: Any, val kind: Int) : View.OnClickListener 
             }
             26 -> {
                 val fragment = target as CTInAppNativeInterstitialFragment
-                fragment.Ij(null)
-                fragment.m?.a()
+                fragment.didDismiss(null)
                 val activity: Activity? = fragment.activity
                 // The activity is finished last, after the fragment calls.
                 activity?.finish()

@@ -54,7 +54,7 @@ class SwitchingClickListener(val target: Any, val type: Int) : View.OnClickListe
         when (type) {
 
             0 -> {
-                (target as TabsFragment).event_(null)
+                (target as TabsFragment).handleRetryClick(null)
                 return
             }
 
@@ -148,7 +148,7 @@ class SwitchingClickListener(val target: Any, val type: Int) : View.OnClickListe
                 // The runnable is delayed by the holder's animationDuration. When v is null,
                 // nothing is posted.
                 v?.postDelayed(
-                    com.google.android.exoplayer2.source.dash.c_2(goldSnackBarViewHolder, 12),
+                    com.google.android.exoplayer2.source.dash.DelegatingRunnable(goldSnackBarViewHolder, 12),
                     goldSnackBarViewHolder.animationDuration
                 )
                 return

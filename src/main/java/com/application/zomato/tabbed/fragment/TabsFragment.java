@@ -133,6 +133,8 @@ public class TabsFragment extends LazyStubFragment implements MoneyV2HomeListFra
     public int curtainOffset;
     /** Whether the page wants dark status bar content. */
     public boolean useDarkStatusBar;
+    /** Whether the header's toggle is on; each tap on it flips this. */
+    public boolean isToggled;
     @Nullable
     private TextView titleView;
     @Nullable
@@ -482,6 +484,13 @@ public class TabsFragment extends LazyStubFragment implements MoneyV2HomeListFra
     public void updateHeaderOffset(int offset) {
         if (curtainView != null) {
             curtainView.setTranslationY(-offset);
+        }
+    }
+
+    /** The header's toggle was tapped while {@code wasToggled}: the header shows the state the tap turns it to. */
+    public void onToggle(boolean wasToggled) {
+        if (constraintLayout != null) {
+            constraintLayout.setSelected(!wasToggled);
         }
     }
 }

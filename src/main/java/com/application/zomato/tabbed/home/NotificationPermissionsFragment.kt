@@ -1,6 +1,8 @@
 package com.application.zomato.tabbed.home
 
+import androidx.activity.result.contract.ActivityResultContracts
 import com.application.zomato.app.notifications.NotificationKitTrackerImpl
+import com.library.zomato.jumbo2.tables.NotificationTracking
 import com.zomato.notifications.permission.NotificationPermissionListener
 
 /**
@@ -13,6 +15,24 @@ class NotificationPermissionsFragment : PermissionFragment() {
     var listener: NotificationPermissionListener? = null
     private var dismissedByUser = false
     private var permissionGranted = false
+    private var permissionRequested = false
+
+    /** The same tracker as [notificationTracker], under the name the allow button's handler uses. */
+    val tracker: NotificationKitTrackerImpl? get() = notificationTracker
+
+    /** The system's permission request: its answer is tracked and closes the prompt. */
+    val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
+        setPermissionGranted(granted)
+        tracker?.trackPermissionResult(granted, NotificationTracking.NotificationEventSourceType.NOTIFICATION_PERMISSION_FULL_SCREEN)
+        closeScreen()
+    }
+
+    /** Whether the allow button asked the system for the permission. */
+    fun setPermissionRequested(requested: Boolean) {
+        permissionRequested = requested
+    }
+
+    fun setDismissed(dismissed: Boolean) = setDismissedByUser(dismissed)
 
     fun setDismissedByUser(dismissed: Boolean) {
         dismissedByUser = dismissed

@@ -86,7 +86,7 @@ class ZomatoPayV3CartFragment :
     LazyStubFragment(),
     GenericSnippetListInteraction {
 
-    private lateinit var binding: ZomatoPayV3CartBinding
+    lateinit var binding: ZomatoPayV3CartBinding
     private var initModel: ZomatoPayV3InitModel? = null
     private var isFirstLoad = false
     /**
@@ -179,7 +179,7 @@ class ZomatoPayV3CartFragment :
     private val cartRepo
         get() = repoLazy.value
     private val curatorLazy = lazy { ZomatoPayV3CartCurator() }
-    private val viewModel: ZomatoPayV3CartViewModelImpl
+    val viewModel: ZomatoPayV3CartViewModelImpl
         get() = viewModelLazy.value
 
     private val inputAmountViewInteraction = object : ZInputType3VH.Interaction {

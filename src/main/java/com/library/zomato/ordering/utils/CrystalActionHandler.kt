@@ -40,6 +40,15 @@ object CrystalActionHandler: BaseCommonsClickActionHandler() {
         CrystalActionItemsResolver.resolveActionItemByActionData(data, activityContext ?: UiViewUtils.findActivity(context), actionCallback, resultHandler, itemCallback as ((ActionItemData?, Any?, Any?) -> Unit)?, context ?: activityContext, flowType)
     }
 
+    /** [performAction] in its positional form: the handler in front, a defaults mask behind; a null flow is the default one. */
+    @JvmStatic
+    fun performAction(
+        handler: CrystalActionHandler, data: ActionItemData?, activityContext: Activity?, actionCallback: ActionCallback?,
+        resultHandler: ActionResultHandler?, itemCallback: Function3<ActionItemData, UniversalRvData, Any?, Unit>?,
+        context: Context?, flowType: FLOW_TYPE?, @Suppress("UNUSED_PARAMETER") mask: Int,
+    ) = handler.performAction(data, activityContext, actionCallback, resultHandler, itemCallback, context,
+        flowType ?: FLOW_TYPE.FLOW_TYPE_CRYSTAL_ACTION_ITEM_RESOLVER)
+
     /** The handler itself, for callers that reach it through an instance. */
     @JvmStatic
     val instance: CrystalActionHandler

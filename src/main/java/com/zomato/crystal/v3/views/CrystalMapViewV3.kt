@@ -9,6 +9,7 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import com.application.zomato.R
 import com.zomato.crystal.view.CrystalTouchHandler
+import com.zomato.ui.atomiclib.data.action.ActionItemData
 
 /**
  * The map header's view: the map (in [R.id.crystal_map_container]) with a directions button over
@@ -20,6 +21,13 @@ class CrystalMapViewV3 @JvmOverloads constructor(
 ) : CrystalTouchHandler(context, attrs) {
 
     var mapFragment: CrystalMapFragmentV3? = null
+
+    /** Told when one of the map's buttons is tapped, with the button's action. */
+    var actionListener: ActionListener? = null
+
+    interface ActionListener {
+        fun onActionClicked(action: ActionItemData)
+    }
 
     val directionsButton: View = TextView(context).apply {
         setText(R.string.directions)

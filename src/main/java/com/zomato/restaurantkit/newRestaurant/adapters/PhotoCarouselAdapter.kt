@@ -16,6 +16,9 @@ class PhotoCarouselAdapter(
     val items: ArrayList<CarouselViewEntity> = ArrayList(items.orEmpty())
 
     var photoClickListener: PhotoClickListener? = null
+
+    /** The name some callers give [photoClickListener]. */
+    val listener: PhotoClickListener? get() = photoClickListener
     var navigationListener: NavigationListener? = null
     var viewBindListener: ViewBindListener? = null
 

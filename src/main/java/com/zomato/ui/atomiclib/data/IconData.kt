@@ -41,6 +41,13 @@ open class IconData(
     @Expose
     var border: Border? = border
 
+    @SerializedName("disable_click_tracking")
+    @Expose
+    var isClickTrackingDisabled: Boolean? = null
+
+    /** True when taps on this icon must not be tracked. */
+    fun disableClickTracking(): Boolean = isClickTrackingDisabled == true
+
     override fun equals(other: Any?): Boolean = other is IconData && code == other.code && color == other.color &&
         size == other.size && bgColor == other.bgColor
 

@@ -22,6 +22,7 @@ class PhotoCarouselViewModelTest {
         val viewModel = PhotoCarouselViewModel(object : PhotoCarouselCallback {
             override fun onPhotoClicked(bundle: Bundle) { opened.add(bundle) }
             override fun onSeeAllPhotos() {}
+            override val carouselVideoInteraction = null
         })
         val photos = (1..3).map { i ->
             CarouselViewEntity("clickable_photo", ZPhotoDetails().apply { url = "https://photos.test/$i.jpg" })

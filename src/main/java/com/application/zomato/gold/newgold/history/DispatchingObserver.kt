@@ -546,7 +546,7 @@ class DispatchingObserver(
                 val coverPhotoFragment = this.target as CoverPhotoFragment
                 // A null value leaves the save button as it was.
                 if (bool3 != null) {
-                    val booleanValue3 = bool3.booleanValue()
+                    val booleanValue3 = bool3
                     val coverPhotoBinding = coverPhotoFragment.binding
                     coverPhotoBinding.saveButton.setEnabled(booleanValue3)
                 }
@@ -726,9 +726,9 @@ class DispatchingObserver(
                     // Enabled and clickable only when isActionDisabled returns exactly 0. Missing
                     // button data leaves the button disabled.
                     isEnabled =
-                        dataRefresh.bottomButton?.isActionDisabled() == 0
+                        dataRefresh.bottomButton?.isActionDisabled == 0
                     isClickable =
-                        dataRefresh.bottomButton?.isActionDisabled() == 0
+                        dataRefresh.bottomButton?.isActionDisabled == 0
                 }
             }
 
@@ -811,7 +811,7 @@ class DispatchingObserver(
                 // a click action, otherwise any earlier listener stays.
                 cartActionBottomSheet.bottomButton.setButtonData(buttonData, R.dimen.dimen_0)
                 if (buttonData != null) {
-                    val clickAction = buttonData.getClickAction()
+                    val clickAction = buttonData.clickAction
                     if (clickAction != null) {
                         val zButton = cartActionBottomSheet.bottomButton
                         zButton.setOnClickListener(

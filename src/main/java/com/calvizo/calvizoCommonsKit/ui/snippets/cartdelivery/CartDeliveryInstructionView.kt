@@ -22,6 +22,11 @@ class CartDeliveryInstructionView(
     /** The name some callers give [interaction]. */
     val listener: CartDeliveryInstructionListener? get() = interaction
 
+    /** The row's views under the names of its layout binding: the instructions sit in the row itself. */
+    class Binding(val instructionsContainer: LinearLayout?)
+
+    val binding = Binding(this)
+
     private val title = ZTextView(context)
     private val topRightButton = ZButton(context)
     private var data: CartDeliveryInstructionData? = null

@@ -75,7 +75,7 @@ class CartActionBottomSheet :
     private lateinit var closeButtonContainer: FrameLayout
     private lateinit var closeZButton: ZIconFontTextView
     lateinit var recyclerView: RecyclerView
-    private lateinit var bottomButton: ZButton
+    lateinit var bottomButton: ZButton
     private lateinit var cartConstraintLayout: LinearLayout
     private lateinit var overlayViewContainer: FrameLayout
     private lateinit var overlayView: ProgressBar

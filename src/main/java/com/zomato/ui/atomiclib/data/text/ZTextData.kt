@@ -149,6 +149,20 @@ class ZTextData(
         @JvmStatic
         fun build(type: Int, textData: TextData?, colorResId: Int = 0): ZTextData = create(type, textData, textColorRes = colorResId)
 
+        /** [build] in the positional form of [create], with the defaults mask behind. */
+        @JvmStatic
+        fun build(
+            type: Int, textData: TextData?, text: CharSequence?, prefixText: String?, suffixText: String?,
+            spannableString: CharSequence?, color: ColorData?, colorAttr: Int, textColorRes: Int, colorToken: Any?,
+            textSize: Int, sizeType: Int, prefixIcon: IconData?, suffixIcon: IconData?, defaultTextColor: Int,
+            gravity: Int, defaultVisibility: Int, maxLines: Int, minLines: Int, font: TextSizeData?,
+            ellipsize: TextUtils.TruncateAt?, bgColor: ColorData?, isMarkdown: Int?, alignment: String?, mask: Int,
+        ): ZTextData = create(
+            type, textData, text, prefixText, suffixText, spannableString, color, colorAttr, textColorRes, colorToken,
+            textSize, sizeType, prefixIcon, suffixIcon, defaultTextColor, gravity, defaultVisibility, maxLines,
+            minLines, font, ellipsize, bgColor, isMarkdown, alignment, mask,
+        )
+
         /** [textData] in text type [type], with [defaultTextColor] (a colour resource) when the data has none. */
         @JvmStatic
         fun fromATextData(type: Int, textData: TextData?, defaultTextColor: Int = 0): ZTextData =

@@ -15,6 +15,8 @@ abstract class AtomicProviderHelper {
     fun track(data: Any?, event: Any? = "tap", trackingVars: Any? = null) = trackEvent(data, event, trackingVars)
     fun tapAction(data: Any?) = trackClick(data)
     fun trackImpression(data: Any?) = trackEvent(data, "impression")
+    /** A page's event ([event], e.g. "page_success") for the page response [data]. */
+    fun trackPageEvent(data: Any?, event: Any?) = trackEvent(data, event)
 
     open fun getHeaders(): Map<String, String> = emptyMap()
     fun getMediaHeaders(): Map<String, String> = getHeaders()

@@ -1,7 +1,7 @@
 package com.application.zomato.bookmarks.views.snippets.viewholders
 
 import android.view.View
-import androidx.appcompat.app.g_2
+import androidx.appcompat.app.AlertDialog as g_2
 import androidx.core.content.res.ResourcesCompat
 import com.application.zomato.R
 import com.application.zomato.activities.FilterClickListener
@@ -262,7 +262,7 @@ class ClickListener(val clickType: Int, val payload: Any?, val owner: Any?) : Vi
                 val apiCallActionData = actionData as ApiCallActionData
                 apiCallActionData.url?.let { url ->
                   apiCaller.setRequestType(RequestType.INITIAL)
-                  apiCaller.requestFromStartWithEndpoint(url, apiCallActionData.getPostParams())
+                  apiCaller.requestFromStartWithEndpoint(url, apiCallActionData.postParams)
                 }
               }
             }
@@ -326,7 +326,7 @@ class ClickListener(val clickType: Int, val payload: Any?, val owner: Any?) : Vi
         val items = payload as PreviousOrderRailRVData
         val viewHolder = owner as PreviousOrderViewHolder2
         // The limit is set to 0 before renderItems so the rerender picks it up.
-        items.setMaxLimit(0)
+        items.maxLimit = 0
         viewHolder.renderItems(items)
       }
       else -> {

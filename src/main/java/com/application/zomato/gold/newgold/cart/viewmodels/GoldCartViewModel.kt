@@ -44,6 +44,9 @@ class GoldCartViewModel(@JvmField val navigator: GoldCartNavigator) : Observable
         }
     }
 
+    /** Has the bound views read every property again (field id 0 stands for all of them). */
+    fun refresh() = notifyPropertyChanged(0)
+
     fun isPaymentFlowActive(): Boolean = state.value == STATE_PAYING
 
     fun handlePaymentCompletion(request: PostOrderPaymentRequest, info: PaymentCompletedInfo) {

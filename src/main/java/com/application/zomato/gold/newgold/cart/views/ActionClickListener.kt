@@ -181,7 +181,7 @@ class ActionClickListener(
                 val fragment = host as ZomatoPayV3CartFragment
                 // This branch requires a non-null view.
                 view!!.performHapticFeedback(HapticFeedbackConstants.KEYBOARD_TAP)
-                val enteredText = fragment.binding.amountInputField.zTextInputField?.editText?.text
+                val enteredText = fragment.binding.inputAmountView.zTextInputField?.editText?.text
                 // Grouping commas are dropped before comparing, so "1,250" becomes "1250". A null
                 // on either side compares as the text "null".
                 val amount = enteredText.toString().replace(",", "", false)
@@ -334,20 +334,20 @@ class ActionClickListener(
                 // Only an explicit false counts as disabled. A null isEnabled is treated as
                 // enabled.
                 if (data.isEnabled == false) {
-                    viewHolder.listener.onDisabledGroupClicked()
+                    viewHolder.communicator.onClicked()
                 } else {
-                    viewHolder.listener.onGroupClicked(data)
+                    viewHolder.communicator.onItemSelected(data)
                 }
             }
             CUSTOMISATION_HEADER_VIEW_HOLDER -> {
                 val viewHolder = payload as CustomisationHeaderViewHolder
                 val restaurantCardClickAction = host as ActionItemData
-                viewHolder.listener.onRestaurantCardClicked(restaurantCardClickAction)
+                viewHolder.interaction.onActionClicked(restaurantCardClickAction)
             }
             PAYMENT_ERROR_VIEW_HOLDER -> {
                 val viewHolder = host as PaymentErrorViewHolder
                 val buttonData = payload as ButtonData
-                viewHolder.listener?.onRetryClicked(buttonData)
+                viewHolder.communicator?.onRetry(buttonData)
             }
             PROMO_HEADER_VIEW_HOLDER -> {
                 val wrapper = payload as PromoHeaderDataWrapper
@@ -355,10 +355,10 @@ class ActionClickListener(
                 // The header's own action takes precedence over its button's. Tracking follows
                 // whichever source was used, and the button action is passed on even when null.
                 if (wrapper.promoHeaderData?.clickAction != null) {
-                    viewHolder.listener?.onPromoHeaderClicked(wrapper.promoHeaderData?.clickAction)
+                    viewHolder.communicator?.onActionClick(wrapper.promoHeaderData?.clickAction)
                     OrderingUikitTracker.trackEvent(wrapper.promoHeaderData, "tap", null, null, null)
                 } else {
-                    viewHolder.listener?.onPromoHeaderClicked(wrapper.promoHeaderData?.button?.clickAction)
+                    viewHolder.communicator?.onActionClick(wrapper.promoHeaderData?.button?.clickAction)
                     OrderingUikitTracker.trackEvent(wrapper.promoHeaderData?.button, "tap", null, null, null)
                 }
             }
@@ -368,7 +368,7 @@ class ActionClickListener(
                 val popupObject = cartCreditsData.popupObject
                 // A card without a popup ignores the tap.
                 if (popupObject != null) {
-                    viewHolder.listener.showPopup(popupObject)
+                    viewHolder.creditsListener.onPopupRequested(popupObject)
                 }
             }
             CART_ON_TIME_OR_FREE_VIEW_HOLDER -> {
@@ -376,7 +376,7 @@ class ActionClickListener(
                 val viewHolder = host as CartOnTimeOrFreeViewHolder2
                 // A null or empty itemName shows nothing.
                 if (!TextUtils.isEmpty(data.itemName)) {
-                    viewHolder.showFreeItemDetails(data)
+                    viewHolder.notifyItemSelected(data)
                 }
             }
             else -> {

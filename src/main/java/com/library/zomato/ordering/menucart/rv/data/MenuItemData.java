@@ -1,6 +1,7 @@
 package com.library.zomato.ordering.menucart.rv.data;
 
 import com.library.zomato.ordering.data.social.SocialButtonData;
+import com.zomato.ui.atomiclib.data.button.ButtonData;
 import com.zomato.ui.atomiclib.data.TagData;
 import com.zomato.ui.atomiclib.data.stepper.StepperData;
 import com.zomato.ui.atomiclib.data.text.TextData;
@@ -40,6 +41,7 @@ public class MenuItemData implements UniversalRvData, Serializable {
     private SocialButtonData likeSocialButtonData;
     private SocialButtonData shareSocialButtonData;
     private String sharePostBody;
+    private ButtonData bottomButton2Data;
 
     public MenuItemData() {
     }
@@ -232,6 +234,15 @@ public class MenuItemData implements UniversalRvData, Serializable {
 
     public void setSharePostBody(String sharePostBody) {
         this.sharePostBody = sharePostBody;
+    }
+
+    /** The dish's second bottom button, whose container's tap runs its click action. */
+    public ButtonData getBottomButton2Data() {
+        return bottomButton2Data;
+    }
+
+    public void setBottomButton2Data(ButtonData bottomButton2Data) {
+        this.bottomButton2Data = bottomButton2Data;
     }
 
     @Override

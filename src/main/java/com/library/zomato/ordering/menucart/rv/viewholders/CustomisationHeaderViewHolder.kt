@@ -86,6 +86,7 @@ class CustomisationHeaderViewHolder(
         fun onArButtonClicked()
         fun onActionClicked(actionData: ActionItemData)
         fun onLoginRequired()
+        fun onExpandToggled(expanded: Boolean)
     }
 
     private val headerLayout: LinearLayout = itemView.findViewById(R.id.layout_res_header)
@@ -859,7 +860,7 @@ class CustomisationHeaderViewHolder(
      * The icon and its tint follow the expanded state: expandedIcon while expanded and
      * collapsedIcon otherwise, with the tint falling back to black.
      */
-    private fun styleAdditionalButton(data: MenuCustomisationHeaderData, button: ZButton) {
+    fun styleAdditionalButton(data: MenuCustomisationHeaderData, button: ZButton) {
         IconFontDrawableUtils.setIconFontDrawable(button, button, if (data.isAdditionalDataExpanded)
             data.additionalInfoData?.expandedIcon?.code
         else data.additionalInfoData?.collapsedIcon?.code)
@@ -874,7 +875,7 @@ class CustomisationHeaderViewHolder(
      * button included, and hides the container. When isContainerAddedAlready is true, child 0 is
      * taken to be the toggle button and is kept.
      */
-    private fun addAdditionalViews(data: MenuCustomisationHeaderData, isContainerAddedAlready: Boolean) {
+    fun addAdditionalViews(data: MenuCustomisationHeaderData, isContainerAddedAlready: Boolean) {
         if (ListUtils.isNullOrEmpty(additionalViews)) {
             additionalInfoContainer.apply {
                 removeAllViews()

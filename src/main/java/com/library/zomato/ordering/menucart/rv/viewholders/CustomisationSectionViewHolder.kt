@@ -31,7 +31,7 @@ class CustomisationSectionViewHolder(
     private val expandIcon: ZIconFontTextView = itemView.findViewById(R.id.expand_icon)
     private val root: View = itemView.findViewById(R.id.root)
 
-    private var sectionData: MenuCustomisationSectionData? = null
+    var sectionData: MenuCustomisationSectionData? = null
 
     private var headerColorConfig: HeaderColorConfig? = null
 

@@ -5,6 +5,7 @@ import com.application.zomato.R
 import com.library.zomato.ordering.menucart.helpers.MenuCartHelper
 import com.library.zomato.ordering.menucart.rv.data.MenuItemData
 import com.library.zomato.ordering.menucart.viewmodels.MenuItemVM
+import com.zomato.ui.atomiclib.data.action.ActionItemData
 
 /**
  * The base of a dish row of the menu list. It keeps the dish in [menuItemVM] and joins the row's
@@ -21,6 +22,12 @@ open class MenuCartActionHandler(
     val shareContainerView: View? = itemView.findViewById(R.id.share_container)
     val shareIconView: View? = itemView.findViewById(R.id.share_button)
     val shareProgressView: View? = itemView.findViewById(R.id.share_progress)
+
+    /** Told when the container of the dish's second bottom button is tapped. */
+    var bottomListener: BottomButton2Listener? = null
+
+    /** The dish view model whose second bottom button a tap on its container acts on. */
+    val bottomHolder: MenuItemVM get() = menuItemVM
 
     init {
         MenuCartHelper.setDebouncedClickListener(favoriteButtonView, FavoriteButtonListener(this))
@@ -44,5 +51,9 @@ open class MenuCartActionHandler(
         shareContainerView?.visibility = if (item?.shareSocialButtonData != null) View.VISIBLE else View.GONE
         shareIconView?.visibility = View.VISIBLE
         shareProgressView?.visibility = View.GONE
+    }
+
+    interface BottomButton2Listener {
+        fun onBottomButton2ContainerClicked(clickAction: ActionItemData?)
     }
 }

@@ -21,7 +21,7 @@ import com.zomato.ui.atomiclib.utils.getColorFromData
 import com.zomato.ui.atomiclib.utils.setIconFontData
 import com.zomato.ui.lib.utils.setClickableBackground
 
-class PromoHeaderViewHolder(itemView: View, protected val communicator: ActionListener? = null) : RecyclerView.ViewHolder(itemView) {
+class PromoHeaderViewHolder(itemView: View, val communicator: ActionListener? = null) : RecyclerView.ViewHolder(itemView) {
     private val title: ZTextView? = itemView.findViewById<View>(R.id.promo_header_title) as? ZTextView
 
     private val subtitle: ZTextView? = itemView.findViewById<View>(R.id.promo_header_subtitle) as? ZTextView

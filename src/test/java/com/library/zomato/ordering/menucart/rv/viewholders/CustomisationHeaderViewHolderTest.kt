@@ -41,6 +41,7 @@ class CustomisationHeaderViewHolderTest {
             override fun onArButtonClicked() = Unit
             override fun onActionClicked(actionData: ActionItemData) = Unit
             override fun onLoginRequired() = Unit
+            override fun onExpandToggled(expanded: Boolean) = Unit
         })
         val favourite = SocialButtonData(ToggleButtonConfig(ToggleButtonConfig.ButtonState(IconData("e900"))))
         holder.bindHeader(MenuCustomisationHeaderData(

@@ -10,15 +10,18 @@ import com.application.zomato.R
 import com.application.zomato.activities.ClickActionListener as ActionClickListener
 import com.application.zomato.user.profile.views.profile2fa.data.Otp2FAInitModel
 import com.clevertap.android.sdk.CleverTapAPI
-import com.clevertap.android.sdk.l_2
+import com.clevertap.android.sdk.CTXtensions
+import com.clevertap.android.sdk.pushnotification.PushNotificationUtil
 import com.clevertap.android.sdk.pushnotification.fcm.CTFirebaseMessagingReceiver
 import com.google.android.exoplayer2.Format
+import com.google.android.exoplayer2.audio.AudioRendererEventListener
+import com.google.android.exoplayer2.decoder.DecoderReuseEvaluation
 import com.google.android.exoplayer2.drm.DrmSessionEventListener
+import com.google.android.exoplayer2.source.MediaLoadData
 import com.google.android.exoplayer2.source.MediaSourceEventListener
-import com.google.android.exoplayer2.source.p
 import com.google.android.exoplayer2.source.rtsp.RtspMessageChannel
 import com.google.android.exoplayer2.source.rtsp.j_2
-import com.google.android.exoplayer2.video.k_2
+import com.google.android.exoplayer2.video.VideoRendererEventListener
 import com.google.firebase.firestore.FirebaseFirestoreException
 import com.zomato.android.zcommons.legacyViews.utils.ViewUtils
 import com.zomato.android.zcommons.zStories.ZStoryFragmentType4
@@ -44,9 +47,9 @@ class MultiTaskRunnable(
      * Stores the dialog as holder, the listener as target and the view as extra, with type 9.
      */
     constructor(
-        listener: ActionClickListener?,
+        listener: View.OnClickListener?,
         view: View?,
-        dialog: androidx.appcompat.app.g_2?
+        dialog: androidx.appcompat.app.AlertDialog?
     ) : this(dialog, 9, listener, view)
 
     /**
@@ -56,7 +59,7 @@ class MultiTaskRunnable(
     override fun run() {
         when (type) {
             0 -> {
-                val dialog = holder as androidx.appcompat.app.g_2
+                val dialog = holder as androidx.appcompat.app.AlertDialog
                 val activity = extra as Profile2FAActivity
                 // The dialog is dismissed before the activity finishes. The result carries target
                 // under "otp_2fa_init_model" and may be null.
@@ -104,13 +107,13 @@ class MultiTaskRunnable(
                     (holder as CTFirebaseMessagingReceiver)
                 try {
                     val cleverTapAPI: CleverTapAPI? =
-                        CleverTapAPI.f(context, com.clevertap.android.sdk.pushnotification.f_2.a(extras))
+                        CleverTapAPI.getGlobalInstance(context, PushNotificationUtil.getAccountIdFromNotificationBundle(extras))
                     cleverTapAPI?.let {
-                        l_2.b(
-                            context,
+                        CTXtensions.flushPushImpressionsOnPostAsyncSafely(
                             it,
                             "CTRM#flushQueueSync",
-                            "PI_R"
+                            "PI_R",
+                            context
                         )
                     }
                 } catch (e: Exception) {
@@ -119,41 +122,38 @@ class MultiTaskRunnable(
                 } finally {
                     // Runs in finally, so the receiver is told the flush is done even when lookup
                     // or flushing throws.
-                    receiver.b("flush from receiver is done!")
+                    receiver.onNotificationRendered(true)
                 }
             }
             9 -> {
-                val dialog = holder as androidx.appcompat.app.g_2
+                val dialog = holder as androidx.appcompat.app.AlertDialog
                 (target as View.OnClickListener?)?.onClick(
                     extra as View?
                 )
                 dialog.dismiss()
             }
             2 -> {
-                // Types 2 and 7 pass format and decoder counters to the dispatcher's listener b,
-                // but they call different methods (n and C).
-                val eventDispatcher = holder as com.google.android.exoplayer2.audio.h_2.a_2
-                val listener = eventDispatcher.b
-                val format = target as Format?
-                val decoderCounters = extra as com.google.android.exoplayer2.decoder.c_2?
-                listener.n(format, decoderCounters)
+                // Types 2 and 7 pass the format and the decoder reuse evaluation to the audio and
+                // the video dispatcher, which hand them to their listeners.
+                val eventDispatcher = holder as AudioRendererEventListener.EventDispatcher
+                eventDispatcher.inputFormatChanged(target as Format, extra as DecoderReuseEvaluation?)
             }
             3 -> {
                 val eventDispatcher =
                     holder as DrmSessionEventListener.EventDispatcher
-                // The dispatcher's a and b are passed with extra as the exception.
-                val windowIndex = eventDispatcher.a
-                val mediaPeriodId = eventDispatcher.b
+                // The dispatcher's window index and period id are passed with extra as the exception.
+                val windowIndex = eventDispatcher.windowIndex
+                val mediaPeriodId = eventDispatcher.mediaPeriodId
                 val listener = target as DrmSessionEventListener
-                listener.N(windowIndex, mediaPeriodId, extra as Exception?)
+                listener.onDrmSessionManagerError(windowIndex, mediaPeriodId, extra as Exception)
             }
             4 -> {
                 val eventDispatcher2 =
                     holder as MediaSourceEventListener.EventDispatcher
-                val windowIndex2 = eventDispatcher2.a
-                val mediaPeriodId2 = eventDispatcher2.b
+                val windowIndex2 = eventDispatcher2.windowIndex
+                val mediaPeriodId2 = eventDispatcher2.mediaPeriodId
                 val listener2 = target as MediaSourceEventListener
-                listener2.u(windowIndex2, mediaPeriodId2, extra as p?)
+                listener2.onDownstreamFormatChanged(windowIndex2, mediaPeriodId2, extra as MediaLoadData)
             }
             5 -> {
                 val callback =
@@ -187,11 +187,8 @@ class MultiTaskRunnable(
                 }
             }
             7 -> {
-                val eventDispatcher = holder as k_2.a_2
-                val listener = eventDispatcher.b
-                val format = target as Format?
-                val decoderCounters = extra as com.google.android.exoplayer2.decoder.c_2?
-                listener.C(format, decoderCounters)
+                val eventDispatcher = holder as VideoRendererEventListener.EventDispatcher
+                eventDispatcher.inputFormatChanged(target as Format, extra as DecoderReuseEvaluation?)
             }
             10 -> {
                 val instance = holder as ZStoryFragmentType4
@@ -260,7 +257,8 @@ class MultiTaskRunnable(
             12 -> {
                 val wrapper =
                     holder as DelegatingCallback
-                val call = target as retrofit2.b_2
+                @Suppress("UNCHECKED_CAST")
+                val call = target as retrofit2.Call<Any?>
                 // extra must be a non-null Throwable, or the cast throws.
                 val t = extra as Throwable
                 wrapper.delegate.onFailure(

@@ -1,5 +1,6 @@
 package com.library.zomato.ordering.menucart.rv.data.customisation
 
+import com.library.zomato.ordering.data.ZMenuGroup
 import com.zomato.ui.atomiclib.data.TagData
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.data.text.TextData
@@ -16,4 +17,5 @@ class MenuCustomisationSectionData(
     val tag: TagData? = null,
     val buttonData: ButtonData? = null,
     var isConsideredToBeCollapsed: Boolean = true,
+    val menuGroup: ZMenuGroup? = null,
 ) : UniversalRvData

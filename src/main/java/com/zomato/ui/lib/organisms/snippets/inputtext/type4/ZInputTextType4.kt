@@ -5,6 +5,7 @@ import android.graphics.drawable.GradientDrawable
 import android.util.AttributeSet
 import android.view.View
 import android.widget.LinearLayout
+import com.zomato.ui.atomiclib.molecules.ZTextInputField
 import com.zomato.ui.lib.organisms.snippets.inputtext.ZInputType3VH
 
 /**
@@ -30,9 +31,13 @@ class ZInputTextType4 @JvmOverloads constructor(
 
     private val border = GradientDrawable()
 
+    /** The box's text field, where the amount is typed. */
+    val zTextInputField: ZTextInputField? = ZTextInputField(context)
+
     init {
         orientation = VERTICAL
         background = border
+        addView(zTextInputField)
     }
 
     fun setInteraction(interaction: ZInputType3VH.Interaction?) {
