@@ -20,7 +20,7 @@ class ViewClickDispatcher(
                 val activity = target as ResMenuCartActivity
                 val tracker = MenuTrackingImpl
                 // If initModel or its resId is null, the event is still sent, with the value "0".
-                val resId = activity.initModel?.resId ?: 0
+                val resId = activity.getInitModel()?.resId ?: 0
                 com.library.zomato.jumbo2.tables.CustomEventMetrics.EventRecord().apply {
                     eventName = "O2MenuHeaderTapped"
                     eventValue = resId.toString()
@@ -76,7 +76,7 @@ class ViewClickDispatcher(
                 // With no item, nothing is tracked and no interaction runs.
                 if(data != null) {
                     com.library.zomato.ordering.uikit.OrderingUikitTracker.trackButtonEvent(data.getBottomButton(), "tap", null, null, null)
-                    handler.interaction?.onBottomButtonClicked(data, handler.itemHolder.item?.getBottomButton()?.getClickAction())
+                    handler.interaction?.onBottomButtonClicked(data, handler.itemHolder.item?.getBottomButton()?.clickAction)
                 }
             }
             7 -> {
@@ -106,7 +106,7 @@ class ViewClickDispatcher(
                 // The click is forwarded only when both the data and the interaction are present.
                 // The position is the adapter position at the moment of the tap.
                 if(vh.cartItemData != null && vh.interaction != null) {
-                    vh.interaction?.onImageClick(vh.cartItemData!!.getOrderItem(), vh.getAdapterPosition())
+                    vh.interaction?.onImageClick(vh.cartItemData!!.orderItem, vh.getAdapterPosition())
                 }
             }
             11 -> {

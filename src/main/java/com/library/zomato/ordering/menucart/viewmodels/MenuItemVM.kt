@@ -7,4 +7,8 @@ class MenuItemVM {
     var menuItemData: MenuItemData? = null
 
     val menuItem: MenuItemData? get() = menuItemData
+
+    /** The same dish, under the name the row's bottom button reads. */
+    val item: MenuItemData?
+        get() = menuItemData
 }

@@ -1,6 +1,8 @@
 package com.library.zomato.ordering.menucart.rv.viewholders
 
 import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
 import com.application.zomato.R
 import com.library.zomato.ordering.menucart.helpers.MenuCartHelper
 import com.library.zomato.ordering.menucart.rv.data.MenuItemData
@@ -17,6 +19,12 @@ open class MenuCartActionHandler(
     val menuItemVM: MenuItemVM,
     interactionListener: MenuItemVH.ItemActionListener?
 ) : MenuItemVH(itemView, interactionListener) {
+
+    /** The row's dish holder and the screen's side, under the names the bottom button's handler reads. */
+    val itemHolder: MenuItemVM
+        get() = menuItemVM
+    val interaction: MenuItemVH.ItemActionListener?
+        get() = interactionListener
 
     val favoriteButtonView: View? = itemView.findViewById(R.id.bookmark_icon)
     val shareContainerView: View? = itemView.findViewById(R.id.share_container)
@@ -51,6 +59,12 @@ open class MenuCartActionHandler(
         shareContainerView?.visibility = if (item?.shareSocialButtonData != null) View.VISIBLE else View.GONE
         shareIconView?.visibility = View.VISIBLE
         shareProgressView?.visibility = View.GONE
+    }
+
+    /** Shows [layout], a part the menu builds for this dish, inside the row (once). */
+    fun attachLayout(layout: LinearLayout) {
+        val row = itemView as? ViewGroup ?: return
+        if (layout.parent == null) row.addView(layout)
     }
 
     interface BottomButton2Listener {

@@ -103,6 +103,6 @@ class PromoHeaderViewHolder(itemView: View, val communicator: ActionListener? = 
     }
 
     interface ActionListener {
-        fun onActionClick(clickAction: ActionItemData)
+        fun onActionClick(clickAction: ActionItemData?)
     }
 }

@@ -42,6 +42,7 @@ class CustomisationHeaderViewHolderTest {
             override fun onActionClicked(actionData: ActionItemData) = Unit
             override fun onLoginRequired() = Unit
             override fun onExpandToggled(expanded: Boolean) = Unit
+            override fun onItemClicked(position: Int) = Unit
         })
         val favourite = SocialButtonData(ToggleButtonConfig(ToggleButtonConfig.ButtonState(IconData("e900"))))
         holder.bindHeader(MenuCustomisationHeaderData(
