@@ -564,6 +564,11 @@ object AtomicViewUtils {
 
     @JvmStatic fun setWidth(view: View?, width: Float) = setViewWidth(view, width.roundToInt())
 
+    /** What an image load into [imageView] shows until the image comes: [placeholder], else its current image when [keepCurrent]. */
+    @JvmStatic
+    fun getImageLoaderParams(placeholder: Drawable?, imageView: ImageView?, keepCurrent: Boolean): Drawable? =
+        placeholder ?: if (keepCurrent) imageView?.drawable else null
+
     /** Gives [view] a [weight] share of its LinearLayout parent's width. */
     @JvmStatic
     fun setProportionateWidth(view: View?, weight: Float?) {

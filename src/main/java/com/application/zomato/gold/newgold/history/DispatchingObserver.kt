@@ -849,7 +849,7 @@ class DispatchingObserver(
                     this.target as ChangeCustomizationFragment
                 // A null or blank item id is ignored and no customization is applied.
                 if (!customizationData.itemId.isNullOrBlank()) {
-                    changeCustomizationFragment.getViewModel().applyCustomization(customizationData)
+                    changeCustomizationFragment.viewModel?.applyCustomization(customizationData)
                 }
             }
 

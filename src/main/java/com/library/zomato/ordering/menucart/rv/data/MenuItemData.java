@@ -1,7 +1,6 @@
 package com.library.zomato.ordering.menucart.rv.data;
 
 import com.library.zomato.ordering.data.social.SocialButtonData;
-import com.zomato.ui.atomiclib.data.button.ButtonData;
 import com.zomato.ui.atomiclib.data.TagData;
 import com.zomato.ui.atomiclib.data.button.ButtonData;
 import com.zomato.ui.atomiclib.data.stepper.StepperData;

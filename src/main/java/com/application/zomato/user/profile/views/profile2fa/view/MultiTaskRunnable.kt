@@ -10,7 +10,7 @@ import com.application.zomato.R
 import com.application.zomato.activities.ClickActionListener as ActionClickListener
 import com.application.zomato.user.profile.views.profile2fa.data.Otp2FAInitModel
 import com.clevertap.android.sdk.CleverTapAPI
-import com.clevertap.android.sdk.CTXtensions
+import com.clevertap.android.sdk.flushPushImpressionsOnPostAsyncSafely
 import com.clevertap.android.sdk.pushnotification.PushNotificationUtil
 import com.clevertap.android.sdk.pushnotification.fcm.CTFirebaseMessagingReceiver
 import com.google.android.exoplayer2.Format
@@ -109,11 +109,10 @@ class MultiTaskRunnable(
                     val cleverTapAPI: CleverTapAPI? =
                         CleverTapAPI.getGlobalInstance(context, PushNotificationUtil.getAccountIdFromNotificationBundle(extras))
                     cleverTapAPI?.let {
-                        CTXtensions.flushPushImpressionsOnPostAsyncSafely(
-                            it,
+                        it.flushPushImpressionsOnPostAsyncSafely(
                             "CTRM#flushQueueSync",
                             "PI_R",
-                            context
+                            context!!
                         )
                     }
                 } catch (e: Exception) {
