@@ -8,8 +8,12 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import com.zomato.android.zcommons.databinding.FragmentZstoryType4Binding
 import com.zomato.android.zcommons.zStories.data.ZStoryType4Data
+import com.zomato.ui.lib.organisms.snippets.video.baseViewModels.helpers.ControlsHelper
 
-/** A story whose close is tracked with its [storyData]'s tracking data; [progressAnimator] runs its progress bar. */
+/**
+ * A story whose close is tracked with its [storyData]'s tracking data; [progressAnimator] runs its progress bar and
+ * [videoViewModel] plays a video story.
+ */
 class ZStoryFragmentType4 : Fragment() {
     var storyData: ZStoryType4Data? = null
     var progressAnimator: ValueAnimator? = null
@@ -30,4 +34,5 @@ class ZStoryFragmentType4 : Fragment() {
         super.onDestroyView()
         binding = null
     }
+    var videoViewModel: ControlsHelper? = null
 }
