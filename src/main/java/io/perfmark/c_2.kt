@@ -12,6 +12,10 @@ object c_2 {
     @JvmField
     var c: AtomicProviderHelper? = null
 
+    /** The reviews feed's host callbacks; null while the app has set none, and then the feed's buttons do nothing. */
+    @JvmField
+    var b: com.zomato.reviewsFeed.ReviewsFeedCommunicator? = null
+
     /** The app's network preferences; the app start sets them before the feature flags are built. */
     @JvmField
     var networkPreferences: Any? = null

@@ -314,11 +314,11 @@ class TaggedObserver(
                 val data = values as UniversalRvData
                 val target = target as BaseFeedPostFragment
                 // This position is taken before the overlay removal below. The scroll is skipped
-                // when the layout manager is not a GridLayoutManager, or when f1() is not below
+                // when the layout manager is not a GridLayoutManager, or when the last visible position is not below
                 // this position.
                 val commentViewPosition = target.getFeedAdapter().getItemCount() - 1
                 val layoutManager = target.getRecyclerView().layoutManager as? GridLayoutManager
-                if (layoutManager != null && layoutManager.f1() < commentViewPosition) {
+                if (layoutManager != null && layoutManager.findLastVisibleItemPosition() < commentViewPosition) {
                     AtomicViewUtils.smoothScrollToPosition(commentViewPosition, target.getRecyclerView())
                 }
                 // A trailing UniversalOverlayData is removed before the search, so the walk below

@@ -10,6 +10,7 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import com.application.zomato.R
 import com.google.android.gms.maps.model.LatLng
+import com.zomato.ui.atomiclib.data.action.ActionItemData
 
 /**
  * The map header's view: the map (in [R.id.crystal_map_container]) with a directions button over
@@ -21,6 +22,13 @@ class CrystalMapView @JvmOverloads constructor(
 ) : CrystalTouchHandler(context, attrs) {
 
     var mapFragment: CrystalMapFragment? = null
+
+    /** Runs the actions of the buttons over the map. */
+    interface Listener {
+        fun handleActionItem(actionItemData: ActionItemData)
+    }
+
+    var listener: Listener? = null
 
     val directionsButton: View = TextView(context).apply {
         setText(R.string.directions)

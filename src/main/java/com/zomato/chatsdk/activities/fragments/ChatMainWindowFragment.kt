@@ -5,16 +5,24 @@ import com.zomato.chatsdk.chatcorekit.network.response.ChatBaseAction
 import com.zomato.chatsdk.chatuikit.chatwindow.ChatWindow
 import com.zomato.chatsdk.repositories.data.ActionOrigin
 import com.zomato.chatsdk.chatuikit.data.BaseBubbleData
+import com.zomato.chatsdk.viewmodels.ChatMainWindowVM
 
 /** The chat's main window; a bubble whose options dialog was used becomes its selected bubble. */
 class ChatMainWindowFragment : Fragment() {
 
-    var selectedBubble: BaseBubbleData? = null
-        private set
+    private var selectedBubble: BaseBubbleData? = null
 
     fun handleBubbleClick(bubbleData: BaseBubbleData) {
         selectedBubble = bubbleData
     }
+
+    /** Null once the selected bubble's options are done with. */
+    fun setSelectedBubble(bubbleData: BaseBubbleData?) {
+        selectedBubble = bubbleData
+    }
+
+    /** The window's messages that failed to send. */
+    val chatViewModel: ChatMainWindowVM? by lazy { ChatMainWindowVM() }
 
     lateinit var chatWindow: ChatWindow
 

@@ -12,6 +12,13 @@ open class BaseBubbleData : UniversalRvData, Serializable {
     @Expose
     var maxLines: Int? = null
 
+    /** The message's id on the chat server. */
+    @SerializedName("message_id")
+    @Expose
+    private var messageId: String? = null
+
+    fun getMessageId(): String? = messageId
+
     /** Who sent it; a change of owner starts a new collection. */
     var owner: String? = null
 

@@ -28,25 +28,34 @@ public final class ActivityLocationSearchBinding implements ViewBinding {
   public final ProgressBar progressBar;
 
   @NonNull
+  public final FrameLayout overlayContainer;
+
+  @NonNull
   public final LinearLayout rootLayout;
 
   @NonNull
   public final FrameLayout saveAddressContainer;
 
   @NonNull
+  public final FrameLayout searchOverlay;
+
+  @NonNull
   public final TextView title;
 
   private ActivityLocationSearchBinding(@NonNull LinearLayout rootView, @NonNull TextView backButton,
       @NonNull FrameLayout detailsContainer, @NonNull FrameLayout fragmentContainer,
-      @NonNull ProgressBar progressBar, @NonNull LinearLayout rootLayout,
-      @NonNull FrameLayout saveAddressContainer, @NonNull TextView title) {
+      @NonNull FrameLayout overlayContainer, @NonNull ProgressBar progressBar,
+      @NonNull LinearLayout rootLayout, @NonNull FrameLayout saveAddressContainer,
+      @NonNull FrameLayout searchOverlay, @NonNull TextView title) {
     this.rootView = rootView;
     this.backButton = backButton;
     this.detailsContainer = detailsContainer;
     this.fragmentContainer = fragmentContainer;
+    this.overlayContainer = overlayContainer;
     this.progressBar = progressBar;
     this.rootLayout = rootLayout;
     this.saveAddressContainer = saveAddressContainer;
+    this.searchOverlay = searchOverlay;
     this.title = title;
   }
 
@@ -67,9 +76,11 @@ public final class ActivityLocationSearchBinding implements ViewBinding {
         (TextView) rootView.findViewById(R.id.back_button),
         (FrameLayout) rootView.findViewById(R.id.details_container),
         (FrameLayout) rootView.findViewById(R.id.fragment_container),
+        (FrameLayout) rootView.findViewById(R.id.overlay_container),
         (ProgressBar) rootView.findViewById(R.id.progress_bar),
         (LinearLayout) rootView,
         (FrameLayout) rootView.findViewById(R.id.save_address_container),
+        (FrameLayout) rootView.findViewById(R.id.search_overlay),
         (TextView) rootView.findViewById(R.id.title));
   }
 }

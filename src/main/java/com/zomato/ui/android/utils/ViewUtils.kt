@@ -13,7 +13,6 @@ import androidx.core.content.ContextCompat
 import androidx.core.graphics.ColorUtils
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
-import androidx.databinding.ViewDataBinding
 import androidx.viewbinding.ViewBinding
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.text.ZTextData
@@ -90,8 +89,8 @@ object ViewUtils {
     @JvmStatic fun isColorDark(color: Int): Boolean = !isColorLight(color)
 
     @JvmStatic fun getRoot(binding: ViewBinding?): View? = binding?.root
-    @JvmStatic fun getRootView(binding: ViewBinding?): View? = binding?.root
-    @JvmStatic fun getBindingRoot(binding: ViewDataBinding?): View? = binding?.root
+    @JvmStatic fun getRootView(binding: ViewBinding): View = binding.root
+    @JvmStatic fun getBindingRoot(binding: ViewBinding): View = binding.root
 
     /** Makes [container] a plain full-size holder: no padding, no clipping of what it draws. */
     @JvmStatic

@@ -46,6 +46,13 @@ open class IconData(
 
     override fun hashCode(): Int = listOf(code, color, size, bgColor).hashCode()
 
+    @SerializedName("disable_click_tracking")
+    @Expose
+    var isClickTrackingDisabled: Boolean? = null
+
+    /** True when taps on this icon must not be tracked. */
+    fun disableClickTracking(): Boolean = isClickTrackingDisabled == true
+
     /** The glyph code under the name some callers read. */
     val _code: String?
         get() = code

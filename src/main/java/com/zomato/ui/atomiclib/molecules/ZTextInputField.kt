@@ -12,7 +12,11 @@ open class ZTextInputField @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : FrameLayout(context, attrs, defStyleAttr) {
 
+    @get:JvmName("editTextView")
     val editText: AppCompatEditText = AppCompatEditText(context)
+
+    /** [editText], in the call form some callers use. */
+    fun getEditText(): AppCompatEditText = editText
 
     /** The same field as [editText]. */
     val inputEditText: AppCompatEditText

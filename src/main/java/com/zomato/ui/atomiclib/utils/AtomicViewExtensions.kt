@@ -157,6 +157,8 @@ fun View.applyPaddingLayoutConfig(config: LayoutConfigData?) = AtomicViewUtils.s
 
 fun Context.getScreenWidth(): Int = AtomicViewUtils.getScreenWidth(this)
 
+fun getScreenWidth(): Int = AtomicViewUtils.getScreenWidth()
+
 /** Gives [view] a background of [bgColor] with corners of [radius] px. */
 fun setRoundedBackground(radius: Float, bgColor: Int, view: View?) = AtomicViewUtils.setRoundedBackground(radius, bgColor, view)
 /** The same gap, a dimension resource, between the flow's children and between its rows. */

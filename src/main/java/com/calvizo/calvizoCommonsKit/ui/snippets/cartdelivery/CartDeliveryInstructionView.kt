@@ -22,6 +22,11 @@ class CartDeliveryInstructionView(
     /** The name some callers give [interaction]. */
     val listener: CartDeliveryInstructionListener? get() = interaction
 
+    /** The row's own views: the row itself holds the title and the button. */
+    class Binding(val container: LinearLayout?)
+
+    val binding = Binding(this)
+
     private val title = ZTextView(context)
     private val topRightButton = ZButton(context)
     private var data: CartDeliveryInstructionData? = null

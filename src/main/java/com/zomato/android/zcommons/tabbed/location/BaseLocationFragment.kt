@@ -12,4 +12,7 @@ abstract class BaseLocationFragment : Fragment() {
         if (!CommonsInit.isCommunicatorInitialized()) return
         CommonsInit.communicator.handleClickAction(actionItemData, activity, context = context)
     }
+
+    /** A tap on one of the header's icons runs the icon's action. */
+    fun handleIconAction(actionItemData: ActionItemData) = handleClickAction(actionItemData)
 }

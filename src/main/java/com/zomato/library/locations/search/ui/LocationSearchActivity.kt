@@ -93,6 +93,12 @@ open class LocationSearchActivity : AppCompatActivity(), LocationSearchFragment.
 
     override fun getLocationViewModel(): LocationSearchActivityViewModel = model
 
+    fun getSearchViewModel(): LocationSearchActivityViewModel = model
+
+    override fun refreshLocation() {
+        (getFragmentByTag(LocationSearchFragment.TAG) as? LocationSearchFragment)?.refreshAddresses()
+    }
+
     override fun openConfirmLocation(initModel: ConfirmLocationFragment.InitModel) {
         model.confirmLocationEvent.value = initModel
     }

@@ -62,6 +62,15 @@ class LocationSearchActivityViewModel(val config: LocationSearchActivityStarterC
         finishEvent.value = null
     }
 
+    fun onBackClicked() = onLocationSearchDismissed()
+
+    /** "Use my location" from the map: the search fragment picks the device's place. */
+    val currentLocationEvent = SingleLiveEvent<Void?>()
+
+    fun onCurrentLocationClicked() {
+        currentLocationEvent.value = null
+    }
+
     fun onPinLocationInfo(info: PinLocationInfo?) {
         pinLocationInfo.value = info
     }

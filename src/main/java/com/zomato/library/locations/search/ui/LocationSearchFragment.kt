@@ -19,6 +19,7 @@ import com.application.zomato.R
 import com.zomato.android.locationkit.data.ZomatoLocation
 import com.zomato.android.locationkit.utils.LocationSearchActivityStarterConfig
 import com.zomato.android.zcommons.recyclerview.RvItemData
+import com.zomato.commons.helpers.KeyboardHelper
 import com.zomato.commons.network.LoadState
 import com.zomato.library.locations.address.v2.AddressResultModel
 import com.zomato.library.locations.address.v2.network.AddressNetworkResponse
@@ -40,8 +41,10 @@ class LocationSearchFragment : Fragment() {
 
     /** The screen hosting the search: where picked locations go. */
     interface Listener {
-        fun getLocationViewModel(): LocationSearchActivityViewModel?
+        fun getLocationViewModel(): LocationSearchActivityViewModel
         fun openConfirmLocation(initModel: ConfirmLocationFragment.InitModel)
+        /** The saved addresses changed: the search lists them again. */
+        fun refreshLocation()
     }
 
     /** The host's loader and address handling. */
@@ -64,6 +67,7 @@ class LocationSearchFragment : Fragment() {
     lateinit var viewModel: LocationSearchViewModel
     var listenerRef: WeakReference<Listener>? = null
     var interactionRef: WeakReference<Interaction>? = null
+    var activityRef: WeakReference<LocationSearchActivity>? = null
     var starterConfig: LocationSearchActivityStarterConfig? = null
     private val adapter = ListAdapter()
 
@@ -71,6 +75,7 @@ class LocationSearchFragment : Fragment() {
         super.onAttach(context)
         (context as? Listener)?.let { listenerRef = WeakReference(it) }
         (context as? Interaction)?.let { interactionRef = WeakReference(it) }
+        (context as? LocationSearchActivity)?.let { activityRef = WeakReference(it) }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -102,7 +107,15 @@ class LocationSearchFragment : Fragment() {
         viewModel.navigationEvent.observe(viewLifecycleOwner, LocationSearchEventObserver(this, 5))
         viewModel.addressResultEvent.observe(viewLifecycleOwner, LocationSearchResultObserver(this, 0))
         viewModel.locationResultEvent.observe(viewLifecycleOwner, LocationSearchResultObserver(this, 4))
+        listenerRef?.get()?.getLocationViewModel()?.currentLocationEvent?.observe(viewLifecycleOwner) {
+            viewModel.onCurrentLocationClicked(lastDeviceLocation())
+        }
         viewModel.fetchData()
+    }
+
+    /** The list came to rest: the keyboard goes down so that the rows it covered show. */
+    fun onScrollIdle() {
+        KeyboardHelper.hideKeyboard(activity)
     }
 
     /** Searches for the location's name, so it shows among the hits. */

@@ -1,5 +1,6 @@
 package com.zomato.ui.atomiclib.atom.staticviews
 
+import android.widget.TextView
 import com.zomato.ui.atomiclib.data.text.ZTextData
 import com.zomato.ui.atomiclib.utils.AtomicViewUtils
 
@@ -10,3 +11,6 @@ object StaticTextViewUtils {
     @JvmStatic
     fun setTextData(view: StaticTextView?, data: ZTextData?) = AtomicViewUtils.setTextData(view, data)
 }
+
+/** Shows [data] on this text view; without text the view is hidden. */
+fun TextView.setTextData(data: ZTextData?) = AtomicViewUtils.setTextData(this, data)

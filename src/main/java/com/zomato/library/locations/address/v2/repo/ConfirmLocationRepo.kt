@@ -318,6 +318,9 @@ class ConfirmLocationRepo(@get:JvmName("initModelValue") val initModel: ConfirmL
         refreshLocation()
     }
 
+    /** Loads the screen again from the location it was opened on. */
+    fun reload() = initialize()
+
     companion object {
         const val DEFAULT_SOURCE = "confirm_location"
     }

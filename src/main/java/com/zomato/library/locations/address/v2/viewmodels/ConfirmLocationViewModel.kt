@@ -521,6 +521,11 @@ constructor(repo: ConfirmLocationContract) : ViewModel(), AddressViewModel, Loca
         return check
     }
 
+    /** The back button: the screen closes unless [onBackPressed] holds it for an unsaved address. */
+    fun handleBackClick() {
+        if (!onBackPressed()) getFinishEvent().value = null
+    }
+
     override fun onChangeButtonClicked(button: ButtonData) {
         // Reuses showError to set the header text to a fixed marker before running the button's
         // action.

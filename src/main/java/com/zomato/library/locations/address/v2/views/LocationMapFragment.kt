@@ -25,6 +25,7 @@ import com.google.android.gms.maps.model.LatLng
 import com.zomato.android.locationkit.data.ZomatoLocation
 import com.zomato.library.locations.address.v2.viewmodels.LocationMapViewModel
 import com.zomato.library.locations.databinding.FragmentLocationMapBinding
+import com.zomato.library.locations.search.ui.LocationSearchFragment
 import java.lang.ref.WeakReference
 
 /**
@@ -79,6 +80,8 @@ class LocationMapFragment : Fragment(), OnMapReadyCallback {
     var uiInterface: WeakReference<UiInterface>? = null
     /** The hosting screen, when it is a [Host]. */
     var hostRef: WeakReference<Host>? = null
+    /** The location search screen hosting the map, if it is one. */
+    var hostReference: WeakReference<LocationSearchFragment.Listener>? = null
     /** True while the map moves because this fragment moved it, not the user. */
     var isProgrammatic = false
     val fetchLocationHandler = Handler(Looper.getMainLooper())
@@ -107,6 +110,7 @@ class LocationMapFragment : Fragment(), OnMapReadyCallback {
         super.onAttach(context)
         ((parentFragment as? UiInterface) ?: (context as? UiInterface))?.let { uiInterface = WeakReference(it) }
         ((parentFragment as? Host) ?: (context as? Host))?.let { hostRef = WeakReference(it) }
+        (context as? LocationSearchFragment.Listener)?.let { hostReference = WeakReference(it) }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.widget.FrameLayout
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 
-/** The restaurant card (v2, type 4) view; its right block goes to [interaction]. */
+/** The restaurant card (v2, type 4) view; taps on its right block and bottom button go to [interaction]. */
 class ZV2RestaurantCardType4 @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
@@ -14,5 +14,6 @@ class ZV2RestaurantCardType4 @JvmOverloads constructor(
 
     interface Interaction {
         fun onRightBlockClicked(clickAction: ActionItemData)
+        fun onBottomButtonClicked(clickAction: ActionItemData?)
     }
 }

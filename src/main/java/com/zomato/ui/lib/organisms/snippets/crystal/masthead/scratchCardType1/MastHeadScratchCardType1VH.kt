@@ -23,4 +23,12 @@ class MastHeadScratchCardType1VH(itemView: View, private val listener: Interacti
         AtomicViewUtils.setTextData(title, data.title)
         itemView.setOnClickListener { listener?.handleMastHeadScratchCardClickEvent(data.clickAction, data) }
     }
+
+    companion object {
+        /** The step posted once the card is laid out: the card shows. */
+        @JvmStatic
+        fun runPosted(holder: MastHeadScratchCardType1VH) {
+            holder.itemView.visibility = View.VISIBLE
+        }
+    }
 }

@@ -1,0 +1,17 @@
+package com.zomato.chatsdk.viewmodels
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+
+/** The chat window's messages that failed to send: the user may retry them or delete them from their bubble. */
+class ChatMainWindowVM : ViewModel() {
+
+    /** Ids of the failed messages still shown, oldest first. */
+    val failedMessageIds = MutableLiveData<List<String>>(emptyList())
+
+    /** Drops [messageId] from the failed ones; [notify] posts the change for the window to redraw now. */
+    fun deleteFailedMessage(messageId: String?, notify: Boolean) {
+        val remaining = failedMessageIds.value.orEmpty().filter { it != messageId }
+        if (notify) failedMessageIds.value = remaining else failedMessageIds.postValue(remaining)
+    }
+}
