@@ -135,7 +135,7 @@ class DispatchingClickListener(val target: Any, val clickType: Int) : View.OnCli
                 if (listener != null) {
                     val presenter = ((listener as BillItemsHolder.BillInfoListenerImpl).holder.clickHandler
                             as OrderSummaryActivity.BillInfoClickHandler).activity.presenter
-                    val view = presenter.viewReference.get()
+                    val view = presenter.viewRef.get()
                     // Only orders with a restaurant id above zero are reported. One event is sent
                     // per grand_total item, so duplicates send duplicates.
                     if (presenter.tab.restaurant != null && presenter.tab.restaurant.id > 0) {
@@ -207,37 +207,37 @@ class DispatchingClickListener(val target: Any, val clickType: Int) : View.OnCli
             }
             12 -> {
                 val holder = target as MenuInterstitialVH
-                val data = holder.currentData
+                val data = holder.item
                 if (data != null) {
-                    holder.interaction?.onMenuItemClicked(data, holder.adapterPosition)
+                    holder.listener?.onItemClicked(data)
                 }
             }
             13 -> {
                 val holder = target as ItemImageInstructionVH
                 // A null isEnabled counts as enabled, and so does missing currentData.
-                val isDisabled = holder.currentData?.isEnabled == false
-                val interaction = holder.interaction
+                val isDisabled = holder.currentItem?.isEnabled == false
+                val interaction = holder.listener
                 if (isDisabled) {
-                    interaction?.onDisabledClicked()
+                    interaction?.onRetryClicked()
                 } else {
-                    interaction?.onItemClicked(holder.currentData)
+                    interaction?.onActionClicked(null, holder.currentItem)
                 }
             }
-            14 -> { (target as MenuItemTemplateViewHolder).interaction.onActionClicked() }
+            14 -> { (target as MenuItemTemplateViewHolder).communicator.onItemClick() }
             15 -> {
                 val holder = target as GroupTemplateWithImageViewHolder
-                val data = holder.currentData
+                val data = holder.templateData
                 if (data != null) {
                     val isDisabled = data.isEnabled == false
-                    val interaction = holder.interaction
+                    val interaction = holder.communicator
                     if (isDisabled) {
-                        interaction.onDisabledClicked()
+                        interaction.onItemDeselected(data)
                     } else {
-                        val zMenuItem = holder.currentData?.zMenuItem
+                        val zMenuItem = holder.templateData?.zMenuItem
                         // An enabled item is reported only if its zMenuItem exists and is visible.
                         // Otherwise the click does nothing.
                         if (zMenuItem != null && zMenuItem.isVisible) {
-                            interaction.onItemClicked(data)
+                            interaction.onItemSelected(data)
                         }
                     }
                 }
@@ -264,15 +264,15 @@ class DispatchingClickListener(val target: Any, val clickType: Int) : View.OnCli
             }
             18 -> {
                 val holder = target as NutritionalInfoViewHolder
-                holder.currentData?.let { it.currentlyExpanded = !it.currentlyExpanded }
-                val interaction = holder.interaction
+                holder.nutritionalData?.let { it.currentlyExpanded = !it.currentlyExpanded }
+                val interaction = holder.listener
                 if (interaction != null) {
                     // Requires currentData to be present. Otherwise this and the update below
                     // throw NullPointerException.
-                    val expanded = holder.currentData?.currentlyExpanded!!
-                    interaction.onExpandToggled(holder.currentData?.nutritionSnippetPosition, expanded)
+                    val expanded = holder.nutritionalData?.currentlyExpanded!!
+                    interaction.onExpansionToggled(holder.nutritionalData!!.nutritionSnippetPosition, expanded)
                 }
-                holder.updateExpandState(holder.currentData?.currentlyExpanded!!, true)
+                holder.setExpanded(holder.nutritionalData?.currentlyExpanded!!, true)
             }
             19 -> {
                 val holder = target as OrderPromoVH
@@ -310,7 +310,7 @@ class DispatchingClickListener(val target: Any, val clickType: Int) : View.OnCli
                     holder.interaction.onMenuItemImageClicked(data, data.positionInRecommendationList, false)
                 }
             }
-            23 -> { (target as AddressSnippetViewHolder).interaction.onLocationActionClicked() }
+            23 -> { (target as AddressSnippetViewHolder).listener.onLocationActionClicked() }
             24 -> {
                 val holder = target as SuperHitItemVH
                 val data = holder.currentData
@@ -321,7 +321,7 @@ class DispatchingClickListener(val target: Any, val clickType: Int) : View.OnCli
             }
             25 -> {
                 val view = target as QuickNavOrderItemView
-                view.interaction?.onItemClicked(view.currentData)
+                view.currentData?.let { view.listener?.onItemClick(it) }
             }
             26 -> {
                 val holder = target as CartWindowAwareViewHolder
@@ -335,9 +335,9 @@ class DispatchingClickListener(val target: Any, val clickType: Int) : View.OnCli
             }
             27 -> {
                 val view = target as CartItemBottomSectionView
-                view.interaction?.onItemClicked(view.currentData)
+                view.data?.let { view.interaction?.onItemClicked(it) }
             }
-            28 -> { (target as CartTipViewHolder).interaction?.onTipClicked() }
+            28 -> { (target as CartTipViewHolder).listener?.onCustomTipClicked() }
             else -> { (target as GenericPreviewDialogFragment).dismiss() }
         }
     }

@@ -11,6 +11,16 @@ class Order : Serializable {
     @Expose
     var dishes: ArrayList<OrderItem> = ArrayList()
 
+    /** Every line of the bill: the dishes, the charges and taxes, the grand total. */
+    @SerializedName("all_items")
+    @Expose
+    var allOrderItem: ArrayList<OrderItem> = ArrayList()
+
+    /** The bill's lines that a tap on the bill shows in a pop-up (taxes and charges). */
+    @SerializedName("popup_items")
+    @Expose
+    var popUpItems: ArrayList<OrderItem>? = null
+
     /** The dishes offered when the order is cancelled, each in its wrapper as sent. */
     @SerializedName("cancellation_popup_items")
     @Expose

@@ -34,6 +34,16 @@ public class OrderItem implements Serializable {
     @Expose
     public double total_cost;
 
+    /** The kind of bill line: a dish, a charge, a tax or "grand_total". */
+    @SerializedName("type")
+    @Expose
+    public String type;
+
+    /** The line's amount as the bill shows it (with the currency). */
+    @SerializedName("display_cost")
+    @Expose
+    public String display_cost;
+
     /** The items that may be added with this dish (e.g. the add-ons it allows). */
     @SerializedName("allowed_items_id")
     @Expose

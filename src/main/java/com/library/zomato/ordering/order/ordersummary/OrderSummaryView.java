@@ -26,6 +26,9 @@ public interface OrderSummaryView {
 
     void showOptions(String title, ArrayList arrayList);
 
+    /** The bill's pop-up lines (taxes and charges) after a tap on the bill. */
+    void showPopUpItems(ArrayList popUpItems);
+
     /**
      * The presenter passes an empty subtitle when ordering is closed.
      */

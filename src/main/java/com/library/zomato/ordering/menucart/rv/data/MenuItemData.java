@@ -40,6 +40,7 @@ public class MenuItemData implements UniversalRvData, Serializable {
     private SocialButtonData likeSocialButtonData;
     private SocialButtonData shareSocialButtonData;
     private String sharePostBody;
+    private boolean imageExpanded;
 
     public MenuItemData() {
     }
@@ -245,5 +246,14 @@ public class MenuItemData implements UniversalRvData, Serializable {
     @Override
     public int hashCode() {
         return Objects.hash(id, menuName, count);
+    }
+
+    /** Whether the dish's image shows opened. */
+    public boolean getImageExpanded() {
+        return imageExpanded;
+    }
+
+    public void setImageExpanded(boolean imageExpanded) {
+        this.imageExpanded = imageExpanded;
     }
 }

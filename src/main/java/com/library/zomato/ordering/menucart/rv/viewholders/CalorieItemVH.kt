@@ -8,11 +8,8 @@ class CalorieItemVH(itemView: View, val interaction: MenuItemImageInteraction?) 
 
     val itemDataHolder = MenuItemDataHolder()
 
-    /** Whether the dish's image shows opened. */
-    var isImageOpen = false
-        private set
-
+    /** The dish's image opens or closes. */
     fun onImageClicked() {
-        isImageOpen = !isImageOpen
+        itemDataHolder.menuItemData?.let { it.imageExpanded = !it.imageExpanded }
     }
 }

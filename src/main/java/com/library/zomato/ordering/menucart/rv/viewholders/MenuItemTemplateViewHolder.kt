@@ -19,7 +19,7 @@ import com.zomato.ui.atomiclib.utils.AtomicViewUtils
  * A recycled holder: bindData sets every view state in each branch so that nothing carries over
  * from a previous item.
  */
-class MenuItemTemplateViewHolder(itemView: View, private val communicator: MenuItemTemplateListener) : RecyclerView.ViewHolder(itemView) {
+class MenuItemTemplateViewHolder(itemView: View, val communicator: MenuItemTemplateListener) : RecyclerView.ViewHolder(itemView) {
 
     private val titleText: ZTextView = itemView.findViewById(R.id.title)
     private val dummyTitleText: ZTextView = itemView.findViewById(R.id.dummyTitle)

@@ -43,10 +43,8 @@ class MenuRecommendedItemVH(
     val recommendedItemData: MenuRecommendedItemDataV3?
         get() = recommendedData as? MenuRecommendedItemDataV3
 
-    var isImageOpen = false
-        private set
-
+    /** The dish's image opens or closes. */
     fun onImageClicked() {
-        isImageOpen = !isImageOpen
+        itemDataHolder.menuItemData?.let { it.imageExpanded = !it.imageExpanded }
     }
 }

@@ -37,7 +37,7 @@ import com.zomato.ui.lib.utils.expandView
  * Card showing nutrition values as tiles and dietary tags as chips, with a header that toggles the
  * child section open or closed.
  */
-class NutritionalInfoViewHolder(itemView: View, private val listener: NutritionalInfoListener?) :
+class NutritionalInfoViewHolder(itemView: View, val listener: NutritionalInfoListener?) :
     RecyclerView.ViewHolder(itemView) {
 
     interface NutritionalInfoListener {
@@ -57,7 +57,7 @@ class NutritionalInfoViewHolder(itemView: View, private val listener: Nutritiona
     private val animationDuration = 200L
     private val itemSpacing = AtomicInitHolder.getDimensionPixelOffset(R.dimen.sushi_spacing_base)
 
-    private var nutritionalData: NutritionalInfoViewData? = null
+    var nutritionalData: NutritionalInfoViewData? = null
 
     init {
         // All four corners are rounded by dimen_16, with a thin grey_300 stroke.

@@ -23,7 +23,7 @@ class QuickNavOrderItemView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
-    private val listener: QuickNavItemListener? = null
+    val listener: QuickNavItemListener? = null
 ) : ConstraintLayout(context, attrs, defStyleAttr), DataBindable<QuickNavOrderItemData> {
 
     var itemImage: ZRoundedImageView? = null

@@ -20,4 +20,6 @@ class MenuCustomisationGroupTemplateWithImageV3Data(
     val selectedColorConfig: MenuCustomisationGroupColorConfig? = null,
     val availableColorConfig: MenuCustomisationGroupColorConfig? = null,
     val unavailableColorConfig: MenuCustomisationGroupColorConfig? = null,
+    /** False when the option can't be picked now. */
+    val isEnabled: Boolean? = null,
 ) : UniversalRvData

@@ -48,7 +48,8 @@ class CartItemBottomSectionView @JvmOverloads constructor(
     private val rightIcon: ZIconFontTextView
     private val animationView: ZLottieAnimationView?
     private val rightButton: ZButton
-    private var data: CartItemBottomSectionData? = null
+    var data: CartItemBottomSectionData? = null
+        private set
 
     override fun onMinuteTick() {
         checkAutoRefreshTimeout()
