@@ -34,5 +34,6 @@ class ZStoryFragmentType4 : Fragment() {
         super.onDestroyView()
         binding = null
     }
+
     var videoViewModel: ControlsHelper? = null
 }

@@ -41,17 +41,17 @@ open class IconData(
     @Expose
     var border: Border? = border
 
+    override fun equals(other: Any?): Boolean = other is IconData && code == other.code && color == other.color &&
+        size == other.size && bgColor == other.bgColor
+
+    override fun hashCode(): Int = listOf(code, color, size, bgColor).hashCode()
+
     @SerializedName("disable_click_tracking")
     @Expose
     var isClickTrackingDisabled: Boolean? = null
 
     /** True when taps on this icon must not be tracked. */
     fun disableClickTracking(): Boolean = isClickTrackingDisabled == true
-
-    override fun equals(other: Any?): Boolean = other is IconData && code == other.code && color == other.color &&
-        size == other.size && bgColor == other.bgColor
-
-    override fun hashCode(): Int = listOf(code, color, size, bgColor).hashCode()
 
     /** The glyph code under the name some callers read. */
     val _code: String?

@@ -61,6 +61,7 @@ public class MenuItemData implements UniversalRvData, Serializable {
     private String bookmarkId;
     private ToggleState bookmarkButtonToggleState = ToggleState.STATE_UNMARKED;
     private int positionInRail;
+    private boolean imageExpanded;
 
     public MenuItemData() {
     }
@@ -430,5 +431,14 @@ public class MenuItemData implements UniversalRvData, Serializable {
     @Override
     public int hashCode() {
         return Objects.hash(id, menuName, count);
+    }
+
+    /** Whether the dish's image shows opened. */
+    public boolean getImageExpanded() {
+        return imageExpanded;
+    }
+
+    public void setImageExpanded(boolean imageExpanded) {
+        this.imageExpanded = imageExpanded;
     }
 }
