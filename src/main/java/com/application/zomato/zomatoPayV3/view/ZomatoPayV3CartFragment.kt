@@ -86,7 +86,7 @@ class ZomatoPayV3CartFragment :
     LazyStubFragment(),
     GenericSnippetListInteraction {
 
-    private lateinit var binding: ZomatoPayV3CartBinding
+    lateinit var binding: ZomatoPayV3CartBinding
     private var initModel: ZomatoPayV3InitModel? = null
     private var isFirstLoad = false
     /**

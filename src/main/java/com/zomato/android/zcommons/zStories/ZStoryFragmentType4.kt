@@ -1,7 +1,12 @@
 package com.zomato.android.zcommons.zStories
 
 import android.animation.ValueAnimator
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import com.zomato.android.zcommons.databinding.FragmentZstoryType4Binding
 import com.zomato.android.zcommons.zStories.data.ZStoryType4Data
 import com.zomato.ui.lib.organisms.snippets.video.baseViewModels.helpers.ControlsHelper
 
@@ -12,5 +17,23 @@ import com.zomato.ui.lib.organisms.snippets.video.baseViewModels.helpers.Control
 class ZStoryFragmentType4 : Fragment() {
     var storyData: ZStoryType4Data? = null
     var progressAnimator: ValueAnimator? = null
+
+    /** The story's views while it is on screen. */
+    var binding: FragmentZstoryType4Binding? = null
+
+    /** The width in px of the title's background, once the title is laid out. */
+    var titleWidth: Float = 0f
+
+    /** The alpha of the dark colour behind the title and of the close icon's tint. */
+    var colorAlpha: Float = 0.5f
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        FragmentZstoryType4Binding.inflate(inflater, container, false).also { binding = it }.root
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     var videoViewModel: ControlsHelper? = null
 }

@@ -161,6 +161,8 @@ fun View.applyPaddingLayoutConfig(config: LayoutConfigData?) = AtomicViewUtils.s
 
 fun Context.getScreenWidth(): Int = AtomicViewUtils.getScreenWidth(this)
 
+fun getScreenWidth(): Int = AtomicViewUtils.getScreenWidth()
+
 /** Gives [view] a background of [bgColor] with corners of [radius] px. */
 fun setRoundedBackground(radius: Float, bgColor: Int, view: View?) = AtomicViewUtils.setRoundedBackground(radius, bgColor, view)
 /** The same gap, a dimension resource, between the flow's children and between its rows. */
@@ -436,6 +438,7 @@ fun applySpacing(spacing: Number, mode: Int, view: View?) = AtomicViewUtils.appl
 fun View.setRoundedBackground(bgColor: Int, radii: FloatArray) = AtomicViewUtils.setRoundedBackground(this, bgColor, radii)
 /** The colour [data] names, read with the app's context; null when it names none. */
 fun resolveColorData(data: ColorData?): Int? = AtomicViewUtils.getColorFromData(AtomicInitHolder.context, data)
+
 /** Lets [view] (a small icon) take touches in a base spacing around it, through its parent's touch delegate, once laid out. */
 fun expandTouchArea(view: View?) {
     val parent = view?.parent as? View ?: return
@@ -446,3 +449,4 @@ fun expandTouchArea(view: View?) {
         area.inset(-extra, -extra)
         parent.touchDelegate = TouchDelegate(area, view)
     }
+}

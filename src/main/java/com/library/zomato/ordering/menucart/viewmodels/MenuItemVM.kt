@@ -6,6 +6,8 @@ import com.library.zomato.ordering.menucart.rv.data.MenuItemData
 class MenuItemVM {
     var menuItemData: MenuItemData? = null
 
+    val menuItem: MenuItemData? get() = menuItemData
+
     /** The same dish, under the name the row's bottom button reads. */
     val item: MenuItemData?
         get() = menuItemData

@@ -44,6 +44,7 @@ public class MenuItemData implements UniversalRvData, Serializable {
     private SocialButtonData likeSocialButtonData;
     private SocialButtonData shareSocialButtonData;
     private String sharePostBody;
+    private ButtonData bottomButton2Data;
     private ButtonData bottomButton;
     private String header;
     private String displayMenuName;
@@ -60,6 +61,7 @@ public class MenuItemData implements UniversalRvData, Serializable {
     private String bookmarkId;
     private ToggleState bookmarkButtonToggleState = ToggleState.STATE_UNMARKED;
     private int positionInRail;
+    private boolean imageExpanded;
 
     public MenuItemData() {
     }
@@ -263,6 +265,15 @@ public class MenuItemData implements UniversalRvData, Serializable {
         this.sharePostBody = sharePostBody;
     }
 
+    /** The dish's second bottom button, whose container's tap runs its click action. */
+    public ButtonData getBottomButton2Data() {
+        return bottomButton2Data;
+    }
+
+    public void setBottomButton2Data(ButtonData bottomButton2Data) {
+        this.bottomButton2Data = bottomButton2Data;
+    }
+
     /** The name of the menu (category) the dish is listed under. */
     public String getHeader() {
         return header;
@@ -420,5 +431,14 @@ public class MenuItemData implements UniversalRvData, Serializable {
     @Override
     public int hashCode() {
         return Objects.hash(id, menuName, count);
+    }
+
+    /** Whether the dish's image shows opened. */
+    public boolean getImageExpanded() {
+        return imageExpanded;
+    }
+
+    public void setImageExpanded(boolean imageExpanded) {
+        this.imageExpanded = imageExpanded;
     }
 }

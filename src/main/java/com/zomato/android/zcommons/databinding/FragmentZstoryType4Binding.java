@@ -1,0 +1,92 @@
+package com.zomato.android.zcommons.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.application.zomato.R;
+import com.google.android.play.core.appupdate.d_2;
+
+/**
+ * Binding of fragment_zstory_type4: the story's title background and placeholder, the container of the title's
+ * animation and the close icon.
+ */
+public final class FragmentZstoryType4Binding implements ViewBinding {
+  @NonNull
+  private final FrameLayout rootView;
+
+  @NonNull
+  public final FrameLayout flAnimationContainer;
+
+  @NonNull
+  public final ImageView ivClose;
+
+  @NonNull
+  public final View titleBg;
+
+  @NonNull
+  public final TextView titlePlaceHolder;
+
+  private FragmentZstoryType4Binding(@NonNull FrameLayout rootView, @NonNull FrameLayout flAnimationContainer,
+      @NonNull ImageView ivClose, @NonNull View titleBg, @NonNull TextView titlePlaceHolder) {
+    this.rootView = rootView;
+    this.flAnimationContainer = flAnimationContainer;
+    this.ivClose = ivClose;
+    this.titleBg = titleBg;
+    this.titlePlaceHolder = titlePlaceHolder;
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentZstoryType4Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_zstory_type4, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentZstoryType4Binding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.fl_animation_container;
+      FrameLayout flAnimationContainer = d_2.m(rootView, id);
+      if (flAnimationContainer == null) {
+        break missingId;
+      }
+      id = R.id.iv_close;
+      ImageView ivClose = d_2.m(rootView, id);
+      if (ivClose == null) {
+        break missingId;
+      }
+      id = R.id.title_bg;
+      View titleBg = d_2.m(rootView, id);
+      if (titleBg == null) {
+        break missingId;
+      }
+      id = R.id.title_place_holder;
+      TextView titlePlaceHolder = d_2.m(rootView, id);
+      if (titlePlaceHolder == null) {
+        break missingId;
+      }
+      return new FragmentZstoryType4Binding((FrameLayout) rootView, flAnimationContainer, ivClose, titleBg,
+          titlePlaceHolder);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
