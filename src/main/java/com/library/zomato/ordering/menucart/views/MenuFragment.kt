@@ -208,6 +208,8 @@ class MenuFragment : Fragment() {
     fun setMenuButtonExpanded(expanded: Boolean) {
         val button = getMenuButton() ?: return
         if (expanded) button.isActive = true else button.collapse()
+    }
+
     private var fabOverlayHelper: FabOverlayHelper? = null
     /** The dimmed layer behind the open floating menu and the handler of its delayed steps; none before the view exists. */
     fun getFabOverlayHelper(): FabOverlayHelper? {

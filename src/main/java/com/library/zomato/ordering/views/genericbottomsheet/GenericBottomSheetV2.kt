@@ -16,14 +16,10 @@ class GenericBottomSheetV2 : ConsumerGenericBottomSheet() {
     }
 
     val data: GenericBottomSheetData?
-        get() = arguments?.getSerializable(KEY_DATA) as? GenericBottomSheetData
-
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        TextView(requireContext()).apply { text = data?.let { data -> data.header?.title?.text } }
+        get() = sheetData
 
     /** An event the sheet waits for came in (its flow went on elsewhere): the sheet closes. */
     fun handleBusEvent() {
         dismissAllowingStateLoss()
     }
-        get() = sheetData
 }

@@ -4,10 +4,7 @@ import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.lib.organisms.snippets.accordion.AccordionType2Data
 
 /** What an accordion row's taps go to: its subtitle's tail button, its bottom button and the row itself (to open or close it). */
-/** What an accordion row's taps go to: the row itself (to open or close), its subtitle's tail button and its bottom button. */
 interface AccordionType2Listener {
-    fun onAccordionClicked(position: Int, item: AccordionType2Data)
-
     fun onSubtitleTailClicked(clickAction: ActionItemData?)
 
     fun onAccordionButtonClicked(clickAction: ActionItemData)
