@@ -213,5 +213,6 @@ fun calculateLineCount(
     }
     return texts.orEmpty().maxOfOrNull { ceil(paint.measureText(it ?: "") / width).toInt() } ?: 0
 }
+
 /** Sets this view's height to [height] px. */
 fun View.setViewHeight(height: Int) = UiViewUtils.setViewHeight(this, height)
