@@ -444,3 +444,9 @@ fun ImageView.setImageDataDimensions(data: ImageData?, scale: Float, fallbackDim
 /** Sets [view]'s padding in px. */
 fun setPaddingValues(view: View?, left: Int, top: Int, right: Int, bottom: Int) =
     AtomicViewUtils.setViewPadding(view, left, top, right, bottom)
+
+/** The server gradient [data] as this view's background, left to right; null (and no change) when none of its colours resolves. */
+fun View.setGradientBackground(data: GradientColorData): GradientDrawable? {
+    if (data.colors.orEmpty().none { AtomicViewUtils.getColorFromData(context, it) != null }) return null
+    return data.getLinearGradientColorDrawable(context).also { background = it }
+}
