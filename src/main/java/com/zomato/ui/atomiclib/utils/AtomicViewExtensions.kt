@@ -6,6 +6,7 @@ import android.graphics.Color
 import android.graphics.ColorMatrix
 import android.graphics.ColorMatrixColorFilter
 import android.graphics.Paint
+import android.graphics.Rect
 import android.graphics.Typeface
 import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.GradientDrawable
@@ -17,9 +18,11 @@ import android.text.style.ImageSpan
 import android.text.TextPaint
 import android.util.TypedValue
 import android.view.Gravity
+import android.view.TouchDelegate
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
+import com.application.zomato.R
 import com.zomato.ui.atomiclib.atom.ZButton
 import com.zomato.ui.atomiclib.atom.ZTextView
 import com.zomato.ui.atomiclib.data.ColorData
@@ -157,6 +160,8 @@ fun setBackgroundColorWithStroke(view: View?, bgColor: Int, strokeColor: Int, st
 fun View.applyPaddingLayoutConfig(config: LayoutConfigData?) = AtomicViewUtils.setLayoutConfigPadding(this, config)
 
 fun Context.getScreenWidth(): Int = AtomicViewUtils.getScreenWidth(this)
+
+fun getScreenWidth(): Int = AtomicViewUtils.getScreenWidth()
 
 /** Gives [view] a background of [bgColor] with corners of [radius] px. */
 fun setRoundedBackground(radius: Float, bgColor: Int, view: View?) = AtomicViewUtils.setRoundedBackground(radius, bgColor, view)
@@ -398,45 +403,6 @@ fun TextView.setTextWithIcons(
     this.text = builder
 }
 
-fun floatDpToPx(dp: Float): Int = AtomicViewUtils.floatDpToPx(dp)
-
-/** Loads [data] into this image view, if there is one; [aspectRatio] (width / height) sizes it when given. */
-fun ImageView?.loadImage(data: ImageData?, aspectRatio: Float?) = AtomicViewUtils.loadImage(this, data, aspectRatio)
-
-/** Runs [action] with this view once it is laid out. */
-fun <T : View> T.runAfterLayout(action: (T) -> Unit) = AtomicViewUtils.runAfterLayout(this, action)
-
-/** Keeps this image at [aspectRatio] (width / height) and sets its height to [height] px. */
-fun ImageView.setAspectRatioAndHeight(aspectRatio: Float, height: Float) {
-    (this as? com.zomato.ui.atomiclib.atom.ZRoundedImageView)?.aspectRatio = aspectRatio
-    layoutParams = layoutParams?.also { it.height = height.toInt() }
-}
-
-/** Margins as dimension resources; null keeps a side as it is. */
-fun View.setMarginsRes(start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) =
-    AtomicViewUtils.setMarginsRes(this, start, top, end, bottom)
-
-/** Paddings in px. */
-fun View.setPaddingPx(start: Int, top: Int, end: Int, bottom: Int) = setPaddingRelative(start, top, end, bottom)
-
-/** A click runs [listener] after it is tracked with what [trackingData] gives at that moment. */
-fun View.setTrackedClickListener(trackingData: () -> Any?, listener: View.OnClickListener?) =
-    AtomicViewUtils.setTrackedClickListener(this, trackingData, listener)
-
-/** The text type (size step) of this font. */
-fun TextSizeData.toTextType(): Int = AtomicViewUtils.getTextSizeType(this)
-
-@JvmName("getScreenWidthOf")
-fun getScreenWidth(context: Context): Int = AtomicViewUtils.getScreenWidth(context)
-
-/** A margin of [spacing] px on the horizontal sides ([mode] 0) or the vertical ones ([mode] 1) of [view]. */
-fun applySpacing(spacing: Number, mode: Int, view: View?) = AtomicViewUtils.applySpacing(spacing.toInt(), mode, view)
-
-/** A background of [bgColor] with the corner [radii] (8 values: top-left, top-right, bottom-right, bottom-left pairs, px). */
-fun View.setRoundedBackground(bgColor: Int, radii: FloatArray) = AtomicViewUtils.setRoundedBackground(this, bgColor, radii)
-
-/** The colour [data] names, read with the app's context; null when it names none. */
-fun resolveColorData(data: ColorData?): Int? = AtomicViewUtils.getColorFromData(AtomicInitHolder.context, data)
 /** Sizes this image from [data]'s width and height (dp), else a square of [fallbackDimen]; [scale] multiplies either. */
 fun ImageView.setImageDataDimensions(data: ImageData?, scale: Float, fallbackDimen: Int) =
     AtomicUiUtils.setImageDimensions(this, data, scale, fallbackDimen)
@@ -444,9 +410,43 @@ fun ImageView.setImageDataDimensions(data: ImageData?, scale: Float, fallbackDim
 /** Sets [view]'s padding in px. */
 fun setPaddingValues(view: View?, left: Int, top: Int, right: Int, bottom: Int) =
     AtomicViewUtils.setViewPadding(view, left, top, right, bottom)
+fun floatDpToPx(dp: Float): Int = AtomicViewUtils.floatDpToPx(dp)
+/** Loads [data] into this image view, if there is one; [aspectRatio] (width / height) sizes it when given. */
+fun ImageView?.loadImage(data: ImageData?, aspectRatio: Float?) = AtomicViewUtils.loadImage(this, data, aspectRatio)
+/** Runs [action] with this view once it is laid out. */
+fun <T : View> T.runAfterLayout(action: (T) -> Unit) = AtomicViewUtils.runAfterLayout(this, action)
+/** Keeps this image at [aspectRatio] (width / height) and sets its height to [height] px. */
+fun ImageView.setAspectRatioAndHeight(aspectRatio: Float, height: Float) {
+    (this as? com.zomato.ui.atomiclib.atom.ZRoundedImageView)?.aspectRatio = aspectRatio
+    layoutParams = layoutParams?.also { it.height = height.toInt() }
+}
+/** Margins as dimension resources; null keeps a side as it is. */
+fun View.setMarginsRes(start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) =
+    AtomicViewUtils.setMarginsRes(this, start, top, end, bottom)
+/** Paddings in px. */
+fun View.setPaddingPx(start: Int, top: Int, end: Int, bottom: Int) = setPaddingRelative(start, top, end, bottom)
+/** A click runs [listener] after it is tracked with what [trackingData] gives at that moment. */
+fun View.setTrackedClickListener(trackingData: () -> Any?, listener: View.OnClickListener?) =
+    AtomicViewUtils.setTrackedClickListener(this, trackingData, listener)
+/** The text type (size step) of this font. */
+fun TextSizeData.toTextType(): Int = AtomicViewUtils.getTextSizeType(this)
+@JvmName("getScreenWidthOf")
+fun getScreenWidth(context: Context): Int = AtomicViewUtils.getScreenWidth(context)
+/** A margin of [spacing] px on the horizontal sides ([mode] 0) or the vertical ones ([mode] 1) of [view]. */
+fun applySpacing(spacing: Number, mode: Int, view: View?) = AtomicViewUtils.applySpacing(spacing.toInt(), mode, view)
+/** A background of [bgColor] with the corner [radii] (8 values: top-left, top-right, bottom-right, bottom-left pairs, px). */
+fun View.setRoundedBackground(bgColor: Int, radii: FloatArray) = AtomicViewUtils.setRoundedBackground(this, bgColor, radii)
+/** The colour [data] names, read with the app's context; null when it names none. */
+fun resolveColorData(data: ColorData?): Int? = AtomicViewUtils.getColorFromData(AtomicInitHolder.context, data)
 
-/** The server gradient [data] as this view's background, left to right; null (and no change) when none of its colours resolves. */
-fun View.setGradientBackground(data: GradientColorData): GradientDrawable? {
-    if (data.colors.orEmpty().none { AtomicViewUtils.getColorFromData(context, it) != null }) return null
-    return data.getLinearGradientColorDrawable(context).also { background = it }
+/** Lets [view] (a small icon) take touches in a base spacing around it, through its parent's touch delegate, once laid out. */
+fun expandTouchArea(view: View?) {
+    val parent = view?.parent as? View ?: return
+    parent.post {
+        val extra = view.resources.getDimensionPixelSize(R.dimen.sushi_spacing_base)
+        val area = Rect()
+        view.getHitRect(area)
+        area.inset(-extra, -extra)
+        parent.touchDelegate = TouchDelegate(area, view)
+    }
 }

@@ -142,7 +142,7 @@ object UiViewUtils {
 
     /** The most lines any of [texts] takes at [textSize] px in [typeface] within [widthFraction] of [availableWidth]. */
     @JvmStatic
-    fun getMaxLineCount(@Suppress("UNUSED_PARAMETER") context: Context?, texts: List<String?>?, widthFraction: Float, availableWidth: Int,
+    fun getMaxLineCount(@Suppress("UNUSED_PARAMETER") context: Context?, texts: List<String?>?, widthFraction: Float, availableWidth: Float,
                         typeface: Typeface, textSize: Float, @Suppress("UNUSED_PARAMETER") extra: Any?): Int {
         val width = availableWidth * widthFraction
         if (width <= 0f) return 0
@@ -192,8 +192,6 @@ fun setClickableBackground(view: View?, bgColorRes: Int, cornerRadius: Float?) {
     view.background = android.graphics.drawable.RippleDrawable(ripple, content, null)
 }
 
-/** Sets this view's height to [height] px. */
-fun View.setViewHeight(height: Int) = UiViewUtils.setViewHeight(this, height)
 /**
  * The most lines any of [texts] takes at [textSize] px in [typeface] within [width] px, with [letterSpacing]
  * (in ems) between letters; [lineSpacingExtra] changes the lines' height, not their count.
@@ -215,3 +213,5 @@ fun calculateLineCount(
     }
     return texts.orEmpty().maxOfOrNull { ceil(paint.measureText(it ?: "") / width).toInt() } ?: 0
 }
+/** Sets this view's height to [height] px. */
+fun View.setViewHeight(height: Int) = UiViewUtils.setViewHeight(this, height)

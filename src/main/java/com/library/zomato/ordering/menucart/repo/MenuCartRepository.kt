@@ -64,6 +64,15 @@ class MenuCartRepository(
 
     override val linkedDishHelper: LinkedDishHelper by lazy { LinkedDishHelper(MenuDataCuratorImpl(this)) }
 
+    /** Set from the launch's "country_id" when the screen starts. */
+    override var countryId: Int? = null
+
+    /** The menu's orders are food orders, paid as the "DELIVERY" service (as the order-status poller asks for them). */
+    override val serviceType: String
+        get() = "DELIVERY"
+
+    override val paymentDataProvider: CartPaymentDataProvider = CartPaymentDataProvider()
+
     override val curatorModel: CuratorModel?
         get() = menuInfo?.let { CuratorModel(it) }
 
@@ -319,6 +328,17 @@ class MenuCartRepository(
 
     fun resetFreebieAddCount() {
         freebieAddCount = 0
+    }
+
+    /**
+     * Puts [quantity] of the cart line [item] (a dish with its picks) in the cart beside the dish's other lines; the
+     * caller refreshes the cart once it has added all it adds.
+     */
+    fun addItem(item: OrderItem, quantity: Int) {
+        if (quantity <= 0) return
+        item.quantity = quantity
+        item.total_cost = item.unit_cost * quantity
+        selectedItems.getOrPut(item.item_id.orEmpty()) { ArrayList() }.add(item)
     }
 
     /** Puts the free dish [item] in the cart. */

@@ -3,6 +3,7 @@ package com.zomato.ui.lib.organisms.snippets.accordion.type2
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.lib.organisms.snippets.accordion.AccordionType2Data
 
+/** What an accordion row's taps go to: its subtitle's tail button, its bottom button and the row itself (to open or close it). */
 /** What an accordion row's taps go to: the row itself (to open or close), its subtitle's tail button and its bottom button. */
 interface AccordionType2Listener {
     fun onAccordionClicked(position: Int, item: AccordionType2Data)
@@ -10,4 +11,7 @@ interface AccordionType2Listener {
     fun onSubtitleTailClicked(clickAction: ActionItemData?)
 
     fun onAccordionButtonClicked(clickAction: ActionItemData)
+
+    /** A tap on a collapsible row at [position], showing [data]. */
+    fun onAccordionClicked(position: Int, data: AccordionType2Data)
 }
