@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.zomato.ui.atomiclib.data.interfaces.ClickHandler
 import com.zomato.ui.atomiclib.init.AtomicInitHolder
 import com.zomato.ui.atomiclib.uitracking.TrackingData
+import com.zomato.ui.atomiclib.utils.rv.data.HorizontalRvData
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.DataRenderer
 import com.zomato.ui.atomiclib.utils.rv.adapter.base.UniversalFooterViewRenderer
@@ -247,6 +248,11 @@ open class UniversalAdapter(
     }
 
     fun updateItemWithPayload(position: Int, payload: Any?) = notifyChangedAt(position, payload)
+
+    /** The horizontal row [item] at [position] holds the dish [id]: the row is handed [payload], which its inner row of the dish takes. */
+    fun updateHorizontalItem(item: HorizontalRvData, id: String?, payload: Any, position: Int) {
+        if (id != null && item.horizontalListItems?.isNotEmpty() == true) notifyChangedAt(position, payload)
+    }
 
     fun notifyChangedAt(position: Int, payload: Any?) {
         if (position in items.indices) notifyItemChanged(position, payload)

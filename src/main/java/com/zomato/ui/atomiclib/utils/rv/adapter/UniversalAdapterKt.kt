@@ -1,7 +1,6 @@
 package com.zomato.ui.atomiclib.utils.rv.adapter
 
 import com.zomato.ui.atomiclib.utils.rv.data.HorizontalListData
-import com.zomato.ui.atomiclib.utils.rv.data.HorizontalRvData
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.HorizontalListVR
 
@@ -24,9 +23,4 @@ fun UniversalAdapter.notifyItemsWithPayload(payload: Any, shouldUpdateItem: (ite
             }
         }
     }
-}
-
-/** The horizontal row [item] at [position] holds the dish [id]: the row is handed [payload], which its inner row of the dish takes. */
-fun UniversalAdapter.updateHorizontalItem(item: HorizontalRvData, id: String?, payload: Any, position: Int) {
-    if (id != null && item.horizontalListItems?.isNotEmpty() == true) notifyItemChanged(position, payload)
 }
