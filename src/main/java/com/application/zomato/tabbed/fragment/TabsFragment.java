@@ -16,6 +16,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewpager.widget.ViewPager;
 
@@ -28,7 +29,7 @@ import com.application.zomato.tabbed.home.HomeDataProvider;
 import com.application.zomato.tabbed.home.HomeTracking;
 import com.library.zomato.ordering.home.HomeListFragment;
 import com.library.zomato.ordering.home.MoneyV2HomeListFragment;
-import com.zomato.android.zcommons.fragment.LazyStubFragment;
+import com.zomato.android.zcommons.tabbed.location.BaseLocationFragment;
 import com.zomato.android.zcommons.baseClasses.ComponentProvider;
 import com.zomato.android.zcommons.tabbed.data.CurtainData;
 import com.zomato.android.zcommons.tabbed.data.SearchHeaderData;
@@ -57,7 +58,7 @@ import kotlin.jvm.internal.Ref;
  * that its Kotlin subclasses and the home screen read its members and its communicator's both as
  * properties and as getters.
  */
-public class TabsFragment extends LazyStubFragment implements MoneyV2HomeListFragment.HeaderListener {
+public class TabsFragment extends BaseLocationFragment implements MoneyV2HomeListFragment.HeaderListener {
 
     public static final String ARG_ID = "id";
     public static final String ARG_TRACK_ID = "track_id";
@@ -103,9 +104,6 @@ public class TabsFragment extends LazyStubFragment implements MoneyV2HomeListFra
     /** The load of the curtain's animation in progress, if any. */
     @Nullable
     public LottieTask<LottieComposition> lottieTask;
-    /** The page's location row (the money tab's header has one). */
-    @Nullable
-    public LocationSnippet locationSnippet;
     @Nullable
     public AppBarLayout appBarLayout;
     /** A header row below the location that a page may hide. */
@@ -133,6 +131,8 @@ public class TabsFragment extends LazyStubFragment implements MoneyV2HomeListFra
     public int curtainOffset;
     /** Whether the page wants dark status bar content. */
     public boolean useDarkStatusBar;
+    /** Whether the header's toggle is on; each tap on it flips this. */
+    public boolean isToggled;
     @Nullable
     private TextView titleView;
     @Nullable
@@ -482,6 +482,32 @@ public class TabsFragment extends LazyStubFragment implements MoneyV2HomeListFra
     public void updateHeaderOffset(int offset) {
         if (curtainView != null) {
             curtainView.setTranslationY(-offset);
+        }
+    }
+
+    /** The header's toggle was tapped while {@code wasToggled}: the header shows the state the tap turns it to. */
+    public void onToggle(boolean wasToggled) {
+        if (constraintLayout != null) {
+            constraintLayout.setSelected(!wasToggled);
+        }
+    }
+
+    /** The list whose height the page's height animation drives, when the page has one. */
+    @Nullable
+    public RecyclerView recyclerView;
+    /** The list's height in px as the animation last set it, never below getMinRecyclerViewHeight(). */
+    public int recyclerViewHeight;
+
+    /** The least height the list keeps: its own minimum height (0 without a list). */
+    public int getMinRecyclerViewHeight() {
+        return recyclerView != null ? recyclerView.getMinimumHeight() : 0;
+    }
+
+    /** Lays the page out again for the list's new height. */
+    public void onRecyclerViewHeightChanged(int height) {
+        View view = getView();
+        if (view != null && height >= 0) {
+            view.requestLayout();
         }
     }
 }

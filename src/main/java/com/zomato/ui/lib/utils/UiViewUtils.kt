@@ -142,7 +142,7 @@ object UiViewUtils {
 
     /** The most lines any of [texts] takes at [textSize] px in [typeface] within [widthFraction] of [availableWidth]. */
     @JvmStatic
-    fun getMaxLineCount(@Suppress("UNUSED_PARAMETER") context: Context?, texts: List<String?>?, widthFraction: Float, availableWidth: Int,
+    fun getMaxLineCount(@Suppress("UNUSED_PARAMETER") context: Context?, texts: List<String?>?, widthFraction: Float, availableWidth: Float,
                         typeface: Typeface, textSize: Float, @Suppress("UNUSED_PARAMETER") extra: Any?): Int {
         val width = availableWidth * widthFraction
         if (width <= 0f) return 0
@@ -170,6 +170,11 @@ object UiViewUtils {
     fun setGradientBackground(view: View, gradient: GradientColorData, radii: FloatArray) {
         view.background = gradient.getLinearGradientColorDrawable(view.context).apply { cornerRadii = radii }
     }
+
+    /** The server gradient [gradient] as [view]'s background, left to right, with corners of [cornerRadius] px. */
+    @JvmStatic
+    fun setGradientBackground(view: View, gradient: GradientColorData, cornerRadius: Int) =
+        setGradientBackground(view, gradient, FloatArray(8) { cornerRadius.toFloat() })
 }
 
 /**
@@ -186,3 +191,27 @@ fun setClickableBackground(view: View?, bgColorRes: Int, cornerRadius: Float?) {
     val ripple = android.content.res.ColorStateList.valueOf(0x1F000000)
     view.background = android.graphics.drawable.RippleDrawable(ripple, content, null)
 }
+
+/**
+ * The most lines any of [texts] takes at [textSize] px in [typeface] within [width] px, with [letterSpacing]
+ * (in ems) between letters; [lineSpacingExtra] changes the lines' height, not their count.
+ */
+fun calculateLineCount(
+    context: Context?,
+    texts: List<String?>?,
+    @Suppress("UNUSED_PARAMETER") lineSpacingExtra: Float,
+    letterSpacing: Float,
+    typeface: Typeface,
+    textSize: Int,
+    width: Float,
+): Int {
+    if (width <= 0f) return 0
+    val paint = Paint().apply {
+        this.textSize = textSize.toFloat()
+        this.typeface = typeface
+        this.letterSpacing = letterSpacing
+    }
+    return texts.orEmpty().maxOfOrNull { ceil(paint.measureText(it ?: "") / width).toInt() } ?: 0
+}
+/** Sets this view's height to [height] px. */
+fun View.setViewHeight(height: Int) = UiViewUtils.setViewHeight(this, height)

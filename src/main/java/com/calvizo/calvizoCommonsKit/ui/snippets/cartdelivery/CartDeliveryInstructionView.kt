@@ -22,6 +22,11 @@ class CartDeliveryInstructionView(
     /** The name some callers give [interaction]. */
     val listener: CartDeliveryInstructionListener? get() = interaction
 
+    /** The row's own views: the row itself holds the title, the button and the instructions. */
+    class Binding(val container: LinearLayout?, val instructionsContainer: LinearLayout? = container)
+
+    val binding = Binding(this)
+
     private val title = ZTextView(context)
     private val topRightButton = ZButton(context)
     private var data: CartDeliveryInstructionData? = null

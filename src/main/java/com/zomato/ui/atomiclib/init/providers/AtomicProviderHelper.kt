@@ -15,6 +15,8 @@ abstract class AtomicProviderHelper {
     fun track(data: Any?, event: Any? = "tap", trackingVars: Any? = null) = trackEvent(data, event, trackingVars)
     fun tapAction(data: Any?) = trackClick(data)
     fun trackImpression(data: Any?) = trackEvent(data, "impression")
+    /** A page's event ([event], e.g. "page_success") for the page response [data]. */
+    fun trackPageEvent(data: Any?, event: Any?) = trackEvent(data, event)
 
     open fun getHeaders(): Map<String, String> = emptyMap()
     fun getMediaHeaders(): Map<String, String> = getHeaders()
@@ -44,13 +46,15 @@ abstract class AtomicProviderHelper {
     fun getProviderHelper(): AtomicProviderHelper = this
     fun getClickTracker(): AtomicProviderHelper = this
     fun provider(): AtomicProviderHelper = this
+    val provider: AtomicProviderHelper
+        get() = this
     fun getAtomicTracker(): AtomicProviderHelper = this
 
     /** Static forms: track through [helper] when there is one. The trailing Int is a defaults mask. */
     object AtomicLibTrackingHelper {
         @JvmStatic @JvmOverloads
-        fun trackClick(helper: AtomicProviderHelper?, data: Any?, trackingVars: Any? = null, @Suppress("UNUSED_PARAMETER") defaultsMask: Int = 0) {
-            helper?.trackClick(data, trackingVars)
+        fun trackClick(provider: AtomicProviderHelper?, data: Any?, trackingVars: Any? = null, @Suppress("UNUSED_PARAMETER") defaultsMask: Int = 0) {
+            provider?.trackClick(data, trackingVars)
         }
 
         @JvmStatic @JvmOverloads
@@ -64,7 +68,9 @@ abstract class AtomicProviderHelper {
         }
 
         @JvmStatic @JvmOverloads
-        fun trackAction(helper: AtomicProviderHelper?, data: Any?, trackingVars: Any? = null, defaultsMask: Int = 0) = trackClick(helper, data, trackingVars, defaultsMask)
+        fun trackAction(helper: AtomicProviderHelper?, data: Any?, event: Any? = "tap", trackingVars: Any? = null, @Suppress("UNUSED_PARAMETER") extras: Any? = null) {
+            helper?.trackEvent(data, event, trackingVars)
+        }
 
         @JvmStatic @JvmOverloads
         fun trackClickAction(helper: AtomicProviderHelper?, data: Any?, trackingVars: Any? = null, defaultsMask: Int = 0) = trackClick(helper, data, trackingVars, defaultsMask)
