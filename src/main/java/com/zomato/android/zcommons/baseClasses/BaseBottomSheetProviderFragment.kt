@@ -13,12 +13,5 @@ open class BaseBottomSheetProviderFragment : BottomSheetDialogFragment(), Compon
     override fun <T> get(clazz: Class<T>, modelKey: Any?): T? = get(clazz)
 
     /** The parent fragment, else the activity: itself when it is a [clazz], else what it provides. */
-    fun <T> getFromParent(clazz: Class<T>): T? {
-        for (parent in listOf<Any?>(parentFragment, activity)) {
-            if (parent == null) continue
-            if (clazz.isInstance(parent)) return clazz.cast(parent)
-            if (parent is ComponentProvider) parent.get(clazz)?.let { return it }
-        }
-        return null
-    }
+    fun <T> getFromParent(clazz: Class<T>): T? = findInParents(clazz)
 }

@@ -8,14 +8,7 @@ import androidx.fragment.app.Fragment
  */
 open class BaseFragment : Fragment(), ComponentProvider {
 
-    override fun <T> get(clazz: Class<T>): T? {
-        for (parent in listOf<Any?>(parentFragment, activity)) {
-            if (parent == null) continue
-            if (clazz.isInstance(parent)) return clazz.cast(parent)
-            if (parent is ComponentProvider) parent.get(clazz)?.let { return it }
-        }
-        return null
-    }
+    override fun <T> get(clazz: Class<T>): T? = findInParents(clazz)
 
     override fun <T> get(clazz: Class<T>, modelKey: Any?): T? = get(clazz)
 }
