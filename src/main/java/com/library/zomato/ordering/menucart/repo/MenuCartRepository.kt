@@ -320,6 +320,34 @@ class MenuCartRepository(
         selectedItems.getOrPut(item.item_id.orEmpty()) { ArrayList() }.add(item)
     }
 
+    /** Adds [count] more of the cart line [item]; a line not in the cart joins it. */
+    @JvmOverloads
+    fun addOrderItem(item: OrderItem, count: Int = 1) {
+        val lines = selectedItems.getOrPut(item.item_id.orEmpty()) { ArrayList() }
+        if (lines.none { it === item }) {
+            item.quantity = 0
+            lines.add(item)
+        }
+        setLineQuantity(item, item.quantity + count)
+    }
+
+    /** Takes [count] of the cart line [item] away; a line left with none leaves the cart. */
+    fun removeOrderItem(item: OrderItem, count: Int) {
+        setLineQuantity(item, item.quantity - count)
+        if (item.quantity <= 0) {
+            selectedItems[item.item_id.orEmpty()]?.let { lines ->
+                lines.removeAll { it === item }
+                if (lines.isEmpty()) selectedItems.remove(item.item_id.orEmpty())
+            }
+        }
+    }
+
+    private fun setLineQuantity(item: OrderItem, quantity: Int) {
+        item.quantity = quantity.coerceAtLeast(0)
+        item.total_cost = item.unit_cost * item.quantity
+        refreshBadge()
+    }
+
     /** Puts the free dish [item] in the cart. */
     fun addFreebieSelectedItem(item: ZMenuItem) {
         addItemToCart(item.id, categoryId, null, true)

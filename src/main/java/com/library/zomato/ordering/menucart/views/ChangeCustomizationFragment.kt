@@ -7,6 +7,9 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.library.zomato.ordering.data.CustomizationHelperData
+import com.library.zomato.ordering.menucart.repo.MenuCartRepository
+import com.library.zomato.ordering.menucart.rv.data.cart.CartOrderItemData
+import com.library.zomato.ordering.menucart.viewmodels.ChangeCustomizationViewModel
 import com.zomato.android.zcommons.baseClasses.BaseBottomSheetProviderFragment
 import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
 
@@ -26,6 +29,15 @@ class ChangeCustomizationFragment : BaseBottomSheetProviderFragment() {
 
     private val rvAdapter = UniversalAdapter()
 
+    /** The sheet's state, over the menu's cart; null where the screen has no cart. */
+    @get:JvmName("viewModelOrNull")
+    val viewModel: ChangeCustomizationViewModel? by lazy {
+        val data = getCustomisationData() ?: return@lazy null
+        get(MenuCartRepository::class.java)?.let { ChangeCustomizationViewModel(it, data) }
+    }
+
+    fun getViewModel(): ChangeCustomizationViewModel = checkNotNull(viewModel) { "The sheet has no cart" }
+
     fun getRvAdapter(): UniversalAdapter = rvAdapter
 
     fun getCustomisationData(): CustomizationHelperData? = arguments?.getSerializable(ARG_DATA) as? CustomizationHelperData
@@ -35,6 +47,17 @@ class ChangeCustomizationFragment : BaseBottomSheetProviderFragment() {
             layoutManager = LinearLayoutManager(inflater.context)
             adapter = rvAdapter
         }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        viewModel?.linesLiveData?.observe(viewLifecycleOwner) { lines -> rvAdapter.setItems(lines.map { CartOrderItemData(it) }) }
+    }
+
+    /** Closes the sheet; [keepChanges] false when the user backed out (the lines were put back, so the cart redraws). */
+    fun closeSheet(keepChanges: Boolean) {
+        if (!keepChanges) viewModel?.repo?.refreshCart()
+        if (isAdded) dismissAllowingStateLoss()
+    }
 
     companion object {
         private const val ARG_DATA = "customization_helper_data"
