@@ -570,6 +570,11 @@ object AtomicViewUtils {
 
     @JvmStatic fun setWidth(view: View?, width: Float) = setViewWidth(view, width.roundToInt())
 
+    /** What an image load into [imageView] shows until the image comes: [placeholder], else its current image when [keepCurrent]. */
+    @JvmStatic
+    fun getImageLoaderParams(placeholder: Drawable?, imageView: ImageView?, keepCurrent: Boolean): Drawable? =
+        placeholder ?: if (keepCurrent) imageView?.drawable else null
+
     /** Gives [view] a [weight] share of its LinearLayout parent's width. */
     @JvmStatic
     fun setProportionateWidth(view: View?, weight: Float?) {
@@ -961,6 +966,10 @@ object AtomicViewUtils {
     /** Tracks [data] on click, then runs [listener]. */
     @JvmStatic
     fun setClickListener(view: View?, data: Any?, listener: View.OnClickListener?) = setTrackedClickListener(view, { data }, listener)
+
+    /** Tracks what [trackingData] gives at the time of the click, then runs [listener]. */
+    @JvmStatic
+    fun setClickListener(view: View?, trackingData: () -> Any?, listener: View.OnClickListener?) = setTrackedClickListener(view, trackingData, listener)
 
     /** A button's data is usable when it has text or an icon. */
     @JvmStatic

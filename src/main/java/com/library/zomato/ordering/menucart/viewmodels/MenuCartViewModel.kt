@@ -30,7 +30,10 @@ import kotlinx.coroutines.CoroutineScope
  */
 class MenuCartViewModel(val initModel: MenuCartInitModel) : ViewModel() {
 
-    private val menuCartRepository = MenuCartRepository(initModel.resId).also { it.orderId = initModel.orderId }
+    private val menuCartRepository = MenuCartRepository(initModel.resId).also {
+        it.orderId = initModel.orderId
+        it.countryId = initModel.countryId
+    }
     private val cartRecommendationRepository = CartRecommendationRepository(menuCartRepository)
 
     private val menuRefreshEvent = MutableLiveData<ConsumableEvent<Any>>()
@@ -59,6 +62,10 @@ class MenuCartViewModel(val initModel: MenuCartInitModel) : ViewModel() {
     private val instructions = HashMap<String, InstructionData>()
 
     fun getMenuCartRepository(): MenuCartRepository = menuCartRepository
+
+    /** The menu's repository as the restaurant page reads its state (res id, selected items, menu and its config). */
+    val repoState: MenuCartRepository
+        get() = menuCartRepository
 
     /** The repositories of each restaurant of a multi-restaurant cart, by restaurant id. */
     fun getMenuCartRepositories(): Map<Int, MenuCartRepository> = mapOf(menuCartRepository.resId to menuCartRepository)

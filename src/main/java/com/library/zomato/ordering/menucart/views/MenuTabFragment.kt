@@ -13,6 +13,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.library.zomato.ordering.home.animation.ExpandCollapseViewUtil
 import com.library.zomato.ordering.menucart.helpers.MenuCartHelper
 import com.library.zomato.ordering.menucart.rv.data.MenuItemData
 import com.library.zomato.ordering.menucart.rv.data.MenuItemMaxQuantityAllowedPayload
@@ -140,7 +141,7 @@ class MenuTabFragment : Fragment() {
     /** Hands [payload] to every row of its dish. */
     fun notifyPayload(payload: StepperPayload) = notifyRowsOf(payload.itemId, payload)
 
-    fun notifyPayload(payload: MenuItemMaxQuantityAllowedPayload) = notifyRowsOf(payload.itemId, payload)
+    fun notifyPayload(payload: MenuItemMaxQuantityAllowedPayload) = notifyRowsOf(payload.id, payload)
 
     private fun notifyRowsOf(itemId: String?, payload: Any) {
         val listAdapter = adapter ?: return

@@ -4,6 +4,7 @@ import com.library.zomato.ordering.data.MenuItemColorConfig;
 import com.library.zomato.ordering.data.social.SocialButtonData;
 import com.library.zomato.ordering.menucart.rv.data.customisation.MenuCustomisationHeaderData;
 import com.zomato.ui.atomiclib.data.TagData;
+import com.zomato.ui.atomiclib.data.button.ButtonData;
 import com.zomato.ui.atomiclib.data.stepper.StepperData;
 import com.zomato.ui.atomiclib.data.text.TextData;
 import com.zomato.ui.lib.data.media.Media;
@@ -43,6 +44,8 @@ public class MenuItemData implements UniversalRvData, Serializable {
     private SocialButtonData likeSocialButtonData;
     private SocialButtonData shareSocialButtonData;
     private String sharePostBody;
+    private ButtonData bottomButton2Data;
+    private ButtonData bottomButton;
     private String header;
     private String displayMenuName;
     private List<TagData> textTags = new ArrayList<>();
@@ -58,6 +61,7 @@ public class MenuItemData implements UniversalRvData, Serializable {
     private String bookmarkId;
     private ToggleState bookmarkButtonToggleState = ToggleState.STATE_UNMARKED;
     private int positionInRail;
+    private boolean imageExpanded;
 
     public MenuItemData() {
     }
@@ -234,6 +238,15 @@ public class MenuItemData implements UniversalRvData, Serializable {
         this.likeSocialButtonData = likeSocialButtonData;
     }
 
+    /** The button under the dish, when the row has one. */
+    public ButtonData getBottomButton() {
+        return bottomButton;
+    }
+
+    public void setBottomButton(ButtonData bottomButton) {
+        this.bottomButton = bottomButton;
+    }
+
     /** The dish's share button, or null when the dish can't be shared. */
     public SocialButtonData getShareSocialButtonData() {
         return shareSocialButtonData;
@@ -250,6 +263,15 @@ public class MenuItemData implements UniversalRvData, Serializable {
 
     public void setSharePostBody(String sharePostBody) {
         this.sharePostBody = sharePostBody;
+    }
+
+    /** The dish's second bottom button, whose container's tap runs its click action. */
+    public ButtonData getBottomButton2Data() {
+        return bottomButton2Data;
+    }
+
+    public void setBottomButton2Data(ButtonData bottomButton2Data) {
+        this.bottomButton2Data = bottomButton2Data;
     }
 
     /** The name of the menu (category) the dish is listed under. */
@@ -409,5 +431,14 @@ public class MenuItemData implements UniversalRvData, Serializable {
     @Override
     public int hashCode() {
         return Objects.hash(id, menuName, count);
+    }
+
+    /** Whether the dish's image shows opened. */
+    public boolean getImageExpanded() {
+        return imageExpanded;
+    }
+
+    public void setImageExpanded(boolean imageExpanded) {
+        this.imageExpanded = imageExpanded;
     }
 }
