@@ -16,6 +16,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewpager.widget.ViewPager;
 
@@ -130,6 +131,8 @@ public class TabsFragment extends BaseLocationFragment implements MoneyV2HomeLis
     public int curtainOffset;
     /** Whether the page wants dark status bar content. */
     public boolean useDarkStatusBar;
+    /** Whether the header's toggle is on; each tap on it flips this. */
+    public boolean isToggled;
     @Nullable
     private TextView titleView;
     @Nullable
@@ -479,6 +482,32 @@ public class TabsFragment extends BaseLocationFragment implements MoneyV2HomeLis
     public void updateHeaderOffset(int offset) {
         if (curtainView != null) {
             curtainView.setTranslationY(-offset);
+        }
+    }
+
+    /** The header's toggle was tapped while {@code wasToggled}: the header shows the state the tap turns it to. */
+    public void onToggle(boolean wasToggled) {
+        if (constraintLayout != null) {
+            constraintLayout.setSelected(!wasToggled);
+        }
+    }
+
+    /** The list whose height the page's height animation drives, when the page has one. */
+    @Nullable
+    public RecyclerView recyclerView;
+    /** The list's height in px as the animation last set it, never below getMinRecyclerViewHeight(). */
+    public int recyclerViewHeight;
+
+    /** The least height the list keeps: its own minimum height (0 without a list). */
+    public int getMinRecyclerViewHeight() {
+        return recyclerView != null ? recyclerView.getMinimumHeight() : 0;
+    }
+
+    /** Lays the page out again for the list's new height. */
+    public void onRecyclerViewHeightChanged(int height) {
+        View view = getView();
+        if (view != null && height >= 0) {
+            view.requestLayout();
         }
     }
 }
