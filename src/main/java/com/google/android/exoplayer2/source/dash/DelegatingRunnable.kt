@@ -3,8 +3,8 @@ package com.google.android.exoplayer2.source.dash
 import android.app.Dialog
 import android.content.res.Resources
 import android.view.View
-import androidx.appcompat.app.E
-import androidx.appcompat.app.g_2
+import androidx.appcompat.app.AppCompatDialog as E
+import androidx.appcompat.app.AlertDialog as g_2
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.fragment.app.Fragment
 import com.application.zomato.R
@@ -124,7 +124,7 @@ class DelegatingRunnable(val target: Any, val caseIndex: Int) : Runnable {
                 // Any failure while building or sending the event is logged and never escapes
                 // run().
                 try {
-                    Jumbo.sendEvent("app_order_transaction_metrics", null, JumboHelper.getAppOrderTransactionMetricsPayload(metrics, Jumbo.context))
+                    Jumbo.sendEvent("app_order_transaction_metrics", null, JumboHelper.orderTransactionToJson(metrics, Jumbo.context!!))
                 } catch (e: Throwable) {
                     Jumbo.logError(e)
                 }
@@ -133,7 +133,7 @@ class DelegatingRunnable(val target: Any, val caseIndex: Int) : Runnable {
                 val metrics = target as OTPLoginMetrics
                 // Any failure is logged and never escapes run().
                 try {
-                    Jumbo.sendEvent("app_login_metrics", null, JumboHelper.getOtpLoginMetricsPayload(metrics))
+                    Jumbo.sendEvent("app_login_metrics", null, JumboHelper.otpLoginToJson(metrics))
                 } catch (e: Throwable) {
                     Jumbo.logError(e)
                 }
