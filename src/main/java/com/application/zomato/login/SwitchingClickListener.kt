@@ -136,7 +136,7 @@ class SwitchingClickListener(val caseId: Int, val primary: Any?, val secondary: 
                 // "true".
                 val numberOfOffers = actionData?.offerIdList?.size ?: 0
                 // With no init model, resId becomes the string "null".
-                val resId = activity.getMenuInitModel()?.resId.toString()
+                val resId = activity.getInitModel()?.resId.toString()
                 val builder = CustomEventMetrics.Builder()
                 // For example, resId 123 with three offers sends var1 "123", var2 "3", var3
                 // "false" and var4 "header".
@@ -149,7 +149,7 @@ class SwitchingClickListener(val caseId: Int, val primary: Any?, val secondary: 
                 // fragment3 is null.
                 Jumbo.logEvent(builder.build())
 
-                activity.fragment3?.handleOffersClick(actionItemData)
+                activity.getMenuFragment3()?.handleOffersClick(actionItemData)
             }
 
             3 -> {

@@ -326,7 +326,7 @@ class ClickListener(val clickType: Int, val payload: Any?, val owner: Any?) : Vi
         val items = payload as PreviousOrderRailRVData
         val viewHolder = owner as PreviousOrderViewHolder2
         // The limit is set to 0 before renderItems so the rerender picks it up.
-        items.maxLimit = 0
+        items.setMaxLimit(0)
         viewHolder.renderItems(items)
       }
       else -> {
