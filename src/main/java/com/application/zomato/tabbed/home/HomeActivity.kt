@@ -17,6 +17,8 @@ import com.zomato.android.zcommons.tabbed.bottomnavigationbar.BottomNavigationBa
 import com.zomato.android.zcommons.tabbed.data.Tab
 import com.zomato.android.zcommons.overlay.NitroOverlayData
 import com.zomato.android.zcommons.tabbed.data.TabEnum
+import com.zomato.ui.atomiclib.data.ColorData
+import com.zomato.ui.atomiclib.utils.AtomicViewUtils
 import com.zomato.ui.lib.data.tab.PageTypeEnum
 
 /**
@@ -55,6 +57,26 @@ class HomeActivity : AppCompatActivity(), TabsFragment.TabsFragmentCommunicator,
     fun getHomeViewModel(): HomeViewModel = viewModel
 
     fun getViewBinding(): ActivityHomeBinding = binding
+
+    /** The floating gold toggle, once the home shows one: it shows its gold state while gold is on. */
+    var goldToggleHelper: GoldToggleStateView? = null
+
+    /** The home in its gold look: the screen takes [theme]'s colour behind the pages. */
+    fun applyGoldTheme(theme: ColorData?) {
+        AtomicViewUtils.getColorFromData(this, theme)?.let { binding.root.setBackgroundColor(it) }
+    }
+
+    /** The home back in its own look. */
+    fun removeGoldTheme() {
+        binding.root.background = null
+    }
+
+    /** A toggle that shows whether the gold mode is on. */
+    interface GoldToggleStateView {
+        fun showGoldState()
+
+        fun hideGoldState()
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

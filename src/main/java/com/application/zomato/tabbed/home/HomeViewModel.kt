@@ -11,6 +11,7 @@ import com.zomato.android.zcommons.tabbed.data.Tab
 import com.zomato.android.zcommons.tabbed.data.TabFloatingViewData
 import com.zomato.commons.ZLatLng
 import com.zomato.commons.network.Resource
+import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 
 /**
@@ -33,6 +34,9 @@ class HomeViewModel(private val fetcher: HomeDataFetcher) : ViewModel(), HomeRes
     var longitude: Double = 0.0
     var tabsRequested = false
     var cachedLocationRequested = false
+
+    /** The colour of the home's gold look, shown while the gold toggle is on. */
+    var goldThemeData: ColorData? = null
 
     /** The tab requests; a new one drops the answer of the one before. */
     val repo = HomeTabsRepository(HomeTabsFetcher(fetcher), this, homeDataResource, tabsResource)

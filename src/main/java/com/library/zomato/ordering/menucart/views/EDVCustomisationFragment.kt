@@ -8,11 +8,15 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
+import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 
 /** One page of an everyday-value meal's customisation, at [position] in its pager. */
 class EDVCustomisationFragment : Fragment() {
 
     var adapter: UniversalAdapter? = UniversalAdapter()
+
+    /** Gives each page of the meal its rows; the pager's pages share it. */
+    var viewModel: PageItemsProvider? = null
 
     val position: Int
         get() = arguments?.getInt(ARG_POSITION) ?: 0
@@ -22,6 +26,11 @@ class EDVCustomisationFragment : Fragment() {
             layoutManager = LinearLayoutManager(inflater.context)
             adapter = this@EDVCustomisationFragment.adapter
         }
+
+    /** What gives a page of the meal its rows. */
+    fun interface PageItemsProvider {
+        fun getItems(position: Int): List<UniversalRvData>
+    }
 
     companion object {
         private const val ARG_POSITION = "position"
