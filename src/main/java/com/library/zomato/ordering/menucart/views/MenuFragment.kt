@@ -8,6 +8,8 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.library.zomato.ordering.fab.MenuFab
+import com.library.zomato.ordering.utils.CrystalActionHandler
+import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.molecules.VSearchBar
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
@@ -197,6 +199,11 @@ class MenuFragment : Fragment() {
     fun getBottomContainer(): View? = view?.findViewById(R.id.menu_bottom_container)
 
     fun getRestaurantContextView(): View? = view?.findViewById(R.id.restaurant_context_view)
+
+    /** The header's offers button was tapped: its action (e.g. the sheet of the restaurant's offers) runs from this page. */
+    fun handleOffersClick(actionItemData: ActionItemData) {
+        CrystalActionHandler.performAction(actionItemData, activity)
+    }
 
     /** Whether the restaurant's menu has come from the server. */
     fun isMenuLoaded(): Boolean =
