@@ -123,13 +123,13 @@ class ActionClickListener(
                 if (playable != null && !playable.isPlaying()) {
                     return
                 }
-                // Only GONE counts as collapsed. INVISIBLE, or a missing binding, leads to
+                // Only GONE counts as collapsed. INVISIBLE, or a missing container, leads to
                 // collapse.
-                if (activity.binding?.cartContainer?.visibility == View.GONE) {
-                    activity.expandCart()
+                if (activity.getCartContainer()?.visibility == View.GONE) {
+                    activity.showCart(null)
                     return
                 }
-                activity.collapseCart()
+                activity.hideCart()
             }
             PRO_ACTION_CLICK -> {
                 val fragment = host as ProPlanPageV2Fragment
