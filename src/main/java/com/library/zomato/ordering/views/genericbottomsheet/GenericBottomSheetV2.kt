@@ -17,4 +17,9 @@ class GenericBottomSheetV2 : ConsumerGenericBottomSheet() {
 
     val data: GenericBottomSheetData?
         get() = sheetData
+
+    /** An event the sheet waits for came in (its flow went on elsewhere): the sheet closes. */
+    fun handleBusEvent() {
+        dismissAllowingStateLoss()
+    }
 }
