@@ -11,21 +11,19 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.runtime.k0;
 import androidx.compose.ui.graphics.colorspace.h_2;
 import androidx.fragment.app.Fragment;
+import androidx.media3.common.AdPlaybackState;
 import androidx.media3.common.ColorInfo;
 import androidx.media3.common.MediaItem;
-import androidx.media3.common.MediaMetadata;
 import androidx.media3.common.Timeline;
+import androidx.media3.common.Tracks;
 import androidx.media3.common.e_2;
-import androidx.media3.common.u;
 import androidx.media3.common.util.l_2;
-import androidx.media3.common.w;
+import androidx.media3.exoplayer.mediacodec.MediaCodecSelector;
 import androidx.media3.exoplayer.mediacodec.MediaCodecUtil;
-import androidx.media3.exoplayer.source.A;
-import androidx.media3.exoplayer.source.j_2;
-import androidx.media3.exoplayer.source.n;
+import androidx.media3.exoplayer.source.LoadEventInfo;
+import androidx.media3.exoplayer.source.MediaLoadData;
+import androidx.media3.exoplayer.source.TrackGroupArray;
 import androidx.recyclerview.widget.RecyclerView;
-
-import com.google.common.base.i_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,7 +35,7 @@ import kotlin.jvm.functions.Function2;
  * and invoke branch on it.
  */
 public final class a_2 implements k_2, h_2, e_2.a_2, androidx.media3.datasource.cache.d_2, l_2.a_2,
-        androidx.media3.exoplayer.drm.a_2.b_2, androidx.media3.exoplayer.mediacodec.k_2 {
+        androidx.media3.exoplayer.drm.a_2.b_2, MediaCodecSelector {
     public final int a;
 
     public a_2(int i) {
@@ -89,7 +87,7 @@ public final class a_2 implements k_2, h_2, e_2.a_2, androidx.media3.datasource.
     }
 
     public static String k(RecyclerView view, StringBuilder builder) {
-        builder.append(view.D());
+        builder.append(view);
         return builder.toString();
     }
 
@@ -145,13 +143,13 @@ public final class a_2 implements k_2, h_2, e_2.a_2, androidx.media3.datasource.
     /**
      * Only i is kept; eventTime, info and data are not stored.
      */
-    public a_2(androidx.media3.exoplayer.analytics.b_2.a_2 eventTime, j_2 info, n data, int i) {
+    public a_2(androidx.media3.exoplayer.analytics.b_2.a_2 eventTime, LoadEventInfo info, MediaLoadData data, int i) {
         this.a = i;
     }
 
     @Override
-    public List c(String mimeType, boolean secure, boolean tunneling) throws MediaCodecUtil.DecoderQueryException {
-        return MediaCodecUtil.e(mimeType, secure, tunneling);
+    public List getDecoderInfos(String mimeType, boolean secure, boolean tunneling) throws MediaCodecUtil.DecoderQueryException {
+        return MediaCodecUtil.getDecoderInfos(mimeType, secure, tunneling);
     }
 
     @Override
@@ -160,80 +158,22 @@ public final class a_2 implements k_2, h_2, e_2.a_2, androidx.media3.datasource.
     }
 
     @Override
-    public e_2 a(Bundle bundle) {
+    public Object a(Bundle bundle) {
         switch (this.a) {
             default:
-                // A missing list yields an empty group array rather than null.
-                ArrayList groupBundles = bundle.getParcelableArrayList(A.e);
-                if (groupBundles == null) {
-                    return new A(new u[0]);
-                }
-                return new A((u[]) androidx.media3.common.util.b_2.b(u.h, groupBundles).toArray(new u[0]));
+                return TrackGroupArray.fromBundle(bundle);
             case 15:
-                ArrayList parcelableArrayList = bundle.getParcelableArrayList(androidx.media3.common.b_2.i);
-                // The array length equals the list size, so each index is filled in the loop
-                // below.
-                androidx.media3.common.b_2.a_2[] groups = parcelableArrayList == null ? new androidx.media3.common.b_2.a_2[0] : new androidx.media3.common.b_2.a_2[parcelableArrayList.size()];
-                if (parcelableArrayList != null) {
-                    for (int i = 0; i < parcelableArrayList.size(); i++) {
-                        groups[i] = (androidx.media3.common.b_2.a_2) androidx.media3.common.b_2.a_2.q.a((Bundle) parcelableArrayList.get(i));
-                    }
-                }
-                long offset = bundle.getLong(androidx.media3.common.b_2.j, 0L);
-                // The default when the key is absent is Long.MIN_VALUE + 1, as in the Period case.
-                long duration = bundle.getLong(androidx.media3.common.b_2.k, -9223372036854775807L);
-                int count = bundle.getInt(androidx.media3.common.b_2.l, 0);
-                return new androidx.media3.common.b_2(null, groups, offset, duration, count);
+                return AdPlaybackState.fromBundle(bundle);
             case 16:
-                Object colorInfoDefault = ColorInfo.f;
-                // Each int field defaults to -1 when its key is absent.
-                return new ColorInfo(bundle.getInt(ColorInfo.g, -1), bundle.getInt(ColorInfo.h, -1), bundle.getInt(ColorInfo.i, -1), bundle.getByteArray(ColorInfo.j));
+                return ColorInfo.fromBundle(bundle);
             case 17:
-                String string = bundle.getString(MediaItem.h, "");
-                // Null check only; getString with a default returns "" when the key is absent.
-                string.getClass();
-                Bundle liveBundle = bundle.getBundle(MediaItem.i);
-                MediaItem.LiveConfiguration liveConfiguration = liveBundle == null ? MediaItem.LiveConfiguration.f : (MediaItem.LiveConfiguration) MediaItem.LiveConfiguration.l.a(liveBundle);
-                Bundle metadataBundle = bundle.getBundle(MediaItem.j);
-                MediaMetadata mediaMetadata = metadataBundle == null ? MediaMetadata.I : (MediaMetadata) MediaMetadata.l1.a(metadataBundle);
-                Bundle clippingBundle = bundle.getBundle(MediaItem.k);
-                MediaItem.b_2 clipping = clippingBundle == null ? MediaItem.b_2.m : (MediaItem.b_2) MediaItem.ClippingConfiguration.l.a(clippingBundle);
-                Bundle requestBundle = bundle.getBundle(MediaItem.l);
-                MediaItem.RequestMetadata requestMetadata = requestBundle == null ? MediaItem.RequestMetadata.c : (MediaItem.RequestMetadata) MediaItem.RequestMetadata.g.a(requestBundle);
-                Bundle configurationBundle = bundle.getBundle(MediaItem.m);
-                // The configuration stays null when its bundle is absent, unlike the other parts,
-                // which fall back to shared defaults.
-                MediaItem.d_2 configuration = configurationBundle == null ? null : (MediaItem.d_2) MediaItem.d_2.p.a(configurationBundle);
-                MediaItem mediaItem = new MediaItem(string, clipping, configuration, liveConfiguration, mediaMetadata, requestMetadata);
-                return mediaItem;
+                return MediaItem.fromBundle(bundle);
             case 18:
-                Object liveConfigurationDefault = MediaItem.LiveConfiguration.f;
-                MediaItem.LiveConfiguration defaults = MediaItem.LiveConfiguration.f;
-                // Any missing key keeps the matching field of the shared default configuration.
-                return new MediaItem.LiveConfiguration(bundle.getLong(MediaItem.LiveConfiguration.g, defaults.a), bundle.getLong(MediaItem.LiveConfiguration.h, defaults.b), bundle.getLong(MediaItem.LiveConfiguration.i, defaults.c), bundle.getFloat(MediaItem.LiveConfiguration.j, defaults.d), bundle.getFloat(MediaItem.LiveConfiguration.k, defaults.e));
+                return MediaItem.LiveConfiguration.fromBundle(bundle);
             case 19:
-                int periodIndex = bundle.getInt(Timeline.Period.h, 0);
-                long periodDuration = bundle.getLong(Timeline.Period.i, -9223372036854775807L);
-                long periodPosition = bundle.getLong(Timeline.Period.j, 0L);
-                boolean placeholder = bundle.getBoolean(Timeline.Period.k, false);
-                Bundle stateBundle = bundle.getBundle(Timeline.Period.l);
-                androidx.media3.common.b_2 playbackState = stateBundle != null ? (androidx.media3.common.b_2) androidx.media3.common.b_2.m.a(stateBundle) : androidx.media3.common.b_2.g;
-                Timeline.Period period = new Timeline.Period();
-                // Period has no bundle constructor, so it is built empty and then filled.
-                period.j(null, null, periodIndex, periodDuration, periodPosition, playbackState, placeholder);
-                return period;
+                return Timeline.Period.fromBundle(bundle);
             case 20:
-                Bundle groupBundle = bundle.getBundle(w.a_2.f);
-                // The group bundle is required; a missing one throws NullPointerException here.
-                groupBundle.getClass();
-                u group = (u) u.h.a(groupBundle);
-                int[] intArray = bundle.getIntArray(w.a_2.g);
-                int groupLength = group.a;
-                // The fallback arrays are sized to group.a, matching the group length.
-                int[] intValues = i_2.a(intArray, new int[groupLength]);
-                boolean[] booleanValues = i_2.a(bundle.getBooleanArray(w.a_2.h), new boolean[groupLength]);
-                boolean groupFlag = bundle.getBoolean(w.a_2.i, false);
-                return new w.a_2(group, groupFlag, intValues, booleanValues);
+                return Tracks.Group.fromBundle(bundle);
         }
     }
 

@@ -185,7 +185,7 @@ class SnippetClickListener(
             }
             18 -> {
                 val casted = target as SaveAddressFragment
-                casted.communicator.onSaveAddressClicked()
+                casted.viewmodel.onSaveAddressClicked()
             }
             19 -> {
                 val casted = target as ConsumerLocationFragment
