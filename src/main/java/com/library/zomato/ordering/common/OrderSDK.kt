@@ -37,6 +37,18 @@ class OrderSDK private constructor() {
     val sdkCommunicator: OrderSDKCommunicator?
         get() = communicator
 
+    /** Opens the app's login flow from [activity]; [source] names what asked for it. */
+    fun startLogin(activity: Activity, source: String) =
+        com.application.zomato.app.CommonLib.launchFlow(false, activity, source, null)
+
+    /** How the host app starts ordering again from one of its screens; set by the host. */
+    fun interface OrderingInitConfig {
+        fun start(activity: Activity?)
+    }
+
+    @JvmField
+    var orderingInitConfig: OrderingInitConfig? = null
+
     companion object {
         private val instance = OrderSDK()
 

@@ -22,8 +22,8 @@ class CartDeliveryInstructionView(
     /** The name some callers give [interaction]. */
     val listener: CartDeliveryInstructionListener? get() = interaction
 
-    /** The row's own views: the row itself holds the title and the button. */
-    class Binding(val container: LinearLayout?)
+    /** The row's own views: the row itself holds the title, the button and the instructions. */
+    class Binding(val container: LinearLayout?, val instructionsContainer: LinearLayout? = container)
 
     val binding = Binding(this)
 

@@ -2,6 +2,7 @@ package com.library.zomato.ordering.menucart.repo
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import com.library.zomato.ordering.data.MenuConfig
 import com.library.zomato.ordering.data.OrderItem
 import com.library.zomato.ordering.data.RecommendedItemsResponse
 import com.library.zomato.ordering.data.Restaurant
@@ -33,6 +34,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
+import java.util.UUID
 
 /**
  * The menu and cart of one restaurant, shared by the menu page, the cart and the customisation sheets: it loads
@@ -55,9 +57,21 @@ class MenuCartRepository(
 
     override var orderId: String? = null
 
+    /** One id per menu visit (this repository's life), sent with the menu's tracking events. */
+    override val menuTrackingSessionId: String = UUID.randomUUID().toString()
+
     override val selectedItems: HashMap<String, ArrayList<OrderItem>> = HashMap()
 
     override val linkedDishHelper: LinkedDishHelper by lazy { LinkedDishHelper(MenuDataCuratorImpl(this)) }
+
+    /** Set from the launch's "country_id" when the screen starts. */
+    override var countryId: Int? = null
+
+    /** The menu's orders are food orders, paid as the "DELIVERY" service (as the order-status poller asks for them). */
+    override val serviceType: String
+        get() = "DELIVERY"
+
+    override val paymentDataProvider: CartPaymentDataProvider = CartPaymentDataProvider()
 
     override val curatorModel: CuratorModel?
         get() = menuInfo?.let { CuratorModel(it) }
@@ -68,6 +82,13 @@ class MenuCartRepository(
     /** The loaded menu, or null while it loads or after it failed. */
     var menuInfo: ZMenuInfo? = null
         private set
+
+    /** The loaded menu's AR and 3D settings. */
+    val menuConfig: MenuConfig?
+        get() = menuInfo?.menuConfig
+
+    /** Whether the loaded menu lets its dishes be shown in 3D (the fallback where AR can't use the camera). */
+    fun shouldEnableThreeDSupport(): Boolean = menuConfig?.arConfig?.enableThreeDSupport == true
 
     /** The restaurant of the loaded menu. */
     override val restaurant: Restaurant?
@@ -309,24 +330,23 @@ class MenuCartRepository(
         freebieAddCount = 0
     }
 
+    /**
+     * Puts [quantity] of the cart line [item] (a dish with its picks) in the cart beside the dish's other lines; the
+     * caller refreshes the cart once it has added all it adds.
+     */
+    fun addItem(item: OrderItem, quantity: Int) {
+        if (quantity <= 0) return
+        item.quantity = quantity
+        item.total_cost = item.unit_cost * quantity
+        selectedItems.getOrPut(item.item_id.orEmpty()) { ArrayList() }.add(item)
+    }
+
     /** Puts the free dish [item] in the cart. */
     fun addFreebieSelectedItem(item: ZMenuItem) {
         addItemToCart(item.id, categoryId, null, true)
         freebieAddCount++
         shouldAddFreebieItem = false
     }
-
-    /** The number of dishes in [items] (the cart lines by dish id), counting each line's quantity. */
-    fun getCartItemCount(items: HashMap<String, ArrayList<OrderItem>>): Int =
-        items.values.sumOf { lines -> lines.sumOf { it.quantity } }
-
-    /** The cart's subtotal before discounts: each line's unit price times its quantity. */
-    fun getLocalSubtotal(items: HashMap<String, ArrayList<OrderItem>>): Double =
-        items.values.sumOf { lines -> lines.sumOf { it.unit_cost * it.quantity } }
-
-    /** The cart's subtotal after the discounts its lines carry: the lines' totals. */
-    fun getDiscountedSubtotal(items: HashMap<String, ArrayList<OrderItem>>): Double =
-        items.values.sumOf { lines -> lines.sumOf { it.total_cost } }
 
     override fun getCartUpdateLiveData(): MutableLiveData<*> = menuCartLiveData
 

@@ -86,6 +86,8 @@ class CustomisationHeaderViewHolder(
         fun onArButtonClicked()
         fun onActionClicked(actionData: ActionItemData)
         fun onLoginRequired()
+        fun onExpandToggled(expanded: Boolean)
+        fun onItemClicked(position: Int)
     }
 
     private val headerLayout: LinearLayout = itemView.findViewById(R.id.layout_res_header)
@@ -101,7 +103,7 @@ class CustomisationHeaderViewHolder(
     private val title: ZTextView = itemView.findViewById(R.id.title)
     private val subtitle2: ZTextView = itemView.findViewById(R.id.subtitle2)
     private val subtitle3: ZTextView = itemView.findViewById(R.id.subtitle3)
-    private val subtitle1: ZTruncatedTextView = itemView.findViewById(R.id.subtitle1)
+    val subtitle1: ZTruncatedTextView = itemView.findViewById(R.id.subtitle1)
     private val vegNonVegIcon: ZImageTagView = itemView.findViewById(R.id.veg_non_veg_icon)
     private val dietaryTag : ZTag = itemView.findViewById(R.id.dietary_tag)
     private val dishTag : ZTag = itemView.findViewById(R.id.dish_tag)
@@ -859,7 +861,7 @@ class CustomisationHeaderViewHolder(
      * The icon and its tint follow the expanded state: expandedIcon while expanded and
      * collapsedIcon otherwise, with the tint falling back to black.
      */
-    private fun styleAdditionalButton(data: MenuCustomisationHeaderData, button: ZButton) {
+    fun styleAdditionalButton(data: MenuCustomisationHeaderData, button: ZButton) {
         IconFontDrawableUtils.setIconFontDrawable(button, button, if (data.isAdditionalDataExpanded)
             data.additionalInfoData?.expandedIcon?.code
         else data.additionalInfoData?.collapsedIcon?.code)
@@ -874,7 +876,7 @@ class CustomisationHeaderViewHolder(
      * button included, and hides the container. When isContainerAddedAlready is true, child 0 is
      * taken to be the toggle button and is kept.
      */
-    private fun addAdditionalViews(data: MenuCustomisationHeaderData, isContainerAddedAlready: Boolean) {
+    fun addAdditionalViews(data: MenuCustomisationHeaderData, isContainerAddedAlready: Boolean) {
         if (ListUtils.isNullOrEmpty(additionalViews)) {
             additionalInfoContainer.apply {
                 removeAllViews()

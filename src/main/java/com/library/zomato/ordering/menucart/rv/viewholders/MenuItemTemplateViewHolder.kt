@@ -213,5 +213,7 @@ class MenuItemTemplateViewHolder(itemView: View, val communicator: MenuItemTempl
         fun onColorSelected(menuData: MenuCustomisationGroupTemplate1Data)
         fun onItemUpdated(menuData: MenuCustomisationGroupTemplate1Data)
         fun onItemClick()
+        fun onDisabled()
+        fun onEnabled(menuData: MenuCustomisationGroupTemplate1Data)
     }
 }

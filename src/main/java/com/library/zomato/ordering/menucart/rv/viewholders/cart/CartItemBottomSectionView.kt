@@ -48,8 +48,7 @@ class CartItemBottomSectionView @JvmOverloads constructor(
     private val rightIcon: ZIconFontTextView
     private val animationView: ZLottieAnimationView?
     private val rightButton: ZButton
-    var data: CartItemBottomSectionData? = null
-        private set
+    internal var data: CartItemBottomSectionData? = null
 
     override fun onMinuteTick() {
         checkAutoRefreshTimeout()
