@@ -27,14 +27,6 @@ class ChangeCustomizationFragment : BaseBottomSheetProviderFragment() {
         fun closeCustomisationFlow(): Boolean
     }
 
-    /** The sheet's view model, given by the screen that opens it. */
-    var viewModel: SheetViewModel? = null
-
-    interface SheetViewModel {
-        /** Applies the customisation [data] chosen for the sheet's dish while it is open. */
-        fun applyCustomization(data: CustomizationHelperData)
-    }
-
     private val rvAdapter = UniversalAdapter()
 
     /** The sheet's state, over the menu's cart; null where the screen has no cart. */
