@@ -6,6 +6,7 @@ import android.graphics.Color
 import android.graphics.ColorMatrix
 import android.graphics.ColorMatrixColorFilter
 import android.graphics.Paint
+import android.graphics.Rect
 import android.graphics.Typeface
 import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.GradientDrawable
@@ -17,9 +18,11 @@ import android.text.style.ImageSpan
 import android.text.TextPaint
 import android.util.TypedValue
 import android.view.Gravity
+import android.view.TouchDelegate
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
+import com.application.zomato.R
 import com.zomato.ui.atomiclib.atom.ZButton
 import com.zomato.ui.atomiclib.atom.ZTextView
 import com.zomato.ui.atomiclib.data.ColorData
@@ -157,6 +160,8 @@ fun setBackgroundColorWithStroke(view: View?, bgColor: Int, strokeColor: Int, st
 fun View.applyPaddingLayoutConfig(config: LayoutConfigData?) = AtomicViewUtils.setLayoutConfigPadding(this, config)
 
 fun Context.getScreenWidth(): Int = AtomicViewUtils.getScreenWidth(this)
+
+fun getScreenWidth(): Int = AtomicViewUtils.getScreenWidth()
 
 /** Gives [view] a background of [bgColor] with corners of [radius] px. */
 fun setRoundedBackground(radius: Float, bgColor: Int, view: View?) = AtomicViewUtils.setRoundedBackground(radius, bgColor, view)
@@ -460,3 +465,15 @@ fun View.setRoundedBackground(bgColor: Int, radii: FloatArray) = AtomicViewUtils
 
 /** The colour [data] names, read with the app's context; null when it names none. */
 fun resolveColorData(data: ColorData?): Int? = AtomicViewUtils.getColorFromData(AtomicInitHolder.context, data)
+
+/** Lets [view] (a small icon) take touches in a base spacing around it, through its parent's touch delegate, once laid out. */
+fun expandTouchArea(view: View?) {
+    val parent = view?.parent as? View ?: return
+    parent.post {
+        val extra = view.resources.getDimensionPixelSize(R.dimen.sushi_spacing_base)
+        val area = Rect()
+        view.getHitRect(area)
+        area.inset(-extra, -extra)
+        parent.touchDelegate = TouchDelegate(area, view)
+    }
+}

@@ -64,6 +64,15 @@ class MenuCartRepository(
 
     override val linkedDishHelper: LinkedDishHelper by lazy { LinkedDishHelper(MenuDataCuratorImpl(this)) }
 
+    /** Set from the launch's "country_id" when the screen starts. */
+    override var countryId: Int? = null
+
+    /** The menu's orders are food orders, paid as the "DELIVERY" service (as the order-status poller asks for them). */
+    override val serviceType: String
+        get() = "DELIVERY"
+
+    override val paymentDataProvider: CartPaymentDataProvider = CartPaymentDataProvider()
+
     override val curatorModel: CuratorModel?
         get() = menuInfo?.let { CuratorModel(it) }
 
@@ -319,6 +328,45 @@ class MenuCartRepository(
 
     fun resetFreebieAddCount() {
         freebieAddCount = 0
+    }
+
+    /**
+     * Puts [quantity] of the cart line [item] (a dish with its picks) in the cart beside the dish's other lines; the
+     * caller refreshes the cart once it has added all it adds.
+     */
+    fun addItem(item: OrderItem, quantity: Int) {
+        if (quantity <= 0) return
+        item.quantity = quantity
+        item.total_cost = item.unit_cost * quantity
+        selectedItems.getOrPut(item.item_id.orEmpty()) { ArrayList() }.add(item)
+    }
+
+    /** Adds [count] more of the cart line [item]; a line not in the cart joins it. */
+    @JvmOverloads
+    fun addOrderItem(item: OrderItem, count: Int = 1) {
+        val lines = selectedItems.getOrPut(item.item_id.orEmpty()) { ArrayList() }
+        if (lines.none { it === item }) {
+            item.quantity = 0
+            lines.add(item)
+        }
+        setLineQuantity(item, item.quantity + count)
+    }
+
+    /** Takes [count] of the cart line [item] away; a line left with none leaves the cart. */
+    fun removeOrderItem(item: OrderItem, count: Int) {
+        setLineQuantity(item, item.quantity - count)
+        if (item.quantity <= 0) {
+            selectedItems[item.item_id.orEmpty()]?.let { lines ->
+                lines.removeAll { it === item }
+                if (lines.isEmpty()) selectedItems.remove(item.item_id.orEmpty())
+            }
+        }
+    }
+
+    private fun setLineQuantity(item: OrderItem, quantity: Int) {
+        item.quantity = quantity.coerceAtLeast(0)
+        item.total_cost = item.unit_cost * item.quantity
+        refreshBadge()
     }
 
     /** Puts the free dish [item] in the cart. */

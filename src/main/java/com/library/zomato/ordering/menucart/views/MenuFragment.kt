@@ -8,6 +8,8 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.library.zomato.ordering.fab.MenuFab
+import com.library.zomato.ordering.utils.CrystalActionHandler
+import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.molecules.VSearchBar
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
@@ -210,6 +212,13 @@ class MenuFragment : Fragment() {
         if (expanded) button.isActive = true else button.collapse()
     }
 
+    private var fabOverlayHelper: FabOverlayHelper? = null
+    /** The dimmed layer behind the open floating menu and the handler of its delayed steps; none before the view exists. */
+    fun getFabOverlayHelper(): FabOverlayHelper? {
+        val overlay = view?.findViewById<View>(R.id.menu_fab_overlay) ?: return null
+        return fabOverlayHelper ?: FabOverlayHelper(FabOverlayHelper.FabOverlay(overlay)).also { fabOverlayHelper = it }
+    }
+
     fun getSearchBar(): VSearchBar? = view?.findViewById(R.id.menu_search_bar)
 
     /** The menu page's toolbar views, which the host shows and hides with its own toolbar section. */
@@ -241,6 +250,11 @@ class MenuFragment : Fragment() {
     fun getBottomContainer(): View? = view?.findViewById(R.id.menu_bottom_container)
 
     fun getRestaurantContextView(): View? = view?.findViewById(R.id.restaurant_context_view)
+
+    /** The header's offers button was tapped: its action (e.g. the sheet of the restaurant's offers) runs from this page. */
+    fun handleOffersClick(actionItemData: ActionItemData) {
+        CrystalActionHandler.performAction(actionItemData, activity)
+    }
 
     /** Whether the restaurant's menu has come from the server. */
     fun isMenuLoaded(): Boolean =
