@@ -3276,7 +3276,7 @@ open class ResMenuCartActivity : MenuCartActivity(), RestaurantActivityInteracti
         // e.g. 1080 px / 1.5 = 720 px.
         val screenHeight = ((ViewUtils.getScreenWidth()) /
                 (aspectRatio ?: 1.5f)).toInt() // 1.5 aspect ratio is taken as default
-        maxTitleBarHeight = screenHeight - headerHeight
+        maxTitleBarHeight = screenHeight - getHeaderHeight()
 
         val minimumPadding = ResourceUtils.getDimensionPixelSize(com.application.zomato.R.dimen.size_56)
         // Title height is line count times line height. It is 0 without title text, but later sums
@@ -3390,7 +3390,7 @@ open class ResMenuCartActivity : MenuCartActivity(), RestaurantActivityInteracti
         binding?.expandArrow?.setOnClickListener(ExpandArrowClickListener(this, offset))
 
         recyclerView?.let {
-            val height = (screenHeight - headerHeight)
+            val height = (screenHeight - getHeaderHeight())
             // The list is placed below the video and header. It is pulled up by (topRadius - 4) dp
             // so its rounded top overlaps the video.
             val height2 = viewModel2?.orpConfig?.value?.topRadius?.let { topRadius -> dpToPx(topRadius - 4) } ?: 0
