@@ -1180,7 +1180,7 @@ open class ResMenuCartActivity : MenuCartActivity(), RestaurantActivityInteracti
             actionItemData.actionData is RestaurantOpenGalleryData -> {
                 val bundle = Bundle()
                 val initModel = getInitModel()
-                // res_id is added only when ch() returns a value; otherwise the key is left out of
+                // res_id is added only when getInitModel() returns a value; otherwise the key is left out of
                 // the bundle.
                 if (initModel != null) {
                     bundle.putInt("res_id", initModel.resId)
@@ -3468,7 +3468,7 @@ open class ResMenuCartActivity : MenuCartActivity(), RestaurantActivityInteracti
 
     /**
      * Runs in two passes: a call with openModeCalled false stores tabName and imageUrl in
-     * pendingName and currentMode and opens only if canOpenSmartMenu() allows; a later call with
+     * pendingName and currentMode and opens only if checkArAvailability() allows; a later call with
      * openModeCalled true uses and clears those stored values and opens without that check.
      */
     override fun openSmartMenu(tabName: String?, imageUrl: String?, openMode: String, openModeCalled: Boolean) {
