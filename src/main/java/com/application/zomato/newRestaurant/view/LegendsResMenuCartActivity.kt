@@ -148,7 +148,7 @@ class LegendsResMenuCartActivity : ResMenuCartActivity() {
 
     val appBarListener3 = LegendsAppBarOffsetListener(this, 0)
 
-    var topSnippetState: TopSnippetState? = null
+    override var topSnippetState: TopSnippetState? = null
     var topSnippetImage: ZRoundedImageView? = null
     var topSnippetText: StaticTextView? = null
     var headerRecyclerView: ZTouchInterceptRecyclerView? = null
