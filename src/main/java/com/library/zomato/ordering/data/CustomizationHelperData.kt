@@ -28,4 +28,7 @@ data class CustomizationHelperData(
     val dishSearchCartDataModel: DishSearchCartDataModel? = null,
     val initData: Serializable? = null,
     val customisationBottomSheetColorConfig: CustomisationBottomSheetColorConfig? = null,
+    val customisationPageOpenActionType: CustomisationPageOpenActionType = CustomisationPageOpenActionType.ADD_ITEM,
+    /** The id of the request that opened the page only to pick a dish ([CustomisationPageOpenActionType.SELECT_ITEM]). */
+    val uniqueSelectionRequestId: String? = null,
 ) : Serializable

@@ -105,6 +105,16 @@ public class OrderItem implements Serializable {
     @Expose
     public String resImage;
 
+    /** A cake: repeating it adds a new line with the same picks rather than one more of this line. */
+    @SerializedName("is_cake_item")
+    @Expose
+    public boolean isCakeItem;
+
+    /** Picked with only some of its groups chosen: repeating it opens the customisation again. */
+    @SerializedName("is_partial_selection")
+    @Expose
+    public boolean repeatCustWithPartialSelection;
+
     /** Tells apart two cart rows of the same dish with different customisations. */
     @SerializedName("uuid")
     @Expose
@@ -211,5 +221,9 @@ public class OrderItem implements Serializable {
 
     public ArrayList<String> getAllowedItemsId() {
         return allowedItemsId;
+    }
+
+    public boolean isRepeatCustWithPartialSelection() {
+        return repeatCustWithPartialSelection;
     }
 }

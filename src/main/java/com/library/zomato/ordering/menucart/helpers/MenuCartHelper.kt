@@ -106,6 +106,23 @@ class MenuCartHelper {
             return picks(first) == picks(second)
         }
 
+        /**
+         * Marks in [menuItem]'s groups the options the cart line [orderItem] picked, at their quantities, and the
+         * others as not picked, so [createOrderItem] makes a line with the same picks; [config] is the restaurant's,
+         * when known, and is not needed for the copy.
+         */
+        @JvmStatic
+        fun copyOrderItemCustomisations(orderItem: OrderItem, menuItem: ZMenuItem, @Suppress("UNUSED_PARAMETER") config: MenuRepoConfig?) {
+            menuItem.groups?.filterNotNull()?.forEach { group ->
+                val picked = orderItem.groups.orEmpty().firstOrNull { it.group_id == group.id }?.items.orEmpty()
+                group.items.orEmpty().filterNotNull().forEach { option ->
+                    val line = picked.firstOrNull { it.item_id == option.id }
+                    option.isSelected = line != null
+                    option.quantity = line?.quantity ?: 0
+                }
+            }
+        }
+
         /** Runs [callback] on taps of [view], a quick second tap ignored (see [DebouncedOnClickListener]). */
         @JvmStatic
         fun setDebouncedClickListener(view: View?, callback: ClickCallback) {

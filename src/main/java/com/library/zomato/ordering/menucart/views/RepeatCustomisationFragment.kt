@@ -7,6 +7,8 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.library.zomato.ordering.data.CustomizationHelperData
 import com.library.zomato.ordering.menucart.repo.MenuCartRepository
+import com.library.zomato.ordering.menucart.repo.RepeatCustomisationRepository
+import com.library.zomato.ordering.menucart.viewmodels.RepeatCustomisationViewModel
 import com.zomato.android.zcommons.baseClasses.BaseBottomSheetProviderFragment
 
 /**
@@ -23,12 +25,21 @@ class RepeatCustomisationFragment : BaseBottomSheetProviderFragment() {
 
     fun getRepeatData(): CustomizationHelperData = requireArguments().getSerializable(ARG_DATA) as CustomizationHelperData
 
+    /** The sheet's state, over the menu's cart; null where the screen has no cart. */
+    val viewModel: RepeatCustomisationViewModel? by lazy {
+        get(MenuCartRepository::class.java)?.let { RepeatCustomisationViewModel(RepeatCustomisationRepository(it, getRepeatData())) }
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         TextView(inflater.context).also { titleView = it }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         refreshCustomisation()
+        // A partly picked line is repeated by opening its customisation again, through the screen's flow.
+        viewModel?.customisationLiveData?.observe(viewLifecycleOwner) { data ->
+            (activity as? ChangeCustomizationFragment.Callback)?.openEditCustomisations(data)
+        }
     }
 
     /** Shows the dish's name as the menu has it now. */

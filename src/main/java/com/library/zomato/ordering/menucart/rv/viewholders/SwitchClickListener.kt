@@ -267,8 +267,8 @@ class SwitchClickListener(val target: Any?, val kind: Int) : View.OnClickListene
                             val helperData = repo.customizationHelperData
                             if (sameOrderItem.isRepeatCustWithPartialSelection()) {
                                 // Partial selections reopen the customisation page in repeat mode
-                                helperData.setUuid(sameOrderItem.getUuid())
-                                helperData.setCustomizationType(CustomizationType.Repeat)
+                                helperData.uuid = sameOrderItem.uuid
+                                helperData.customizationType = CustomizationType.Repeat
                                 viewModel.customisationLiveData.value = helperData
                             } else if (sameOrderItem.isCakeItem) {
                                 val menuItem = repo.getMenuItem(sameOrderItem.item_id)
@@ -276,7 +276,7 @@ class SwitchClickListener(val target: Any?, val kind: Int) : View.OnClickListene
                                 MenuCartHelper.copyOrderItemCustomisations(sameOrderItem, repeatedItem, null)
                                 viewModel.repo.addMenuItem(repeatedItem, 1)
                                 viewModel.onOrderItemRepeated(sameOrderItem, repeatedItem)
-                            } else if (helperData.getCustomisationPageOpenActionType()
+                            } else if (helperData.customisationPageOpenActionType
                                 != CustomisationPageOpenActionType.SELECT_ITEM
                             ) {
                                 // Increments the existing order item. In SELECT_ITEM mode the
@@ -285,7 +285,7 @@ class SwitchClickListener(val target: Any?, val kind: Int) : View.OnClickListene
                                 viewModel.repo.addOrderItem(sameOrderItem)
                                 viewModel.onOrderItemRepeated(sameOrderItem, repo.getMenuItem(sameOrderItem.item_id))
                             } else {
-                                val uniqueSelectionRequestId = helperData.getUniqueSelectionRequestId()
+                                val uniqueSelectionRequestId = helperData.uniqueSelectionRequestId
                                 viewModel.itemSelectResult.value = CustomiseItemSelectResultModel(
                                     null, 1, false, sameOrderItem, uniqueSelectionRequestId
                                 )
