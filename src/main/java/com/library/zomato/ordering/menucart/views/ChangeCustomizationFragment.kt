@@ -27,24 +27,13 @@ class ChangeCustomizationFragment : BaseBottomSheetProviderFragment() {
         fun closeCustomisationFlow(): Boolean
     }
 
-    /** The sheet's view model, given by the screen that opens it. */
-    var viewModel: SheetViewModel? = null
-
-    interface SheetViewModel {
-        /** Applies the customisation [data] chosen for the sheet's dish while it is open. */
-        fun applyCustomization(data: CustomizationHelperData)
-    }
-
     private val rvAdapter = UniversalAdapter()
 
     /** The sheet's state, over the menu's cart; null where the screen has no cart. */
-    @get:JvmName("viewModelOrNull")
     val viewModel: ChangeCustomizationViewModel? by lazy {
         val data = getCustomisationData() ?: return@lazy null
         get(MenuCartRepository::class.java)?.let { ChangeCustomizationViewModel(it, data) }
     }
-
-    fun getViewModel(): ChangeCustomizationViewModel = checkNotNull(viewModel) { "The sheet has no cart" }
 
     fun getRvAdapter(): UniversalAdapter = rvAdapter
 
