@@ -2,4 +2,12 @@
 // a selfie screen asks for. No camera is driven, so no picture is ever taken. Called members only.
 package androidx.camera.core
 
-class ImageCapture
+class ImageCapture {
+    /** The use case's default configuration. */
+    class Defaults
+
+    companion object {
+        @JvmField
+        val I = Defaults()
+    }
+}

@@ -25,9 +25,9 @@ import kotlin.jvm.internal.Intrinsics
  * The value of a picks which behaviour each interface method runs, so one class can serve several
  * callbacks.
  */
-class D(@JvmField val a: Int) : androidx.arch.core.util.a_2, androidx.compose.ui.text.input.L,
-    androidx.media3.common.e_2.a_2, androidx.media3.common.r, androidx.media3.common.util.l_2.a_2,
-    androidx.media3.common.util.f_2, com.application.zomato.animations.AnimationHelper.Listener {
+class D(@JvmField val a: Int) : androidx.arch.core.util.a_2<Any?, Any?>, androidx.compose.ui.text.input.L,
+    androidx.media3.common.e_2.a_2<Any?>, androidx.media3.common.r, androidx.media3.common.util.l_2.a_2<Any?>,
+    androidx.media3.common.util.Consumer<Any>, com.application.zomato.animations.AnimationHelper.Listener {
 
     /**
      * The argument is not stored, and only a is kept.
@@ -37,83 +37,16 @@ class D(@JvmField val a: Int) : androidx.arch.core.util.a_2, androidx.compose.ui
     constructor(analyticsInfo: androidx.media3.exoplayer.analytics.b_2.a_2, error: PlaybackException) : this(15)
 
     /**
-     * With a equal to 10 a MediaItem is rebuilt from a Uri; any other value rebuilds a Cue.
+     * With a equal to 10 a MediaItem's ads configuration is rebuilt from a Bundle; any other value rebuilds a Cue.
      */
-    override fun a(bundle: Bundle): androidx.media3.common.e_2 = when (a) {
-        10 -> {
-            val uri = bundle.getParcelable<Uri>(MediaItem.a_2.b)
-            // This throws a NullPointerException when the bundle holds no Uri under this key.
-            MediaItem.a_2(MediaItem.a_2.a_3(uri!!))
-        }
-        else -> {
-            val builder = Cue.Builder()
-            val text = bundle.getCharSequence(Cue.s)
-            if (text != null) {
-                builder.a = text
-            }
-            val alignment = bundle.getSerializable(Cue.t) as Layout.Alignment?
-            if (alignment != null) {
-                builder.c = alignment
-            }
-            val secondAlignment = bundle.getSerializable(Cue.u) as Layout.Alignment?
-            if (secondAlignment != null) {
-                builder.d = secondAlignment
-            }
-            val bitmap = bundle.getParcelable<Bitmap>(Cue.v_2)
-            if (bitmap != null) {
-                builder.b = bitmap
-            }
-            // Both keys of a pair must be present before either value is applied.
-            if (bundle.containsKey(Cue.w)) {
-                if (bundle.containsKey(Cue.x)) {
-                    builder.e = bundle.getFloat(Cue.w)
-                    builder.f = bundle.getInt(Cue.x)
-                }
-            }
-            if (bundle.containsKey(Cue.y)) {
-                builder.g = bundle.getInt(Cue.y)
-            }
-            if (bundle.containsKey(Cue.z)) {
-                builder.h = bundle.getFloat(Cue.z)
-            }
-            if (bundle.containsKey(Cue.A)) {
-                builder.i = bundle.getInt(Cue.A)
-            }
-            if (bundle.containsKey(Cue.C)) {
-                if (bundle.containsKey(Cue.B)) {
-                    builder.k = bundle.getFloat(Cue.C)
-                    builder.j = bundle.getInt(Cue.B)
-                }
-            }
-            if (bundle.containsKey(Cue.D)) {
-                builder.l = bundle.getFloat(Cue.D)
-            }
-            if (bundle.containsKey(Cue.E)) {
-                builder.m = bundle.getFloat(Cue.E)
-            }
-            if (bundle.containsKey(Cue.F)) {
-                builder.o = bundle.getInt(Cue.F)
-                builder.n = true
-            }
-            // A missing key reads as false, so the flag set above stays true only when this
-            // boolean is also stored as true.
-            if (!bundle.getBoolean(Cue.G, false)) {
-                builder.n = false
-            }
-            if (bundle.containsKey(Cue.H)) {
-                builder.p = bundle.getInt(Cue.H)
-            }
-            if (bundle.containsKey(Cue.I)) {
-                builder.q = bundle.getFloat(Cue.I)
-            }
-            // Fields whose keys are absent keep the builder's defaults.
-            builder.a()
-        }
+    override fun a(bundle: Bundle): Any? = when (a) {
+        10 -> MediaItem.AdsConfiguration.fromBundle(bundle)
+        else -> Cue.fromBundle(bundle)
     }
 
-    override fun accept(listenerValue: Any?) {
+    override fun accept(listenerValue: Any) {
         val listener = listenerValue as DrmSessionEventListener.EventDispatcher
-        listener.a()
+        listener.drmKeysLoaded()
     }
 
     override fun apply_2(listenerValue: Any?): Any? = when (a) {
@@ -165,7 +98,7 @@ class D(@JvmField val a: Int) : androidx.arch.core.util.a_2, androidx.compose.ui
          * The reader uses the platform default charset and is not closed here.
          */
         @JvmStatic
-        fun h(json: InputStream, gson: Gson, type: Class<Any>): Any? =
+        fun <T> h(json: InputStream, gson: Gson, type: Class<T>): T? =
             gson.fromJson(InputStreamReader(json), type)
 
         @JvmStatic
@@ -204,7 +137,7 @@ class D(@JvmField val a: Int) : androidx.arch.core.util.a_2, androidx.compose.ui
         }
 
         @JvmStatic
-        fun p(map: HashMap<String, androidx.room.util.d_2.a_2>, key: String, config: androidx.room.util.d_2.a_2, capacity: Int): HashSet<Any?> {
+        fun p(map: HashMap<String, androidx.room.util.TableInfo.Column>, key: String, config: androidx.room.util.TableInfo.Column, capacity: Int): HashSet<Any?> {
             // An earlier entry under the same key is replaced.
             map.put(key, config)
             return HashSet(capacity)
