@@ -8,6 +8,8 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.library.zomato.ordering.fab.MenuFab
+import com.library.zomato.ordering.utils.CrystalActionHandler
+import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.molecules.VSearchBar
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
@@ -219,6 +221,22 @@ class MenuFragment : Fragment() {
 
     fun getSearchBar(): VSearchBar? = view?.findViewById(R.id.menu_search_bar)
 
+    /** The menu page's toolbar views, which the host shows and hides with its own toolbar section. */
+    fun getSearchView(): View? = getSearchBar()
+
+    fun getShareView(): View? = view?.findViewById(R.id.menu_share_view)
+
+    fun getFavouriteView(): View? = view?.findViewById(R.id.menu_favourite_view)
+
+    fun getBackView(): View? = view?.findViewById(R.id.menu_back_view)
+
+    fun getMoreOptionsView(): View? = view?.findViewById(R.id.menu_more_options_view)
+
+    /** Reloads the menu from the server. */
+    fun refresh() {
+        viewModel?.refreshMenu()
+    }
+
     fun getRootLayout(): ConstraintLayout? = view?.findViewById(R.id.menu_root_layout)
 
     fun getPreviousCartCardsContainer(): LinearLayout? = view?.findViewById(R.id.previous_cart_cards_container)
@@ -226,6 +244,11 @@ class MenuFragment : Fragment() {
     fun getBottomContainer(): View? = view?.findViewById(R.id.menu_bottom_container)
 
     fun getRestaurantContextView(): View? = view?.findViewById(R.id.restaurant_context_view)
+
+    /** The header's offers button was tapped: its action (e.g. the sheet of the restaurant's offers) runs from this page. */
+    fun handleOffersClick(actionItemData: ActionItemData) {
+        CrystalActionHandler.performAction(actionItemData, activity)
+    }
 
     /** Whether the restaurant's menu has come from the server. */
     fun isMenuLoaded(): Boolean =
