@@ -1301,9 +1301,9 @@ open class ResMenuCartActivity : MenuCartActivity(), RestaurantActivityInteracti
             actionItemData.actionType == "open_time_slot_selector" -> {
                 val entryPoint = EntryPoint.TYPE_MENU
                 val scheduleSelectorData = actionItemData.actionData as? ApiCallActionData
-                // A null viewModel or repoState passes a null cart map to convertSelectedItems.
+                // A null viewModel or repoState passes a null cart map to getAllItems.
                 val cartMap = viewModel?.repoState?.selectedItems
-                val parsedCart = MenuCartHelper.convertSelectedItems(cartMap)
+                val parsedCart = MenuCartHelper.getAllItems(cartMap)
                 val data = InitModel(entryPoint, scheduleSelectorData, parsedCart)
                 openOrderScheduleSelector(data, object : OrderScheduleSelectorFragment.ScheduleSelectorListener {
                     override fun onSlotSelected(s: String?) {
