@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.provider.Settings
+import androidx.activity.result.ActivityResultLauncher
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import com.application.zomato.R
@@ -30,6 +31,16 @@ object PermissionDialogHelper {
     @JvmStatic
     fun showPermissionDialog(data: PermissionDialogData?, activity: Activity, requestCode: Int, openSettings: Boolean, listener: PermissionDialogListener?) {
         show(activity, data, listener) { if (openSettings) activity.startActivityForResult(settingsIntent(activity), requestCode) }
+    }
+
+    /** Tells why [data]'s permissions are needed; "Allow" asks for them again through [launcher]. */
+    @JvmStatic
+    fun showRationaleDialog(data: PermissionRationaleData, activity: Activity, launcher: ActivityResultLauncher<Array<String>>?) {
+        AlertDialog.Builder(activity)
+            .setMessage(data.message)
+            .setPositiveButton(R.string.permission_rationale_allow) { _, _ -> launcher?.launch(data.permissions) }
+            .setNegativeButton(R.string.permission_dialog_not_now, null)
+            .show()
     }
 
     private fun settingsIntent(context: Context) =
