@@ -30,13 +30,10 @@ class ChangeCustomizationFragment : BaseBottomSheetProviderFragment() {
     private val rvAdapter = UniversalAdapter()
 
     /** The sheet's state, over the menu's cart; null where the screen has no cart. */
-    @get:JvmName("viewModelOrNull")
     val viewModel: ChangeCustomizationViewModel? by lazy {
         val data = getCustomisationData() ?: return@lazy null
         get(MenuCartRepository::class.java)?.let { ChangeCustomizationViewModel(it, data) }
     }
-
-    fun getViewModel(): ChangeCustomizationViewModel = checkNotNull(viewModel) { "The sheet has no cart" }
 
     fun getRvAdapter(): UniversalAdapter = rvAdapter
 
