@@ -41,6 +41,11 @@ object PaymentTracker {
     fun trackWalletInvokeEvent(eventName: String, packageName: String?, walletType: String?, orderId: String?, errorMessage: String?) =
         trackEvent(eventName, packageName, walletType, orderId, errorMessage)
 
+    /** The version of the kit that pays with a method of [paymentMethodType]; none without a method. */
+    @JvmStatic
+    fun getPaymentMethodVersion(paymentMethodType: String?): String? =
+        if (paymentMethodType.isNullOrEmpty()) null else sdkVersion
+
     @JvmStatic
     fun trackException(message: String, exception: Exception) {
         tracker?.getExceptionTrackingMethod()?.invoke(exception, message, serviceType, sdkVersion)

@@ -2,10 +2,10 @@ package com.library.zomato.ordering.menucart
 
 import android.app.Activity
 import android.content.Intent
-import com.airbnb.lottie.m
+import com.airbnb.lottie.LottieCompositionFactory
 import com.amazon.apay.hardened.manager.ResultMapper
 import com.google.android.play.core.integrity.u
-import com.google.firebase.remoteconfig.e_2
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.library.zomato.jumbo2.Jumbo
 import com.library.zomato.jumbo2.tables.AppOrderTransactionMetrics
 import com.library.zomato.jumbo2.tables.CustomEventMetrics
@@ -24,7 +24,7 @@ import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.S
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import payments.zomato.paymentkit.makePayment.MakePaymentResult
 import payments.zomato.paymentkit.makePayment.MakePaymentWithRetryCompleteInfo
@@ -87,7 +87,7 @@ class PremiumCheckoutFlow(val repo: CartRepoImpl) {
             AppOrderTransactionMetrics.FlowState.FLOW_STATE_API_TRIGGERED,
             pollingSource = pollingSource.name, completeInfo = completeInfo)
         AppContextualParamsHolder.resetGiftingIfNotGifting()
-        AppContextualParamsHolder.giftingContextualParams = null
+        AppContextualParamsHolder.giftingParams = null
 
         val pollingOrderId: String
         // Post-order polling uses the bill payment id and the service type from checkoutInfo. If
@@ -214,9 +214,9 @@ class PremiumCheckoutFlow(val repo: CartRepoImpl) {
         // nothing is cached and later calls will not retry.
         if (!lottieCached && !CommonsHelper.isCollectionEmpty(premiumCheckoutAnimations)) {
             lottieCached = true
-            coroutineScope?.launch(coroutineErrorHandler + S.b) {
+            coroutineScope?.launch(coroutineErrorHandler + Dispatchers.IO) {
                 premiumCheckoutAnimations?.forEach {
-                    m.h(AtomicInitHolder.context, it)
+                    LottieCompositionFactory.fromUrl(AtomicInitHolder.context, it)
                 }
             }
         }
@@ -279,7 +279,7 @@ class PremiumCheckoutFlow(val repo: CartRepoImpl) {
                     }, isPostOrder = animationEnabled, isPremiumCheckout = repo.makeOrderResponse?.premiumCheckoutConfig?.animationStates?.let { CommonsHelper.isCollectionEmpty(it) })
                 isHandled = true
             } ?: u.c?.run {
-                if (e_2.f().d("enabled_null_make_order_fix")) {
+                if (FirebaseRemoteConfig.getInstance().getBoolean("enabled_null_make_order_fix")) {
                     repo.pgStateLD.postValue(PG_CRYSTAL_POLLING_STATE)
                     startStatusPolling(
                         makeOrder = this,

@@ -16,13 +16,13 @@ class PremiumCheckoutPaymentListener(
 ) : MakePaymentWithRetryListener {
 
     override fun onStart() {
-        flow.cartRepo.paymentStartedLiveData.postValue(true)
+        flow.repo.paymentStartedLiveData.postValue(true)
     }
 
     override fun onPaymentCompleted(paymentCompletedInfo: MakePaymentWithRetryCompleteInfo) {
         with(flow) {
             // Payment state is cleared before the result is stored and polling starts.
-            cartRepo.paymentStateLiveData.postValue(null)
+            repo.pgStateLD.postValue(null)
             retryCompleteInfo = paymentCompletedInfo
             val isRetry = paymentCompletedInfo is MakePaymentWithRetryCompleteInfo.Retry
             // Each result subtype carries its own premiumCheckoutInfo. The chain takes the one
@@ -38,15 +38,15 @@ class PremiumCheckoutPaymentListener(
             if (isSuccess || isRetry || paymentCompletedInfo is MakePaymentWithRetryCompleteInfo.Unknown) {
               // source is V2_SUCCESS for every outcome. Only statusForTracking tells them apart.
               flow.startStatusPolling(
-                  data = onlineOrder,
-                  source = PollingSource.V2_SUCCESS,
-                  statusForTracking = when {
+                  makeOrder = onlineOrder,
+                  pollingSource = PollingSource.V2_SUCCESS,
+                  completeInfo = when {
                       isSuccess -> "success"
                       isRetry -> "retry"
                       else -> "unknown"
                   },
-                  isAnimationSkippable = !flow.animationEnabled,
-                  isStatusAPIPollingRequired = cartRepo.makeOnlineOrderResponse?.premiumCheckoutConfig?.animationStates?.let {
+                  isPostOrder = !flow.getAnimationEnabled(),
+                  isPremiumCheckout = repo.makeOrderResponse?.premiumCheckoutConfig?.animationStates?.let {
                       CommonsHelper.showPollingAnimations(it)
                   }
               )
@@ -58,11 +58,11 @@ class PremiumCheckoutPaymentListener(
                         // 905 is the request code the pending payment intent is launched with
                         activityResultPair = Pair(intent, 905)
                         flow.startStatusPolling(
-                            data = onlineOrder,
-                            source = PollingSource.V2_SUCCESS,
-                            statusForTracking = "pending",
-                            isAnimationSkippable = !flow.animationEnabled,
-                            isStatusAPIPollingRequired = cartRepo.makeOnlineOrderResponse?.premiumCheckoutConfig?.animationStates?.let {
+                            makeOrder = onlineOrder,
+                            pollingSource = PollingSource.V2_SUCCESS,
+                            completeInfo = "pending",
+                            isPostOrder = !flow.getAnimationEnabled(),
+                            isPremiumCheckout = repo.makeOrderResponse?.premiumCheckoutConfig?.animationStates?.let {
                                 CommonsHelper.showPollingAnimations(it)
                             }
                         )

@@ -1,7 +1,7 @@
 package com.library.zomato.ordering.utils
 
 import android.os.Build
-import com.google.android.exoplayer2.source.dash.c_2
+import com.google.android.exoplayer2.source.dash.DelegatingRunnable as c_2
 import com.library.zomato.jumbo2.Jumbo
 import com.library.zomato.jumbo2.tables.AppOrderTransactionMetrics
 import com.library.zomato.jumbo2.tables.AppOrderTransactionMetrics.EventName
@@ -37,7 +37,7 @@ object OrderTransactionTracker {
             paymentMethodType: PaymentMethodType = PaymentMethodType.PAYMENT_METHOD_TYPE_UNSPECIFIED,
             sessionId: String? = null,
             orderId: String?,
-            resId: String?,
+            resId: String? = null,
             paymentId: String? = null,
             transactionId: String? = null,
             couponCode: String? = null,
@@ -47,7 +47,11 @@ object OrderTransactionTracker {
             errorMessage: String? = null,
             gatewayName: String? = null,
             upiId: String? = null,
-            userAgent: String?,
+            userAgent: String? = null,
+            paymentMethodId: String? = null,
+            paymentMethodVersion: String? = null,
+            fulfilmentNumber: String? = null,
+            responseMessage: String? = null,
         ) {
             val builder =
                 AppOrderTransactionMetrics.Builder()
@@ -88,9 +92,13 @@ object OrderTransactionTracker {
                         this.failureReason = errorMessage
                         this.deviceFingerprint = userAgent
                         this.async = null
+                        this.paymentMethodId = paymentMethodId
+                        this.paymentsAppVersion = paymentMethodVersion
+                        this.trackId = fulfilmentNumber
+                        this.apiMessage = responseMessage
                         // The app state is read at the time of the event, not passed in by the
                         // caller.
-                        this.appState = PaymentTrackingHelper.getAppState()
+                        this.appState = PaymentTrackingHelper.appState
                     }
 
             builder.build().also {

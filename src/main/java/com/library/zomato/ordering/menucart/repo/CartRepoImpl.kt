@@ -1,6 +1,8 @@
 package com.library.zomato.ordering.menucart.repo
 
+import android.content.Intent
 import androidx.lifecycle.MutableLiveData
+import com.google.android.play.core.integrity.u
 import com.google.gson.Gson
 import com.library.zomato.ordering.data.CalculateCart
 import com.library.zomato.ordering.data.FreebieOffer
@@ -192,9 +194,42 @@ class CartRepoImpl(
                 Resource.error(null, e.message)
             }
             result.data?.orderID?.let { cartDataRepository.orderId = it }
+            if (result.status == Resource.Status.SUCCESS) {
+                makeOrderResponse = result.data
+                u.c = result.data
+            }
             makeOrderLiveData.value = result
             if (result.status == Resource.Status.ERROR) onMessage(result.message)
         }
+    }
+
+    /** The order placed last, which the payment's result and status polling are for. */
+    var makeOrderResponse: MakeOnlineOrderResponse? = null
+
+    /** The placed order, published when its payment has ended (the cart then shows where the order stands). */
+    val makeOrderResponseLD: MutableLiveData<NetworkResource<MakeOnlineOrderResponse>> = MutableLiveData()
+
+    /** True once the payment of the placed order has started. */
+    val paymentStartedLiveData: MutableLiveData<Boolean> = MutableLiveData()
+
+    /** True once the payment screen or SDK has answered. */
+    val paymentResultReceivedLD: MutableLiveData<Boolean> = MutableLiveData()
+
+    /** A payment screen's answer (intent, request code) that the cart screen handles as its activity result. */
+    val activityResultLD: MutableLiveData<Pair<Intent, Int>?> = MutableLiveData()
+
+    /** The payment gateway step the cart is at (e.g. status polling started). */
+    val pgStateLD: MutableLiveData<String> = MutableLiveData()
+
+    /** The order funnel's event for status polling started. */
+    val pollingEventName: String = "order_status_polling_started"
+
+    /** The fulfilment of the order that the payment is for, when the server split the order. */
+    var fulfilmentNumber: String? = null
+
+    /** The order failed after its payment: the placed order comes back as an error with [message]. */
+    fun handleOrderFailure(message: String) {
+        makeOrderLiveData.postValue(Resource.error(makeOrderResponse, message))
     }
 
     /** Stops the running calculation; the repository is not used after this. */
