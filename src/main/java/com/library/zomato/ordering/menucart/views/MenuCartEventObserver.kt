@@ -114,6 +114,7 @@ class MenuCartEventObserver(
                 "crystal_polling_state" -> {
                     viewModel?.repository?.premiumCheckoutFlow?.publishMakeOrderResponse()
                 }
+                else -> {}
             }
         }
     }
