@@ -424,7 +424,7 @@ open class ResMenuCartActivity : MenuCartActivity(), RestaurantActivityInteracti
         return ArgbEvaluator()
     })
 
-    var topSnippetState: TopSnippetState = TopSnippetState.ONBOARDING
+    open var topSnippetState: TopSnippetState? = TopSnippetState.ONBOARDING
 
     @JvmField
     val expandedLiveData: MutableLiveData<Boolean> = MutableLiveData()
@@ -1012,7 +1012,7 @@ open class ResMenuCartActivity : MenuCartActivity(), RestaurantActivityInteracti
                     // Runs on the looper of the calling thread after one second. A missing
                     // "item_id" is passed as an empty string.
                     Handler().postDelayed({
-                        handleArOverlay(value)
+                        openSmartMenu(value, null, "ar", false)
                     }, 1000L)
                 }
             }
@@ -1151,7 +1151,7 @@ open class ResMenuCartActivity : MenuCartActivity(), RestaurantActivityInteracti
                     if (cartFragment != null) {
                         cartFragment.cartViewModel?.resolveClickAction(actionitem, null)
                     } else {
-                        getMenuFragment()?.handleSnippetStateUpdate(actionitem)
+                        getMenuFragment()?.viewModel?.onActionSelected(actionitem)
                     }
                 }
             }
@@ -1305,7 +1305,7 @@ open class ResMenuCartActivity : MenuCartActivity(), RestaurantActivityInteracti
                 val cartMap = viewModel?.repoState?.selectedItems
                 val parsedCart = MenuCartHelper.convertSelectedItems(cartMap)
                 val data = InitModel(entryPoint, scheduleSelectorData, parsedCart)
-                openScheduleSelector(data, object : OrderScheduleSelectorFragment.ScheduleSelectorListener {
+                openOrderScheduleSelector(data, object : OrderScheduleSelectorFragment.ScheduleSelectorListener {
                     override fun onSlotSelected(s: String?) {
                         // The chosen slot is kept only when initModel is a MenuCartInitModel;
                         // otherwise it is dropped.
@@ -3276,7 +3276,7 @@ open class ResMenuCartActivity : MenuCartActivity(), RestaurantActivityInteracti
         // e.g. 1080 px / 1.5 = 720 px.
         val screenHeight = ((ViewUtils.getScreenWidth()) /
                 (aspectRatio ?: 1.5f)).toInt() // 1.5 aspect ratio is taken as default
-        maxTitleBarHeight = screenHeight - headerHeight
+        maxTitleBarHeight = screenHeight - getHeaderHeight()
 
         val minimumPadding = ResourceUtils.getDimensionPixelSize(com.application.zomato.R.dimen.size_56)
         // Title height is line count times line height. It is 0 without title text, but later sums
@@ -3390,7 +3390,7 @@ open class ResMenuCartActivity : MenuCartActivity(), RestaurantActivityInteracti
         binding?.expandArrow?.setOnClickListener(ExpandArrowClickListener(this, offset))
 
         recyclerView?.let {
-            val height = (screenHeight - headerHeight)
+            val height = (screenHeight - getHeaderHeight())
             // The list is placed below the video and header. It is pulled up by (topRadius - 4) dp
             // so its rounded top overlaps the video.
             val height2 = viewModel2?.orpConfig?.value?.topRadius?.let { topRadius -> dpToPx(topRadius - 4) } ?: 0
@@ -3484,7 +3484,7 @@ open class ResMenuCartActivity : MenuCartActivity(), RestaurantActivityInteracti
         }else{
             pendingName = tabName
             currentMode = imageUrl
-            canOpen = canOpenSmartMenu()
+            canOpen = checkArAvailability()
         }
 
         if (canOpen && findSmartMenuFragment() == null) {
@@ -4440,6 +4440,12 @@ open class ResMenuCartActivity : MenuCartActivity(), RestaurantActivityInteracti
     fun isDelivering(): Boolean {
         // False when the view model or its repo state is missing.
         return viewModel?.repoState?.isRestaurantDelivering ?: false
+    }
+
+    /** The page's toolbar actions came: they are kept, and the toolbar and its buttons are drawn from them. */
+    fun NavigationActions.handleNavigationActions() {
+        navigationActions = this
+        refreshToolbarState()
     }
 
     fun onNoOpEvent() {
