@@ -6,6 +6,19 @@ class ImageCapture {
     /** The use case's default configuration. */
     class Defaults
 
+    /** Told about one in-memory capture; a failed or cancelled capture comes to [b]. */
+    abstract class OnImageCapturedCallback {
+        open fun b(exception: ImageCaptureException) {}
+    }
+
+    /** The capture pipeline, while the use case is bound. */
+    @JvmField
+    var A: Any? = null
+
+    /** The surface the pipeline captures into. */
+    @JvmField
+    var z: androidx.camera.core.impl.DeferrableSurface? = null
+
     companion object {
         @JvmField
         val I = Defaults()

@@ -104,7 +104,7 @@ class TaskRunnable : Runnable {
         when (kind) {
             0 -> {
                 // Runs b at most once and clears it afterwards. If run() throws, b stays set.
-                val runnableHolder = target as ComponentActivity.f_2
+                val runnableHolder = target as f_2
                 val onDrawRunnable = runnableHolder.b
                 if (onDrawRunnable != null) {
                     onDrawRunnable.run()
@@ -264,7 +264,7 @@ class TaskRunnable : Runnable {
             14 -> com.airbnb.lottie.utils.a_2.b(target as InputStream)
             15 -> {
                 val activity = target as APayBrowserActivity
-                Timber.c("Init charge Context ClientID:", activity.tf())
+                Timber.d("Init charge Context ClientID:", activity.tf())
                 try {
                     com.amazon.apay.hardened.manager.a_2.a(activity).c(
                         APayRequestContext.create(activity, activity.tf(), AmazonPayManager.customTabsIntent), activity.a.d

@@ -22,6 +22,8 @@ public class DeepLinkRouter extends BaseAppCompactActivity {
 
     public Handler handler;
     public Runnable delayedRunnable;
+    /** Set once the router has opened the screen of its link, just before it closes. */
+    public boolean hasNavigated;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
