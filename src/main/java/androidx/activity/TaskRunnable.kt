@@ -95,7 +95,7 @@ class TaskRunnable : Runnable {
     /**
      * This constructor always sets kind 24. content is never stored.
      */
-    constructor(target: AdsMediaSource, content: AdsMediaSource.c_2) {
+    constructor(target: AdsMediaSource, content: Any?) {
         this.kind = 24
         this.target = target
     }
@@ -261,7 +261,7 @@ class TaskRunnable : Runnable {
                     }
                 }
             }
-            14 -> com.airbnb.lottie.utils.a_2.b(target as InputStream)
+            14 -> com.airbnb.lottie.utils.Utils.closeQuietly(target as InputStream)
             15 -> {
                 val activity = target as APayBrowserActivity
                 Timber.d("Init charge Context ClientID:", activity.tf())
@@ -609,9 +609,9 @@ class TaskRunnable : Runnable {
                 try {
                     closeable.close()
                 } catch (e: IOException) {
-                    ClosingFuture.a.log(Level.WARNING, "thrown by close()", e)
+                    java.util.logging.Logger.getLogger(ClosingFuture::class.java.name).log(Level.WARNING, "thrown by close()", e)
                 } catch (e: RuntimeException) {
-                    ClosingFuture.a.log(Level.WARNING, "thrown by close()", e)
+                    java.util.logging.Logger.getLogger(ClosingFuture::class.java.name).log(Level.WARNING, "thrown by close()", e)
                 }
             }
         }

@@ -1,6 +1,7 @@
 package payments.zomato.paymentkit.common
 
 import com.google.android.apps.nbu.paisa.inapp.client.api.PaymentsClient
+import com.zomato.library.paymentskit.models.PaymentSessionData
 import payments.zomato.paymentkit.paymentmethods.repository.PaymentMethodsRepository
 
 /** What the host app hands the payment kit: merchant ids and the pay clients it uses. */
@@ -19,4 +20,7 @@ object PaymentKitProvider {
 
     /** The host's payment-methods backend; without one no card is verified. */
     var paymentMethodsRepository: PaymentMethodsRepository? = null
+
+    /** The session of the last client initialised; the kit's screens pay for it. */
+    var sessionData: PaymentSessionData? = null
 }

@@ -1,6 +1,7 @@
 package com.application.zomato.pro.planPage.v2.view
 
 import androidx.fragment.app.Fragment
+import com.application.zomato.pro.common.snippets.assistedBuying.AssistedBuyingHelper
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.button.ButtonData
 
@@ -20,4 +21,7 @@ class ProPlanPageV2Fragment : Fragment() {
         get() = (parentFragment as? Interaction) ?: (activity as? Interaction)
 
     var hasTriggeredAssistedBuying: Boolean = false
+
+    /** Plays the page's assisted-buying pill, once the page has one. */
+    var assistedBuyingHelper: AssistedBuyingHelper? = null
 }
