@@ -9,7 +9,7 @@ import android.media.MediaCodec
 import android.media.MediaMuxer
 import java.util.concurrent.atomic.AtomicBoolean
 
-class VideoCapture(
+abstract class VideoCapture(
     /** The audio encoder. */
     @JvmField val y: MediaCodec,
     /** The audio recorder. */
@@ -65,4 +65,24 @@ class VideoCapture(
         y.releaseOutputBuffer(index, false)
         return q.flags and MediaCodec.BUFFER_FLAG_END_OF_STREAM != 0
     }
+
+    /** The encoder's input surface; cleared when the encoder is reset. */
+    @JvmField
+    var z: Any? = null
+
+    /** The size the use case is attached at. */
+    @JvmField
+    var g: android.util.Size? = null
+
+    /** The camera the use case is bound to, or null. */
+    abstract fun a(): Any?
+
+    /** The bound camera's id. */
+    abstract fun c(): String
+
+    /** Sets the encoder up again for [cameraId] at [resolution]. */
+    abstract fun G(cameraId: String, resolution: android.util.Size?)
+
+    /** Tells the camera that the use case was reset. */
+    abstract fun l()
 }

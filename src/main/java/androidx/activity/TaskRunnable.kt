@@ -19,7 +19,6 @@ import androidx.interpolator.view.animation.FastOutSlowInInterpolator
 import androidx.lifecycle.ComputableLiveData
 import androidx.paging.PagedList
 import androidx.work.ListenableWorker
-import androidx.work.impl.B
 import androidx.work.impl.constraints.WorkConstraintsTracker
 import androidx.work.impl.utils.SynchronousExecutor
 import androidx.work.impl.utils.futures.AbstractFuture
@@ -194,73 +193,7 @@ class TaskRunnable : Runnable {
                 appDatabase.f.execute(appDatabase.l)
             }
             12 -> androidx.work.impl.background.systemalarm.d_2.b(target as androidx.work.impl.background.systemalarm.d_2)
-            13 -> {
-                val constraintTrackingWorker = target as ConstraintTrackingWorker
-                if (constraintTrackingWorker.h.a is AbstractFuture.b_2) {
-                    return
-                }
-                val className =
-                    constraintTrackingWorker.b.b.b("androidx.work.impl.workers.ConstraintTrackingWorker.ARGUMENT_CLASS_NAME")
-                androidx.work.f_2.a()
-                // A missing or empty delegate class name ends the work as Failure, and no delegate
-                // is created.
-                if (className == null || className.length == 0) {
-                    constraintTrackingWorker.h.i(ListenableWorker.Result.Failure())
-                    return
-                }
-
-                constraintTrackingWorker.i = constraintTrackingWorker.b.e.b(
-                    constraintTrackingWorker.a, className, constraintTrackingWorker.e
-                )
-                // If the delegate cannot be created, the result is Failure.
-                if (constraintTrackingWorker.i == null) {
-                    constraintTrackingWorker.h.i(ListenableWorker.Result.Failure())
-                    return
-                } else {
-                    val b = B.e(constraintTrackingWorker.a)
-                    val d = b.c.w().s(constraintTrackingWorker.b.a.toString())
-                    // If there is no stored entry for this work's id, the result is Failure.
-                    if (d == null) {
-                        constraintTrackingWorker.h.i(ListenableWorker.Result.Failure())
-                        return
-                    } else {
-                        val constraintsTracker = WorkConstraintsTracker(b.j)
-                        val dispatcher: CoroutineDispatcher = b.d.a()
-                        val e = androidx.work.impl.constraints.e_2.a(
-                            constraintsTracker, d, dispatcher, constraintTrackingWorker
-                        )
-                        // SynchronousExecutor runs the listener on whichever thread completes h.
-                        // That includes this thread when Retry or Failure is set below.
-                        constraintTrackingWorker.h.m(
-                            C(e, 13), SynchronousExecutor()
-                        )
-                        // When the constraints do not hold now, the delegate is not started and
-                        // the work asks for Retry.
-                        if (!constraintsTracker.a(d)) {
-                            constraintTrackingWorker.h.i(ListenableWorker.Result.Retry())
-                            return
-                        }
-                        "Constraints met for delegate " + className
-                        try {
-                            val future = constraintTrackingWorker.i!!.c()
-                            // The delegate's future is forwarded to this worker on executor b.c.
-                            future.m(androidx.camera.camera2.internal.m(
-                                14, constraintTrackingWorker, future
-                            ), constraintTrackingWorker.b.c)
-                        } catch (throwable: Throwable) {
-                            // Read under lock f: g decides whether a throwing delegate start gives
-                            // Retry or Failure.
-                            synchronized(constraintTrackingWorker.f) {
-                                if (constraintTrackingWorker.g) {
-                                    constraintTrackingWorker.h.i(ListenableWorker.Result.Retry())
-                                } else {
-                                    constraintTrackingWorker.h.i(ListenableWorker.Result.Failure())
-                                }
-                            }
-                        }
-                    }
-                }
-            }
+            13 -> (target as ConstraintTrackingWorker).startWork()
             14 -> com.airbnb.lottie.utils.Utils.closeQuietly(target as InputStream)
             15 -> {
                 val activity = target as APayBrowserActivity
@@ -537,37 +470,7 @@ class TaskRunnable : Runnable {
                 metric.eventName = "pip_buffer_not_completed"
                 Jumbo.logEvent(metric.build())
             }
-            22 -> {
-                val tree = target as com.facebook.appevents.suggestedevents.e_2
-                // The scan runs only when a_2.b reports false for this class. Exceptions inside
-                // the scan are swallowed, and other Throwables are passed to a_2.a.
-                if (!com.facebook.internal.instrument.crashshield.a_2.b(com.facebook.appevents.suggestedevents.e_2::class.java)) {
-                    try {
-                        try {
-                            val rootView = com.facebook.appevents.internal.d_2.b(tree.a.get())
-                            val activity = tree.a.get()
-                            if (rootView != null && activity != null) {
-                                for (view in com.facebook.appevents.suggestedevents.c_2.a(rootView)) {
-                                    if (com.facebook.appevents.codeless.internal.b_2.b(view)) {
-                                        continue
-                                    }
-                                    val path = com.facebook.appevents.suggestedevents.c_2.d(view)
-                                    // Only views whose path is 1 to 300 characters long are passed
-                                    // on.
-                                    if (path.length > 0 && path.length <= 300) {
-                                        com.facebook.appevents.suggestedevents.f_2.a_2.b(
-                                            view, rootView, activity.localClassName
-                                        )
-                                    }
-                                }
-                            }
-                        } catch (t: Exception) {
-                        }
-                    } catch (e: Throwable) {
-                        com.facebook.internal.instrument.crashshield.a_2.a(com.facebook.appevents.suggestedevents.e_2::class.java, e)
-                    }
-                }
-            }
+            22 -> (target as com.facebook.appevents.suggestedevents.ViewObserver).onGlobalLayout()
             23 -> (target as Y).d()
             // The body of this task always fails with a NullPointerException.
             24 -> throw NullPointerException()

@@ -7,7 +7,7 @@ import android.widget.PopupWindow;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.Tracks;
 
-public class h_2 {
+public abstract class h_2 {
     /** The player the controls drive. */
     public Player L;
     /** The settings popup that lists the tracks. */
@@ -41,4 +41,7 @@ public class h_2 {
             this.c = trackName;
         }
     }
+
+    /** Refreshes the shown progress (the step the view posts while playing); the view does the work. */
+    public abstract void r();
 }
