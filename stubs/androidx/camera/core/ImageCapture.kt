@@ -3,6 +3,11 @@
 package androidx.camera.core
 
 class ImageCapture {
+    /** The caller's callback for a picture saved to a file: a failed save comes to [a]. */
+    fun interface OnImageSavedCallback {
+        fun a(exception: ImageCaptureException)
+    }
+
     /** The use case's default configuration. */
     class Defaults
 

@@ -6,6 +6,9 @@ import android.util.Log
 
 object M {
     @JvmStatic
+    fun a(tag: String) = d(tag)
+
+    @JvmStatic
     fun d(tag: String) {
         Log.d(tag, "")
     }

@@ -2,6 +2,7 @@
 // and hashes bytes as Utility's private step does.
 package com.facebook.internal
 
+import android.content.Context
 import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
 
@@ -16,4 +17,8 @@ object x {
     } catch (e: NoSuchAlgorithmException) {
         null
     }
+
+    /** The app's name, as the served Utility reads it. */
+    @JvmStatic
+    fun m(context: Context): String = Utility.getAppName(context)
 }

@@ -87,8 +87,8 @@ class t(
                     }
                 }
                 4 -> {
-                    val networkManager = (target1 as com.clevertap.android.sdk.events.c_2).m
-                    networkManager.n(firstArg as Context, secondArg as EventGroup, thirdArg as JSONArray, null)
+                    val queueManager = target1 as com.clevertap.android.sdk.events.EventQueueManager
+                    queueManager.sendImmediately(firstArg as Context, secondArg as EventGroup, (thirdArg as JSONArray).getJSONObject(0))
                 }
                 5 -> {
                     val page = target1 as JSONObject
@@ -113,7 +113,7 @@ class t(
                                 // Prediction needs dense features and is skipped without them.
                                 if (denseFeatures != null) {
                                     val predictedEvents = ModelManager
-                                        .f(
+                                        .predict(
                                             ModelManager.Task.MTML_APP_EVENT_PREDICTION,
                                             arrayOf(denseFeatures),
                                             arrayOf(viewsStrings)
@@ -140,15 +140,15 @@ class t(
                 6 -> {
                     val eventDispatcher =
                         target1 as MediaSourceEventListener.EventDispatcher
-                    val windowIndex = eventDispatcher.a
-                    val mediaPeriodId = eventDispatcher.b
+                    val windowIndex = eventDispatcher.windowIndex
+                    val mediaPeriodId = eventDispatcher.mediaPeriodId
                     val mediaSourceEventListener =
                         firstArg as MediaSourceEventListener
-                    mediaSourceEventListener.b(
+                    mediaSourceEventListener.onLoadCompleted(
                         windowIndex,
                         mediaPeriodId,
-                        secondArg as com.google.android.exoplayer2.source.m,
-                        thirdArg as com.google.android.exoplayer2.source.p
+                        secondArg as com.google.android.exoplayer2.source.LoadEventInfo,
+                        thirdArg as com.google.android.exoplayer2.source.MediaLoadData
                     )
                 }
                 else -> {

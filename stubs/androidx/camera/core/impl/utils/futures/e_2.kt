@@ -1,0 +1,28 @@
+// Stand-in for CameraX's futures helpers under their R8-renamed name (camera-core is not on the class path).
+// Called members only.
+package androidx.camera.core.impl.utils.futures
+
+import androidx.camera.core.impl.utils.executor.a_2
+import androidx.concurrent.futures.ResolvableFuture
+import com.google.common.util.concurrent.ListenableFuture
+import java.util.concurrent.CancellationException
+import java.util.concurrent.ExecutionException
+
+object e_2 {
+    /** A future with [input]'s outcome whose cancellation does not cancel [input]. */
+    @JvmStatic
+    fun <V> f(input: ListenableFuture<V>): ListenableFuture<V> {
+        if (input.isDone) return input
+        val output = ResolvableFuture.create<V>()
+        input.addListener({
+            try {
+                output.set(input.get())
+            } catch (e: ExecutionException) {
+                output.setException(e.cause ?: e)
+            } catch (e: CancellationException) {
+                output.cancel(false)
+            }
+        }, a_2.a())
+        return output
+    }
+}
