@@ -57,16 +57,16 @@ class I(
     val kind: Int,
     val owner: Any?,
     val payload: Any?,
-) : CallbackToFutureAdapter.b_2<Any?>,
+) : CallbackToFutureAdapter.Resolver<Any?>,
     androidx.camera.core.impl.H.a_2,
     BitmapCallback,
     MapTouchWrapper.OnMapTouchListener,
     ViewIndexingTrigger.b_2,
-    com.google.android.gms.tasks.a_2<Any?, Any?>,
+    com.google.android.gms.tasks.Continuation<Any?, Any?>,
     NitroTooltip.OnDismissListener,
     GoogleMap.OnCameraIdleListener,
     ClickHandler,
-    GraphRequest.d_2,
+    GraphRequest.GraphJSONObjectCallback,
     View.OnPickCallback {
 
     override fun showBitmapDialog(bitmap: Bitmap?) {
@@ -104,18 +104,18 @@ class I(
      * body are null, only NULL_GRAPH_REQUEST_RESPONSE is reported. With a null listener every
      * outcome is dropped.
      */
-    override fun c(jsonObject: JSONObject?, graphResponse: GraphResponse?) {
+    override fun onCompleted(jsonObject: JSONObject?, graphResponse: GraphResponse?) {
         val listener = owner as FacebookLoginListener?
-        if (graphResponse != null && jsonObject != null && graphResponse.c == null) {
+        if (graphResponse != null && jsonObject != null && graphResponse.error == null) {
             if (listener != null) {
                 // A missing "id" field is reported as an empty string, not as a failure.
                 val id: String = if (jsonObject.has("id")) jsonObject.getString("id") else ""
                 val info = jsonObject.toString()
                 // Throws if AccessToken.b_2.b() or its e is null, even though the graph call
                 // succeeded.
-                val token = AccessToken.b_2.b()?.e!!
+                val token = AccessToken.getCurrentAccessToken()?.token!!
                 val string =
-                    JSONArray(AccessToken.b_2.b()?.b as Collection<*>?).toString()
+                    JSONArray(AccessToken.getCurrentAccessToken()?.permissions as Collection<*>?).toString()
                 listener.onLoginSuccess(FacebookLoginData(id, info, token, string))
             }
         } else if (graphResponse == null) {
@@ -123,7 +123,7 @@ class I(
         } else if (jsonObject == null) {
             listener?.onLoginFailure(FailureReason.NULL_GRAPH_REQUEST_JSON)
         } else if (listener != null) {
-            listener.onLoginError(graphResponse.c?.i)
+            listener.onLoginError(graphResponse.error?.errorMessage)
         }
     }
 
@@ -140,7 +140,7 @@ class I(
      * The returned string is only a label for the future and carries no result. Kind 0 hands
      * completion to a K built around the completer, and every other kind runs the full capture.
      */
-    override fun e(completer: CallbackToFutureAdapter.a_2<Any?>): Any? {
+    override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Any?>): Any? {
         when (kind) {
             0 -> {
                 val callback = K(completer)
@@ -241,18 +241,15 @@ class I(
                 )
                 val cancelListener = androidx.appcompat.app.j_2(future, 2)
                 val executor = androidx.camera.core.impl.utils.executor.a_2.a()
-                val cancellationFuture = completer.c
-                // Completer field c may be null, and then no listener is registered.
-                if (cancellationFuture != null) {
-                    cancellationFuture.m(cancelListener, executor)
-                }
+                // The served completer registers the listener on its cancellation future, if it still has one.
+                completer.addCancellationListener(cancelListener, executor)
                 return "takePictureInternal"
             }
         }
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun f(task: Task<Any?>): Any? {
+    override fun then(task: Task<Any?>): Any? {
         val headers = payload as HashMap<String, String>
         return (owner as ConfigFetchHandler).c(task, 0L, headers)
     }
