@@ -33,4 +33,10 @@ public class e_2 extends View {
         float radius = a.height() / 2f * F;
         if (radius > 0) canvas.drawCircle(a.left + radius, a.exactCenterY(), radius, scrubberPaint);
     }
+
+    /** Ends a scrub ([canceled] when it was cancelled): the scrubber is released and redrawn. */
+    public void f(boolean canceled) {
+        setPressed(false);
+        invalidate();
+    }
 }

@@ -30,7 +30,7 @@ interface OrderSDKCommunicator {
     fun openGenericListingPage(activity: Activity?, actionData: OpenGenericListingPageAction)
     fun canShowRatingAlert(context: Context?): Boolean
     /** A saved cart (shown at [position] of the saved-carts list) changed in the local store. */
-    fun onSavedCartUpdated(position: Int, identifier: SavedCartIdentifier?)
+    fun onSavedCartUpdated(position: Int, identifier: SavedCartIdentifier? = null)
     fun resolveActionItem(context: Context, data: ActionItemData?, callback: ActionCallback?, listener: ActionItemListener?, shouldResolveLocally: Boolean)
     /** The host's gold plan page for [data], or null when the host has none. */
     fun getProPlanPageFragment(data: GoldPlanPageActionData): Fragment?

@@ -1,6 +1,14 @@
 package com.zomato.android.zcommons.genericsnippetslist
 
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.LinearLayout
 import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.button.ButtonData
 
@@ -9,7 +17,8 @@ class GenericSnippetDialogFragment : DialogFragment() {
 
     class Footer(val bottomButton: ButtonData? = null)
 
-    open class DialogData(val footer: Footer? = null)
+    /** [dialogHeightRatio]: the share of the screen's height past which the list scrolls inside the dialog. */
+    open class DialogData(val footer: Footer? = null, val dialogHeightRatio: Float? = null)
 
     interface Listener {
         fun onFooterButtonClicked(clickAction: ActionItemData?)
@@ -17,6 +26,21 @@ class GenericSnippetDialogFragment : DialogFragment() {
 
     var dialogData: DialogData? = null
     var listener: Listener? = null
+
+    /** The snippets, above the footer with the button. */
+    lateinit var recyclerView: RecyclerView
+    lateinit var footerContainer: View
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val context = inflater.context
+        recyclerView = RecyclerView(context).apply { layoutManager = LinearLayoutManager(context) }
+        footerContainer = FrameLayout(context)
+        return LinearLayout(context).apply {
+            orientation = LinearLayout.VERTICAL
+            addView(recyclerView)
+            addView(footerContainer)
+        }
+    }
 
     companion object {
         /** A dialog showing [data]; [source] names the app flow that opened it. */

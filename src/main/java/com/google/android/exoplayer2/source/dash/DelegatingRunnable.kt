@@ -244,14 +244,14 @@ class DelegatingRunnable(val target: Any, val caseIndex: Int) : Runnable {
                     }
 
                     if (nextItem == 0) {
-                        val indicator = vh.currentPageIndicator
+                        val indicator = vh.pagerIndicator
                         if (indicator != null) {
                             indicator.reset()
                         }
 
                         // The flag is set before the jump so it is already true when the page
                         // changes. The jump to 0 is not animated.
-                        vh.isHandlingLooping = true
+                        vh.isIndicatorResetPending = true
                         viewPager.setCurrentItem(nextItem, false)
                     } else {
                         // Forward moves use the default animated setCurrentItem.

@@ -69,6 +69,13 @@ class MenuCustomizationFragment : BaseMenuCustomizationFragment() {
 
     override fun getSnackbarView(): ZTextView = snackbarView
 
+    /** The row the sheet opens on: the one at the position it was opened with, when the list has it. */
+    fun findScrollTarget(): IndexedValue<Any>? =
+        getAdapter().items.withIndex().firstOrNull { it.index == getCustomisationData().position }
+
+    /** The list that scrolls to [findScrollTarget]. */
+    fun scroller(): RecyclerView = recyclerView
+
     companion object {
         private const val ARG_DATA = "customization_helper_data"
 

@@ -2,6 +2,11 @@ package com.library.zomato.ordering.menucart.views
 
 import android.content.Context
 import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.library.zomato.ordering.data.OfferItemSelectionSheetModel
 import com.library.zomato.ordering.menucart.repo.CartRepoImpl
@@ -22,6 +27,15 @@ class OfferItemSelectionSheetFragment : BottomSheetDialogFragment() {
 
     var listener: Callback? = null
     var viewModel: OfferItemSelectionSheetViewModel? = null
+
+    /** The list of dishes to pick from. */
+    var recyclerView: RecyclerView? = null
+
+    /** The most of the screen's height that the sheet takes; a taller list scrolls inside it. */
+    val maxHeightRatio: Float = 0.75f
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        RecyclerView(inflater.context).apply { layoutManager = LinearLayoutManager(context) }.also { recyclerView = it }
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

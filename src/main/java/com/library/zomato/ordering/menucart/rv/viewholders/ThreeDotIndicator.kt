@@ -131,4 +131,7 @@ class ThreeDotIndicator @JvmOverloads constructor(context: Context, attrs: Attri
         }.also { viewPager.addOnPageChangeListener(it) }
         highlightDot(dotOf(position))
     }
+
+    /** Lights the first dot again, as when the pager starts over. */
+    fun reset() = highlightDot(1)
 }
