@@ -470,7 +470,37 @@ class TaskRunnable : Runnable {
                 metric.eventName = "pip_buffer_not_completed"
                 Jumbo.logEvent(metric.build())
             }
-            22 -> (target as com.facebook.appevents.suggestedevents.ViewObserver).onGlobalLayout()
+            22 -> {
+                val tree = target as com.facebook.appevents.suggestedevents.e_2
+                // The scan runs only when a_2.b reports false for this class. Exceptions inside
+                // the scan are swallowed, and other Throwables are passed to a_2.a.
+                if (!com.facebook.internal.instrument.crashshield.a_2.b(com.facebook.appevents.suggestedevents.e_2::class.java)) {
+                    try {
+                        try {
+                            val rootView = com.facebook.appevents.internal.d_2.b(tree.a.get())
+                            val activity = tree.a.get()
+                            if (rootView != null && activity != null) {
+                                for (view in com.facebook.appevents.suggestedevents.c_2.a(rootView)) {
+                                    if (com.facebook.appevents.codeless.internal.b_2.b(view)) {
+                                        continue
+                                    }
+                                    val path = com.facebook.appevents.suggestedevents.c_2.d(view)
+                                    // Only views whose path is 1 to 300 characters long are passed
+                                    // on.
+                                    if (path.length > 0 && path.length <= 300) {
+                                        com.facebook.appevents.suggestedevents.f_2.a_2.b(
+                                            view, rootView, activity.localClassName
+                                        )
+                                    }
+                                }
+                            }
+                        } catch (t: Exception) {
+                        }
+                    } catch (e: Throwable) {
+                        com.facebook.internal.instrument.crashshield.a_2.a(com.facebook.appevents.suggestedevents.e_2::class.java, e)
+                    }
+                }
+            }
             23 -> (target as Y).d()
             // The body of this task always fails with a NullPointerException.
             24 -> throw NullPointerException()

@@ -17,4 +17,20 @@ open class ViewRenderable(@JvmField val view: View) {
         collisionWidth = view.width
         collisionHeight = view.height
     }
+
+    /** Told when the view changes size: updates the collision size. */
+    @JvmField
+    val r: Runnable = Runnable { h() }
+
+    /** Where the view is drawn while the renderable is shown ([Attachment.a] holds its size listeners). */
+    @JvmField
+    var k: Attachment? = null
+
+    class Attachment(@JvmField val a: Host)
+
+    /** The view's host in the scene: the size listeners [f] it tells. */
+    class Host {
+        @JvmField
+        val f: MutableCollection<Runnable> = ArrayList()
+    }
 }
