@@ -142,36 +142,9 @@ class TaskRunnable : Runnable {
             7 -> {
                 @Suppress("UNCHECKED_CAST")
                 val computableLiveData = target as ComputableLiveData<PagedList<*>>
-                var shouldDispatchListItems: Boolean
-                // Recompute while invalidated, publish the latest value, then release the computing flag.
-                do {
-                    // Only the thread that wins the compareAndSet on d computes. A thread that
-                    // loses leaves without posting, because the winner will see its invalidation.
-                    val computing = computableLiveData.d
-                    val locked = computing.compareAndSet(false, true)
-                    val invalid = computableLiveData.c
-                    if (locked) {
-                        var computed: PagedList<*>? = null
-                        shouldDispatchListItems = false
-                        try {
-                            // Each pass clears c before computing. If c is set again meanwhile,
-                            // the loop recomputes, so only the newest result is posted.
-                            while (invalid.compareAndSet(true, false)) {
-                                computed = computableLiveData.a()
-                                shouldDispatchListItems = true
-                            }
-                            if (shouldDispatchListItems) {
-                                computableLiveData.b.postValue(computed)
-                            }
-                        } finally {
-                            // The flag is released even when a() throws. Otherwise no thread could
-                            // ever compute again.
-                            computing.set(false)
-                        }
-                    } else {
-                        shouldDispatchListItems = false
-                    }
-                } while (shouldDispatchListItems && invalid.get())
+                // The library's refresh step (R8 had inlined it here; its fields are internal to the library).
+                @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+                computableLiveData.refreshRunnable.run()
             }
             8 -> {
                 val outer = (target as androidx.media3.exoplayer.scheduler.a_2.c_2).`this$0`
