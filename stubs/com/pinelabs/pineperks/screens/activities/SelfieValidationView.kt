@@ -14,7 +14,23 @@ class SelfieValidationView(context: Context) : FrameLayout(context) {
     var pendingCapture: ImageCapture? = null
         private set
 
+    /** Whether the last capture passed the check. */
+    private var validationState: Boolean = false
+
+    /** The check's answer for a capture of [view], shown once it is in. */
+    class ValidationCallback(@JvmField val `this$0`: SelfieValidationView)
+
     companion object {
+        @JvmStatic
+        fun getValidationState(view: SelfieValidationView): Boolean = view.validationState
+
+        /** Shows [passed] on [view]: the capture is no longer pending. */
+        @JvmStatic
+        fun updateValidationState(view: SelfieValidationView, passed: Boolean) {
+            view.validationState = passed
+            view.pendingCapture = null
+        }
+
         /** The capture button's tap. */
         @JvmStatic
         fun onCaptureClicked(view: SelfieValidationView, imageCapture: ImageCapture, button: View?) {

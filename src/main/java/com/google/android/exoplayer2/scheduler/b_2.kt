@@ -112,8 +112,8 @@ class b_2(val target: Any, val opcode: Int) : Runnable {
                 } else {
                     fragment.recyclerView?.layoutManager as? LinearLayoutManager
                 }
-                val firstVisibleItem = layoutManager?.f1() ?: 0
-                val lastVisibleItem = layoutManager?.g1() ?: 0
+                val firstVisibleItem = layoutManager?.findFirstVisibleItemPosition() ?: 0
+                val lastVisibleItem = layoutManager?.findLastVisibleItemPosition() ?: 0
                 val itemCount = fragment.adapter?.dataList?.size ?: 0
                 // Only an empty list with no scroll stops here. A missing layout manager also
                 // yields 0 for both indices.
@@ -122,7 +122,7 @@ class b_2(val target: Any, val opcode: Int) : Runnable {
                 // that item's bottom edge sits above the bottom container, meaning it is not
                 // hidden behind the container.
                 var lastViewVisible = firstVisibleItem
-                val lastView = layoutManager?.C(lastVisibleItem)
+                val lastView = layoutManager?.findViewByPosition(lastVisibleItem)
                 // With a single visible item the rect comparison is skipped and the first index
                 // stands.
                 if (firstVisibleItem != lastVisibleItem) {
@@ -176,7 +176,7 @@ class b_2(val target: Any, val opcode: Int) : Runnable {
                 val fifty = AtomicViewUtils.getScreenHeight()
                 // The cap is 60% of screen height; a 2000 px screen gives 1200 px.
                 val maxRecyclerHeight = (fifty * 0.6).toInt()
-                fragmentRuntime.rv.run {
+                fragmentRuntime.recyclerView.run {
                     var recyclerHeight = measuredHeight
                     // A list already within the cap keeps its layout untouched.
                     if (recyclerHeight <= maxRecyclerHeight) return@let

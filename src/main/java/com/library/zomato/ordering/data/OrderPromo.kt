@@ -16,6 +16,9 @@ class OrderPromo(
     @SerializedName("action_button") @Expose val promoActionButton: ButtonData? = null,
 ) : Serializable {
 
+    /** Set once the promo's impression is tracked, so it is sent once. */
+    var isTracked: Boolean = false
+
     /** The promo's code as the tag its row shows (and its tap is tracked with). */
     fun getDisplayCodeTagData(): TagData = TagData(TextData(code))
 }

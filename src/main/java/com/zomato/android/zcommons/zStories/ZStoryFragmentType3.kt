@@ -1,5 +1,6 @@
 package com.zomato.android.zcommons.zStories
 
+import android.animation.ValueAnimator
 import androidx.fragment.app.Fragment
 import com.zomato.android.zcommons.clickAction.FLOW_TYPE
 import com.zomato.android.zcommons.init.CommonsClickHandler
@@ -9,6 +10,9 @@ import com.zomato.ui.atomiclib.data.action.ActionItemData
 /** A story that tells its listener when it is tapped; the actions of its parts run through the app's click handler. */
 class ZStoryFragmentType3 : Fragment() {
     var onTapped: (() -> Unit)? = null
+
+    /** Runs the story's progress bar. */
+    var progressAnimator: ValueAnimator? = null
 
     fun onStoryTapped() {
         onTapped?.invoke()

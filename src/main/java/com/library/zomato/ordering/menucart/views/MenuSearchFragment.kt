@@ -7,6 +7,8 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.library.zomato.ordering.menucart.viewmodels.MenuCartViewModelApi
+import com.zomato.android.zcommons.baseClasses.findInParents
 import com.zomato.ui.atomiclib.molecules.VSearchBar
 import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
 
@@ -30,6 +32,10 @@ class MenuSearchFragment : Fragment() {
     }
 
     val adapter = UniversalAdapter()
+
+    /** The menu's view model, from the screen the search is shown over. */
+    val viewModel: MenuCartViewModelApi?
+        get() = findInParents(MenuCartViewModelApi::class.java)
 
     val initialQuery: String?
         get() = arguments?.getString(ARG_QUERY)

@@ -20,6 +20,10 @@ class MenuStoriesFragment : Fragment() {
     var footerView: View? = null
     var isFooterAnimated = false
 
+    /** The footer's slide hint: it slides down, then back up. */
+    val animatedView: View?
+        get() = footerView
+
     var currentIndex = 0
         private set
 

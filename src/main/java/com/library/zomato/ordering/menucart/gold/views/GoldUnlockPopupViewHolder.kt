@@ -20,7 +20,7 @@ import java.util.Random
  * Fills a progress bar over animationDuration, then switches to a success layout and reports the
  * unlock to the listener.
  */
-class GoldUnlockPopupViewHolder(val itemView: View, private val listener: GoldUnlockListener?) {
+class GoldUnlockPopupViewHolder(val itemView: View, val listener: GoldUnlockListener?) {
     interface GoldUnlockListener {
         fun onCancel()
         fun onUnlocked()
