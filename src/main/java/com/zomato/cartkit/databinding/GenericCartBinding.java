@@ -22,13 +22,22 @@ public final class GenericCartBinding implements ViewBinding {
     public final LinearLayout contentView;
 
     @NonNull
+    public final FrameLayout contentContainer;
+
+    @NonNull
     public final RecyclerView recyclerView;
 
+    @NonNull
+    public final FrameLayout bottomContainer;
+
     private GenericCartBinding(@NonNull FrameLayout rootView, @NonNull LinearLayout contentView,
-            @NonNull RecyclerView recyclerView) {
+            @NonNull FrameLayout contentContainer, @NonNull RecyclerView recyclerView,
+            @NonNull FrameLayout bottomContainer) {
         this.rootView = rootView;
         this.contentView = contentView;
+        this.contentContainer = contentContainer;
         this.recyclerView = recyclerView;
+        this.bottomContainer = bottomContainer;
     }
 
     @Override
@@ -53,10 +62,17 @@ public final class GenericCartBinding implements ViewBinding {
         missingId: {
             LinearLayout contentView = rootView.findViewById(id);
             if (contentView == null) break missingId;
+            id = R.id.contentContainer;
+            FrameLayout contentContainer = rootView.findViewById(id);
+            if (contentContainer == null) break missingId;
             id = R.id.recyclerView;
             RecyclerView recyclerView = rootView.findViewById(id);
             if (recyclerView == null) break missingId;
-            return new GenericCartBinding((FrameLayout) rootView, contentView, recyclerView);
+            id = R.id.bottomContainer;
+            FrameLayout bottomContainer = rootView.findViewById(id);
+            if (bottomContainer == null) break missingId;
+            return new GenericCartBinding((FrameLayout) rootView, contentView, contentContainer, recyclerView,
+                    bottomContainer);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -26,6 +26,12 @@ class GenericCartFragment : BaseCartFragment() {
     /** Space kept under the bottom bar's text or layout. */
     var extraPadding: Int = 0
 
+    /** The content's padding: [sidePadding] on three sides; at the bottom, the bottom bar's height plus the
+     * window's bottom inset ([bottomInset]) and [extraBottomPadding]. */
+    var sidePadding: Int = 0
+    var bottomInset: Int = 0
+    var extraBottomPadding: Int = 0
+
     override fun getCartViewModel(): GenericCartViewModel = ViewModelProvider(this)[GenericCartViewModel::class.java]
 
     fun handleActionItemResolverEvent(actionItemData: ActionItemData) {
