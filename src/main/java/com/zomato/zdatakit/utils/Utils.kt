@@ -9,6 +9,8 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.widget.Toast
+import com.google.gson.Gson
+import com.zomato.commons.helpers.BasePreferencesManager
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.lib.data.action.DeeplinkActionData
 import java.util.Locale
@@ -81,5 +83,14 @@ object Utils {
             .setMessage(message)
             .setPositiveButton(android.R.string.ok) { dialog, _ -> dialog.dismiss() }
             .show()
+    }
+
+    /** Where [saveBackendConfig] keeps the backend's ordering config (JSON). */
+    const val BACKEND_CONFIG_KEY = "backend_config"
+
+    /** Keeps the ordering config the backend sent with a restaurant's page, as JSON, for later screens. */
+    @JvmStatic
+    fun saveBackendConfig(config: Any?) {
+        BasePreferencesManager.putString(BACKEND_CONFIG_KEY, Gson().toJson(config))
     }
 }

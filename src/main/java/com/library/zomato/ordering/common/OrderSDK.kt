@@ -49,6 +49,15 @@ class OrderSDK private constructor() {
     @JvmField
     var orderingInitConfig: OrderingInitConfig? = null
 
+    /** Starts ordering from [activity] the way the host app set up ([orderingInitConfig]); [source] names the screen. */
+    fun startOrdering(activity: Activity, @Suppress("UNUSED_PARAMETER") source: String) {
+        orderingInitConfig?.start(activity)
+    }
+
+    /** The host app's side that opens the kit's screens (photos, pages); null until the app starts the kit. */
+    val initConfig: OrderSDKCommunicator?
+        get() = communicator
+
     companion object {
         private val instance = OrderSDK()
 

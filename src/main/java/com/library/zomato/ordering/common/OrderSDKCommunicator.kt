@@ -26,6 +26,11 @@ interface OrderSDKCommunicator {
     fun openKycFlow(activity: Activity, kycType: String, postBackParams: String)
     fun openDeeplinkForResult(activity: Activity, url: String?, requestCode: Int)
     fun openRestaurantPhotoGallery(activity: Activity, bundle: Bundle)
+
+    /** Opens the one photo [data] (the gallery's bundle) names, in the restaurant's photo gallery. */
+    fun openIndividualPhoto(activity: Activity, data: Any?) {
+        (data as? Bundle)?.let { openRestaurantPhotoGallery(activity, it) }
+    }
     fun openMenu(resId: Int, context: Context, bundle: Bundle?, source: String)
     fun openGenericListingPage(activity: Activity?, actionData: OpenGenericListingPageAction)
     fun canShowRatingAlert(context: Context?): Boolean

@@ -1,5 +1,6 @@
 package com.library.zomato.ordering.menucart.views
 
+import com.library.zomato.ordering.menucart.models.MenuSearchScrollToAction
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -98,6 +99,15 @@ class MenuFragment : Fragment() {
     lateinit var binding: FragmentMenuBinding
 
     var viewModel: MenuViewModel? = null
+
+    /** The cart side of the menu's view model (coupons, items). */
+    val cart: MenuViewModel?
+        get() = viewModel
+
+    /** Scrolls the menu to item [itemId] of category [categoryId], as a search result is shown. */
+    fun scrollToListPosition(itemId: String?, categoryId: String?, @Suppress("UNUSED_PARAMETER") smoothScroll: Boolean, @Suppress("UNUSED_PARAMETER") fromSearch: Boolean) {
+        viewModel?.scrollToSearchResult(MenuSearchScrollToAction(itemId, categoryId))
+    }
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
