@@ -1,5 +1,6 @@
 package com.library.zomato.ordering.menucart.helpers
 
+import com.library.zomato.ordering.menucart.models.MenuCartInitModel
 import android.view.View
 import com.library.zomato.ordering.data.OrderGroup
 import com.library.zomato.ordering.data.OrderItem
@@ -41,6 +42,12 @@ class MenuCartHelper {
         /** Whether the dish was ordered with customisation groups. */
         @JvmStatic
         fun isCustomizable(orderItem: OrderItem): Boolean = !orderItem.groups.isNullOrEmpty()
+
+        /** Keeps the time slot [slot] the user picked for this menu's order in [initModel]. */
+        @JvmStatic
+        fun setSelectedScheduleSlot(initModel: MenuCartInitModel, slot: String?) {
+            initModel.selectedScheduleSlot = slot
+        }
 
         /** Every cart item of [cartItems] (the lists of dishes by item id) in one list. */
         @JvmStatic

@@ -1,6 +1,7 @@
 package com.library.zomato.ordering.menucart.helpers
 
 import android.content.Context
+import com.application.zomato.databinding.ResMenuCartBinding
 import android.graphics.drawable.Drawable
 import android.graphics.drawable.GradientDrawable
 import android.view.LayoutInflater
@@ -241,4 +242,12 @@ object MenuCartUIHelper {
             clickAction = changeClickAction
         },
     )
+
+    /**
+     * The restaurant page's top snippet came into or went out of sight ([topSnippetVisible]): the cart's bar
+     * shows only while the snippet is out of sight and the cart may show ([shouldShowCart]).
+     */
+    fun onTopSnippetVisibilityChanged(binding: ResMenuCartBinding?, shouldShowCart: Boolean, topSnippetVisible: Boolean?) {
+        binding?.cartLayout?.visibility = if (shouldShowCart && topSnippetVisible != true) View.VISIBLE else View.GONE
+    }
 }

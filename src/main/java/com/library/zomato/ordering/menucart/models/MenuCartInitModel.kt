@@ -44,6 +44,9 @@ class MenuCartInitModel(
     /** Postback params a menu refresh page brought in its deep link, sent with the next menu load. */
     var deeplinkPostbackParams: String? = null
 
+    /** The delivery time slot the user picked in the schedule sheet; null for "now". */
+    var selectedScheduleSlot: String? = null
+
     /** How the cart opens: "full_page" or as a half sheet. */
     fun getCartConfigMode(): String? = cartConfigModeKey
 
