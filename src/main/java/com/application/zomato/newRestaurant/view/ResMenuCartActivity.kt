@@ -209,6 +209,7 @@ import com.zomato.reviewsFeed.ReviewActivity
 import com.zomato.reviewsFeed.obp.ObpBaseFragment
 import com.zomato.reviewsFeed.review.display.data.ReviewDisabledActionData
 import com.zomato.ui.android.tabs.customtablayout.CustomTabLayout
+import com.zomato.ui.android.tabs.customtablayout.CustomTabLayoutData
 import com.zomato.ui.android.utils.StatusBarUtils
 import com.zomato.ui.android.utils.ViewUtils
 import com.zomato.ui.atomiclib.atom.AppBarStateChangeListener
