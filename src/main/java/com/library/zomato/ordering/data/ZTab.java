@@ -24,6 +24,26 @@ public class ZTab implements Serializable {
         }
     }
 
+    /** The order's id. */
+    @SerializedName("id")
+    @Expose
+    private String id;
+
+    /** Whether the user marked the order as a favourite. */
+    @SerializedName("is_favorite")
+    @Expose
+    private boolean isFavorite;
+
+    /** How the order was handed over: "delivery" or "takeaway". */
+    @SerializedName("delivery_mode")
+    @Expose
+    private String deliveryMode;
+
+    /** The query params the restaurant's menu opens with from this order. */
+    @SerializedName("query_params")
+    @Expose
+    private String queryParams;
+
     /** Whether the order's page offers "repeat order". */
     @SerializedName("show_reorder_button")
     @Expose
@@ -38,6 +58,26 @@ public class ZTab implements Serializable {
     @SerializedName("order")
     @Expose
     private Order order;
+
+    public String getId() {
+        return id;
+    }
+
+    public boolean isFavorite() {
+        return isFavorite;
+    }
+
+    public void setFavorite(boolean favorite) {
+        isFavorite = favorite;
+    }
+
+    public String getDeliveryMode() {
+        return deliveryMode;
+    }
+
+    public String getQueryParams() {
+        return queryParams;
+    }
 
     public boolean isShowReorderButton() {
         return showReorderButton;

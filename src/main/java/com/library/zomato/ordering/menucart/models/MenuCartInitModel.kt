@@ -56,6 +56,9 @@ class MenuCartInitModel(
     /** Whether the page shows its top snippet (the deep link's "top_snippet_enabled"). */
     fun isTopSnippetEnabled(): Boolean = params?.get("top_snippet_enabled") == "1"
 
+    /** Whether the order is picked up at the restaurant rather than delivered. */
+    fun isPickupFlow(): Boolean = isPickup
+
     /** Whether the cart is a pay-the-bill cart (an order id is paid for rather than placed). */
     fun isZomatoPayFlow(): Boolean = orderId != null
 

@@ -12,6 +12,9 @@ import java.util.ArrayList;
  * checks for a cleared view first.
  */
 public interface OrderSummaryView {
+    /** Opens the menu of restaurant [resId] with the order's [queryParams] and [bundle]'s extras. */
+    void openRestaurant(String queryParams, int resId, Bundle bundle);
+
     void restoreState(Bundle bundle);
 
     void showAddresses(ArrayList arrayList);

@@ -15,6 +15,15 @@ class UploadManager private constructor() {
     /** Those told when an upload starts and finishes; each removes itself once it is done. */
     private val listeners = ArrayList<com.zomato.android.zcommons.uploadManager.UploadManagerListener>()
 
+    /** Adds [listener] to those told of uploads (once). */
+    fun addCallback(listener: com.zomato.android.zcommons.uploadManager.UploadManagerListener) {
+        if (listener !in listeners) listeners.add(listener)
+    }
+
+    /** Those told of uploads now (a copy: a listener may remove itself while told). */
+    val callbacks: List<com.zomato.android.zcommons.uploadManager.UploadManagerListener>
+        get() = ArrayList(listeners)
+
     fun removeListener(listener: com.zomato.android.zcommons.uploadManager.UploadManagerListener) {
         listeners.remove(listener)
     }

@@ -286,7 +286,7 @@ class DispatchingClickListener(val target : Any, val type : Int) : View.OnClickL
             27 -> {
                 with(target as OrderSummaryActivity) {
                     if (presenter != null) {
-                        val view = presenter.view
+                        val view = presenter.viewRef
                         if (view != null && view.get() != null) {
                             val tab = presenter.tab
                             if (tab != null) {

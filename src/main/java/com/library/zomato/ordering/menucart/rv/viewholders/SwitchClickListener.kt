@@ -411,7 +411,7 @@ class SwitchClickListener(val target: Any?, val kind: Int) : View.OnClickListene
                 val activity =
                     ((target as OrderSummaryHolderHost).holder as OrderSummaryActivity.OrderSummaryHolder).activity
                 val presenter = activity.presenter
-                val summaryView = presenter.viewReference.get()
+                val summaryView = presenter.viewRef.get()
                 if (summaryView != null) {
                     val tab = presenter.tab
                     // The restaurant opens only when the tab has a restaurant with a positive id.
