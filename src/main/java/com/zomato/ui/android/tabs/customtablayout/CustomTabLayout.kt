@@ -43,9 +43,16 @@ class CustomTabLayout @JvmOverloads constructor(
                 if (item.tabName == selectedTabId) (context as? TabClickListener)?.onTabReselected(item.index)
                 setSelectedToTabWithId(item.tabName)
             }
+            tab.isEnabled = isEnabled
             addView(tab, LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f))
         }
         showSelection()
+    }
+
+    /** Lets the user tap the tabs ([enabled]) or not. */
+    override fun setEnabled(enabled: Boolean) {
+        super.setEnabled(enabled)
+        for (i in 0 until childCount) getChildAt(i).isEnabled = enabled
     }
 
     /** Paints the row's background [color]. */
