@@ -2,6 +2,8 @@ package com.library.zomato.ordering.menucart.gold.data
 
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
+import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.data.text.TextData
 import java.io.Serializable
 
@@ -30,6 +32,13 @@ data class GoldElementData(
         @SerializedName("snackbar") @Expose val snackBarData: GoldSnackBarData? = null,
         @SerializedName("save_price") @Expose val savePrice: String? = null,
         @SerializedName("incomplete_cart_message") @Expose val incompleteCartMessage: String? = null,
-        @SerializedName("min_order_requirement_message") @Expose val minOrderRequirementMessage: String? = null
+        @SerializedName("min_order_requirement_message") @Expose val minOrderRequirementMessage: String? = null,
+        @SerializedName("card") @Expose val cardData: GoldCardData? = null
+    ) : Serializable
+
+    /** The gold card of a state: what a tap on the card, or on its button, does. */
+    data class GoldCardData(
+        @SerializedName("click_action") @Expose val clickAction: ActionItemData? = null,
+        @SerializedName("button") @Expose val buttonData: ButtonData? = null
     ) : Serializable
 }
