@@ -13,9 +13,10 @@ import androidx.viewbinding.ViewBinding;
 
 import com.application.zomato.R;
 import com.google.android.play.core.appupdate.d_2;
+import com.zomato.ui.atomiclib.atom.ZProgressBar;
 
 /**
- * Binding of fragment_zstory_type4: the story's title background and placeholder, the container of the title's
+ * Binding of fragment_zstory_type4: the story's progress bar, its title background and placeholder, the container of the title's
  * animation and the close icon.
  */
 public final class FragmentZstoryType4Binding implements ViewBinding {
@@ -29,16 +30,20 @@ public final class FragmentZstoryType4Binding implements ViewBinding {
   public final ImageView ivClose;
 
   @NonNull
+  public final ZProgressBar progressView;
+
+  @NonNull
   public final View titleBg;
 
   @NonNull
   public final TextView titlePlaceHolder;
 
   private FragmentZstoryType4Binding(@NonNull FrameLayout rootView, @NonNull FrameLayout flAnimationContainer,
-      @NonNull ImageView ivClose, @NonNull View titleBg, @NonNull TextView titlePlaceHolder) {
+      @NonNull ImageView ivClose, @NonNull ZProgressBar progressView, @NonNull View titleBg, @NonNull TextView titlePlaceHolder) {
     this.rootView = rootView;
     this.flAnimationContainer = flAnimationContainer;
     this.ivClose = ivClose;
+    this.progressView = progressView;
     this.titleBg = titleBg;
     this.titlePlaceHolder = titlePlaceHolder;
   }
@@ -73,6 +78,11 @@ public final class FragmentZstoryType4Binding implements ViewBinding {
       if (ivClose == null) {
         break missingId;
       }
+      id = R.id.progress_view;
+      ZProgressBar progressView = d_2.m(rootView, id);
+      if (progressView == null) {
+        break missingId;
+      }
       id = R.id.title_bg;
       View titleBg = d_2.m(rootView, id);
       if (titleBg == null) {
@@ -83,7 +93,7 @@ public final class FragmentZstoryType4Binding implements ViewBinding {
       if (titlePlaceHolder == null) {
         break missingId;
       }
-      return new FragmentZstoryType4Binding((FrameLayout) rootView, flAnimationContainer, ivClose, titleBg,
+      return new FragmentZstoryType4Binding((FrameLayout) rootView, flAnimationContainer, ivClose, progressView, titleBg,
           titlePlaceHolder);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import com.zomato.android.zcommons.databinding.FragmentZstoryType4Binding
 import com.zomato.android.zcommons.zStories.data.ZStoryType4Data
+import com.zomato.ui.atomiclib.atom.ZProgressBar
 import com.zomato.ui.lib.organisms.snippets.video.baseViewModels.helpers.ControlsHelper
 
 /**
@@ -36,4 +37,15 @@ class ZStoryFragmentType4 : Fragment() {
     }
 
     var videoViewModel: ControlsHelper? = null
+
+    /** When the story's progress bar fills up, the stories screen moves on to the next story, or closes after the last. */
+    inner class ProgressChangeListener : ZProgressBar.ZProgressChangeListener {
+        override fun onProgressChanged(progress: Int, max: Int) {
+            if (progress < max || !isAdded) return
+            val storiesActivity = activity as? ZStoriesActivity ?: return
+            val pager = storiesActivity.pager
+            val next = (pager?.currentItem ?: 0) + 1
+            if (pager != null && next < (pager.adapter?.itemCount ?: 0)) pager.currentItem = next else storiesActivity.finish()
+        }
+    }
 }

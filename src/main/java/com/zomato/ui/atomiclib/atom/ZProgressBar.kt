@@ -9,4 +9,21 @@ open class ZProgressBar @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = android.R.attr.progressBarStyle,
-) : ProgressBar(context, attrs, defStyleAttr)
+) : ProgressBar(context, attrs, defStyleAttr) {
+
+    /** Told each new progress value of the bar. */
+    interface ZProgressChangeListener {
+        fun onProgressChanged(progress: Int, max: Int)
+    }
+
+    private var zProgressChangeListener: ZProgressChangeListener? = null
+
+    fun setZProgressChangeListener(listener: ZProgressChangeListener?) {
+        zProgressChangeListener = listener
+    }
+
+    override fun setProgress(progress: Int) {
+        super.setProgress(progress)
+        zProgressChangeListener?.onProgressChanged(getProgress(), max)
+    }
+}

@@ -173,6 +173,9 @@ interface BaseCartFragment {
     /** The host opens the screens the cart leads to. */
     fun getNavigator(): CartCommunicator = communicator
 
+    /** The host as the cart's action listener, when it is one. */
+    fun getCartActionListener(): CartActionListener? = communicator as? CartActionListener
+
     /** The overlay now shows [overlayType]; [overlayGone] when it shows nothing and the cart is visible: the place-order button shows with the cart only. */
     fun onOverlayChanged(overlayType: Int, overlayGone: Boolean) {
         cartButtonContainer.visibility = if (overlayGone) View.VISIBLE else View.GONE

@@ -51,4 +51,7 @@ interface CartActionListener {
 
     /** The rows the cart shows now. */
     fun getData(): List<UniversalRvData>
+
+    /** Runs the step the host held back until the cart's views were laid out; a host that holds none does nothing. */
+    fun performPendingAction() {}
 }
