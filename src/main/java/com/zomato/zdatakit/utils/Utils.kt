@@ -93,4 +93,11 @@ object Utils {
     fun saveBackendConfig(config: Any?) {
         BasePreferencesManager.putString(BACKEND_CONFIG_KEY, Gson().toJson(config))
     }
+
+    /** The list position kept for the ordering tab [tabId], where the page's list scrolls when it opens; the top (0) when none is kept. */
+    @JvmStatic
+    fun getRecyclerViewIndexForOrderingTab(tabId: String?, @Suppress("UNUSED_PARAMETER") context: Context?): Int =
+        BasePreferencesManager.getInt(ORDERING_TAB_INDEX_KEY + tabId, 0)
+
+    const val ORDERING_TAB_INDEX_KEY = "ordering_tab_rv_index_"
 }

@@ -2847,7 +2847,7 @@ open class ResMenuCartActivity : MenuCartActivity(), RestaurantActivityInteracti
         adapter?.items?.forEachIndexed { index, element ->
             (element as? HorizontalRvData ?: element as? HorizontalSnapRvData)?.let { hrv ->
                 hrv.horizontalListItems?.forEachIndexed { itemIndex, universalRvData ->
-                    UiViewUtils.updateBookmarkInAdapter(adapter, universalRvData, isFav, resId, index, itemIndex, true, null, favourite, sourceId, (favourite as? BookmarkResponseData)?.bookmarkId, 64)
+                    UiViewUtils.updateBookmarkInAdapter(adapter, universalRvData, isFav, resId, index, itemIndex, true, favourite = favourite, sourceId = sourceId, bookmarkId = (favourite as? BookmarkResponseData)?.bookmarkId)
                 }
             }
             (element as? ZCarouselGalleryRvData)?.let { gallery ->
@@ -2859,7 +2859,7 @@ open class ResMenuCartActivity : MenuCartActivity(), RestaurantActivityInteracti
             }
             // The top-level item is always updated too, with inner index 0, after any nested
             // items.
-            UiViewUtils.updateBookmarkInAdapter(adapter, element, isFav, resId, index, 0, false, null, favourite, sourceId, (favourite as? BookmarkResponseData)?.bookmarkId, 112)
+            UiViewUtils.updateBookmarkInAdapter(adapter, element, isFav, resId, index, favourite = favourite, sourceId = sourceId, bookmarkId = (favourite as? BookmarkResponseData)?.bookmarkId)
         }
     }
 

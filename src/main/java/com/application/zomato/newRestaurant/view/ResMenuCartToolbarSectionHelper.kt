@@ -5,6 +5,7 @@ import android.animation.ObjectAnimator
 import android.animation.TimeInterpolator
 import android.view.View
 import com.application.zomato.R
+import com.library.zomato.ordering.data.NavigationHeaderData
 import com.library.zomato.ordering.menucart.views.MenuFragment
 import com.zomato.ui.atomiclib.atom.ZButton
 import com.zomato.ui.atomiclib.atom.ZTextView
@@ -124,4 +125,7 @@ class ResMenuCartToolbarSectionHelper(
     companion object {
         const val DURATION = 200L
     }
+
+    /** Shows [data]'s expanded title, the header opening expanded. */
+    fun setData(data: NavigationHeaderData) = setExpandedTitle(data.expandedTitle?.text, false, false)
 }

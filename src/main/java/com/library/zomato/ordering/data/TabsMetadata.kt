@@ -2,6 +2,7 @@ package com.library.zomato.ordering.data
 
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
+import com.zomato.ui.android.tabs.customtablayout.CustomTabLayoutData
 import com.zomato.ui.atomiclib.data.ColorData
 import java.io.Serializable
 
@@ -20,6 +21,11 @@ class TabsMetadata : Serializable {
     @SerializedName("bg_color")
     @Expose
     val backgroundColor: ColorData? = null
+
+    /** The tabs the row shows first, as the server lays them out. */
+    @SerializedName("custom_tab_layout_data")
+    @Expose
+    val customTabLayoutData: List<CustomTabLayoutData>? = null
 
     /** One tab of the page, with the data its page is built from. */
     class Tab : Serializable {

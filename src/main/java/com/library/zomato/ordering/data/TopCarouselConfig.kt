@@ -18,4 +18,5 @@ data class TopCarouselConfig(
     @SerializedName("expanded_state") @Expose val expandedState: String? = null,
     @SerializedName("load_action") @Expose val loadAction: ActionItemData? = null,
     @SerializedName("logo_image") @Expose val logoImageData: ImageData? = null,
+    @SerializedName("paging_config") @Expose val pagingConfig: Map<String, Any?>? = null,
 ) : Serializable

@@ -7,7 +7,9 @@ import android.view.ViewGroup
 import android.widget.RadioButton
 import android.widget.RadioGroup
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.library.zomato.ordering.data.OrderItem
 import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.zomato.ui.atomiclib.data.action.ApiCallActionData
 import java.io.Serializable
 
 /**
@@ -19,7 +21,20 @@ class OrderScheduleSelectorFragment : BottomSheetDialogFragment() {
     class InitModel(
         val slots: List<String> = emptyList(),
         var selectedSlot: String? = null
-    ) : Serializable
+    ) : Serializable {
+        /** The screen the sheet is opened from. */
+        var entryPoint: OrderScheduleSelectorFragment.Companion.EntryPoint? = null
+        /** The call that fetches the slots to pick from. */
+        var apiCallActionData: ApiCallActionData? = null
+        /** The cart's items when the sheet opens. */
+        var cartItems: List<OrderItem>? = null
+
+        constructor(entryPoint: OrderScheduleSelectorFragment.Companion.EntryPoint?, apiCallActionData: ApiCallActionData?, cartItems: List<OrderItem>?) : this() {
+            this.entryPoint = entryPoint
+            this.apiCallActionData = apiCallActionData
+            this.cartItems = cartItems
+        }
+    }
 
     interface Callback {
         fun onScheduleSelected(slot: String?)

@@ -16,6 +16,8 @@ import androidx.viewpager.widget.ViewPager
 import com.zomato.ui.atomiclib.data.GradientColorData
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.utils.AtomicViewUtils
+import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
+import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import kotlin.math.ceil
 
 /** View helpers of the snippet library: sizes, margins, images, keyboard and click feedback. */
@@ -175,6 +177,27 @@ object UiViewUtils {
     @JvmStatic
     fun setGradientBackground(view: View, gradient: GradientColorData, cornerRadius: Int) =
         setGradientBackground(view, gradient, FloatArray(8) { cornerRadius.toFloat() })
+
+    /**
+     * The bookmark of restaurant [resId] changed to [isFav]: the row at [index] ([itemIndex] inside it when
+     * [isNested], e.g. a horizontal list) that shows [data] is rebound with the change.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    fun updateBookmarkInAdapter(adapter: UniversalAdapter?, data: UniversalRvData?, isFav: Boolean, resId: String, index: Int,
+                                itemIndex: Int = 0, isNested: Boolean = false, parent: UniversalRvData? = null,
+                                favourite: Any?, sourceId: String?, bookmarkId: String?) {
+        if (data == null || adapter == null || index !in adapter.items.indices) return
+        adapter.updateItemWithPayload(index, BookmarkChange(resId, isFav, if (isNested) itemIndex else null, bookmarkId))
+    }
+
+    /** As [updateBookmarkInAdapter], for the card at [itemIndex] of the carousel [parent] at [index]. */
+    fun updateBookmarkInCarousel(adapter: UniversalAdapter?, data: UniversalRvData?, isFav: Boolean, resId: String, index: Int,
+                                 itemIndex: Int, isNested: Boolean, parent: UniversalRvData?, favourite: Any?, sourceId: String?,
+                                 bookmarkId: String?) =
+        updateBookmarkInAdapter(adapter, data ?: parent, isFav, resId, index, itemIndex, true, parent, favourite, sourceId, bookmarkId)
+
+    /** The payload a row is rebound with when restaurant [resId]'s bookmark became [isFav] ([innerIndex]: the inner item). */
+    data class BookmarkChange(val resId: String, val isFav: Boolean, val innerIndex: Int?, val bookmarkId: String?)
 }
 
 /**

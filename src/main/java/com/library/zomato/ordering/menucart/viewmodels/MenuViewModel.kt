@@ -16,4 +16,10 @@ interface MenuViewModel : MenuCartView2 {
 
     /** What builds and matches the menu's rows, as the sides sheet asks for it. */
     fun getHelper(): MenuDataCurator = menuDataCurator
+
+    /** Whether the menu is reset when the page's header opens out: while its add-ons show. */
+    fun shouldResetOnExpand(): Boolean = isAddOnsVisible
+
+    /** Resets the menu when the header opens out: it reloads. */
+    fun resetOnExpand() = refreshMenu()
 }

@@ -287,6 +287,31 @@ class MenuFragment : Fragment() {
     /** The menu's own models, for the host's lookups by type. */
     @Suppress("UNCHECKED_CAST")
     fun <T> get(clazz: Class<T>): T? = viewModel?.takeIf { clazz.isInstance(it) } as T?
+
+    /** What the menu list keeps across a header expand (e.g. where it stood); null clears it. */
+    class ListState {
+        var value: Any? = null
+            private set
+
+        fun update(value: Any?) {
+            this.value = value
+        }
+
+        fun reset(value: Any?) = update(value)
+    }
+
+    /** The menu list's kept state, cleared when the page resets the menu on expanding. */
+    val menuHelper = ListState()
+
+    /** The lazy loader's kept state, made on first use; reset before the menu reloads. */
+    val lazyHelper: Lazy<ListState> = lazy { ListState() }
+
+    companion object {
+        /** The host's page is ready for the menu: its menu button shows. */
+        fun notifyReady(fragment: MenuFragment?) {
+            fragment?.takeIf { it.view != null }?.showMenuButton()
+        }
+    }
 }
 
 /** The colours of the loaded menu's page and search sheet, as the menu page's listeners read them. */

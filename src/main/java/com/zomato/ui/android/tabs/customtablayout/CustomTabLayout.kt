@@ -49,6 +49,11 @@ class CustomTabLayout @JvmOverloads constructor(
         showSelection()
     }
 
+    /** Sets the row up with the tabs [items] the server laid out, when it sent any. */
+    fun setup(items: List<CustomTabLayoutData>?) {
+        items?.let { updateTabLayout(it, false) }
+    }
+
     /** Lets the user tap the tabs ([enabled]) or not. */
     override fun setEnabled(enabled: Boolean) {
         super.setEnabled(enabled)

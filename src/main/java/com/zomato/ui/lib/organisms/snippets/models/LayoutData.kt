@@ -6,7 +6,7 @@ import java.io.Serializable
 
 /**
  * How the server lays a snippet out: its [id], the renderer type and, for rails, how many sections it spans; for
- * galleries, whether and after how long (ms: per page, the first page, any page) the pages turn by themselves.
+ * galleries, how they page ([pagingConfig], as the server sends it), whether and after how long (ms: per page, the first page, any page) the pages turn by themselves.
  */
 data class LayoutData(
     @SerializedName("id") @Expose var id: String? = null,
@@ -16,4 +16,5 @@ data class LayoutData(
     @SerializedName("first_page_duration") @Expose var firstPageDuration: Double? = null,
     @SerializedName("page_duration") @Expose var pageDuration: Double? = null,
     @SerializedName("page_durations") @Expose var listOfPageDurations: List<Long>? = null,
+    @SerializedName("paging_config") @Expose var pagingConfig: Map<String, Any?>? = null,
 ) : Serializable
