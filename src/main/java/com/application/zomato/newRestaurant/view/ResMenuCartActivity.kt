@@ -427,6 +427,18 @@ open class ResMenuCartActivity : MenuCartActivity(), RestaurantActivityInteracti
 
     open var topSnippetState: TopSnippetState? = TopSnippetState.ONBOARDING
 
+    /** The header's top video view; it shows once the page has a top video. */
+    val topVideoView: View?
+        get() = binding?.topVideoContainer
+
+    /** Brings the toolbar in line with the top snippet header after the toolbar is refreshed; a page without one has nothing to do. */
+    open fun refreshTopSnippetToolbar() {}
+
+    /** Shows the menu's floating button once the menu is ready; [shouldShowNoContentView] is true when the menu has nothing to show. */
+    open fun updateMenuButtonVisibility(shouldShowNoContentView: Boolean?) {
+        menuFragment?.showMenuButton()
+    }
+
     @JvmField
     val expandedLiveData: MutableLiveData<Boolean> = MutableLiveData()
 
@@ -2366,6 +2378,7 @@ open class ResMenuCartActivity : MenuCartActivity(), RestaurantActivityInteracti
             else -> {
             }
         }
+        refreshTopSnippetToolbar()
     }
 
     fun onInteractionDetached() {
@@ -3422,6 +3435,7 @@ open class ResMenuCartActivity : MenuCartActivity(), RestaurantActivityInteracti
 
     override fun onMenuReady() {
         MenuFragment.notifyReady(menuFragment)
+        updateMenuButtonVisibility(menuFragment?.isMenuLoaded() != true)
     }
 
     override fun onVisibilityChanged(isVisible: Boolean) {
