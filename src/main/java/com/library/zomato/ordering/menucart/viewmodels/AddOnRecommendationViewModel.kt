@@ -21,7 +21,7 @@ class AddOnRecommendationViewModel(val sharedModel: CartDataRepository, val reco
 
     val buttonTextLiveData = MutableLiveData<Pair<Spannable, ButtonData?>>()
     val itemsLiveData = MutableLiveData<List<UniversalRvData>>()
-    val payloadLiveData = MutableLiveData<MenuItemPayload>()
+    private val payloadLiveData = MutableLiveData<MenuItemPayload>()
     val addedCustomisationLiveData: MutableLiveData<CommonEventData<CustomizationHelperData>> = MutableLiveData()
     val removedCustomisationLiveData: MutableLiveData<CommonEventData<CustomizationHelperData>> = MutableLiveData()
     val customisationErrorLiveData: MutableLiveData<CommonEventData<CustomizationHelperData>> = MutableLiveData()

@@ -267,14 +267,14 @@ open class MenuCartActivity :
         weakContext = WeakReference(this@MenuCartActivity)
     }
 
-    val specialInstructionResult = MutableLiveData<ConsumableEvent<SpecialInstructionResult>>()
-    val cartInstructionResult = MutableLiveData<ConsumableEvent<SpecialInstructionResult>>()
-    val menuInstructionResult = MutableLiveData<ConsumableEvent<SpecialInstructionResult>>()
-    val customisationInstructionResult = MutableLiveData<ConsumableEvent<SpecialInstructionResult>>()
+    private val specialInstructionResult = MutableLiveData<ConsumableEvent<SpecialInstructionResult>>()
+    private val cartInstructionResult = MutableLiveData<ConsumableEvent<SpecialInstructionResult>>()
+    private val menuInstructionResult = MutableLiveData<ConsumableEvent<SpecialInstructionResult>>()
+    private val customisationInstructionResult = MutableLiveData<ConsumableEvent<SpecialInstructionResult>>()
 
     val clearCartEvent = SingleLiveEvent<Void>()
 
-    val loggedInEvent = SingleLiveEvent<Void>()
+    private val loggedInEvent = SingleLiveEvent<Void>()
 
     var bottomSheetRef: WeakReference<BaseBottomSheetProviderFragment>? = null
 
@@ -293,7 +293,7 @@ open class MenuCartActivity :
      */
     var initModel: Any? = null
 
-    var cartContainer: FrameLayout? = null
+    private var cartContainer: FrameLayout? = null
     var cartFullContainer: FrameLayout? = null
     var cartBgContainer: View? = null
     var menuContainer: FrameLayout? = null
