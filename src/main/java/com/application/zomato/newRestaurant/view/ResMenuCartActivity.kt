@@ -374,7 +374,7 @@ open class ResMenuCartActivity : MenuCartActivity(), RestaurantActivityInteracti
     var appBarListener2: AppBarLayout.OnOffsetChangedListener? = null
     var pendingPermissionAction: NotificationPermissionListener? = null
     var adapter: UniversalAdapter? = null
-    var adapterInteraction: RestaurantAdapterInteractionImpl? = null
+    private var adapterInteraction: RestaurantAdapterInteractionImpl? = null
     var activityListener: RestaurantActivityListenerImpl? = null
     var binding: ResMenuCartBinding? = null
     var videoView: MediaSnippetType1VideoView? = null
@@ -468,7 +468,7 @@ open class ResMenuCartActivity : MenuCartActivity(), RestaurantActivityInteracti
 
     val lazyHeight = lazy { ViewUtils.getScreenHeight() }
 
-    var appBarExpanded = true
+    private var appBarExpanded = true
     val tooltipManager: TooltipManager = TooltipManager
 
     val menuCartListener = ResMenuCartListener(this, 1)
