@@ -361,7 +361,7 @@ open class ResMenuCartActivity : MenuCartActivity(), RestaurantActivityInteracti
     AtomicDataInteraction, ClickActionHandler {
 
     var currentMode: String? = null
-    var recyclerView: RecyclerView? = null
+    @get:JvmName("getResRecyclerView") var recyclerView: RecyclerView? = null
 
     var lastOffset: Int? = null
     var canUpdateOffset = false
@@ -387,7 +387,7 @@ open class ResMenuCartActivity : MenuCartActivity(), RestaurantActivityInteracti
     var galleryView: BaseGalleryView? = null
     var isLoaded = false
     var cartViewModel: O2CartViewModel? = null
-    var anchorView: View? = null
+    @get:JvmName("getResAnchorView") var anchorView: View? = null
     var restaurantCardData: V2RestaurantCardDataType4? = null
     var pendingName: String? = null
     var resImageView: ZRoundedImageView? = null
@@ -530,7 +530,7 @@ open class ResMenuCartActivity : MenuCartActivity(), RestaurantActivityInteracti
     var restaurantMeta: RestaurantMetaData? = null
     private var isAppBarCollapsed: Boolean = false
     val menuFragment: MenuFragment
-        get() = menuFragmentLazy.value
+        @JvmName("getResMenuFragment") get() = menuFragmentLazy.value
 
     /**
      * True only for this class with top media, the anchor config enabled, neither cart visible and
@@ -2072,9 +2072,11 @@ open class ResMenuCartActivity : MenuCartActivity(), RestaurantActivityInteracti
         return initModel2
     }
 
-    override fun onActionItemClicked(actionItem: ActionItemData) {
+    override fun onActionItemClicked(actionItem: ActionItemData?) {
         handleClickAction(actionItem)
     }
+
+    override fun getAnchorView(): View? = anchorView
 
     /**
      * The gallery is destroyed only when offsets may be updated, but the app bar behaviour is

@@ -7,7 +7,7 @@ import com.zomato.ui.atomiclib.data.tooltip.ZTooltipDataContainer
 /** What the UI kit's snippets ask of the screen that shows them: run a tapped action, show a tooltip. */
 interface AtomicDataInteraction {
 
-    fun onActionItemClicked(actionItem: ActionItemData)
+    fun onActionItemClicked(actionItem: ActionItemData?)
 
     fun handleActionItemClick(actionItem: ActionItemData)
 
