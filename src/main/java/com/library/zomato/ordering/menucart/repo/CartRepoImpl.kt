@@ -10,6 +10,9 @@ import com.library.zomato.ordering.data.OrderItem
 import com.library.zomato.ordering.data.ZMenuItem
 import com.library.zomato.ordering.data.MakeOnlineOrderResponse
 import com.library.zomato.ordering.menucart.CartApiService
+import com.library.zomato.ordering.menucart.PremiumCheckoutFlow
+import com.library.zomato.jumbo2.tables.AppOrderTransactionMetrics
+import com.library.zomato.ordering.utils.OrderTransactionTracker
 import com.library.zomato.ordering.menucart.gold.data.GoldPlanResult
 import com.zomato.android.zcommons.popups.CustomAlertPopupData
 import java.util.UUID
@@ -226,6 +229,20 @@ class CartRepoImpl(
 
     /** The fulfilment of the order that the payment is for, when the server split the order. */
     var fulfilmentNumber: String? = null
+
+    /** The status polling of the placed order's payment now running. */
+    var orderStatusPoller: OrderStatusPoller? = null
+
+    /** Turns the payment's result into status polling of the placed order. */
+    val premiumCheckoutFlow: PremiumCheckoutFlow = PremiumCheckoutFlow(this)
+
+    /** Tracks the step the placed order's payment flow is at, with where polling started and how the payment ended. */
+    fun trackFlowState(flowState: AppOrderTransactionMetrics.FlowState, pollingSource: String? = null, completeInfo: String? = null) {
+        OrderTransactionTracker.trackOrderTransaction(
+            AppOrderTransactionMetrics.EventName.EVENT_MAKE_PAYMENT_FLOW, flowState = flowState,
+            orderId = cartDataRepository.orderId, paymentMethodId = paymentDataProvider.paymentInstrument?.paymentMethodId,
+            fulfilmentNumber = fulfilmentNumber, responseMessage = "$pollingSource $completeInfo")
+    }
 
     /** The order failed after its payment: the placed order comes back as an error with [message]. */
     fun handleOrderFailure(message: String) {

@@ -12,6 +12,14 @@ import android.widget.PopupWindow
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearSmoothScroller
 import com.application.zomato.R
+import android.view.LayoutInflater
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.library.zomato.ordering.data.OrderItem
+import com.library.zomato.ordering.menucart.gold.views.GoldSnackBarViewHolder
+import com.library.zomato.ordering.menucart.rv.data.cart.CartClickableBillItemData
+import com.library.zomato.ordering.menucart.rv.renderers.cart.CartOrderItemRenderer
+import com.library.zomato.ordering.menucart.rv.viewholders.PaymentErrorViewHolder
+import com.library.zomato.ordering.menucart.rv.viewholders.cart.CartClickableBillItemViewHolder
 import com.library.zomato.ordering.data.CartResHeader
 import com.library.zomato.ordering.menucart.communicator.CartCommunicator
 import com.library.zomato.ordering.menucart.rv.viewholders.cart.CartBillVH
@@ -221,7 +229,11 @@ interface BaseCartFragment {
     fun showCancelDialogV2(popupData: CustomAlertPopupData, source: String, tracker: CartTracker?) =
         showCustomAlertPopup(popupData)
 
-    fun handlePaymentFailure(showRetry: Boolean, data: CartPaymentFailureData)
+    /** A payment failed: the failure strip shows over the place-order button, with its retry button when it may be retried. */
+    fun handlePaymentFailure(showRetry: Boolean, data: CartPaymentFailureData) {
+        paymentFailureView.itemView?.visibility = View.VISIBLE
+        paymentFailureView.retryButton?.visibility = if (showRetry) View.VISIBLE else View.GONE
+    }
 
     /** The cart's special instructions go with its next calculations; the cart is calculated again. */
     fun onSpecialInstructions(result: SpecialInstructionResult) {
@@ -537,6 +549,7 @@ interface BaseCartFragment {
         cartHeaderLocation = CartHeaderVH(locationHeaderView)
         cartScheduling = CartHeaderVH(schedulingHeader)
         stickyCartBillItemVH = CartBillVH(stickyCartBillItemView)
+        paymentFailureView = PaymentErrorViewHolder(view.findViewById(R.id.gateway_failure), null)
     }
 
     /** The cart's posted work runs on the main thread; the place-order button places the order or takes its next step. */
@@ -593,6 +606,53 @@ interface BaseCartFragment {
         setupCartResHeaderRightIcons(header)
         setupCartResHeaderRightButtons(header)
         onCartResHeaderUpdated(header)
+    }
+    /** The payment-failure strip over the place-order button, and the gold membership bar. */
+    var paymentFailureView: PaymentErrorViewHolder
+    var goldSnackBarHelper: GoldSnackBarViewHolder?
+
+    /** The renderers of the cart's rows: its dishes (their steppers change the cart) and its bill lines. */
+    fun getCartViewRenderers(): ArrayList<in DataRenderer<UniversalRvData, RecyclerView.ViewHolder>> {
+        val cart = this
+        val billItemListener = object : CartClickableBillItemViewHolder.CartBillItemClickListener {
+            override fun onBillItemClicked(title: String, billItemType: String, items: ArrayList<OrderItem>) {
+                AlertDialog.Builder(cart.getFragmentContext())
+                    .setTitle(title)
+                    .setMessage(items.joinToString("\n") { "${it.quantity} x ${it.item_name}" })
+                    .setPositiveButton(android.R.string.ok, null)
+                    .show()
+            }
+        }
+        val billItemRenderer = object : DataRenderer<CartClickableBillItemData, CartClickableBillItemViewHolder>(CartClickableBillItemData::class.java) {
+            override fun createViewHolder(parent: ViewGroup) = CartClickableBillItemViewHolder(
+                LayoutInflater.from(parent.context).inflate(R.layout.cart_clickable_bill_item, parent, false),
+                billItemListener
+            )
+
+            override fun bindView(item: CartClickableBillItemData, holder: CartClickableBillItemViewHolder?) {
+                holder?.bind(item)
+            }
+        }
+        return arrayListOf<DataRenderer<*, *>>(CartOrderItemRenderer(cartViewModel), billItemRenderer)
+    }
+
+    /** The renderers of the list, under the sheet's name and the full page's name. */
+    fun getRendererList(): ArrayList<in DataRenderer<UniversalRvData, RecyclerView.ViewHolder>> = getCartViewRenderers()
+
+    fun getRenderers(): ArrayList<in DataRenderer<UniversalRvData, RecyclerView.ViewHolder>> = getRendererList()
+
+    /** The list shows the cart's rows one under another. */
+    fun setupBaseRecyclerView() {
+        @Suppress("UNCHECKED_CAST")
+        adapter = UniversalAdapter(getRenderers() as List<DataRenderer<out UniversalRvData, out RecyclerView.ViewHolder>>)
+        recyclerView.layoutManager = LinearLayoutManager(recyclerView.context)
+        recyclerView.adapter = adapter
+    }
+
+    /** The cart's views and its list (the full page sets its list up on its own). */
+    fun setupViews() {
+        setupBaseViews()
+        setupBaseRecyclerView()
     }
 }
 

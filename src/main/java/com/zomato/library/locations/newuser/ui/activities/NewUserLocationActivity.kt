@@ -4,7 +4,11 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.os.bundleOf
 import com.application.zomato.R
+import com.zomato.library.locations.newuser.models.NewUserLocationInitConfig
+import com.zomato.library.locations.newuser.ui.fragments.NewUserLocationFragment
+import java.util.UUID
 
 /**
  * The new-user location onboarding screen, opened by the location search for a user without a
@@ -15,6 +19,7 @@ class NewUserLocationActivity : AppCompatActivity() {
 
     companion object {
         const val EXTRA_SOURCE = "source"
+        const val ARG_INIT_CONFIG = "arg_init_config"
 
         @JvmStatic
         fun createIntent(context: Context, source: String?): Intent =
@@ -24,5 +29,12 @@ class NewUserLocationActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_new_user_location)
+        if (savedInstanceState == null) {
+            // One onboarding session per opening of the screen; its events carry its id.
+            val initConfig = NewUserLocationInitConfig(UUID.randomUUID().toString())
+            supportFragmentManager.beginTransaction()
+                .replace(R.id.fragment_container, NewUserLocationFragment().apply { arguments = bundleOf(ARG_INIT_CONFIG to initConfig) })
+                .commit()
+        }
     }
 }

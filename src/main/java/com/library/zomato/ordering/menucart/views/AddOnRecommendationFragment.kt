@@ -1,0 +1,96 @@
+package com.library.zomato.ordering.menucart.views
+
+import android.content.DialogInterface
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.LinearLayout
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.library.zomato.ordering.data.OpenAddOnRecommendationModel
+import com.library.zomato.ordering.menucart.viewmodels.AddOnRecommendationViewModel
+import com.zomato.android.zcommons.baseClasses.BaseBottomSheetProviderFragment
+import com.zomato.ui.atomiclib.atom.ZButton
+import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
+
+/**
+ * The sheet of add-ons recommended before checkout: the dishes of [OpenAddOnRecommendationModel] with a
+ * checkout button; [onCheckoutClicked] runs when the user goes on to the cart, and the host ([Callback]) is
+ * told when the sheet closes.
+ */
+class AddOnRecommendationFragment : BaseBottomSheetProviderFragment() {
+
+    /** The screen the add-on sheet opens over. */
+    interface Callback {
+        fun onSheetDismissed()
+    }
+
+    var viewModel: AddOnRecommendationViewModel? = null
+    var adapter: UniversalAdapter? = UniversalAdapter()
+    var recyclerView: RecyclerView? = null
+    var bottomButton: ZButton? = null
+    var bottomButtonContainer: View? = null
+
+    /** The bar at the sheet's bottom (the checkout button's container), and the footer line above it. */
+    val bottomContainer: View?
+        get() = bottomButtonContainer
+    var footerView: View? = null
+
+    /** Whether the add-ons show as a grid rather than a list. */
+    fun isGridLayout(): Boolean = recyclerView?.layoutManager is GridLayoutManager
+
+    /** Set once the user tapped checkout, so the dismissal is not tracked as a skip. */
+    var checkoutTapped = false
+
+    var onCheckoutClicked: (() -> Unit)? = null
+
+    /** Whether the user picked an add-on in this sheet. */
+    var selectionMade = false
+
+    fun hasSelection(): Boolean = selectionMade
+
+    /** The button reads as checkout with the picked add-ons. */
+    fun showActionState() {
+        bottomButton?.isActivated = true
+    }
+
+    /** The button reads as going on without add-ons. */
+    fun showDefaultState() {
+        bottomButton?.isActivated = false
+    }
+
+    fun getModel(): OpenAddOnRecommendationModel? = arguments?.getSerializable(ARG_MODEL) as? OpenAddOnRecommendationModel
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val context = inflater.context
+        recyclerView = RecyclerView(context).apply {
+            layoutManager = LinearLayoutManager(context)
+            adapter = this@AddOnRecommendationFragment.adapter
+        }
+        bottomButton = ZButton(context)
+        bottomButtonContainer = FrameLayout(context).apply { addView(bottomButton) }
+        footerView = FrameLayout(context)
+        return LinearLayout(context).apply {
+            orientation = LinearLayout.VERTICAL
+            addView(recyclerView)
+            addView(footerView)
+            addView(bottomButtonContainer)
+        }
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        (activity as? Callback)?.onSheetDismissed()
+    }
+
+    companion object {
+        private const val ARG_MODEL = "add_on_recommendation_model"
+
+        fun newInstance(model: OpenAddOnRecommendationModel): AddOnRecommendationFragment = AddOnRecommendationFragment().apply {
+            arguments = Bundle().apply { putSerializable(ARG_MODEL, model) }
+        }
+    }
+}
