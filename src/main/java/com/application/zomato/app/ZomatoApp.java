@@ -1,31 +1,35 @@
 package com.application.zomato.app;
 
-import android.app.Application;
-
 import androidx.annotation.NonNull;
 
+import com.application.zomato.app.utils.AnalyticsTracker;
 import com.application.zomato.network.NetworkPreferences;
+import com.application.zomato.notifications.AppNotifications;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.library.zomato.chat.ChatInterface;
 import com.library.zomato.jumbo2.Jumbo;
 import com.library.zomato.jumbo2.tables.CustomEventMetrics;
+import com.library.zomato.ordering.feature.FeatureFlags;
+import com.zomato.android.zcommons.vernac.init.VernacInitializer;
 import com.zomato.commons.common.TrackingEvent;
 import com.zomato.commons.helpers.BasePreferencesManager;
 import com.zomato.commons.helpers.ResourceUtils;
-import com.zomato.feature.ZomatoFeatureDelegate;
+import com.zomato.feature.FirebaseRemoteConfigHelper;
 import com.zomato.ui.atomiclib.init.AtomicInitHolder;
 
 import org.json.JSONObject;
+
+import dagger.Lazy;
 
 import unnamed.AppUtils;
 import unnamed.CommunicatorHolder;
 
 /**
  * The app's Application (named in the manifest). At start it fills the process-wide holders that
- * the rest of the code reads, builds the app's feature flags and starts event logging (Jumbo).
- * It stands on Application until ZomatoAppBase (the injecting base) compiles; then it extends
- * ZomatoAppBase and the application component assigns config and the other fields.
+ * the rest of the code reads, has the application component (ZomatoAppBase) assign its injected
+ * fields, tracks the activity in front and starts event logging (Jumbo).
  */
-public class ZomatoApp extends Application implements AppCommunicator {
+public class ZomatoApp extends ZomatoAppBase implements AppCommunicator {
 
    /** Seconds up to which the event syncs are spread when the server sets no "intelligent_syncing_seed". */
    private static final int DEFAULT_SYNCING_SEED_SECONDS = 10 * 60;
@@ -33,6 +37,15 @@ public class ZomatoApp extends Application implements AppCommunicator {
    public static ZomatoApp instance;
 
    public AppFeatureFlags config;
+   public FeatureFlags featureFlags;
+   public Lazy<FirebaseRemoteConfigHelper> firebaseRemoteConfigHelperProvider;
+   public AppConfigWrapper configWrapper;
+   public Lazy<ChatInterface> chat;
+   public AnalyticsTracker analyticsTracker;
+   public Lazy<VernacInitializer> vernacInitProvider;
+   public ActivityTracker activityTracker;
+   public DebugDrawerHelper debugDrawerHelper;
+   public AppNotifications appNotifications;
 
    public static ZomatoApp getInstance() {
       return instance;
@@ -74,8 +87,8 @@ public class ZomatoApp extends Application implements AppCommunicator {
       CommunicatorHolder.setCommunicator(this);
       AppUtils.setCommunicator(this);
       io.perfmark.c_2.networkPreferences = new NetworkPreferences();
-      config = new AppFeatureFlags(new ZomatoFeatureDelegate(this, false), false, false, false);
-      Jumbo.init(AppJumboInfo.instance);
       super.onCreate();
+      registerActivityLifecycleCallbacks(activityTracker);
+      Jumbo.init(AppJumboInfo.instance);
    }
 }
