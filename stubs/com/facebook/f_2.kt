@@ -2,8 +2,25 @@
 // switches private. Called members only.
 package com.facebook
 
+import android.content.Context
+
 object f_2 {
     /** Turned on when the SDK's feature check enables the feature that guards it. */
     @JvmField
     var o: Boolean = false
+
+    /** Turned on when the SDK's feature check enables the feature that guards it. */
+    @JvmField
+    var m: Boolean = false
+
+    @JvmField
+    val a: FacebookSdk = FacebookSdk
+
+    /** The executor the SDK runs its background work on. */
+    @JvmStatic
+    fun c(): java.util.concurrent.Executor = FacebookSdk.getExecutor()
+
+    /** The application context the SDK was started with. */
+    @JvmStatic
+    fun a(): Context = FacebookSdk.getApplicationContext()
 }

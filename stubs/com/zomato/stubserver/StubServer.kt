@@ -72,7 +72,14 @@ object StubServer {
         val form = exchange.requestHeaders.getFirst("Content-Type").orEmpty().startsWith("application/x-www-form-urlencoded")
         val body = if (text.isBlank()) JsonObject() else if (form) formFields(text) else JsonParser.parseString(text)
         val path = exchange.requestURI.path.trimStart('/')
-        val reply: JsonElement? = when ("${exchange.requestMethod} $path") {
+        if (exchange.requestMethod == "GET" && path.startsWith("assets/rider/")) return riderAsset(exchange, path.removePrefix("assets/rider/").removeSuffix(".zip"))
+        val resId = Regex("(?:gw/)?restaurant/(\\d+)/.+").matchEntire(path)?.groupValues?.get(1)
+        val reply: JsonElement? = when ("${exchange.requestMethod} ${path.replaceFirst(Regex("restaurant/\\d+/"), "restaurant/{id}/")}") {
+            "GET restaurant/{id}/menus.json" -> restaurantMenu(resId!!)
+            "POST gw/restaurant/{id}/master" -> restaurantTab(resId!!, body.asJsonObject)
+            "GET gw/watch/videos" -> watchVideos(query["video_id"])
+            "POST restaurant/rate.json" -> rateRestaurant(body.asJsonObject)
+            "POST order/new_cart.json" -> calculateCart(body.asJsonObject)
             "GET v1/config/primary" -> primaryConfig(exchange, query["lat"]?.toDoubleOrNull(), query["lon"]?.toDoubleOrNull())
             "GET gw/tabbed-home" -> home(query["lat"]?.toDoubleOrNull() ?: 0.0, query["lon"]?.toDoubleOrNull() ?: 0.0)
             "GET v1/config/secondary" -> secondaryConfig(query["offer_zone_last_visit_ts"]?.toLongOrNull() ?: 0)
@@ -81,17 +88,31 @@ object StubServer {
             "POST v2/address/shared/save" -> saveSharedAddress(body.asJsonObject)
             "POST v2/address/form" -> addressForm(body.asJsonObject)
             "POST v2/address/form/submit" -> submitAddressForm(body.asJsonObject)
+            "GET v2/location/search" -> searchPlaces(query["q"].orEmpty(), query["lat"]?.toDoubleOrNull(), query["lon"]?.toDoubleOrNull())
+            "GET v2/location/reverse" -> reverseGeocode(query["lat"]?.toDoubleOrNull(), query["lon"]?.toDoubleOrNull())
+            "GET v2/user/addresses" -> userAddresses()
             "POST jumbo/events" -> uploadEvents(body.asJsonArray)
             "POST gw/search" -> searchListing(body.asJsonObject)
             "POST gw/gamification/hand-cricket/lobby" -> handCricketLobby(body.asJsonObject)
+            "POST gw/crystal/v2/order" -> crystalOrder(body.asJsonObject)
             "POST v2/auth/skip_login" -> skipLogin()
             "POST v2/auth/login_with_hash" -> loginWithHash(body.asJsonObject)
             "POST v2/auth/phone/send_otp" -> sendPhoneOtp(body.asJsonObject)
             "POST v2/auth/phone/verify_otp" -> verifyPhoneOtp(body.asJsonObject)
+            "GET red/get_rating_details" -> goldRatingPage("visit", query["visit_id"])
+            "GET cashless/get_cart_feedback_details" -> goldRatingPage("cart", query["res_id"])
+            "POST red/post_visit_review.json" -> postGoldFeedback("visit", body.asJsonObject)
+            "POST cashless/post_cart_feedback.json" -> postGoldFeedback("cart", body.asJsonObject)
+            "POST v2/auth/email/send_otp" -> sendEmailOtp(body.asJsonObject)
+            "POST v2/auth/email/verify_otp" -> verifyEmailOtp(body.asJsonObject)
+            "POST v2/user/2fa/send_otp" -> sendTwoFactorOtp(body.asJsonObject)
+            "POST v2/user/2fa/verify_otp" -> verifyTwoFactorOtp(body.asJsonObject)
             "GET jumbo/events" -> JsonArray().apply { jumboEvents.forEach { add(it) } }
             "GET order/app_config.json" -> appConfig(query["app_version_code"]?.toIntOrNull() ?: 0)
             "POST wincellar/recache_cvv" -> recacheCvv(body.asJsonObject)
             "POST guest_login.json" -> guestLogin(query["app_version"])
+            "POST gw/edition/v1/faq/page" -> faqPage(body.asJsonObject)
+            "POST gw/gift-cards/claim" -> claimGiftCard(query["code"])
             else -> null
         }
         val bytes = (reply ?: failure("No such endpoint: ${exchange.requestMethod} /$path")).toString().toByteArray()
@@ -136,12 +157,143 @@ object StubServer {
 
     private const val HOME_PAGE_SIZE = 3
 
+    /**
+     * A page of the watch videos (the data set's "watch_videos"), WATCH_PAGE_SIZE of them from the
+     * asked video on (from the first when none is asked); an unknown video is 404.
+     */
+    private fun watchVideos(videoId: String?): JsonObject? {
+        val videos = data.getAsJsonArray("watch_videos")
+        val from = if (videoId == null) 0 else videos.indexOfFirst { it.asJsonObject["id"].asString == videoId }.takeIf { it >= 0 } ?: return null
+        return JsonObject().apply {
+            add("videos", JsonArray().apply { (from until minOf(from + WATCH_PAGE_SIZE, videos.size())).forEach { add(videos[it].deepCopy()) } })
+            addProperty("has_more", from + WATCH_PAGE_SIZE < videos.size())
+        }
+    }
+
+    private const val WATCH_PAGE_SIZE = 2
+
+    /** The user's ratings by restaurant id, as rated through restaurant/rate.json. */
+    @JvmField
+    val ratings = java.util.concurrent.ConcurrentHashMap<Int, Float>()
+
+    /** Rates a restaurant of the data set (form fields res_id, rating from 1 to 5); anything else is 404. */
+    private fun rateRestaurant(form: JsonObject): JsonObject? {
+        val resId = form["res_id"]?.asString?.toIntOrNull()?.takeIf { data.getAsJsonObject("restaurants").has(it.toString()) } ?: return null
+        val rating = form["rating"]?.asString?.toFloatOrNull()?.takeIf { it in 1f..5f } ?: return null
+        ratings[resId] = rating
+        return success("Rated $rating").apply {
+            add("rate", JsonObject().apply { addProperty("res_id", resId); addProperty("rating", rating) })
+        }
+    }
+
+    /** A restaurant's menu pages (the data set's "restaurants"); an unknown restaurant is 404. */
+    private fun restaurantMenu(resId: String): JsonObject? {
+        val restaurant = data.getAsJsonObject("restaurants")[resId]?.asJsonObject ?: return null
+        return JsonObject().apply {
+            addProperty("res_id", resId.toInt())
+            add("pages", restaurant["menu_pages"].deepCopy())
+        }
+    }
+
+    /**
+     * The cart of a restaurant's dishes (form fields res_id and items, a JSON list of item_id and
+     * quantity): each dish priced from the restaurant's "menu_items" in the data set, and the bill's
+     * total. An unknown restaurant or dish fails, as the cart's status.
+     */
+    private fun calculateCart(form: JsonObject): JsonObject {
+        val resId = form["res_id"]?.asString.orEmpty()
+        val menu = data.getAsJsonObject("restaurants")[resId]?.asJsonObject?.getAsJsonObject("menu_items")
+            ?: return JsonObject().apply { add("cart", failure("Restaurant $resId does not take orders")) }
+        val items = JsonArray()
+        var total = 0.0
+        JsonParser.parseString(form["items"]?.asString ?: "[]").asJsonArray.map { it.asJsonObject }.forEach { sent ->
+            val itemId = sent["item_id"]?.asString.orEmpty()
+            val dish = menu[itemId]?.asJsonObject
+                ?: return JsonObject().apply { add("cart", failure("Item $itemId is not on the menu")) }
+            val quantity = sent["quantity"]?.asInt ?: 0
+            val cost = dish["price"].asDouble * quantity
+            total += cost
+            items.add(JsonObject().apply {
+                addProperty("item_id", itemId)
+                add("item_name", dish["name"])
+                addProperty("quantity", quantity)
+                add("unit_cost", dish["price"])
+                addProperty("total_cost", cost)
+            })
+        }
+        return JsonObject().apply {
+            add("cart", success().apply {
+                add("items", items)
+                addProperty("total_cost", total)
+            })
+        }
+    }
+
+    /** The snippets of one tab (form field "tabId") of a restaurant's page; an unknown restaurant or tab is 404. */
+    private fun restaurantTab(resId: String, form: JsonObject): JsonObject? {
+        val tabId = form["tabId"]?.asString.orEmpty()
+        val tab = data.getAsJsonObject("restaurants")[resId]?.asJsonObject?.getAsJsonObject("tabs")?.get(tabId)
+            ?: return null
+        return JsonObject().apply { add("results", tab.deepCopy()) }
+    }
+
     /** The hand-cricket lobby of the asked page type (the data set's "hand_cricket_lobbies"); an unknown type fails. */
     private fun handCricketLobby(request: JsonObject): JsonObject {
         val pageType = request["page_type"]?.asString ?: "default"
         val header = data.getAsJsonObject("hand_cricket_lobbies")[pageType]?.asJsonObject
             ?: return failure("No lobby for page type $pageType")
         return JsonObject().apply { add("header_data", header.deepCopy()) }
+    }
+
+    /**
+     * An order's tracking page: the stage after the one the app already shows (the first when it
+     * shows none, the last stays), with the poll interval of the data set's order until it is
+     * delivered. An unknown order fails.
+     */
+    private fun crystalOrder(request: JsonObject): JsonObject {
+        val orderId = request["order_id"]?.asString.orEmpty()
+        val order = data.getAsJsonObject("orders")[orderId]?.asJsonObject
+            ?: return JsonObject().apply { add("response", failure("No order $orderId")) }
+        val stages = data.getAsJsonArray("order_stages").map { it.asJsonObject }
+        val shown = stages.indexOfFirst { it["name"].asString == request["order_status"]?.asString }
+        val stage = stages[minOf(shown + 1, stages.size - 1)]
+        val resName = order["res_name"].asString
+        val page = success().apply {
+            order["rider_asset"]?.let { id ->
+                add("rider_asset_data", JsonObject().apply { add("id", id); addProperty("url", "assets/rider/${id.asString}.zip") })
+            }
+            add("order_details", JsonObject().apply {
+                addProperty("order_id", orderId)
+                addProperty("res_name", resName)
+                add("status", JsonObject().apply { add("code", stage["code"]); add("name", stage["name"]) })
+            })
+            add("header_data", JsonObject().apply {
+                add("title", JsonObject().apply { add("text", stage["title"]) })
+                add("subtitle", JsonObject().apply { addProperty("text", resName) })
+            })
+            if (stage != stages.last()) {
+                add("state_config_data", JsonObject().apply {
+                    add("mqtt_config", JsonObject().apply { add("retry_time_diff", order["retry_time_diff"]) })
+                })
+            }
+        }
+        return JsonObject().apply { add("response", page) }
+    }
+
+    /** A rider asset archive: a zip of the files the data set's "rider_assets" lists under the id; unknown ids are 404. */
+    private fun riderAsset(exchange: HttpExchange, id: String) {
+        val files = data.getAsJsonObject("rider_assets")[id]?.asJsonObject
+        val bytes = java.io.ByteArrayOutputStream().also { out ->
+            java.util.zip.ZipOutputStream(out).use { zip ->
+                files?.entrySet()?.forEach { (name, content) ->
+                    zip.putNextEntry(java.util.zip.ZipEntry(name))
+                    zip.write(content.asString.toByteArray())
+                    zip.closeEntry()
+                }
+            }
+        }.toByteArray()
+        exchange.sendResponseHeaders(if (files == null) 404 else 200, if (files == null) -1 else bytes.size.toLong())
+        if (files != null) exchange.responseBody.write(bytes)
     }
 
     /** How many home listing pages were asked for. */
@@ -247,6 +399,47 @@ object StubServer {
         return success("Address saved").apply { add("address", store(address)) }
     }
 
+    private fun place(place: JsonObject) = JsonObject().apply {
+        addProperty("entity_id", place["id"].asInt)
+        addProperty("entity_type", "subzone")
+        addProperty("entity_name", place["name"].asString)
+        addProperty("display_title", place["name"].asString)
+        addProperty("display_subtitle", place["subtitle"].asString)
+        addProperty("entity_latitude", place["lat"].asDouble)
+        addProperty("entity_longitude", place["lon"].asDouble)
+    }
+
+    private fun places() = data.getAsJsonArray("places").map { it.asJsonObject }
+
+    /** The places whose name or area holds the query (any case), nearest to lat/lon first when sent. */
+    private fun searchPlaces(q: String, lat: Double?, lon: Double?): JsonObject {
+        if (q.isBlank()) return failure("Type a place to search for")
+        var hits = places().filter { listOf("name", "subtitle").any { key -> it[key].asString.contains(q.trim(), ignoreCase = true) } }
+        if (lat != null && lon != null) hits = hits.sortedBy { distanceKm(lat, lon, it["lat"].asDouble, it["lon"].asDouble) }
+        if (hits.isEmpty()) return failure("No place matches \"$q\"")
+        return success().apply { add("locations", JsonArray().apply { hits.forEach { add(place(it)) } }) }
+    }
+
+    /** The nearest place within REVERSE_RADIUS_KM of the point, at the point itself. */
+    private fun reverseGeocode(lat: Double?, lon: Double?): JsonObject {
+        if (lat == null || lon == null) return failure("No point sent")
+        val nearest = places().minByOrNull { distanceKm(lat, lon, it["lat"].asDouble, it["lon"].asDouble) }
+            ?.takeIf { distanceKm(lat, lon, it["lat"].asDouble, it["lon"].asDouble) <= REVERSE_RADIUS_KM }
+            ?: return failure("We could not find a place here")
+        val location = place(nearest).apply {
+            addProperty("user_defined_latitude", lat)
+            addProperty("user_defined_longitude", lon)
+        }
+        return success().apply { add("locations", JsonArray().apply { add(location) }) }
+    }
+
+    /** The address book, as saved through the form or a shared link. */
+    private fun userAddresses() = success().apply {
+        add("user", JsonObject().apply { add("addresses", JsonArray().apply { savedAddresses.forEach { add(it) } }) })
+    }
+
+    private const val REVERSE_RADIUS_KM = 5.0
+
     private fun store(address: JsonObject): JsonObject {
         address.addProperty("id", savedAddresses.size + 1)
         savedAddresses.add(address)
@@ -271,6 +464,25 @@ object StubServer {
         if (cvv.length != card["cvv_length"].asInt || !cvv.all { it.isDigit() }) return failure("Please enter a valid CVV")
         recachedCvvCards.add(card["card_id"].asInt)
         return success()
+    }
+
+    /** The gift-card codes claimed so far; a code is claimed once. */
+    @JvmField
+    val claimedGiftCards = CopyOnWriteArrayList<String>()
+
+    /**
+     * Claims the gift card of [code] (the data set's "gift_cards"): its page names the amount and the sender.
+     * An unknown or already claimed code is 404.
+     */
+    private fun claimGiftCard(code: String?): JsonObject? {
+        val card = data.getAsJsonObject("gift_cards")[code ?: return null]?.asJsonObject ?: return null
+        if (!claimedGiftCards.addIfAbsent(code)) return null
+        return JsonObject().apply {
+            add("response", JsonObject().apply {
+                addProperty("header_title", "You received \u20b9${card["amount"].asInt} from ${card["sender"].asString}")
+                add("image", JsonObject().apply { addProperty("url", card["image"].asString) })
+            })
+        }
     }
 
     private fun formFields(text: String) = JsonObject().apply {
@@ -333,12 +545,27 @@ object StubServer {
         sentOtps.remove(key)
         val user = data.getAsJsonObject("phone_users").getAsJsonObject(request["phone"].asString)
             ?: JsonObject().apply { addProperty("user_id", nextUserId++); addProperty("name", ""); addProperty("email", ""); addProperty("thumb", "") }
+        // A number whose account must be confirmed another way first gets that account, not a session.
+        user["identifier_hash"]?.asString?.let { hash ->
+            val account = data.getAsJsonObject("verified_otp_hashes").getAsJsonObject(hash)
+            return success().apply {
+                add("user_details", JsonObject().apply { addProperty("identifier_hash", hash); add("email", account["email"]) })
+            }
+        }
         val token = UUID.randomUUID().toString()
         sessions.add(token)
         return success().apply {
             addProperty("access_token", token)
             user.entrySet().forEach { (k, value) -> add(k, value.deepCopy()) }
         }
+    }
+
+    /** The questions of each FAQ type asked for ("faq_types", comma separated, the data set's "faqs"); no known type is a failure. */
+    private fun faqPage(request: JsonObject): JsonObject? {
+        val faqs = data.getAsJsonObject("faqs")
+        val types = request["faq_types"]?.asString.orEmpty().split(",").map { it.trim() }.filter { faqs.has(it) }
+        if (types.isEmpty()) return null
+        return JsonObject().apply { add("snippets", JsonArray().apply { types.forEach { addAll(faqs.getAsJsonArray(it).deepCopy()) } }) }
     }
 
     /** Access uuids handed to guest sessions. */
@@ -349,5 +576,120 @@ object StubServer {
         val uuid = UUID.randomUUID().toString()
         guestUuids.add(uuid)
         return success().apply { addProperty("uuid", uuid) }
+    }
+
+    /**
+     * Two-factor codes by message uuid: the contact ("+isd phone" or the email) the code went to, the
+     * code, and the hash of the verified code that allowed it ("" for the account's current contact).
+     */
+    @JvmField
+    val twoFactorOtps = java.util.concurrent.ConcurrentHashMap<String, Array<String>>()
+
+    /** Hashes of verified codes of current contacts, to that contact. */
+    private val twoFactorHashes = java.util.concurrent.ConcurrentHashMap<String, String>()
+
+    /** Contacts changed through two-factor verification: the old contact to the new one. */
+    @JvmField
+    val changedContacts = java.util.concurrent.ConcurrentHashMap<String, String>()
+
+    /** A new code for a phone number or email, or again for an earlier message uuid. */
+    private fun sendTwoFactorOtp(request: JsonObject): JsonObject {
+        val uuid = request["message_uuid"]?.asString.orEmpty()
+        val code = (100000 + java.util.Random().nextInt(900000)).toString()
+        val entry = if (uuid.isNotEmpty()) {
+            val sent = twoFactorOtps[uuid] ?: return failure("This code has expired, please try again")
+            arrayOf(sent[0], code, sent[2])
+        } else {
+            val hash = request["hash"]?.asString.orEmpty()
+            if (hash.isNotEmpty() && !twoFactorHashes.containsKey(hash)) return failure("Please verify your current number again")
+            val contact = if (request["type"]?.asString == "email") {
+                request["email"]?.asString.orEmpty().takeIf { "@" in it } ?: return failure("Please enter a valid email")
+            } else {
+                val phone = request["phone"]?.asString.orEmpty()
+                if (phone.length < 6 || !phone.all { it.isDigit() }) return failure("Please enter a valid phone number")
+                phoneKey(request)
+            }
+            arrayOf(contact, code, hash)
+        }
+        val messageUuid = uuid.ifEmpty { UUID.randomUUID().toString() }
+        twoFactorOtps[messageUuid] = entry
+        return success("A code has been sent to ${entry[0]}").apply {
+            add("sfa_results", JsonObject().apply {
+                addProperty("message_uuid", messageUuid)
+                addProperty("make_call", false)
+                addProperty("hash", entry[2])
+            })
+        }
+    }
+
+    /**
+     * The right code of a current contact gives a hash for the new one; the right code of a new
+     * contact makes it the account's contact in place of the verified one.
+     */
+    private fun verifyTwoFactorOtp(request: JsonObject): JsonObject {
+        val uuid = request["message_uuid"]?.asString.orEmpty()
+        val sent = twoFactorOtps[uuid]
+        if (sent == null || sent[1] != request["otp"]?.asString) return failure("The code you entered is incorrect")
+        twoFactorOtps.remove(uuid)
+        val hash = if (sent[2].isEmpty()) {
+            UUID.randomUUID().toString().also { twoFactorHashes[it] = sent[0] }
+        } else {
+            changedContacts[twoFactorHashes.remove(sent[2]) ?: return failure("Please verify your current number again")] = sent[0]
+            ""
+        }
+        return success().apply { add("results", JsonObject().apply { addProperty("hash", hash) }) }
+    }
+
+    /** Gold feedback posted: each holds its kind ("visit" or "cart") and the fields sent. */
+    @JvmField
+    val goldFeedback = CopyOnWriteArrayList<JsonObject>()
+
+    /** The rating page of a gold visit (by visit id) or of the gold specials cart of a restaurant. */
+    private fun goldRatingPage(kind: String, id: String?): JsonObject {
+        val page = data.getAsJsonObject("gold_feedback_pages").getAsJsonObject(kind)
+        val subject = data.getAsJsonObject(if (kind == "visit") "gold_visits" else "gold_restaurants").getAsJsonObject(id.orEmpty())
+            ?: return failure(if (kind == "visit") "This visit was not found" else "This restaurant was not found")
+        return success().apply {
+            addProperty("title", page["title"].asString.replace("{name}", subject["res_name"].asString))
+            add("subtitle", page["subtitle"])
+            add("reasons", data.getAsJsonArray("gold_feedback_reasons"))
+        }
+    }
+
+    /** Keeps a posted feedback; a visit review needs a rating of 1 to 5 and a known visit. */
+    private fun postGoldFeedback(kind: String, request: JsonObject): JsonObject {
+        val idKey = if (kind == "visit") "visit_id" else "res_id"
+        val known = data.getAsJsonObject(if (kind == "visit") "gold_visits" else "gold_restaurants").has(request[idKey]?.asString.orEmpty())
+        if (!known) return failure("This feedback could not be matched")
+        if (kind == "visit" && request["rating"]?.asString?.toIntOrNull() !in 1..5) return failure("Please select a rating")
+        goldFeedback.add(request.deepCopy().apply { addProperty("kind", kind) })
+        return success("Thanks for your feedback")
+    }
+
+    /** Codes "emailed" to confirm an account (email to code), standing in for the email itself. */
+    @JvmField
+    val sentEmailOtps = java.util.concurrent.ConcurrentHashMap<String, String>()
+
+    /** A code to the email of the account behind identifier_hash (another email is refused). */
+    private fun sendEmailOtp(request: JsonObject): JsonObject {
+        val email = request["email"]?.asString.orEmpty()
+        val account = data.getAsJsonObject("verified_otp_hashes").getAsJsonObject(request["identifier_hash"]?.asString.orEmpty())
+        if (account == null || account["email"].asString != email) return failure("This email does not belong to the account")
+        sentEmailOtps[email] = (100000 + java.util.Random().nextInt(900000)).toString()
+        return success("A code has been sent to $email").apply {
+            add("meta_data", JsonObject().apply {
+                addProperty("otp_message", "Enter the code sent to $email")
+                addProperty("disclaimer_text", "By continuing you agree to our **Terms of Service**")
+                addProperty("retry_interval", 30)
+            })
+        }
+    }
+
+    /** The right email code logs the account behind identifier_hash in. */
+    private fun verifyEmailOtp(request: JsonObject): JsonObject {
+        val email = request["email"]?.asString.orEmpty()
+        if (sentEmailOtps[email] == null || sentEmailOtps[email] != request["otp"]?.asString) return failure("The code you entered is incorrect")
+        sentEmailOtps.remove(email)
+        return loginWithHash(JsonObject().apply { add("hash", request["identifier_hash"]) })
     }
 }

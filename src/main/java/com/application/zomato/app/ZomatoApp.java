@@ -10,11 +10,13 @@ import com.library.zomato.chat.ChatInterface;
 import com.library.zomato.jumbo2.Jumbo;
 import com.library.zomato.jumbo2.tables.CustomEventMetrics;
 import com.library.zomato.ordering.feature.FeatureFlags;
+import com.zomato.android.zcommons.init.CommonsInit;
 import com.zomato.android.zcommons.vernac.init.VernacInitializer;
 import com.zomato.commons.common.TrackingEvent;
 import com.zomato.commons.helpers.BasePreferencesManager;
 import com.zomato.commons.helpers.ResourceUtils;
 import com.zomato.feature.FirebaseRemoteConfigHelper;
+import com.zomato.library.mediakit.initialise.MediaKit;
 import com.zomato.ui.atomiclib.init.AtomicInitHolder;
 
 import org.json.JSONObject;
@@ -86,6 +88,8 @@ public class ZomatoApp extends ZomatoAppBase implements AppCommunicator {
       io.perfmark.c_2.c = AppAtomicProviderHelper.INSTANCE;
       CommunicatorHolder.setCommunicator(this);
       AppUtils.setCommunicator(this);
+      CommonsInit.INSTANCE.setCommunicator(AppCommonsCallbacks.INSTANCE);
+      MediaKit.setCommunicator(new ReviewEditorBridge());
       io.perfmark.c_2.networkPreferences = new NetworkPreferences();
       super.onCreate();
       registerActivityLifecycleCallbacks(activityTracker);

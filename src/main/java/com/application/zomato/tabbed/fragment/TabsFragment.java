@@ -10,8 +10,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.LottieTask;
 import com.application.zomato.R;
 import com.application.zomato.tabbed.home.HomeTracking;
+import com.library.zomato.ordering.home.HomeListFragment;
 import com.zomato.android.zcommons.fragment.LazyStubFragment;
 import com.zomato.android.zcommons.tabbed.data.Tab;
 import com.zomato.android.zcommons.tabbed.data.TabEnum;
@@ -66,6 +69,9 @@ public class TabsFragment extends LazyStubFragment {
     public View curtainView;
     @Nullable
     public ZLottieAnimationView curtainAnimationView;
+    /** The load of the curtain's animation in progress, if any. */
+    @Nullable
+    public LottieTask<LottieComposition> lottieTask;
     @Nullable
     private TextView titleView;
     @Nullable
@@ -112,6 +118,10 @@ public class TabsFragment extends LazyStubFragment {
         findViews();
         if (titleView != null && getArguments() != null) {
             titleView.setText(getArguments().getString(ARG_TITLE));
+        }
+        // The page's content is the home feed list; a restored page keeps the one it had.
+        if (savedInstanceState == null && subtabContainer != null) {
+            getChildFragmentManager().beginTransaction().replace(R.id.subtab_container, new HomeListFragment()).commit();
         }
         if (getUserVisibleHint()) {
             onPageShown();
@@ -176,6 +186,12 @@ public class TabsFragment extends LazyStubFragment {
         if (curtainView != null) {
             curtainView.setVisibility(View.GONE);
         }
+    }
+
+    /** The curtain's animation could not be loaded: the curtain is taken off the page. */
+    public void onAnimationLoadFailed() {
+        lottieTask = null;
+        dismissCurtain();
     }
 
     /** Hides the curtain's triangle when the header view it points at is not on screen. */

@@ -3,10 +3,29 @@ package com.google.firebase.crashlytics.internal.model.serialization
 
 import android.util.JsonReader
 import android.util.JsonToken
+import com.google.firebase.crashlytics.internal.model.CrashlyticsReport
+import com.google.gson.Gson
 
 object CrashlyticsReportJsonTransform {
+    /** The shared transform. */
+    @JvmField
+    val a = this
+
+    /** The report as JSON text, as it is sent. */
+    fun a(report: CrashlyticsReport): String = Gson().toJson(report)
+
     fun interface ObjectParser<T> {
         fun parse(reader: JsonReader): T
+    }
+
+    /** Reads a JSON array, each element with [parser]. */
+    @JvmStatic
+    fun <T> d(reader: JsonReader, parser: ObjectParser<T>): List<T> {
+        val list = ArrayList<T>()
+        reader.beginArray()
+        while (reader.hasNext()) list.add(parser.parse(reader))
+        reader.endArray()
+        return list
     }
 
     /** Reads one stack frame object: its fields by name, numbers as longs. */

@@ -1,6 +1,15 @@
 package com.library.zomato.ordering.menucart.helpers
 
+import android.content.Context
+import android.view.View
+import com.application.zomato.R
+import com.library.zomato.ordering.data.AbsoluteOffer
+import com.library.zomato.ordering.data.BaseOfferData
+import com.library.zomato.ordering.data.PercentageOffer
 import com.library.zomato.ordering.utils.ZUtil
+import com.zomato.ui.atomiclib.atom.ZTextView
+import com.zomato.ui.atomiclib.data.text.ZTextData
+import com.zomato.ui.atomiclib.utils.AtomicViewUtils
 import com.zomato.ui.atomiclib.data.IdentificationDataProvider
 import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
 import java.math.BigDecimal
@@ -38,5 +47,28 @@ object MenuCartUIHelper {
     @JvmStatic
     fun notifySnippetPayload(adapter: UniversalAdapter?, snippetId: String?, payload: Any?) {
         notifyItemWithId(adapter, snippetId, payload)
+    }
+
+    /** A cart dish's cooking instructions, blank ones dropped, and the same joined one to a line. */
+    @JvmStatic
+    fun getItemInstructionsData(itemInstructions: List<String>?): Pair<List<String>, String> {
+        val instructions = itemInstructions.orEmpty().map { it.trim() }.filter { it.isNotEmpty() }
+        return Pair(instructions, instructions.joinToString("\n"))
+    }
+
+    /** A text view that lists [instructions], one to a line. */
+    @JvmStatic
+    fun getInstructionsView(context: Context, instructions: List<String>): View =
+        ZTextView(context).apply {
+            AtomicViewUtils.setTextDataWithOptions(this, ZTextData.create(type = 12,
+                text = getItemInstructionsData(instructions).second, textColorRes = R.color.sushi_grey_600))
+        }
+
+    /** What an offer takes off: a percentage offer's percentage, an absolute offer's amount, else 0. */
+    @JvmStatic
+    fun getOfferDiscountValue(offer: BaseOfferData?): Double = when (offer) {
+        is PercentageOffer -> offer.discountPercentage
+        is AbsoluteOffer -> offer.discountAmount
+        else -> 0.0
     }
 }

@@ -55,6 +55,10 @@ open class UniversalAdapter(
 
     val items: ArrayList<UniversalRvData> = ArrayList()
 
+    /** The list of [items] itself, for callers that change it in place and then notify. */
+    val rvData: ArrayList<UniversalRvData>
+        get() = items
+
     var loadMoreListener: LoadMoreListener? = null
     var footerListener: FooterListener? = null
 
@@ -184,7 +188,11 @@ open class UniversalAdapter(
         notifyItemChanged(position)
     }
 
-    fun updateItem(position: Int?, item: UniversalRvData) = position?.let { replaceItem(it, item) }
+    /** Replaces the row at [position] with [item], or, when [item] is a payload rather than a row, rebinds it with that. */
+    fun updateItem(position: Int?, item: Any?) {
+        position ?: return
+        if (item is UniversalRvData) replaceItem(position, item) else notifyChangedAt(position, item)
+    }
 
     fun updateItem(position: Int) {
         if (position in items.indices) notifyItemChanged(position)
@@ -210,7 +218,8 @@ open class UniversalAdapter(
     /** The item count. */
     fun d(): Int = itemCount
 
-    fun notifyRemovedAt(position: Int) = removeItem(position)
+    /** Tells the list that the item at [position] was already taken out of [rvData]. */
+    fun notifyRemovedAt(position: Int) = notifyItemRemoved(position)
 
     fun notifyChange() = notifyDataSetChanged()
 
