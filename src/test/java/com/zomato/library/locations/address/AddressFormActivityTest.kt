@@ -2,12 +2,12 @@ package com.zomato.library.locations.address
 
 import android.app.Activity
 import android.graphics.Color
+import android.location.Location
 import android.os.Looper
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.application.zomato.R
-import com.zomato.android.locationkit.data.Field
 import com.zomato.android.locationkit.data.UserAddress
 import com.zomato.android.locationkit.utils.LocationKitUtils
 import com.zomato.library.locations.address.activity.AddressFormActivity
@@ -15,16 +15,7 @@ import com.zomato.library.locations.address.activity.AddressFormBorderProvider
 import com.zomato.library.locations.address.activity.AddressFormCornerProvider
 import com.zomato.library.locations.address.init.AddressFormInitModel
 import com.zomato.library.locations.address.init.AddressFormSource
-import com.zomato.library.locations.address.network.AddressFormDataFetcherImpl
-import com.zomato.library.locations.address.network.AddressFormRequest
-import com.zomato.library.locations.address.network.AddressFormResponse
-import com.zomato.library.locations.address.network.AddressFormService
-import com.zomato.library.locations.address.repo.AddressFormRepo
-import com.zomato.library.locations.address.viewmodel.AddressFormViewModel
-import com.zomato.ui.atomiclib.data.ColorData
-import com.zomato.ui.atomiclib.data.button.ButtonData
-import com.zomato.ui.atomiclib.data.image.Border
-import com.zomato.ui.atomiclib.data.text.TextData
+import com.zomato.stubserver.StubServer
 import com.zomato.ui.atomiclib.utils.AtomicViewUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -37,38 +28,39 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class AddressFormActivityTest {
 
-    private class FormBackend : AddressFormService {
-        override suspend fun getAddressForm(request: AddressFormRequest) = AddressFormResponse(
-            status = "success", header = TextData("Add address"), button = ButtonData().apply { text = "Save" },
-            fields = listOf(Field(id = "house", title = TextData("House / flat no."))),
-        )
-
-        override suspend fun submitAddressForm(request: AddressFormRequest) =
-            AddressFormResponse(status = "success", address = UserAddress(alias = "Home", addressText = request.fields?.get("house")))
+    private fun waitFor(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
     }
 
-    @Test
-    fun theFilledFormReturnsTheSavedAddress() {
+    /** The form as the location search opens it; its view model comes from the app's activity component. */
+    private fun openForm(): AddressFormActivity {
+        StubServer.start()
+        LocationKitUtils.getInstance().locationState.lastLocation = Location("gps").apply { latitude = 28.61; longitude = 77.21 }
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
         AddressFormActivity.start(host, AddressFormInitModel(AddressFormSource.LOCATION_SEARCH), 12312)
         val started = shadowOf(host).nextStartedActivityForResult
         assertEquals(12312, started.requestCode)
+        val activity = Robolectric.buildActivity(AddressFormActivity::class.java, started.intent).setup().get()
+        waitFor { activity.findViewById<RecyclerView>(R.id.recycler_view).adapter!!.itemCount > 0 }
+        return activity
+    }
 
-        val controller = Robolectric.buildActivity(AddressFormActivity::class.java, started.intent)
-        // What the activity component's injectAddressFormActivity hands in.
-        controller.get().viewModelFactory = AddressFormViewModel.Factory { initModel ->
-            AddressFormViewModel(host.application, AddressFormRepo(AddressFormDataFetcherImpl(FormBackend(), LocationKitUtils.getInstance())), initModel)
-        }
-        val activity = controller.setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals("Add address", activity.findViewById<TextView>(R.id.title).text.toString())
-        assertEquals("Save", activity.findViewById<TextView>(R.id.action_button).text.toString())
+    @Test
+    fun theFilledFormReturnsTheSavedAddress() {
+        val activity = openForm()
+        assertEquals("Add address details", activity.findViewById<TextView>(R.id.title).text.toString())
+        assertEquals("Save address", activity.findViewById<TextView>(R.id.action_button).text.toString())
 
         val list = activity.findViewById<RecyclerView>(R.id.recycler_view)
         list.measure(0, 0); list.layout(0, 0, 1080, 1920)
         list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<EditText>(R.id.edit_text).setText("4B")
+        list.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<EditText>(R.id.edit_text).setText("Home")
         activity.findViewById<TextView>(R.id.action_button).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        waitFor { shadowOf(activity).resultIntent != null }
 
         val result = shadowOf(activity)
         assertEquals(Activity.RESULT_OK, result.resultCode)
@@ -78,15 +70,7 @@ class AddressFormActivityTest {
     /** A row framed by the server gets its border (dp to px; one colour is no gradient) and background; a plain row none. */
     @Test
     fun theFormRowsAreFramedAsTheServerSays() {
-        val framed = Field(id = "house", border = Border(2f, 8f, listOf(ColorData(hex = "#FF0000"))), bgColor = ColorData(hex = "#00FF00"), topRadius = 12f)
-        val form = AddressFormResponse(status = "success", fields = listOf(framed, Field(id = "landmark")))
-        val controller = Robolectric.buildActivity(AddressFormActivity::class.java)
-        controller.get().viewModelFactory = AddressFormViewModel.Factory { initModel ->
-            val backend = object : AddressFormService by FormBackend() { override suspend fun getAddressForm(request: AddressFormRequest) = form }
-            AddressFormViewModel(controller.get().application, AddressFormRepo(AddressFormDataFetcherImpl(backend, LocationKitUtils.getInstance())), initModel)
-        }
-        val activity = controller.setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
+        val activity = openForm()
 
         val border = AddressFormBorderProvider(activity)
         val corner = AddressFormCornerProvider(activity)

@@ -20,10 +20,11 @@ import com.zomato.ui.atomiclib.atom.ZButton
 import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
 import com.zomato.ui.lib.organisms.snippets.helper.BackgroundDecorationHelper
 import com.zomato.ui.lib.organisms.snippets.helper.BorderDecorationHelper
+import dagger.hilt.android.internal.managers.ActivityComponentManager
 
 /**
- * The add-address form. Its view model factory is injected by the activity component
- * (injectAddressFormActivity) before onCreate runs; a saved address is handed back under
+ * The add-address form. Its view model factory is injected by the app's activity component
+ * (injectAddressFormActivity) as onCreate begins; a saved address is handed back under
  * [EXTRA_USER_ADDRESS].
  */
 class AddressFormActivity : AppCompatActivity() {
@@ -54,6 +55,7 @@ class AddressFormActivity : AppCompatActivity() {
     fun getViewModel(): AddressFormViewModel = viewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
+        (ActivityComponentManager(this).generatedComponent() as AddressFormActivity_GeneratedInjector).injectAddressFormActivity(this)
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_address_form)
         val initModel = intent.getSerializableExtra(EXTRA_INIT_MODEL) as? AddressFormInitModel ?: AddressFormInitModel()
