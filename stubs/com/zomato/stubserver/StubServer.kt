@@ -85,6 +85,7 @@ object StubServer {
         val reply: JsonElement? = when ("${exchange.requestMethod} ${path.replaceFirst(Regex("restaurant/\\d+/"), "restaurant/{id}/")}") {
             "GET restaurant/{id}/menus.json" -> restaurantMenu(resId!!)
             "POST gw/restaurant/{id}/master" -> restaurantTab(resId!!, body.asJsonObject)
+            "GET gw/restaurant/{id}/dining_page" -> diningPage(resId!!, query["tab_id"], query["postback_params"])
             "GET gw/watch/videos" -> watchVideos(query["video_id"])
             "POST restaurant/rate.json" -> rateRestaurant(body.asJsonObject)
             "POST order/new_cart.json" -> calculateCart(body.asJsonObject)
@@ -125,8 +126,9 @@ object StubServer {
             "POST wincellar/recache_cvv" -> recacheCvv(body.asJsonObject)
             "POST guest_login.json" -> guestLogin(query["app_version"])
             "POST gw/edition/v1/faq/page" -> faqPage(body.asJsonObject)
+            "POST gw/generic_listing" -> genericListingPage(body.asJsonObject)
             "POST gw/gift-cards/claim" -> claimGiftCard(query["code"])
-            else -> null
+            else -> if (exchange.requestMethod == "POST" && path.startsWith("gw/dining/experiences/")) diningExperience(path.substringAfterLast("/")) else null
         }
         val bytes = (reply ?: failure("No such endpoint: ${exchange.requestMethod} /$path")).toString().toByteArray()
         exchange.responseHeaders.add("Content-Type", "application/json")
@@ -248,6 +250,33 @@ object StubServer {
         val tab = data.getAsJsonObject("restaurants")[resId]?.asJsonObject?.getAsJsonObject("tabs")?.get(tabId)
             ?: return null
         return JsonObject().apply { add("results", tab.deepCopy()) }
+    }
+
+    /**
+     * A page of a restaurant's dining page: DINING_PAGE_SIZE of its sections (those of the asked tab, when
+     * one is asked) from the page that the postback params name, and the params of the next page while
+     * there is one. A restaurant without a dining page is 404.
+     */
+    private fun diningPage(resId: String, tabId: String?, postback: String?): JsonObject? {
+        val page = data.getAsJsonObject("restaurants")[resId]?.asJsonObject?.getAsJsonObject("dining_page") ?: return null
+        val sections = page.getAsJsonArray("sections").filter { tabId == null || it.asJsonObject["tab_id"]?.asString == tabId }
+        val from = (postback?.substringAfter("page=", "")?.toIntOrNull() ?: 0) * DINING_PAGE_SIZE
+        val more = from + DINING_PAGE_SIZE < sections.size
+        return JsonObject().apply {
+            add("results", JsonArray().apply { sections.drop(from).take(DINING_PAGE_SIZE).forEach { add(it.deepCopy()) } })
+            add("page_ui_config", page["page_ui_config"].deepCopy())
+            addProperty("has_more", more)
+            if (more) addProperty("postback_params", "page=${from / DINING_PAGE_SIZE + 1}")
+        }
+    }
+
+    private const val DINING_PAGE_SIZE = 3
+
+    /** A dining experience's page: its rows from the data set; an unknown experience fails with a message. */
+    private fun diningExperience(experienceId: String): JsonObject {
+        val rows = data.getAsJsonObject("dining_experiences")[experienceId]?.asJsonArray
+            ?: return failure("This experience is no longer available")
+        return success().apply { add("results", rows.deepCopy()) }
     }
 
     /** The hand-cricket lobby of the asked page type (the data set's "hand_cricket_lobbies"); an unknown type fails. */
@@ -481,6 +510,13 @@ object StubServer {
         val saved = store(address.deepCopy().apply { if (typed.isNotEmpty()) addProperty("alias", typed) })
         request.getAsJsonObject("checkboxes")?.entrySet()?.forEach { (id, checked) -> saved.addProperty("is_$id", checked.asBoolean) }
         return success("Address saved").apply { add("address", saved) }
+    }
+
+    /** A page of the data set's "listing_pages", named by "page=" in the form field post_params; an unknown page fails. */
+    private fun genericListingPage(request: JsonObject): JsonObject {
+        val name = request["post_params"]?.asString?.substringAfter("page=", "")?.substringBefore("&").orEmpty()
+        val page = data.getAsJsonObject("listing_pages")[name]?.asJsonObject ?: return failure("No such page: $name")
+        return success().apply { page.entrySet().forEach { (key, value) -> add(key, value.deepCopy()) } }
     }
 
     private fun addressForm(request: JsonObject): JsonObject {

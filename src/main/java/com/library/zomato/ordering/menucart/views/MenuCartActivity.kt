@@ -19,7 +19,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
 import com.application.zomato.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import com.library.zomato.commonskit.CommonsKit
+import com.library.zomato.commonskit.NetworkKit as CommonsKit
 import com.library.zomato.jumbo2.Jumbo
 import com.library.zomato.jumbo2.tables.CustomEventMetrics
 import com.library.zomato.ordering.action.OpenCartActionData
@@ -106,7 +106,7 @@ import com.zomato.crystal.data.InstructionsActionListener
 import com.zomato.crystal.data.SpecialInstructionsV2Data
 import com.zomato.library.locations.newuser.models.NewUserLocationInitConfig
 import com.zomato.lifecycle.LiveDataMediator as LifecycleUtils
-import com.zomato.ui.android.utils.ActivityUtils
+import com.zomato.ui.atomiclib.utils.ActivityUtils
 import com.zomato.ui.android.utils.ViewUtils
 import com.zomato.ui.atomiclib.data.action.ActionData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
@@ -618,7 +618,7 @@ open class MenuCartActivity :
                     ActivityUtils.addFragment(cartFragmentToAdd, it.id, supportFragmentManager, getCartFragmentTag())
                 }
             } else {
-                (cartFragment as? BaseCartFragment<*, *>)?.updateMode(newMode)
+                (cartFragment as? BaseCartFragment)?.updateMode(newMode)
             }
         } else {
             val cartFragment = supportFragmentManager.findFragmentByTag("O2CartFragment")
@@ -683,7 +683,7 @@ open class MenuCartActivity :
                         // BACKGROUND mode instead of being removed, so reopening it only changes
                         // mode.
                         if (inBackground) {
-                            (cartFragment as? BaseCartFragment<*, *>)?.updateMode(CartMode.BACKGROUND)
+                            (cartFragment as? BaseCartFragment)?.updateMode(CartMode.BACKGROUND)
                             (cartFragment as? O2CartFragment)?.updateMode(CartMode.BACKGROUND)
                         } else {
                             // The transaction is committed allowing state loss because the
@@ -961,7 +961,7 @@ open class MenuCartActivity :
     override fun <T> get(clazz: Class<T>): T? = get(clazz, null)
 
     final override fun getData(): List<UniversalRvData> {
-        return (supportFragmentManager.findFragmentByTag(getCartFragmentTag()) as? BaseCartFragment<*, *>)?.getRvItems()
+        return (supportFragmentManager.findFragmentByTag(getCartFragmentTag()) as? BaseCartFragment)?.getRvItems()
             ?: emptyList()
     }
 
@@ -1237,7 +1237,7 @@ open class MenuCartActivity :
      * drop-off tracked and the activity closed.
      */
     override fun onBackPressed() {
-        val cartFragment = supportFragmentManager.findFragmentByTag(getCartFragmentTag()) as? BaseCartFragment<*, *>
+        val cartFragment = supportFragmentManager.findFragmentByTag(getCartFragmentTag()) as? BaseCartFragment
         if (cartFragment != null && cartFragment.handleBackPress()) {
             return
         }
@@ -1571,7 +1571,7 @@ open class MenuCartActivity :
      */
     final override fun isCartVisible(): Boolean {
         val cartFragment = supportFragmentManager.fragments.firstOrNull {
-            it is BaseCartFragment<*, *> || it is com.zomato.cartkit.basecart.BaseCartFragment
+            it is BaseCartFragment || it is com.zomato.cartkit.basecart.BaseCartFragment
         }
         return cartFragment != null && getCartContainer()?.visibility == View.VISIBLE
     }

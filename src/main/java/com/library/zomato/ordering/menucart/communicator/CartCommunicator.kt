@@ -1,4 +1,4 @@
-package com.library.zomato.ordering.menucart.views
+package com.library.zomato.ordering.menucart.communicator
 
 import android.net.Uri
 import com.library.zomato.ordering.data.CartOosRecommendationData
@@ -14,15 +14,21 @@ interface CartCommunicator {
 
     fun onCartRefreshed()
 
-    fun onRetry()
+    fun retryCart()
 
     fun openUri(uri: Uri)
 
-    fun updateSpecialInstructions(data: SpecialInstructionsV2Data?)
+    fun openSpecialInstructionsV2(initData: SpecialInstructionsV2Data?)
 
-    fun onCartOosRecommendation(data: CartOosRecommendationData)
+    fun showCartOosRecommendation(cartOosRecommendationData: CartOosRecommendationData)
 
     fun openGoldPlanPage(model: GoldPlanBottomSheetFragment.InitModel)
 
     fun openLocationSearch(locationSearchActivityStarterConfig: LocationSearchActivityStarterConfig)
+
+    /** The cart fragment left the host. */
+    fun onCartDetached()
+
+    /** The cart fragment is destroyed. */
+    fun onCartDestroyed()
 }
