@@ -46,6 +46,11 @@ object StubServer {
     @JvmField
     val bookmarkCollections = CopyOnWriteArrayList<JsonObject>()
 
+    /** Each photo's comments (id, text, timestamp, user), oldest first: the data set's, then those posted here. */
+    @JvmField
+    val photoComments = HashMap<String, MutableList<JsonObject>>()
+    private var nextCommentId = 1000
+
     /** Session ids handed out in the "qd_session" cookie and not yet logged out. */
     private val sessions = HashSet<String>()
 
@@ -108,6 +113,7 @@ object StubServer {
             "POST jumbo/events" -> uploadEvents(body.asJsonArray)
             "POST gw/search" -> searchListing(body.asJsonObject)
             "POST gw/gamification/hand-cricket/lobby" -> handCricketLobby(body.asJsonObject)
+            "POST gw/gamification/trivia/lobby" -> triviaLobby(body.asJsonObject)
             "POST gw/crystal/v2/order" -> crystalOrder(body.asJsonObject)
             "POST v2/auth/skip_login" -> skipLogin()
             "POST v2/auth/login_with_hash" -> loginWithHash(body.asJsonObject)
@@ -128,7 +134,11 @@ object StubServer {
             "POST gw/edition/v1/faq/page" -> faqPage(body.asJsonObject)
             "POST gw/generic_listing" -> genericListingPage(body.asJsonObject)
             "POST gw/gift-cards/claim" -> claimGiftCard(query["code"])
-            else -> if (exchange.requestMethod == "POST" && path.startsWith("gw/dining/experiences/")) diningExperience(path.substringAfterLast("/")) else null
+            "POST gw/gift-cards/order/cart" -> giftCardCart(body.asJsonObject)
+            "POST gw/gift-cards/order/place" -> placeGiftCardOrder(body.asJsonObject)
+            "POST gw/gift-cards/order/payment-status" -> giftCardPaymentStatus(body.asJsonObject)
+            else -> if (exchange.requestMethod == "POST" && path.startsWith("gw/dining/experiences/")) diningExperience(path.substringAfterLast("/"))
+                else photoComment(exchange.requestMethod, path, query, body)
         }
         val bytes = (reply ?: failure("No such endpoint: ${exchange.requestMethod} /$path")).toString().toByteArray()
         exchange.responseHeaders.add("Content-Type", "application/json")
@@ -285,6 +295,29 @@ object StubServer {
         val header = data.getAsJsonObject("hand_cricket_lobbies")[pageType]?.asJsonObject
             ?: return failure("No lobby for page type $pageType")
         return JsonObject().apply { add("header_data", header.deepCopy()) }
+    }
+
+    /** Trivia lobby sessions handed out: each session id with the time of its first fetch. */
+    private val triviaSessions = HashMap<String, Long>()
+
+    /**
+     * The trivia lobby of the data set's "trivia_lobbies"[trivia_id]: its snippets, its session (a new
+     * one on the first fetch), the time left before the trivia starts (starts_after seconds from the
+     * session's first fetch) and, while time is left, the interval to poll at. An unknown trivia fails.
+     */
+    private fun triviaLobby(request: JsonObject): JsonObject {
+        val triviaId = request["trivia_id"]?.asString
+        val lobby = data.getAsJsonObject("trivia_lobbies")[triviaId.orEmpty()]?.asJsonObject
+            ?: return failure("No such trivia: $triviaId")
+        val sessionId = request["session_id"]?.asString?.takeIf { it in triviaSessions } ?: UUID.randomUUID().toString()
+        val firstFetch = triviaSessions.getOrPut(sessionId) { System.currentTimeMillis() }
+        val timeLeft = maxOf(0L, lobby["starts_after"].asLong * 1000 - (System.currentTimeMillis() - firstFetch))
+        return success().apply {
+            addProperty("session_id", sessionId)
+            add("results", lobby["results"].deepCopy())
+            addProperty("time_left", timeLeft)
+            if (timeLeft > 0) add("polling_data", JsonObject().apply { addProperty("interval", lobby["poll_interval"].asLong) })
+        }
     }
 
     /**
@@ -611,6 +644,50 @@ object StubServer {
         return success()
     }
 
+    /** Gift-card carts priced so far (cart id to its total) and their orders (order id to cart id). */
+    private val giftCardCarts = HashMap<String, Double>()
+    private val giftCardOrders = HashMap<String, String>()
+
+    /**
+     * Prices a gift card of the data set's "gift_card_designs"[card_id]: the amount, if within the
+     * design's range, plus its fee (fee_percent of the amount, rounded to the rupee).
+     */
+    private fun giftCardCart(request: JsonObject): JsonObject {
+        val design = data.getAsJsonObject("gift_card_designs")[request["card_id"]?.asString.orEmpty()]?.asJsonObject
+            ?: return failure("No such gift card")
+        val amount = request["amount"]?.asDouble ?: return failure("Choose an amount")
+        if (amount < design["min"].asDouble || amount > design["max"].asDouble) {
+            return failure("Choose an amount from ${design["min"].asInt} to ${design["max"].asInt}")
+        }
+        val fee = Math.round(amount * design["fee_percent"].asDouble / 100).toDouble()
+        val cartId = UUID.randomUUID().toString()
+        giftCardCarts[cartId] = amount + fee
+        return success().apply {
+            addProperty("cart_id", cartId)
+            addProperty("amount", amount)
+            addProperty("fee", fee)
+            addProperty("total", amount + fee)
+            addProperty("currency", "\u20b9")
+        }
+    }
+
+    /** Places the order of a priced cart; its payment is left to the payment gateway, which this server is not. */
+    private fun placeGiftCardOrder(request: JsonObject): JsonObject {
+        val cartId = request["cart_id"]?.asString?.takeIf { it in giftCardCarts } ?: return failure("No such cart")
+        val orderId = UUID.randomUUID().toString()
+        giftCardOrders[orderId] = cartId
+        return success().apply { addProperty("order_id", orderId) }
+    }
+
+    /** An order's payment status: no payment reaches this server, so a placed order stays unpaid. */
+    private fun giftCardPaymentStatus(request: JsonObject): JsonObject {
+        val orderId = request["order_id"]?.asString
+        val response = if (orderId != null && orderId in giftCardOrders) {
+            status("pending", "Payment pending").apply { addProperty("order_id", orderId) }
+        } else failure("No such order")
+        return JsonObject().apply { add("response", response) }
+    }
+
     /** The gift-card codes claimed so far; a code is claimed once. */
     @JvmField
     val claimedGiftCards = CopyOnWriteArrayList<String>()
@@ -627,6 +704,45 @@ object StubServer {
                 addProperty("header_title", "You received \u20b9${card["amount"].asInt} from ${card["sender"].asString}")
                 add("image", JsonObject().apply { addProperty("url", card["image"].asString) })
             })
+        }
+    }
+
+    private fun commentsOf(photoId: String) = photoComments.getOrPut(photoId) {
+        data.getAsJsonObject("photo_comments").getAsJsonArray(photoId)?.map { it.asJsonObject.deepCopy() }.orEmpty().toMutableList()
+    }
+
+    /**
+     * photos/{id}/comments: GET a page of the photo's comments, oldest first (the count before the newest
+     * "start" ones); POST a comment (empty text is refused); POST photos/{id}/comments/{comment id}/delete.
+     */
+    private fun photoComment(method: String, path: String, query: Map<String, String>, body: JsonElement): JsonObject? {
+        val match = Regex("photos/([^/]+)/comments(?:/([^/]+)/delete)?").matchEntire(path) ?: return null
+        val photoId = match.groupValues[1]
+        val commentId = match.groupValues[2]
+        val comments = commentsOf(photoId)
+        return when {
+            method == "GET" && commentId.isEmpty() -> {
+                val end = (comments.size - (query["start"]?.toIntOrNull() ?: 0)).coerceAtLeast(0)
+                val page = comments.subList((end - (query["count"]?.toIntOrNull() ?: 10)).coerceAtLeast(0), end)
+                JsonObject().apply {
+                    addProperty("id", photoId)
+                    addProperty("comments_count", comments.size)
+                    add("comments", JsonArray().apply { page.forEach { add(JsonObject().apply { add("comment", it) }) } })
+                }
+            }
+            method == "POST" && commentId.isEmpty() -> {
+                val text = body.asJsonObject["comment"]?.asString?.trim().orEmpty()
+                if (text.isEmpty()) return failure("A comment needs some text")
+                val id = (nextCommentId++).toString()
+                comments.add(JsonObject().apply {
+                    addProperty("id", id)
+                    addProperty("text", text)
+                    addProperty("timestamp", System.currentTimeMillis())
+                })
+                success().apply { addProperty("id", id) }
+            }
+            method == "POST" -> if (comments.removeIf { it["id"].asString == commentId }) success() else failure("No such comment")
+            else -> null
         }
     }
 
