@@ -5,7 +5,9 @@ import com.airbnb.lottie.LottieAnimationView
 import android.app.Activity
 import android.app.AlertDialog
 import android.content.Context
+import android.view.LayoutInflater
 import android.view.View
+import com.application.zomato.R
 import com.zomato.ui.atomiclib.data.AlertData
 import com.zomato.ui.atomiclib.utils.AtomicViewUtils
 import java.lang.ref.WeakReference
@@ -40,31 +42,39 @@ object BaseAlertPopupUtils {
         private set
 
     /**
-     * Shows [popupData] over the activity [activityRef] holds, while it lives: its header and title, its subtitles
-     * and its button, which closes it ([callback] hears the tap, then the dismissal). [container] is the view of the
-     * screen the popup belongs to: nothing shows once it has left its window.
+     * Shows [popupData] in a dialog over the activity [activityRef] holds, while it lives, its views bound by
+     * AlertPopupViewHolder: the action button runs its action through the handler of [commonsKitTag] and closes the
+     * popup, the cross button closes it. [confettiView], when it is a Lottie view, plays the popup's overlay confetti
+     * over the screen. [callback] hears when the popup closes.
      */
     @JvmStatic
     fun showPopup(
         commonsKitTag: String,
         activityRef: WeakReference<Activity>,
         popupData: CustomAlertPopupData,
-        container: View?,
+        confettiView: View?,
         callback: AlertPopupCallback?
     ) {
         val activity = activityRef.get() ?: return
-        if (activity.isFinishing || activity.isDestroyed || (container != null && !container.isAttachedToWindow)) return
-        val title = listOfNotNull(popupData.header?.text, popupData.title?.text).joinToString("\n")
-        val message = listOfNotNull(popupData.subtitle?.text, popupData.subtitle2?.text).joinToString("\n")
-        val builder = AlertDialog.Builder(activity).setTitle(title).setMessage(message)
-            .setCancelable(popupData.shouldShowCrossButton != false)
-            .setOnDismissListener {
-                isPopupShowing = false
-                callback?.onDismiss()
-            }
-        popupData.actionButton?.text?.let { builder.setPositiveButton(it) { _, _ -> callback?.onPositiveButtonClick() } }
+        if (activity.isFinishing || activity.isDestroyed) return
+        val view = LayoutInflater.from(activity).inflate(R.layout.layout_alert_popup, null, false)
+        val dialog = AlertDialog.Builder(activity).setView(view).create()
+        AlertPopupViewHolder(commonsKitTag, view, object : AlertPopupViewHolder.AlertPopupDismissCallback {
+            override fun onDismissed() = dialog.dismiss()
+        }).bind(popupData, activityRef)
+        val dismissListener = AlertPopupDismissListener(popupData, callback)
+        dialog.setOnDismissListener {
+            isPopupShowing = false
+            dismissListener.onDismiss(it)
+        }
         isPopupShowing = true
-        builder.show()
+        dialog.show()
+        val confettiUrl = popupData.getOverlayConfettiAnimation()?.url
+        if (confettiView is LottieAnimationView && !confettiUrl.isNullOrEmpty()) {
+            confettiView.visibility = View.VISIBLE
+            confettiView.setAnimationFromUrl(confettiUrl)
+            confettiView.playAnimation()
+        }
     }
 
     /** Told that an alert popup of [showAlertPopup] showed, and which of its buttons was tapped. */
@@ -77,8 +87,7 @@ object BaseAlertPopupUtils {
     }
 
     /**
-     * Shows [popupData] like [showPopup]; [confettiView], when given, plays over the screen as the popup shows,
-     * and [listener] hears that it showed and which button closed it.
+     * Shows [popupData] like [showPopup] (with [confettiView] for its confetti); [listener] hears that it showed.
      */
     @JvmStatic
     fun showAlertPopup(
@@ -99,8 +108,6 @@ object BaseAlertPopupUtils {
 
             override fun onDismiss() {}
         })
-        if (!isPopupShowing) return
-        confettiView?.playAnimation()
-        listener?.onPopupShown()
+        if (isPopupShowing) listener?.onPopupShown()
     }
 }

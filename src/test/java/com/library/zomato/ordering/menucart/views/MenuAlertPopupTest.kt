@@ -1,7 +1,9 @@
 package com.library.zomato.ordering.menucart.views
 
-import android.app.AlertDialog
 import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import com.application.zomato.R
 import com.library.zomato.ordering.menucart.viewmodels.MenuFragmentViewModelImpl
 import com.zomato.android.zcommons.popups.CustomAlertPopupData
 import com.zomato.commons.common.CommonEventData
@@ -36,13 +38,13 @@ class MenuAlertPopupTest {
         viewModel.alertPopupEvent.value = CommonEventData(offer)
         val dialog = ShadowAlertDialog.getLatestAlertDialog()
         assertTrue(dialog.isShowing)
-        assertEquals("Offer unlocked", shadowOf(dialog).title.toString())
-        assertEquals("Free dessert on this order", shadowOf(dialog).message.toString())
+        assertEquals("Offer unlocked", dialog.findViewById<TextView>(R.id.title).text.toString())
+        assertEquals("Free dessert on this order", dialog.findViewById<TextView>(R.id.subtitle).text.toString())
 
         viewModel.alertPopupEvent.value = CommonEventData(CustomAlertPopupData("second", title = TextData("Another popup")))
         assertSame(dialog, ShadowAlertDialog.getLatestAlertDialog())
 
-        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        dialog.findViewById<View>(R.id.actionButton).performClick()
         shadowOf(android.os.Looper.getMainLooper()).idle()
         assertFalse(dialog.isShowing)
     }
