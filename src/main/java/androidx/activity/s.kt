@@ -25,7 +25,7 @@ public class s(@JvmField public val b: Any, @JvmField public val a: Int) : View.
                 if (left != oldLeft || right != oldRight || top != oldTop || bottom != oldBottom) {
                     val rect = Rect()
                     view.getGlobalVisibleRect(rect)
-                    (b as kotlinx.coroutines.channels.m<Rect>).g(rect)
+                    (b as kotlinx.coroutines.channels.SendChannel<Rect>).trySend(rect)
                 }
             }
             1 -> {

@@ -1,17 +1,25 @@
 // Stand-in for ExoPlayer 2's styled player control view under its R8-renamed name: the first commit reaches
 // its private parts (player, settings popup, track list adapter and its rows), which the served exoplayer-ui
-// keeps private. Called members only.
+// keeps private, and the popup's margin [c1] and sizing step [t]. Called members only.
 package com.google.android.exoplayer2.ui;
 
+import android.content.Context;
+import android.widget.FrameLayout;
 import android.widget.PopupWindow;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.Tracks;
 
-public abstract class h_2 {
+public abstract class h_2 extends FrameLayout {
     /** The player the controls drive. */
     public Player L;
     /** The settings popup that lists the tracks. */
     public PopupWindow a1;
+    /** The gap kept between the settings popup and the view's edges. */
+    public int c1;
+
+    public h_2(Context context) {
+        super(context);
+    }
 
     /** The adapter of one track list in the settings popup. */
     public static class k_2 {
@@ -44,4 +52,7 @@ public abstract class h_2 {
 
     /** Refreshes the shown progress (the step the view posts while playing); the view does the work. */
     public abstract void r();
+
+    /** Sizes the settings popup to its content. */
+    public abstract void t();
 }

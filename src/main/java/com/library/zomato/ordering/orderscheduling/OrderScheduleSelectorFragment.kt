@@ -10,6 +10,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.library.zomato.ordering.data.OrderItem
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.action.ApiCallActionData
+import com.zomato.ui.lib.organisms.navigation.ZTabsLayout
 import java.io.Serializable
 
 /**
@@ -51,6 +52,9 @@ class OrderScheduleSelectorFragment : BottomSheetDialogFragment() {
     }
 
     var callback: Callback? = null
+
+    /** The day tabs, while the sheet shows days to pick from. */
+    var tabsLayout: ZTabsLayout? = null
     private var radioGroup: RadioGroup? = null
     private val initModel: InitModel?
         get() = arguments?.getSerializable(KEY_INIT_MODEL) as? InitModel
@@ -77,6 +81,22 @@ class OrderScheduleSelectorFragment : BottomSheetDialogFragment() {
     fun updateSelectorState() {
         val index = initModel?.slots?.indexOf(initModel?.selectedSlot) ?: -1
         if (index >= 0) radioGroup?.check(index + 1)
+    }
+
+    /**
+     * Shows [pages] in [adapter] and one tab a page, titled by the page; the picked day's tab is selected and
+     * scrolled to, [positionOffset] of the way on to the next tab.
+     */
+    fun updateTabs(adapter: OrderSchedulePagerAdapter, pages: ArrayList<OrderSchedulingPagePayload>, positionOffset: Float?) {
+        adapter.updatePages(pages)
+        val tabs = tabsLayout ?: return
+        tabs.removeAllTabs()
+        pages.forEach { tabs.addTab(tabs.newTab().setText(it.title)) }
+        val selected = pages.indexOfFirst { it.isSelected }.coerceAtLeast(0)
+        if (selected < pages.size) {
+            tabs.getTabAt(selected)?.select()
+            tabs.setScrollPosition(selected, positionOffset ?: 0f, true)
+        }
     }
 
     companion object {

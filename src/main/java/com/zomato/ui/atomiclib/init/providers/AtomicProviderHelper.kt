@@ -49,6 +49,9 @@ abstract class AtomicProviderHelper {
     val provider: AtomicProviderHelper
         get() = this
     fun getAtomicTracker(): AtomicProviderHelper = this
+    fun analyticsProvider(): AtomicProviderHelper = this
+    /** Tracks a tap on [data] that a kit screen hands on to the app. */
+    fun atomicLibAnalyticsDonation(data: Any?) = trackClick(data)
 
     /** Static forms: track through [helper] when there is one. The trailing Int is a defaults mask. */
     object AtomicLibTrackingHelper {
