@@ -1,8 +1,11 @@
 // Stand-in for CameraX's ImageCapture use case (camera-core is not on the class path): a still capture that
-// a selfie screen asks for. No camera is driven, so no picture is ever taken. Called members only.
+// a selfie screen asks for, with the crop aspect ratio [r] that follows its rotation. No camera is driven, so no
+// picture is ever taken. Called members only.
 package androidx.camera.core
 
-class ImageCapture {
+import android.util.Rational
+
+class ImageCapture : UseCase() {
     /** The caller's callback for a picture saved to a file: a failed save comes to [a]. */
     fun interface OnImageSavedCallback {
         fun a(exception: ImageCaptureException)
@@ -19,6 +22,10 @@ class ImageCapture {
     /** The capture pipeline, while the use case is bound. */
     @JvmField
     var A: Any? = null
+
+    /** The aspect ratio pictures are cropped to, if one is set. */
+    @JvmField
+    var r: Rational? = null
 
     /** The surface the pipeline captures into. */
     @JvmField

@@ -112,7 +112,7 @@ public class s(@JvmField public val b: Any, @JvmField public val a: Int) : View.
                 // dy is positive when the bottom edge moved up; any nonzero shift is posted.
                 val dy = oldBottom - bottom
                 if (abs(dy) > 0) {
-                    chatWindow.post(androidx.camera.view.r(dy, chatWindow))
+                    chatWindow.post(androidx.camera.view.ViewTaskRunnable(dy, chatWindow))
                 }
             }
         }

@@ -2,6 +2,7 @@ package com.zomato.android.zcommons.genericformbottomsheet
 
 import android.content.Context
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import com.application.zomato.R
 import com.zomato.android.zcommons.genericbottomsheet.BaseGenericBottomSheet
 
@@ -13,6 +14,9 @@ class GenericFormBottomSheet : BaseGenericBottomSheet() {
     /** The sheet's close button. */
     val crossButton: View
         get() = crossButtonContainer
+
+    /** The list of the form's rows. */
+    fun getRecyclerView(): RecyclerView = getContentContainer()
 
     fun onSubmitClicked() {
         onSubmit?.invoke()

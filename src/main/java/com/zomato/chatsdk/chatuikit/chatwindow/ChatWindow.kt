@@ -6,6 +6,7 @@ import android.widget.FrameLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.zomato.chatsdk.chatuikit.helpers.ScrollType
+import java.util.concurrent.atomic.AtomicInteger
 
 /** The chat's message list. */
 class ChatWindow @JvmOverloads constructor(
@@ -16,6 +17,14 @@ class ChatWindow @JvmOverloads constructor(
     val recyclerView: RecyclerView = RecyclerView(context).apply {
         layoutManager = LinearLayoutManager(context)
     }.also { addView(it, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT)) }
+
+    /** How far (px, up is negative) the window can scroll back up: minus its current scroll. */
+    val availableScrollOffset = AtomicInteger(0)
+
+    override fun onScrollChanged(l: Int, t: Int, oldl: Int, oldt: Int) {
+        super.onScrollChanged(l, t, oldl, oldt)
+        availableScrollOffset.set(-t)
+    }
 
     var chatAdapter: RecyclerView.Adapter<*>?
         get() = recyclerView.adapter

@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import com.library.zomato.ordering.menucart.rv.data.MenuItemData
 import com.library.zomato.ordering.menucart.rv.data.RecommendedItemScrollData
 import com.zomato.commons.common.CommonEventData
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
@@ -26,6 +27,10 @@ class MenuTabFragmentViewModelImpl(val menuCartView: MenuCartView2) : ViewModel(
     fun showBlockers(blockerItems: List<BlockerItemData>?) = menuCartView.showBlockers(blockerItems)
 
     fun onAttachContext(context: Context) = menuCartView.onAttachContext(context)
+
+    /** Adds one more of the dish [data] (at [position] of the tab's list) to the cart; [sourceForDishModification] tells from where. */
+    fun addItem(data: MenuItemData, dataList: List<MenuItemData>?, position: Int, sourceForDishModification: String?) =
+        menuCartView.addItem(data, null, 1, sourceForDishModification.orEmpty())
 
     class Factory(private val menuCartView: MenuCartView2) : ViewModelProvider.NewInstanceFactory() {
         @Suppress("UNCHECKED_CAST")

@@ -134,6 +134,8 @@ class MenuTabFragment : Fragment() {
 
     fun getMenuItemDataAt(position: Int): MenuItemData? = MenuCartHelper.getMenuItemData(adapter?.getItem(position))
 
+    fun getMenuItemData(position: Int): MenuItemData? = getMenuItemDataAt(position)
+
     fun scrollToPosition(position: Int) {
         (recyclerView.layoutManager as? LinearLayoutManager)?.scrollToPositionWithOffset(position, 0)
     }

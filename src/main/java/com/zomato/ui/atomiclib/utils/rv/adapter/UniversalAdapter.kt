@@ -19,7 +19,7 @@ import com.zomato.ui.atomiclib.utils.rv.adapter.base.UniversalFooterViewRenderer
 @Suppress("UNCHECKED_CAST")
 open class UniversalAdapter(
     renderers: List<DataRenderer<out UniversalRvData, out RecyclerView.ViewHolder>> = emptyList(),
-) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), HelperAdapter {
 
     enum class LoadMoreRequestState { STARTED, FINISHED, ERROR }
 
@@ -205,7 +205,7 @@ open class UniversalAdapter(
     fun addItemsAt(index: Int, list: List<UniversalRvData>) = addItems(index, list)
     fun insertItems(index: Int, list: List<UniversalRvData>) = addItems(index, list)
 
-    open fun removeItem(index: Int) {
+    override fun removeItem(index: Int) {
         if (index !in items.indices) return
         items.removeAt(index)
         notifyItemRemoved(index)
