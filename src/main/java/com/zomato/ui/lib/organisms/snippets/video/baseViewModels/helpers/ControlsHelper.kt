@@ -1,40 +1,79 @@
 package com.zomato.ui.lib.organisms.snippets.video.baseViewModels.helpers
 
-/** What a video view can be asked to do by its controls. */
+/**
+ * What a video view can be asked to do by its controls, and the lifecycle and player events its helpers hear. A
+ * helper answers the calls it has a part in; the others do nothing.
+ */
 interface ControlsHelper {
-    fun playVideo()
+    fun playVideo() {}
 
-    fun pauseVideo()
+    fun pauseVideo() {}
 
-    fun resetVideo()
+    fun resetVideo() {}
 
-    fun hidePlayerControls()
+    fun hidePlayerControls() {}
 
-    fun cancelPlayerAnimations()
+    fun cancelPlayerAnimations() {}
 
-    fun showPlayerControls()
+    fun showPlayerControls() {}
 
-    fun mutePlayer()
+    fun mutePlayer() {}
 
-    fun unmutePlayer()
+    fun unmutePlayer() {}
 
-    fun toggleFullscreen()
+    fun toggleFullscreen() {}
 
-    fun seekForward()
+    fun seekForward() {}
 
-    fun seekBackward()
+    fun seekBackward() {}
 
-    fun retryPlayback()
+    fun retryPlayback() {}
 
-    fun releasePlayer()
+    fun releasePlayer() {}
 
-    fun refreshVideo()
+    fun refreshVideo() {}
 
-    fun onBufferingStart()
+    fun onBufferingStart() {}
 
-    fun onSeekComplete()
+    fun onSeekComplete() {}
 
-    fun onVideoError()
+    fun onVideoError() {}
 
-    fun onVideoComplete()
+    fun onVideoComplete() {}
+
+    fun onResume() {}
+
+    fun onPause() {}
+
+    fun onStart() {}
+
+    fun onStop() {}
+
+    fun onInit() {}
+
+    fun onAttach() {}
+
+    fun onDetach() {}
+
+    fun onFocus() {}
+
+    fun onDismiss() {}
+
+    fun onBack() {}
+
+    fun onClick() {}
+
+    fun onPrepared() {}
+
+    fun onBuffering() {}
+
+    fun onSeek() {}
+
+    fun onError() {}
+
+    fun onComplete() {}
+
+    fun onVolumeChange() {}
+
+    fun onRelease() {}
 }
