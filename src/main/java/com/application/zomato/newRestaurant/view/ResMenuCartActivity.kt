@@ -243,6 +243,7 @@ import com.zomato.ui.atomiclib.data.tooltip.ZTooltipGenericData
 import com.zomato.ui.atomiclib.init.AtomicInitHolder
 import com.zomato.ui.atomiclib.snippets.ActionSnippet
 import com.zomato.ui.atomiclib.snippets.ToastSnippetManager as AtomicToastHelper
+import com.zomato.ui.atomiclib.utils.ActivityUtils
 import com.zomato.ui.atomiclib.utils.AlertPopupUtils
 import com.zomato.ui.atomiclib.utils.AtomicViewUtils
 import com.zomato.ui.atomiclib.utils.ListUtils
@@ -1509,6 +1510,10 @@ open class ResMenuCartActivity : MenuCartActivity(), RestaurantActivityInteracti
         )
 
         setContentView(binding?.root)
+    }
+
+    override fun addMenuFragment() {
+        ActivityUtils.replaceFragment(menuFragmentLazy.value, R.id.menu_fragment_container, supportFragmentManager, "MenuFragment")
     }
 
     fun playHeaderVideo() {
