@@ -8,6 +8,7 @@ import com.library.zomato.ordering.data.NavigationHeaderData
 import com.library.zomato.ordering.data.OrpConfig
 import com.library.zomato.ordering.data.PageHeaderData
 import com.library.zomato.ordering.data.TabsMetadata
+import com.library.zomato.ordering.home.BaseSnippetInteractionProvider
 import com.library.zomato.ordering.menucart.repo.MasterDataSource
 import com.zomato.android.zcommons.zStories.data.ZStoriesResponseData
 import com.zomato.commons.common.ConsumableEvent
@@ -19,10 +20,10 @@ import com.zomato.ui.lib.organisms.snippets.rescards.ResCardInteraction
 
 /**
  * What the restaurant page ([com.application.zomato.newRestaurant.view.ResMenuCartActivity])
- * reads from its view model (which also hears taps on the page's restaurant cards): the parts of the restaurant's master data the page draws (header,
+ * reads from its view model (which also hears taps on the page's restaurant cards and snippet rows): the parts of the restaurant's master data the page draws (header,
  * navigation, tabs, top snippets, page look), the page's state and the actions of its cart bar.
  */
-abstract class ResMenuViewModel(repository: MasterDataSource?) : ViewModel(), ResCardInteraction {
+abstract class ResMenuViewModel(repository: MasterDataSource?) : ViewModel(), ResCardInteraction, BaseSnippetInteractionProvider {
 
     /** The restaurant the page shows. */
     abstract val resId: Int?

@@ -23,6 +23,7 @@ import com.zomato.notifications.permission.NotificationPermissionModel
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import com.zomato.ui.lib.data.action.BlockerItemData
+import com.zomato.ui.lib.organisms.snippets.accordion.type1.AccordionSnippetDataType1
 import com.zomato.ui.lib.organisms.snippets.rescards.ZResCardBaseData
 import java.lang.ref.WeakReference
 
@@ -110,11 +111,19 @@ class ResMenuViewModelImpl(
     private val bottomButtons = MutableLiveData<BottomButtons?>()
     override val bottomButtonUpdateLD: LiveData<BottomButtons?> = bottomButtons
 
-    override val snippetUpdateLD: LiveData<Triple<List<UniversalRvData?>?, Int?, UniversalRvData>?> =
-        MutableLiveData()
+    private val snippetUpdate = MutableLiveData<Triple<List<UniversalRvData?>?, Int?, UniversalRvData>?>()
+    override val snippetUpdateLD: LiveData<Triple<List<UniversalRvData?>?, Int?, UniversalRvData>?> = snippetUpdate
     override val storiesDataLD: LiveData<Resource<ZStoriesResponseData>?> = MutableLiveData()
     override val openIndividualPhotoEvent: LiveData<ConsumableEvent<Any>> = MutableLiveData()
     override val notificationPermissionLD: LiveData<NotificationPermissionModel?> = MutableLiveData()
+
+    /** A tapped accordion row of the page's list opens or closes: the list is posted again with that row. */
+    override fun onAccordionSnippetType1ExpandClicked(data: AccordionSnippetDataType1) {
+        val expand = data.isExpanded?.not() ?: return
+        data.isExpanded = expand
+        val rows = topSnippetsLD.value?.filterNotNull() ?: return
+        snippetUpdate.value = Triple(rows, rows.indexOf(data).takeIf { it >= 0 }, data)
+    }
 
     /** The body the last [refresh] asked to send. */
     var postBodyParams: String? = null

@@ -52,12 +52,16 @@ object ViewUtils {
     @JvmStatic fun setHeight(view: View?, height: Int) = setViewHeight(view, height)
 
     @JvmStatic
-    fun setStatusBarColor(activity: Activity?, colorRes: Int) {
+    fun setStatusBarColor(activity: Activity?, color: Int) {
+        activity ?: return
+        setStatusBarColorInt(activity.window, color)
+    }
+
+    @JvmStatic
+    fun setStatusBarColorRes(activity: Activity?, colorRes: Int) {
         activity ?: return
         setStatusBarColorInt(activity.window, ContextCompat.getColor(activity, colorRes))
     }
-
-    @JvmStatic fun setStatusBarColorRes(activity: Activity?, colorRes: Int) = setStatusBarColor(activity, colorRes)
 
     private fun setStatusBarColorInt(window: Window?, color: Int) {
         window ?: return

@@ -1,0 +1,57 @@
+package com.application.zomato.newRestaurant.view
+
+import android.os.Bundle
+import android.os.Looper
+import com.library.zomato.ordering.menucart.models.ResMenuInitModel
+import com.library.zomato.ordering.menucart.rv.data.MenuCategoryHeaderData
+import com.library.zomato.ordering.menucart.rv.data.MenuItemData
+import com.zomato.stubserver.StubServer
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/**
+ * The restaurant page: its intent builder opens the page for a restaurant id (the menu flow), and the page shows
+ * the restaurant's menu as the backend serves it (order/menu.json): its name, categories and dishes.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ResMenuCartActivityTest {
+
+    private fun awaitUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            Thread.sleep(20)
+            // Delayed posts too (the screen's start steps, layout frames).
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        }
+    }
+
+    @Test
+    fun thePageOpensForARestaurantAndShowsItsMenu() {
+        StubServer.start()
+        val extras = Bundle().apply { putInt("res_id", 501) }
+        val intent = ResMenuCartActivity.createIntent(RuntimeEnvironment.getApplication(), extras, 501, ResMenuInitModel.Flow.MENU, null)
+        assertEquals(ResMenuCartActivity::class.java.name, intent.component!!.className)
+
+        val page = Robolectric.buildActivity(ResMenuCartActivity::class.java, intent).setup().get()
+        awaitUntil { page.getMenuFragment3()?.viewModel?.isLoading() == false }
+
+        val menu = page.getMenuFragment3()
+        assertNotNull("the page holds no menu", menu)
+        assertTrue("the page's menu is not shown", menu!!.view?.isShown == true)
+        assertEquals("Saravana Bhavan", menu.viewModel!!.headerText.value)
+        assertEquals(
+            listOf("# Tiffin", "Masala Dosa", "Rava Idli", "# Beverages", "Filter Coffee"),
+            menu.viewModel!!.itemsLiveData.value!!.mapNotNull {
+                (it as? MenuCategoryHeaderData)?.let { header -> "# ${header.title}" } ?: (it as? MenuItemData)?.name
+            }
+        )
+    }
+}
