@@ -800,7 +800,7 @@ class ZomatoPayV3CartFragment :
             id = R.id.bottomContainer
             val bottomContainer = d_2.m(inflatedView, R.id.bottomContainer) as LinearLayout? ?: return@bind
             id = R.id.bottomShadow
-            val bottomShadow = d_2.m(inflatedView, R.id.bottomShadow) ?: return@bind
+            val bottomShadow = d_2.m<View>(inflatedView, R.id.bottomShadow) ?: return@bind
             id = R.id.buttonWithLoader
             val buttonWithLoader = d_2.m(inflatedView, R.id.buttonWithLoader) as ZButtonWithLoader? ?: return@bind
             id = R.id.cardBottomContainer
@@ -821,7 +821,7 @@ class ZomatoPayV3CartFragment :
             id = R.id.no_cvv_flow_container
             val noCvvFlowContainer = d_2.m(inflatedView, R.id.no_cvv_flow_container) as FrameLayout? ?: return@bind
             id = R.id.payBillAnimContainer
-            val payBillAnimView = d_2.m(inflatedView, R.id.payBillAnimContainer) ?: return@bind
+            val payBillAnimView = d_2.m<View>(inflatedView, R.id.payBillAnimContainer) ?: return@bind
             // The included progress layout gets its own binding, whose title, progress bar, cancel
             // button and root feed the pay animation helper.
             val payBillAnimContainer = DineActionProgressBinding.bind(payBillAnimView)

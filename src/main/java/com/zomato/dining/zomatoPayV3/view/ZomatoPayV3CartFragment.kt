@@ -349,7 +349,7 @@ class ZomatoPayV3CartFragment :
         val bottomContainer = d_2.m(inflatedView, R.id.bottomContainer) as LinearLayout?
             ?: missingView(R.id.bottomContainer)
         // bottomShadow and coordinator_layout must exist but are not kept in the binding.
-        d_2.m(inflatedView, R.id.bottomShadow)
+        d_2.m<View>(inflatedView, R.id.bottomShadow)
             ?: missingView(R.id.bottomShadow)
         val bottomStickyContainer = d_2.m(inflatedView, R.id.bottom_sticky_container) as FrameLayout?
             ?: missingView(R.id.bottom_sticky_container)
@@ -371,7 +371,7 @@ class ZomatoPayV3CartFragment :
             ?: missingView(R.id.nitroOverlay)
         val noCvvFlowContainer = d_2.m(inflatedView, R.id.no_cvv_flow_container) as FrameLayout?
             ?: missingView(R.id.no_cvv_flow_container)
-        val payBillAnimContainerView = d_2.m(inflatedView, R.id.payBillAnimContainer)
+        val payBillAnimContainerView = d_2.m<View>(inflatedView, R.id.payBillAnimContainer)
             ?: missingView(R.id.payBillAnimContainer)
         // The included container gets its own nested binding.
         val payBillAnimContainer = PayBillAnimContainerBinding.bind(payBillAnimContainerView)
