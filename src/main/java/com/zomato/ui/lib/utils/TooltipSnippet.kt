@@ -30,5 +30,19 @@ class TooltipSnippet(var listener: TooltipListener? = null) {
 
         /** Whether tooltips may be shown at all. */
         fun isEnabled(): Boolean = true
+
+        /** Whether a tap outside closes the tooltip. */
+        fun isCancelable(): Boolean = true
+
+        fun onShown() {}
+
+        fun onDismissed() {}
+
+        /** The tooltip was built; [holder] is what the screen keeps of it. */
+        fun onTooltipCreated(holder: TooltipHolder?) {}
+
+        fun onActionClickedWithTracking(actionItemData: ActionItemData, trackingData: TrackingData2) {}
+
+        fun onActionClicked(actionItemData: ActionItemData) {}
     }
 }

@@ -10,7 +10,7 @@ class CartModeAnimationListener(
     override fun onAnimationEnd(animator: Animator) {
         // The cart opens only when the animation ends, never on cancel; an unknown keyboard state
         // counts as shown.
-        activity.showCartFragment(CartMode.FOREGROUND, keyboardShown ?: true)
+        activity.openCart(CartMode.FOREGROUND, keyboardShown ?: true)
     }
 
     override fun onAnimationCancel(p0: Animator) {}

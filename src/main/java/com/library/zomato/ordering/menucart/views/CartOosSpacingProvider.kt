@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.zomato.ui.atomiclib.utils.ListUtils2
 import com.zomato.ui.atomiclib.utils.rv.data.SpacingConfiguration
 import com.zomato.ui.atomiclib.utils.rv.data.SpacingConfigurationHolder
-import com.zomato.ui.atomiclib.utils.rv.helper.SpacingConfigHelper.SpacingProvider
+import com.zomato.ui.atomiclib.utils.rv.helper.SpacingItemDecoration.SpacingProvider
 
 class CartOosSpacingProvider(val fragment: CartOosRecommendationFragment) : SpacingProvider {
 

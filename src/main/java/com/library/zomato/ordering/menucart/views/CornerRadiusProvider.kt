@@ -4,7 +4,7 @@ import com.library.zomato.ordering.menucart.rv.data.customisation.MenuCustomisat
 import com.library.zomato.ordering.menucart.rv.data.customisation.MenuCustomisationsCarouselData
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import com.zomato.ui.atomiclib.utils.rv.interfaces.CornerRadiusData
-import com.zomato.ui.lib.data.ItemDecorationData
+import com.zomato.ui.atomiclib.utils.rv.interfaces.ItemDecorationData
 import com.zomato.ui.lib.organisms.snippets.helper.ItemDecorationHelper
 
 /**

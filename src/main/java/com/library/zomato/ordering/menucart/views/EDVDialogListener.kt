@@ -1,6 +1,6 @@
 package com.library.zomato.ordering.menucart.views
 
-import com.google.android.exoplayer2.source.dash.c_2
+import com.google.android.exoplayer2.source.dash.DelegatingRunnable as c_2
 import com.zomato.ui.atomiclib.snippets.dialog.ZCustomDialog
 
 class EDVDialogListener(

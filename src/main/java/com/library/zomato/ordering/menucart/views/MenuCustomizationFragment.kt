@@ -27,6 +27,9 @@ class MenuCustomizationFragment : BaseMenuCustomizationFragment() {
     private lateinit var snackbarView: ZTextView
     private val adapter = UniversalAdapter()
 
+    /** The tooltip shown over the sheet, once built. */
+    var tooltipHolder: com.zomato.ui.lib.utils.TooltipHolder? = null
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val context = inflater.context
         infoTextView = ZTextView(context)
