@@ -3,7 +3,7 @@ package com.library.zomato.ordering.utils
 import android.widget.FrameLayout
 import com.application.zomato.R
 import com.library.zomato.ordering.menucart.rv.viewholders.cart.ActionClickListener
-import com.library.zomato.ordering.menucart.views.BaseCartFragment.DefaultImpls.FloatingViewInteraction
+import com.library.zomato.ordering.menucart.views.FloatingViewInteraction
 import com.library.zomato.ordering.menucart.views.FloatingViewType1
 import com.library.zomato.ordering.uikit.OrderingUikitTracker
 import com.zomato.android.zcommons.tabbed.data.FloatingViewType1Data

@@ -80,6 +80,9 @@ open class ButtonData : BaseSnippetData(), Serializable {
     @Expose
     var font: TextSizeData? = null
 
+    /** Set once the button's impression has been tracked, so it is tracked once. */
+    var isTracked: Boolean = false
+
     /** True when taps on this button must not be tracked. */
     fun disableClickTracking(): Boolean = isClickTrackingDisabled == true
 
