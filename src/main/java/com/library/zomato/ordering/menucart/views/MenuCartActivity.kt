@@ -338,7 +338,7 @@ open class MenuCartActivity :
         getCartContainer()?.let {
             val anim = ObjectAnimator.ofFloat(it, getCartSlideProperty(), getCartHiddenTranslation(), 0f)
             anim.duration = getCartAnimationDuration()
-            anim.addListener(endAnimation)
+            endAnimation?.let { anim.addListener(it) }
             anim.start()
         }
     }
@@ -590,6 +590,7 @@ open class MenuCartActivity :
      * the expanded flag is ignored.
      */
     fun openCart(newMode: CartMode, expanded: Boolean) {
+        if (newMode == CartMode.FOREGROUND) showCart(null)
         if (!isMroFlowEnabled()) {
             if (newMode == CartMode.FOREGROUND) {
                 // Only the non-MRO path broadcasts the foreground event. Both paths report the

@@ -1,0 +1,61 @@
+package com.library.zomato.ordering.menucart.views
+
+import android.content.Intent
+import android.os.Bundle
+import android.os.Looper
+import com.library.zomato.ordering.menucart.rv.data.MenuItemData
+import com.library.zomato.ordering.menucart.rv.data.cart.CartClickableBillItemData
+import com.library.zomato.ordering.menucart.rv.data.cart.CartOrderItemData
+import com.zomato.stubserver.StubServer
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/**
+ * Menu to cart: the menu and cart screen, opened for a restaurant with the extras the restaurant page's intent
+ * builder gives it, loads the restaurant's menu; a dish added from the menu shows in the cart with the bill the
+ * backend (order/new_cart.json) computed for it.
+ */
+@RunWith(RobolectricTestRunner::class)
+class MenuCartActivityTest {
+
+    private fun awaitUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            Thread.sleep(20)
+            // Delayed posts too (the screen's start steps, layout frames).
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        }
+    }
+
+    @Test
+    fun aDishAddedFromTheMenuShowsInTheCartWithItsTotal() {
+        StubServer.start()
+        val extras = Bundle().apply { putInt("res_id", 501) }
+        // As ResMenuCartActivity.createIntent starts the screen: the init model built from the extras, and the extras.
+        val intent = Intent(RuntimeEnvironment.getApplication(), MenuCartActivity::class.java)
+            .putExtra("init_model", MenuCartActivity.createInitModel(0, extras))
+            .putExtras(extras)
+        val activity = Robolectric.buildActivity(MenuCartActivity::class.java, intent).setup().get()
+        awaitUntil { activity.findMenuFragment()?.viewModel?.isLoading() == false }
+        val menu = activity.findMenuFragment()!!.viewModel!!
+        val dosa = menu.itemsLiveData.value!!.filterIsInstance<MenuItemData>().single { it.name == "Masala Dosa" }
+
+        menu.addItem(dosa, null, 1, "menu")
+        menu.addItem(dosa, null, 1, "menu")
+        // The cart bar's tap: the screen opens its cart.
+        activity.viewModel!!.openCart(true)
+        awaitUntil { activity.getData().any { it is CartClickableBillItemData } }
+
+        assertTrue("the cart is not shown", activity.isCartShown())
+        val rows = activity.getData()
+        assertEquals(listOf("5011" to 2), rows.filterIsInstance<CartOrderItemData>().map { it.orderItem.item_id to it.orderItem.quantity })
+        assertEquals("₹240", (rows.last() as CartClickableBillItemData).cost)
+    }
+}
