@@ -14,4 +14,9 @@ object LiveDataTransformations {
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
     fun <X, Y> map(source: LiveData<X>, mapFunction: (X) -> Y?): MediatorLiveData<Y> = source.map(mapFunction) as MediatorLiveData<Y>
+
+    /** The same with an androidx Function (e.g. the app's shared mapping dispatchers). */
+    @JvmStatic
+    fun <X, Y> map(source: LiveData<X>, mapFunction: androidx.arch.core.util.Function<in X, out Y>): MediatorLiveData<Y> =
+        map(source) { value: X -> mapFunction.apply(value) }
 }

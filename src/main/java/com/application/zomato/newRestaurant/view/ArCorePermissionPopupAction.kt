@@ -12,9 +12,9 @@ class ArCorePermissionPopupAction(private val activity: ResMenuCartActivity) : (
         if (!activity.shouldInstallAr) {
                     ArCoreApk.getInstance().requestInstall(activity, true)
                     activity.shouldInstallAr = true
-                    // resId stays null when menuCartView or repoState is missing, and the event is
+                    // resId stays null when viewModel or repoState is missing, and the event is
                     // logged with null.
-                    val resId = activity.menuCartView?.repoState?.resId
+                    val resId = activity.viewModel?.repoState?.resId
                     SmartMenuHelper.trackEvent(
                         menuTrackingEvent = MenuARMetrics.EventName.EVENT_DOWNLOAD_TAP,
                         resId = resId,

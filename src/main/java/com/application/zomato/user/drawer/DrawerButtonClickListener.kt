@@ -64,7 +64,7 @@ class DrawerButtonClickListener(
 
                 fragment.activity
                     ?.supportFragmentManager
-                    ?.S()
+                    ?.popBackStack()
             }
         }
     }

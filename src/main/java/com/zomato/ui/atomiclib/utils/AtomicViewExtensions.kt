@@ -477,3 +477,6 @@ fun expandTouchArea(view: View?) {
         parent.touchDelegate = TouchDelegate(area, view)
     }
 }
+/** Paddings in px; a side not given keeps its padding. */
+fun View.updatePadding(left: Int = paddingLeft, top: Int = paddingTop, right: Int = paddingRight, bottom: Int = paddingBottom) =
+    setPadding(left, top, right, bottom)

@@ -1,0 +1,76 @@
+package com.application.zomato.user.drawer
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import com.application.zomato.R
+import com.application.zomato.app.uikit.resolveActionItem
+import com.application.zomato.tabbed.data.HeaderDataHolder
+
+/**
+ * The side drawer: the header (image, name, subtitle, bottom button) of the header state the host
+ * sets on [viewModel]'s headerLiveData. Taps post actions on the view model, and the drawer runs them.
+ */
+class DrawerFragment : Fragment() {
+
+    /** What the host hears from the drawer. */
+    interface DrawerListener {
+        fun onDrawerEvent()
+    }
+
+    var viewModel: DrawerViewModel? = null
+
+    var contentView: View? = null
+
+    var headerImage: ImageView? = null
+
+    var interactionListener: DrawerListener? = null
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        interactionListener = (parentFragment ?: context) as? DrawerListener
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
+        inflater.inflate(R.layout.fragment_drawer, container, false)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val model = ViewModelProvider(this)[DrawerViewModel::class.java]
+        viewModel = model
+        contentView = view.findViewById(R.id.drawer_content)
+        headerImage = view.findViewById(R.id.drawer_header_image)
+        contentView?.setOnApplyWindowInsetsListener(DrawerInsetsListener(this))
+        val title = view.findViewById<TextView>(R.id.drawer_header_title)
+        val subtitle = view.findViewById<TextView>(R.id.drawer_header_subtitle)
+        val bottomButton = view.findViewById<Button>(R.id.drawer_bottom_button)
+        title.setOnClickListener(DrawerActionClickListener(this, 0))
+        headerImage?.setOnClickListener(DrawerActionClickListener(this, 1))
+        bottomButton.setOnClickListener(DrawerButtonClickListener(this, 0))
+        view.findViewById<View>(R.id.drawer_close).setOnClickListener(DrawerButtonClickListener(this, 1))
+
+        model.profileName.observe(viewLifecycleOwner) { title.text = it as String? }
+        model.profileSubtitle.observe(viewLifecycleOwner) { subtitle.text = it as String? }
+        model.headerLiveData.observe(viewLifecycleOwner) { holder: HeaderDataHolder? ->
+            val button = holder?.headerData?.bottomButton
+            bottomButton.text = button?.text
+            bottomButton.visibility = if (button != null) View.VISIBLE else View.GONE
+        }
+        model.clickActionLiveData.observe(viewLifecycleOwner) { event ->
+            event.getContent()?.let { action -> resolveActionItem(view.context, action) }
+        }
+    }
+
+    override fun onDestroyView() {
+        contentView = null
+        headerImage = null
+        super.onDestroyView()
+    }
+}
