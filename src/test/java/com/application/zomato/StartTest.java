@@ -100,7 +100,9 @@ public class StartTest {
         }
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         assertNotNull("no LAUNCHER activity in the manifest", launch);
-        return launch;
+        // The launcher entry is an alias (the app's icon choice): start the activity it stands for.
+        String target = app.getPackageManager().resolveActivity(launch, 0).activityInfo.targetActivity;
+        return target == null ? launch : launch.setClassName(app, target);
     }
 
     private static void savePng(Activity activity, String path) throws Exception {

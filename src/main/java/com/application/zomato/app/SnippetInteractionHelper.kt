@@ -2,7 +2,7 @@ package com.application.zomato.app
 
 import android.content.Context
 import androidx.fragment.app.FragmentActivity
-import com.application.zomato.app.uikit.handleActionItem
+import com.application.zomato.app.uikit.resolveActionItem as handleActionItem
 import com.library.zomato.ordering.home.repo.SnippetInteractionProvider
 import com.zomato.ui.atomiclib.data.action.ActionCallback
 import com.zomato.ui.atomiclib.data.action.ActionItemData
