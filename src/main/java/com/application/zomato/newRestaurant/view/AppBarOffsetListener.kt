@@ -126,7 +126,7 @@ class AppBarOffsetListener(val activity: ResMenuCartActivity) : AppBarLayout.OnO
                     // Once collapsed, app bar dragging is turned off and the menu list scrolls on
                     // its own. Expanding reverses both.
                     activity.setAppBarBehaviourState(isEnabled = false)
-                    activity.menuFragment3.setScrollEnabled(true)
+                    activity.menuFragment.setScrollEnabled(true)
                 }
                 activity.updateHeaderColors(animate = true)
             }
@@ -135,7 +135,7 @@ class AppBarOffsetListener(val activity: ResMenuCartActivity) : AppBarLayout.OnO
                 activity.appBarState = AppBarStateChangeListener.State.EXPANDED
                 if (activity.shouldShowMenuCart()) {
                     activity.setAppBarBehaviourState(isEnabled = true)
-                    activity.menuFragment3.setScrollEnabled(false)
+                    activity.menuFragment.setScrollEnabled(false)
                 }
                 activity.updateHeaderColors(animate = true)
             }

@@ -1998,7 +1998,7 @@ open class ResMenuCartActivity : MenuCartActivity(), RestaurantActivityInteracti
      * This does nothing unless the app bar has CoordinatorLayout params with a
      * ResMenuAppbarLayoutBehaviour.
      */
-    fun setAppBarBehaviourState(created: Boolean) {
+    fun setAppBarBehaviourState(isEnabled: Boolean) {
         (
                 (
                         binding?.appBarLayout
@@ -2006,7 +2006,7 @@ open class ResMenuCartActivity : MenuCartActivity(), RestaurantActivityInteracti
                         )
                         ?.behavior as? ResMenuAppbarLayoutBehaviour
                 )
-                ?.isActive = created
+                ?.isActive = isEnabled
     }
 
     open fun onAppBarToggled(expanded: Boolean) {
@@ -3480,8 +3480,8 @@ open class ResMenuCartActivity : MenuCartActivity(), RestaurantActivityInteracti
     /**
      * Checks if scroll position is beyond the collapsed threshold
      */
-    fun isScrollBeyondThreshold(dy: Int, currentBottom: Int, totalScrolled: Int): Boolean =
-        (dy - getHeaderHeight() > collapsedHeight2 || currentBottom > totalScrolled) && currentBottom != totalScrolled
+    fun isScrollBeyondThreshold(currentOffset: Int, previousMargin: Int, currentMargin: Int): Boolean =
+        (currentOffset - getHeaderHeight() > collapsedHeight2 || previousMargin > currentMargin) && previousMargin != currentMargin
 
     /**
      * Runs in two passes: a call with openModeCalled false stores tabName and imageUrl in
@@ -4854,7 +4854,7 @@ open class ResMenuCartActivity : MenuCartActivity(), RestaurantActivityInteracti
         }
     }
 
-    fun updateHeaderColors(updateHeader: Boolean) {
+    fun updateHeaderColors(animate: Boolean) {
         var color = getHeaderColor(com.application.zomato.R.color.sushi_indigo_050)
         // The icon colour from navigation actions wins; without one it is white on a light header
         // and black otherwise.
@@ -4925,8 +4925,8 @@ open class ResMenuCartActivity : MenuCartActivity(), RestaurantActivityInteracti
             binding?.toolbarTitle?.setTextColor(buttonColor)
         }
 
-        // When updateHeader is false the dividers and status bar keep their current colours.
-        if (updateHeader) {
+        // When animate is false the dividers and status bar keep their current colours.
+        if (animate) {
             binding?.topDivider?.setBackgroundColor(color)
             binding?.bottomDivider?.setBackgroundColor(color)
             updateStatusBarColor(false, color)

@@ -146,6 +146,11 @@ class MenuFragment : Fragment() {
         }
     }
 
+    /** Lets the menu's lists scroll on their own or not (the page's header takes the scroll while they don't). */
+    fun setScrollEnabled(enabled: Boolean) {
+        childFragmentManager.fragments.filterIsInstance<MenuTabFragment>().forEach { it.isScrollEnabled = enabled }
+    }
+
     /** The gold unlock popup over the menu while it shows, else null. */
     var goldUnlockPopup: GoldUnlockPopupViewHolder? = null
 

@@ -56,6 +56,9 @@ class MenuTabFragment : Fragment() {
 
     var adapter: UniversalAdapter? = null
     lateinit var recyclerView: RecyclerView
+
+    /** Whether the list scrolls on its own; off while the page's header takes the scroll (MenuFragment.setScrollEnabled). */
+    var isScrollEnabled: Boolean = true
     var stickyDecoration: MenuStickyHeaderDecoration? = null
 
     var headerSpacerView: View? = null
@@ -85,7 +88,9 @@ class MenuTabFragment : Fragment() {
         val listAdapter = UniversalAdapter(listOf(MenuTabRowRenderer()))
         adapter = listAdapter
         recyclerView = RecyclerView(context).apply {
-            layoutManager = LinearLayoutManager(context)
+            layoutManager = object : LinearLayoutManager(context) {
+                override fun canScrollVertically(): Boolean = isScrollEnabled && super.canScrollVertically()
+            }
             this.adapter = listAdapter
         }
         if (initModel?.disableStickyDecoration != true) {
