@@ -10,4 +10,10 @@ class CrystalBottomSheetFragmentV2 : Fragment() {
     var viewModel: CrystalBottomSheetViewModel? = null
     var adapter: UniversalAdapter? = null
     lateinit var container: ViewGroup
+
+    companion object {
+        /** The state of the sheet's last alert, shared with the tracking page. */
+        @JvmField
+        var sharedState: Int = 0
+    }
 }

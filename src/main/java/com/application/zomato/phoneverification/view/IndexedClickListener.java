@@ -25,14 +25,14 @@ public final class IndexedClickListener implements View.OnClickListener {
                 OTPVerificationActivity.OtpCallback otpCallback = OTPVerificationActivity.otpCallback;
                 return;
             case 1:
-                CalvizoDialogFragment.CalvizoDialogFragmentCompanion dialogCompanion = CalvizoDialogFragment.companion;
+                CalvizoDialogFragment.CalvizoDialogFragmentCompanion dialogCompanion = CalvizoDialogFragment.CalvizoDialogFragmentCompanion;
                 return;
             case 2:
                 DineSuborderCartFragment.Companion cartCompanion = DineSuborderCartFragment.Companion;
                 return;
             // Every type other than 0, 1 and 2 lands here.
             default:
-                GenericFormBottomSheet.GenericFormBottomSheetCompanion genericFormBottomSheetCompanion = GenericFormBottomSheet.companion;
+                GenericFormBottomSheet.GenericFormBottomSheetCompanion genericFormBottomSheetCompanion = GenericFormBottomSheet.GenericFormBottomSheetCompanion;
                 return;
         }
     }

@@ -55,10 +55,10 @@ public final class HomeTouchListener implements View.OnTouchListener {
                 ZomatoPayV3CartFragment.Companion companion2 = ZomatoPayV3CartFragment.Companion;
                 return true;
             case 3:
-                LocationMapFragment.LocationMapFragmentCompanion locationMapFragmentCompanion = LocationMapFragment.Companion;
+                LocationMapFragment.LocationMapFragmentCompanion locationMapFragmentCompanion = LocationMapFragment.LocationMapFragmentCompanion;
                 return true;
             case 4:
-                SaveAddressFragment.SaveAddressCompanion saveAddressCompanion = SaveAddressFragment.Companion;
+                SaveAddressFragment.SaveAddressCompanion saveAddressCompanion = SaveAddressFragment.SaveAddressCompanion;
                 return true;
             case 5:
                 int i2 = ZV2ImageTextSnippetType76.CLASS_INIT_VALUE;

@@ -11,4 +11,6 @@ import com.zomato.ui.atomiclib.data.action.ActionItemData
 class CalvizoDialogFragment : DialogFragment() {
 
     var clickActionCallback: ((Context, ActionItemData) -> Unit)? = null
+
+    companion object CalvizoDialogFragmentCompanion
 }

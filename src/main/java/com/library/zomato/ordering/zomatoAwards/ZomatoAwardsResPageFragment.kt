@@ -9,4 +9,6 @@ class ZomatoAwardsResPageFragment : Fragment() {
     /** The page's view, which a tag tap gives haptic feedback on. */
     val rootView: View?
         get() = view
+
+    companion object
 }

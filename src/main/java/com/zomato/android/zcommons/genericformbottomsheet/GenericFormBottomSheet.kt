@@ -42,4 +42,6 @@ class GenericFormBottomSheet : BaseGenericBottomSheet() {
     interface FormDataInteraction {
         fun onAddPhotosInteraction()
     }
+
+    companion object GenericFormBottomSheetCompanion
 }

@@ -21,7 +21,7 @@ public final class ActionClickListener implements View.OnClickListener {
         switch(clickType) {
             case 0:
                 {
-                    LocationCorrectionPromptFragment.LocationCorrectionCompanion companion = LocationCorrectionPromptFragment.Companion;
+                    LocationCorrectionPromptFragment.LocationCorrectionCompanion companion = LocationCorrectionPromptFragment.LocationCorrectionCompanion;
                     return;
                 }
 

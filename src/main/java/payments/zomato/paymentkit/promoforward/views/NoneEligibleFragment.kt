@@ -21,4 +21,6 @@ class NoneEligibleFragment : Fragment() {
         progressView = ProgressBar(inflater.context).apply { visibility = View.GONE }.also { root.addView(it) }
         return root
     }
+
+    companion object
 }

@@ -44,4 +44,6 @@ class FilterV14Fragment : Fragment() {
     fun trackFilterAction(action: FilterV14Tracker.FilterAction) {
         lastFilterAction = action
     }
+
+    companion object
 }

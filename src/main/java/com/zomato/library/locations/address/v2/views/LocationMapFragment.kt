@@ -35,7 +35,7 @@ import java.lang.ref.WeakReference
  */
 class LocationMapFragment : Fragment(), OnMapReadyCallback {
 
-    companion object {
+    companion object LocationMapFragmentCompanion {
         const val TAG = "LocationMapFragment"
         private const val ARG_START_LOCATION = "start_location"
         private const val ZOOM = 17f

@@ -1,0 +1,17 @@
+package com.zomato.ui.lib.organisms.snippets.imagetext.v2type70
+
+import android.content.Context
+import android.util.AttributeSet
+import android.widget.LinearLayout
+
+/** The v2 image-text snippet type 70. */
+class ZV2ImageTextSnippetType70 @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+) : LinearLayout(context, attrs) {
+
+    companion object {
+        /** The snippet's type number. */
+        const val SNIPPET_TYPE: Int = 70
+    }
+}
