@@ -46,4 +46,6 @@ class GenericFormBottomSheet : BaseGenericBottomSheet() {
     interface FormDataInteraction {
         fun onAddPhotosInteraction()
     }
+
+    companion object GenericFormBottomSheetCompanion
 }
