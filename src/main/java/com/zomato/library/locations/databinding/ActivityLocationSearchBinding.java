@@ -40,13 +40,17 @@ public final class ActivityLocationSearchBinding implements ViewBinding {
   public final FrameLayout searchOverlay;
 
   @NonNull
+  public final FrameLayout selectLocationContainer;
+
+  @NonNull
   public final TextView title;
 
   private ActivityLocationSearchBinding(@NonNull LinearLayout rootView, @NonNull TextView backButton,
       @NonNull FrameLayout detailsContainer, @NonNull FrameLayout fragmentContainer,
       @NonNull FrameLayout overlayContainer, @NonNull ProgressBar progressBar,
       @NonNull LinearLayout rootLayout, @NonNull FrameLayout saveAddressContainer,
-      @NonNull FrameLayout searchOverlay, @NonNull TextView title) {
+      @NonNull FrameLayout searchOverlay, @NonNull FrameLayout selectLocationContainer,
+      @NonNull TextView title) {
     this.rootView = rootView;
     this.backButton = backButton;
     this.detailsContainer = detailsContainer;
@@ -56,6 +60,7 @@ public final class ActivityLocationSearchBinding implements ViewBinding {
     this.rootLayout = rootLayout;
     this.saveAddressContainer = saveAddressContainer;
     this.searchOverlay = searchOverlay;
+    this.selectLocationContainer = selectLocationContainer;
     this.title = title;
   }
 
@@ -81,6 +86,7 @@ public final class ActivityLocationSearchBinding implements ViewBinding {
         (LinearLayout) rootView,
         (FrameLayout) rootView.findViewById(R.id.save_address_container),
         (FrameLayout) rootView.findViewById(R.id.search_overlay),
+        (FrameLayout) rootView.findViewById(R.id.select_location_container),
         (TextView) rootView.findViewById(R.id.title));
   }
 }

@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import android.view.ViewGroup
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
@@ -63,6 +64,13 @@ open class LocationSearchActivity : AppCompatActivity(), LocationSearchFragment.
         fun updateSelectedLocation(location: ZomatoLocation) {
             LocationKitUtils.updateLocation(location)
         }
+
+        /** Runs [action] on [activity] after the keyboard is put away, once the current frame is done. */
+        @JvmStatic
+        fun performAction(activity: LocationSearchActivity, action: Runnable) {
+            KeyboardHelper.hideKeyboard(activity)
+            activity.binding.root.post(action)
+        }
     }
 
     lateinit var binding: ActivityLocationSearchBinding
@@ -87,6 +95,23 @@ open class LocationSearchActivity : AppCompatActivity(), LocationSearchFragment.
                 .replace(R.id.fragment_container, LocationSearchFragment.newInstance(config), LocationSearchFragment.TAG)
                 .commitNow()
         }
+    }
+
+    /** An address was added elsewhere: the address list is loaded again when [forceRefresh] asks it. */
+    fun handleRefresh(forceRefresh: Boolean) {
+        if (forceRefresh) refreshLocation()
+    }
+
+    /** A container that shows the location picker fills the screen, or wraps its content. */
+    fun setContainerFullScreen(container: View, fullScreen: Boolean) {
+        val params = container.layoutParams ?: return
+        params.height = if (fullScreen) ViewGroup.LayoutParams.MATCH_PARENT else ViewGroup.LayoutParams.WRAP_CONTENT
+        container.layoutParams = params
+    }
+
+    /** In full-screen mode the header row gives way to the picker. */
+    fun setFullScreenMode(fullScreen: Boolean) {
+        (binding.title.parent as? View)?.visibility = if (fullScreen) View.GONE else View.VISIBLE
     }
 
     fun getFragmentByTag(tag: String): Fragment? = supportFragmentManager.findFragmentByTag(tag)

@@ -10,7 +10,7 @@ import com.zomato.gamification.handcricket.gameplay.DispatchRunnable
 import com.zomato.library.locations.address.v2.AddressResultModel
 import com.zomato.android.locationkit.utils.LocationSearchActivityStarterConfig
 import com.zomato.lifecycle.LifecycleObserver
-import com.zomato.ui.android.utils.ActivityUtils
+import com.zomato.ui.atomiclib.utils.ActivityUtils
 
 /**
  * eventType 0 runs an action, 1 adds the search fragment built from the config, and any other

@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.application.zomato.R
 import com.zomato.android.locationkit.data.ZomatoLocation
 import com.zomato.android.locationkit.utils.LocationSearchActivityStarterConfig
+import com.zomato.android.locationkit.utils.StarterConfigUtils
 import com.zomato.android.zcommons.recyclerview.RvItemData
 import com.zomato.commons.helpers.KeyboardHelper
 import com.zomato.commons.network.LoadState
@@ -56,11 +57,11 @@ class LocationSearchFragment : Fragment() {
 
     companion object {
         const val TAG = "LocationSearchFragment"
-        private const val ARG_CONFIG = "starter_config"
+        private const val ARG_CONFIG = StarterConfigUtils.KEY_STARTER_CONFIG
 
         @JvmStatic
         fun newInstance(config: LocationSearchActivityStarterConfig): LocationSearchFragment =
-            LocationSearchFragment().apply { arguments = Bundle().apply { putSerializable(ARG_CONFIG, config) } }
+            LocationSearchFragment().apply { arguments = StarterConfigUtils.toBundle(config) }
     }
 
     lateinit var binding: FragmentLocationSearchBinding

@@ -10,7 +10,7 @@ import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.DataRenderer
 import com.zomato.ui.lib.databinding.AccordionType2Binding
 import com.zomato.ui.lib.organisms.snippets.accordion.AccordionType2Data
 
-class AccordionType2ViewRenderer(val listener: AccordionType2Listener) : DataRenderer(AccordionType2Data::class.java) {
+class AccordionType2ViewRenderer(val listener: AccordionType2Listener) : DataRenderer<UniversalRvData, RecyclerView.ViewHolder>(AccordionType2Data::class.java) {
 
     override fun bindView(data: UniversalRvData, holder: RecyclerView.ViewHolder?) {
         val item = data as AccordionType2Data
