@@ -39,4 +39,9 @@ class ReviewActivity : AppCompatActivity() {
         }
         if (savedInstanceState == null) model.getData()
     }
+
+    /** Loads the reviews afresh. */
+    fun refreshPage() {
+        viewModel?.getData()
+    }
 }

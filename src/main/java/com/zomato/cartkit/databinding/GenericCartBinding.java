@@ -30,14 +30,18 @@ public final class GenericCartBinding implements ViewBinding {
     @NonNull
     public final FrameLayout bottomContainer;
 
+    @Nullable
+    public final FrameLayout infoContainer;
+
     private GenericCartBinding(@NonNull FrameLayout rootView, @NonNull LinearLayout contentView,
             @NonNull FrameLayout contentContainer, @NonNull RecyclerView recyclerView,
-            @NonNull FrameLayout bottomContainer) {
+            @NonNull FrameLayout bottomContainer, @Nullable FrameLayout infoContainer) {
         this.rootView = rootView;
         this.contentView = contentView;
         this.contentContainer = contentContainer;
         this.recyclerView = recyclerView;
         this.bottomContainer = bottomContainer;
+        this.infoContainer = infoContainer;
     }
 
     @Override
@@ -72,7 +76,7 @@ public final class GenericCartBinding implements ViewBinding {
             FrameLayout bottomContainer = rootView.findViewById(id);
             if (bottomContainer == null) break missingId;
             return new GenericCartBinding((FrameLayout) rootView, contentView, contentContainer, recyclerView,
-                    bottomContainer);
+                    bottomContainer, rootView.findViewById(R.id.infoContainer));
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

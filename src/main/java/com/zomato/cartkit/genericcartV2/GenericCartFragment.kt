@@ -26,6 +26,9 @@ class GenericCartFragment : BaseCartFragment() {
     /** Space kept under the bottom bar's text or layout. */
     var extraPadding: Int = 0
 
+    /** The info strip's height last added to the list's bottom padding. */
+    var infoContainerHeight: Int = 0
+
     /** The content's padding: [sidePadding] on three sides; at the bottom, the bottom bar's height plus the
      * window's bottom inset ([bottomInset]) and [extraBottomPadding]. */
     var sidePadding: Int = 0

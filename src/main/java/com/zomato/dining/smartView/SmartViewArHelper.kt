@@ -28,6 +28,13 @@ class SmartViewArHelper(
     }
 
     val arSceneView: ArSceneView? = ArSceneView(activity).apply { visibility = View.GONE }
+
+    /** Drives the scene: a refresh places the current model again. */
+    val sceneController = SceneController()
+
+    inner class SceneController {
+        fun refresh() = loadModel()
+    }
     private val modelNode = ModelNode().apply { x = { markCurrentModelLoaded() } }
 
     init {

@@ -2,7 +2,6 @@ package com.zomato.chatsdk.chatuikit.chatwindow
 
 import android.content.Context
 import android.util.AttributeSet
-import android.widget.FrameLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.zomato.chatsdk.chatuikit.helpers.ScrollType
@@ -11,28 +10,34 @@ import com.zomato.chatsdk.chatuikit.helpers.ScrollType
 class ChatWindow @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null
-) : FrameLayout(context, attrs) {
+) : RecyclerView(context, attrs) {
 
-    val recyclerView: RecyclerView = RecyclerView(context).apply {
+    init {
         layoutManager = LinearLayoutManager(context)
-    }.also { addView(it, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT)) }
+    }
 
     var chatAdapter: RecyclerView.Adapter<*>?
-        get() = recyclerView.adapter
+        get() = adapter
         set(value) {
-            recyclerView.adapter = value
+            adapter = value
         }
+
+    /** Whether a new message scrolls the list down by itself. */
+    var isAutoScrollEnabled: Boolean = true
+
+    /** A scroll by this many pixels still to be made, in place of the scroll to the bottom. */
+    var pendingOffset: Float? = null
 
     /** Scrolls to the last message; BETTER_SMOOTH jumps close to it first, then glides. */
     fun scrollToBottom(scrollType: ScrollType) {
         val last = (chatAdapter?.itemCount ?: 0) - 1
         if (last < 0) return
         when (scrollType) {
-            ScrollType.INSTANT -> recyclerView.scrollToPosition(last)
-            ScrollType.SMOOTH -> recyclerView.smoothScrollToPosition(last)
+            ScrollType.INSTANT -> scrollToPosition(last)
+            ScrollType.SMOOTH -> smoothScrollToPosition(last)
             ScrollType.BETTER_SMOOTH -> {
-                recyclerView.scrollToPosition(maxOf(0, last - JUMP_DISTANCE))
-                recyclerView.smoothScrollToPosition(last)
+                scrollToPosition(maxOf(0, last - JUMP_DISTANCE))
+                smoothScrollToPosition(last)
             }
         }
     }

@@ -33,7 +33,7 @@ class HCGamePlayFragment : Fragment() {
     }
 
     /** Drives the running game; the screen resumes it when it comes back. */
-    class Presenter(val interaction: Interaction)
+    class Presenter(val interaction: Interaction, val repo: HCMultiPlayRepo)
 
     var viewModel: GamePlayViewModel? = null
     var presenter: Presenter? = null

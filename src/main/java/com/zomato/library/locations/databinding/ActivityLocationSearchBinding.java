@@ -19,6 +19,9 @@ public final class ActivityLocationSearchBinding implements ViewBinding {
   public final TextView backButton;
 
   @NonNull
+  public final FrameLayout bottomContainer;
+
+  @NonNull
   public final FrameLayout detailsContainer;
 
   @NonNull
@@ -46,6 +49,7 @@ public final class ActivityLocationSearchBinding implements ViewBinding {
   public final TextView title;
 
   private ActivityLocationSearchBinding(@NonNull LinearLayout rootView, @NonNull TextView backButton,
+      @NonNull FrameLayout bottomContainer,
       @NonNull FrameLayout detailsContainer, @NonNull FrameLayout fragmentContainer,
       @NonNull FrameLayout overlayContainer, @NonNull ProgressBar progressBar,
       @NonNull LinearLayout rootLayout, @NonNull FrameLayout saveAddressContainer,
@@ -53,6 +57,7 @@ public final class ActivityLocationSearchBinding implements ViewBinding {
       @NonNull TextView title) {
     this.rootView = rootView;
     this.backButton = backButton;
+    this.bottomContainer = bottomContainer;
     this.detailsContainer = detailsContainer;
     this.fragmentContainer = fragmentContainer;
     this.overlayContainer = overlayContainer;
@@ -79,6 +84,7 @@ public final class ActivityLocationSearchBinding implements ViewBinding {
   public static ActivityLocationSearchBinding bind(@NonNull View rootView) {
     return new ActivityLocationSearchBinding((LinearLayout) rootView,
         (TextView) rootView.findViewById(R.id.back_button),
+        (FrameLayout) rootView.findViewById(R.id.bottom_container),
         (FrameLayout) rootView.findViewById(R.id.details_container),
         (FrameLayout) rootView.findViewById(R.id.fragment_container),
         (FrameLayout) rootView.findViewById(R.id.overlay_container),

@@ -32,6 +32,9 @@ public final class FragmentLocationMapBinding implements ViewBinding {
   public final TextView locationHintView;
 
   @NonNull
+  public final FrameLayout locationPin;
+
+  @NonNull
   public final FrameLayout mapContainer;
 
   /** The map, once the fragment has put it in [mapContainer]; null before. */
@@ -54,7 +57,8 @@ public final class FragmentLocationMapBinding implements ViewBinding {
 
   private FragmentLocationMapBinding(@NonNull FrameLayout rootView, @NonNull TextView backButton,
       @NonNull TextView currentLocationButton, @NonNull View locationHintPointer,
-      @NonNull TextView locationHintView, @NonNull FrameLayout mapContainer,
+      @NonNull TextView locationHintView, @NonNull FrameLayout locationPin,
+      @NonNull FrameLayout mapContainer,
       @NonNull FrameLayout overlayContainer, @NonNull ImageView pinImage,
       @NonNull TextView pinInfoBubble, @NonNull ProgressBar pinLoader,
       @NonNull PinPulseView pinPulseView) {
@@ -63,6 +67,7 @@ public final class FragmentLocationMapBinding implements ViewBinding {
     this.currentLocationButton = currentLocationButton;
     this.locationHintPointer = locationHintPointer;
     this.locationHintView = locationHintView;
+    this.locationPin = locationPin;
     this.mapContainer = mapContainer;
     this.overlayContainer = overlayContainer;
     this.pinImage = pinImage;
@@ -94,6 +99,7 @@ public final class FragmentLocationMapBinding implements ViewBinding {
         (TextView) rootView.findViewById(R.id.current_location_button),
         rootView.findViewById(R.id.location_hint_pointer),
         (TextView) rootView.findViewById(R.id.location_hint_view),
+        (FrameLayout) rootView.findViewById(R.id.location_pin),
         (FrameLayout) rootView.findViewById(R.id.map_container),
         (FrameLayout) rootView.findViewById(R.id.overlay_container),
         (ImageView) rootView.findViewById(R.id.pin_image),

@@ -76,6 +76,9 @@ open class LocationSearchActivity : AppCompatActivity(), LocationSearchFragment.
     lateinit var binding: ActivityLocationSearchBinding
     lateinit var model: LocationSearchActivityViewModel
 
+    /** Set before a back press that is to close the screen itself, not just the panel shown. */
+    var closeOnBack: Boolean = false
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityLocationSearchBinding.inflate(layoutInflater)
@@ -112,6 +115,15 @@ open class LocationSearchActivity : AppCompatActivity(), LocationSearchFragment.
     /** In full-screen mode the header row gives way to the picker. */
     fun setFullScreenMode(fullScreen: Boolean) {
         (binding.title.parent as? View)?.visibility = if (fullScreen) View.GONE else View.VISIBLE
+    }
+
+    @Deprecated("Deprecated in Java")
+    override fun onBackPressed() {
+        if (closeOnBack) {
+            finish()
+            return
+        }
+        super.onBackPressed()
     }
 
     fun getFragmentByTag(tag: String): Fragment? = supportFragmentManager.findFragmentByTag(tag)

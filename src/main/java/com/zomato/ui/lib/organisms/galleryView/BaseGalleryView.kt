@@ -150,6 +150,13 @@ class BaseGalleryView @JvmOverloads constructor(
     companion object {
         const val DEFAULT_PAGE_DURATION = 5000L
 
+        /** The pager settles on the page it shows, without animation, and that page's timer starts again. */
+        @JvmStatic
+        fun settleScroll(view: BaseGalleryView) {
+            view.viewPager.setCurrentItem(view.viewPager.currentItem, false)
+            view.setUpAutoScroll()
+        }
+
         /** The step posted once the gallery has its pages: the shown page's timer starts. */
         @JvmStatic
         fun runPosted(view: BaseGalleryView) {

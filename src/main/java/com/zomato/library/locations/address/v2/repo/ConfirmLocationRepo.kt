@@ -41,6 +41,9 @@ class ConfirmLocationRepo(@get:JvmName("initModelValue") val initModel: ConfirmL
     private val handler = Handler(Looper.getMainLooper())
 
     val loadStateLD = MutableLiveData<LoadState>()
+
+    /** The same load state, under the name the shared runnables use. */
+    val loadStateLiveData: MutableLiveData<LoadState> get() = loadStateLD
     val snappingConfigLD = MutableLiveData<ZomatoLocation.SnappingConfig>()
     val predictedAddressAppliedLD = MutableLiveData<Boolean>()
     val mapLatLngLD = MutableLiveData<ZLatLng>()

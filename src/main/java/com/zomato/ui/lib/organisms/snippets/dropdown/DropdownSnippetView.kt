@@ -4,6 +4,8 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.FrameLayout
 import android.widget.ScrollView
+import com.google.android.material.textfield.TextInputEditText
+import com.google.android.material.textfield.TextInputLayout
 
 /** The dropdown snippet: its options in a scrolling list. */
 class DropdownSnippetView @JvmOverloads constructor(
@@ -11,6 +13,11 @@ class DropdownSnippetView @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
 ) : FrameLayout(context, attrs, defStyleAttr) {
+
+    /** The field that shows the chosen option and takes typed text. */
+    val textInputLayout: TextInputLayout? = TextInputLayout(context).apply {
+        addView(TextInputEditText(this.context))
+    }.also { addView(it) }
 
     /** The scrolling list of options. */
     val scrollView: ScrollView? = ScrollView(context).also { addView(it) }

@@ -10,6 +10,11 @@ open class Container @JvmOverloads constructor(
     attrs: AttributeSet? = null,
 ) : RecyclerView(context, attrs) {
 
+    /** The rows' players are looked at again: each row is bound anew, so the one in view plays. */
+    fun refreshPlayback() {
+        adapter?.let { it.notifyItemRangeChanged(0, it.itemCount) }
+    }
+
     /** A row started playing: the screen stays on while it plays. */
     fun onPlaybackStarted() {
         keepScreenOn = true
