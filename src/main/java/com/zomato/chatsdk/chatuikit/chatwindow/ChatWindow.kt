@@ -5,6 +5,7 @@ import android.util.AttributeSet
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.zomato.chatsdk.chatuikit.helpers.ScrollType
+import java.util.concurrent.atomic.AtomicInteger
 
 /** The chat's message list. */
 class ChatWindow @JvmOverloads constructor(
@@ -14,6 +15,14 @@ class ChatWindow @JvmOverloads constructor(
 
     init {
         layoutManager = LinearLayoutManager(context)
+    }
+
+    /** How far (px, up is negative) the window can scroll back up: minus its current scroll. */
+    val availableScrollOffset = AtomicInteger(0)
+
+    override fun onScrollChanged(l: Int, t: Int, oldl: Int, oldt: Int) {
+        super.onScrollChanged(l, t, oldl, oldt)
+        availableScrollOffset.set(-t)
     }
 
     var chatAdapter: RecyclerView.Adapter<*>?
