@@ -22,6 +22,17 @@ class CrystalVideoSnippetType1 @JvmOverloads constructor(
         if (shouldPlay) vm.onVideoPlayed() else vm.onVideoPaused()
     }
 
+    /** Hears the video's events, for tracking. */
+    interface VideoSnippetListener {
+
+        /** The interface's default bodies, called without a listener: nothing happens unless an implementation overrides it. */
+        object DefaultImpls {
+            @JvmStatic
+            fun trackEvent(eventName: String) {
+            }
+        }
+    }
+
     companion object {
         /** The step posted once the snippet is on screen: its video starts where it was. */
         @JvmStatic

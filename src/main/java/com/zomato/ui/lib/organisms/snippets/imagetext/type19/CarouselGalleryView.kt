@@ -18,6 +18,17 @@ class CarouselGalleryView @JvmOverloads constructor(
         addView(it)
     }
 
+    /** Hears the gallery's events, for tracking. */
+    interface CarouselGalleryListener {
+
+        /** The interface's default bodies, called without a listener: nothing happens unless an implementation overrides it. */
+        object DefaultImpls {
+            @JvmStatic
+            fun trackEvent(eventName: String) {
+            }
+        }
+    }
+
     companion object {
         /** The posted auto-scroll step: the gallery moves to its next image (after the last, the first). */
         @JvmStatic
