@@ -9,6 +9,9 @@ open class BaseTrackingData(
     @SerializedName("tracking_data") @Expose override var trackingDataList: List<TrackingData>? = null,
 ) : TrackingData2, Serializable {
 
+    /** True when taps on this data must not be tracked. */
+    open fun disableClickTracking(): Boolean = false
+
     /** Copies the tracking entries of the server data this display data was built from. */
     fun extractAndSaveBaseTrackingData(source: TrackingData2?) {
         trackingDataList = source?.trackingDataList

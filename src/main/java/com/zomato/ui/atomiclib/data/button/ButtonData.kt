@@ -81,7 +81,7 @@ open class ButtonData : BaseSnippetData(), Serializable {
     var font: TextSizeData? = null
 
     /** True when taps on this button must not be tracked. */
-    fun disableClickTracking(): Boolean = isClickTrackingDisabled == true
+    override fun disableClickTracking(): Boolean = isClickTrackingDisabled == true
 
     /** 1 holds the button's action back (the button shows disabled), 0 lets it run. */
     fun setActionDisabled(value: Int) {
