@@ -19,6 +19,9 @@ public final class ActivityLocationSearchBinding implements ViewBinding {
   public final TextView backButton;
 
   @NonNull
+  public final FrameLayout bottomContainer;
+
+  @NonNull
   public final FrameLayout detailsContainer;
 
   @NonNull
@@ -40,15 +43,21 @@ public final class ActivityLocationSearchBinding implements ViewBinding {
   public final FrameLayout searchOverlay;
 
   @NonNull
+  public final FrameLayout selectLocationContainer;
+
+  @NonNull
   public final TextView title;
 
   private ActivityLocationSearchBinding(@NonNull LinearLayout rootView, @NonNull TextView backButton,
+      @NonNull FrameLayout bottomContainer,
       @NonNull FrameLayout detailsContainer, @NonNull FrameLayout fragmentContainer,
       @NonNull FrameLayout overlayContainer, @NonNull ProgressBar progressBar,
       @NonNull LinearLayout rootLayout, @NonNull FrameLayout saveAddressContainer,
-      @NonNull FrameLayout searchOverlay, @NonNull TextView title) {
+      @NonNull FrameLayout searchOverlay, @NonNull FrameLayout selectLocationContainer,
+      @NonNull TextView title) {
     this.rootView = rootView;
     this.backButton = backButton;
+    this.bottomContainer = bottomContainer;
     this.detailsContainer = detailsContainer;
     this.fragmentContainer = fragmentContainer;
     this.overlayContainer = overlayContainer;
@@ -56,6 +65,7 @@ public final class ActivityLocationSearchBinding implements ViewBinding {
     this.rootLayout = rootLayout;
     this.saveAddressContainer = saveAddressContainer;
     this.searchOverlay = searchOverlay;
+    this.selectLocationContainer = selectLocationContainer;
     this.title = title;
   }
 
@@ -74,6 +84,7 @@ public final class ActivityLocationSearchBinding implements ViewBinding {
   public static ActivityLocationSearchBinding bind(@NonNull View rootView) {
     return new ActivityLocationSearchBinding((LinearLayout) rootView,
         (TextView) rootView.findViewById(R.id.back_button),
+        (FrameLayout) rootView.findViewById(R.id.bottom_container),
         (FrameLayout) rootView.findViewById(R.id.details_container),
         (FrameLayout) rootView.findViewById(R.id.fragment_container),
         (FrameLayout) rootView.findViewById(R.id.overlay_container),
@@ -81,6 +92,7 @@ public final class ActivityLocationSearchBinding implements ViewBinding {
         (LinearLayout) rootView,
         (FrameLayout) rootView.findViewById(R.id.save_address_container),
         (FrameLayout) rootView.findViewById(R.id.search_overlay),
+        (FrameLayout) rootView.findViewById(R.id.select_location_container),
         (TextView) rootView.findViewById(R.id.title));
   }
 }
