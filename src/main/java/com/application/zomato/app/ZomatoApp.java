@@ -9,6 +9,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.library.zomato.chat.ChatInterface;
 import com.library.zomato.jumbo2.Jumbo;
 import com.library.zomato.jumbo2.tables.CustomEventMetrics;
+import com.library.zomato.ordering.common.OrderSDK;
 import com.library.zomato.ordering.feature.FeatureFlags;
 import com.zomato.android.zcommons.init.CommonsInit;
 import com.zomato.android.zcommons.vernac.init.VernacInitializer;
@@ -92,6 +93,7 @@ public class ZomatoApp extends ZomatoAppBase implements AppCommunicator {
       AppUtils.setCommunicator(this);
       CommonsInit.INSTANCE.setCommunicator(AppCommonsCallbacks.INSTANCE);
       MediaKit.setCommunicator(new ReviewEditorBridge());
+      OrderSDK.getInstance().setCommunicator(AppOrderSDKCommunicator.INSTANCE);
       io.perfmark.c_2.networkPreferences = new NetworkPreferences();
       super.onCreate();
       registerActivityLifecycleCallbacks(activityTracker);
