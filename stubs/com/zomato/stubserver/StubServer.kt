@@ -97,6 +97,8 @@ object StubServer {
             "GET gw/watch/tv-show" -> tvShow(query["show_id"], query["episode_id"])
             "POST restaurant/rate.json" -> rateRestaurant(body.asJsonObject)
             "POST order/new_cart.json" -> calculateCart(body.asJsonObject)
+            "POST order/make.json" -> makeOrder(body.asJsonObject)
+            "POST order/get_payments_status" -> orderPaymentStatus(body.asJsonObject)
             "GET order/menu.json" -> orderingMenu(query["res_id"].orEmpty())
             "GET v1/config/primary" -> primaryConfig(exchange, query["lat"]?.toDoubleOrNull(), query["lon"]?.toDoubleOrNull())
             "GET gw/tabbed-home" -> home(query["lat"]?.toDoubleOrNull() ?: 0.0, query["lon"]?.toDoubleOrNull() ?: 0.0)
@@ -149,6 +151,7 @@ object StubServer {
             "GET gw/zpay/payment_status" -> status("pending", "Payment pending")
             "GET gw/dining/smart_menu" -> smartMenu(query["res_id"])
             else -> if (exchange.requestMethod == "POST" && path.startsWith("gw/dining/experiences/")) diningExperience(path.substringAfterLast("/"))
+                else if (exchange.requestMethod == "GET" && path.startsWith("order/tab/")) orderTab(path.substringAfterLast("/"))
                 else photoComment(exchange.requestMethod, path, query, body)
         }
         val bytes = (reply ?: failure("No such endpoint: ${exchange.requestMethod} /$path")).toString().toByteArray()
@@ -348,16 +351,19 @@ object StubServer {
      * quantity): each dish priced from the restaurant's "menu_items" in the data set, and the bill's
      * total. An unknown restaurant or dish fails, as the cart's status.
      */
-    private fun calculateCart(form: JsonObject): JsonObject {
-        val resId = form["res_id"]?.asString.orEmpty()
-        val menu = data.getAsJsonObject("restaurants")[resId]?.asJsonObject?.getAsJsonObject("menu_items")
-            ?: return JsonObject().apply { add("cart", failure("Restaurant $resId does not take orders")) }
+    private fun calculateCart(form: JsonObject) =
+        JsonObject().apply { add("cart", pricedCart(form["res_id"]?.asString.orEmpty(), form["items"]?.asString)) }
+
+    /** The dishes of [itemsJson] (a JSON list of item_id and quantity) priced from restaurant [resId]'s menu, and their total. */
+    private fun pricedCart(resId: String, itemsJson: String?): JsonObject {
+        val restaurant = data.getAsJsonObject("restaurants")[resId]?.asJsonObject
+        val menu = restaurant?.getAsJsonObject("menu_items") ?: return failure("Restaurant $resId does not take orders")
+        val currency = restaurant["currency"]?.asString.orEmpty()
         val items = JsonArray()
         var total = 0.0
-        JsonParser.parseString(form["items"]?.asString ?: "[]").asJsonArray.map { it.asJsonObject }.forEach { sent ->
+        JsonParser.parseString(itemsJson ?: "[]").asJsonArray.map { it.asJsonObject }.forEach { sent ->
             val itemId = sent["item_id"]?.asString.orEmpty()
-            val dish = menu[itemId]?.asJsonObject
-                ?: return JsonObject().apply { add("cart", failure("Item $itemId is not on the menu")) }
+            val dish = menu[itemId]?.asJsonObject ?: return failure("Item $itemId is not on the menu")
             val quantity = sent["quantity"]?.asInt ?: 0
             val cost = dish["price"].asDouble * quantity
             total += cost
@@ -367,12 +373,81 @@ object StubServer {
                 addProperty("quantity", quantity)
                 add("unit_cost", dish["price"])
                 addProperty("total_cost", cost)
+                addProperty("display_cost", money(currency, cost))
             })
         }
+        return success().apply {
+            addProperty("res_id", resId)
+            add("items", items)
+            addProperty("total_cost", total)
+            addProperty("display_cost", money(currency, total))
+        }
+    }
+
+    private fun money(currency: String, value: Double) =
+        currency + (if (value % 1 == 0.0) value.toLong().toString() else "%.2f".format(value))
+
+    /** The orders placed through order/make.json, by order id: each one's priced cart. */
+    private val placedOrders = HashMap<String, JsonObject>()
+    private var nextOrderId = 3001
+
+    /**
+     * The placed orders whose payment reached the payment gateway (which this server is not): none, unless a
+     * test's own call adds one.
+     */
+    @JvmField
+    val paidOrders: MutableSet<String> = java.util.concurrent.ConcurrentHashMap.newKeySet()
+
+    /** Places the order of a cart (form fields res_id and items), priced as order/new_cart.json prices it; an empty cart fails. */
+    private fun makeOrder(form: JsonObject): JsonObject {
+        val cart = pricedCart(form["res_id"]?.asString.orEmpty(), form["items"]?.asString)
+        val response = when {
+            cart["status"].asString != "success" -> cart
+            cart.getAsJsonArray("items").size() == 0 -> failure("Add a dish to place an order")
+            else -> success().apply {
+                val orderId = (nextOrderId++).toString()
+                placedOrders[orderId] = cart
+                addProperty("order_id", orderId)
+                add("total_cost", cart["total_cost"])
+            }
+        }
+        return JsonObject().apply { add("response", response) }
+    }
+
+    /** A placed order's payment: "success" once paid, else "pending" with the amount still unpaid. */
+    private fun orderPaymentStatus(form: JsonObject): JsonObject {
+        val orderId = form["order_id"]?.asString.orEmpty()
+        val cart = placedOrders[orderId] ?: return failure("No such order")
+        return if (orderId in paidOrders) success("Payment received")
+        else status("pending", "Payment of ${cart["display_cost"].asString} for order $orderId not received")
+    }
+
+    /**
+     * A past order ("tab") by its id: one of the data set's "past_orders" or an order placed here, its dishes
+     * priced from the restaurant's menu, with the bill's lines (the dishes and the grand total).
+     */
+    private fun orderTab(tabId: String): JsonObject? {
+        val past = data.getAsJsonObject("past_orders")[tabId]?.asJsonObject
+        val cart = placedOrders[tabId] ?: past?.let { pricedCart(it["res_id"].asString, it["items"].toString()) } ?: return null
+        val resId = cart["res_id"].asString
         return JsonObject().apply {
-            add("cart", success().apply {
-                add("items", items)
-                addProperty("total_cost", total)
+            add("tab", JsonObject().apply {
+                addProperty("id", tabId)
+                addProperty("delivery_mode", past?.get("delivery_mode")?.asString ?: "delivery")
+                add("restaurant", JsonObject().apply {
+                    addProperty("id", resId.toInt())
+                    add("name", data.getAsJsonObject("restaurants").getAsJsonObject(resId)["name"])
+                })
+                add("order", JsonObject().apply {
+                    add("dishes", cart["items"])
+                    add("all_items", cart.getAsJsonArray("items").deepCopy().apply {
+                        add(JsonObject().apply {
+                            addProperty("item_name", "Grand Total")
+                            add("total_cost", cart["total_cost"])
+                            add("display_cost", cart["display_cost"])
+                        })
+                    })
+                })
             })
         }
     }

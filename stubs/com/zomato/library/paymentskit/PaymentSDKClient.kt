@@ -2,6 +2,8 @@ package com.zomato.library.paymentskit
 
 import android.content.Intent
 import payments.zomato.paymentkit.makePayment.MakePaymentResult
+import payments.zomato.paymentkit.makePayment.MakePaymentWithRetryCompleteInfo
+import payments.zomato.paymentkit.makePayment.MakePaymentWithRetryListener
 
 /**
  * Stand-in for the payments SDK's client (billing SDK, not served). It takes no payment: every result it reads
@@ -12,4 +14,13 @@ class PaymentSDKClient {
     var testResult: MakePaymentResult? = null
 
     fun getMakePaymentResult(intent: Intent): MakePaymentResult = testResult ?: MakePaymentResult.Failure
+
+    /**
+     * Pays for the placed order: no payment is taken here, so the SDK can't tell how the payment ended (Unknown) and
+     * the app asks the server for the order's payment status.
+     */
+    fun makePaymentWithRetry(listener: MakePaymentWithRetryListener) {
+        listener.onStart()
+        listener.onPaymentCompleted(MakePaymentWithRetryCompleteInfo.Unknown())
+    }
 }

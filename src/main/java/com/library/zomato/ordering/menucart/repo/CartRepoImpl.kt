@@ -11,6 +11,7 @@ import com.library.zomato.ordering.data.ZMenuItem
 import com.library.zomato.ordering.data.MakeOnlineOrderResponse
 import com.library.zomato.ordering.menucart.CartApiService
 import com.library.zomato.ordering.menucart.PremiumCheckoutFlow
+import com.library.zomato.ordering.menucart.PremiumCheckoutPaymentListener
 import com.library.zomato.jumbo2.tables.AppOrderTransactionMetrics
 import com.library.zomato.ordering.utils.OrderTransactionTracker
 import com.library.zomato.ordering.menucart.gold.data.GoldPlanResult
@@ -21,6 +22,7 @@ import com.zomato.commons.network.Resource
 import com.zomato.crystal.data.InstructionData
 import com.zomato.commons.network.retrofit.RetrofitHelper
 import com.zomato.library.paymentskit.PaymentClient
+import com.zomato.library.paymentskit.PaymentSDKClient
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -182,7 +184,10 @@ class CartRepoImpl(
     /** The order the cart placed last, with its loading and error states. */
     val makeOrderLiveData: MutableLiveData<Resource<MakeOnlineOrderResponse?>> = MutableLiveData()
 
-    /** Places the order of the calculated cart; [onMessage] gets the server's message when it fails. */
+    /**
+     * Places the order of the calculated cart and pays for it through the payments SDK, whose end starts the status
+     * polling of the order; [onMessage] gets the server's message when placing fails.
+     */
     fun makeOrder(onMessage: (String?) -> Unit) {
         makeOrderLiveData.value = Resource.loading(null)
         val fields = hashMapOf(
@@ -203,8 +208,12 @@ class CartRepoImpl(
             }
             makeOrderLiveData.value = result
             if (result.status == Resource.Status.ERROR) onMessage(result.message)
+            else result.data?.let { paymentSDKClient.makePaymentWithRetry(PremiumCheckoutPaymentListener(premiumCheckoutFlow, it)) }
         }
     }
+
+    /** The payments SDK that the placed order is paid through. */
+    var paymentSDKClient: PaymentSDKClient = PaymentSDKClient()
 
     /** The order placed last, which the payment's result and status polling are for. */
     var makeOrderResponse: MakeOnlineOrderResponse? = null

@@ -174,6 +174,13 @@ public class OrderSummaryActivity extends BaseCommonsActivity implements OrderSu
         showLoading(false);
         ArrayList<CustomRecyclerViewData> rows = new ArrayList<>();
         rows.add(new OrderSummaryAdapter.KeyValueRow(new KeyValueStringPairData(getString(R.string.order_summary_order_id), tabId)));
+        // The bill's lines: each dish with its quantity and cost, then the charges and the grand total.
+        if (zTab.getOrder() != null) {
+            for (OrderItem line : zTab.getOrder().getAllOrderItem()) {
+                String name = line.quantity > 0 ? line.quantity + " x " + line.item_name : line.item_name;
+                rows.add(new OrderSummaryAdapter.KeyValueRow(new KeyValueStringPairData(name, line.display_cost)));
+            }
+        }
         adapter.setData(rows);
     }
 

@@ -7,7 +7,9 @@ import com.library.zomato.ordering.menucart.rv.data.MenuItemData
 import com.library.zomato.ordering.menucart.rv.data.cart.CartClickableBillItemData
 import com.library.zomato.ordering.menucart.rv.data.cart.CartOrderItemData
 import com.zomato.stubserver.StubServer
+import com.zomato.commons.network.Resource
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,22 +22,23 @@ import java.time.Duration
 /**
  * Menu to cart: the menu and cart screen, opened for a restaurant with the extras the restaurant page's intent
  * builder gives it, loads the restaurant's menu; a dish added from the menu shows in the cart with the bill the
- * backend (order/new_cart.json) computed for it.
+ * backend (order/new_cart.json) computed for it. Placing the order pays through the payments SDK and polls the
+ * order's payment status (order/make.json, order/get_payments_status).
  */
 @RunWith(RobolectricTestRunner::class)
 class MenuCartActivityTest {
 
-    private fun awaitUntil(done: () -> Boolean) {
+    private fun awaitUntil(stepMs: Long = 20, done: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
         while (!done() && System.currentTimeMillis() < end) {
             Thread.sleep(20)
-            // Delayed posts too (the screen's start steps, layout frames).
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            // Delayed posts too (the screen's start steps, layout frames, the payment status polls).
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(stepMs))
         }
     }
 
-    @Test
-    fun aDishAddedFromTheMenuShowsInTheCartWithItsTotal() {
+    /** The screen with two Masala Dosas added from the menu, its cart open and calculated. */
+    private fun cartWithTwoDosas(): MenuCartActivity {
         StubServer.start()
         val extras = Bundle().apply { putInt("res_id", 501) }
         // As ResMenuCartActivity.createIntent starts the screen: the init model built from the extras, and the extras.
@@ -52,10 +55,35 @@ class MenuCartActivityTest {
         // The cart bar's tap: the screen opens its cart.
         activity.viewModel!!.openCart(true)
         awaitUntil { activity.getData().any { it is CartClickableBillItemData } }
+        return activity
+    }
 
+    @Test
+    fun aDishAddedFromTheMenuShowsInTheCartWithItsTotal() {
+        val activity = cartWithTwoDosas()
         assertTrue("the cart is not shown", activity.isCartShown())
         val rows = activity.getData()
         assertEquals(listOf("5011" to 2), rows.filterIsInstance<CartOrderItemData>().map { it.orderItem.item_id to it.orderItem.quantity })
         assertEquals("₹240", (rows.last() as CartClickableBillItemData).cost)
+    }
+
+    @Test
+    fun aPlacedOrderStaysUnpaidUntilItsPaymentReachesTheServer() {
+        val cart = cartWithTwoDosas().supportFragmentManager.findFragmentByTag("CartFullPageFragment") as CartFullPageFragment
+        val repo = cart.cartViewModel!!.cartRepo
+        // No payment reaches the server: its status stays pending until the polls give up, and the order fails.
+        cart.cartButton.performClick()
+        awaitUntil(500) { repo.makeOrderLiveData.value?.status == Resource.Status.ERROR }
+        val unpaid = repo.makeOrderLiveData.value!!
+        assertEquals("Payment of ₹240 for order ${unpaid.data!!.orderID} not received", unpaid.message)
+        assertNull(repo.makeOrderResponseLD.value)
+
+        cart.cartButton.performClick()
+        awaitUntil { repo.makeOrderLiveData.value?.status == Resource.Status.SUCCESS }
+        val orderId = repo.makeOrderLiveData.value!!.data!!.orderID!!
+        // The test's own payment reaches the server while the order's status is polled: the order is published.
+        StubServer.paidOrders.add(orderId)
+        awaitUntil(500) { repo.makeOrderResponseLD.value != null }
+        assertEquals(orderId, repo.makeOrderResponseLD.value!!.data!!.orderID)
     }
 }
