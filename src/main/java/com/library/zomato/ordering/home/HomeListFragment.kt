@@ -19,6 +19,7 @@ import com.zomato.android.zcommons.aerobar.AeroBarHelper
 import com.zomato.android.zcommons.baseClasses.RequestType
 import com.zomato.android.zcommons.overlay.BaseNitroOverlay
 import com.zomato.android.zcommons.overlay.NitroOverlayData
+import com.zomato.commons.helpers.ResourceUtils
 import com.zomato.commons.network.Resource
 import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
 import com.zomato.ui.atomiclib.utils.rv.helper.SpanLayoutConfigGridLayoutManager
@@ -50,6 +51,21 @@ open class HomeListFragment : Fragment(), BaseSnippetInteractionProvider {
     val repository: HomeRepository by lazy { HomeRepository(HomeDataFetcherImpl(), null) }
 
     fun getAdapter(): UniversalAdapter = adapter
+
+    /** The sticky header over the list (this list's layout has none: they stay null) and the row it stands for. */
+    var headerContainer: View? = null
+    var stickyHeaderBackgroundView: View? = null
+    var stickyHeaderPosition: Int = RecyclerView.NO_POSITION
+
+    fun getStickyHeaderBackgroundColor(): Int = ResourceUtils.getColor(R.color.sushi_white)
+
+    /** The stuck header is raised over the list. */
+    fun shouldShowStickyElevation(): Boolean = true
+
+    /** Row [position] now stands in the sticky header; with [scroll] the list brings it to the top. */
+    fun handleStickyHeaderChange(position: Int, scroll: Boolean) {
+        if (scroll) recyclerView?.scrollToPosition(position)
+    }
 
     override fun onAccordionSnippetType1ExpandClicked(data: AccordionSnippetDataType1) = toggleAccordion(adapter, data)
 

@@ -36,6 +36,11 @@ object BaseAlertPopupUtils {
         AtomicViewUtils.showAlertDialog(alertData, activity ?: context as? Activity) { callback?.onDismissed() }
     }
 
+    /** The same alert under the name the promo page calls it by. */
+    @JvmStatic
+    fun showAlert(commonsKitTag: String, context: Context, activity: Activity?, alertData: AlertData, callback: AlertPopupCallback?) =
+        showCustomAlert(commonsKitTag, context, activity, alertData, callback)
+
     /** Whether a popup of [showPopup] shows now; screens show no second one over it. */
     @JvmStatic
     var isPopupShowing: Boolean = false

@@ -68,8 +68,12 @@ class ZStepper @JvmOverloads constructor(
 
     private var stepperInterface: StepperInterface? = null
 
+    /** Shown at once when set (a row that counts its own steps sets it). */
     var count: Int = 0
-        private set
+        @JvmName("assignCount") set(value) {
+            field = value.coerceAtLeast(0)
+            render()
+        }
     var maxCount: Int = Int.MAX_VALUE
         private set
     private var countType = 0
@@ -96,8 +100,7 @@ class ZStepper @JvmOverloads constructor(
 
     @JvmOverloads
     fun setCount(count: Int, @Suppress("UNUSED_PARAMETER") animate: Boolean = false) {
-        this.count = count.coerceAtLeast(0)
-        render()
+        this.count = count
     }
 
     fun updateCount(count: Int, animate: Boolean) = setCount(count, animate)

@@ -212,6 +212,11 @@ object AtomicViewUtils {
         view?.background = roundedDrawable(bgColor, cornerRadius, null, strokeColor ?: borderColor, strokeWidth ?: borderWidth, dashWidth, dashGap)
     }
 
+    /** The same with the corner radius in whole pixels. */
+    @JvmStatic
+    fun setRoundedBackground(view: View?, bgColor: Int, cornerRadius: Int, strokeColor: Int?, strokeWidth: Int?) =
+        setRoundedBackground(view, bgColor, cornerRadius.toFloat(), strokeColor = strokeColor, strokeWidth = strokeWidth)
+
     /** The positional form with a defaults mask at the end: nulls are defaults. */
     @JvmStatic
     fun setRoundedBackground(view: View?, bgColor: Int, cornerRadius: Float, borderColor: Int?, borderWidth: Int?, dashGap: Float?, @Suppress("UNUSED_PARAMETER") defaultsMask: Int) =
@@ -870,6 +875,8 @@ object AtomicViewUtils {
     }
 
     @JvmStatic fun bindIconData(view: TextView?, data: IconData?) = setIconData(view, data)
+
+    @JvmStatic fun bindIconData(view: TextView?, data: ZIconData?) = setIconData(view, data)
 
     /** A [ZIconData]: its own colour (server data, resource or theme attribute) and size win over the icon's. */
     @JvmStatic

@@ -47,6 +47,13 @@ class SearchViewModel(
     /** Actions the page is asked to run (e.g. its bottom button's), opened by the page. */
     val actionItemLiveData = MutableLiveData<ActionItemData>()
 
+    /** Fires when the page's delayed row is due (the page posts ShowItemWithDelayRunnable). */
+    val showItemWithDelayLiveData = MutableLiveData<Unit>()
+
+    fun triggerShowItemWithDelay() {
+        showItemWithDelayLiveData.value = Unit
+    }
+
     fun handleActionItem(clickAction: ActionItemData?) {
         clickAction?.let { actionItemLiveData.value = it }
     }

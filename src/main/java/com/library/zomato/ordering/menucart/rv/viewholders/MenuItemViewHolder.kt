@@ -6,6 +6,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 
 import com.application.zomato.R
+import com.library.zomato.ordering.menucart.rv.data.MenuItemData
 import com.library.zomato.ordering.menucart.rv.data.MenuItemDataWithImageExpandedBottomSheet
 import com.zomato.commons.helpers.ResourceUtils
 import com.zomato.ui.atomiclib.atom.ZRoundedImageView
@@ -14,6 +15,7 @@ import com.zomato.ui.atomiclib.data.ZImageTagData
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.data.text.ZTextData
+import com.zomato.ui.atomiclib.molecules.ZStepper
 import com.zomato.ui.atomiclib.utils.loadImageData
 import com.zomato.ui.atomiclib.utils.setRoundedBackground
 import com.zomato.ui.atomiclib.utils.setRoundedCorners
@@ -111,6 +113,14 @@ class MenuItemViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
     }
 
+    /** The dish's add-to-cart stepper, in row layouts that have one; [listener] hears its steps. */
+    val stepper: ZStepper get() = itemView.findViewById(R.id.dish_stepper)
+    var listener: Interaction? = null
+
     /** The screen's side of a dish row. */
-    interface Interaction
+    interface Interaction {
+        fun onStepperIncreased(itemData: MenuItemData)
+        fun onStepperDecreased(itemData: MenuItemData)
+        fun onStepperIncrementFail(itemData: MenuItemData)
+    }
 }

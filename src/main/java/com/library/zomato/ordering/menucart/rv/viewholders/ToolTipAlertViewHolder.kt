@@ -5,6 +5,8 @@ import android.graphics.drawable.GradientDrawable
 import android.view.View
 import android.view.animation.AccelerateInterpolator
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.animation.doOnEnd
+import androidx.core.animation.doOnStart
 import androidx.recyclerview.widget.RecyclerView
 import com.application.zomato.R
 import com.calvizo.calvizoCommonsKit.ui.snippets.typecompoundbutton.items.typeimagetext.ClickDispatcher
@@ -97,7 +99,7 @@ class ToolTipAlertViewHolder(
                     // three sweeps of 1800 ms each.
                     this.repeatCount = repeatCount - 1
                     startDelay = 50
-                    addListener(ExpandAnimatorListener(this@ToolTipAlertViewHolder))
+                    doOnStart { animationView.visibility = View.VISIBLE }; doOnEnd { animationView.visibility = View.GONE }
                     start()
                 }
             } catch (e: Exception) {
