@@ -127,6 +127,9 @@ public abstract class ResMenuCartBinding extends ViewDataBinding {
     /** The same view as resMenuCartAppBarLayout. */
     @NonNull
     public final AppBarLayout mainContentAppBarLayout;
+    /** The same view as resMenuCartAppBarLayout: the header that the top snippets snap. */
+    @NonNull
+    public final AppBarLayout headerView;
     /** The same view as rootCoordinatorLayout. */
     @NonNull
     public final CoordinatorLayout coordinatorLayout;
@@ -391,6 +394,7 @@ public abstract class ResMenuCartBinding extends ViewDataBinding {
         this.appBar = resMenuCartAppBarLayout;
         this.appBarLayout = resMenuCartAppBarLayout;
         this.mainContentAppBarLayout = resMenuCartAppBarLayout;
+        this.headerView = resMenuCartAppBarLayout;
         this.coordinatorLayout = rootCoordinatorLayout;
         this.mainContentCoordinatorLayout = rootCoordinatorLayout;
         this.toolbar = toolbarRestaurant;

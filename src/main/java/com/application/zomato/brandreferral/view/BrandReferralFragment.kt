@@ -2,6 +2,8 @@ package com.application.zomato.brandreferral.view
 
 import android.animation.ValueAnimator
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -32,6 +34,9 @@ class BrandReferralFragment : Fragment() {
 
     /** The header's collapse over the list; a new one cancels the last. */
     var valueAnimator: ValueAnimator? = null
+
+    /** Runs the page's delayed steps (the header's collapse after the rows come) on the main thread. */
+    val handler = Handler(Looper.getMainLooper())
 
     /** The height of the bar above the page, which the collapsed header leaves free. */
     var toolbarHeight: Int = 0
@@ -64,6 +69,11 @@ class BrandReferralFragment : Fragment() {
     /** The shadow above the footer shows while rows scroll under it. */
     fun toggleShadow(show: Boolean) {
         shadow?.visibility = if (show) View.VISIBLE else View.GONE
+    }
+
+    /** The footer bar shows while the page has rows, and hides with them. */
+    fun toggleFooter() {
+        footerView?.visibility = if ((adapter?.itemCount ?: 0) > 0) View.VISIBLE else View.GONE
     }
 
     /** While the overlay shows, the list and the footer take no touches. */

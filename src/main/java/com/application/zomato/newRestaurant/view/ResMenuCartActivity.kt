@@ -2014,6 +2014,14 @@ open class ResMenuCartActivity : MenuCartActivity(), RestaurantActivityInteracti
                 ?.isActive = isEnabled
     }
 
+    /**
+     * Shows the header's top snippets after a tap from [source], or hides them when [hide]; the page's
+     * expanded state carries it to the menu's cart bar.
+     */
+    fun showTopSnippet(source: Int, hide: Boolean) {
+        expandedLiveData.value = !hide
+    }
+
     open fun onAppBarToggled(expanded: Boolean) {
         // No implementation
     }
@@ -3096,7 +3104,7 @@ open class ResMenuCartActivity : MenuCartActivity(), RestaurantActivityInteracti
     }
 
 
-    fun getAppBarScrollOffset(): Int {
+    val appBarScrollOffset: Int get() {
         val scrollRange: Int = binding?.appBarLayout?.totalScrollRange ?: 0
         // Views that are missing count as height 0. For example, with a scroll range of 1200, a
         // list height of 800, top snippets of 100 and expandedHeight 150, the result is 1200 - 800
@@ -3120,7 +3128,7 @@ open class ResMenuCartActivity : MenuCartActivity(), RestaurantActivityInteracti
         // gives 900px.
         val aspectRatio = viewModel2?.pageHeader?.value?.topCarouselConfig?.aspectRatio ?: 1.2f
         val headerHeight = (ViewUtils.getScreenWidth() / aspectRatio).toInt()
-        collapsedHeight = (getAppBarScrollOffset() * 0.65).toInt()
+        collapsedHeight = (appBarScrollOffset * 0.65).toInt()
         // Distance between a square header and the real one, made negative to act as an app bar
         // offset: 900 vs 1080 gives -180, and a ratio of 1.0 gives 0.
         val collapsedOffset = -Math.abs(headerHeight - ViewUtils.getScreenWidth())

@@ -53,7 +53,7 @@ class FeatureFlags(
     private val shouldSaveCartProfileSwitcherDataToMap by delegate.BooleanFeature(SHOULD_SAVE_CART_PROFILE_SWITCHER_DATA_TO_MAP, true)
     private val shouldDisableNewBxGyLogic by delegate.BooleanFeature(SHOULD_DISABLE_NEW_BX_GY_LOGIC, false)
     private val shouldEnableMenuParsingRetryLogic by delegate.BooleanFeature(SHOULD_ENABLE_MENU_PARSING_RETRY_LOGIC, true)
-    private val o2MenuAnchorAnimationDuration by delegate.LongFeature(O2_MENU_ANCHOR_ANIMATION_DURATION, 350)
+    val o2MenuAnchorAnimationDuration by delegate.LongFeature(O2_MENU_ANCHOR_ANIMATION_DURATION, 350)
     private val _shouldUseComposeSnippetsOnHome by delegate.BooleanFeature(SHOULD_USE_COMPOSE_SNIPPETS_ON_HOME,false)
     /**
      * Any single term turns this on. With the remote flag false and debugMode true the result is

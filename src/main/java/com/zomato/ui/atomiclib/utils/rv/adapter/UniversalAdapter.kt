@@ -171,6 +171,7 @@ open class UniversalAdapter(
     fun updateList(list: List<UniversalRvData>?) = setItems(list)
 
     fun clear() = clearItems()
+    fun clearData() = clearItems()
 
     fun clearItems() {
         val count = items.size
