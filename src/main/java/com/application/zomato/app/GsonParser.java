@@ -534,7 +534,7 @@ public class GsonParser extends BaseGsonParser {
 
         public ArrayList<Review> getReviews() {
             // The raw "response" object is parsed a second time into the reviews container
-            Container container = (Container) NetworkKit.getGson2().g(Container.class, expert + "");
+            Container container = (Container) NetworkKit.getGson2().fromJson(expert + "", Container.class);
             return container.getReviews();
         }
 

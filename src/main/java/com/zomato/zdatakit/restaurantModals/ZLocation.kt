@@ -21,4 +21,13 @@ class ZLocation : Serializable {
 
         var locations: ArrayList<ZLocation>? = null
     }
+
+    class Container(@SerializedName("location") @Expose var location: ZLocation? = null) : Serializable
+
+    /** A list of locations as the location answers send it. */
+    class OuterContainer(@SerializedName("locations") @Expose var locationContainers: ArrayList<Container>? = null) : Serializable {
+        /** The locations unwrapped, in order. */
+        val locations: ArrayList<ZLocation>
+            get() = ArrayList(locationContainers.orEmpty().mapNotNull { it.location })
+    }
 }

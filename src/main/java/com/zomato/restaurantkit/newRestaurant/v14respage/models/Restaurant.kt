@@ -13,6 +13,11 @@ open class Restaurant : RestaurantCompact(), Serializable {
     @Expose
     var deliveryInfo: com.library.zomato.ordering.data.ZMenuInfo? = null
 
+    /** The signed-in user's own review of the restaurant, when there is one. */
+    @SerializedName("my_review")
+    @Expose
+    var myReview: com.zomato.zdatakit.restaurantModals.Review? = null
+
     class Container(
         @SerializedName("restaurant") @Expose var restaurant: Restaurant? = null,
     ) : Serializable
