@@ -3,6 +3,7 @@ package com.library.zomato.ordering.data
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2type15.V2ImageTextSnippetDataType15
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
+import com.library.zomato.ordering.menucart.gold.data.GoldData
 import java.io.Serializable
 
 /**
@@ -16,6 +17,16 @@ open class CalculateCart(
     @SerializedName("total_cost") @Expose val totalCost: Double? = null,
     @SerializedName("promo_code_offer_snippet_data") @Expose val promoCodeOfferSnippetData: PromoCodeOfferSnippetData? = null,
 ) : Serializable {
+
+    /** The delivery address as the bill shows it, the cart's gold membership, and its offers' and promo's states. */
+    @SerializedName("address") @Expose val address: String? = null
+    @SerializedName("gold_data") @Expose val goldData: GoldData? = null
+    @SerializedName("offer_data") @Expose val offerData: OfferData? = null
+    @SerializedName("promo_v2_data") @Expose val promoV2Data: OfferItem? = null
+
+    class OfferData(@SerializedName("items") @Expose val items: List<OfferItem?>? = null) : Serializable
+
+    class OfferItem(@SerializedName("state") @Expose val state: String? = null) : Serializable
 
     /** The offers the cart shows by promo code, one card per offer (each of an offer category). */
     class PromoCodeOfferSnippetData(

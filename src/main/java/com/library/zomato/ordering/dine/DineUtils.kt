@@ -31,6 +31,20 @@ object DineUtils {
      * negative button only when the alert has one; [listener] hears the taps.
      */
     @JvmStatic
+    fun showAlertDialog(activity: Activity, alert: AlertActionData, onPositive: () -> Unit) {
+        showAlert(activity, alert, object : AlertDialogHelper.DialogClickListener {
+            override fun onPositiveButtonClicked(dialog: AlertDialogHelper?) {
+                dialog?.dismiss()
+                onPositive()
+            }
+
+            override fun onNegativeButtonClicked(dialog: AlertDialogHelper?) {
+                dialog?.dismiss()
+            }
+        })
+    }
+
+    @JvmStatic
     fun showAlert(activity: Activity, alert: AlertActionData, listener: AlertDialogHelper.DialogClickListener?) {
         AlertDialogHelper.Builder(activity)
             .setTitle(alert.title)

@@ -83,6 +83,9 @@ class MenuFab @JvmOverloads constructor(
     }
 
     /** Whether the section list shows over the button. */
+    /** Stops the button's running animation where it is. */
+    fun cancelAnimation() = animate().cancel()
+
     fun isExpanded(): Boolean = fabPopup?.isShowing == true
 
     /** Closes the section list. */

@@ -6,6 +6,8 @@ import android.net.Uri;
 import android.os.Bundle;
 
 import com.application.zomato.login.ZomatoActivity;
+import com.library.zomato.ordering.data.MakeOnlineOrderResponse;
+import com.zomato.crystal.v3.views.CrystalActivityIntentsKt;
 import com.zomato.android.zcommons.loginless.UserLoggedInAction;
 import com.zomato.commons.helpers.BasePreferencesManager;
 import com.zomato.ui.atomiclib.uitracking.TrackingData;
@@ -164,5 +166,12 @@ public final class ZUtil {
      */
     public static void shareTextWithImageUrl(Context context, String text, String imageUrl, boolean skipImageCrop) {
         shareTextAndImage(context, text, imageUrl, null, null);
+    }
+
+    /** The order was placed: its tracking page opens (the order's tab) with what the order-success screen shows. */
+    public static void handleMakeOrderResponse(Context context, MakeOnlineOrderResponse response, String sourceTracking) {
+        if (response.getOrderID() == null) return;
+        CrystalActivityIntentsKt.openOrderSuccess(context, response.getOrderID(), sourceTracking,
+                context instanceof android.app.Activity ? null : Intent.FLAG_ACTIVITY_NEW_TASK, response.getOrderSuccessData());
     }
 }

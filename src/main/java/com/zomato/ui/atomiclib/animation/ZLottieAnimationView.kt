@@ -76,6 +76,8 @@ open class ZLottieAnimationView @JvmOverloads constructor(
         playAnimation()
     }
 
+    fun playLottieAnimation() = startLottieAnimation()
+
     /** Stops the animation and keeps the current frame. */
     fun stopLottieAnimation() {
         cancelAnimation()

@@ -3,6 +3,7 @@ package com.library.zomato.ordering.menucart.repo
 import com.library.zomato.ordering.data.OrderItem
 import com.library.zomato.ordering.data.Restaurant
 import com.library.zomato.ordering.data.ZMenuItem
+import com.library.zomato.ordering.db.SavedCartIdentifier
 import com.library.zomato.ordering.menucart.models.CuratorModel
 
 /**
@@ -59,4 +60,16 @@ interface CartDataRepository {
         get() = null
     /** The payment the user chose for the cart. */
     val paymentDataProvider: CartPaymentDataProvider
+
+    /** The promo codes applied to the cart; none by default. */
+    val cartVoucherListDataProvider: CartVoucherListDataProvider
+        get() = CartVoucherListDataProvider()
+
+    /** Whether a gold membership is applied to the cart; not by default. */
+    val isGoldApplied: Boolean
+        get() = false
+
+    /** Which saved cart the cart is kept as: the restaurant page's. */
+    val cartIdentifier: SavedCartIdentifier?
+        get() = SavedCartIdentifier.O2_CART
 }

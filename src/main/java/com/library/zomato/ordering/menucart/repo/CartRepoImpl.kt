@@ -1,6 +1,7 @@
 package com.library.zomato.ordering.menucart.repo
 
 import android.content.Intent
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.google.android.play.core.integrity.u
 import com.google.gson.Gson
@@ -50,6 +51,12 @@ class CartRepoImpl(
 
     /** The last cart the server computed, for the cart's pages that read it (e.g. the header's offer buttons). */
     val cartDataLD: MutableLiveData<CartData> = MutableLiveData()
+
+    /** [cartDataLD] and the shared model under the names the payment-failure handler uses. */
+    val cartDataLiveData: LiveData<CartData>
+        get() = cartDataLD
+    val menuCartRepo: CartDataRepository
+        get() = cartDataRepository
 
     /** Extra parameters the server asked to be posted back with the next cart calculation. */
     var postbackParams: String? = null

@@ -23,7 +23,9 @@ import androidx.lifecycle.map
 import com.library.zomato.ordering.action.OpenCartActionBottomSheetData
 import com.library.zomato.ordering.action.UpdateTimerSnippetActionData
 import com.library.zomato.ordering.data.CustomCartPopupData
+import com.library.zomato.ordering.menucart.CartState
 import com.library.zomato.ordering.menucart.CartState2
+import com.zomato.commons.common.CommonEventData
 import com.library.zomato.ordering.menucart.gold.data.GoldActionWithTrackingData
 import com.library.zomato.ordering.menucart.gold.data.GoldCardRVData
 import com.library.zomato.ordering.menucart.rv.data.cart.CartDialogData
@@ -48,6 +50,7 @@ import com.zomato.commons.common.ConsumableEvent
 import com.zomato.ui.lib.data.bottomsheet.GenericBottomSheetData
 import com.zomato.commons.network.Resource
 import com.zomato.crystal.data.InstructionData
+import com.zomato.crystal.data.OrderSuccessData
 import com.zomato.library.paymentskit.PaymentClient
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.tooltip.TooltipActionData
@@ -202,8 +205,8 @@ class CartFragmentViewModel(
     fun refreshSelectedItems() = refreshCart()
 
     /** A refresh asked for by [source]; a forced one drops the cart's calculation first. */
-    fun refreshCartSource(source: String, force: Boolean = false) {
-        if (force) cartRepo.calculateCartLiveData.value = Resource.loading(null)
+    fun refreshCartSource(source: String, force: Boolean? = false) {
+        if (force == true) cartRepo.calculateCartLiveData.value = Resource.loading(null)
         if (source.isNotEmpty()) refreshCart()
     }
 
@@ -423,6 +426,28 @@ class CartFragmentViewModel(
     override fun onClickEditCustomizations(orderItem: OrderItem, position: Int, isFromCart: Boolean) = Unit
 
     override fun onClickChangeFreeDishButton(clickAction: ActionItemData?) = handleActionItem(clickAction, null)
+
+    /** What the order-success screen shows for the order placed last. */
+    var orderSuccessData: OrderSuccessData? = null
+        private set
+
+    fun setOrderSuccessData(data: OrderSuccessData?) {
+        orderSuccessData = data
+    }
+
+    /** The cancel dialog to show, as [CartState] holds it. */
+    val cancelDialogEvent: MutableLiveData<CommonEventData<CartState>> = MutableLiveData()
+
+    /** The cart opens (from [source]) to show its dialog. */
+    fun openCartDialog(source: String) = setCartOpen(true)
+
+    /** The cart shows it is loading (its last calculation stays until the next one comes). */
+    fun setLoadingState(isLoading: Boolean) {
+        if (isLoading) cartRepo.calculateCartLiveData.value = Resource.loading(cartRepo.calculateCartLiveData.value?.data)
+    }
+
+    /** The ids whose duplicate-view animation has played (false): each plays once. */
+    val animationEnabledMap: HashMap<String, Boolean>? = HashMap()
 
     override fun onCleared() {
         cartRepo.clear()

@@ -32,6 +32,9 @@ abstract class MenuCustomisationViewModel(
 
     val loadingLiveData: MutableLiveData<Boolean> = MutableLiveData(true)
 
+    /** True while the sheet shows a customisation whose sheet is sized to the screen (SetupObservers1Lambda6). */
+    val customisationLiveData: MutableLiveData<Boolean> = MutableLiveData()
+
     val addOnUpdateLiveData: MutableLiveData<AddOnUpdateData> = MutableLiveData()
 
     /** What the mini cart shows for each add-on update. */

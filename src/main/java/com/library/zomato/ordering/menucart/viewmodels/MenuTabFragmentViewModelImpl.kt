@@ -21,6 +21,13 @@ class MenuTabFragmentViewModelImpl(val menuCartView: MenuCartView2) : ViewModel(
     val itemsLiveData: MutableLiveData<ArrayList<UniversalRvData>>
         get() = dataList
 
+    /** The id of the menu tab these rows are of. */
+    var tabId: String? = null
+
+    /** The menu page's view model, as the tab's event observer reads the selected tab and the row helper from it. */
+    val dataProvider: MenuViewModel?
+        get() = menuCartView as? MenuViewModel
+
     /** Rows to bring into view (e.g. the dishes below a linked dish just shown). */
     val scrollLiveData: MutableLiveData<CommonEventData<RecommendedItemScrollData>> = MutableLiveData()
 

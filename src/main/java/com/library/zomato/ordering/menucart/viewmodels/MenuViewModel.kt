@@ -1,6 +1,7 @@
 package com.library.zomato.ordering.menucart.viewmodels
 
 import com.library.zomato.ordering.menucart.helpers.MenuDataCurator
+import com.library.zomato.ordering.menucart.repo.MenuCartView
 
 /**
  * The menu page's view model as the menu screen (MenuFragment) and its host reach it: the menu and cart
@@ -10,6 +11,20 @@ interface MenuViewModel : MenuCartView2 {
 
     /** The user answered the search prompt: whether the menu shows its search bar. */
     fun setSearchVisible(visible: Boolean)
+
+    /** The menu tab shown now, and the helper that matches the menu's rows. */
+    fun getSelectedTabId(): String? = getCurrentTabId()
+
+    fun getMenuHelper(): MenuDataCurator? = getHelper()
+
+    /** Whether the menu shows its search bar. */
+    fun isSearchVisible(): Boolean = searchVisibility.value == true
+
+    /** The menu and cart repository the menu works on. */
+    fun getMenuCartRepo(): MenuCartView = menuRepository
+
+    /** Whether the menu has rows to scroll through. */
+    fun scrollingContentAvailable(): Boolean = !itemsLiveData.value.isNullOrEmpty()
 
     /** The user is leaving the menu. */
     fun onMenuExit()

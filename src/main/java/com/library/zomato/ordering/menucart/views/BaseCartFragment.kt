@@ -334,6 +334,10 @@ interface BaseCartFragment {
         observeLiveData(vm.goldActionLiveData, owner, GoldActionCallback(this))
         observeLiveData(vm.cartDialogLiveData, owner, CartDialogCallback(this))
         observeLiveData(vm.cancelDialogLiveData, owner, CancelViewDataCallback(this))
+        observeLiveData(vm.cancelDialogEvent, owner) { event ->
+            val state = event.getContent()
+            state.cancelDialogData?.let { showCancelDialog(it, state.source.orEmpty(), state.tracker) }
+        }
         observeLiveData(vm.cancelDialogV2LiveData, owner, CancelDialogV2Callback(this))
         observeLiveData(vm.isCartOpenLD, owner, BaseCartFragmentDefaultImpls45(this))
         observeLiveData(vm.paymentFailureLiveData, owner, CartPaymentFailureCallback(this))

@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.library.zomato.ordering.data.CustomizationHelperData
+import com.library.zomato.ordering.menucart.viewmodels.MenuCustomisationViewModel
 import com.zomato.ui.android.utils.ViewUtils
 import com.zomato.ui.atomiclib.atom.ZTextView
 import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
@@ -24,6 +25,27 @@ abstract class BaseMenuCustomizationFragment : BottomSheetDialogFragment() {
     var snackbarDividerView: View? = null
 
     private var sheetHeight = 0
+
+    /** Whether the list's minimum height was taken from its first measured height. */
+    var isMinimumHeightSet: Boolean = false
+
+    /** The sheet's root, scrolling part and footer, for sheets that keep a footer above the keyboard; none by default. */
+    var keyboardRootView: View? = null
+    var keyboardScrollView: View? = null
+    var keyboardFooterView: View? = null
+
+    private var keyboardListener: FragmentKeyboardListener? = null
+
+    /** Follows the keyboard over [keyboardRootView] with [listener] (replacing the one before). */
+    fun setKeyboardListener(listener: FragmentKeyboardListener) {
+        val observer = keyboardRootView?.viewTreeObserver ?: return
+        keyboardListener?.let { observer.removeOnGlobalLayoutListener(it) }
+        keyboardListener = listener
+        observer.addOnGlobalLayoutListener(listener)
+    }
+
+    /** The sheet's view model, for sheets that have one. */
+    open fun getCustomisationViewModel(): MenuCustomisationViewModel? = null
 
     abstract fun getSheetContainer(): View
 

@@ -30,6 +30,8 @@ import com.library.zomato.ordering.menucart.gold.helpers.handleGoldAction
 import com.library.zomato.ordering.menucart.gold.views.GoldSnackBarViewHolder
 import com.library.zomato.ordering.menucart.repo.CartDataRepository
 import com.library.zomato.ordering.menucart.repo.CartMode
+import com.library.zomato.ordering.menucart.repo.NetworkResource
+import com.library.zomato.ordering.data.MakeOnlineOrderResponse
 import com.library.zomato.ordering.menucart.rv.viewholders.PaymentErrorViewHolder
 import com.library.zomato.ordering.menucart.rv.viewholders.ResetClickListener
 import com.library.zomato.ordering.menucart.rv.viewholders.SwitchClickListener
@@ -90,7 +92,7 @@ import java.lang.ref.WeakReference
 class CartFragment : BaseBottomSheetProviderFragment(), BaseCartFragment, GenericSnippetDialogListener,
     GenericBottomSheetListener {
 
-    private val duplicateViewAnimator = DuplicateViewAnimatorImpl()
+    val duplicateViewAnimator = DuplicateViewAnimatorImpl()
 
     override lateinit var cartResButtonContainer: View
     override lateinit var cartResHeaderLeftButton: ZIconFontTextView
@@ -288,6 +290,13 @@ class CartFragment : BaseBottomSheetProviderFragment(), BaseCartFragment, Generi
         }
         viewModel?.customAlertPopupEvent?.let {
             observeLiveData(it, viewLifecycleOwner) { data: CustomAlertPopupData -> showCustomAlertPopup(data) }
+        }
+        // The placed order, once its payment has ended: the order's page opens and the cart is done.
+        viewModel?.cartRepo?.makeOrderResponseLD?.let {
+            val onOrderPlaced = CartSetupObserversLambda2(this)
+            observeLiveData(it, viewLifecycleOwner) { result: NetworkResource<MakeOnlineOrderResponse> ->
+                if (result.status == NetworkResource.Status.SUCCESS) result.data?.let(onOrderPlaced)
+            }
         }
     }
 

@@ -8,7 +8,7 @@ import com.library.zomato.ordering.menucart.rv.data.cart.CartUpdateState
 internal class CartUpdateItemObserver(val menuFragment: MenuFragment) : (CartUpdateItemData) -> Unit {
     override fun invoke(data: CartUpdateItemData) {
         menuFragment.apply {
-            val selectedItems = viewModel?.getMenuCartRepo()?.getSelectedItems()
+            val selectedItems = viewModel?.getMenuCartRepo()?.selectedItems
             // With no selected items and neither scrolling content nor search showing, only the
             // button state refreshes. A null view model counts as neither showing.
             if (selectedItems.isNullOrEmpty() && viewModel?.scrollingContentAvailable() != true && viewModel?.isSearchVisible() != true) {
@@ -27,8 +27,8 @@ internal class CartUpdateItemObserver(val menuFragment: MenuFragment) : (CartUpd
                 val updateState = updateData.cartUpdateState
 
                 binding.run {
-                    addAnimation?.b()
-                    removeAnimation?.b()
+                    addAnimation?.cancelAnimation()
+                    removeAnimation?.cancelAnimation()
                 }
 
                 val addAnimationData = miniCartConfig?.checkoutButtonConfig?.addItemImage?.animationData

@@ -24,7 +24,7 @@ class ClickListener(val target: Any, val type: Int) : View.OnClickListener {
                 (target as BottomSheetHelperActivity).onCloseClicked()
             }
             2 -> {
-                (target as MenuCartActivity).hideCartWithAnimation()
+                (target as MenuCartActivity).hideCart()
             }
             3 -> {
                 (target as HealthyViewModel).onActionButtonClicked()
@@ -45,7 +45,7 @@ class ClickListener(val target: Any, val type: Int) : View.OnClickListener {
                     // helper's pending work are stopped.
                     if (getMenuButton()?.isExpanded == true) {
                         if (isArMenuEnabled()) {
-                            getMenuButton()?.collapse(arModelUrl = "ar_menu")
+                            getMenuButton()?.collapse(source = "ar_menu")
                         } else {
                             getMenuButton()?.collapse()
                         }

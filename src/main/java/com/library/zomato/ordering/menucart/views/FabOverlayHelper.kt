@@ -9,6 +9,13 @@ class FabOverlayHelper(val overlay: FabOverlay?) {
 
     val handler: Handler = Handler(Looper.getMainLooper())
 
+    /** Hears the floating menu's pending step; an update with no data stops it. */
+    fun interface Callback {
+        fun onUpdate(data: Any?)
+    }
+
+    var callback: Callback? = null
+
     /** The dimmed layer over the menu ([rootView]); dismissing it hides it, then runs [onDismissed]. */
     class FabOverlay(val rootView: View?) {
         fun dismiss(onDismissed: Runnable?) {

@@ -27,6 +27,9 @@ class MenuCustomizationFragment : BaseMenuCustomizationFragment() {
     private lateinit var snackbarView: ZTextView
     private val adapter = UniversalAdapter()
 
+    /** The mini cart sheet of the dish's add-ons while it is open over this sheet. */
+    var miniCartSheetFragment: MiniCartSheetFragment? = null
+
     /** The tooltip shown over the sheet, once built. */
     var tooltipHolder: com.zomato.ui.lib.utils.TooltipHolder? = null
 

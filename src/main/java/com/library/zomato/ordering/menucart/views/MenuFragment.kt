@@ -15,7 +15,10 @@ import com.zomato.ui.atomiclib.molecules.VSearchBar
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
+import com.library.zomato.ordering.data.BottomButtons
 import com.library.zomato.ordering.data.CustomizationHelperData
+import com.library.zomato.ordering.menucart.gold.views.GoldSnackBarViewHolder
+import com.zomato.ui.atomiclib.atom.ZButton
 import com.library.zomato.ordering.data.MenuColorConfig
 import com.library.zomato.ordering.data.SearchBottomSheetColorConfig
 import com.application.zomato.R
@@ -137,12 +140,18 @@ class MenuFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // A tap on the dimmed layer behind the open floating menu closes the menu.
+        view.findViewById<View>(R.id.menu_fab_overlay).setOnClickListener(ClickListener(this, 5))
         viewModel?.let { model ->
             viewLifecycleOwner.lifecycleScope.launch { collectMenuLoadingFlow(model, this@MenuFragment) }
             val goldUnlockObserver = GoldUnlockPopupObserver(this)
             model.goldUnlockEvent.observe(viewLifecycleOwner) { goldUnlockObserver(it.getContent()) }
             val alertPopupObserver = CustomAlertPopupObserver(this)
             model.alertPopupEvent.observe(viewLifecycleOwner) { alertPopupObserver(it.getContent()) }
+            model.alertAction.observe(viewLifecycleOwner, MenuFragmentEventHandler(this, 0))
+            model.buttonData.observe(viewLifecycleOwner, MenuFragmentEventHandler(this, 5))
+            model.titleTextData.observe(viewLifecycleOwner, MenuFragmentEventHandler(this, 8))
+            model.goldElement.observe(viewLifecycleOwner, MenuFragmentEventHandler(this, 9))
         }
     }
 
@@ -234,6 +243,28 @@ class MenuFragment : Fragment() {
         return fabOverlayHelper ?: FabOverlayHelper(FabOverlayHelper.FabOverlay(overlay)).also { fabOverlayHelper = it }
     }
 
+    /** The menu page's root view and the layout its rows and bars sit in. */
+    val rootView: View?
+        get() = view
+
+    val layoutContainer: ViewGroup?
+        get() = getRootLayout()
+
+    /** The gold membership strip over the menu, when the page shows one. */
+    var goldSnackBarViewHolder: GoldSnackBarViewHolder? = null
+
+    /** Shows [buttons] (left, then right) pinned at the bottom of the menu; none takes them away. */
+    fun setBottomButtons(buttons: BottomButtons?) {
+        val container = getBottomContainer() as? ViewGroup ?: return
+        container.findViewWithTag<View>(BOTTOM_BUTTONS_TAG)?.let { container.removeView(it) }
+        buttons ?: return
+        val row = LinearLayout(container.context).apply { tag = BOTTOM_BUTTONS_TAG }
+        listOfNotNull(buttons.leftButton, buttons.rightButton).forEach { data ->
+            row.addView(ZButton(container.context).apply { setButtonData(data) }, LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f))
+        }
+        container.addView(row)
+    }
+
     fun getSearchBar(): VSearchBar? = view?.findViewById(R.id.menu_search_bar)
 
     /** The menu page's toolbar views, which the host shows and hides with its own toolbar section. */
@@ -278,6 +309,23 @@ class MenuFragment : Fragment() {
     /** Whether the smart (AR) menu shows over the menu page. */
     fun isArMenuShown(): Boolean = activity?.supportFragmentManager?.findFragmentByTag("ArFragment")?.isAdded == true
 
+    /** [isArMenuShown] under the names the menu's click listener and cart observer use. */
+    fun isArMenuEnabled(): Boolean = isArMenuShown()
+
+    fun isArMenu(): Boolean = isArMenuShown()
+
+    /** The floating menu's overlay and pending steps ([getFabOverlayHelper]). */
+    fun getFabHelper(): FabOverlayHelper? = getFabOverlayHelper()
+
+    /** The floating menu opened or closed: the dimmed layer behind it shows while it is open. */
+    fun updateMenuState(open: Boolean) {
+        getFabOverlayHelper()?.overlay?.rootView?.visibility = if (open) View.VISIBLE else View.GONE
+    }
+
+    /** The menu's view model as the menu page's event handler names it (its cart side). */
+    val cartViewModel: MenuViewModel?
+        get() = viewModel
+
     /** The host opened a sheet or page over the menu ([interaction]): the floating buttons make way for it. */
     fun onUiInteraction(interaction: UiInteractionsForMenuFab) {
         getMenuFab()?.collapse()
@@ -312,6 +360,8 @@ class MenuFragment : Fragment() {
     val lazyHelper: Lazy<ListState> = lazy { ListState() }
 
     companion object {
+        private const val BOTTOM_BUTTONS_TAG = "menu_bottom_buttons"
+
         /** The host's page is ready for the menu: its menu button shows. */
         fun notifyReady(fragment: MenuFragment?) {
             fragment?.takeIf { it.view != null }?.showMenuButton()

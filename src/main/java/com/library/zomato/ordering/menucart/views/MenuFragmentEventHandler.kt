@@ -74,7 +74,7 @@ class MenuFragmentEventHandler(val fragment: MenuFragment, val caseIndex: Int) :
                 }
             }
             3 -> {
-                fragment.binding.appbar.f(false, true, true)
+                fragment.binding.appbar.setExpanded(false, true)
                 fragment.communicator.onAppbarHidden()
             }
             4 -> {

@@ -16,6 +16,25 @@ class MenuStickyHeaderDecoration(private val adapter: UniversalAdapter) : Recycl
     var cachedHeaderView: View? = null
     var cachedHeaderPosition: Int? = null
 
+    /** [cachedHeaderPosition] and [cachedHeaderView] under the names the menu tab's observer clears them by. */
+    var cachedItem: Int?
+        get() = cachedHeaderPosition
+        set(value) {
+            cachedHeaderPosition = value
+        }
+    var cachedView: View?
+        get() = cachedHeaderView
+        set(value) {
+            cachedHeaderView = value
+        }
+
+    /** Draws over [recyclerView], attached anew (a cleared header is built again). */
+    fun attachToRecyclerView(recyclerView: RecyclerView?) {
+        recyclerView ?: return
+        recyclerView.removeItemDecoration(this)
+        recyclerView.addItemDecoration(this)
+    }
+
     private fun isHeader(position: Int): Boolean = adapter.getItem(position).let { it is MenuCategoryHeaderData || it is MenuHeaderData }
 
     override fun onDrawOver(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {

@@ -23,7 +23,7 @@ class MenuTabEventObserver (
             // A null pair throws at the !!. The selector opens only when the host activity is a
             // MenuCartActivity.
             val pair = obj as Pair<OrderScheduleSelectorFragment.InitModel?, OrderScheduleSelectorFragment.Callback?>?
-            (fragment.activity as? MenuCartActivity)?.showOrderScheduleSelector(pair!!.first, pair.second)
+            (fragment.activity as? MenuCartActivity)?.openOrderScheduleSelector(pair!!.first ?: return, pair.second)
         }
     }
 

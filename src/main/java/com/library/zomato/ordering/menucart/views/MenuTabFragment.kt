@@ -61,6 +61,10 @@ class MenuTabFragment : Fragment() {
     var isScrollEnabled: Boolean = true
     var stickyDecoration: MenuStickyHeaderDecoration? = null
 
+    /** The pinned header's decoration, as the tab's event observer names it. */
+    val recyclerHelper: MenuStickyHeaderDecoration?
+        get() = stickyDecoration
+
     var headerSpacerView: View? = null
     lateinit var stickyTabSnippetType5: ZTabSnippetType5
     lateinit var searchFilterView: View
@@ -78,6 +82,7 @@ class MenuTabFragment : Fragment() {
         super.onCreate(savedInstanceState)
         val menuViewModel = (parentFragment as? MenuFragment)?.viewModel ?: return
         viewModel = ViewModelProvider(this, MenuTabFragmentViewModelImpl.Factory(menuViewModel))[MenuTabFragmentViewModelImpl::class.java]
+        viewModel?.tabId = initModel?.tabId
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -126,6 +131,7 @@ class MenuTabFragment : Fragment() {
         menu.linkedDishInfo.observe(owner, MenuTabFragmentEventHandler(this, 3))
         menu.snippetResponse.observe(owner, MenuTabFragmentEventHandler(this, 4))
         menu.quickNavStrip.observe(owner, MenuTabFragmentEventHandler(this, 6))
+        menu.scheduleSelectorEvent.observe(owner, MenuTabEventObserver(this, 0))
         // The sticky tabs' height is read once they are laid out.
         stickyTabSnippetType5.post(ViewSizeRunnable(this, 2))
         recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {

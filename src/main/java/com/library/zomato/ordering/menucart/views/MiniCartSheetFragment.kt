@@ -36,6 +36,9 @@ class MiniCartSheetFragment : BottomSheetDialogFragment() {
         setupObservers()
     }
 
+    /** Closes the sheet; it may already be past its saved state. */
+    fun dismissSheet() = dismissAllowingStateLoss()
+
     /** Follows [viewModel]'s add-on updates: a strip replaces the add-on's strip (or joins), none takes it away. */
     fun setupObservers() {
         viewModel?.miniCartUpdateLiveData?.observe(viewLifecycleOwner) { update ->

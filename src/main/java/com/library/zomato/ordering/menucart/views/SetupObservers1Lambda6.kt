@@ -36,7 +36,7 @@ class SetupObservers1Lambda6(private val fragment: BaseMenuCustomizationFragment
             val behavior = BottomSheetBehavior.from(ikParent as View)
 
             val animator = ValueAnimator.ofInt(
-                behavior.K(),
+                behavior.peekHeight,
                 newHeight
             )
             animator.setDuration(600)

@@ -3,7 +3,9 @@ package com.library.zomato.ordering.nitro.menu
 import android.content.Context
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
+import com.library.zomato.ordering.data.MiniCartConfig
 import com.library.zomato.ordering.menucart.utils.MiniCartRvHelper
+import com.zomato.ui.atomiclib.animation.ZLottieAnimationView
 import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
 
 /** The floating menu button of the menu page: open (active) while its menu shows, closed otherwise. */
@@ -21,6 +23,17 @@ class MenuButton @JvmOverloads constructor(
     fun closeMenu() {
         isActive = false
     }
+
+    /** How the mini cart looks (its checkout button's add and remove animations); none until the menu sets it. */
+    var miniCartConfig: MiniCartConfig? = null
+
+    /** The button's add and remove animations, once the button shows them; none by default. */
+    class Binding(var addAnimation: ZLottieAnimationView? = null, var removeAnimation: ZLottieAnimationView? = null)
+
+    val binding = Binding()
+
+    /** The cart has no dishes to list: the button closes its mini cart, as asked from [source]. */
+    fun updateState(source: String? = null) = collapse(source)
 
     /** Whether the button's menu is open: the same as [isActive]. */
     val isExpanded: Boolean

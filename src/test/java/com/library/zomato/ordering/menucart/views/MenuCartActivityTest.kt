@@ -6,6 +6,10 @@ import android.os.Looper
 import com.library.zomato.ordering.menucart.rv.data.MenuItemData
 import com.library.zomato.ordering.menucart.rv.data.cart.CartClickableBillItemData
 import com.library.zomato.ordering.menucart.rv.data.cart.CartOrderItemData
+import com.library.zomato.ordering.data.MakeOnlineOrderResponse
+import com.library.zomato.ordering.menucart.repo.NetworkResource
+import com.zomato.commons.helpers.BasePreferencesManager
+import com.zomato.crystal.view.CrystalActivityV2
 import com.zomato.stubserver.StubServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -57,5 +61,30 @@ class MenuCartActivityTest {
         val rows = activity.getData()
         assertEquals(listOf("5011" to 2), rows.filterIsInstance<CartOrderItemData>().map { it.orderItem.item_id to it.orderItem.quantity })
         assertEquals("₹240", (rows.last() as CartClickableBillItemData).cost)
+    }
+
+    @Test
+    fun anOrderPlacedFromTheCartSheetOpensItsTrackingPageAndLeavesTheMenu() {
+        StubServer.start()
+        BasePreferencesManager.putString("cart_config_mode", "half_sheet")
+        val extras = Bundle().apply { putInt("res_id", 501) }
+        val intent = Intent(RuntimeEnvironment.getApplication(), MenuCartActivity::class.java)
+            .putExtra("init_model", MenuCartActivity.createInitModel(0, extras))
+            .putExtras(extras)
+        val activity = Robolectric.buildActivity(MenuCartActivity::class.java, intent).setup().get()
+        awaitUntil { activity.findMenuFragment()?.viewModel?.isLoading() == false }
+        val menu = activity.findMenuFragment()!!.viewModel!!
+        menu.addItem(menu.itemsLiveData.value!!.filterIsInstance<MenuItemData>().first(), null, 1, "menu")
+        activity.viewModel!!.openCart(true)
+        awaitUntil { activity.supportFragmentManager.findFragmentByTag("CartFragment")?.view != null }
+        val cart = activity.supportFragmentManager.findFragmentByTag("CartFragment") as CartFragment
+
+        // The order's payment ended well (the payment stand-in reports no payment unless a test sets one).
+        cart.viewModel!!.cartRepo.makeOrderResponseLD.value = NetworkResource.success(MakeOnlineOrderResponse("success", null, "9001"))
+
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals(CrystalActivityV2::class.java.name, next.component!!.className)
+        assertEquals("9001", next.getStringExtra("tabId"))
+        assertTrue(activity.isFinishing)
     }
 }

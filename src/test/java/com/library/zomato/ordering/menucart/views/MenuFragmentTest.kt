@@ -16,6 +16,8 @@ import com.zomato.commons.network.Resource
 import com.zomato.stubserver.StubServer
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.data.text.TextData
+import com.zomato.ui.lib.data.action.AlertActionData
+import com.application.zomato.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -25,6 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
 
 /**
  * The menu page: opened in a screen that hands it the restaurant's menu and cart repository (as MenuCartActivity
@@ -124,5 +127,23 @@ class MenuFragmentTest {
         popup.cancelButton.performClick()
         assertNull(popup.itemView.parent)
         assertNull(fragment.goldUnlockPopup)
+    }
+
+    @Test
+    fun theMenusAlertShowsAsADialog() {
+        val (_, fragment) = openMenu()
+        (fragment.viewModel as MenuFragmentViewModelImpl).alertAction.value = AlertActionData("Closed", "The restaurant opens at 7 pm")
+        assertEquals("The restaurant opens at 7 pm", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message.toString())
+    }
+
+    @Test
+    fun aTapOnTheDimmedLayerClosesTheFloatingMenu() {
+        val (_, fragment) = openMenu()
+        fragment.setMenuButtonExpanded(true)
+        fragment.updateMenuState(true)
+        val overlay = fragment.requireView().findViewById<android.view.View>(R.id.menu_fab_overlay)
+        overlay.performClick()
+        assertFalse(fragment.getMenuButton()!!.isExpanded)
+        assertEquals(android.view.View.GONE, overlay.visibility)
     }
 }

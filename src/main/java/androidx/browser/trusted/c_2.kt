@@ -1,0 +1,9 @@
+package androidx.browser.trusted
+
+import android.os.VibrationEffect
+
+/** App code that R8 moved here: the menu's one-shot vibration (half a second at the default strength). */
+object c_2 {
+    @JvmStatic
+    fun h(): VibrationEffect = VibrationEffect.createOneShot(500, VibrationEffect.DEFAULT_AMPLITUDE)
+}
