@@ -47,6 +47,11 @@ open class TagData(
     @Expose
     var clickAction: ActionItemData? = clickAction
 
+    /** How see-through the tag is, 0 to 1. */
+    @SerializedName("transparency")
+    @Expose
+    var transparency: Double? = null
+
     @SerializedName("gradient")
     @Expose
     var gradientColorData: GradientColorData? = null

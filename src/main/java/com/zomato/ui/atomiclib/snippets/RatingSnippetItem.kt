@@ -38,6 +38,8 @@ class RatingSnippetItem @JvmOverloads constructor(
 
     fun setRatingSnippetData(spacing: Int?, items: List<RatingSnippetItemData>?) = setRatingItems(spacing, items)
 
+    fun setData(spacing: Int?, items: List<RatingSnippetItemData>?) = setRatingItems(spacing, items)
+
     /** Shows [items]; a star rating that names no size gets [dimenType] (one of RATING_DIMEN_TYPES). */
     fun setRatingData(dimenType: String, items: List<RatingSnippetItemData>?) {
         items?.forEach { item -> (item.ratingData as? RatingData)?.let { if (it.tagSize == null) it.tagSize = dimenType } }

@@ -8,13 +8,17 @@ import android.graphics.Typeface
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.ImageView
+import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.zomato.ui.atomiclib.data.GradientColorData
+import com.zomato.ui.atomiclib.atom.ZTextView
 import com.zomato.ui.atomiclib.data.image.ImageData
+import com.zomato.ui.atomiclib.data.text.TextData
+import com.zomato.ui.atomiclib.data.text.ZTextData
 import com.zomato.ui.atomiclib.utils.AtomicViewUtils
 import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
@@ -177,6 +181,25 @@ object UiViewUtils {
     @JvmStatic
     fun setGradientBackground(view: View, gradient: GradientColorData, cornerRadius: Int) =
         setGradientBackground(view, gradient, FloatArray(8) { cornerRadius.toFloat() })
+
+    /**
+     * One text (type [textType], colour [colorRes]) a line in [container] for each of [subtitles], [spacingRes] apart,
+     * with [verticalSubtitleView]'s rule beside them in the same colour.
+     */
+    @JvmStatic
+    fun setVerticalSubtitles(context: Context, subtitles: List<TextData>, container: LinearLayout, textType: Int, colorRes: Int,
+                             spacingRes: Int, verticalSubtitleView: VerticalSubtitleView? = null) {
+        container.removeAllViews()
+        val spacing = context.resources.getDimensionPixelOffset(spacingRes)
+        subtitles.forEach { subtitle ->
+            val textView = ZTextView(context)
+            AtomicViewUtils.setTextData(textView, ZTextData.create(textType, subtitle, textColorRes = colorRes))
+            textView.setPadding(spacing, 0, 0, spacing)
+            container.addView(textView)
+        }
+        verticalSubtitleView?.setBackgroundColor(ContextCompat.getColor(context, colorRes))
+        verticalSubtitleView?.visibility = View.VISIBLE
+    }
 
     /**
      * The bookmark of restaurant [resId] changed to [isFav]: the row at [index] ([itemIndex] inside it when

@@ -30,6 +30,10 @@ abstract class AtomicProviderHelper {
     open fun log(message: String) {
         android.util.Log.i("AtomicProviderHelper", message)
     }
+    /** Breadcrumb lines under [tag]. */
+    fun log(tag: String, messages: List<String>) {
+        messages.forEach { android.util.Log.i(tag, it) }
+    }
     /** Runs [action] from [activity] through the app's click handling; the kit alone has none, the app overrides it. */
     open fun resolveClickAction(activity: android.app.Activity, action: com.zomato.ui.atomiclib.data.action.ActionItemData?) = Unit
     fun openClickAction(activity: android.app.Activity, action: com.zomato.ui.atomiclib.data.action.ActionItemData?) = resolveClickAction(activity, action)

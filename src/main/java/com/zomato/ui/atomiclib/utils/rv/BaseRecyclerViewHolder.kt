@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
  * A row of a list: its view, the generated binding that fills it (if the layout has one) and the
  * item it shows.
  */
-open class BaseRecyclerViewHolder<B : ViewDataBinding, D>(itemView: View, val binding: B?, var data: D?) :
+open class BaseRecyclerViewHolder<B : ViewDataBinding, D>(itemView: View, val binding: B?, @set:JvmName("assignData") var data: D?) :
     RecyclerView.ViewHolder(itemView) {
 
     constructor(binding: B, itemView: View) : this(itemView, binding, null)
@@ -17,5 +17,14 @@ open class BaseRecyclerViewHolder<B : ViewDataBinding, D>(itemView: View, val bi
     open fun bind(item: D?) {
         data = item
         binding?.executePendingBindings()
+        setData(item)
     }
+
+    /** Fills the row's views from [data]; a row without a binding does it here. */
+    open fun setData(data: Any?) {}
+
+    /** The list attached the row's view to the window, or detached it. */
+    open fun onAttachToWindow() {}
+
+    open fun onDetachFromWindow() {}
 }

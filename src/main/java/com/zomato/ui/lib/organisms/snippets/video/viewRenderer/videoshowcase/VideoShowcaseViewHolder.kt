@@ -30,7 +30,7 @@ import kotlin.math.round
  * well.
  */
 class VideoShowcaseViewHolder(val rootView: View, @JvmField val videoVM: VideoShowcaseVM,
-    private val toroPlayer: VideoToroPlayer, private var interactionListener: WeakReference<VideoShowcaseVR.VideoShowcaseListener>? = null): BaseRecyclerViewHolder(rootView, null),
+    private val toroPlayer: VideoToroPlayer, private var interactionListener: WeakReference<VideoShowcaseVR.VideoShowcaseListener>? = null): BaseRecyclerViewHolder<Nothing, Any>(rootView, null, null),
     VideoToroPlayer by toroPlayer, VideoPlayable {
 
     var snippetData: ZVideoShowcaseSnippetData? = null
@@ -222,7 +222,7 @@ class VideoShowcaseViewHolder(val rootView: View, @JvmField val videoVM: VideoSh
         }
     }
 
-    companion object
+    companion object {}
 
     /**
      * Showcase items always ask to play and to autoplay.
