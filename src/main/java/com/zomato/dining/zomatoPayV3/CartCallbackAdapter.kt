@@ -104,7 +104,7 @@ class CartCallbackAdapter(
             // checked first, so being offline wins over NO_CONTENT.
             return when {
                 !NetworkUtils.isNetworkAvailable() -> 0
-                vm.loadState.value == LoadState.NO_CONTENT -> -1
+                vm.getLoadState().value == LoadState.NO_CONTENT -> -1
                 else -> 1
             }
         }

@@ -9,5 +9,7 @@ interface NotificationPermissionListener {
 
     fun onDismiss() {}
 
+    fun onPermissionGranted() = onResult(true)
+
     fun onPermissionDenied() = onResult(false)
 }

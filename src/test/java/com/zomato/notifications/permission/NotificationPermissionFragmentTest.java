@@ -34,6 +34,7 @@ public class NotificationPermissionFragmentTest {
         NotificationPermissionListener listener = new NotificationPermissionListener() {
             @Override public void onResult(Boolean isGranted) { result[0] = isGranted; }
             @Override public void onDismiss() { dismissed[0] = true; }
+            @Override public void onPermissionGranted() { onResult(true); }
             @Override public void onPermissionDenied() { onResult(false); }
         };
         NotificationPermissionFragmentData data = new NotificationPermissionFragmentData("Know when your order arrives",

@@ -65,7 +65,13 @@ class ZomatoPayV3CartPageResponse : Serializable {
         @SerializedName("criteria") @Expose val criteria: String? = null,
         @SerializedName("zcredits") @Expose val zcredits: String? = null,
         @SerializedName("additional_params") @Expose val additionalParams: String? = null,
-        @SerializedName("user_details") @Expose val userDetails: UserDetails? = null
+        @SerializedName("user_details") @Expose val userDetails: UserDetails? = null,
+        @SerializedName("cart_buttons_data") @Expose val cartButtonsData: CartButtonsData? = null
+    ) : Serializable
+
+    /** How the cart's buttons show: the server may hide the payment part beside the pay button. */
+    class CartButtonsData(
+        @SerializedName("should_hide_left_view") @Expose val shouldHideLeftView: Boolean? = null
     ) : Serializable
 
     /** The payer, as the payments kit needs them. */

@@ -22,6 +22,9 @@ public final class ActivityLocationSearchBinding implements ViewBinding {
   public final FrameLayout bottomContainer;
 
   @NonNull
+  public final LinearLayout bottomLayout;
+
+  @NonNull
   public final FrameLayout detailsContainer;
 
   @NonNull
@@ -49,7 +52,7 @@ public final class ActivityLocationSearchBinding implements ViewBinding {
   public final TextView title;
 
   private ActivityLocationSearchBinding(@NonNull LinearLayout rootView, @NonNull TextView backButton,
-      @NonNull FrameLayout bottomContainer,
+      @NonNull FrameLayout bottomContainer, @NonNull LinearLayout bottomLayout,
       @NonNull FrameLayout detailsContainer, @NonNull FrameLayout fragmentContainer,
       @NonNull FrameLayout overlayContainer, @NonNull ProgressBar progressBar,
       @NonNull LinearLayout rootLayout, @NonNull FrameLayout saveAddressContainer,
@@ -58,6 +61,7 @@ public final class ActivityLocationSearchBinding implements ViewBinding {
     this.rootView = rootView;
     this.backButton = backButton;
     this.bottomContainer = bottomContainer;
+    this.bottomLayout = bottomLayout;
     this.detailsContainer = detailsContainer;
     this.fragmentContainer = fragmentContainer;
     this.overlayContainer = overlayContainer;
@@ -85,6 +89,7 @@ public final class ActivityLocationSearchBinding implements ViewBinding {
     return new ActivityLocationSearchBinding((LinearLayout) rootView,
         (TextView) rootView.findViewById(R.id.back_button),
         (FrameLayout) rootView.findViewById(R.id.bottom_container),
+        (LinearLayout) rootView.findViewById(R.id.bottom_layout),
         (FrameLayout) rootView.findViewById(R.id.details_container),
         (FrameLayout) rootView.findViewById(R.id.fragment_container),
         (FrameLayout) rootView.findViewById(R.id.overlay_container),

@@ -92,7 +92,7 @@ object ViewUtils {
     @JvmStatic fun isLightColor(color: Int): Boolean = isColorLight(color)
     @JvmStatic fun isColorDark(color: Int): Boolean = !isColorLight(color)
 
-    @JvmStatic fun getRoot(binding: ViewBinding?): View? = binding?.root
+    @JvmStatic fun getRoot(binding: ViewBinding): View = binding.root
     @JvmStatic fun getRootView(binding: ViewBinding): View = binding.root
     @JvmStatic fun getBindingRoot(binding: ViewBinding): View = binding.root
 

@@ -1,6 +1,9 @@
 package com.zomato.library.locations.search
 
+import android.Manifest
 import android.app.Activity
+import android.location.Location
+import android.location.LocationManager
 import android.os.Looper
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -11,6 +14,7 @@ import com.zomato.android.locationkit.data.ZomatoLocation
 import com.zomato.android.locationkit.utils.LocationKitUtils
 import com.zomato.android.locationkit.utils.LocationSearchActivityStarterConfig
 import com.zomato.library.locations.address.activity.AddressFormActivity
+import com.zomato.library.locations.address.v2.views.ConfirmLocationFragment
 import com.zomato.library.locations.db.LocationDatabase
 import com.zomato.library.locations.search.ui.LocationSearchActivity
 import com.zomato.library.locations.search.ui.LocationSearchFragment
@@ -25,6 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import java.time.Duration
 
 /** Picking a location by search: the typed name is searched on the backend and the tapped hit is handed back. */
 @RunWith(RobolectricTestRunner::class)
@@ -103,5 +108,35 @@ class LocationSearchActivityTest {
         assertEquals(9001, address.id)
         val location = shadowOf(activity).resultIntent.getSerializableExtra(LocationSearchActivity.EXTRA_ZOMATO_LOCATION) as ZomatoLocation
         assertEquals(22.52, location.coordinates.latitude, 1e-9)
+    }
+
+    /** "Use current location": the device's point is looked up, its place opens on the map to confirm and the fix becomes the last known point; a point with no place says so. */
+    @Test
+    fun theCurrentLocationOpensOnTheMapToConfirm() {
+        StubServer.start()
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        fun tapCurrentLocation(lat: Double, lon: Double): LocationSearchActivity {
+            val fix = Location(LocationManager.GPS_PROVIDER).apply { latitude = lat; longitude = lon; time = System.currentTimeMillis() }
+            shadowOf(app.getSystemService(LocationManager::class.java)).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix)
+            val activity = Robolectric.buildActivity(LocationSearchActivity::class.java, LocationSearchActivity.createIntent(app, LocationSearchActivityStarterConfig())).setup().get()
+            val list = (activity.getFragmentByTag(LocationSearchFragment.TAG) as LocationSearchFragment).binding.recyclerView
+            list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+            list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.view.View>(R.id.current_location_parent_container).performClick()
+            return activity
+        }
+
+        val activity = tapCurrentLocation(22.5512, 88.3527)
+        waitFor { activity.getFragmentByTag(ConfirmLocationFragment.TAG) != null }
+        val confirm = activity.getFragmentByTag(ConfirmLocationFragment.TAG)!!
+        val initModel = confirm.requireArguments().getSerializable(ConfirmLocationFragment.INIT_MODEL) as ConfirmLocationFragment.InitModel
+        assertEquals("Park Street", initModel.getStarterConfig().zomatoLocation?.displayTitle)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        assertEquals(22.5512, LocationKitUtils.getInstance().locationState.lastLocation!!.latitude, 1e-9)
+
+        val nowhere = tapCurrentLocation(0.5, 0.5)
+        waitFor { ShadowToast.getTextOfLatestToast() == "No place found at your current location" }
+        assertEquals("No place found at your current location", ShadowToast.getTextOfLatestToast())
+        assertEquals(null, nowhere.getFragmentByTag(ConfirmLocationFragment.TAG))
     }
 }

@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
+import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ProcessLifecycleOwner
@@ -92,6 +93,8 @@ open class LocationSearchActivity : AppCompatActivity(), LocationSearchFragment.
         model.confirmLocationEvent.observe(this, LocationSearchNavigationObserver(this, 1))
         model.resultEvent.observe(this) { onResult(it) }
         model.saveAddressEvent.observe(this) { showSaveAddress(it) }
+        model.messageEvent.observe(this) { showMessageData(it) }
+        model.alertEvent.observe(this) { AlertDialog.Builder(this).setTitle(it?.title).setMessage(it?.message).setPositiveButton(android.R.string.ok, null).show() }
 
         if (savedInstanceState == null) {
             supportFragmentManager.beginTransaction()
@@ -135,6 +138,10 @@ open class LocationSearchActivity : AppCompatActivity(), LocationSearchFragment.
     override fun refreshLocation() {
         (getFragmentByTag(LocationSearchFragment.TAG) as? LocationSearchFragment)?.refreshAddresses()
     }
+
+    override fun onMapFooterChanged(footer: LocationMapFooter?) = setFooter(footer)
+
+    override fun getLocationHandler(): LocationSearchViewModel = (getFragmentByTag(LocationSearchFragment.TAG) as LocationSearchFragment).viewModel
 
     override fun openConfirmLocation(initModel: ConfirmLocationFragment.InitModel) {
         model.confirmLocationEvent.value = initModel

@@ -3,11 +3,14 @@ package com.zomato.library.locations.search.ui
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import com.application.zomato.R
 import com.zomato.android.locationkit.data.MessageData
 import com.zomato.android.locationkit.data.PinLocationInfo
 import com.zomato.android.locationkit.data.ZomatoLocation
+import com.zomato.android.locationkit.utils.LocationFlow
 import com.zomato.android.locationkit.utils.LocationSearchActivityStarterConfig
 import com.zomato.commons.common.SingleLiveEvent
+import com.zomato.commons.helpers.ResourceUtils
 import com.zomato.commons.network.LoadState
 import com.zomato.library.locations.address.v2.AddressResultModel
 import com.zomato.library.locations.address.v2.models.AddressModel
@@ -79,6 +82,32 @@ class LocationSearchActivityViewModel(val config: LocationSearchActivityStarterC
     fun handleMessagesState(state: Pair<List<MessageData>, LoadState>) {
         messages.value = if (state.second == LoadState.LOADED) state.first else emptyList()
     }
+
+    /** A message for the user (a toast); an alert comes up as a dialog. */
+    val messageEvent = SingleLiveEvent<MessageData?>()
+    val alertEvent = SingleLiveEvent<MessageData?>()
+    /** The panel the screen is in (search, confirm on the map, save address). */
+    val locationFlow = MutableLiveData<LocationFlow>()
+
+    fun showMessage(data: MessageData?) {
+        messageEvent.value = data
+    }
+
+    fun showAlert(data: MessageData?) {
+        alertEvent.value = data
+    }
+
+    /** The device's point has no place the backend knows: the user is told so. */
+    fun onCurrentLocationNotFound() {
+        showMessage(MessageData(message = ResourceUtils.getString(R.string.current_location_not_found)))
+    }
+
+    fun onLocationFlowChanged(flow: LocationFlow) {
+        locationFlow.value = flow
+    }
+
+    /** The search's other signals need nothing more of this screen. */
+    fun onEventTriggered() {}
 
     /** A button that carries a location in its action picks it. */
     fun onButtonClicked(buttonData: ButtonData?) {

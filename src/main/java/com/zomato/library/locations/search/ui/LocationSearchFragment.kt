@@ -16,6 +16,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.application.zomato.R
+import com.zomato.android.locationkit.data.LocationMapFooter
 import com.zomato.android.locationkit.data.ZomatoLocation
 import com.zomato.android.locationkit.utils.LocationSearchActivityStarterConfig
 import com.zomato.android.locationkit.utils.StarterConfigUtils
@@ -46,6 +47,9 @@ class LocationSearchFragment : Fragment() {
         fun openConfirmLocation(initModel: ConfirmLocationFragment.InitModel)
         /** The saved addresses changed: the search lists them again. */
         fun refreshLocation()
+        fun onMapFooterChanged(footer: LocationMapFooter?)
+        /** Where the device's fix goes once the search has used it. */
+        fun getLocationHandler(): LocationSearchViewModel
     }
 
     /** The host's loader and address handling. */
@@ -68,6 +72,8 @@ class LocationSearchFragment : Fragment() {
     lateinit var viewModel: LocationSearchViewModel
     var listenerRef: WeakReference<Listener>? = null
     var interactionRef: WeakReference<Interaction>? = null
+    val interactionReference: WeakReference<Interaction>?
+        get() = interactionRef
     var activityRef: WeakReference<LocationSearchActivity>? = null
     var starterConfig: LocationSearchActivityStarterConfig? = null
     private val adapter = ListAdapter()
@@ -108,6 +114,7 @@ class LocationSearchFragment : Fragment() {
         viewModel.navigationEvent.observe(viewLifecycleOwner, LocationSearchEventObserver(this, 5))
         viewModel.addressResultEvent.observe(viewLifecycleOwner, LocationSearchResultObserver(this, 0))
         viewModel.locationResultEvent.observe(viewLifecycleOwner, LocationSearchResultObserver(this, 4))
+        viewModel.currentLocationEvent.observe(viewLifecycleOwner, LocationSearchObserver(this, 2))
         listenerRef?.get()?.getLocationViewModel()?.currentLocationEvent?.observe(viewLifecycleOwner) {
             viewModel.onCurrentLocationClicked(lastDeviceLocation())
         }

@@ -28,6 +28,7 @@ import com.zomato.library.locations.search.model.AddressSearchViewModel
 import com.zomato.library.locations.search.model.AddressesCallback
 import com.zomato.library.locations.search.recyclerview.data.CurrentLocationItemDataV2
 import com.zomato.library.locations.search.recyclerview.data.LocationItemData
+import com.zomato.library.locations.tracking.LocationTrackerImpl
 import com.zomato.library.locations.useraddress.UserAddressesResponse
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
@@ -62,6 +63,20 @@ class LocationSearchViewModel @JvmOverloads constructor(
         override fun <T : ViewModel> create(modelClass: Class<T>): T = LocationSearchViewModel(starterConfig, recentStore = recentStore) as T
     }
 
+    /** The screen whose search config this search runs with. */
+    fun interface SearchHost {
+        fun getSearchConfig(): LocationSearchActivityStarterConfig
+    }
+
+    val tracker: LocationTrackerImpl? = LocationTrackerImpl
+    val searchHost = SearchHost { starterConfig }
+    /** How many places the last search found. */
+    var lastResultCount = 0
+
+    fun getPageSource(): String = "location_search"
+
+    fun getSearchSource(): String? = starterConfig.source?.source
+
     val searchQuery = MutableLiveData<String?>()
     val curatedItems = MediatorLiveData<CuratedData>()
     val errorEvent = SingleLiveEvent<String?>()
@@ -69,6 +84,8 @@ class LocationSearchViewModel @JvmOverloads constructor(
     val addressResultEvent = SingleLiveEvent<Pair<AddressResultModel, ResultType>>()
     val locationResultEvent = SingleLiveEvent<Pair<ZomatoLocation, ResultType>>()
     val navigationEvent = SingleLiveEvent<LocationSearchEvent?>()
+    /** The device's point, with its place ready to confirm on the map (null where the backend knows no place). */
+    val currentLocationEvent = SingleLiveEvent<Pair<ConfirmLocationFragment.InitModel?, Location>>()
 
     private var searchHits: List<ZomatoLocation> = emptyList()
     private var recentLocations: List<ZomatoLocation> = emptyList()
@@ -127,7 +144,6 @@ class LocationSearchViewModel @JvmOverloads constructor(
             errorEvent.value = ResourceUtils.getString(R.string.device_location_not_enabled)
             return
         }
-        LocationKitUtils.getInstance().locationState.lastLocation = location
         currentLocationRow = CurrentLocationItemDataV2(isDetectingLocation = true)
         curate(false)
         viewModelScope.launch {
@@ -135,8 +151,13 @@ class LocationSearchViewModel @JvmOverloads constructor(
             val place = response?.locations?.firstOrNull()
             currentLocationRow = CurrentLocationItemDataV2(subtitle = place?.displayTitle)
             curate(false)
-            place?.let { locationResultEvent.value = Pair(it, ResultType.INTERNAL) }
+            currentLocationEvent.value = Pair(place?.let { ConfirmLocationFragment.InitModel(starterConfig.copy(zomatoLocation = it)) }, location)
         }
+    }
+
+    /** The device's fix becomes the app's last known point (searches are biased to it). */
+    fun onLocationReceived(location: Location?, isFromGPS: Boolean) {
+        if (location != null) LocationKitUtils.getInstance().locationState.lastLocation = location
     }
 
     /** A saved address is handed out with its address; a search hit as a location. */

@@ -12,6 +12,8 @@ class ResReviewSnippetViewModel(listener: Listener?) {
     }
 
     val listenerRef = WeakReference(listener)
+    val listenerReference: WeakReference<Listener?>
+        get() = listenerRef
 
     var reviewRvData: RestaurantReviewData? = null
 }

@@ -6,6 +6,11 @@ import com.zomato.commons.network.Resource
 /** A page that shows one load: loading, then its data or its error. */
 abstract class BaseApiFragment : Fragment() {
 
+    /** Set before [fetchData] when the load is a pull-to-refresh. */
+    var isRefreshRequested = false
+
+    abstract fun fetchData()
+
     fun handleResource(resource: Resource<*>) {
         when (resource.status) {
             Resource.Status.LOADING -> showLoading()

@@ -16,7 +16,7 @@ import com.zomato.ui.atomiclib.utils.AtomicViewUtils;
  * Footer row holding the add-address button. Its background and click listener are set once at
  * creation.
  */
-public final class AddressFooterViewHolder extends RecyclerView.q {
+public final class AddressFooterViewHolder extends RecyclerView.ViewHolder {
 
     public AddressFooterViewHolder(View view, AddressBookAdapter.AddressActionListener listener) {
         super(view);

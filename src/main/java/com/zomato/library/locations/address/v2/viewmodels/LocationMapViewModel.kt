@@ -23,6 +23,8 @@ class LocationMapViewModel @JvmOverloads constructor(
 ) : ViewModel() {
 
     val pinLocation = MutableLiveData<ZomatoLocation?>()
+    val locationLD: MutableLiveData<ZomatoLocation?>
+        get() = pinLocation
 
     /** The place the map opened on; dropped when the user moves the map before it first settles. */
     val mapData = MutableLiveData<ZomatoLocation?>()

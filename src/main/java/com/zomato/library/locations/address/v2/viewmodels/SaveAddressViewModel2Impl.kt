@@ -102,6 +102,11 @@ class SaveAddressViewModel2Impl(
         }
     }
 
+    /** The sheet grew over the keyboard and came to rest: the form is one list, so nothing in it moves. */
+    fun onLayoutExpanded() {}
+
+    fun onLayoutSettled() {}
+
     /** The form is fetched again for the place. */
     override fun refreshLocation() {
         load({ repo.fetchForm(source, location.coordinates) }) { response ->

@@ -22,6 +22,7 @@ import com.google.android.gms.maps.MapView
 import com.google.android.gms.maps.OnMapReadyCallback
 import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.Marker
 import com.zomato.android.locationkit.data.ZomatoLocation
 import com.zomato.library.locations.address.v2.viewmodels.LocationMapViewModel
 import com.zomato.library.locations.databinding.FragmentLocationMapBinding
@@ -68,7 +69,17 @@ class LocationMapFragment : Fragment(), OnMapReadyCallback {
     /** Keeps whether the user has moved the map himself. */
     interface MapHandler {
         fun setUserMovedMap(moved: Boolean)
+
+        fun setMapMoved(moved: Boolean) = setUserMovedMap(moved)
     }
+
+    /** A screen hosting the map whose view model hears that the map moved. */
+    interface LocationMapHost {
+        fun getMapHostViewModel(): MapHandler?
+    }
+
+    /** A marker on the map with the view drawn for it; a tap on the view pans the map to it. */
+    class MarkerItem(val marker: Marker, val markerView: View)
 
     /** How much of the place the location view over the pin shows. */
     class OverlayState(val isExpanded: Boolean)
@@ -76,6 +87,7 @@ class LocationMapFragment : Fragment(), OnMapReadyCallback {
     lateinit var binding: FragmentLocationMapBinding
     lateinit var viewmodel: LocationMapViewModel
     var googleMap: GoogleMap? = null
+    val markerItems = ArrayList<MarkerItem>()
     var mapView: MapView? = null
     var uiInterface: WeakReference<UiInterface>? = null
     /** The hosting screen, when it is a [Host]. */
@@ -84,6 +96,10 @@ class LocationMapFragment : Fragment(), OnMapReadyCallback {
     var hostReference: WeakReference<LocationSearchFragment.Listener>? = null
     /** True while the map moves because this fragment moved it, not the user. */
     var isProgrammatic = false
+    val ignoreCameraMove: Boolean
+        get() = isProgrammatic
+    /** Set while the pin's place is to outlive a move of the map. */
+    var skipLocationReset = false
     val fetchLocationHandler = Handler(Looper.getMainLooper())
     val pinUpdateHandler = Handler(Looper.getMainLooper())
     val cameraListener = LocationMapCameraListener(this)
@@ -101,6 +117,9 @@ class LocationMapFragment : Fragment(), OnMapReadyCallback {
     /** The map is on screen: the fragment is visible and its map loaded. */
     val isMapVisible: Boolean
         get() = isVisible && googleMap != null
+
+    val isMapReady: Boolean
+        get() = googleMap != null
 
     /** The map has settled once (its opening place is set). */
     val isInitialized: Boolean

@@ -17,6 +17,7 @@ import com.zomato.library.locations.address.repo.AddressFormRepo
 import com.zomato.library.locations.address.v2.rv.renderers.AddressFieldVR
 import com.zomato.library.locations.address.v2.viewmodels.SaveAddressViewModel2Impl
 import com.zomato.library.locations.databinding.FragmentSaveAddressBinding
+import com.zomato.library.locations.fragment.BaseLocationFragment
 import com.zomato.ui.atomiclib.atom.ZButton
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
@@ -27,7 +28,7 @@ import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
  * The hosting screen ([communicator]) takes the saved address and opens the search again to
  * change the place.
  */
-class SaveAddressFragment : Fragment() {
+class SaveAddressFragment : BaseLocationFragment() {
 
     /** What the sheet asks of the screen that hosts it. */
     interface Communicator {

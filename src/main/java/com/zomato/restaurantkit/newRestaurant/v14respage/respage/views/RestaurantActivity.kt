@@ -15,6 +15,10 @@ import com.zomato.ui.atomiclib.data.action.ActionItemData
  */
 class RestaurantActivity : AppCompatActivity(), ResPageV2Fragment.ParentCallback {
 
+    /** The page, where it is a [RestaurantFragment]. */
+    val restaurantFragment: RestaurantFragment?
+        get() = supportFragmentManager.fragments.filterIsInstance<RestaurantFragment>().firstOrNull()
+
     val initModel: ResInitModel?
         get() = intent?.getSerializableExtra(KEY_INIT_MODEL) as? ResInitModel
 

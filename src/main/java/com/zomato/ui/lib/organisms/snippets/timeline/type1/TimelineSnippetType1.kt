@@ -1,0 +1,20 @@
+package com.zomato.ui.lib.organisms.snippets.timeline.type1
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.View
+import android.widget.FrameLayout
+
+/** Timeline snippet type 1: its line ([lineView]) runs the height of the items laid out beside it. */
+class TimelineSnippetType1 @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0,
+) : FrameLayout(context, attrs, defStyleAttr) {
+
+    var lineView: View? = View(context).also { addView(it, LayoutParams(LINE_WIDTH, LayoutParams.MATCH_PARENT)) }
+
+    companion object {
+        private const val LINE_WIDTH = 4
+    }
+}
