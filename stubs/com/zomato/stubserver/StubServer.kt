@@ -138,6 +138,7 @@ object StubServer {
             "POST v2/user/2fa/verify_otp" -> verifyTwoFactorOtp(body.asJsonObject)
             "GET jumbo/events" -> JsonArray().apply { jumboEvents.forEach { add(it) } }
             "GET order/app_config.json" -> appConfig(query["app_version_code"]?.toIntOrNull() ?: 0)
+            "GET app_update/config" -> appUpdateConfig()
             "POST wincellar/recache_cvv" -> recacheCvv(body.asJsonObject)
             "POST guest_login.json" -> guestLogin(query["app_version"])
             "POST gw/edition/v1/faq/page" -> faqPage(body.asJsonObject)
@@ -1137,6 +1138,26 @@ object StubServer {
                 .filter { it["min_app_version_code"].asInt <= versionCode }
                 .forEach { add(it["key"].asString, it["value"].deepCopy()) }
         })
+    }
+
+    /** App versions released after the data set's latest one (a test publishes one), newest last. */
+    @JvmField
+    val newAppReleases = CopyOnWriteArrayList<String>()
+
+    /**
+     * The in-app update config for Android: a flexible update for versions older than the latest release,
+     * an immediate one for the versions no longer supported (the app matches its own version against it).
+     */
+    private fun appUpdateConfig(): JsonObject {
+        val update = data.getAsJsonObject("app_update")
+        val android = JsonObject().apply {
+            add("flexible_update", JsonObject().apply {
+                addProperty("stable_version", newAppReleases.lastOrNull() ?: update["latest_version"].asString)
+                add("reminder_interval_days", update["reminder_interval_days"])
+            })
+            add("immediate_update", JsonObject().apply { add("applicable_versions", update["unsupported_versions"]) })
+        }
+        return JsonObject().apply { add("app_update_config", JsonObject().apply { add("android", android) }) }
     }
 
     /**

@@ -16,10 +16,12 @@ import com.zomato.android.locationkit.utils.LocationKitUtils
 import com.zomato.android.zcommons.tabbed.bottomnavigationbar.BottomNavigationBar
 import com.zomato.android.zcommons.tabbed.data.Tab
 import com.zomato.android.zcommons.overlay.NitroOverlayData
+import com.zomato.appupdate.InAppUpdateHelperImpl
 import com.zomato.android.zcommons.tabbed.data.TabEnum
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.utils.AtomicViewUtils
 import com.zomato.ui.lib.data.tab.PageTypeEnum
+import java.lang.ref.WeakReference
 
 /**
  * The app's main screen and its launcher: the tab pager with a page (TabsFragment) for each of the
@@ -82,6 +84,10 @@ class HomeActivity : AppCompatActivity(), TabsFragment.TabsFragmentCommunicator,
         super.onCreate(savedInstanceState)
         binding = ActivityHomeBinding.bind(layoutInflater.inflate(R.layout.activity_home, null))
         setContentView(binding.root)
+        // The in-app update check reports to the home screen: its prompt and snackbars show over it.
+        InAppUpdateHelperImpl.activityRef = WeakReference(this)
+        InAppUpdateHelperImpl.updateCheckPending = true
+        lifecycle.addObserver(InAppUpdateHelperImpl)
         if (savedInstanceState == null) {
             // Start-up work off the main thread: the advertising id into the prefs, the screen metrics.
             ExecutorProvider.backgroundExecutor?.execute(HomeStartupTask(applicationContext, 0))

@@ -54,4 +54,18 @@ class ResMenuCartActivityTest {
             }
         )
     }
+
+    @Test
+    fun anIntercityFlowOpensTheLegendsPageWithTheMenu() {
+        StubServer.start()
+        val extras = Bundle().apply { putInt("res_id", 501); putString("query_params", "flow_type=intercity") }
+        val intent = ResMenuCartActivity.createIntent(RuntimeEnvironment.getApplication(), extras, 501, ResMenuInitModel.Flow.MENU, null)
+        assertEquals(LegendsResMenuCartActivity::class.java.name, intent.component!!.className)
+
+        val page = Robolectric.buildActivity(LegendsResMenuCartActivity::class.java, intent).setup().get()
+        awaitUntil { page.getMenuFragment3()?.viewModel?.isLoading() == false }
+        val menu = page.getMenuFragment3()!!
+        assertTrue("the page's menu is not shown", menu.view?.isShown == true)
+        assertEquals("Saravana Bhavan", menu.viewModel!!.headerText.value)
+    }
 }

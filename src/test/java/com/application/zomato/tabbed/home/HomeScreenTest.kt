@@ -2,6 +2,7 @@ package com.application.zomato.tabbed.home
 
 import android.Manifest
 import android.content.Context
+import android.content.Intent
 import android.net.wifi.WifiManager
 import android.os.Looper
 import android.view.MotionEvent
@@ -33,6 +34,7 @@ import org.robolectric.shadows.ShadowWifiInfo
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import com.zomato.stubserver.StubServer
+import com.zomato.appupdate.activities.AppUpdateDialogActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.library.zomato.ordering.home.HomeListFragment
 import com.zomato.android.zcommons.aerobar.AeroBarData
@@ -183,5 +185,25 @@ class HomeScreenTest {
         val bar = activity.findViewById<BottomNavigationBar>(R.id.bottom_navigation_bar)
         assertEquals(4, bar.childCount)
         assertEquals(28.62, activity.getViewModel().latitude, 0.0)
+    }
+
+    @Test
+    fun aNewerReleaseOpensTheUpdatePromptOverTheHome() {
+        StubServer.newAppReleases.add("18.4.0")
+        try {
+            val home = launchAt(28.62, 77.22)
+            var prompt: Intent? = null
+            val deadline = System.currentTimeMillis() + 10_000
+            while (prompt?.component?.className != AppUpdateDialogActivity::class.java.name && System.currentTimeMillis() < deadline) {
+                Thread.sleep(20)
+                shadowOf(Looper.getMainLooper()).idle()
+                prompt = shadowOf(home).nextStartedActivity ?: prompt
+            }
+            val dialog = Robolectric.buildActivity(AppUpdateDialogActivity::class.java, prompt).setup().get()
+            assertEquals("Update available", dialog.findViewById<TextView>(R.id.dialog_title).text.toString())
+            assertEquals("Later", dialog.findViewById<TextView>(R.id.dialog_neutral_button).text.toString())
+        } finally {
+            StubServer.newAppReleases.clear()
+        }
     }
 }

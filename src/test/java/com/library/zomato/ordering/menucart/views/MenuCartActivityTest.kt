@@ -7,6 +7,7 @@ import com.library.zomato.ordering.menucart.rv.data.MenuItemData
 import com.library.zomato.ordering.menucart.rv.data.cart.CartClickableBillItemData
 import com.library.zomato.ordering.menucart.rv.data.cart.CartOrderItemData
 import com.zomato.stubserver.StubServer
+import com.zomato.commons.helpers.BasePreferencesManager
 import com.zomato.commons.network.Resource
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -65,6 +66,15 @@ class MenuCartActivityTest {
         val rows = activity.getData()
         assertEquals(listOf("5011" to 2), rows.filterIsInstance<CartOrderItemData>().map { it.orderItem.item_id to it.orderItem.quantity })
         assertEquals("₹240", (rows.last() as CartClickableBillItemData).cost)
+    }
+
+    @Test
+    fun withTheHalfSheetConfigTheCartOpensAsASheetWithItsTotal() {
+        BasePreferencesManager.putString("cart_config_mode", "half_sheet")
+        val activity = cartWithTwoDosas()
+        assertTrue(activity.supportFragmentManager.findFragmentByTag("CartFragment") is CartFragment)
+        assertTrue("the cart is not shown", activity.isCartShown())
+        assertEquals("₹240", (activity.getData().last() as CartClickableBillItemData).cost)
     }
 
     @Test
