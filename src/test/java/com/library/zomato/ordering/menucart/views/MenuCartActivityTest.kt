@@ -11,7 +11,6 @@ import com.library.zomato.ordering.menucart.repo.NetworkResource
 import com.zomato.commons.helpers.BasePreferencesManager
 import com.zomato.crystal.view.CrystalActivityV2
 import com.zomato.stubserver.StubServer
-import com.zomato.commons.helpers.BasePreferencesManager
 import com.zomato.commons.network.Resource
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
