@@ -24,6 +24,13 @@ open class CalculateCart(
     @SerializedName("offer_data") @Expose val offerData: OfferData? = null
     @SerializedName("promo_v2_data") @Expose val promoV2Data: OfferItem? = null
 
+    @SerializedName("scroll_to_section_id") @Expose val scrollToSectionId: String? = null
+    @SerializedName("savings_data") @Expose val savingsData: SavingsData? = null
+
+    class SavingsData(@SerializedName("timed_offer_data") @Expose val timedOfferData: TimedOfferData? = null) : Serializable
+
+    class TimedOfferData(@SerializedName("id") @Expose val id: String? = null) : Serializable
+
     class OfferData(@SerializedName("items") @Expose val items: List<OfferItem?>? = null) : Serializable
 
     class OfferItem(@SerializedName("state") @Expose val state: String? = null) : Serializable

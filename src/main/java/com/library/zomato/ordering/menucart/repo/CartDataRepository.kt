@@ -69,6 +69,15 @@ interface CartDataRepository {
     val isGoldApplied: Boolean
         get() = false
 
+    /** When the user tapped to view the cart (epoch ms), 0 when not since the cart last loaded; not kept by default. */
+    var viewCartClickTimestamp: Long
+        get() = 0L
+        set(@Suppress("UNUSED_PARAMETER") value) {}
+
+    /** The cart's timed offers; none by default. */
+    val timedOfferHelper: TimedOfferHelper?
+        get() = null
+
     /** Which saved cart the cart is kept as: the restaurant page's. */
     val cartIdentifier: SavedCartIdentifier?
         get() = SavedCartIdentifier.O2_CART

@@ -10,7 +10,9 @@ import com.library.zomato.ordering.data.FreebieOffer
 import com.library.zomato.ordering.data.OrderItem
 import com.library.zomato.ordering.data.ZMenuItem
 import com.library.zomato.ordering.data.MakeOnlineOrderResponse
+import com.library.zomato.ordering.analytics.AnalyticsTracker
 import com.library.zomato.ordering.menucart.CartApiService
+import com.library.zomato.ordering.menucart.views.CartConfigMode
 import com.library.zomato.ordering.menucart.PremiumCheckoutFlow
 import com.library.zomato.jumbo2.tables.AppOrderTransactionMetrics
 import com.library.zomato.ordering.utils.OrderTransactionTracker
@@ -140,6 +142,7 @@ class CartRepoImpl(
         cartPostParams.forEach { (name, value) -> form.add(name, value) }
         goldPlan?.takeIf { it.isAdded }?.planId?.let { form.add("gold_plan_id", it) }
         if (shownOfferUnlockPopupIds.isNotEmpty()) form.add("shown_popup_ids", shownOfferUnlockPopupIds.joinToString(","))
+        val requestTriggerTimestamp = System.currentTimeMillis()
         cartFetchJob = scope.launch {
             val result = try {
                 val cart = cartApiService.calculateCart(emptyMap(), form.build(), emptyMap()).cart
@@ -148,7 +151,12 @@ class CartRepoImpl(
                 Resource.error(null, e.message)
             }
             lastCartFetchTime = System.currentTimeMillis()
-            result.data?.let { cartDataLD.value = CartData(it) }
+            result.data?.let {
+                cartDataLD.value = CartData(it).also { data ->
+                    data.cartMode = cartMode
+                    data.requestTriggerTimestamp = requestTriggerTimestamp
+                }
+            }
             calculateCartLiveData.value = result
         }
     }
@@ -254,6 +262,20 @@ class CartRepoImpl(
     /** The order failed after its payment: the placed order comes back as an error with [message]. */
     fun handleOrderFailure(message: String) {
         makeOrderLiveData.postValue(Resource.error(makeOrderResponse, message))
+    }
+
+    /** Logs that the cart page loaded [cartData] ([callType]: why) in [cartConfigMode], with the load's time in ms. */
+    fun logCartPageLoad(cartData: CartData, callType: CartPageLoadCallType?, cartConfigMode: CartConfigMode) {
+        AnalyticsTracker.trackEvent("O2CartPageLoaded", resId, System.currentTimeMillis() - cartData.requestTriggerTimestamp, callType?.name, cartConfigMode.name)
+    }
+
+    companion object {
+        /** An analytics event [eventName] failed ([e]): the failure goes to the app's log. */
+        @JvmStatic
+        fun logAnalyticsException(eventName: String, e: Exception) {
+            c_2.c?.log("Analytics event failed: $eventName")
+            c_2.c?.logException(e)
+        }
     }
 
     /** Stops the running calculation; the repository is not used after this. */

@@ -30,6 +30,7 @@ import com.library.zomato.ordering.menucart.gold.data.GoldActionWithTrackingData
 import com.library.zomato.ordering.menucart.gold.data.GoldCardRVData
 import com.library.zomato.ordering.menucart.rv.data.cart.CartDialogData
 import com.library.zomato.ordering.menucart.models.SpecialInstructionResult
+import com.library.zomato.ordering.menucart.repo.CartData
 import com.library.zomato.ordering.menucart.repo.CartDataRepository
 import com.library.zomato.ordering.menucart.repo.CartMode
 import com.library.zomato.ordering.menucart.repo.CartRepoImpl
@@ -86,7 +87,7 @@ class CartFragmentViewModel(
     val updateCartLiveData: MutableLiveData<UpdateCartData> = MediatorLiveData<UpdateCartData>().apply {
         addSource(cartRepo.calculateCartLiveData) { resource ->
             if (resource.status == Resource.Status.SUCCESS) {
-                value = UpdateCartData(resource.data?.let { cartRows(it) }.orEmpty())
+                value = UpdateCartData(resource.data?.let { cartRows(it) }.orEmpty(), resource.data?.let { cartRepo.cartDataLD.value } ?: CartData(CalculateCart()))
                 resource.data?.let { cartButtonData.value = NewCartButton.CartButtonData() }
             }
         }
