@@ -98,6 +98,7 @@ object StubServer {
             "POST restaurant/rate.json" -> rateRestaurant(body.asJsonObject)
             "POST order/new_cart.json" -> calculateCart(body.asJsonObject)
             "GET order/menu.json" -> orderingMenu(query["res_id"].orEmpty())
+            "POST order/menu/inventory" -> menuInventory(body.asJsonObject)
             "GET v1/config/primary" -> primaryConfig(exchange, query["lat"]?.toDoubleOrNull(), query["lon"]?.toDoubleOrNull())
             "GET gw/tabbed-home" -> home(query["lat"]?.toDoubleOrNull() ?: 0.0, query["lon"]?.toDoubleOrNull() ?: 0.0)
             "GET v1/config/secondary" -> secondaryConfig(query["offer_zone_last_visit_ts"]?.toLongOrNull() ?: 0)
@@ -375,6 +376,19 @@ object StubServer {
                 addProperty("total_cost", total)
             })
         }
+    }
+
+    /** The stock of the sent dishes of restaurant "res_id": each dish's "stock" in its `menu_items` (none: no limit); an unknown restaurant is 404. */
+    private fun menuInventory(request: JsonObject): JsonObject? {
+        val menu = data.getAsJsonObject("restaurants")[request["res_id"]?.asString.orEmpty()]?.asJsonObject?.getAsJsonObject("menu_items") ?: return null
+        val items = JsonArray()
+        request.getAsJsonArray("items")?.map { it.asJsonObject["item_id"]?.asString.orEmpty() }?.filter { menu.has(it) }?.forEach { itemId ->
+            items.add(JsonObject().apply {
+                addProperty("item_id", itemId)
+                add("max_quantity", menu.getAsJsonObject(itemId)["stock"])
+            })
+        }
+        return JsonObject().apply { add("items", items) }
     }
 
     /** The snippets of one tab (form field "tabId") of a restaurant's page; an unknown restaurant or tab is 404. */

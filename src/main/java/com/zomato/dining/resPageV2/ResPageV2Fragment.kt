@@ -55,7 +55,12 @@ class ResPageV2Fragment : LazyStubFragment() {
         fun onHostRefresh()
     }
 
-    companion object {}
+    companion object {
+        /** Runs [action] from [fragment]'s page (its [activity]). */
+        @JvmStatic
+        fun handleActionItemClick(fragment: ResPageV2Fragment, action: ActionItemData?, activity: FragmentActivity?) =
+            fragment.handleActionItem(action, activity)
+    }
 
     lateinit var binding: FragmentRespageV2Binding
     var parentCallback: ParentCallback? = null

@@ -15,3 +15,6 @@ fun resolveActionItem(
     resultHandler: ActionResultHandler? = null,
     flowType: FLOW_TYPE = FLOW_TYPE.FLOW_TYPE_ACTION_ITEM_RESOLVER
 ) = CrystalActionHandler.performAction(data, null, actionCallback, resultHandler, context = context, flowType = flowType)
+
+/** Runs [data] from this screen through the app's action handling. */
+fun Context.resolveActionItem(data: ActionItemData?) = resolveActionItem(this, data)

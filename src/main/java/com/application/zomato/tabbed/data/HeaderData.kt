@@ -16,7 +16,9 @@ class HeaderData(
     @SerializedName("bg_image") @Expose val bgImage: ImageData? = null,
     @SerializedName("click_action") @Expose val clickAction: ActionItemData? = null,
     @SerializedName("bottom_button") @Expose val bottomButton: ButtonData? = null,
-    @SerializedName("content_description") @Expose val contentDescription: ContentDescription? = null
+    @SerializedName("content_description") @Expose val contentDescription: ContentDescription? = null,
+    @SerializedName("top_container") @Expose val topContainer: TopContainer? = null,
+    @SerializedName("bottom_container") @Expose val bottomContainer: BottomContainer? = null
 ) : Serializable {
     /** What a screen reader reads for the header. */
     class ContentDescription(

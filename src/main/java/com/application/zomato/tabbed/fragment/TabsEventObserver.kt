@@ -74,7 +74,7 @@ class TabsEventObserver(
                 val event = change as BusEvent
                 target as ResPageV2Fragment
                 // A non-String payload is passed as null.
-                StoriesHelper.updateStoriesStatus(target.getUniversalAdapter(), ProgressiveImageView.Status.CLICKED,
+                StoriesHelper.updateStoriesStatus(target.universalAdapter, ProgressiveImageView.Status.CLICKED,
                     event.data as? String, false)
             }
 

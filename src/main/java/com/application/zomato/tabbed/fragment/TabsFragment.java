@@ -1,6 +1,9 @@
 package com.application.zomato.tabbed.fragment;
 
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
 import android.animation.AnimatorSet;
+import android.animation.ValueAnimator;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -40,7 +43,9 @@ import com.zomato.android.zcommons.tabbed.location.LocationSnippet;
 import com.zomato.ui.lib.utils.SwipeRefreshLayout;
 import com.zomato.ui.atomiclib.animation.ZLottieAnimationView;
 import com.zomato.ui.atomiclib.atom.ZTriangle;
+import com.zomato.ui.atomiclib.data.SearchBarData;
 import com.zomato.ui.atomiclib.data.image.AnimationData;
+import com.zomato.ui.atomiclib.molecules.VSearchBar;
 import com.google.android.material.appbar.AppBarLayout;
 
 import java.util.ArrayList;
@@ -133,6 +138,21 @@ public class TabsFragment extends BaseLocationFragment implements MoneyV2HomeLis
     public boolean useDarkStatusBar;
     /** Whether the header's toggle is on; each tap on it flips this. */
     public boolean isToggled;
+    /** The header's search bar, when the page has one, and the search bar data its list last brought. */
+    @Nullable
+    public VSearchBar searchBar;
+    @Nullable
+    public SearchBarData searchBarData;
+    /** Steps the search bar's hints; the next step comes hintFlipDelay ms after the previous. */
+    @NonNull
+    public final Handler hintFlipHandler = new Handler(Looper.getMainLooper());
+    public long hintFlipDelay = 3000L;
+    /** The shine that sweeps over the header (TabsFragmentTaskRunnable), its animator, and whether it is stopped for good. */
+    @Nullable
+    public View shineView;
+    @Nullable
+    public ValueAnimator shineAnimator;
+    public boolean isShineStopped;
     @Nullable
     private TextView titleView;
     @Nullable
@@ -288,6 +308,24 @@ public class TabsFragment extends BaseLocationFragment implements MoneyV2HomeLis
             }
         }
         return null;
+    }
+
+    /** The end of a shine sweep: the shine is hidden and its animator let go. */
+    public static class ShineAnimationListener extends AnimatorListenerAdapter {
+        @NonNull
+        private final TabsFragment fragment;
+
+        public ShineAnimationListener(@NonNull TabsFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public void onAnimationEnd(Animator animation) {
+            if (fragment.shineView != null) {
+                fragment.shineView.setVisibility(View.GONE);
+            }
+            fragment.shineAnimator = null;
+        }
     }
 
     /** A list page for each sub-tab of the tab tabId: the money tab's own lists, the home feed for others. */

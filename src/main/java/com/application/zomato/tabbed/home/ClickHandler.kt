@@ -44,7 +44,7 @@ class ClickHandler(
     override fun onClick(view: View?) {
         when (kind) {
             0 -> (target as HomeActivity).run {
-                val viewModel = homeViewModel
+                val viewModel = getHomeViewModel()
                 val clickAction = (payload as ButtonData).clickAction
                 if (clickAction != null) {
                     // postValue hands the action to observers later on the main thread. Nothing is
@@ -62,7 +62,7 @@ class ClickHandler(
                     fragment.viewModel?.let { viewModel ->
                         viewModel.clickActionLiveData.postValue(
                             CommonEventData(
-                                viewModel.headerLiveData.value?.headerData()?.topContainer?.rightIcon?.clickAction
+                                viewModel.headerLiveData.value?.headerData?.topContainer?.rightIcon?.clickAction
                             )
                         )
                     }
@@ -103,7 +103,7 @@ class ClickHandler(
                 // but nothing is posted.
                 fragment.viewModel?.let { viewModel ->
                     viewModel.clickActionLiveData.postValue(
-                        CommonEventData(viewModel.headerLiveData.value?.headerData()?.bottomContainer?.clickAction)
+                        CommonEventData(viewModel.headerLiveData.value?.headerData?.bottomContainer?.clickAction)
                     )
                 }
             }

@@ -113,6 +113,8 @@ class HomeActivity : AppCompatActivity(), TabsFragment.TabsFragmentCommunicator,
             viewPager.currentItem = it
         }
         viewModel.homeDataResource.observe(this, HomeActivityObserver(this, 4))
+        // The instant cart's dishes get the most that their stock allows.
+        InstantCartManagerImpl.inventoryRepo.inventoryLiveData.observe(this, InstantCartQuantityObserver(0))
         viewModel.actionLiveData.observe(this, HomeActivityObserver(this, 3))
         // Without a location, the home starts at the one last used on this Wi-Fi network, if any.
         if (savedInstanceState == null && LocationKitUtils.getCurrentLocation() == null) {

@@ -1,6 +1,7 @@
 package com.application.zomato.tabbed.home
 
 import com.library.zomato.ordering.data.OrderItem
+import com.library.zomato.ordering.menucart.repo.menuInventory.MenuInventoryRepo
 import java.util.concurrent.Executors
 
 /**
@@ -30,7 +31,18 @@ object InstantCartManagerImpl {
     @JvmField
     var inventoryCheckEnabled: Boolean = false
 
+    /** Checks the stock of the cart's dishes when more of one is asked for. */
+    @JvmField
+    val inventoryRepo = MenuInventoryRepo()
+
     private val saveExecutor = Executors.newSingleThreadExecutor()
+
+    /** A dish was put in the cart: the cart is of the dish's restaurant. */
+    @JvmStatic
+    fun updateItem(orderItem: OrderItem) {
+        orderItem.resId?.let { resId = it }
+        orderItem.resName?.let { resName = it }
+    }
 
     /** Saves the current cart in the background. */
     @JvmStatic

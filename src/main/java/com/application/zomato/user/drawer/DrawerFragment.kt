@@ -13,6 +13,8 @@ import androidx.lifecycle.ViewModelProvider
 import com.application.zomato.R
 import com.application.zomato.app.uikit.resolveActionItem
 import com.application.zomato.tabbed.data.HeaderDataHolder
+import com.library.zomato.jumbo2.pref.JumboPreferenceManager
+import com.zomato.commons.helpers.BasePreferencesManager
 
 /**
  * The side drawer: the header (image, name, subtitle, bottom button) of the header state the host
@@ -32,6 +34,18 @@ class DrawerFragment : Fragment() {
     var headerImage: ImageView? = null
 
     var interactionListener: DrawerListener? = null
+
+    /** The header's banner (TopContainer), which its close icon hides. */
+    var bannerView: View? = null
+
+    companion object {
+        /** The user closed the drawer's banner: this session is noted under [sessionKey] and the closes are counted under [countKey]. */
+        @JvmStatic
+        fun recordBannerDismiss(sessionKey: String, countKey: String) {
+            BasePreferencesManager.putString(sessionKey, JumboPreferenceManager.getJumboSessionId())
+            BasePreferencesManager.putInt(BasePreferencesManager.getInt(countKey, 0) + 1, countKey)
+        }
+    }
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

@@ -10,7 +10,7 @@ open class BaseTrackingData(
 ) : TrackingData2, Serializable {
 
     /** True when taps on this data must not be tracked. */
-    open fun disableClickTracking(): Boolean = false
+    override fun disableClickTracking(): Boolean = false
 
     /** Copies the tracking entries of the server data this display data was built from. */
     fun extractAndSaveBaseTrackingData(source: TrackingData2?) {

@@ -2,6 +2,7 @@ package com.zomato.ui.lib.utils
 
 import android.view.View
 import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.zomato.ui.atomiclib.data.tooltip.BaseTooltipData
 import com.zomato.ui.atomiclib.uitracking.TrackingData2
 
 /** A tooltip snippet: its content [view] once shown, and the [listener] told what happens to it. */
@@ -44,5 +45,8 @@ class TooltipSnippet(var listener: TooltipListener? = null) {
         fun onActionClickedWithTracking(actionItemData: ActionItemData, trackingData: TrackingData2) {}
 
         fun onActionClicked(actionItemData: ActionItemData) {}
+
+        /** The tooltip ([tooltipData]) was tapped; [actionItemData] is its click action. */
+        fun onTooltipClicked(actionItemData: ActionItemData?, tooltipData: BaseTooltipData?) {}
     }
 }

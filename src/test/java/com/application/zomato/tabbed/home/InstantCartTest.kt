@@ -1,6 +1,12 @@
 package com.application.zomato.tabbed.home
 
+import android.os.Looper
 import com.library.zomato.ordering.data.OrderItem
+import com.library.zomato.ordering.menucart.rv.data.MenuItemMaxQuantityAllowedPayload
+import com.library.zomato.ordering.utils.CartUpdateEvent
+import com.library.zomato.ordering.utils.MenuItemMaxQuantityAllowedEvent
+import com.zomato.commons.events.BusEvent
+import com.zomato.commons.events.EventBus
 import com.library.zomato.ordering.db.SavedCartIdentifier
 import com.library.zomato.ordering.utils.ZUtilKT
 import com.zomato.stubserver.StubServer
@@ -11,6 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /**
  * The home screen's instant cart is kept across launches: InstantCartSaveTask stores it, and the
@@ -20,10 +27,10 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class InstantCartTest {
 
-    private fun dish(id: String, quantity: Int) = OrderItem().apply {
+    private fun dish(id: String, quantity: Int, restaurant: Int = 7) = OrderItem().apply {
         item_id = id
         this.quantity = quantity
-        resId = 7
+        resId = restaurant
         resName = "Pizza Place"
     }
 
@@ -51,5 +58,23 @@ class InstantCartTest {
         assertTrue(InstantCartManagerImpl.inventoryCheckEnabled)
         // The start also marks the saved copy as in use (HomeDeferredTask).
         assertTrue(ZUtilKT.getSavedCart(SavedCartIdentifier.INSTANT_CART)!!.timestamp >= started)
+    }
+
+    @Test
+    fun moreOfADishThanItsStockGetsTheMostTheStockAllows() {
+        StubServer.start()
+        Robolectric.buildActivity(HomeActivity::class.java).setup()
+        InstantCartManagerImpl.resId = 501
+        InstantCartManagerImpl.inventoryCheckEnabled = true
+        val allowed = mutableListOf<Any?>()
+        EventBus.subscribe(MenuItemMaxQuantityAllowedEvent) { allowed.add(it.data) }
+        InstantCartEventHandler(1).onChanged(BusEvent(CartUpdateEvent, dish("5012", 6, 501)))
+        val deadline = System.currentTimeMillis() + 15_000
+        while (allowed.isEmpty() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        // The stand-in server's data set has 4 filter coffees in stock.
+        assertEquals(MenuItemMaxQuantityAllowedPayload("5012", 4), allowed.single())
     }
 }

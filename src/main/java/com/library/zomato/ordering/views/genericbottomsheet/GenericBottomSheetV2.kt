@@ -13,6 +13,9 @@ class GenericBottomSheetV2 : ConsumerGenericBottomSheet() {
         fun newInstance(data: GenericBottomSheetData): GenericBottomSheetV2 = GenericBottomSheetV2().apply {
             arguments = Bundle().apply { putSerializable(BaseGenericBottomSheet.KEY_DATA, data) }
         }
+
+        @JvmStatic
+        fun create(data: GenericBottomSheetData): GenericBottomSheetV2 = newInstance(data)
     }
 
     val data: GenericBottomSheetData?

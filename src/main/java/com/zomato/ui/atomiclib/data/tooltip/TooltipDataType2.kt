@@ -3,6 +3,7 @@ package com.zomato.ui.atomiclib.data.tooltip
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.IconData
+import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.text.TextData
 
@@ -24,4 +25,8 @@ open class TooltipDataType2(
     @SerializedName("right_icon")
     @Expose
     var rightIcon: IconData? = null
+
+    @SerializedName("click_action")
+    @Expose
+    var actionItemData: ActionItemData? = null
 }

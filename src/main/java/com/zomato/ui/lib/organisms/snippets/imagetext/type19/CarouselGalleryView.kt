@@ -1,10 +1,13 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.type19
 
+import android.app.Activity
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.zomato.ui.atomiclib.init.AtomicInitHolder
 
 /** A gallery of images that scroll sideways one at a time, going round to the first after the last. */
 class CarouselGalleryView @JvmOverloads constructor(
@@ -30,6 +33,13 @@ class CarouselGalleryView @JvmOverloads constructor(
     }
 
     companion object {
+        /** A card's action was tapped: the tap is tracked and the action runs from the gallery's screen. */
+        @JvmStatic
+        fun onCarouselActionClicked(data: ZCarouselGalleryRvData?, gallery: CarouselGalleryView, action: ActionItemData?) {
+            AtomicInitHolder.provider?.trackClick(data)
+            (gallery.context as? Activity)?.let { AtomicInitHolder.provider?.resolveClickAction(it, action) }
+        }
+
         /** The posted auto-scroll step: the gallery moves to its next image (after the last, the first). */
         @JvmStatic
         fun runPendingAction(gallery: CarouselGalleryView) {

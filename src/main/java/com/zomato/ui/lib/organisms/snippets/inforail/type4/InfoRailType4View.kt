@@ -15,7 +15,14 @@ class InfoRailType4View @JvmOverloads constructor(
 
     interface Interaction {
         fun onInfoRailType4RightIconClicked(clickAction: ActionItemData?)
+
+        /** The rail itself was tapped; [clickAction] is its action. */
+        fun onInfoRailType4Clicked(clickAction: ActionItemData?) {}
     }
+
+    /** The same [listener], under the name the rail's tap handler gives it. */
+    val interactionListener: Interaction
+        get() = listener
 
     var snippetData: InfoRailType4Data? = null
         private set
