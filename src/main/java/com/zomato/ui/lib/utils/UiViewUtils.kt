@@ -177,6 +177,9 @@ object UiViewUtils {
         view.background = gradient.getLinearGradientColorDrawable(view.context).apply { cornerRadii = radii }
     }
 
+    @JvmStatic
+    fun setGradientData(view: View, gradient: GradientColorData, radii: FloatArray) = setGradientBackground(view, gradient, radii)
+
     /** The server gradient [gradient] as [view]'s background, left to right, with corners of [cornerRadius] px. */
     @JvmStatic
     fun setGradientBackground(view: View, gradient: GradientColorData, cornerRadius: Int) =

@@ -109,6 +109,10 @@ class CircularViewSwitcherDelegate(
         return switcherImpl.getAnimHandler()
     }
 
+    fun provideAnimationPauserListener(): AnimationPauserListener = getSwitcherController()
+
+    fun provideWindowAwareVHImpl(): SwitcherRenderer = getSwitcherRenderer()
+
     override fun setCurrentPosition(position: Int) {
         switcherImpl.setCurrentPosition(position)
     }

@@ -38,6 +38,9 @@ class ResCardCarouselSnippet15 @JvmOverloads constructor(
 
     class MediaItem(@SerializedName("media_content") @Expose val mediaContent: MediaContent? = null) : Serializable
 
-    /** One slide's media: an ImageData, or other media such as a video. */
-    class MediaContent(@SerializedName("media_data") @Expose val mediaData: Any? = null) : Serializable
+    /** One slide's media: an ImageData, or other media such as a video; [type] names which ("image", ...). */
+    class MediaContent(
+        @SerializedName("media_data") @Expose val mediaData: Any? = null,
+        @SerializedName("type") @Expose val type: String? = null,
+    ) : Serializable
 }
