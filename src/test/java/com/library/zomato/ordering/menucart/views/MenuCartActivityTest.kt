@@ -3,6 +3,9 @@ package com.library.zomato.ordering.menucart.views
 import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import com.library.zomato.ordering.menucart.rv.data.MenuItemData
 import com.library.zomato.ordering.menucart.rv.data.cart.CartClickableBillItemData
 import com.library.zomato.ordering.menucart.rv.data.cart.CartOrderItemData
@@ -11,7 +14,6 @@ import com.library.zomato.ordering.menucart.repo.NetworkResource
 import com.zomato.commons.helpers.BasePreferencesManager
 import com.zomato.crystal.view.CrystalActivityV2
 import com.zomato.stubserver.StubServer
-import com.zomato.commons.helpers.BasePreferencesManager
 import com.zomato.commons.network.Resource
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -42,6 +44,18 @@ class MenuCartActivityTest {
         }
     }
 
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** The texts of the rows that the cart fragment under [tag] shows on the screen. */
+    private fun shownRows(activity: MenuCartActivity, tag: String): List<String> {
+        shadowOf(Looper.getMainLooper()).idle()
+        return texts((activity.supportFragmentManager.findFragmentByTag(tag) as BaseCartFragment).recyclerView)
+    }
+
     /** The screen with two Masala Dosas added from the menu, its cart open and calculated. */
     private fun cartWithTwoDosas(): MenuCartActivity {
         StubServer.start()
@@ -70,6 +84,8 @@ class MenuCartActivityTest {
         val rows = activity.getData()
         assertEquals(listOf("5011" to 2), rows.filterIsInstance<CartOrderItemData>().map { it.orderItem.item_id to it.orderItem.quantity })
         assertEquals("₹240", (rows.last() as CartClickableBillItemData).cost)
+        val shown = shownRows(activity, "CartFullPageFragment")
+        assertTrue(shown.toString(), shown.containsAll(listOf("Masala Dosa", "Grand total", "₹240")))
     }
 
     @Test
@@ -79,6 +95,8 @@ class MenuCartActivityTest {
         assertTrue(activity.supportFragmentManager.findFragmentByTag("CartFragment") is CartFragment)
         assertTrue("the cart is not shown", activity.isCartShown())
         assertEquals("₹240", (activity.getData().last() as CartClickableBillItemData).cost)
+        val shown = shownRows(activity, "CartFragment")
+        assertTrue(shown.toString(), shown.containsAll(listOf("Masala Dosa", "Grand total", "₹240")))
     }
 
     @Test
