@@ -19,7 +19,11 @@ class ImageCapture : UseCase() {
         open fun b(exception: ImageCaptureException) {}
     }
 
+    /** A capture request waiting its turn: its caller's callback (e). */
+    class g_2(@JvmField val e: OnImageCapturedCallback)
+
     /** The capture pipeline, while the use case is bound. */
+
     @JvmField
     var A: Any? = null
 

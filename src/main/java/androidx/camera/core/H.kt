@@ -126,20 +126,21 @@ class H : Runnable {
                             bundle.putString("wzrk_ck", null)
                             bundle.remove("notificationId")
                             val basicTemplateBuilder = TemplateRenderer(appContext, bundle)
-                            val instance = CleverTapAPI.f(
+                            val instance = CleverTapAPI.getGlobalInstance(
                                 appContext,
-                                com.clevertap.android.sdk.pushnotification.f_2.a(bundle)
+                                com.clevertap.android.sdk.pushnotification.PushNotificationUtil.getAccountIdFromNotificationBundle(bundle)
                             )
                             // With no matching instance nothing is rendered and no error is
                             // raised.
                             if (instance != null) {
-                                val config: CleverTapInstanceConfig = instance.b.b
+                                val config: CleverTapInstanceConfig = instance.coreState.config
                                 try {
-                                    CTExecutorFactory.b(config).b()
-                                        .d("CleverTapAPI#renderPushNotification", com.clevertap.android.sdk.p(
+                                    CTExecutorFactory.executors(config).postAsyncSafelyTask<Void?>()
+                                        .execute("CleverTapAPI#renderPushNotification", com.clevertap.android.sdk.p(
                                             instance, basicTemplateBuilder, bundle, appContext))
                                 } catch (th: Throwable) {
-                                    config.b()
+                                    config.logger
+
                                     com.clevertap.android.sdk.M.d()
                                 }
                             }

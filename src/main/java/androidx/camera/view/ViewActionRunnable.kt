@@ -44,10 +44,10 @@ class ViewActionRunnable(val target: Any?, val value: Int, val kind: Int) : Runn
                 val targetRun = (target as c_2.a_2).`this$0`
                 when (value) {
                     -3, -2 -> {
-                        // For -3, the shared reset below runs only when targetRun.d?.a equals 1;
+                        // For -3, the shared reset below runs only when targetRun.d?.contentType equals 1;
                         // otherwise, including when d is null, only d(3) runs. For -2 the reset
                         // always runs.
-                        if (value != -2 && targetRun.d?.a != 1) {
+                        if (value != -2 && targetRun.d?.contentType != 1) {
                             targetRun.d(3)
                             return
                         }
@@ -72,14 +72,15 @@ class ViewActionRunnable(val target: Any?, val value: Int, val kind: Int) : Runn
                     // runs after the fragment stops has no effect.
                     if (it.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
                         val categoriesRv = (it.getViewBinding() as FragmentProductListingCategoriesBinding).categoriesRv
-                        // value must lie in 0 until R(). With no layout manager the bound is 0, so
+                        // value must lie in 0 until itemCount. With no layout manager the bound is 0, so
                         // every value is rejected.
-                        if (value >= 0 && value < (categoriesRv.layoutManager?.R() ?: 0)) {
+                        if (value >= 0 && value < (categoriesRv.layoutManager?.itemCount ?: 0)) {
                             val manager = categoriesRv.layoutManager as? LinearLayoutManager
-                            // G0 runs only when value is greater than f1() and the manager is a
+                            // scrollToPosition runs only when value is greater than the last visible position and the manager is a
                             // LinearLayoutManager.
-                            if (manager != null && value > manager.f1()) {
-                                categoriesRv.layoutManager?.G0(value)
+                            if (manager != null && value > manager.findLastVisibleItemPosition()) {
+                                categoriesRv.layoutManager?.scrollToPosition(value)
+
                             }
                         }
                         // The running animator is cancelled and cleared before the new action is

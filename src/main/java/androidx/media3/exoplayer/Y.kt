@@ -5,8 +5,8 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.media3.common.Format
 import androidx.media3.exoplayer.audio.h_2
-import androidx.media3.exoplayer.source.n
-import androidx.media3.exoplayer.source.p
+import androidx.media3.exoplayer.source.MediaLoadData as n
+import androidx.media3.exoplayer.source.MediaSource as p
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.application.zomato.R
 import com.google.firebase.perf.session.gauges.GaugeManager
@@ -51,13 +51,13 @@ class Y(
             0 -> {
                 val listener = (target as b0.a_2).`this$0`.h
                 val pair = value as Pair<*, *>
-                listener.e(pair.first as Int, pair.second as p.b_2, extra as n)
+                listener.onDownstreamFormatChanged(pair.first as Int, pair.second as p.MediaPeriodId, extra as n)
                 return
             }
             1 -> {
                 val dispatcher = target as h_2.a_2
                 // The !! throws if dispatcher.b is null when this runs.
-                dispatcher.b!!.M0(value as Format, extra as g_2)
+                dispatcher.b!!.onAudioInputFormatChanged(value as Format, extra as DecoderReuseEvaluation)
                 return
             }
             2 -> {
@@ -142,11 +142,12 @@ class Y(
                         val manager = recyclerView.layoutManager as? LinearLayoutManager
                         // Without a LinearLayoutManager both bounds are 0, so every position
                         // except 0 scrolls.
-                        val firstPosition = manager?.b1() ?: 0
-                        val lastPosition = manager?.f1() ?: 0
+                        val firstPosition = manager?.findFirstVisibleItemPosition() ?: 0
+                        val lastPosition = manager?.findLastVisibleItemPosition() ?: 0
                         // Only scroll when the target lies outside the visible range.
                         if (position < firstPosition || position > lastPosition) {
-                            recyclerView.A0(position)
+                            recyclerView.smoothScrollToPosition(position)
+
                         }
                         // Position 0 under CenterZoomLayoutManager gets a second scroll 150 ms
                         // later, even when it was already visible.

@@ -1,7 +1,7 @@
 package androidx.camera.core.impl
 
-import androidx.media3.exoplayer.trackselection.DefaultTrackSelector
-import androidx.media3.extractor.text.cea.Cea708Decoder
+import androidx.media3.exoplayer.trackselection.DefaultTrackSelectorStandIn as DefaultTrackSelector
+import androidx.media3.extractor.text.cea.Cea708DecoderStandIn as Cea708Decoder
 
 import com.facebook.internal.instrument.InstrumentData
 import com.google.android.exoplayer2.Format
@@ -32,11 +32,11 @@ class O(@JvmField val mode: Int) : Comparator<Any?> {
                     if (track1.e && track1.h) DefaultTrackSelector.k else DefaultTrackSelector.k.reverse()
                 // The chain returns the first non-zero comparison; the direction of the first step
                 // depends on track1.f.w.
-                com.google.common.collect.p.a
-                    .c(track1.i, track2.i, if (track1.f.w) DefaultTrackSelector.k.reverse() else DefaultTrackSelector.l)
-                    .c(track1.j, track2.j, isWithinRendererCapabilitiesFirst)
-                    .c(track1.i, track2.i, isWithinRendererCapabilitiesFirst)
-                    .f()
+                com.google.common.collect.ComparisonChain.start()
+                    .compare(track1.i, track2.i, if (track1.f.w) DefaultTrackSelector.k.reverse() else DefaultTrackSelector.l)
+                    .compare(track1.j, track2.j, isWithinRendererCapabilitiesFirst)
+                    .compare(track1.i, track2.i, isWithinRendererCapabilitiesFirst)
+                    .result()
             }
             3 -> {
                 val cue = p0 as Cea708Decoder.a_2
@@ -54,14 +54,9 @@ class O(@JvmField val mode: Int) : Comparator<Any?> {
                 )
                     return 0
                 try {
-                    val d1: Long? = data1.g
-                    if (d1 != null) {
-                        val d2: Long? = data2.g
-                        // Non-null g values sort descending; when g on the left is null the result
-                        // is always -1.
-                        d2?.compareTo(d1) ?: 1
-                    } else
-                        -1
+                    // Non-null timestamps sort descending; when the left one is null the result
+                    // is always -1.
+                    data1.compareTo(data2)
                 } catch (t: Throwable) {
                     // Any throwable is handed to the handler and the pair compares equal.
                     com.facebook.internal.instrument.crashshield.a_2.a(
@@ -72,20 +67,15 @@ class O(@JvmField val mode: Int) : Comparator<Any?> {
                 }
             }
             5 -> {
-                val data1 = p0 as com.facebook.internal.instrument.errorreport.a_2
-                val data2 = p1 as com.facebook.internal.instrument.errorreport.a_2
-                val d1: Long? = data1.c
-                if (d1 != null) {
-                    val d2: Long? = data2.c
-                    d2?.compareTo(d1) ?: 1
-                } else
-                    -1
+                val data1 = p0 as com.facebook.internal.instrument.errorreport.ErrorReportData
+                val data2 = p1 as com.facebook.internal.instrument.errorreport.ErrorReportData
+                data1.compareTo(data2)
             }
             6 -> {
                 val l0 = p0 as Format
                 val r0 = p1 as Format
-                // Sorted descending by h.
-                r0.h - l0.h
+                // Sorted descending by bitrate.
+                r0.bitrate - l0.bitrate
             }
             7 -> {
                 val x = p0 as Comparable<Any>

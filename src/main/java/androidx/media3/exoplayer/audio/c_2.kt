@@ -24,7 +24,7 @@ import com.library.zomato.jumbo2.tables.AppRequestMetric
 import com.library.zomato.jumbo2.tables.CertMetrics
 import com.library.zomato.jumbo2.tables.MenuARMetrics
 import com.library.zomato.ordering.menucart.views.MenuFragment
-import com.library.zomato.ordering.smartmenu.helpers.MenuArMetricsTracker
+import com.library.zomato.ordering.smartmenu.helpers.SmartMenuHelper as MenuArMetricsTracker
 import com.zomato.android.zcommons.tabbed.data.SearchHeaderData
 import com.zomato.android.zcommons.tabbed.location.LocationHeaderUiData
 import com.zomato.library.locations.fragment.LocationFragment
@@ -46,14 +46,15 @@ public class c_2(@JvmField public val a: Int, @JvmField public val b: Any?, @Jvm
     override fun run() {
         when (a) {
             0 -> {
-                (b as h_2.a_2).b.B0(c as DecoderCounters?)
+                (b as h_2.a_2).b.onAudioEnabled(c as DecoderCounters)
+
             }
             1 -> {
                 val activity = b as ResMenuCartActivity
                 MenuFragment.DeepLinkHandler.openDeepLink(activity, c as String?, null, false)
                 MenuArMetricsTracker.trackEvent(
                     MenuARMetrics.EventName.EVENT_DEEPLINK_OPEN,
-                    activity.viewModel?.getRepo()?.resId,
+                    activity.viewModel?.getMenuCartRepository()?.resId,
                 )
             }
             2 -> {
@@ -210,7 +211,7 @@ public class c_2(@JvmField public val a: Int, @JvmField public val b: Any?, @Jvm
                 )
             }
             10 -> {
-                val provider = c as com.google.firebase.inject.b_2
+                val provider = c as com.google.firebase.inject.Provider<*>
                 val component = b as com.google.firebase.components.n
 
                 // The lock on component makes the null check and the add one step. While b is
@@ -277,7 +278,7 @@ public class c_2(@JvmField public val a: Int, @JvmField public val b: Any?, @Jvm
                     Jumbo.sendToServer(
                         "app_ssl_pinning_metrics",
                         c as String?,
-                        JumboHelper.certMetricsToJson(runnable),
+                        JumboHelper.certMetricsToJson(runnable!!),
                     )
                 } catch (throwable: Throwable) {
                     // Throwable is caught so a failed metric send is logged and never escapes
@@ -291,7 +292,8 @@ public class c_2(@JvmField public val a: Int, @JvmField public val b: Any?, @Jvm
                     Jumbo.sendToServer(
                         "app_request_metrics",
                         c as String?,
-                        JumboHelper.requestMetricToJson(runnable),
+                        JumboHelper.requestMetricToJson(runnable!!),
+
                     )
                 } catch (throwable: Throwable) {
                     Jumbo.logError(throwable)
@@ -334,7 +336,8 @@ public class c_2(@JvmField public val a: Int, @JvmField public val b: Any?, @Jvm
 
                 // setLayoutParams is called again so the view takes the changed size.
                 view?.layoutParams = params
-                view?.f()
+                view?.playAnimation()
+
             }
             else -> {
                 val snackbar = b as Type4SnackbarView

@@ -60,6 +60,13 @@ class CrystalTopFragmentV2 : BaseFragment() {
         viewModel?.mapOverlayLiveData?.value = true
     }
 
+    /** Shows the radar (the green blob) over the order's place on the map. */
+    fun showGreenBlob() {
+        radarContainer?.visibility = View.VISIBLE
+        isRadarShown = true
+        onRadarStart()
+    }
+
     override fun onDestroyView() {
         radarHandler.removeCallbacksAndMessages(null)
         mapView = null

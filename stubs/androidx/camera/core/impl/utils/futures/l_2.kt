@@ -14,9 +14,18 @@ class l_2 private constructor(
     private val result: ResolvableFuture<List<Any?>>
 ) : ListenableFuture<List<Any?>> by result {
 
+    /** The futures listed (b) and their values (a); dropped once the list is done. */
+    @JvmField
+    var b: List<ListenableFuture<*>>? = null
+
+    @JvmField
+    var a: MutableList<Any?>? = null
+
     constructor(futures: List<ListenableFuture<*>>, allMustSucceed: Boolean, executor: Executor) :
         this(ResolvableFuture.create<List<Any?>>()) {
+        b = futures
         val values = arrayOfNulls<Any?>(futures.size)
+
         val remaining = AtomicInteger(futures.size)
         if (futures.isEmpty()) result.set(emptyList())
         futures.forEachIndexed { index, future ->

@@ -4438,6 +4438,13 @@ open class ResMenuCartActivity : MenuCartActivity(), RestaurantActivityInteracti
         findMenuFragment()?.refresh()
     }
 
+    /** Clears the shown menu before a new one is set up: the menu button's list closes. */
+    fun resetMenuView() = resetMenuFab()
+
+    /** Sets the menu page up afresh for [items], the menu's new data. */
+    fun setupMenu(items: List<*>) = refreshMenuFragment()
+
+
     fun getMenuFragment3(): MenuFragment? {
         return findMenuFragment()
     }

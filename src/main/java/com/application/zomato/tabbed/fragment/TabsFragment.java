@@ -14,7 +14,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentManager;
+
 import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
@@ -226,6 +228,19 @@ public class TabsFragment extends BaseLocationFragment implements MoneyV2HomeLis
         TabsFragmentCommunicator communicator = getTabsCommunicator();
         TabEnum selected = communicator != null ? communicator.getSelectedTab() : null;
         return isVisible() && (communicator == null || !communicator.isTabsEnabled() || (selected != null && selected.getId().equals(getTabId())));
+    }
+
+    /** Gives the location header's texts their default colour back, where the page's header sets none. */
+    public void resetLocationHeaderColors() {
+        if (locationSnippet == null || getContext() == null) {
+            return;
+        }
+        int color = ContextCompat.getColor(getContext(), R.color.sushi_grey_900);
+        locationSnippet.setTitleColor(color);
+        locationSnippet.setSubtitleColor(color);
+        locationSnippet.setFirstActionColor(color);
+        locationSnippet.setSecondActionColor(color);
+        locationSnippet.setThirdActionColor(color);
     }
 
     /** Shows the header's location and makes a pull on the page run pullToRefreshListener. */

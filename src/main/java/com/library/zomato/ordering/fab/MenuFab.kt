@@ -54,6 +54,12 @@ class MenuFab @JvmOverloads constructor(
     var fabPopup: FabPopup? = null
         private set
 
+    /** The screen's setup of the button: the menu list it scrolls. */
+    class FabConfig(val recyclerView: RecyclerView?)
+
+    var fabConfig: FabConfig? = null
+
+
     private val buttonView = TextView(context).apply { setText(R.string.menu_fab_title) }
 
     init {

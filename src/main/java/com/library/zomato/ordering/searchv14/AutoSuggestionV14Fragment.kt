@@ -1,6 +1,9 @@
 package com.library.zomato.ordering.searchv14
 
 import com.zomato.android.zcommons.baseClasses.BaseFragment
+import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
+import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
+import com.zomato.ui.lib.utils.rv.viewrenderer.SectionHeaderVR
 
 /**
  * The search screen's suggestions page (recent and recommended searches, as the user types); a
@@ -11,6 +14,9 @@ class AutoSuggestionV14Fragment : BaseFragment() {
     /** The page's state: where the search was opened from. */
     interface AutoSuggestionViewModel {
         val triggerSource: String?
+
+        /** Drops [item] from the page's rows shown before anything is typed. */
+        fun removeItemFromBlankState(item: UniversalRvData)
     }
 
     /** The search screen, which runs a search the page asks for. */
@@ -20,10 +26,20 @@ class AutoSuggestionV14Fragment : BaseFragment() {
 
     var viewModel: AutoSuggestionViewModel? = null
 
+    /** The page's rows. */
+    var adapter: UniversalAdapter? = null
+
     var interactionListener: InteractionListener? = null
 
     /** Searches for [query] (e.g. a tapped suggestion). */
     fun performSearch(query: String, source: String?, extra: Any?) {
         interactionListener?.onSearchRequested(query, source, extra)
     }
+
+    companion object {
+        /** Whether [item] goes once the rail below it is empty: a section's heading. */
+        @JvmStatic
+        fun shouldRemoveFromBlankState(item: UniversalRvData): Boolean = item is SectionHeaderVR.Data
+    }
+
 }

@@ -34,7 +34,12 @@ class ChatWindow @JvmOverloads constructor(
     /** Whether a new message scrolls the list down by itself. */
     var isAutoScrollEnabled: Boolean = true
 
+    /** Whether messages arrived below what is shown, and the position of the newest of them. */
+    var isNewRecordAvailable: Boolean = false
+    var maxAvailableRecordsPosition: Int? = null
+
     /** A scroll by this many pixels still to be made, in place of the scroll to the bottom. */
+
     var pendingOffset: Float? = null
 
     /** Scrolls to the last message; BETTER_SMOOTH jumps close to it first, then glides. */

@@ -19,3 +19,6 @@ object ImageViewUtils {
         AtomicViewUtils.loadImage(view, data, aspectRatio)
     }
 }
+
+/** Shows [data] in [view] at [aspectRatio] (width / height); no image url hides the view. */
+fun loadImage(view: ImageView?, data: ImageData?, aspectRatio: Float?) = ImageViewUtils.loadImage(view, data, aspectRatio)

@@ -5,7 +5,9 @@ import android.text.method.PasswordTransformationMethod
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.FrameLayout
+import androidx.viewpager2.adapter.B
 import androidx.viewpager2.adapter.FragmentStateAdapter
+import androidx.viewpager2.adapter.k
 import com.application.zomato.R
 import com.google.android.gms.measurement.internal.V1
 import com.google.android.gms.measurement.internal.X

@@ -311,8 +311,19 @@ class MenuFragment : Fragment() {
     /** The lazy loader's kept state, made on first use; reset before the menu reloads. */
     val lazyHelper: Lazy<ListState> = lazy { ListState() }
 
+    /** Opens a deep link of the menu, e.g. a dish's; [finishCurrent] closes the menu's screen after it. */
+    object DeepLinkHandler {
+        @JvmStatic
+        fun openDeepLink(activity: android.app.Activity?, url: String?, extras: Bundle?, finishCurrent: Boolean) {
+            activity ?: return
+            com.zomato.zdatakit.utils.Utils.openDeeplink(activity, url, extras)
+            if (finishCurrent) activity.finish()
+        }
+    }
+
     companion object {
         /** The host's page is ready for the menu: its menu button shows. */
+
         fun notifyReady(fragment: MenuFragment?) {
             fragment?.takeIf { it.view != null }?.showMenuButton()
         }

@@ -11,4 +11,6 @@ class LocationHeaderUiData(
     @SerializedName("title") @Expose val title: TextData? = null,
     @SerializedName("subtitle") @Expose val subtitle: TextData? = null,
     @SerializedName("left_image") @Expose val leftImage: ImageData? = null,
+    @SerializedName("profile_image") @Expose val profileImage: ImageData? = null,
+
 ) : Serializable

@@ -3,6 +3,8 @@ package com.zomato.ui.lib.organisms.snippets.helper
 import android.view.View
 import com.zomato.ui.atomiclib.atom.staticviews.IconViewBinder
 import com.zomato.ui.atomiclib.atom.staticviews.StaticIconView
+import com.zomato.ui.atomiclib.data.IconData
+
 import com.zomato.ui.lib.data.button.ToggleButtonData
 
 /** Binds a two-state toggle (its selected and unselected icons and backgrounds) to a view. */
@@ -42,6 +44,13 @@ object ToggleHelper {
     ) {
         val color = if (isSelected) selectedBackgroundColor else unSelectedBackgroundColor
         color?.let { mainLayout?.setBackgroundColor(it) }
+    }
+
+    /** Shows the icon of [portrayal]'s current state on [view], or [fallbackIcon] where it has none. */
+    fun updateToggleIcon(view: StaticIconView?, fallbackIcon: IconData?, portrayal: ToggleButtonData?) {
+        view ?: return
+        val state = if (portrayal?.isSelected == true) portrayal.selectedState else portrayal?.unselectedState
+        IconViewBinder.bindIconData(view, state?.icon ?: portrayal?.iconData ?: fallbackIcon)
     }
 
     /** Shows the icon of the toggle's current state on [view]; [clickable] says whether a tap may change it. */

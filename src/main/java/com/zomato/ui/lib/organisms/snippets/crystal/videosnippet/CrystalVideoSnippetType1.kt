@@ -1,6 +1,8 @@
 package com.zomato.ui.lib.organisms.snippets.crystal.videosnippet
 
 import android.content.Context
+import android.os.Handler
+import android.os.Looper
 import android.util.AttributeSet
 import android.widget.FrameLayout
 import com.zomato.ui.lib.organisms.snippets.video.baseViewModels.BaseVideoVM
@@ -14,6 +16,11 @@ class CrystalVideoSnippetType1 @JvmOverloads constructor(
 
     /** The view model that drives the snippet's player. */
     var videoVM: BaseVideoVM? = null
+
+    /** Updates the shown progress; run again every [UPDATE_PLAYBACK_INFO_DELAY] ms on [videoProgressHandler]. */
+    var progressUpdateRunnable: Runnable? = null
+    val videoProgressHandler = Handler(Looper.getMainLooper())
+    val UPDATE_PLAYBACK_INFO_DELAY = 1000L
 
     /** Plays ([shouldPlay]) or pauses the video; [fromStart] goes back to its start first. */
     fun refreshPlayback(shouldPlay: Boolean, fromStart: Boolean) {

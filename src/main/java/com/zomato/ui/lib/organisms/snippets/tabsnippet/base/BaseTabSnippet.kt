@@ -2,7 +2,9 @@ package com.zomato.ui.lib.organisms.snippets.tabsnippet.base
 
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
+import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
+
 import java.io.Serializable
 
 /** A rail of tabs shown in a list: the tab rail's [tabId], its [items] and its [tabConfig]. */
@@ -16,5 +18,7 @@ open class BaseTabSnippet(
     data class TabConfig(
         @SerializedName("reload_data_below_tab_rail") @Expose var reloadDataBelowTabRail: Boolean? = null,
         @SerializedName("tab_height") @Expose var tabHeight: Int? = null,
+        @SerializedName("selected_text_color") @Expose var selectedTextColor: ColorData? = null,
+        @SerializedName("unselected_text_color") @Expose var unselectedTextColor: ColorData? = null,
     ) : Serializable
 }

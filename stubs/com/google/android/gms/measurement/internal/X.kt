@@ -1,0 +1,12 @@
+// Stand-in for an internal of Google Analytics' measurement service (play-services-measurement is not served)
+// under its renamed name: the upload scheduler's runnable that starts its uploader (a) again. No
+// measurement backend exists here, so the uploader sends nothing. Called members only.
+package com.google.android.gms.measurement.internal
+
+class X(@JvmField val a: q2)
+
+/** The measurement uploader: starting it sends nothing on this host. */
+class q2 {
+    fun z() {
+    }
+}
