@@ -6,6 +6,10 @@ package androidx.camera.core.impl
 import androidx.concurrent.futures.ResolvableFuture
 
 abstract class DeferrableSurface {
+    /** Thrown when a closed surface is asked for. */
+    class SurfaceClosedException(message: String, @JvmField val surface: DeferrableSurface) : Exception(message)
+
+
     /** Completes once the surface is terminated. */
     @JvmField
     val e: ResolvableFuture<Void?> = ResolvableFuture.create()

@@ -17,7 +17,7 @@ import com.application.zomato.R
 import com.application.zomato.red.utils.BitmapLoadCallback
 import com.application.zomato.red.webview.GoldWebViewFragment
 import com.application.zomato.red.webview.ShowcaseDismissListener
-import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.PlayerStandIn as Player
 import com.google.firebase.firestore.core.Query
 import com.google.firebase.firestore.model.MutableDocument
 import com.zomato.android.zcommons.dialogs.Showcase
@@ -30,7 +30,8 @@ import com.zomato.crystal.view.MapTouchWrapper
 import com.zomato.ui.atomiclib.init.AtomicInitHolder
 
 import payments.zomato.paymentkit.models.GSONGenericResponseObject
-import payments.zomato.paymentkit.topupwallet.viewmodel.TopupWalletViewModel
+import payments.zomato.paymentkit.topupwallet.viewmodel.TopUpWalletViewModel as TopupWalletViewModel
+
 
 import java.util.concurrent.atomic.AtomicReference
 

@@ -15,7 +15,7 @@ import androidx.fragment.app.Fragment
 import androidx.media3.common.Metadata
 import androidx.media3.common.util.ListenerSet
 import androidx.media3.datasource.cache.CacheWriter
-import androidx.media3.exoplayer.analytics.AnalyticsListener
+import androidx.media3.exoplayer.analytics.AnalyticsListenerStandIn as AnalyticsListener
 import com.application.zomato.R
 import com.application.zomato.red.RedWebView
 import com.application.zomato.red.webview.GoldWebViewFragment
@@ -27,7 +27,8 @@ import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.OnFailureListener
 import com.google.android.gms.tasks.Task
 import com.google.common.util.concurrent.ListenableFuture
-import com.google.firebase.messaging.EnhancedIntentService
+import com.google.firebase.messaging.EnhancedIntentServiceStandIn as EnhancedIntentService
+
 import com.library.zomato.jumbo2.Jumbo
 import com.library.zomato.jumbo2.tables.CustomEventMetrics
 import com.zomato.appupdate.helpers.AppUpdateCommunicator

@@ -6,6 +6,8 @@ import android.os.Bundle
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
+
 import payments.zomato.paymentkit.banks.ZBank
 import payments.zomato.paymentkit.base.PaymentsBaseActivity
 import payments.zomato.paymentkit.cards.ZCard
@@ -23,6 +25,8 @@ class PaymentOptionsActivity : PaymentsBaseActivity() {
 
     var paymentMethodRequest: PaymentMethodRequest = PaymentMethodRequest()
     var page: PaymentOptionsPageType = PaymentOptionsPageType.SELECT
+
+    val viewModel: PaymentOptionsViewModel by lazy { ViewModelProvider(this)[PaymentOptionsViewModel::class.java] }
 
     var warningBannerContainer: View? = null
     var warningBannerText: TextView? = null

@@ -9,6 +9,11 @@ import java.util.concurrent.CancellationException
 import java.util.concurrent.ExecutionException
 
 object e_2 {
+    /** A future that already holds [value]. */
+    @JvmStatic
+    fun e(value: Any?): ListenableFuture<Any?> = ResolvableFuture.create<Any?>().also { it.set(value) }
+
+
     /** A future with [input]'s outcome whose cancellation does not cancel [input]. */
     @JvmStatic
     fun <V> f(input: ListenableFuture<V>): ListenableFuture<V> {

@@ -14,8 +14,8 @@ import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.RecyclerView
-import com.airbnb.lottie.D
-import com.airbnb.lottie.H
+import com.airbnb.lottie.LottieListener as D
+import com.airbnb.lottie.LottieTask as H
 import com.application.zomato.R
 import com.application.zomato.app.uikit.resolveActionItem
 import com.application.zomato.red.screens.faq.GoldFAQActivity
@@ -78,10 +78,11 @@ class j_2(
                     if (callback == null) {
                         val failureActionItemData = data.getFailureActionItemData()
                         if (failureActionItemData != null) {
-                            resolveActionItem(firstArg as Context, failureActionItemData, null, null, 28)
+                            resolveActionItem(firstArg as Context, failureActionItemData, null, null)
                         }
                     } else {
-                        ActionCallback.DefaultImpls.notifyFailure(callback, null, 2)
+                        callback.notifyFailure()
+
                     }
                 } else {
                     // ARGB_8888 takes 4 bytes per pixel, so a 1080x1920 view needs 8,294,400
@@ -208,7 +209,7 @@ class j_2(
                 val actionData = firstArg as ScrollToItemActionData
                 val bounceBackManager = secondArg as BounceBackManagerImpl
                 val itemHeight = viewHolder.itemView.height.toFloat()
-                val visibleViewPercent = actionData.getVisibleViewPercentagePostScroll()
+                val visibleViewPercent = actionData.visibleViewPercentagePostScroll
                 val drawableResource = ResourceUtils.getDimension(R.dimen.size_40)
                 // For example, a 400 px item with 0.5 visible and a dimension of 40 px gives a 160
                 // px offset. A null percentage gives minus the dimension.
@@ -229,7 +230,7 @@ class j_2(
                                 adjustedScrollOffset
                             )
                             var delayMillis: Long = 0L
-                            val rawDelay = actionData.getDelay()
+                            val rawDelay = actionData.delay
                             if (rawDelay != null) {
                                 // The delay is multiplied by 1000 to get milliseconds, so 2
                                 // becomes 2000. A null delay posts at once.
@@ -251,21 +252,21 @@ class j_2(
                 }
                 ((animationRef.element as ZLottieAnimationView?))?.setVisibility(View.VISIBLE)
                 val overlayAnimation = popupData.getOverlayConfettiAnimation()
-                val confettiUrl = if (overlayAnimation != null) overlayAnimation.getUrl() else null
+                val confettiUrl = if (overlayAnimation != null) overlayAnimation.url else null
                 // Confetti plays only when the URL is non-empty. Otherwise the view that was just
                 // shown is hidden again.
                 if (confettiUrl != null && confettiUrl.length > 0) {
                     (animationRef.element as ZLottieAnimationView?)?.setAnimationFromUrl(
-                        popupData.getOverlayConfettiAnimation()?.getUrl()
+                        popupData.getOverlayConfettiAnimation()?.url
                     )
-                    (animationRef.element as ZLottieAnimationView?)?.g()
-                    (animationRef.element as ZLottieAnimationView?)?.j(
+                    (animationRef.element as ZLottieAnimationView?)?.removeAllAnimatorListeners()
+                    (animationRef.element as ZLottieAnimationView?)?.addAnimatorListener(
                         BaseAlertPopupUtils.ConfettiAnimationListener(
                             animationRef,
                             thirdArg as BaseAlertPopupUtils.AlertPopupCallback
                         )
                     )
-                    (animationRef.element as ZLottieAnimationView?)?.f()
+                    (animationRef.element as ZLottieAnimationView?)?.playAnimation()
                 } else {
                     (animationRef.element as ZLottieAnimationView?)?.setVisibility(View.GONE)
                 }
@@ -281,8 +282,9 @@ class j_2(
                 animationView.setVisibility(View.GONE)
                 searchBar.animationContainer.setVisibility(View.GONE)
                 searchBar.animationBackground.setVisibility(View.GONE)
-                animationView.h()
-                (firstArg as H).e(lottieFailureListener.element as D?)
+                animationView.cancelAnimation()
+                (firstArg as H<*>).removeFailureListener(lottieFailureListener.element as D<Throwable>?)
+
                 // The callback runs last, after every animation view has been hidden.
                 callback.invoke()
             }

@@ -2,6 +2,7 @@ package com.library.zomato.ordering.utils;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
 
@@ -11,7 +12,11 @@ import com.zomato.commons.helpers.BasePreferencesManager;
 import com.zomato.ui.atomiclib.uitracking.TrackingData;
 import com.zomato.ui.lib.data.action.DeeplinkActionData;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.HashMap;
+
 import java.util.List;
 import java.util.Locale;
 
@@ -156,6 +161,27 @@ public final class ZUtil {
             chooser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         context.startActivity(chooser);
+    }
+
+    /**
+     * Saves the bitmap as a PNG (fileName, "share.png" when null) in the directory and opens the system share
+     * sheet with it and the message under the title; onShared, when given, runs once the sheet is asked for.
+     */
+    public static void shareBitmap(Context context, Bitmap bitmap, String title, File directory, String message, String fileName, List<TrackingData> trackingData, Runnable onShared) {
+        if (context == null || bitmap == null || directory == null) {
+            return;
+        }
+        directory.mkdirs();
+        File file = new File(directory, fileName != null ? fileName : "share.png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        } catch (IOException e) {
+            return;
+        }
+        shareTextAndImage(context, message, Uri.fromFile(file).toString(), title, trackingData);
+        if (onShared != null) {
+            onShared.run();
+        }
     }
 
     /**

@@ -27,8 +27,20 @@ object BaseAlertPopupUtils {
         fun onDismissed() = onDismiss()
     }
 
+    /** Hides the confetti view that [animationRef] holds once its animation ends, and tells [callback] the popup's show is over. */
+    class ConfettiAnimationListener(
+        private val animationRef: kotlin.jvm.internal.Ref.ObjectRef<View>,
+        private val callback: AlertPopupCallback?,
+    ) : android.animation.AnimatorListenerAdapter() {
+        override fun onAnimationEnd(animation: android.animation.Animator) {
+            animationRef.element?.visibility = View.GONE
+            callback?.onDismissed()
+        }
+    }
+
     /**
      * Shows [alertData] as an alert dialog over [activity], or over [context] when that is an activity
+
      * (a popup button's "custom_alert" action); [callback] hears when it closes. Nothing shows without one.
      */
     @JvmStatic

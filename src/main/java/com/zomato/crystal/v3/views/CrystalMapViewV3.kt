@@ -36,6 +36,10 @@ class CrystalMapViewV3 @JvmOverloads constructor(
         setPadding(24, 12, 24, 12)
     }
 
+    /** Whether touches reach the map (null counts as yes), and the layer shown over it once it is touched. */
+    var touchEnabled: Boolean? = null
+    val overlayView: View = View(context).apply { visibility = View.GONE }
+
     var interactionEnabled: Boolean = true
         set(value) {
             field = value
@@ -45,6 +49,8 @@ class CrystalMapViewV3 @JvmOverloads constructor(
     init {
         addView(FrameLayout(context).apply { id = R.id.crystal_map_container }, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
         addView(directionsButton, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.BOTTOM or Gravity.END))
+        addView(overlayView, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
+
     }
 
     fun setDirectionButtonVisibility(visible: Boolean) {

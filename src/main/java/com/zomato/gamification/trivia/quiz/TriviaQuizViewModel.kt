@@ -1,0 +1,10 @@
+package com.zomato.gamification.trivia.quiz
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+
+/** The trivia quiz's state: how much of the quiz video is cached (per cent) and whether all of it is. */
+class TriviaQuizViewModel : ViewModel() {
+    var cachingProgress: Float = 0f
+    val isVideoCached = MutableLiveData<Boolean>()
+}

@@ -1,0 +1,12 @@
+// Stand-in for ExoPlayer 2's Player as the app's dispatcher camera.core.p tells its listeners (a_2) of new tracks
+// (E: the playback's track groups and the selections made from them), under renamed names the served Player
+// no longer has. Called members only.
+package com.google.android.exoplayer2
+
+import com.google.android.exoplayer2.trackselection.e_2
+
+interface PlayerStandIn {
+    interface a_2 {
+        fun E(trackGroups: Any?, selections: e_2?)
+    }
+}
