@@ -4,6 +4,7 @@ import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.IconData
+import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.image.Border
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.text.TextData
@@ -44,5 +45,6 @@ class ItemImageInstructionData(
         @SerializedName("preview_image_title") @Expose val previewImageTitle: TextData? = null,
         @SerializedName("bg_color") @Expose val bgColorData: ColorData? = null,
         @SerializedName("border") @Expose val border: Border? = null,
+        @SerializedName("click_action") @Expose val clickActionData: ActionItemData? = null,
     ) : Serializable
 }

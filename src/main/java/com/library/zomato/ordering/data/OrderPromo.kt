@@ -21,4 +21,9 @@ class OrderPromo(
 
     /** The promo's code as the tag its row shows (and its tap is tracked with). */
     fun getDisplayCodeTagData(): TagData = TagData(TextData(code))
+
+    /** The same tag, read as a property. */
+    @get:JvmName("displayCodeTagDataProperty")
+    val displayCodeTagData: TagData
+        get() = getDisplayCodeTagData()
 }

@@ -100,6 +100,11 @@ public class ZMenuItem implements Serializable {
     @Expose
     private TagData customisationTag;
 
+    /** The image of the option's dietary tag (veg, non-veg, egg). */
+    @SerializedName("resultant_dietary_tag_url")
+    @Expose
+    private String resultantDietaryTagUrl;
+
     /** "out_of_stock" when the dish or option can't be had now. */
     @SerializedName("item_state")
     @Expose
@@ -324,6 +329,10 @@ public class ZMenuItem implements Serializable {
 
     public TagData getCustomisationTag() {
         return customisationTag;
+    }
+
+    public String getResultantDietaryTagUrl() {
+        return resultantDietaryTagUrl;
     }
 
     public String getItemState() {

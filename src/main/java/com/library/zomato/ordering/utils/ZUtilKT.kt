@@ -35,6 +35,10 @@ fun getSavedCartEntities(identifier: SavedCartIdentifier?): List<SavedCartEntity
  */
 object ZUtilKT {
 
+    /** [price] after its [prefix] (e.g. "from"), a space between; no prefix leaves the price alone. */
+    @JvmStatic
+    fun addPrefixToPrice(prefix: String?, price: String): String = if (prefix.isNullOrEmpty()) price else "$prefix $price"
+
     @JvmStatic
     fun getSavedCart(identifier: SavedCartIdentifier?): SavedCartEntity? =
         readSavedCarts().lastOrNull { it.identifier == identifier }

@@ -176,6 +176,11 @@ object MenuCartUIHelper {
             }
         }
 
+    /** The background of a group's last option strip: the collapsed option's. */
+    @JvmStatic
+    val lastStripBackground: Drawable
+        get() = collapsedItemBackground
+
     /**
      * The tag shown above a customisation option, at the side of the option's texts (the start when
      * [reverseLayout], else after the radio button); faded when the option can't be picked.

@@ -79,6 +79,14 @@ open class ImageData(
         mask: Int, marker: Any?,
     ) : this(url = url, aspectRatio = aspectRatio)
 
+    /** The full positional form (as the choose-one strips call it): url, height (4th), width (5th) and filter (18th). */
+    @Suppress("UNUSED_PARAMETER")
+    constructor(
+        url: String?, a1: Any?, a2: Any?, height: Int?, width: Int?,
+        a5: Any?, a6: Any?, a7: Any?, a8: Any?, a9: Any?, a10: Any?, a11: Any?, a12: Any?, a13: Any?, a14: Any?, a15: Any?, a16: Any?,
+        filter: ImageFilter?, a18: Any?, a19: Any?, a20: Any?, a21: Any?, a22: Any?, a23: Any?, a24: Any?, a25: Any?, a26: Any?, a27: Any?,
+    ) : this(url = url, width = width, height = height, filter = filter)
+
     @SerializedName("cross_fade_config")
     @Expose
     var crossFadeConfig: CrossFadeConfig? = null

@@ -27,5 +27,12 @@ class ItemCookingInstructionVH(itemView: View) : RecyclerView.ViewHolder(itemVie
         fun expandInstructions(holder: ItemCookingInstructionVH) {
             holder.instructionView?.maxLines = Int.MAX_VALUE
         }
+
+        /** A tap on the instruction: it expands (the dispatchers' names for [expandInstructions]). */
+        @JvmStatic
+        fun handleClick(holder: ItemCookingInstructionVH) = expandInstructions(holder)
+
+        @JvmStatic
+        fun handleTap(holder: ItemCookingInstructionVH) = expandInstructions(holder)
     }
 }

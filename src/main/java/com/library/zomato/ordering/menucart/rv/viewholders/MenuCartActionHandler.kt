@@ -25,6 +25,11 @@ open class MenuCartActionHandler(
         get() = menuItemVM
     val interaction: MenuItemVH.ItemActionListener?
         get() = interactionListener
+    val itemData: MenuItemVM
+        get() = menuItemVM
+
+    /** Draws the dish again (its image opened or closed). */
+    fun refreshImage() = bindData(menuItemVM.menuItemData)
 
     val favoriteButtonView: View? = itemView.findViewById(R.id.bookmark_icon)
     val shareContainerView: View? = itemView.findViewById(R.id.share_container)

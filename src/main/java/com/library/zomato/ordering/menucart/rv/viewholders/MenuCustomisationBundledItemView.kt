@@ -28,13 +28,14 @@ class MenuCustomisationBundledItemView @JvmOverloads constructor(
     /**
      * Fixed at construction; no setter exists, so clicks go to this listener or nowhere.
      */
-    private val listener = clickListener
+    val listener = clickListener
 
     var bundledItem: MenuCustomisationBundledItemData? = null
 
     private val cornerRadius = ResourceUtils.getDimension(R.dimen.sushi_spacing_base)
 
     private val container: View? = inflate(context, R.layout.layout_menu_customisation_bundled_item, this)
+    val containerView: View? get() = container
     private val title: ZTextView? = findViewById(R.id.title)
     private val subtitle: ZTextView? = findViewById(R.id.subtitle)
     private val bottomTitle: ZTextView? = findViewById(R.id.bottom_title)

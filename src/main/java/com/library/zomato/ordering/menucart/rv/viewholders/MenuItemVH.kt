@@ -67,6 +67,9 @@ abstract class MenuItemVH(itemView: View, var interactionListener: ItemActionLis
 
         fun onMenuItemClicked(item: MenuItemData, position: Int)
 
+        /** The dish's image was tapped; [isExpanded] says whether it was open. A screen that opens no images ignores it. */
+        fun onMenuItemImageClicked(item: MenuItemData, position: Int, isExpanded: Boolean) {}
+
         fun onCustomizeClicked(viewModel: MenuItemVM)
 
         fun onTagAnimationCompletion(slug: String)

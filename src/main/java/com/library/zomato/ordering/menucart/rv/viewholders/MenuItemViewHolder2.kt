@@ -123,5 +123,12 @@ class MenuItemViewHolder2(itemView: View, val communicator: MenuItemCommunicator
         fun onClicked()
 
         fun onItemBound(data: MenuCustomisationGroupTemplateWithImage1Data)
+
+        /** The row's selection was tapped where it can't be picked: as [onClicked]. */
+        fun onSelectionClicked() = onClicked()
     }
+
+    /** The communicator, under the name the row's tap dispatcher reads. */
+    val listener: MenuItemCommunicator
+        get() = communicator
 }

@@ -27,24 +27,29 @@ class MenuRecommendedItemVH(
         )
     }
 
-    interface Listener {
+    /** The rail's screen: it swaps dishes in, and hears a tap on a dish's card as one on its image. */
+    interface Listener : Interaction {
         /** Puts the dish [itemId] in the cart in place of [parentId], [count] times. */
         fun replaceItem(itemId: String, count: Int, parentId: String)
     }
 
     val itemDataHolder = MenuItemDataHolder()
 
+    val data: MenuItemDataHolder get() = itemDataHolder
+
     /** The view that gives haptic feedback on a swap. */
     val hapticView: View? = itemView
 
     /** The dish the row shows; [recommendedItemData] when it is a recommendation of a cart dish. */
-    var recommendedData: MenuItemData? = null
+    var recommendedData: MenuRecommendedItemDataV3? = null
 
     val recommendedItemData: MenuRecommendedItemDataV3?
-        get() = recommendedData as? MenuRecommendedItemDataV3
+        get() = recommendedData
 
     /** The dish's image opens or closes. */
     fun onImageClicked() {
         itemDataHolder.menuItemData?.let { it.imageExpanded = !it.imageExpanded }
     }
+
+    fun onImageTapHandled() = onImageClicked()
 }

@@ -28,4 +28,6 @@ class OrderPromoVH(itemView: View, val listener: Listener?) : RecyclerView.ViewH
     fun refreshPromo() {
         orderPromo?.let { listener?.onPromoRefreshClicked(it) }
     }
+
+    fun refresh() = refreshPromo()
 }

@@ -1,0 +1,4 @@
+package com.zomato.ui.android.buttonSet
+
+/** The choose-one strips' name for [SelectionListener]. */
+typealias ButtonSetListener<T> = SelectionListener<T>
