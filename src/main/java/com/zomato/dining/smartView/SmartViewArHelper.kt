@@ -29,6 +29,9 @@ class SmartViewArHelper(
 
     val arSceneView: ArSceneView? = ArSceneView(activity).apply { visibility = View.GONE }
 
+    /** The same AR view, as the model's loaders post to it. */
+    val arView: View get() = arSceneView!!
+
     /** Drives the scene: a refresh places the current model again. */
     val sceneController = SceneController()
 

@@ -76,10 +76,9 @@ class ZCheckableStripWithImageV3 @JvmOverloads constructor(
         AtomicViewUtils.setTextData(price, data?.price)
     }
 
-    /** A false status disables the strip (as an out-of-stock option is), faded. */
+    /** A false status shows the strip faded; the row hands its taps to the group. */
     fun setEnableStatus(enabled: Boolean?) {
-        isEnabled = enabled != false && stripData?.isOutOfStock != true
-        alpha = if (isEnabled) 1f else 0.5f
+        alpha = if (enabled == false) 0.5f else 1f
     }
 
     fun setBaseStripCheckStatus(checked: Boolean) {

@@ -17,6 +17,12 @@ class InstructionsFragment : BaseFragment() {
     }
 
     companion object {
+        /** A tap on the page's close closes it. */
+        @JvmStatic
+        fun handleTap(fragment: InstructionsFragment) {
+            fragment.activity?.onBackPressed()
+        }
+
         /** Runs the page's bottom action for [fragment], while it is attached to its screen. */
         @JvmStatic
         fun handleAction(fragment: InstructionsFragment, actionItemData: ActionItemData) {

@@ -7,6 +7,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
+import com.zomato.ui.atomiclib.animation.ZLottieAnimationView
 import com.zomato.ui.atomiclib.atom.ZTextView
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.utils.AtomicViewUtils
@@ -28,6 +29,8 @@ class LocationSnippet @JvmOverloads constructor(
     /** The user's picture and the pill at the right end: hidden until a header fills them. */
     val profileImage = ImageView(context).apply { visibility = GONE }
     val rightPillContainer = FrameLayout(context).apply { visibility = GONE }
+    /** The row's animation at the right end, played once its composition has loaded. */
+    val animationHelper = ZLottieAnimationView(context)
 
     init {
         orientation = HORIZONTAL
@@ -42,6 +45,7 @@ class LocationSnippet @JvmOverloads constructor(
         actions.forEach { addView(it) }
         addView(profileImage, LayoutParams(size, size))
         addView(rightPillContainer)
+        addView(animationHelper, LayoutParams(size, size))
     }
 
     /** Shows the header's place: its title, its address line and its image. */

@@ -1,5 +1,6 @@
 package com.library.zomato.ordering.dine.paymentStatus.view
 
+import android.view.View
 import com.zomato.android.zcommons.baseClasses.BaseFragment
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 
@@ -16,4 +17,7 @@ class DinePaymentStatusFragment : BaseFragment() {
     /** The same handler as [interaction], under the name the retry button uses. */
     val interactor: Interaction?
         get() = interaction
+
+    /** The page's title container; its tap runs the title's action. */
+    lateinit var pageTitleContainer: View
 }

@@ -24,4 +24,12 @@ class DineWelcomeFragment : BaseFragment() {
     var presenter: Presenter? = null
 
     lateinit var overlay: NitroOverlay<NitroOverlayData>
+
+    /** The page's button action (from its data). */
+    var ctaAction: ActionItemData? = null
+
+    /** The page's button was tapped: the presenter runs its action. */
+    fun handleCtaClick() {
+        presenter?.handleButtonAction(ctaAction)
+    }
 }

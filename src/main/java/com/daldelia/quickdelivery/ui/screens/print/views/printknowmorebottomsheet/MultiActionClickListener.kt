@@ -56,7 +56,7 @@ class MultiActionClickListener(val `$this`: Any, val type: Int) : View.OnClickLi
                     AgeConsentBottomSheet.trackAgeConsentClick("positive")
                     ActionManager.handleActions(
                         context,
-                        ageConsentBottomSheet.initialActionData.value?.let { initialActionData -> initialActionData.triggerActions?.get(
+                        ageConsentBottomSheet.actionData?.let { initialActionData -> initialActionData.triggerActions?.get(
                             "positive"
                         ) })
                 }

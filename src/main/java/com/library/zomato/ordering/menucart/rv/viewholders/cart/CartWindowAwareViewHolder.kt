@@ -2,6 +2,7 @@ package com.library.zomato.ordering.menucart.rv.viewholders.cart
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import com.zomato.ui.atomiclib.animation.ZLottieAnimationView
 import com.zomato.ui.atomiclib.data.button.ButtonData
 
 /**
@@ -25,6 +26,9 @@ class CartWindowAwareViewHolder(
     interface Interaction {
         fun onRightButtonClicked(data: WindowAwareData?, loaderSourceId: String?)
     }
+
+    /** The row's animation, played once its composition has loaded. */
+    val animationHelper: ZLottieAnimationView = ZLottieAnimationView(itemView.context)
 
     var goldItemData: GoldItemData? = null
     var currentData: WindowAwareData? = null

@@ -1,6 +1,6 @@
 package com.library.zomato.ordering.menucart.rv.viewholders.cart
 
-import com.airbnb.lottie.E
+import com.airbnb.lottie.LottieOnCompositionLoadedListener as E
 import com.airbnb.lottie.LottieComposition
 import com.zomato.android.zcommons.search.goldtoggle.ViewActionRunnable
 import com.zomato.android.zcommons.tabbed.location.LocationSnippet
@@ -11,13 +11,13 @@ import com.zomato.dining.smartView.SmartViewArHelper
  * ClassCastException.
  */
 class LottieCompositionListener(val owner: Any, val kind: Int) : E {
-    override fun a(lottieComposition: LottieComposition?) {
+    override fun onCompositionLoaded(lottieComposition: LottieComposition?) {
         // kind tells which owner type this listener was created for
         when (kind) {
             0 -> {
-                (owner as CartWindowAwareViewHolder).animationHelper.f()
+                (owner as CartWindowAwareViewHolder).animationHelper.playAnimation()
             }
-            1 -> (owner as LocationSnippet).animationHelper.f()
+            1 -> (owner as LocationSnippet).animationHelper.playAnimation()
             else -> (owner as SmartViewArHelper).let {
                 it.arView.postDelayed(ViewActionRunnable(it, 7), 20)
             }
