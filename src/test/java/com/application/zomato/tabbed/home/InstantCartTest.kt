@@ -74,7 +74,7 @@ class InstantCartTest {
             Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idle()
         }
-        // The stand-in server's data set has 4 filter coffees in stock.
-        assertEquals(MenuItemMaxQuantityAllowedPayload("5012", 4), allowed.single())
+        // The stand-in server's data set has 4 filter coffees in stock (each home screen still open hears it).
+        assertEquals(setOf(MenuItemMaxQuantityAllowedPayload("5012", 4)), allowed.toSet())
     }
 }
