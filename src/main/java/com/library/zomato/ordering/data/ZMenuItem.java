@@ -3,6 +3,8 @@ package com.library.zomato.ordering.data;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 import com.library.zomato.ordering.menucart.rv.data.InclusionListData;
+import com.library.zomato.ordering.menucart.rv.data.customisation.MenuCustomisationHeaderData;
+import com.zomato.ui.atomiclib.data.button.ButtonData;
 import com.zomato.ui.atomiclib.data.TagData;
 import com.zomato.ui.atomiclib.data.action.ActionItemData;
 import com.zomato.ui.atomiclib.data.stepper.StepperData;
@@ -143,6 +145,22 @@ public class ZMenuItem implements Serializable {
     @SerializedName("resolved_groups")
     private ArrayList<ZMenuGroup> groups;
 
+    @SerializedName("category_id")
+    @Expose
+    private String categoryId;
+
+    @SerializedName("dish_category_rank")
+    @Expose
+    private int dishCategoryRank;
+
+    @SerializedName("previous_rating_data")
+    @Expose
+    private MenuCustomisationHeaderData.Rating previousRatingData;
+
+    @SerializedName("bottom_button")
+    @Expose
+    private ButtonData bottomButton;
+
     private boolean isSelected;
 
     private int quantity;
@@ -281,6 +299,29 @@ public class ZMenuItem implements Serializable {
 
     public void setGroups(ArrayList<ZMenuGroup> groups) {
         this.groups = groups;
+    }
+
+    /** The name of the menu the dish is in. */
+    public String getMenuName() {
+        return parentMenuName;
+    }
+
+    public String getCategoryId() {
+        return categoryId;
+    }
+
+    /** The dish's rank in its category (0 when the server gives none). */
+    public int getDishCategoryRank() {
+        return dishCategoryRank;
+    }
+
+    /** The rating the user gave this dish in an earlier order. */
+    public MenuCustomisationHeaderData.Rating getPreviousRatingData() {
+        return previousRatingData;
+    }
+
+    public ButtonData getBottomButton() {
+        return bottomButton;
     }
 
     public int getQuantity() {

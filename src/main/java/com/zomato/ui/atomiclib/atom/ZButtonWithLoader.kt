@@ -38,6 +38,8 @@ open class ZButtonWithLoader @JvmOverloads constructor(
 
     fun setEnabledState(enabled: Boolean) = setButtonEnabled(enabled)
 
+    fun setLoading(isLoading: Boolean) = setLoadingState(isLoading)
+
     fun setLoadingState(isLoading: Boolean) {
         loading = isLoading
         loader.visibility = if (isLoading) View.VISIBLE else View.GONE

@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import com.application.zomato.R
 import com.library.zomato.ordering.data.AbsoluteOffer
 import com.library.zomato.ordering.data.BaseOfferData
+import com.library.zomato.ordering.data.FoodTag
 import com.library.zomato.ordering.data.OrderItem
 import com.library.zomato.ordering.data.PercentageOffer
 import com.library.zomato.ordering.data.ZMenuGroup
@@ -48,6 +49,18 @@ import java.math.BigDecimal
  * How the menu and cart screens show prices and update their rows.
  */
 object MenuCartUIHelper {
+
+    /** The menu's food tags ([foodTags]) that [item] carries, by tag id or by label. */
+    private fun itemFoodTags(item: ZMenuItem, foodTags: List<FoodTag>?): List<FoodTag> =
+        foodTags.orEmpty().filter { item.tags?.contains(it.id) == true || item.pillTagLabels?.contains(it.name) == true }
+
+    /** The slug tag of [item]'s row: its first food tag that shows a tag, else [defaultTag]. */
+    fun getItemTagData(item: ZMenuItem, foodTags: List<FoodTag>?, defaultTag: TagData?): TagData? =
+        itemFoodTags(item, foodTags).firstNotNullOfOrNull { it.tagData } ?: defaultTag
+
+    /** The tags of [item]'s food tags, in the menu's order. */
+    fun getFoodTagsData(item: ZMenuItem, foodTags: List<FoodTag>?): List<TagData> =
+        itemFoodTags(item, foodTags).mapNotNull { it.tagData }
 
     /**
      * A price with its currency. With [removeTrailingZeros] a whole amount shows no decimals

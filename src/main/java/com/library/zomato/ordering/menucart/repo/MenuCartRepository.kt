@@ -83,6 +83,10 @@ class MenuCartRepository(
     var menuInfo: ZMenuInfo? = null
         private set
 
+    /** The loaded menu's currency symbol. */
+    val currency: String?
+        get() = menuInfo?.currency
+
     /** The loaded menu's AR and 3D settings. */
     val menuConfig: MenuConfig?
         get() = menuInfo?.menuConfig

@@ -22,7 +22,7 @@ import com.zomato.lifecycle.DataObserver
 import com.zomato.ui.android.activities.phoneverification.PhoneVerificationUtils
 
 // kind 0 observes the selected menu item, any other kind observes the phone verification result
-class CallbackObserver(val target: Any, val kind: Int) : DataObserver {
+class CallbackObserver(val target: Any, val kind: Int) : DataObserver<Any?> {
     /**
      * kind decides how both data and target are cast. A mismatched pairing throws
      * ClassCastException at the casts below.
@@ -44,7 +44,7 @@ class CallbackObserver(val target: Any, val kind: Int) : DataObserver {
                 // If the parent returns something other than MutableLiveData, the pair is dropped
                 // without notice.
                 val sendItemLiveData = vm.parentViewModel.getSendItemIdForRecommendedDishes()
-                (sendItemLiveData as? MutableLiveData)?.value = Pair(item.id, item.categoryId)
+                (sendItemLiveData as? MutableLiveData<Any?>)?.value = Pair(item.id, item.categoryId)
             }
             else -> {
                 val resource = data as Resource<*>?

@@ -34,9 +34,9 @@ class CuratedCustomisationViewModel(repository: CuratedMenuCustomisationReposito
             val menuItemData = MenuItemData.getMenuItemData(item, itemTagData,
                     MenuCartUIHelper.getFoodTagsData(item, foodTags), null, repository.sharedModel.currency, false, item.quantity, false,
                     true, false, false, false, item.dishCategoryRank, "", null, "", "", item.previousRatingData, false,
-                    bottomButton = item.bottomButton,
-                    sharePostBody = menuItem.sharePostBody,
-                    viewInArText = ResourceUtils.getString(if (customisationRepository.sharedModel.shouldEnableThreeDSupport()) R.string.view_in_ar_3d else R.string.view_in_ar)
+                    item.bottomButton,
+                    menuItem.sharePostBody,
+                    ResourceUtils.getString(if (repository.sharedModel.shouldEnableThreeDSupport()) R.string.view_in_ar_3d else R.string.view_in_ar)
             )
 
             // Rows are appended in the group's item order after anything already in items.

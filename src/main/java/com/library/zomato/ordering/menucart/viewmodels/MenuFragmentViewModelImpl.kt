@@ -167,6 +167,10 @@ class MenuFragmentViewModelImpl(
     override val cartItemCount2: MutableLiveData<Int> = MutableLiveData()
     override val searchQueryEvent: MutableLiveData<CommonEventData<String>> = MutableLiveData()
     override val promoEvent: MutableLiveData<Pair<String, String>> = MutableLiveData()
+
+    private val sendItemIdForRecommendedDishes: MutableLiveData<Pair<String, String>> = MutableLiveData()
+
+    override fun getSendItemIdForRecommendedDishes(): LiveData<Pair<String, String>> = sendItemIdForRecommendedDishes
     override val linkedDishInfo: MutableLiveData<AddedLinkedDishInfoModel> = MutableLiveData()
     override val goldElement: MutableLiveData<GoldElementData> = MutableLiveData()
     override val scrollToTopEvent: SingleLiveEvent<Void> = SingleLiveEvent()

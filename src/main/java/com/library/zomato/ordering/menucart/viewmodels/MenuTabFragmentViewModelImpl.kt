@@ -28,6 +28,10 @@ class MenuTabFragmentViewModelImpl(val menuCartView: MenuCartView2) : ViewModel(
     val dataProvider: MenuViewModel?
         get() = menuCartView as? MenuViewModel
 
+    /** The menu page's view model, to which the tab sends the dish whose recommendations it shows. */
+    val parentViewModel: MenuViewModel
+        get() = menuCartView as MenuViewModel
+
     /** Rows to bring into view (e.g. the dishes below a linked dish just shown). */
     val scrollLiveData: MutableLiveData<CommonEventData<RecommendedItemScrollData>> = MutableLiveData()
 

@@ -1,5 +1,6 @@
 package com.library.zomato.ordering.menucart.viewmodels
 
+import androidx.lifecycle.LiveData
 import com.library.zomato.ordering.menucart.helpers.MenuDataCurator
 import com.library.zomato.ordering.menucart.repo.MenuCartView
 
@@ -25,6 +26,9 @@ interface MenuViewModel : MenuCartView2 {
 
     /** Whether the menu has rows to scroll through. */
     fun scrollingContentAvailable(): Boolean = !itemsLiveData.value.isNullOrEmpty()
+
+    /** The dish (id, category id) of a menu tab whose recommended dishes the menu shows. */
+    fun getSendItemIdForRecommendedDishes(): LiveData<Pair<String, String>>
 
     /** The user is leaving the menu. */
     fun onMenuExit()

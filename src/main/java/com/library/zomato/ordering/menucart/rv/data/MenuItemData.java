@@ -1,6 +1,7 @@
 package com.library.zomato.ordering.menucart.rv.data;
 
 import com.library.zomato.ordering.data.MenuItemColorConfig;
+import com.library.zomato.ordering.data.ZMenuItem;
 import com.library.zomato.ordering.data.social.SocialButtonData;
 import com.library.zomato.ordering.menucart.rv.data.customisation.MenuCustomisationHeaderData;
 import com.zomato.ui.atomiclib.data.TagData;
@@ -69,6 +70,43 @@ public class MenuItemData implements UniversalRvData, Serializable {
     public MenuItemData(String id, String menuName) {
         this.id = id;
         this.menuName = menuName;
+    }
+
+    /**
+     * The row of {@code item} as a list of dishes shows it: its texts, price and picture, {@code count} of it
+     * picked, its slug tag and food tags, rating, bottom button and share text. The item is customisable when
+     * it has groups. {@code isCurrencySuffix}, {@code dishCategoryRank}, {@code showBookmark},
+     * {@code showRating} and {@code viewInArText} have no field in the row and are not kept.
+     */
+    public static MenuItemData getMenuItemData(ZMenuItem item, TagData primarySlugTagData, List<TagData> textTags,
+            String categoryId, String currency, boolean isCurrencySuffix, int count, boolean boxCombo,
+            boolean stepperEnabled, boolean outOfStock, boolean imageExpanded, boolean showBookmark,
+            int dishCategoryRank, String header, List<TagData> additionalTags, String displayMenuName,
+            String ratingType, MenuCustomisationHeaderData.Rating dishRatingData, boolean showRating,
+            ButtonData bottomButton, String sharePostBody, String viewInArText) {
+        MenuItemData data = new MenuItemData(item.getId(), item.getParentMenuName());
+        data.categoryId = categoryId;
+        data.name = item.getName();
+        data.desc = item.getSubText();
+        data.price = item.getPrice();
+        data.currency = currency;
+        data.imageUrl = item.getImageUrl();
+        data.count = count;
+        data.customizable = item.getGroups() != null && !item.getGroups().isEmpty();
+        data.boxCombo = boxCombo;
+        data.stepperEnabled = stepperEnabled;
+        data.outOfStock = outOfStock;
+        data.imageExpanded = imageExpanded;
+        data.primarySlugTagData = primarySlugTagData;
+        if (textTags != null) data.textTags = textTags;
+        data.header = header;
+        data.additionalTags = additionalTags;
+        data.displayMenuName = displayMenuName;
+        data.ratingType = ratingType;
+        data.dishRatingData = dishRatingData;
+        data.bottomButton = bottomButton;
+        data.sharePostBody = sharePostBody;
+        return data;
     }
 
     public String getId() {
