@@ -223,6 +223,13 @@ public abstract class ResMenuCartBinding extends ViewDataBinding {
     @Nullable
     public final View collapsedOverlay;
     @Nullable
+    public final View collapsedHeaderView;
+    @Nullable
+    public final View toolbarDivider;
+    /** The same view as toolbarBackground. */
+    @Nullable
+    public final View toolbarBackgroundView;
+    @Nullable
     public final View contentContainer;
     @Nullable
     public final View couponButton;
@@ -429,6 +436,8 @@ public abstract class ResMenuCartBinding extends ViewDataBinding {
         this.bottomSpacer = root.findViewById(R.id.bottomSpacer);
         this.cartLayout = root.findViewById(R.id.cartLayout);
         this.collapsedOverlay = root.findViewById(R.id.collapsedOverlay);
+        this.collapsedHeaderView = root.findViewById(R.id.collapsedHeaderView);
+        this.toolbarDivider = root.findViewById(R.id.toolbarDivider);
         this.contentContainer = root.findViewById(R.id.contentContainer);
         this.couponButton = root.findViewById(R.id.couponButton);
         this.customTabLayout = root.findViewById(R.id.customTabLayout);
@@ -455,6 +464,7 @@ public abstract class ResMenuCartBinding extends ViewDataBinding {
         this.tabsContainer = root.findViewById(R.id.tabsContainer);
         this.titleText = root.findViewById(R.id.titleText);
         this.toolbarBackground = root.findViewById(R.id.toolbarBackground);
+        this.toolbarBackgroundView = toolbarBackground;
         this.toolbarCustomView = root.findViewById(R.id.toolbarCustomView);
         this.toolbarIcon = root.findViewById(R.id.toolbarIcon);
         this.topDivider = root.findViewById(R.id.topDivider);

@@ -81,8 +81,8 @@ class TaskRunnable : Runnable {
             }
             else -> {
                 // Any kind other than 0 to 3 lands here. object must be a StringBuilder, and its
-                // text is passed to Status.h.g.
-                val status: Status = Status.h.g((`object` as StringBuilder).toString())
+                // text is the description of a DEADLINE_EXCEEDED status.
+                val status: Status = Status.DEADLINE_EXCEEDED.withDescription((`object` as StringBuilder).toString())
                 (selector as io.grpc.internal.w).g(status, true)
                 return
             }

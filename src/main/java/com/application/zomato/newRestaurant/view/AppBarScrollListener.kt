@@ -67,13 +67,13 @@ class AppBarScrollListener(val activity: ResMenuCartActivity) : AppBarLayout.OnO
         } else if (s > 0f && activity.appBarState != AppBarStateChangeListener.State.COLLAPSED) {
             activity.appBarState = AppBarStateChangeListener.State.COLLAPSED
             activity.updateHeaderColors(animate = false)
-            activity.binding?.headerLottie?.e()
+            activity.binding?.headerLottie?.pauseAnimation()
         }
 
         // Any scroll away from fully expanded dismisses both tooltips.
         if(verticalOffset != 0){
             activity.firstLazy.value.tooltip?.dismiss()
-            activity.tooltipManager.dismissTooltip(activity.scrollHelper)
+            activity.tooltipManager.dismissSpotlight(activity.scrollHelper)
         }
 
         // The divider shows only while the toolbar is fully opaque.
@@ -105,12 +105,12 @@ class AppBarScrollListener(val activity: ResMenuCartActivity) : AppBarLayout.OnO
             activity.binding?.toolbar?.setBackgroundColor(newBgColor)
             activity.binding?.toolbarBackgroundView?.setBackgroundColor(activity.backgroundColor)
             if (verticalOffset != 0) {
-                activity.updateStatusBarColor(isWhite = true, color = newBgColor)
+                activity.updateStatusBarColor(isLightBg = true, colorToSet = newBgColor)
             } else {
                 activity.updateHeaderBackground()
             }
         }
 
-        activity.animateSearchBar(activity.getTopSnippetsRecyclerView())
+        activity.animateSearchBar(activity.topSnippetsRecyclerView)
     }
 }

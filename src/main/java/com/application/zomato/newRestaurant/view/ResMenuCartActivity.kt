@@ -1443,6 +1443,16 @@ open class ResMenuCartActivity : MenuCartActivity(), RestaurantActivityInteracti
         )
     }
 
+    /** The app bar's scroll over which the toolbar turns opaque (at least 1 px). */
+    val headerHeight2: Int
+        get() = (binding?.appBarLayout?.totalScrollRange ?: 0).coerceAtLeast(1)
+
+    /** The app bar is fully expanded again: the header's animation and video play on. */
+    fun onAppBarExpanded() {
+        playBgLottieIfNeeded()
+        resumeBgVideoIfNeeded()
+    }
+
     fun playBgLottieIfNeeded() {
         // Only animation header media can play; any other media type fails the cast and is
         // skipped.
