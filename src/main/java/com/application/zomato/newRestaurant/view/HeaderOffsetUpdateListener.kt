@@ -10,9 +10,9 @@ import com.library.zomato.ordering.data.TopSnippetState
  */
 class HeaderOffsetUpdateListener(
     private val activity: ResMenuCartActivity,
-    private val state: TopSnippetState,
+    state: TopSnippetState,
     private val behavior: AppBarLayout.Behavior?,
-    private val targetOffset: Int
+    targetOffset: Int
 ) : ValueAnimator.AnimatorUpdateListener {
     override fun onAnimationUpdate(animation: ValueAnimator) {
         behavior?.setTopAndBottomOffset(animation.animatedValue as Int)

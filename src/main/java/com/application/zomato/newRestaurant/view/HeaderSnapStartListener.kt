@@ -12,8 +12,8 @@ import com.library.zomato.ordering.data.TopSnippetState
 class HeaderSnapStartListener(
     private val activity: ResMenuCartActivity,
     private val state: TopSnippetState,
-    private val behavior: AppBarLayout.Behavior?,
-    private val targetOffset: Int
+    behavior: AppBarLayout.Behavior?,
+    targetOffset: Int
 ) : AnimatorListenerAdapter() {
     override fun onAnimationStart(animation: Animator) {
         activity.topSnippetState = state
