@@ -129,7 +129,7 @@ class TopMediaSnippetInteraction(
         // no-op
     }
 
-    override fun onMediaItemTransition(mediaItem: MediaItem, reason: Int) {
+    override fun onMediaItemTransition(mediaItem: MediaItem?, reason: Int) {
         // no-op
     }
 

@@ -100,6 +100,9 @@ class MenuFragment : Fragment() {
 
     var viewModel: MenuViewModel? = null
 
+    /** The snippet interactions of the menu's list, which the restaurant header's pages report to. */
+    var rvInteraction: com.library.zomato.ordering.home.repo.SnippetInteractionProvider? = null
+
     /** The cart side of the menu's view model (coupons, items). */
     val cart: MenuViewModel?
         get() = viewModel
