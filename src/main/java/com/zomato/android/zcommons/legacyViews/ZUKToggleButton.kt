@@ -2,26 +2,29 @@ package com.zomato.android.zcommons.legacyViews
 
 import android.content.Context
 import android.util.AttributeSet
-import androidx.appcompat.widget.AppCompatTextView
+import com.zomato.ui.atomiclib.atom.ZUKButton
 
-/** A two-state button (e.g. follow / following): each tap flips [selectedState] and tells the [toggleListener]. */
-class ZUKToggleButton @JvmOverloads constructor(
+/**
+ * The older screens' two-state button (follow / following): a tap flips [selectedState] and tells the
+ * [toggleListener].
+ */
+open class ZUKToggleButton @JvmOverloads constructor(
     context: Context,
-    attrs: AttributeSet? = null,
-    defStyleAttr: Int = 0,
-) : AppCompatTextView(context, attrs, defStyleAttr) {
+    attrs: AttributeSet? = null
+) : ZUKButton(context, attrs) {
 
-    interface ToggleListener {
+    /** Told after each tap, with the button in its new state. */
+    fun interface ToggleListener {
         fun onToggle(button: ZUKToggleButton?)
     }
-
-    var toggleListener: ToggleListener? = null
 
     var selectedState: Boolean = false
         set(value) {
             field = value
             isSelected = value
         }
+
+    var toggleListener: ToggleListener? = null
 
     init {
         setOnClickListener {
