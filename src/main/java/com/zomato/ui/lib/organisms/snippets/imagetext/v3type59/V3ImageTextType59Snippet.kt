@@ -14,9 +14,14 @@ class V3ImageTextType59Snippet @JvmOverloads constructor(
 
     interface Interaction {
         fun onZV3ImageTextSnippetType59BottomButtonClicked(buttonData: ButtonData?)
+        fun onZV3ImageTextSnippetType59MiddleContainerButtonClicked(data: V3ImageTextSnippetDataType59?)
     }
 
     var listener: Interaction? = null
+
+    /** The same as [listener]. */
+    val interaction: Interaction?
+        get() = listener
 
     var snippetData: V3ImageTextSnippetDataType59? = null
 

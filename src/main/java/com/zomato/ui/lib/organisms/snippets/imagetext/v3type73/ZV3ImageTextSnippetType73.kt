@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.FrameLayout
 import com.zomato.ui.atomiclib.data.IconData
+import com.zomato.ui.atomiclib.data.action.ActionItemData
 
 /** The v3 image-text snippet type 73; a tap on its top-right icon goes to [listener]. */
 class ZV3ImageTextSnippetType73 @JvmOverloads constructor(
@@ -14,9 +15,14 @@ class ZV3ImageTextSnippetType73 @JvmOverloads constructor(
 
     interface Interaction {
         fun onTopRightIconClicked(iconData: IconData?)
+        fun onZV3ImageTextSnippetType73Clicked(clickAction: ActionItemData?)
     }
 
     var listener: Interaction? = null
+
+    /** The same as [listener]. */
+    val interaction: Interaction?
+        get() = listener
 
     var snippetData: V3ImageTextSnippetDataType73? = null
 

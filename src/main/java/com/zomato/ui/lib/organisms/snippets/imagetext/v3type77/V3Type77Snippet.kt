@@ -15,9 +15,14 @@ class V3Type77Snippet @JvmOverloads constructor(
 
     interface Interaction {
         fun onV3ImageTextSnippetType77ButtonClicked(clickAction: ActionItemData?)
+        fun onV3ImageTextSnippetType77Clicked(clickAction: ActionItemData?)
     }
 
     var listener: Interaction? = null
+
+    /** The same as [listener]. */
+    val interaction: Interaction?
+        get() = listener
 
     var snippetData: V3ImageTextSnippetDataType77? = null
 

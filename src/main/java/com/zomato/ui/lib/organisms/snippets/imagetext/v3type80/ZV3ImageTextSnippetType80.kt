@@ -14,9 +14,14 @@ class ZV3ImageTextSnippetType80 @JvmOverloads constructor(
 
     interface Interaction {
         fun onV3ImageTextSnippetType80ButtonClick(buttonData: ButtonData?)
+        fun onV3ImageTextSnippetType80RightButtonClicked(data: V3ImageTextSnippetDataType80?)
     }
 
     var listener: Interaction? = null
+
+    /** The same as [listener]. */
+    val interaction: Interaction?
+        get() = listener
 
     var snippetData: V3ImageTextSnippetDataType80? = null
 

@@ -7,8 +7,9 @@ import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import java.io.Serializable
 
-/** The server's data of the v3 image-text snippet type 81: a title and a bottom button. */
+/** The server's data of the v3 image-text snippet type 81: a title, a bottom button and a right button. */
 class V3ImageTextSnippetDataType81(
     @SerializedName("title") @Expose val title: TextData? = null,
     @SerializedName("bottom_button") @Expose val bottomButtonData: ButtonData? = null,
+    @SerializedName("right_button") @Expose val rightButton: ButtonData? = null,
 ) : UniversalRvData, Serializable

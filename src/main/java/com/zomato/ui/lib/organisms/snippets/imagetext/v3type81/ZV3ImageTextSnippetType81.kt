@@ -18,6 +18,10 @@ class ZV3ImageTextSnippetType81 @JvmOverloads constructor(
 
     var listener: Interaction? = null
 
+    /** The same as [listener]. */
+    val interaction: Interaction?
+        get() = listener
+
     var snippetData: V3ImageTextSnippetDataType81? = null
 
     fun setData(data: V3ImageTextSnippetDataType81?) {

@@ -13,8 +13,9 @@ class MultilineTextSnippetDataType7(
     @SerializedName("subtitle") @Expose val subtitle: TextData? = null,
     @SerializedName("bottom_container") @Expose val bottomContainerData: BottomContainerData? = null,
 ) : UniversalRvData, Serializable {
-    /** The bottom row: its first button. */
+    /** The bottom row: its two buttons. */
     class BottomContainerData(
         @SerializedName("button1") @Expose val button1Data: ButtonData? = null,
+        @SerializedName("button2") @Expose val button2Data: ButtonData? = null,
     ) : Serializable
 }

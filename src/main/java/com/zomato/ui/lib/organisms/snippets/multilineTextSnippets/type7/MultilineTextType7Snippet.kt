@@ -13,9 +13,14 @@ class MultilineTextType7Snippet @JvmOverloads constructor(
 
     interface Interaction {
         fun onMultilineTextSnippetType7Button1Click(data: MultilineTextSnippetDataType7?)
+        fun onMultilineTextSnippetType7Button2Click(data: MultilineTextSnippetDataType7?)
     }
 
     var listener: Interaction? = null
+
+    /** The same as [listener]. */
+    val interaction: Interaction?
+        get() = listener
 
     var snippetData: MultilineTextSnippetDataType7? = null
 

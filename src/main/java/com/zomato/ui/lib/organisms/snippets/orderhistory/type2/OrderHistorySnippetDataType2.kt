@@ -7,11 +7,18 @@ import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import java.io.Serializable
 
-/** The server's data of a past-order snippet (type 2): its title and a bottom container with a footer. */
+/** The server's data of a past-order snippet (type 2): its title, a top container and a bottom container with a footer. */
 class OrderHistorySnippetDataType2(
     @SerializedName("title") @Expose val title: TextData? = null,
+    @SerializedName("top_container") @Expose val topContainer: TopContainer? = null,
     @SerializedName("bottom_container") @Expose val bottomContainer: BottomContainer? = null,
 ) : UniversalRvData, Serializable {
+
+    /** The top part: the restaurant's title and the action of a tap on it. */
+    class TopContainer(
+        @SerializedName("title") @Expose val title: TextData? = null,
+        @SerializedName("click_action") @Expose val clickAction: ActionItemData? = null,
+    ) : Serializable
 
     class BottomContainer(
         @SerializedName("footer") @Expose val footerData: FooterData? = null,

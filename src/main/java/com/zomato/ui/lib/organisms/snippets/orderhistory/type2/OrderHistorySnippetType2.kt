@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.widget.FrameLayout
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 
-/** A past-order snippet (type 2); its feedback button and its footer go to [interaction]. */
+/** A past-order snippet (type 2); its feedback button, its footer and its top container go to [interaction]. */
 class OrderHistorySnippetType2 @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
@@ -18,6 +18,9 @@ class OrderHistorySnippetType2 @JvmOverloads constructor(
 
         /** The footer was tapped, with its action. */
         fun onOrderHistoryType2HandleCLickAction(clickAction: ActionItemData?)
+
+        /** The top container was tapped. */
+        fun onOrderHistoryType2SnippetTopContainerClicked(data: OrderHistorySnippetDataType2?)
     }
 
     /** The same as [interaction]. */

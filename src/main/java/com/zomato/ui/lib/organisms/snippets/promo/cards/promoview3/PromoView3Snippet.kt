@@ -23,4 +23,14 @@ class PromoView3Snippet @JvmOverloads constructor(
         snippetData = data
         visibility = if (data == null) GONE else VISIBLE
     }
+
+    /** A tap on the know-more part: the accordion opens or closes (a null state opens), the listener is told, the rebind flag is cleared. */
+    fun handleClick() {
+        val accordianData = snippetData?.topContainer?.accordianData
+        if (accordianData != null) {
+            accordianData.isExpanded = accordianData.isExpanded?.not() ?: true
+        }
+        listener?.onKnowMoreClicked(snippetData, snippetData)
+        snippetData?.setRebinded(false)
+    }
 }

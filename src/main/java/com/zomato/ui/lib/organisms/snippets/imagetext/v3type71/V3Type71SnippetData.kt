@@ -1,0 +1,14 @@
+package com.zomato.ui.lib.organisms.snippets.imagetext.v3type71
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+import com.zomato.ui.atomiclib.data.button.ButtonData
+import com.zomato.ui.atomiclib.data.text.TextData
+import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
+import java.io.Serializable
+
+/** The server's data of the v3 snippet type 71: a title and a button. */
+class V3Type71SnippetData(
+    @SerializedName("title") @Expose val title: TextData? = null,
+    @SerializedName("button") @Expose val buttonData: ButtonData? = null,
+) : UniversalRvData, Serializable
