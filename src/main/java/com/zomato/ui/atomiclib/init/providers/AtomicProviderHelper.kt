@@ -41,6 +41,7 @@ abstract class AtomicProviderHelper {
     fun shareAction(activity: android.app.Activity, action: com.zomato.ui.atomiclib.data.action.ActionItemData?) = resolveClickAction(activity, action)
     fun getTrackingProvider(): AtomicProviderHelper = this
     fun trackingProvider(): AtomicProviderHelper = this
+    fun provideTracker(): AtomicProviderHelper = this
     fun getTrackingHelper(): AtomicProviderHelper = this
     fun getHelper(): AtomicProviderHelper = this
     fun helper(): AtomicProviderHelper = this

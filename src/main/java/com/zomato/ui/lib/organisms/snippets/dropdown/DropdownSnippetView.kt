@@ -2,8 +2,10 @@ package com.zomato.ui.lib.organisms.snippets.dropdown
 
 import android.content.Context
 import android.util.AttributeSet
+import android.widget.AutoCompleteTextView
 import android.widget.FrameLayout
 import android.widget.ScrollView
+import android.widget.TextView
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 
@@ -21,4 +23,13 @@ class DropdownSnippetView @JvmOverloads constructor(
 
     /** The scrolling list of options. */
     val scrollView: ScrollView? = ScrollView(context).also { addView(it) }
+
+    /** The field whose list of options drops down. */
+    val autoCompleteTextView: AutoCompleteTextView? = AutoCompleteTextView(context).also { addView(it) }
+
+    /** The arrow that shows whether the options are dropped down. */
+    val dropdownArrow: TextView? = TextView(context).also { addView(it) }
+
+    /** Whether the options are dropped down now. */
+    var isDropdownShown: Boolean = false
 }

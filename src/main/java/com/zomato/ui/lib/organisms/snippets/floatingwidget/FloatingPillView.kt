@@ -3,13 +3,27 @@ package com.zomato.ui.lib.organisms.snippets.floatingwidget
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.FrameLayout
+import com.zomato.ui.atomiclib.data.action.ActionItemData
 
-/** A pill that floats over a page; it fades in once the page is laid out. */
+/** A pill that floats over a page; it fades in once the page is laid out, and a tap hands its action to [listener]. */
 class FloatingPillView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
 ) : FrameLayout(context, attrs, defStyleAttr) {
+
+    interface Interaction {
+        fun onPillClicked(clickAction: ActionItemData)
+    }
+
+    var listener: Interaction? = null
+
+    var pillData: FloatingPillData? = null
+        private set
+
+    fun setData(data: FloatingPillData?) {
+        pillData = data
+    }
 
     companion object {
         /** The step posted after the page's layout: the pill shows, fading in. */

@@ -29,6 +29,7 @@ class CrystalType6Container @JvmOverloads constructor(
     /** Runs the actions of the snippet's buttons. */
     interface ActionHandler {
         fun onActionClicked(action: ActionItemData, data: CrystalSnippetDataType6)
+        fun handleClickAction(clickAction: ActionItemData?)
     }
 
     var actionHandler: ActionHandler? = null

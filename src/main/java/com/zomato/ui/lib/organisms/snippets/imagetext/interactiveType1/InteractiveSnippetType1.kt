@@ -18,6 +18,11 @@ class InteractiveSnippetType1 @JvmOverloads constructor(
         repeatCount = 1
     }
 
+    /** A tap: the nudge stops. */
+    fun onSnippetClicked() {
+        controller.cancel()
+    }
+
     override fun onDetachedFromWindow() {
         controller.cancel()
         super.onDetachedFromWindow()

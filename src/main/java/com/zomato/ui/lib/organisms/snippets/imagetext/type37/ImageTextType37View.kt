@@ -13,7 +13,7 @@ class ImageTextType37View @JvmOverloads constructor(
 ) : FrameLayout(context, attrs, defStyleAttr) {
 
     interface Interaction {
-        fun onSnippetType37Clicked(clickAction: ActionItemData, data: ImageTextSnippetDataType37)
+        fun onSnippetType37Clicked(clickAction: ActionItemData?, data: ImageTextSnippetDataType37)
     }
 
     var listener: Interaction? = null

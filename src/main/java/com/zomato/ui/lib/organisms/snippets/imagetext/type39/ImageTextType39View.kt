@@ -8,12 +8,26 @@ import com.google.android.flexbox.FlexboxLayout
 import com.zomato.ui.atomiclib.data.TagData
 import com.zomato.ui.lib.organisms.snippets.helper.TagLayoutHelper
 
-/** A dish card (image-text type 39) with its tags in a wrapping row. */
+/** A dish card (image-text type 39) with its tags in a wrapping row; a tap goes to [listener] with its data. */
 class ImageTextType39View @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
 ) : FrameLayout(context, attrs, defStyleAttr) {
+
+    interface Interaction {
+        fun onType39ItemClicked(data: ImageTextType39ItemData?)
+    }
+
+    var listener: Interaction? = null
+
+    var itemData: ImageTextType39ItemData? = null
+        private set
+
+    fun setData(data: ImageTextType39ItemData?) {
+        itemData = data
+        visibility = if (data == null) GONE else VISIBLE
+    }
 
     companion object {
         /** Shows [tags] in [container] (replacing what it held), as many to a line as fit. */

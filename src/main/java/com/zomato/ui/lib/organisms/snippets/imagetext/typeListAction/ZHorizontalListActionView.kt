@@ -17,4 +17,8 @@ class ZHorizontalListActionView @JvmOverloads constructor(
     }
 
     var data: ZHorizontalListActionData? = null
+
+    /** The same as [data]. */
+    val listActionData: ZHorizontalListActionData?
+        get() = data
 }

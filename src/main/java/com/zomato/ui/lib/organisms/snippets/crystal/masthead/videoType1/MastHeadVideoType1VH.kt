@@ -18,14 +18,26 @@ class MastHeadVideoType1VH(itemView: View, private val listener: InteractionList
     private val title: TextView = itemView.findViewById(R.id.title)
     private val soundButton: TextView = itemView.findViewById(R.id.sound_button)
 
+    /** The bound snippet. */
+    var currentData: MastHeadVideoSnippetDataType1? = null
+        private set
+
     fun bind(data: MastHeadVideoSnippetDataType1) {
+        currentData = data
         AtomicViewUtils.setImageData(image, data.thumbnail)
         AtomicViewUtils.setTextData(title, data.title)
         showSoundState(data.isMuted)
-        soundButton.setOnClickListener {
+        soundButton.setOnClickListener { handleClick(this) }
+    }
+
+    companion object {
+        /** A tap on [holder]'s sound button: the mute state flips and the listener is told. */
+        @JvmStatic
+        fun handleClick(holder: MastHeadVideoType1VH) {
+            val data = holder.currentData ?: return
             data.isMuted = !data.isMuted
-            showSoundState(data.isMuted)
-            listener?.handleSoundStateChanged(data.isMuted, data)
+            holder.showSoundState(data.isMuted)
+            holder.listener?.handleSoundStateChanged(data.isMuted, data)
         }
     }
 

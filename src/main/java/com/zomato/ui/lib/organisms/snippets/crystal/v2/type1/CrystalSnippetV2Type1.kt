@@ -6,7 +6,7 @@ import android.widget.FrameLayout
 import com.zomato.ui.lib.organisms.snippets.crystal.type1.CrystalSnippetDataType1
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 
-/** The order-tracking snippet (v2, type 1); a tap on its bottom button goes to [listener] with the button's action and the snippet's data. */
+/** The order-tracking snippet (v2, type 1); a tap on it or its bottom button goes to [listener] with the snippet's data. */
 class CrystalSnippetV2Type1 @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
@@ -15,6 +15,7 @@ class CrystalSnippetV2Type1 @JvmOverloads constructor(
 
     interface Interaction {
         fun onV2BottomButtonClicked(clickAction: ActionItemData?, data: CrystalSnippetDataType1)
+        fun onCrystalSnippetV2Type1Clicked(data: CrystalSnippetDataType1?)
     }
 
     var listener: Interaction? = null
