@@ -44,7 +44,7 @@ class AppBarOffsetListener(
                         // fully collapsed.
                         val offsetFraction = if (totalRange == 0) 1f else currentOffset / totalRange
                         val intermediateColor =
-                            moneyFragment.rgbEvaluator.value.evaluate(
+                            moneyFragment.rgbEvaluator.evaluate(
                                 offsetFraction,
                                 moneyFragment.defaultStatusBarColor,
                                 moneyFragment.transparentColor,

@@ -40,18 +40,18 @@ import com.zomato.ui.lib.utils.SwipeRefreshLayout
 import kotlin.math.abs
 
 class MoneyTabsFragmentV2 : TabsFragment() {
-    private var collapsedContainer: View? = null
-    private var collapsedTitle: ZTextView? = null
-    private var collapsedNavigationHeaderData: SearchCollapsedNavigationHeaderData? = null
+    var collapsedContainer: View? = null
+    var collapsedTitle: ZTextView? = null
+    var collapsedNavigationHeaderData: SearchCollapsedNavigationHeaderData? = null
 
-    private val rgbEvaluator by lazy {
+    val rgbEvaluator by lazy {
         ArgbEvaluator()
     }
 
-    private val transparentColor = ResourceUtils.getColor(R.color.color_transparent)
-    private var defaultStatusBarColor = ResourceUtils.getColor(R.color.sushi_indigo_900)
+    val transparentColor = ResourceUtils.getColor(R.color.color_transparent)
+    var defaultStatusBarColor = ResourceUtils.getColor(R.color.sushi_indigo_900)
 
-    private var appBarState: AppBarStateChangeListener.State = AppBarStateChangeListener.State.IDLE
+    var appBarState: AppBarStateChangeListener.State = AppBarStateChangeListener.State.IDLE
 
     private var cornerRadius: Float = ResourceUtils.getDimension(R.dimen.sushi_spacing_extra)
 

@@ -504,6 +504,33 @@ public class TabsFragment extends BaseLocationFragment implements MoneyV2HomeLis
         return insets != null ? insets.getSystemWindowInsetBottom() : 0;
     }
 
+    /** Whether the page's layout has been inflated (its lazy stub loaded). */
+    public boolean isLoaded() {
+        return isViewInflated();
+    }
+
+    /** The page's pull-to-refresh layout (the root of its layout, where it is one). */
+    @Nullable
+    public SwipeRefreshLayout getSwipeRefresh() {
+        View root = getViewBinding() != null ? getViewBinding().getRoot() : null;
+        return root instanceof SwipeRefreshLayout ? (SwipeRefreshLayout) root : null;
+    }
+
+    /** The data of the page's header, once its list has brought it. */
+    @Nullable
+    public SearchHeaderData getPageData() {
+        return searchHeaderData;
+    }
+
+    /** The header's title, shown while the app bar is expanded. */
+    @Nullable
+    public View getExpandedTitle() {
+        return titleView;
+    }
+
+    /** Whether the app bar's last offset was within its scroll range. */
+    public boolean isOffsetInRange;
+
     /** How far in px the page's app bar can collapse (0 without one). */
     public int scrollRange() {
         return appBarLayout != null ? appBarLayout.getTotalScrollRange() : 0;

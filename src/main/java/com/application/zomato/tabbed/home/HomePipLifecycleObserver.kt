@@ -27,6 +27,11 @@ class HomePipLifecycleObserver(var homeActivity: HomeActivity?) : DefaultLifecyc
     /** Whether the home is there and not going away, with a container to float the view in. */
     fun canShowFloatingView(): Boolean = homeActivity?.isFinishing == false && floatingViewContainer != null
 
+    /** The home went into picture-in-picture (true) or came out of it: the floating view hides while it is in. */
+    fun onPipStateChanged(isInPip: Boolean?) {
+        floatingViewContainer?.visibility = if (isInPip == true) View.GONE else View.VISIBLE
+    }
+
     /** Shows [container] with [view] in it (null keeps what it holds), faded in when [animate]. */
     fun showFloatingView(container: ViewGroup?, view: View?, animate: Boolean) {
         container ?: return

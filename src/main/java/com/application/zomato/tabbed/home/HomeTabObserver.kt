@@ -21,14 +21,15 @@ import com.zomato.android.zcommons.tabbed.data.TabFloatingViewData
 import com.zomato.commons.common.ConsumableEvent
 import com.zomato.commons.events.Event
 import com.zomato.commons.helpers.BasePreferencesManager
-import com.zomato.commons.helpers.CollectionHelper
+import com.zomato.commons.helpers.CommonsHelper as CollectionHelper
 import com.zomato.commons.helpers.ResourceUtils
 import com.zomato.lifecycle.LifecycleObserver
-import com.zomato.lifecycle.LifecycleUtils
+import com.zomato.lifecycle.LiveDataMediator as LifecycleUtils
 import com.zomato.ui.atomiclib.data.config.LayoutConfigData
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.data.text.ZTextData
 import com.zomato.ui.atomiclib.data.text.ZTextRvData
+import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import com.zomato.ui.lib.data.listing.TextListingData
 import com.zomato.ui.lib.data.listing.TextTagItemData
 import com.zomato.ui.lib.organisms.separator.resseparator.ResSeperatorData
@@ -90,7 +91,7 @@ class HomeTabObserver(val target: Any, val kind: Int) : LifecycleObserver {
                     val isOverlayEmpty = menuViewModel.getMenuOverlayLD().value == null
                     if (isOverlayEmpty) {
                         val menuRepository = menuViewModel.getMenuRepo()
-                        val menuInfo = menuRepository.menuInfo
+                        val menuInfo = menuRepository.getMenuInfo().value?.data
                         val blockerItems = menuInfo?.blockerItems
                         val isEmptyOrNull = CollectionHelper.isEmpty(blockerItems)
                         if (isEmptyOrNull) {
@@ -129,7 +130,7 @@ class HomeTabObserver(val target: Any, val kind: Int) : LifecycleObserver {
                     val interaction = androidx.appcompat.app.n(fragment)
                     // Items are added in section order. Sections whose data matches none of the
                     // types below are dropped.
-                    val items = ArrayList<Any>()
+                    val items = ArrayList<UniversalRvData>()
                     data?.sections?.forEach { section ->
                         when (val sectionData = section.data) {
                             is ActionItemsBarData -> {
@@ -327,11 +328,11 @@ class HomeTabObserver(val target: Any, val kind: Int) : LifecycleObserver {
                         if (cartData != null && cartDataProvider.viewCartClickTimestamp != 0L) {
                             cartDataProvider.viewCartClickTimestamp
                             val cartFetchJob = cartRepo.cartFetchJob
-                            // The call type is CONCURRENT when cartFetchJob?.a() returns true. It
+                            // The call type is CONCURRENT while cartFetchJob is active. It
                             // is NOT_EXPIRED otherwise, including when there is no job.
                             cartRepo.handleCartData(
                                 cartData,
-                                if (cartFetchJob?.a() == true) CartPageLoadCallType.CONCURRENT else CartPageLoadCallType.NOT_EXPIRED,
+                                if (cartFetchJob?.isActive == true) CartPageLoadCallType.CONCURRENT else CartPageLoadCallType.NOT_EXPIRED,
                                 model.cartInitModel
                             )
                             // Clearing the timestamp stops the same click from reapplying the

@@ -13,6 +13,9 @@ import androidx.lifecycle.ViewModelProvider
 import com.application.zomato.R
 import com.application.zomato.app.uikit.resolveActionItem
 import com.application.zomato.tabbed.data.HeaderDataHolder
+import com.zomato.android.zcommons.overlay.NitroOverlayData
+import com.zomato.ui.android.overlay.NitroOverlay
+import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
 import com.library.zomato.jumbo2.pref.JumboPreferenceManager
 import com.zomato.commons.helpers.BasePreferencesManager
 
@@ -34,6 +37,15 @@ class DrawerFragment : Fragment() {
     var headerImage: ImageView? = null
 
     var interactionListener: DrawerListener? = null
+
+    /** The host, as the drawer's row click handler hears it. */
+    val clickActionListener: DrawerListener?
+        get() = interactionListener
+
+    /** The drawer's rows (built from the drawer response) and the overlay over them while they load. */
+    var adapter: UniversalAdapter? = null
+
+    var overlay: NitroOverlay<NitroOverlayData>? = null
 
     /** The header's banner (TopContainer), which its close icon hides. */
     var bannerView: View? = null

@@ -17,6 +17,12 @@ object DineUtils {
     fun getSpacingConfiguration(left: Int, right: Int, top: Int, bottom: Int): SpacingConfiguration =
         SpacingConfiguration(left, right, top, bottom)
 
+    /** The overlay of a page whose content has loaded: none, the content shows. */
+    @JvmStatic
+    fun getOverlayData(): NitroOverlayData = NitroOverlayData.Builder()
+        .shouldShowContent(true)
+        .build().apply { overlayType = NitroOverlayData.OVERLAY_TYPE_NONE }
+
     /** The no-content error overlay over the page; its retry button runs [onRetry]. */
     @JvmStatic
     fun getErrorOverlayData(onRetry: () -> Unit): NitroOverlayData = NitroOverlayData.Builder()

@@ -20,6 +20,13 @@ class RestaurantViewModel2(
 
     val resDataLiveData = MutableLiveData<Resource<MasterResApiResponseData>>()
 
+    /** How far the page's app bar has collapsed, from 0 (expanded) to 1 (collapsed). */
+    val appBarScrollOffset = MutableLiveData<Float>()
+
+    fun setAppBarScrollOffset(fraction: Float) {
+        appBarScrollOffset.value = fraction
+    }
+
     fun reload() {
         resDataLiveData.value = Resource.loading()
         viewModelScope.launch { resDataLiveData.value = fetcher.fetchMasterData(null, selectedTabId, null, resId) }

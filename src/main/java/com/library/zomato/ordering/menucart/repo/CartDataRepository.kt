@@ -1,5 +1,6 @@
 package com.library.zomato.ordering.menucart.repo
 
+import com.library.zomato.ordering.data.CartCacheConfig
 import com.library.zomato.ordering.data.OrderItem
 import com.library.zomato.ordering.data.Restaurant
 import com.library.zomato.ordering.data.ZMenuItem
@@ -73,6 +74,10 @@ interface CartDataRepository {
     var viewCartClickTimestamp: Long
         get() = 0L
         set(@Suppress("UNUSED_PARAMETER") value) {}
+
+    /** How long a fetched cart may be shown again; none by default (every open fetches it). */
+    val cartCacheConfig: CartCacheConfig?
+        get() = null
 
     /** The cart's timed offers; none by default. */
     val timedOfferHelper: TimedOfferHelper?

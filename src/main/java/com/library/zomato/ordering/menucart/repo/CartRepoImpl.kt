@@ -21,6 +21,7 @@ import com.library.zomato.ordering.menucart.gold.data.GoldPlanResult
 import com.zomato.android.zcommons.popups.CustomAlertPopupData
 import java.util.UUID
 import com.library.zomato.ordering.menucart.helpers.MenuCartHelper
+import com.library.zomato.ordering.menucart.models.MenuCartInitModel
 import com.zomato.commons.network.Resource
 import com.zomato.crystal.data.InstructionData
 import com.zomato.commons.network.retrofit.RetrofitHelper
@@ -134,8 +135,19 @@ class CartRepoImpl(
         }
     }
 
+    /** Whether the cart shows: a foreground cart always, a background one while the menu shows it. */
+    fun isCartVisible(): Boolean =
+        cartMode == CartMode.FOREGROUND || (cartDataRepository as? MenuCartRepository)?.isCartVisible == true
+
+    /** Shows [cartData], a cart already fetched, again, as loaded for [callType]. */
+    fun handleCartData(cartData: CartData, callType: CartPageLoadCallType, initModel: MenuCartInitModel?) {
+        cartData.cartPageLoadCallType = callType
+        cartDataLD.value = cartData
+        calculateCartLiveData.value = Resource.success(cartData.cart)
+    }
+
     /** Asks the server for the cart of the selected dishes again; a calculation still running is replaced. */
-    fun fetchCart() {
+    fun fetchCart(callType: CartPageLoadCallType? = null) {
         cartFetchJob?.cancel()
         calculateCartLiveData.value = Resource.loading(calculateCartLiveData.value?.data)
         val form = FormBody.Builder().add("res_id", cartDataRepository.resId.toString())
@@ -156,6 +168,7 @@ class CartRepoImpl(
             result.data?.let {
                 cartDataLD.value = CartData(it).also { data ->
                     data.cartMode = cartMode
+                    data.cartPageLoadCallType = callType
                     data.requestTriggerTimestamp = requestTriggerTimestamp
                 }
             }

@@ -43,6 +43,7 @@ import com.zomato.android.zcommons.overlay.NitroOverlayData
 import com.zomato.commons.common.SingleLiveEvent
 import com.library.zomato.ordering.data.GenericPopupData
 import com.library.zomato.ordering.menucart.NewCartButton
+import com.library.zomato.ordering.menucart.models.MenuCartInitModel
 import com.library.zomato.ordering.menucart.rv.viewholders.cart.CartItemViewHolder
 import com.library.zomato.ordering.menucart.gold.data.GoldPlanResult
 import com.library.zomato.ordering.menucart.rv.data.cart.CartNextActionData
@@ -160,6 +161,20 @@ class CartFragmentViewModel(
 
     /** Emits when the cart asks its screen to close. */
     val closeCartLiveData: SingleLiveEvent<Void?> = SingleLiveEvent()
+
+    /** Whether the host shows the cart, the model the cart was opened with, and a hide of the cart (whether the user closed it, the action to run then). */
+    val cartVisibilityLD: MutableLiveData<Boolean> = MutableLiveData()
+    var cartInitModel: MenuCartInitModel? = null
+    val cartDismissEvent: MutableLiveData<ConsumableEvent<Pair<Boolean, ActionItemData?>>> = MutableLiveData()
+
+    /** The cart the sheet shows and the bottom sheet over it; both are cleared when the cart is hidden. */
+    val cartLD: MutableLiveData<CartData?> = MutableLiveData()
+    val bottomSheetLD: MutableLiveData<GenericBottomSheetData?> = MutableLiveData()
+
+    /** The cart sheet came on screen: the screen renders the last update again. */
+    fun onCartShown() {
+        reRenderCartLiveData.value = true
+    }
 
     /** Whether the cart opens as a full page or a half sheet (the "cart_config_mode" preference, as the menu screen reads it). */
     val cartConfigMode: CartConfigMode = CartConfigMode.from(BasePreferencesManager.getString("cart_config_mode", "full_page"))

@@ -163,6 +163,10 @@ class MenuFragmentViewModelImpl(
     override val headerVisibility: MutableLiveData<Boolean> = MutableLiveData()
     override val headerItem: MutableLiveData<UniversalRvData> = MutableLiveData()
     override val fabButton: MutableLiveData<MenuFabButtonData> = MutableLiveData()
+
+    private val showFabTourLD: MutableLiveData<Boolean> = MutableLiveData()
+
+    override fun getShowFabTourLD(): MutableLiveData<Boolean> = showFabTourLD
     override val customisationUpdates: MutableLiveData<CommonEventData<CustomizationHelperData>> = MutableLiveData()
     override val cartItemCount2: MutableLiveData<Int> = MutableLiveData()
     override val searchQueryEvent: MutableLiveData<CommonEventData<String>> = MutableLiveData()

@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.library.zomato.ordering.menucart.rv.data.MenuItemData
 import com.library.zomato.ordering.menucart.rv.data.RecommendedItemScrollData
 import com.zomato.commons.common.CommonEventData
+import com.zomato.ui.atomiclib.data.tooltip.TooltipActionData
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import com.zomato.ui.lib.data.action.BlockerItemData
 
@@ -27,6 +28,13 @@ class MenuTabFragmentViewModelImpl(val menuCartView: MenuCartView2) : ViewModel(
     /** The menu page's view model, as the tab's event observer reads the selected tab and the row helper from it. */
     val dataProvider: MenuViewModel?
         get() = menuCartView as? MenuViewModel
+
+    /** The menu page's view model, which the menu tab always hangs on. */
+    val menuViewModel: MenuViewModel
+        get() = menuCartView as MenuViewModel
+
+    /** The tooltip shown over the menu's floating button, if any. */
+    val fabTooltipLD: MutableLiveData<TooltipActionData?> = MutableLiveData()
 
     /** Rows to bring into view (e.g. the dishes below a linked dish just shown). */
     val scrollLiveData: MutableLiveData<CommonEventData<RecommendedItemScrollData>> = MutableLiveData()

@@ -1,7 +1,11 @@
 package com.library.zomato.ordering.menucart.viewmodels
 
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import com.library.zomato.ordering.fab.MenuFabButtonData
 import com.library.zomato.ordering.menucart.helpers.MenuDataCurator
 import com.library.zomato.ordering.menucart.repo.MenuCartView
+import com.zomato.android.zcommons.overlay.NitroOverlayData
 
 /**
  * The menu page's view model as the menu screen (MenuFragment) and its host reach it: the menu and cart
@@ -25,6 +29,16 @@ interface MenuViewModel : MenuCartView2 {
 
     /** Whether the menu has rows to scroll through. */
     fun scrollingContentAvailable(): Boolean = !itemsLiveData.value.isNullOrEmpty()
+
+    /** The menu's floating button, the overlay over the menu, and the repository, as the fab tour reads them. */
+    fun getMenuFabButtonData(): LiveData<MenuFabButtonData>? = fabButton
+
+    fun getMenuOverlayLD(): LiveData<NitroOverlayData> = overlayLD
+
+    fun getMenuRepo(): MenuCartView = menuRepository
+
+    /** True shows the tour of the menu's floating button. */
+    fun getShowFabTourLD(): MutableLiveData<Boolean>
 
     /** The user is leaving the menu. */
     fun onMenuExit()

@@ -5,6 +5,7 @@ import com.zomato.ui.atomiclib.data.TagData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.uitracking.BaseTrackingData
+import com.zomato.ui.atomiclib.uitracking.TrackingData
 import com.zomato.ui.atomiclib.utils.rv.data.SpacingConfiguration
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 
@@ -18,4 +19,6 @@ class TextListingData(
     val topRadius: Float? = null,
     val bottomRadius: Float? = null,
     val showSeparator: Boolean = false
-) : BaseTrackingData(), UniversalRvData
+) : BaseTrackingData(), UniversalRvData {
+    var cleverTapTrackingDataList: List<TrackingData>? = null
+}
