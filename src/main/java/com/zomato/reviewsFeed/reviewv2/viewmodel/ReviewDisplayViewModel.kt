@@ -14,6 +14,7 @@ class ReviewDisplayViewModel : ViewModel() {
     var postbackParams: String? = null
     var searchableTags: ArrayList<String>? = null
     val loadingLiveData = MutableLiveData(false)
+    val refreshingLiveData = MutableLiveData(false)
 
     /** The list starts again from its first page. */
     fun resetPostBackParams() {
@@ -26,5 +27,9 @@ class ReviewDisplayViewModel : ViewModel() {
 
     fun setLoading(loading: Boolean) {
         loadingLiveData.value = loading
+    }
+
+    fun setRefreshing(refreshing: Boolean) {
+        refreshingLiveData.value = refreshing
     }
 }

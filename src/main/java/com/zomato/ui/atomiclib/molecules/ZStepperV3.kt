@@ -10,5 +10,13 @@ class ZStepperV3 @JvmOverloads constructor(
     attrs: AttributeSet? = null,
 ) : LinearLayout(context, attrs) {
 
+    interface Listener {
+        fun onIncremented()
+        fun onMaxReached()
+    }
+
     var stepperInterface: ZStepperV2.Interaction? = null
+    var count: Int = 0
+    var maxCount: Int = Int.MAX_VALUE
+    var listener: Listener? = null
 }

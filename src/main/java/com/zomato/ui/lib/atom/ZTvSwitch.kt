@@ -2,6 +2,7 @@ package com.zomato.ui.lib.atom
 
 import android.content.Context
 import android.util.AttributeSet
+import android.view.View
 import android.widget.LinearLayout
 import com.zomato.ui.atomiclib.atom.ZTextView
 
@@ -14,9 +15,14 @@ class ZTvSwitch @JvmOverloads constructor(
 
     fun interface Listener {
         fun onSelected(index: Int)
+        fun onSwitched(index: Int) = onSelected(index)
     }
 
     val leftView: ZTextView = ZTextView(context).also { addView(it) }
     val rightView: ZTextView = ZTextView(context).also { addView(it) }
     var listener: Listener? = null
+
+    /** The option a tap selects (index 1) and the other one. */
+    val selectedView: View get() = rightView
+    val unselectedView: View get() = leftView
 }

@@ -14,9 +14,17 @@ class FeedSnippetType14ViewHolder(
 
     interface Listener {
         fun leftIconClicked()
+        fun rightIconClicked()
     }
 
     var data: FeedSnippetType14Data? = null
+
+    /** [data] under the name the reviews feed's click listener reads. */
+    var snippetData: FeedSnippetType14Data?
+        get() = data
+        set(value) { data = value }
+
+    fun refreshIcons() = updateSelection()
 
     /** Marks the icon view of [FeedSnippetType14Data.selectedIcon] as selected. */
     fun updateSelection() {

@@ -10,9 +10,11 @@ class FeedbackItemRateViewHolder(itemView: View, val listener: Listener?) : Recy
 
     interface Listener {
         fun onRateClicked(clickAction: ActionItemData)
+        fun onRateExpandClicked(data: FeedbackItemRateData)
     }
 
     var data: FeedbackItemRateData? = null
+    val snippetData: FeedbackItemRateData? get() = data
 
     fun updateSelection(selected: Boolean) {
         itemView.isSelected = selected

@@ -14,4 +14,6 @@ class FeedbackMediaViewHolder(val rootView: View, val listener: Listener?) : Rec
     }
 
     var data: FeedbackMediaData? = null
+    val snippetData: FeedbackMediaData? get() = data
+    val container: View get() = rootView
 }

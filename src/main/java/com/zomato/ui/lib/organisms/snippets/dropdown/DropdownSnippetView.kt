@@ -19,6 +19,8 @@ class DropdownSnippetView @JvmOverloads constructor(
         addView(TextInputEditText(this.context))
     }.also { addView(it) }
 
+    val inputLayout: TextInputLayout? get() = textInputLayout
+
     /** The scrolling list of options. */
     val scrollView: ScrollView? = ScrollView(context).also { addView(it) }
 }

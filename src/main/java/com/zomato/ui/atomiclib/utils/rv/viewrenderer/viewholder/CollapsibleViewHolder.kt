@@ -9,4 +9,7 @@ class CollapsibleViewHolder(itemView: View, val listener: Listener?) : RecyclerV
     interface Listener {
         fun onCollapsibleItemClicked(position: Int)
     }
+
+    /** The row's position in its adapter. */
+    val item: Int get() = adapterPosition
 }

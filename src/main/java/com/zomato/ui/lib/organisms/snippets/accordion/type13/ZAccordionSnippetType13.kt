@@ -28,6 +28,7 @@ class ZAccordionSnippetType13 @JvmOverloads constructor(
     var data: Data? = null
     var animator: ValueAnimator? = null
     var arrowView: View? = null
+    var header: View? = null
     var contentView: View? = null
 
     /** Shows the content only while the accordion is expanded. */

@@ -21,6 +21,8 @@ class AccordionSnippetType14 @JvmOverloads constructor(
     }
 
     /** Shows the expanded part as [isExpanded] says. */
+    fun toggleExpand() = toggleExpansion()
+
     fun refresh() {
         expandedView?.visibility = if (isExpanded) View.VISIBLE else View.GONE
     }

@@ -42,6 +42,7 @@ class ZCheckboxType5Snippet @JvmOverloads constructor(
 
     val checkBox: CheckBox = CheckBox(context).also { addView(it) }
     var data: Data? = null
+    val snippetData: Data? get() = data
     var interaction: Interaction? = null
 
     /** The same [interaction], under the name the bottom button's handler uses. */

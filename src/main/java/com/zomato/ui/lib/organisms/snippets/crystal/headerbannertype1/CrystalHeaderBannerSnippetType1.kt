@@ -5,6 +5,7 @@ import android.util.AttributeSet
 import android.widget.LinearLayout
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
+import com.zomato.ui.atomiclib.data.IconData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import java.io.Serializable
@@ -19,14 +20,17 @@ class CrystalHeaderBannerSnippetType1 @JvmOverloads constructor(
     interface Interaction {
         fun onCrystalHeaderBannerSnippetType1Clicked(clickAction: ActionItemData?)
         fun onCrystalHeaderBannerSnippetType1ButtonClicked(clickAction: ActionItemData?)
+        fun onCrystalHeaderBannerRightIconClicked(clickAction: ActionItemData?)
     }
 
     class Data(
         @SerializedName("click_action") @Expose val actionItemData: ActionItemData? = null,
-        @SerializedName("button") @Expose val buttonData: ButtonData? = null
+        @SerializedName("button") @Expose val buttonData: ButtonData? = null,
+        @SerializedName("right_icon") @Expose val iconData: IconData? = null
     ) : Serializable
 
     var data: Data? = null
+    val snippetData: Data? get() = data
     var interaction: Interaction? = null
 
     /** The same [interaction], under the name the banner's own tap handler uses. */

@@ -6,6 +6,12 @@ import android.view.View
 class OfferSnippetHelper(val offerView: View) {
 
     companion object {
+        /** A tap on the offer puts it away. */
+        @JvmStatic
+        fun handleClick(helper: OfferSnippetHelper) {
+            helper.offerView.visibility = View.GONE
+        }
+
         /** The delayed step: the offer fades in. */
         @JvmStatic
         fun runDelayed(helper: OfferSnippetHelper) {
