@@ -45,7 +45,7 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.tag.type3.TagLayoutType3Vi
 import com.zomato.ui.lib.organisms.snippets.imagetext.type19.CarouselGalleryHolder
 import com.zomato.ui.lib.organisms.snippets.imagetext.type19.ZCarouselGalleryRvDataItem
 import com.zomato.ui.lib.organisms.snippets.imagetext.type24.ImageTextSnippetDataType24
-import com.zomato.ui.lib.organisms.snippets.imagetext.type24.ImageTextType24Snippet
+import com.zomato.ui.lib.organisms.snippets.imagetext.type24.ImageTextType24.ImageTextType24Snippet
 import com.zomato.ui.lib.organisms.snippets.imagetext.type29.ImageTextSnippetType29
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2_type2.V2ImageTextSnippetDataType2
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2type10.V2ImageTextSnippetDataType10
@@ -84,7 +84,7 @@ class ActionClickListener(
             }
             1 -> {
                 val addressChangeView = target as AddressChangeView
-                addressChangeView.interaction?.onChangeButtonClicked(extra as ButtonData?)
+                (extra as ButtonData?)?.let { addressChangeView.interaction?.onChangeButtonClicked(it) }
             }
             2 -> {
                 val addressSearchView = target as AddressSearchView

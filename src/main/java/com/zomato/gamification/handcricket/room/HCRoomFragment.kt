@@ -1,6 +1,8 @@
 package com.zomato.gamification.handcricket.room
 
 import androidx.fragment.app.Fragment
+import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.zomato.ui.atomiclib.init.AtomicInitHolder
 
 /** The hand-cricket room (waiting for the other player); it listens to the room's live updates. */
 class HCRoomFragment : Fragment() {
@@ -11,4 +13,13 @@ class HCRoomFragment : Fragment() {
     }
 
     var mqttClient: MqttClient? = null
+
+    companion object {
+        /** Runs a tapped room action (e.g. sharing the room code) on the room's screen. */
+        @JvmStatic
+        fun handleActionClick(fragment: HCRoomFragment, clickAction: ActionItemData?) {
+            val activity = fragment.activity ?: return
+            AtomicInitHolder.provider?.resolveClickAction(activity, clickAction)
+        }
+    }
 }

@@ -1,11 +1,33 @@
 package com.zomato.library.locations.fragment
 
 import androidx.fragment.app.Fragment
+import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.button.ButtonData
+import com.zomato.ui.atomiclib.init.AtomicInitHolder
+import com.zomato.ui.atomiclib.uitracking.TrackingData2
 import java.io.Serializable
 
 /** The prompt asking the user to update their location; it opens with a [LocationPromptInitModel]. */
 class UpdateLocationPromptFragment : Fragment() {
+
+    interface Listener {
+        fun onPrimaryButtonClick(clickAction: ActionItemData?)
+    }
+
+    var listener: Listener? = null
+
+    /** Takes the prompt off its screen. */
+    fun dismiss() {
+        if (isAdded) parentFragmentManager.beginTransaction().remove(this).commitAllowingStateLoss()
+    }
+
+    companion object {
+        /** Tracks a tap on a prompt button that carries its own tracking data. */
+        @JvmStatic
+        fun trackButtonAction(trackingData: TrackingData2, event: String) {
+            AtomicInitHolder.provider?.trackEvent(trackingData, event)
+        }
+    }
 
     /** The prompt's type and its two buttons; [dismissOnSecondaryActionClick] closes it on the second one. */
     class LocationPromptInitModel(

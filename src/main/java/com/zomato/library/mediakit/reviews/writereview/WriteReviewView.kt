@@ -21,6 +21,13 @@ class WriteReviewView(view: View, private val listener: ReviewAlertListener) {
     private val negativeButton: Button = view.findViewById(R.id.popup_negative_button)
     private val neutralButton: Button = view.findViewById(R.id.popup_neutral_button)
 
+    /** The alert's main action, the positive button's, for a tap outside the buttons. */
+    inner class AlertInteraction {
+        fun onAlertActionClicked(actionItemData: ActionItemData?) = listener.onPositiveActionClicked(actionItemData)
+    }
+
+    val interaction = AlertInteraction()
+
     fun bind(data: AlertData) {
         AtomicViewUtils.setTextData(title, data.title)
         AtomicViewUtils.setTextData(message, data.message)

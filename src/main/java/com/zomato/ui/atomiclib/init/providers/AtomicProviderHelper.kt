@@ -39,6 +39,9 @@ abstract class AtomicProviderHelper {
     open fun resolveClickAction(activity: android.app.Activity, action: com.zomato.ui.atomiclib.data.action.ActionItemData?) = Unit
     fun openClickAction(activity: android.app.Activity, action: com.zomato.ui.atomiclib.data.action.ActionItemData?) = resolveClickAction(activity, action)
     fun shareAction(activity: android.app.Activity, action: com.zomato.ui.atomiclib.data.action.ActionItemData?) = resolveClickAction(activity, action)
+    /** The data class the app reads an action of [actionType] into; null for a type the app does not know. */
+    open fun getActionDataType(actionType: String, actionData: Any?): Class<*>? = null
+
     fun getTrackingProvider(): AtomicProviderHelper = this
     fun trackingProvider(): AtomicProviderHelper = this
     fun getTrackingHelper(): AtomicProviderHelper = this

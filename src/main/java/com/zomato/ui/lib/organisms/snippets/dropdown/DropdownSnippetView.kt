@@ -2,6 +2,7 @@ package com.zomato.ui.lib.organisms.snippets.dropdown
 
 import android.content.Context
 import android.util.AttributeSet
+import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ScrollView
 import com.google.android.material.textfield.TextInputEditText
@@ -20,6 +21,14 @@ class DropdownSnippetView @JvmOverloads constructor(
     }.also { addView(it) }
 
     val inputLayout: TextInputLayout? get() = textInputLayout
+
+    /** Where the open option list is shown. */
+    val container: ViewGroup? get() = this
+
+    /** The option list closed: the field gives up its focus. */
+    fun onDropdownDismissed() {
+        textInputLayout?.editText?.clearFocus()
+    }
 
     /** The scrolling list of options. */
     val scrollView: ScrollView? = ScrollView(context).also { addView(it) }

@@ -1,0 +1,12 @@
+package com.zomato.ui.lib.organisms.snippets.imagetext.type19
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+
+/** One item of the carousel gallery; a tap goes to [interaction]. */
+class CarouselGalleryHolder(itemView: View, val interaction: Interaction?) : RecyclerView.ViewHolder(itemView) {
+
+    interface Interaction {
+        fun onCarouselGalleryItemClicked(item: ZCarouselGalleryRvDataItem)
+    }
+}
