@@ -31,4 +31,7 @@ class FiltersType4Snippet @JvmOverloads constructor(
         data.isSelected = data.isSelected != true
         listener?.onFiltersType4Clicked(data)
     }
+
+    /** A tap on the snippet, as its click listener reports it: the same as [onFilterClicked]. */
+    fun refresh() = onFilterClicked()
 }

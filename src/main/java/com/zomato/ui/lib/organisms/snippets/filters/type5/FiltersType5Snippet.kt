@@ -31,4 +31,7 @@ class FiltersType5Snippet @JvmOverloads constructor(
         data.isSelected = data.isSelected != true
         listener?.onFiltersType5Clicked(data)
     }
+
+    /** A tap on the snippet, as its click listener reports it: the same as [onFilterClicked]. */
+    fun refresh() = onFilterClicked()
 }
