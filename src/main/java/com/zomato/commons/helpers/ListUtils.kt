@@ -19,3 +19,6 @@ object ListUtils {
     @JvmStatic
     fun <T> getItemSafely(index: Int, list: List<T>?): T? = getItemAt(index, list)
 }
+
+/** The name some callers give [ListUtils]. */
+typealias ListHelper = ListUtils

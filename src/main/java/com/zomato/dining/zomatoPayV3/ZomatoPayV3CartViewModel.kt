@@ -19,6 +19,10 @@ import com.zomato.ui.lib.data.textfield.FormFieldData
 interface ZomatoPayV3CartViewModel {
     fun loadCart()
     fun handleActionItem(actionItemData: ActionItemData?)
+    /** Pays with [clickAction]; a typed [rawInput] amount (plain digits) goes with it. */
+    fun handlePayAction(clickAction: ActionItemData?, rawInput: String? = null)
+    /** The amount input's data, as the cart page last gave it. */
+    fun getInputTextData(): LiveData<UniversalRvData?>
     fun handleFormField(data: FormFieldData)
     fun onDetailPageAnimationCompleted()
     fun onInputFocusLost()

@@ -20,6 +20,7 @@ import com.zomato.dining.zomatoPayV3.payment.ZomatoPayV3PaymentHelperImpl
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
+import com.zomato.ui.lib.organisms.snippets.inputtext.type4.InputTextDataType4
 import com.zomato.ui.lib.data.textfield.FormFieldData
 import kotlinx.coroutines.launch
 
@@ -70,6 +71,7 @@ class ZomatoPayV3CartViewModelImpl @JvmOverloads constructor(
     private val tooltipDataLD = MutableLiveData<String?>()
     private val bottomSheetDataLD = SingleLiveEvent<ActionItemData?>()
     private val bottomButtonLD = MutableLiveData<ButtonData?>()
+    private val inputTextData = MutableLiveData<UniversalRvData?>()
     private val scrollEvent = SingleLiveEvent<Int>()
     private val showToastLD = SingleLiveEvent<String?>()
     private val animationDataLD = SingleLiveEvent<ZPayV3AnimationActionData?>()
@@ -123,7 +125,9 @@ class ZomatoPayV3CartViewModelImpl @JvmOverloads constructor(
             toolbarDataLD.value = response.header
             ribbonDataLD.value = response.ribbon
             ribbonVisibilityEvent.value = response.ribbon != null
-            rvItemsLD.value = curator.curate(response)
+            rvItemsLD.value = curator.curate(response).also { items ->
+                inputTextData.value = items.firstOrNull { it is InputTextDataType4 }
+            }
             bottomButtonLD.value = response.bottomButton
             paymentMethodDataLD.value = response.paymentSdkData
             paymentHelper?.paymentData = response.paymentSdkData
@@ -144,6 +148,12 @@ class ZomatoPayV3CartViewModelImpl @JvmOverloads constructor(
             ACTION_SCROLL_TO -> (actionItemData.actionData as? Number)?.let { scrollEvent.value = it.toInt() }
             else -> actionSheetEvent.value = actionItemData
         }
+    }
+
+    /** The typed amount goes with the next fetch; the pay action runs like any other. */
+    override fun handlePayAction(clickAction: ActionItemData?, rawInput: String?) {
+        rawInput?.let { extraParams["amount"] = it }
+        handleActionItem(clickAction)
     }
 
     /** The pay button's animated action: the cart is fetched again with the params it posts back. */
@@ -181,6 +191,7 @@ class ZomatoPayV3CartViewModelImpl @JvmOverloads constructor(
     override fun getTooltipDataLD(): LiveData<String?> = tooltipDataLD
     override fun getBottomSheetDataLD(): LiveData<ActionItemData?> = bottomSheetDataLD
     override fun getBottomButtonLD(): LiveData<ButtonData?> = bottomButtonLD
+    override fun getInputTextData(): LiveData<UniversalRvData?> = inputTextData
     override fun getScrollEvent(): LiveData<Int> = scrollEvent
     override fun getShowToastLD(): LiveData<String?> = showToastLD
     override fun getAnimationDataLD(): LiveData<ZPayV3AnimationActionData?> = animationDataLD

@@ -95,6 +95,11 @@ object OrderingUikitTracker {
     fun trackTimerSnippet(data: Any?, event: String? = "tap", extras: Map<String, Any?>? = null, unused1: Any? = null, unused2: Any? = null) =
         trackEvent(data, event, extras)
 
+    @JvmStatic
+    @JvmOverloads
+    fun trackSnippetInteraction(data: Any?, event: String? = "tap", extras: Map<String, Any?>? = null, unused1: Any? = null, unused2: Any? = null) =
+        trackEvent(data, event, extras)
+
     /** A jevent row from a map of "ename" and "var1" .. "var6" values; other keys are not columns and are dropped. */
     @JvmStatic
     fun buildTrackingEvent(eventData: Map<String, Any?>): CustomEventMetrics {
@@ -106,3 +111,6 @@ object OrderingUikitTracker {
         return record.build()
     }
 }
+
+/** The name some ordering screens give this tracker. */
+typealias LoggerProvider = OrderingUikitTracker

@@ -4,6 +4,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LiveData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.zomato.ui.atomiclib.data.button.ButtonData
 import java.io.Serializable
 
 /**
@@ -30,6 +31,13 @@ class ZPayDiningStatusFragment : Fragment() {
         fun dismissStatusPage()
     }
 
+    /** Told of the bottom button's tap, and runs the page's actions. */
+    interface StatusInteraction {
+        fun onBottomButtonClicked(buttonData: ButtonData?)
+        fun handleStatusClickAction(clickAction: ActionItemData?, extra: Any?)
+    }
+
+    var statusInteraction: StatusInteraction? = null
     var animatingView: View? = null
     var actionsProvider: ActionsProvider? = null
     var listener: Listener? = null

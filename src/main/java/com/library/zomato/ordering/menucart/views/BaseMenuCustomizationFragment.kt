@@ -5,8 +5,10 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.library.zomato.ordering.data.CustomizationHelperData
+import com.library.zomato.ordering.menucart.viewmodels.MenuCustomisationViewContract
 import com.library.zomato.ordering.menucart.viewmodels.MenuCustomisationViewModel
 import com.zomato.ui.android.utils.ViewUtils
+import com.zomato.ui.atomiclib.atom.ZButton
 import com.zomato.ui.atomiclib.atom.ZTextView
 import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
 
@@ -46,6 +48,14 @@ abstract class BaseMenuCustomizationFragment : BottomSheetDialogFragment() {
 
     /** The sheet's view model, for sheets that have one. */
     open fun getCustomisationViewModel(): MenuCustomisationViewModel? = null
+
+    /** What the sheet reports its taps to: its view model, where that takes them. */
+    open fun getContract(): MenuCustomisationViewContract? = getCustomisationViewModel() as? MenuCustomisationViewContract
+
+    /** The bottom snackbar row (hidden until it has data), its title and its button. */
+    lateinit var bottomSnackBarButtonLL: View
+    lateinit var bottomSnackBarButtonTitle: ZTextView
+    lateinit var snackbarButton: ZButton
 
     abstract fun getSheetContainer(): View
 

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.library.zomato.ordering.data.CustomizationHelperData
 import com.library.zomato.ordering.menucart.repo.MenuCartRepository
 import com.zomato.android.zcommons.baseClasses.ComponentProvider
+import com.zomato.ui.atomiclib.atom.ZButton
 import com.zomato.ui.atomiclib.atom.ZTextView
 import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
 
@@ -42,11 +43,19 @@ class MenuCustomizationFragment : BaseMenuCustomizationFragment() {
         }
         scrollableContent = NestedScrollView(context).apply { addView(recyclerView) }
         snackbarView = ZTextView(context).apply { visibility = View.GONE }
+        bottomSnackBarButtonTitle = ZTextView(context)
+        snackbarButton = ZButton(context)
+        bottomSnackBarButtonLL = LinearLayout(context).apply {
+            visibility = View.GONE
+            addView(bottomSnackBarButtonTitle)
+            addView(snackbarButton)
+        }
         sheetContainer = LinearLayout(context).apply {
             orientation = LinearLayout.VERTICAL
             addView(infoTextView)
             addView(scrollableContent)
             addView(snackbarView)
+            addView(bottomSnackBarButtonLL)
         }
         return sheetContainer
     }

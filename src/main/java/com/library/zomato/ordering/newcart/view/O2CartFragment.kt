@@ -4,7 +4,9 @@ import android.os.Bundle
 import com.library.zomato.ordering.menucart.models.MultiMenuCartInitModel
 import com.library.zomato.ordering.menucart.repo.CartMode
 import androidx.fragment.app.Fragment
+import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.lib.organisms.snippets.interactions.ActionItemInteraction
+import com.zomato.zdatakit.utils.Utils
 
 /** The delivery cart page (tag "O2CartFragment") inside the menu-cart screen. */
 class O2CartFragment : Fragment() {
@@ -22,6 +24,11 @@ class O2CartFragment : Fragment() {
 
     fun updateMode(mode: CartMode) {
         cartMode = mode
+    }
+
+    /** Runs an action of the cart page (its header button). */
+    fun handleCartClickAction(clickAction: ActionItemData?) {
+        Utils.handleAction(context, clickAction, arguments)
     }
 
     companion object {

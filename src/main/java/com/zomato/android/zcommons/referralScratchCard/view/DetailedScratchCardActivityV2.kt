@@ -32,4 +32,9 @@ class DetailedScratchCardActivityV2 : AppCompatActivity() {
             start()
         }
     }
+
+    /** Runs the action of a button on the card's page. */
+    fun handleScratchCardAction(clickAction: ActionItemData?) {
+        com.zomato.zdatakit.utils.Utils.handleAction(this, clickAction, intent?.extras)
+    }
 }

@@ -13,3 +13,6 @@ class PromoRenderer(private val interaction: Interaction?) {
         interaction?.onPromoClicked(data)
     }
 }
+
+/** The name the cart dispatchers give this renderer. */
+typealias PromoViewRenderer = PromoRenderer

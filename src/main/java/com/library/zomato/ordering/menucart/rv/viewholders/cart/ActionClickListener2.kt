@@ -50,8 +50,8 @@ class ActionClickListener2(val kind: Int, val target: Any?, val payload: Any?) :
                 payload as com.library.zomato.ordering.menucart.views.BaseMenuCustomizationFragment
                 // Nothing happens when the button has no click action. The contract hears about
                 // the button before the action is resolved.
-                target.getButtonData()?.getClickAction()?.let {
-                    payload.getContract()?.handleButtonClick(target.getButtonData())
+                target.buttonData?.clickAction?.let {
+                    payload.getContract()?.handleButtonClick(target.buttonData)
                     com.library.zomato.ordering.utils.CrystalActionHandler.resolveActionItem(
                         it,
                         context = payload.requireContext(),
@@ -64,7 +64,7 @@ class ActionClickListener2(val kind: Int, val target: Any?, val payload: Any?) :
                 // O2CartFragment.
                 val cartFragment = target as com.library.zomato.ordering.newcart.view.O2CartFragment
                 payload as com.zomato.cartkit.basecart.HeaderData
-                cartFragment.handleCartClickAction(payload.getButton()?.getClickAction())
+                cartFragment.handleCartClickAction(payload.getButton()?.clickAction)
             }
             5 -> {
                 target as com.library.zomato.ordering.newpromos.view.viewrender.PromoViewRenderer
@@ -84,7 +84,7 @@ class ActionClickListener2(val kind: Int, val target: Any?, val payload: Any?) :
                 (searchFragment.takeIf { it.isAdded() }?.activity?.takeIf {
                     it.isFinishing.or(it.isDestroyed).not()
                 })?.let {
-                    com.library.zomato.ordering.utils.CrystalActionHandler.openClickAction(
+                    com.library.zomato.ordering.utils.CrystalActionHandler.resolveAction(
                         payload.getClickAction(),
                         it,
                         fragment = searchFragment
@@ -106,7 +106,7 @@ class ActionClickListener2(val kind: Int, val target: Any?, val payload: Any?) :
             9 -> {
                 payload as HeaderSnippetType1Data
                 target as com.zomato.ui.atomiclib.data.interfaces.SearchActions?
-                target?.handleSearchAction(payload.getBottomButton()?.getClickAction())
+                target?.handleSearchAction(payload.getBottomButton()?.clickAction)
                 // The tap is tracked after the search action, even when target is null.
                 c_2.c?.getTracker()?.tapAction(payload.getBottomButton())
             }
@@ -129,16 +129,16 @@ class ActionClickListener2(val kind: Int, val target: Any?, val payload: Any?) :
                     c_2.c?.resolveClickAction(it, payload.clickAction)
                 }
                 AtomicInitHolder.provider?.getTracker()?.track(
-                    BaseTrackingData.fromTrackingDataList(target.storyData?.getTrackingDataList()),
+                    BaseTrackingData.fromTrackingDataList(target.storyData?.trackingDataList),
                     "tap",
                     null
                 )
                 AtomicInitHolder.provider?.getTracker()?.tapAction(target.storyData?.getBottomContainer())
             }
             13 -> {
-                val cartFragment = target as com.zomato.cartkit.basecart.BaseCartFragment<*>
+                val cartFragment = target as com.zomato.cartkit.basecart.BaseCartFragment
                 payload as com.zomato.cartkit.basecart.HeaderData
-                cartFragment.handleCartClickAction(payload.getButton()?.getClickAction())
+                cartFragment.handleClickAction(payload.getButton()?.clickAction)
             }
             14 -> {
                 target as com.zomato.chatsdk.activities.ActionInputBottomSheetFragmentType1
@@ -160,8 +160,8 @@ class ActionClickListener2(val kind: Int, val target: Any?, val payload: Any?) :
             17 -> {
                 target as com.zomato.chatsdk.chatuikit.snippets.ChatInputSnippet
                 payload as com.zomato.chatsdk.chatuikit.molecules.data.AttachmentIconData
-                (target.getInteraction() as? com.zomato.chatsdk.chatuikit.snippets.ChatInputSnippet.ChatInputInteraction)?.let { interaction ->
-                    interaction.onAttachmentIconClicked(payload.getIconType(), target.getInputTextField()?.text?.toString()?.trim() ?: "", target.getReplyData())
+                (target.interaction as? com.zomato.chatsdk.chatuikit.snippets.ChatInputSnippet.ChatInputInteraction)?.let { interaction ->
+                    interaction.onAttachmentIconClicked(payload.iconType, target.inputTextField?.text?.toString()?.trim() ?: "", target.getReplyData())
                 }
             }
             18 -> {
@@ -181,7 +181,7 @@ class ActionClickListener2(val kind: Int, val target: Any?, val payload: Any?) :
                 target as IconData
                 payload as com.zomato.dining.experiences.ExperiencePageFragment
                 c_2.c?.getTracker()?.tapAction(target)
-                com.zomato.dining.experiences.ExperiencePageFragment.Companion.handleExperienceAction(target.clickAction, payload.activity)
+                com.zomato.dining.experiences.ExperiencePageFragment.Companion.handleActionClick(target.clickAction, payload.activity)
             }
             21 -> {
                 val mapsFragment = target as com.zomato.dining.maps.view.DiningMapsFragment
@@ -227,31 +227,31 @@ class ActionClickListener2(val kind: Int, val target: Any?, val payload: Any?) :
                 target as com.zomato.dining.zomatoPayV3.view.ZomatoPayV3CartFragment
                 view!!.performHapticFeedback(3)
                 // Commas are removed so the amount is compared and passed on as plain digits.
-                val rawInput = target.binding.inputSnippet.getZTextInputField()?.editText?.text.toString().replace(",", "")
-                val exceedingThresholdLabel = (target.getCartViewModel().getInputTextData().value as InputTextDataType4?)?.getMiddleContainer()?.getInputData()?.getTitleData()?.getText()
+                val rawInput = target.binding.inputAmountView.zTextInputField?.editText?.text.toString().replace(",", "")
+                val exceedingThresholdLabel = (target.getViewModel().getInputTextData().value as InputTextDataType4?)?.middleContainer?.inputData?.titleData?.text
                 // Commas are stripped from the input before comparing, so typing "1,250" matches a
                 // label of "1250". On a match the pay action comes from the input data's bottom
                 // container, and the button payload is never read.
                 if (exceedingThresholdLabel.toString() == rawInput) {
-                    target.getCartViewModel().handlePayAction((target.getCartViewModel().getInputTextData().value as InputTextDataType4?)?.getBottomContainer()?.getBottomClickAction())
+                    target.getViewModel().handlePayAction((target.getViewModel().getInputTextData().value as InputTextDataType4?)?.bottomContainer?.bottomClickAction)
                 } else {
                     // The payload is cast only on this path, so the matching path above runs
                     // whatever payload type was supplied.
                     payload as ButtonData?
-                    target.getCartViewModel().handlePayAction(payload?.clickAction, rawInput = rawInput)
+                    target.getViewModel().handlePayAction(payload?.clickAction, rawInput = rawInput)
                     c_2.c?.getTracker()?.tapAction(payload)
                 }
             }
             27 -> {
                 val gamePlayFragment = target as com.zomato.gamification.handcricket.gameplay.HCGamePlayFragment
                 payload as TooltipDataType3
-                gamePlayFragment.handleTooltipAction(payload.getBottomImage2Data()?.getClickAction())
+                gamePlayFragment.performClickAction(payload.bottomImage2Data?.clickAction)
             }
             28 -> {
                 target as com.zomato.gamification.handcricket.rewards.HCRewardsFragment
                 payload as com.zomato.gamification.handcricket.rewards.HCRewardState1Data
                 (target.takeIf { it.isAdded() }?.activity?.takeIf { it.isFinishing.or(it.isDestroyed).not() })?.let {
-                    target.handleRewardAction(payload.getImage()?.getClickAction())
+                    target.handleRewardAction(payload.getImage()?.clickAction)
                 }
                 LoggerProvider.trackSnippetInteraction(payload.getImage(), "tap", null, null, null)
             }
@@ -259,7 +259,7 @@ class ActionClickListener2(val kind: Int, val target: Any?, val payload: Any?) :
                 target as com.zomato.gamification.handcricket.rewards.HCRewardsFragment
                 payload as com.zomato.gamification.handcricket.rewards.HCRewardState2Data
                 (target.takeIf { it.isAdded() }?.activity?.takeIf { it.isFinishing.or(it.isDestroyed).not() })?.let {
-                    target.handleRewardAction(payload.getCenterImage()?.getClickAction())
+                    target.handleRewardAction(payload.getCenterImage()?.clickAction)
                 }
                 LoggerProvider.trackSnippetInteraction(payload.getCenterImage(), "tap", null, null, null)
             }

@@ -1,0 +1,14 @@
+package com.zomato.chatsdk.activities
+
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.zomato.ui.atomiclib.data.action.ActionItemData
+
+/** The chat's sheet of action buttons; a tapped button's action goes to [actionInputListener], then the sheet closes. */
+class ActionInputBottomSheetFragmentType1 : BottomSheetDialogFragment() {
+
+    interface ActionInputListener {
+        fun onActionInputClicked(clickAction: ActionItemData?)
+    }
+
+    var actionInputListener: ActionInputListener? = null
+}
