@@ -26,6 +26,10 @@ import kotlin.coroutines.CoroutineContext
 object AnalyticsManager : CoroutineScope {
     private const val TAG = "AnalyticsManager"
 
+    @JvmStatic
+    val instance: AnalyticsManager
+        get() = this
+
     override val coroutineContext: CoroutineContext = SupervisorJob() + Dispatchers.IO
 
     var context: Context? = null

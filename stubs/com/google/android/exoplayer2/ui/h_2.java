@@ -1,5 +1,5 @@
 // Stand-in for ExoPlayer 2's styled player control view under its R8-renamed name: the first commit reaches
-// its private parts (player, settings popup, track list adapter and its rows), which the served exoplayer-ui
+// its private parts (player, settings popup, track list adapters and their rows), which the served exoplayer-ui
 // keeps private, and the popup's margin [c1] and sizing step [t]. Called members only.
 package com.google.android.exoplayer2.ui;
 
@@ -34,6 +34,15 @@ public abstract class h_2 extends FrameLayout {
         /** A track was chosen: its name becomes the list's selected text. */
         public void A(String trackName) {
             selectedName = trackName;
+        }
+    }
+
+    /** The adapter of the text track list, whose first row turns text off. */
+    public static class i_2 {
+        public final h_2 this$0$;
+
+        public i_2(h_2 controlView) {
+            this.this$0$ = controlView;
         }
     }
 

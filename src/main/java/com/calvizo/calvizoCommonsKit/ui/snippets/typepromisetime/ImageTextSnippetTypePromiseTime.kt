@@ -21,6 +21,9 @@ class ImageTextSnippetTypePromiseTime @JvmOverloads constructor(
 
     interface PromiseTimeInteraction {
         fun onTypePromiseTimeSubtitle2RightIconClicked(data: ImageTextSnippetDataTypePromiseTime?)
+
+        /** The promise time itself was tapped. */
+        fun onTypePromiseTimeClicked(promiseTime: String?)
     }
 
     /** The snippet's own views. */
@@ -29,4 +32,7 @@ class ImageTextSnippetTypePromiseTime @JvmOverloads constructor(
     val binding = Binding(TextView(context).also { addView(it) })
 
     var currentData: ImageTextSnippetDataTypePromiseTime? = null
+
+    /** The promise shown, e.g. "in 10 minutes". */
+    var promiseTime: String? = null
 }

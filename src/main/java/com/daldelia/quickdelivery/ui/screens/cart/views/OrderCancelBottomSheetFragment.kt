@@ -19,6 +19,13 @@ class OrderCancelBottomSheetFragment : BottomSheetDialogFragment() {
 
     var cancelRequested: Boolean = false
 
+    /** Hears the user ask to cancel the order. */
+    interface Listener {
+        fun onCancelClicked()
+    }
+
+    var listener: Listener? = null
+
     fun getViewBinding(): ViewBinding? = binding
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

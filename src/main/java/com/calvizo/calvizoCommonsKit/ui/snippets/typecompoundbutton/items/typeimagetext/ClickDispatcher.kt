@@ -3,12 +3,12 @@ package com.calvizo.calvizoCommonsKit.ui.snippets.typecompoundbutton.items.typei
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.application.zomato.R
-import com.calvizo.calvizoCommonsKit.base.gms.ActivityUtils
+import com.zomato.ui.atomiclib.utils.ActivityUtils
 import com.calvizo.calvizoCommonsKit.ui.snippets.typeheader.HeaderSnippet
 import com.calvizo.calvizoCommonsKit.ui.snippets.typepromisetime.ImageTextSnippetTypePromiseTime
 import com.calvizo.calvizoCommonsKit.ui.snippets.typeproductcard.ProductCardSnippet
 import com.calvizo.commonWidgetizedUiKit.base.models.page.response.success.pagelevel.PageLevelCallback
-import com.google.android.exoplayer2.source.dash.c_2
+import com.google.android.exoplayer2.source.dash.DelegatingRunnable as c_2
 import com.google.android.exoplayer2.ui.h_2
 import com.google.common.collect.ImmutableSet
 import com.daldelia.blinkitanalytics.AnalyticsManager
@@ -92,9 +92,9 @@ class ClickDispatcher(val target: Any, val action: Int) : View.OnClickListener {
                     // Rebuilds the selection parameters with track type 3 added to their type set
                     val parameters = player.trackSelectionParameters
                     val trackTypes = ImmutableSet.Builder<Int>()
-                    trackTypes.j(parameters.x)
-                    trackTypes.h_4(3)
-                    controlView.L.trackSelectionParameters = parameters.a().c(trackTypes.k()).a()
+                    trackTypes.addAll(parameters.disabledTrackTypes)
+                    trackTypes.add(3)
+                    controlView.L.trackSelectionParameters = parameters.buildUpon().setDisabledTrackTypes(trackTypes.build()).build()
                     controlView.a1.dismiss()
                 }
             }
