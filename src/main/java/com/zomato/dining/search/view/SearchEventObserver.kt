@@ -558,7 +558,7 @@ class SearchEventObserver(@JvmField val target: Any, @JvmField val kind: Int) : 
                                 // HorizontalListVR payload.
                                 HorizontalOverlayListVR.OverlayPayload.AddItems(newHorizontalItems, insertIndex)
                             } else {
-                                HorizontalListVR.HorizontalVRPayload.AddItems(newHorizontalItems, insertIndex)
+                                HorizontalListVR.HorizontalVRPayload.ItemListPayload(newHorizontalItems, insertIndex)
                             }
                         )
                         return
@@ -571,7 +571,7 @@ class SearchEventObserver(@JvmField val target: Any, @JvmField val kind: Int) : 
         }
 
         curatedItems?.takeIf { !CommonsHelper.isNullOrEmpty(it) }?.let { newItems ->
-            tabItem?.curatedChildRvItems?.let { childItems ->
+            tabItem?.curatedChildRvItems?.also { childItems ->
                 if (actionData.removeExistingSnippets == true) {
                     // The selected tab's children sit right after the tab snippet in the adapter.
                     // Its old child items are removed from there and the new ones are inserted in

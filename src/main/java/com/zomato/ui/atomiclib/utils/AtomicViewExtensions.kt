@@ -43,14 +43,14 @@ import com.zomato.ui.atomiclib.molecules.ZStepper
 // Kotlin forms of the AtomicViewUtils helpers that callers use as extensions or top-level functions.
 
 @JvmOverloads
-fun TextView.setTextData(
+fun TextView?.setTextData(
     data: ZTextData?,
     visibilityIfEmpty: Int = data?.visibilityIfEmpty ?: View.GONE,
     isExplicitlyClickable: Boolean = false,
     markdownText: String? = null,
 ) = AtomicViewUtils.setTextData(this, data, visibilityIfEmpty, isExplicitlyClickable, markdownText)
 
-fun TextView.setTextData(data: TextData?) = AtomicViewUtils.setTextData(this, data)
+fun TextView?.setTextData(data: TextData?) = AtomicViewUtils.setTextData(this, data)
 
 fun getColorFromData(context: Context?, data: ColorData?): Int? = AtomicViewUtils.getColorFromData(context, data)
 
@@ -480,3 +480,22 @@ fun expandTouchArea(view: View?) {
 /** Paddings in px; a side not given keeps its padding. */
 fun View.updatePadding(left: Int = paddingLeft, top: Int = paddingTop, right: Int = paddingRight, bottom: Int = paddingBottom) =
     setPadding(left, top, right, bottom)
+
+/** The gravity of a server alignment word ("left", "center", "right"). */
+fun getGravity(alignment: String?): Int = AtomicViewUtils.alignmentGravity(alignment)
+
+/** What an image shows until it loads: [color] filled, else the view's current image when [keepCurrent]. */
+fun getPlaceholderDrawable(color: ColorData?, imageView: ImageView?, keepCurrent: Boolean): android.graphics.drawable.Drawable? =
+    AtomicViewUtils.getColorFromData(imageView?.context, color)?.let { ColorDrawable(it) }
+        ?: AtomicViewUtils.getImageLoaderParams(null, imageView, keepCurrent)
+
+/** [existingText] with the glyphs of [iconCode] before it and [iconFont] after it, in [color] ([drawableColors] for the icon). */
+@Suppress("UNUSED_PARAMETER")
+fun getTextWithIcons(
+    context: Context?, existingText: CharSequence?, color: Int, iconFont: String?, iconCode: String?,
+    iconSizePx: Float?, prepend: Boolean, drawableColors: List<Int>?,
+): CharSequence = AtomicViewUtils.getTextWithIcons(context, existingText, color, iconFont, iconCode, iconSizePx ?: 0f, false, drawableColors)
+
+/** The server gradient [data] as this view's background, along [orientation]. */
+fun View.setGradientColor(data: GradientColorData?, orientation: GradientDrawable.Orientation) =
+    AtomicViewUtils.setGradientBackground(this, data, orientation)

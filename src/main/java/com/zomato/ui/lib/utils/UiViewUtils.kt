@@ -54,6 +54,14 @@ object UiViewUtils {
     @JvmStatic fun updateHeight(view: View?, height: Int) = setHeight(view, height)
     @JvmStatic fun updateViewSize(view: View?, height: Int) = setHeight(view, height)
 
+    /** Loads [data] into [view], [sizeRes] square, or [heightRes] high when given. */
+    @JvmStatic
+    fun setImageData(data: ImageData?, view: ImageView?, sizeRes: Int, heightRes: Int?) {
+        view ?: return
+        val size = view.resources.getDimensionPixelSize(sizeRes)
+        setImageData(view, data, size, heightRes?.let { view.resources.getDimensionPixelSize(it) } ?: size)
+    }
+
     /** Loads [data] into [view] at [width] x [height] px. */
     @JvmStatic
     fun setImageData(view: ImageView?, data: ImageData?, width: Int, height: Int) {

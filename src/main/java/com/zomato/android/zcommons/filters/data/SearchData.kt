@@ -2,6 +2,10 @@ package com.zomato.android.zcommons.filters.data
 
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
+import com.zomato.ui.atomiclib.data.ColorData
+import com.zomato.ui.atomiclib.data.image.ImageData
+import com.zomato.ui.atomiclib.data.text.TextData
+import com.zomato.ui.lib.data.media.Media
 import java.io.Serializable
 
 /** The search page's server data: its filter pills and the billboard shown above the results. */
@@ -10,8 +14,26 @@ class SearchData : Serializable {
     /** One filter pill. */
     class FilterInfo : Serializable
 
-    /** The billboard (banner) at the top of a page. */
-    class BillBoardInfo : Serializable
+    /**
+     * The billboard (banner) at the top of a page: an image or a media (video or image), a title and subtitle on a
+     * strip of [bgColor], and texts over the picture ([overlayData]).
+     */
+    class BillBoardInfo(
+        @SerializedName("image") @Expose var image: ImageData? = null,
+        @SerializedName("media") @Expose var media: Media? = null,
+        @SerializedName("title") @Expose var title: TextData? = null,
+        @SerializedName("subtitle") @Expose var subtitle: TextData? = null,
+        @SerializedName("bg_color") @Expose var bgColor: ColorData? = null,
+        @SerializedName("overlay_data") @Expose var overlayData: OverlayData? = null,
+    ) : Serializable
+
+    /** The texts over a billboard's picture, placed by [alignment] (bottom-start without one). */
+    class OverlayData(
+        @SerializedName("bottom_start_image") @Expose var bottomStartImage: ImageData? = null,
+        @SerializedName("bottom_start_title") @Expose var bottomStartTitle: TextData? = null,
+        @SerializedName("bottom_start_subtitle1") @Expose var bottomStartSubtitle1: TextData? = null,
+        @SerializedName("alignment") @Expose var alignment: String? = null,
+    ) : Serializable
 
     @SerializedName("filter_info")
     @Expose

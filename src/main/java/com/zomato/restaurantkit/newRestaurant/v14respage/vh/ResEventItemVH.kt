@@ -4,9 +4,9 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 
 /** An event row of the restaurant page; a tap hands the event's deeplink to [listener]. */
-class ResEventItemVH(itemView: View, val listener: Listener?) : RecyclerView.ViewHolder(itemView) {
+class ResEventItemVH(itemView: View, val listener: EventItemListener?) : RecyclerView.ViewHolder(itemView) {
 
-    interface Listener {
+    interface EventItemListener {
         fun onEventDeeplinkClicked(url: String)
     }
 }

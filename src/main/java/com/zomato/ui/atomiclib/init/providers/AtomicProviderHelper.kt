@@ -23,6 +23,10 @@ abstract class AtomicProviderHelper {
     fun getMediaHeaders(): Map<String, String> = getHeaders()
 
     fun getTracker(): AtomicProviderHelper = this
+    fun getVideoTracker(): AtomicProviderHelper = this
+
+    /** A video shown ([data]: its video data). */
+    fun trackVideo(data: Any?) = trackEvent(data, "impression")
     val tracking: AtomicProviderHelper get() = this
 
     open fun logException(t: Throwable?) = com.zomato.ui.atomiclib.init.AtomicInitHolder.logException(t)

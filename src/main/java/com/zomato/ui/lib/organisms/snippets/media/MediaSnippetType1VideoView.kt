@@ -32,6 +32,15 @@ class MediaSnippetType1VideoView @JvmOverloads constructor(
         addView(parent)
     }
 
+    /** The play/pause/seek controls over the video. */
+    val pausePlayRewindForward: View get() = findViewById(R.id.pausePlayRewindForward)
+
+    /** The bottom-left controls (mute, ...) over the video. */
+    val leftBottomControlsContainer: View get() = findViewById(R.id.leftBottomControlsContainer)
+
+    /** Readies the view for a new video: the player of the previous one lets go of it. */
+    fun initializeVideoBlock() = prepareForPlayback()
+
     var videoVM: MediaSnippetType1VideoVM? = null
         private set
 

@@ -10,6 +10,8 @@ class ZV2ImageTextSnippetType70 @JvmOverloads constructor(
     attrs: AttributeSet? = null,
 ) : LinearLayout(context, attrs) {
 
+    interface V2ImageTextType70Listener
+
     companion object {
         /** The snippet's type number. */
         const val SNIPPET_TYPE: Int = 70

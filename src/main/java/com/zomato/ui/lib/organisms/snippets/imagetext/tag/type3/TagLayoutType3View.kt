@@ -11,9 +11,9 @@ class TagLayoutType3View @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : FrameLayout(context, attrs, defStyleAttr) {
 
-    interface Interaction {
+    interface TagLayoutType3Listener {
         fun onTagLayoutType3ActionClicked(data: TagLayoutItemDataType3?)
     }
 
-    var interaction: Interaction? = null
+    var interaction: TagLayoutType3Listener? = null
 }
