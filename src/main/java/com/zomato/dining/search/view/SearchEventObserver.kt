@@ -197,14 +197,14 @@ class SearchEventObserver(@JvmField val target: Any, @JvmField val kind: Int) : 
                             ZTextData.create(
                                 type = 26,
                                 textData = billBoardData.title,
-                                colorId = android.R.attr.textColorPrimary,
+                                colorAttr = android.R.attr.textColorPrimary,
                             )
                         )
                         subtitleView.setTextData(
                             ZTextData.create(
                                 type = 13,
                                 textData = billBoardData.subtitle,
-                                colorId = android.R.attr.textColorSecondary,
+                                colorAttr = android.R.attr.textColorSecondary,
                             )
                         )
                         // A missing alignment falls back to START, so an earlier billboard's
