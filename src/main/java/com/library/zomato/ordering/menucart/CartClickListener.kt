@@ -64,7 +64,7 @@ class CartClickListener(@JvmField val action: Int, @JvmField val target: Any?, @
             1 -> {
                 with(target as CartItemViewHolder) {
                     with(payload as CartOrderItemData) {
-                        cartItemInteraction?.onClickEditCustomizations(this.orderItem, F(), false)
+                        cartItemInteraction?.onClickEditCustomizations(this.orderItem, adapterPosition, false)
                     }
                 }
             }

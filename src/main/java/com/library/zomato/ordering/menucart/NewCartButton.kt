@@ -3,9 +3,11 @@ package com.library.zomato.ordering.menucart
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
+import android.view.View
 import android.widget.PopupWindow
 import android.widget.FrameLayout
 import com.library.zomato.ordering.databinding.CartButtonBinding
+import com.zomato.ui.atomiclib.data.button.ButtonData
 import payments.zomato.paymentkit.basePaymentHelper.NextActionType
 
 /**
@@ -32,10 +34,45 @@ class NewCartButton @JvmOverloads constructor(
     /** The checkout tip while it shows. */
     var tooltipPopup: PopupWindow? = null
 
-    /** The button's data: the tip it shows over the checkout button, and the step a press takes before the order is placed (none: place it). */
-    class CartButtonData(val messageText: String? = null, val nextActionType: NextActionType? = null)
+    /** When the button's glow began, in epoch milliseconds (0: it is not glowing); a tap within the glow is tracked once. */
+    var clickedTime: Long = 0L
+
+    /** The view that a press scales (the checkout button's background). */
+    val animData: View
+        get() = binding.checkoutButtonBg
+
+    /** The button's own server data (its text and action), when it has one. */
+    var buttonData: ButtonData? = null
+
+    /** Who hears a press of the button. */
+    var onClickListener: NewCartButtonClickListener? = null
+
+    /** Presses go to [listener] (through the cart's shared click listener). */
+    fun setCartButtonClickListener(listener: NewCartButtonClickListener) {
+        onClickListener = listener
+        setOnClickListener(CartClickListener(0, this, listener))
+    }
+
+    /** A press that got past the loader: the listener places the order or takes its next step. */
+    fun buttonOnClick(buttonData: ButtonData?, cartButtonData: CartButtonData?, listener: NewCartButtonClickListener?) {
+        listener?.onClicked()
+    }
+
+    /** The button's data: the tip it shows over the checkout button, the step a press takes before the order is placed (none: place it), and its checkout texts. */
+    class CartButtonData(
+        val messageText: String? = null,
+        val nextActionType: NextActionType? = null,
+        val cartButtonCheckoutData: CartButtonCheckoutData? = null,
+    )
+
+    /** The checkout side of the button: its place-order text. */
+    class CartButtonCheckoutData(val placeOrderText: String? = null)
 
     interface NewCartButtonClickListener {
         fun onClicked()
     }
 }
+
+/** The button's loader, which shows while the order is being placed; presses wait for it. */
+val CartButtonBinding.animView: View
+    get() = zprogressview

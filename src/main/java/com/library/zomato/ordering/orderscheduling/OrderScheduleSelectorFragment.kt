@@ -10,6 +10,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.library.zomato.ordering.data.OrderItem
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.action.ApiCallActionData
+import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.lib.organisms.navigation.ZTabsLayout
 import java.io.Serializable
 
@@ -75,6 +76,11 @@ class OrderScheduleSelectorFragment : BottomSheetDialogFragment() {
         }
         updateSelectorState()
         return group
+    }
+
+    /** A button of the sheet was tapped: its action goes to a listener that hears buttons. */
+    fun processButtonClickAction(buttonData: ButtonData) {
+        buttonData.clickAction?.let { (callback as? ScheduleSelectorListener)?.onButtonClicked(it) }
     }
 
     /** Checks the slot the model holds as selected. */

@@ -90,6 +90,18 @@ object CrystalActionHandler: BaseCommonsClickActionHandler() {
         flowType: FLOW_TYPE = FLOW_TYPE.FLOW_TYPE_CRYSTAL_ACTION_ITEM_RESOLVER
     ) = performAction(data, activityContext, actionCallback, context = context, flowType = flowType)
 
+    /** [performAction] in its positional form, under the name the order summary's support tap calls. */
+    @JvmStatic
+    fun handleActionItem(
+        data: ActionItemData?,
+        activityContext: Activity?,
+        actionCallback: ActionCallback?,
+        resultHandler: ActionResultHandler?,
+        itemCallback: Function3<ActionItemData, UniversalRvData, Any?, Unit>?,
+        context: Context?,
+        flowType: FLOW_TYPE,
+    ) = performAction(data, activityContext, actionCallback, resultHandler, itemCallback, context, flowType)
+
     /** Runs a tapped view's [data] on [activityContext]. */
     @JvmStatic
     fun handleClickAction(data: ActionItemData?, activityContext: Activity?) = performAction(data, activityContext)

@@ -3,6 +3,7 @@ package com.zomato.android.zcommons.init
 import android.app.Activity
 import android.content.Context
 import android.view.View
+import com.zomato.android.zcommons.aerobar.AeroBarData
 import com.zomato.android.zcommons.clickAction.FLOW_TYPE
 import com.zomato.ui.atomiclib.data.action.ActionCallback
 import com.zomato.ui.atomiclib.data.action.ActionItemData
@@ -26,4 +27,7 @@ interface CommonsClickHandler {
         viewLookupRow: View? = null,
         handler: ActionResultHandler? = null
     ): Boolean
+
+    /** A tap on the whole aero bar ([data]) from [activity]: a host with aero bars opens what the bar stands for. */
+    fun onAeroBarClicked(data: AeroBarData, activity: Activity?) = Unit
 }

@@ -560,11 +560,13 @@ interface BaseCartFragment {
     fun setupBaseViews() {
         handler = Handler(Looper.getMainLooper())
         smoothScroller = CartSmoothScroller(recyclerView.context)
-        cartButton.setOnClickListener {
-            val vm = cartViewModel ?: return@setOnClickListener
-            val data = vm.cartButtonData.value ?: return@setOnClickListener
-            vm.handleCartButtonAction(data.nextActionType, data)
-        }
+        cartButton.setCartButtonClickListener(object : NewCartButton.NewCartButtonClickListener {
+            override fun onClicked() {
+                val vm = cartViewModel ?: return
+                val data = vm.cartButtonData.value ?: return
+                vm.handleCartButtonAction(data.nextActionType, data)
+            }
+        })
     }
 
     /** Logs that the cart screen opened, in which mode. */

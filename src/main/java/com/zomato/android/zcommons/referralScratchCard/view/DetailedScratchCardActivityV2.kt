@@ -18,6 +18,10 @@ class DetailedScratchCardActivityV2 : AppCompatActivity() {
 
     lateinit var binding: ActivityDetailedScratchCardV2Binding
 
+    /** The tag of the commons host whose click handler runs the page's actions. */
+    val currentTag: String?
+        get() = intent.getStringExtra(KEY_APP_NAME)
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val card = (intent.getSerializableExtra(KEY_DATA) as? ActionItemData)?.actionData as? ScratchCardDetailData ?: return finish()

@@ -46,6 +46,7 @@ abstract class AtomicProviderHelper {
     fun trackingProvider(): AtomicProviderHelper = this
     fun provideTracker(): AtomicProviderHelper = this
     fun getTrackingHelper(): AtomicProviderHelper = this
+    fun trackingHelper(): AtomicProviderHelper = this
     fun getHelper(): AtomicProviderHelper = this
     fun helper(): AtomicProviderHelper = this
     val helper: AtomicProviderHelper

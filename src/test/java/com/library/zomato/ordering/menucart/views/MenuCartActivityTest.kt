@@ -120,6 +120,15 @@ class MenuCartActivityTest {
     }
 
     @Test
+    fun aTapOnThePlaceOrderButtonIsIgnoredWhileItsLoaderShows() {
+        val cart = cartWithTwoDosas().supportFragmentManager.findFragmentByTag("CartFullPageFragment") as CartFullPageFragment
+        cart.cartButton.binding.zprogressview.visibility = View.VISIBLE
+        cart.cartButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(cart.cartViewModel!!.cartRepo.makeOrderLiveData.value)
+    }
+
+    @Test
     fun anOrderPlacedFromTheCartSheetOpensItsTrackingPageAndLeavesTheMenu() {
         StubServer.start()
         BasePreferencesManager.putString("cart_config_mode", "half_sheet")

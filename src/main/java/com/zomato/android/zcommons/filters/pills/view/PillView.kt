@@ -23,6 +23,9 @@ class PillView @JvmOverloads constructor(
 
     interface PillInteraction {
         fun onFilterButtonClicked(state: FilterObject.FilterButtonState, clickAction: ActionItemData?)
+
+        /** A tap on a pill that is not a toggle: a host with filter sheets opens the sheet of [modalKey]. */
+        fun onFilterPillClicked(modalKey: String?, state: FilterObject.FilterButtonState) = Unit
     }
 
     /** A screen's handler of its pills. */

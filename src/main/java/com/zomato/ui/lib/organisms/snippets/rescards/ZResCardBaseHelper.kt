@@ -35,4 +35,14 @@ open class ZResCardBaseHelper(private val baseView: View, private val imageView:
     fun handleToggleButtonPayload(payload: ToggleButtonPayload) {
         toggleView?.isSelected = payload.isSelected
     }
+
+    /** A card's tap state: the card's data ([mCurrentData]) and who hears a tap on it ([mRestaurantClickInteraction]). */
+    class ResCardBaseHelperListener(
+        var mCurrentData: ZResCardBaseData? = null,
+        var mRestaurantClickInteraction: ResCardInteraction? = null,
+    ) {
+        /** The same listener, under the name the card's action buttons read. */
+        val interaction: ResCardInteraction?
+            get() = mRestaurantClickInteraction
+    }
 }

@@ -14,7 +14,7 @@ import com.zomato.ui.lib.organisms.snippets.rescards.v2type12.ZV2ResCardType12
 class CartWindowAwareRenderer(
     private val viewGroup: ViewGroup,
     private val type: Int
-) : AttachAwareViewHolder(viewGroup, viewGroup as DataBinder) {
+) : AttachAwareViewHolder(viewGroup, viewGroup as DataBinder<*>) {
 
     /**
      * Types 0 to 3 each select a view class, and any other value, negative included, is treated as

@@ -179,8 +179,8 @@ class CartClickListener2(val actionId: Int, val target: Any?, val payload: Any?)
             11 -> (target as AeroBarData).takeIf { it.isCompleteAeroBarTappable }?.let { data ->
                 (payload as CommonsClickHandler?)?.let {
                     it.onAeroBarClicked(data, null)
-                    AeroBarTrackingHelper.trackAeroBarClick(data, "Body")
-                    AeroBarTrackingHelper.trackAeroBarTap(data)
+                    AeroBarTrackingHelper.trackClickDefault(data, "Body")
+                    AeroBarTrackingHelper.trackBodyTap(data)
                 }
             }
             12 -> {
@@ -264,7 +264,7 @@ class CartClickListener2(val actionId: Int, val target: Any?, val payload: Any?)
                 // The flag is set before dismiss(), so code that runs on dismissal already sees
                 // the cross-button origin.
                 isDismissedFromCrossButton.element = true
-                helper.tooltip?.dismiss()
+                helper.currentTooltip?.dismiss()
             }
             21 -> {
                 val fragment = payload as ZStoryFragmentType3
@@ -287,7 +287,7 @@ class CartClickListener2(val actionId: Int, val target: Any?, val payload: Any?)
                 view.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY, 2)
                 // Tracking reads the share icon from the fragment's own data, while the share
                 // action below uses the payload data.
-                c_2.c?.let { it.getTracker().trackClick(fragment.zStoryFragmentData?.rightIconsContainer?.shareIcon) }
+                c_2.c?.let { it.getTracker().trackClick(fragment.storyData?.rightIconsContainer?.shareIcon) }
                 if (fragment.isAdded) {
                     val activity = fragment.activity
                     if (activity != null && (activity.isFinishing.not() and activity.isDestroyed.not())) {
@@ -393,7 +393,7 @@ class CartClickListener2(val actionId: Int, val target: Any?, val payload: Any?)
                 val fragment = target as BaseCartFragment
                 val iconData = payload as IconData
                 // The action is handled before the click is tracked.
-                fragment.handleActionItem(iconData.clickAction)
+                fragment.handleClickAction(iconData.clickAction)
                 AtomicInitHolder.provider?.getTracker()?.trackClick(iconData)
             }
             25 -> (target as ChatBaseAction).let {
@@ -405,7 +405,7 @@ class CartClickListener2(val actionId: Int, val target: Any?, val payload: Any?)
             26 -> {
                 val fragment = target as MessageFeedbackFragment
                 val iconData = payload as IconData
-                fragment.onFeedbackActionClicked(iconData.clickAction)
+                fragment.handleFeedbackButtonAction(iconData.clickAction)
             }
             // No callback fires when the view has no current data or the data has no id.
             27 -> (target as ChatDateRangePickerView).currentData?.id?.let {

@@ -44,6 +44,10 @@ open class CartItemViewHolder(
         fun onClickChangeFreeDishButton(clickAction: ActionItemData?)
     }
 
+    /** The same listener, under the name the row's edit tap reads. */
+    val cartItemInteraction: CartItemEditListener?
+        get() = editListener
+
     var cartOrderItemData: CartOrderItemData? = null
 
     /** The same row data, under the name the image tap reads. */

@@ -9,5 +9,14 @@ class CartRemovableBillItemViewHolder(itemView: View, val listener: Listener) : 
 
     interface Listener {
         fun onBillItemPopupClicked(popupObject: PopupObject, billItemType: String?)
+
+        /** The line's remove tap: its popup shows, when the line has one. */
+        fun onPopupRequested(popupObject: PopupObject?, billItemType: String?) {
+            popupObject?.let { onBillItemPopupClicked(it, billItemType) }
+        }
     }
+
+    /** The same listener, under the name the remove tap reads. */
+    val interaction: Listener
+        get() = listener
 }

@@ -32,4 +32,10 @@ class CartWindowAwareViewHolder(
 
     var goldItemData: GoldItemData? = null
     var currentData: WindowAwareData? = null
+
+    /** The row came on screen: its animation goes on from where it stopped. */
+    fun onAttachToWindow() = animationHelper.resumeAnimation()
+
+    /** The row left the screen: its animation stops where it is. */
+    fun onDetachFromWindow() = animationHelper.pauseAnimation()
 }
