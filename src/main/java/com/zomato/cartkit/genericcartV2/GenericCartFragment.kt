@@ -1,5 +1,6 @@
 package com.zomato.cartkit.genericcartV2
 
+import com.zomato.android.zcommons.anim.ZAnimationActionProgressHandler
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.zomato.cartkit.basecart.BaseCartFragment
@@ -34,6 +35,9 @@ class GenericCartFragment : BaseCartFragment() {
     var sidePadding: Int = 0
     var bottomInset: Int = 0
     var extraBottomPadding: Int = 0
+
+    /** The progress of a dine action (placing the order) over the page. */
+    val actionProgressHelper: Lazy<ZAnimationActionProgressHandler> = lazy { progressHandler }
 
     override fun getCartViewModel(): GenericCartViewModel = ViewModelProvider(this)[GenericCartViewModel::class.java]
 

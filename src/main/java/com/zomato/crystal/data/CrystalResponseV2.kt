@@ -11,6 +11,8 @@ class CrystalResponseV2(
     @SerializedName("header_data") val headerData: HeaderData? = null,
     @SerializedName("state_config_data") val stateConfigData: StateConfigData? = null,
     @SerializedName("rider_asset_data") val riderAssetData: RiderAssetData? = null,
+    /** The page's snippets. */
+    @SerializedName("items") val items: List<SnippetResponseData>? = null,
     /** The snippets kept for showing the order while offline. */
     @SerializedName("offline_items") val offline_items: List<SnippetResponseData>? = null
 ) : Serializable

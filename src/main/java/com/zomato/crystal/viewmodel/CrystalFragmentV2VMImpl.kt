@@ -1,5 +1,6 @@
 package com.zomato.crystal.viewmodel
 
+import com.zomato.commons.common.CommonEventData
 import android.os.Handler
 import android.os.Looper
 import androidx.lifecycle.LiveData
@@ -46,6 +47,13 @@ open class CrystalFragmentV2VMImpl(
 
     private val handler = Handler(Looper.getMainLooper())
     private var pollingTask: Runnable? = null
+
+    /** A snippet of the page changed in place (a rating given): the page redraws it. */
+    val snippetUpdateEvent = MutableLiveData<CommonEventData<*>>()
+
+    /** The ids of the page's restaurant-rating and type-2 crystal snippets. */
+    var restaurantRatingSnippetId: String? = "restaurant_rating_snippet"
+    var crystalType2SnippetId: String? = "crystal_snippet_type_2"
 
     /** The header's title and subtitle, as the latest response has them. */
     val subtitleLiveData = MutableLiveData<Pair<TextData?, TextData?>>()

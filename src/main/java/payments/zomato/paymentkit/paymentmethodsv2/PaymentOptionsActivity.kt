@@ -1,5 +1,6 @@
 package payments.zomato.paymentkit.paymentmethodsv2
 
+import com.application.zomato.R
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -32,6 +33,10 @@ class PaymentOptionsActivity : PaymentsBaseActivity() {
     var warningBannerText: TextView? = null
     var warningBannerIcon: TextView? = null
 
+    /** The page's title and the line under it (hidden until the page has one). */
+    var titleText: TextView? = null
+    var subtitleText: TextView? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         (intent.getSerializableExtra("payment_method_request") as? PaymentMethodRequest)?.let { paymentMethodRequest = it }
@@ -40,7 +45,14 @@ class PaymentOptionsActivity : PaymentsBaseActivity() {
         warningBannerIcon = TextView(this).also { banner.addView(it) }
         warningBannerText = TextView(this).also { banner.addView(it) }
         warningBannerContainer = banner
-        setContentView(LinearLayout(this).apply { orientation = LinearLayout.VERTICAL; addView(banner) })
+        titleText = TextView(this).apply { text = getString(R.string.payments_select_payment_method_title) }
+        subtitleText = TextView(this).apply { visibility = View.GONE }
+        setContentView(LinearLayout(this).apply {
+            orientation = LinearLayout.VERTICAL
+            addView(titleText)
+            addView(subtitleText)
+            addView(banner)
+        })
     }
 
     /** Hands the picked method back to the opener and closes. */

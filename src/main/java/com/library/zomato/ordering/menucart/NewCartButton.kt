@@ -53,6 +53,17 @@ class NewCartButton @JvmOverloads constructor(
         setOnClickListener(CartClickListener(0, this, listener))
     }
 
+    /** Shows the button's loader (tinted [color], when given) over it, or hides it. */
+    fun updateLoader(color: Int?, show: Boolean) {
+        color?.let { binding.zprogressview.indeterminateTintList = android.content.res.ColorStateList.valueOf(it) }
+        binding.zprogressview.visibility = if (show) View.VISIBLE else View.GONE
+    }
+
+    /** While part of the cart is being refreshed, the payment row shimmers. */
+    fun setPartialLoading(loading: Boolean) {
+        binding.shimmerCartPayment.visibility = if (loading) View.VISIBLE else View.GONE
+    }
+
     /** A press that got past the loader: the listener places the order or takes its next step. */
     fun buttonOnClick(buttonData: ButtonData?, cartButtonData: CartButtonData?, listener: NewCartButtonClickListener?) {
         listener?.onClicked()

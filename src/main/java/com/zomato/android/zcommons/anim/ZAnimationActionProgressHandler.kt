@@ -11,4 +11,6 @@ class ZAnimationActionProgressHandler(private val progressView: WeakReference<Vi
     }
 
     fun update(data: DineActionProgressData) = handle(data)
+
+    fun updateProgress(data: DineActionProgressData) = handle(data)
 }

@@ -1,7 +1,19 @@
 package com.zomato.crystal.v3.viewmodel
 
+import android.os.Handler
+import android.os.Looper
 import com.zomato.crystal.viewmodel.CrystalFragmentV2VMImpl
 import java.io.File
 
 /** The v3 tracking page's state: the v2 page's loading and status polling. */
-class CrystalFragmentV3VMImpl(orderId: String, cacheDirectory: File?) : CrystalFragmentV2VMImpl(orderId, cacheDirectory)
+class CrystalFragmentV3VMImpl(orderId: String, cacheDirectory: File?) : CrystalFragmentV2VMImpl(orderId, cacheDirectory) {
+
+    /** How a refresh of the page runs: at once, or [refreshDelay] ms later on the page's handler when [isDelayedRefresh]. */
+    var isDelayedRefresh: Boolean = false
+    var refreshDelay: Long = 0L
+    var refreshAction: () -> Unit = { fetchData(false, "refresh") }
+
+    private val uiHandler = Handler(Looper.getMainLooper())
+
+    fun getUiHandler(): Handler = uiHandler
+}

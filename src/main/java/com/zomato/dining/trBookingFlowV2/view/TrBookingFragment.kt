@@ -1,11 +1,71 @@
 package com.zomato.dining.trBookingFlowV2.view
 
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.ProgressBar
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import com.zomato.android.zcommons.refreshAction.data.RefreshTrBookingPageActionData
 import androidx.fragment.app.Fragment
 import com.zomato.dining.clickAction.DiningClickActionHandler
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 
 /** The table-booking page; its bottom button runs the booking's actions. */
 class TrBookingFragment : Fragment() {
+
+    /** The page's state: the refresh last asked for, the page's request params and each fetch of the page. */
+    class TrBookingViewModel : ViewModel() {
+        var refreshData: RefreshTrBookingPageActionData? = null
+            private set
+        val requestParams: HashMap<String, String> = HashMap()
+        val pageFetchLiveData = MutableLiveData<Map<String, String>>()
+
+        fun updateRefreshData(data: RefreshTrBookingPageActionData?, extraData: Any?) {
+            refreshData = data
+        }
+
+        fun fetchPage(params: Map<String, String>, isPagination: Boolean) {
+            pageFetchLiveData.value = params
+        }
+    }
+
+    /** The page's views: its container, which shows a loader while the page loads. */
+    class Binding(context: Context) {
+        val pageContainer = PageContainer(context)
+    }
+
+    class PageContainer(context: Context) : FrameLayout(context) {
+        private val loader = ProgressBar(context).also { addView(it) }
+
+        fun setLoading(loading: Boolean) {
+            loader.visibility = if (loading) View.VISIBLE else View.GONE
+        }
+    }
+
+    lateinit var binding: Binding
+
+    /** The sections that show a loader while the page reloads. */
+    var sectionLoaders: List<Int> = emptyList()
+        private set
+
+    fun getViewModel(): TrBookingViewModel = ViewModelProvider(this)[TrBookingViewModel::class.java]
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        Binding(inflater.context).also { binding = it }.pageContainer
+
+    /** Redraws the page from the view model's state. */
+    fun refreshViews() {
+        binding.pageContainer.setLoading(false)
+    }
+
+    fun showSectionLoaders(indexes: List<Int>?) {
+        sectionLoaders = indexes.orEmpty()
+    }
 
     fun handleBookingClickAction(clickAction: ActionItemData?) {
         DiningClickActionHandler.handleClickAction(clickAction, activity)

@@ -13,6 +13,7 @@ import android.graphics.drawable.GradientDrawable
 import android.text.SpannableStringBuilder
 import android.text.Spanned
 import android.text.StaticLayout
+import android.text.style.AbsoluteSizeSpan
 import android.text.style.ForegroundColorSpan
 import android.text.style.ImageSpan
 import android.text.TextPaint
@@ -375,6 +376,7 @@ fun TextView.setTextWithIcons(
     isBold: Boolean = false,
     iconColors: IntArray? = null,
     paddingArray: FloatArray? = null,
+    textSizes: FloatArray? = null,
 ) {
     textSize?.let { setTextSize(TypedValue.COMPLEX_UNIT_PX, it) }
     if (isBold) setTypeface(typeface, Typeface.BOLD)
@@ -394,6 +396,7 @@ fun TextView.setTextWithIcons(
         val start = builder.length
         builder.append(glyph)
         builder.setSpan(ForegroundColorSpan(iconColor), start, builder.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        textSizes?.firstOrNull()?.let { builder.setSpan(AbsoluteSizeSpan(it.toInt()), start, builder.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE) }
     }
     if (!prefixCode.isNullOrEmpty()) { appendIcon(prefixCode); appendGap() }
     val start = builder.length
@@ -480,3 +483,13 @@ fun expandTouchArea(view: View?) {
 /** Paddings in px; a side not given keeps its padding. */
 fun View.updatePadding(left: Int = paddingLeft, top: Int = paddingTop, right: Int = paddingRight, bottom: Int = paddingBottom) =
     setPadding(left, top, right, bottom)
+
+/** A server colour ([data]) in this context; null when there is none or it is unknown. */
+@JvmName("resolveColorDataIn")
+fun Context.resolveColorData(data: ColorData?): Int? = AtomicViewUtils.getColorFromData(this, data)
+
+/** The pixel size of dimension [id] in [context]. */
+fun getDimensionPixelOffset(id: Int, context: Context): Int = AtomicViewUtils.getDimensionPixelOffset(id, context)
+
+/** The text a server text ([textData]) shows, trimmed; null when it has none. */
+fun toDisplayText(textData: com.zomato.ui.atomiclib.data.text.TextData?): CharSequence? = TextFormatUtils.toDisplayText(textData?.text)

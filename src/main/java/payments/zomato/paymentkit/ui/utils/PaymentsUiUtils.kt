@@ -1,5 +1,7 @@
 package payments.zomato.paymentkit.ui.utils
 
+import android.graphics.Color
+import androidx.core.text.HtmlCompat
 import android.text.SpannableString
 import android.text.Spanned
 import android.text.style.ForegroundColorSpan
@@ -24,4 +26,15 @@ object PaymentsUiUtils {
         }
         textView.setOnClickListener(onClick)
     }
+
+    /** Shows the text of [textView] with its markup (bold, colours) applied. */
+    @JvmStatic
+    fun formatText(textView: TextView) {
+        val text = textView.text?.toString() ?: return
+        textView.text = HtmlCompat.fromHtml(text, HtmlCompat.FROM_HTML_MODE_LEGACY)
+    }
+
+    /** A colour the server sends as "#RRGGBB" or "#AARRGGBB". */
+    @JvmStatic
+    fun parseColor(color: String): Int = Color.parseColor(color)
 }

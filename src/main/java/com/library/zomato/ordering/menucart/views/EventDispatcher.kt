@@ -256,7 +256,7 @@ class EventDispatcher(val target: Any, val caseId: Int) : LifecycleObserver {
                 frag.refreshViews()
                 frag.binding.pageContainer.setLoading(true)
                 frag.showSectionLoaders(model?.loaderIndexes)
-                val params = kotlin.collections.v.k(frag.getViewModel().requestParams)
+                val params = frag.getViewModel().requestParams.toMutableMap()
                 frag.getViewModel().fetchPage(params, false)
             }
             15 -> (target as HCLobbyFragment).let { frag ->
@@ -267,8 +267,8 @@ class EventDispatcher(val target: Any, val caseId: Int) : LifecycleObserver {
                     frag.initModel?.run {
                         postBody = model?.postBody
                     }
-                    frag.appBarLayout?.f(true, false, true)
-                    frag.recyclerView?.v0(0)
+                    frag.appBarLayout?.setExpanded(true, false)
+                    frag.recyclerView?.scrollToPosition(0)
                     frag.viewModel?.getData()
                 }
             }
@@ -489,6 +489,7 @@ class EventDispatcher(val target: Any, val caseId: Int) : LifecycleObserver {
                             }
                             (fragment.dialog as Dialog?)?.dismiss()
                         }
+                        else -> Unit
                     }
                 }
             }

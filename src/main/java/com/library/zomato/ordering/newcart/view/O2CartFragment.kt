@@ -1,5 +1,7 @@
 package com.library.zomato.ordering.newcart.view
 
+import androidx.lifecycle.MutableLiveData
+import com.library.zomato.ordering.menucart.NewCartButton
 import android.os.Bundle
 import com.library.zomato.ordering.menucart.models.MultiMenuCartInitModel
 import com.library.zomato.ordering.menucart.repo.CartMode
@@ -25,6 +27,20 @@ class O2CartFragment : Fragment() {
     fun updateMode(mode: CartMode) {
         cartMode = mode
     }
+
+    /** The cart page's state: whether its full-page loader shows. */
+    class O2CartViewModel {
+        val pageLoader = MutableLiveData(false)
+
+        fun updatePageLoader(show: Boolean) {
+            pageLoader.value = show
+        }
+    }
+
+    var cartViewModel: O2CartViewModel? = O2CartViewModel()
+
+    /** The cart's place-order button, once the page has one. */
+    var cartButton: NewCartButton? = null
 
     /** Runs an action of the cart page (its header button). */
     fun handleCartClickAction(clickAction: ActionItemData?) {

@@ -15,6 +15,10 @@ class AutoSuggestionTabsFragment : BaseFragment() {
 
     var tabsView: View? = null
 
+    /** Whether the aero bar shows over the page, and the layer kept over the page while it does. */
+    var isAeroBarShown: Boolean = false
+    var overlayView: View? = null
+
     fun hideTabs() {
         tabsView?.visibility = View.GONE
     }

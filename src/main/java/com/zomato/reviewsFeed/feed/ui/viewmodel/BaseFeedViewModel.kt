@@ -1,5 +1,6 @@
 package com.zomato.reviewsFeed.feed.ui.viewmodel
 
+import com.zomato.reviewsFeed.feed.models.PostCommentPayload
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.zomato.reviewsFeed.feed.models.BaseFeedInteractionModel
@@ -11,6 +12,7 @@ open class BaseFeedViewModel : ViewModel() {
     val deleteCommentLiveData = MutableLiveData<DeleteCommentPayload>()
     val toastLiveData = MutableLiveData<String>()
     val feedEventLiveData = MutableLiveData<FeedEventPayload>()
+    val postCommentLiveData = MutableLiveData<PostCommentPayload>()
 
     @Suppress("PropertyName")
     val _feedUpdateBaseFeedInteractionModel = MutableLiveData<BaseFeedInteractionModel>()
