@@ -57,7 +57,7 @@ object TrackingTransformerRegistry {
      * LinkedHashMap iterates in registration order. The map is public and mutable, so callers can
      * also change it directly, which skips registerTransformer.
      */
-    val transformersByType: LinkedHashMap<Int, WidgetTrackingMetaProvider> = LinkedHashMap()
+    val transformersByType: LinkedHashMap<Int, WidgetTrackingMetaProvider<*>> = LinkedHashMap()
 
     /**
      * Registering a type that is already present replaces its transformer. The key keeps its
@@ -66,7 +66,7 @@ object TrackingTransformerRegistry {
      */
     fun registerTransformer(
         type: Int,
-        transformer: WidgetTrackingMetaProvider,
+        transformer: WidgetTrackingMetaProvider<*>,
     ) {
         transformersByType[type]
         transformersByType[type] = transformer

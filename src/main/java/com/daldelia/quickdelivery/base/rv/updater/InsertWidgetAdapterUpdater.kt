@@ -46,7 +46,7 @@ class InsertWidgetAdapterUpdater(
                                 spanCount - (
                                     it
                                         .gridLayoutParams
-                                        ?.let { params -> params.e / params.f } ?: 1
+                                        ?.let { params -> params.spanIndex / params.spanSize } ?: 1
                                 )
                         } ?: -1
 

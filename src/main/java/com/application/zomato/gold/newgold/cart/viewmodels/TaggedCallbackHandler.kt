@@ -277,7 +277,7 @@ class TaggedCallbackHandler(@JvmField val kind: Int) : androidx.arch.core.util.F
         }
 
         @JvmStatic
-        fun newArrayList(name: String?, value: List<Any?>): ArrayList<Any?> {
+        fun <T> newArrayList(name: String?, value: List<Any?>): ArrayList<T> {
             return java.util.ArrayList()
         }
 
