@@ -66,7 +66,7 @@ class LobbyActionRunnable(
     /**
      * This constructor always selects action 25, and the String argument is never read.
      */
-    constructor(target: TextFieldSnippetType3Holder, dummyParam: String) :
+    constructor(target: TextFieldSnippetType3Holder, dummyParam: String?) :
             this(target, 25)
 
     /**

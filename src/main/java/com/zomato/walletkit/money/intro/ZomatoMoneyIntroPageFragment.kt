@@ -8,4 +8,5 @@ import com.zomato.ui.atomiclib.atom.ZButton
 class ZomatoMoneyIntroPageFragment : Fragment() {
     var divider: View? = null
     var button: ZButton? = null
+    var viewModel: ZomatoMoneyIntroVMImpl? = null
 }

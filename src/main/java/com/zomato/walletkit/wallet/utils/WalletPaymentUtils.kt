@@ -11,4 +11,9 @@ object WalletPaymentUtils {
     fun handleClickAction(activity: Activity, clickAction: ActionItemData?) {
         Utils.handleAction(activity, clickAction, null)
     }
+
+    /** The same, as callers with the defaults mask of an omitted third argument call it. */
+    @JvmStatic
+    fun handleClickAction(activity: Activity, clickAction: ActionItemData?, @Suppress("UNUSED_PARAMETER") extras: Any?, @Suppress("UNUSED_PARAMETER") defaultsMask: Int) =
+        handleClickAction(activity, clickAction)
 }

@@ -168,15 +168,15 @@ class ClickDispatcher(
                         val bundle = Bundle()
                         // The cart screen reads its request from the "init_model" argument. A null
                         // request is still put under that key.
-                        bundle.putSerializable("init_model", fragment.viewModel?.getCartRequestData())
+                        bundle.putSerializable("init_model", fragment.viewModel?.getCartRequest())
                         giftCartFragment.arguments = bundle
                         navigator.openFragment(giftCartFragment, "GiftCartFragment")
                     }
                 }
                 (item as ButtonData?)?.let { bDat ->
-                    val cardId = fragment.viewModel?.getCartRequestData()?.cardId
-                    val amount = fragment.viewModel?.getCartRequestData()?.amount?.toString()
-                    val note = fragment.viewModel?.getCartRequestData()?.message
+                    val cardId = fragment.viewModel?.getCartRequest()?.cardId
+                    val amount = fragment.viewModel?.getCartRequest()?.amount?.toString()
+                    val note = fragment.viewModel?.getCartRequest()?.message
                     // Keys are added only for values that are present, so the map may be empty.
                     // var4 is written whenever amount is present, and a missing message is sent as
                     // an empty string.

@@ -22,6 +22,12 @@ class OrderHistorySnippetDataType2(
 
     class BottomContainer(
         @SerializedName("footer") @Expose val footerData: FooterData? = null,
+        @SerializedName("rating_container_v2") @Expose val ratingContainerV2: RatingContainerV2? = null,
+    ) : Serializable
+
+    /** The rating the user gave the order, if any. */
+    class RatingContainerV2(
+        @SerializedName("rating") @Expose val rating: Int? = null,
     ) : Serializable
 
     /** The footer: its text and the action of a tap on it. */

@@ -30,6 +30,10 @@ class OrderHistorySnippetType2 @JvmOverloads constructor(
     var snippetData: OrderHistorySnippetDataType2? = null
         private set
 
+    /** The same as [snippetData]. */
+    val currentData: OrderHistorySnippetDataType2?
+        get() = snippetData
+
     fun setData(data: OrderHistorySnippetDataType2?) {
         snippetData = data
         visibility = if (data == null) GONE else VISIBLE

@@ -19,4 +19,10 @@ class V2RestaurantCardDataType4(
     @SerializedName("click_action")
     @Expose
     val clickAction: ActionItemData? = null,
+    @SerializedName("bottom_container")
+    @Expose
+    val bottomContainer: BlockContainerData? = null,
+    @SerializedName("trailing_block")
+    @Expose
+    val trailingBlock: com.zomato.ui.lib.data.ZTrailingBlockData? = null,
 ) : UniversalRvData, Serializable

@@ -14,12 +14,17 @@ class ZV2RestaurantCardType8 @JvmOverloads constructor(
 
     interface Interaction {
         fun onV2ResCardType8Clicked(clickAction: ActionItemData?)
+        fun onV2ResCardType8StoryOpenClicked(clickAction: ActionItemData?)
     }
 
     var interaction: Interaction? = null
 
     var snippetData: V2RestaurantCardDataType8? = null
         private set
+
+    /** The same as [snippetData]. */
+    val currentData: V2RestaurantCardDataType8?
+        get() = snippetData
 
     fun setData(data: V2RestaurantCardDataType8?) {
         snippetData = data

@@ -17,6 +17,17 @@ class SnackbarSnippetType3 @JvmOverloads constructor(
     /** The data the snack bar shows; its [SnackbarSnippetType3Data.expandedState] tells how far it opens. */
     var snippetData: SnackbarSnippetType3Data? = null
 
+    /** The same as [snippetData]. */
+    val currentData: SnackbarSnippetType3Data?
+        get() = snippetData
+
+    /** Hears a tap on the snack bar's button. */
+    interface Interaction {
+        fun onSnackbarButtonClicked(clickAction: com.zomato.ui.atomiclib.data.action.ActionItemData?, data: SnackbarSnippetType3Data?)
+    }
+
+    var interaction: Interaction? = null
+
     /**
      * The snack bar is [height] px tall while it opens or closes: its content shows only with some height,
      * laid out to that height; [animate] fades it in as it first shows. Nothing changes while

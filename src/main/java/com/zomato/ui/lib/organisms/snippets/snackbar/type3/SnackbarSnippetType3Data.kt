@@ -7,4 +7,5 @@ import java.io.Serializable
 /** The server data of the snack bar snippet: how far it opens ("EXPANDED", "PARTIAL" or "COLLAPSED"). */
 data class SnackbarSnippetType3Data(
     @SerializedName("expanded_state") @Expose val expandedState: String? = null,
+    @SerializedName("button") @Expose val button: com.zomato.ui.atomiclib.data.button.ButtonData? = null,
 ) : Serializable

@@ -9,4 +9,5 @@ import java.io.Serializable
 /** A row holding one text button; a tap runs the button's click action. */
 class TextButtonSnippetDataType2(
     @SerializedName("button") @Expose val button: ButtonData? = null,
+    @SerializedName("subtitle") @Expose val subtitleData: com.zomato.ui.atomiclib.data.text.TextData? = null,
 ) : UniversalRvData, Serializable

@@ -14,6 +14,11 @@ class TimelineSnippetType1 @JvmOverloads constructor(
 
     var lineView: View? = View(context).also { addView(it, LayoutParams(LINE_WIDTH, LayoutParams.MATCH_PARENT)) }
 
+    /** The timeline's items show or hide together on a tap on the snippet. */
+    fun handleClick() {
+        for (i in 0 until childCount) getChildAt(i).takeIf { it !== lineView }?.let { it.visibility = if (it.visibility == VISIBLE) GONE else VISIBLE }
+    }
+
     companion object {
         private const val LINE_WIDTH = 4
     }

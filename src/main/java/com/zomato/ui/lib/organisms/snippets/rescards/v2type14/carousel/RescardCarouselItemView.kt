@@ -27,6 +27,12 @@ class RescardCarouselItemView @JvmOverloads constructor(
 
     var carouselData: CarouselData? = null
 
+    /** Shows the card pressed ([isPressed]) or released, as a tap does. */
+    fun handleClick(isPressed: Boolean) {
+        this.isPressed = isPressed
+        animate().scaleX(if (isPressed) 0.95f else 1f).scaleY(if (isPressed) 0.95f else 1f).setDuration(100L).start()
+    }
+
     /** The slide shown at carousel position [position], which wraps round both ends; -1 without slides. */
     fun getItemAtMediaCarouselIndex(position: Int): Int {
         val size = carouselData?.getMediaCarousel()?.size ?: 0
