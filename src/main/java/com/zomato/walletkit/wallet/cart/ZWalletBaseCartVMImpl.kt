@@ -11,6 +11,13 @@ open class ZWalletBaseCartVMImpl(private val fetchPage: suspend () -> Any?) : Vi
 
     val pageLD = MutableLiveData<Resource<Any?>>()
 
+    /** The actions of the page's taps, for the page to run. */
+    val clickActionLD = MutableLiveData<com.zomato.ui.atomiclib.data.action.ActionItemData>()
+
+    fun handleClickActions(clickAction: com.zomato.ui.atomiclib.data.action.ActionItemData) {
+        clickActionLD.value = clickAction
+    }
+
     fun loadPage() {
         pageLD.value = Resource(Resource.Status.LOADING, null)
         viewModelScope.launch {

@@ -4,5 +4,7 @@ import androidx.fragment.app.Fragment
 
 /** A wallet cart page (add money, buy a card ...); its page loads through ZWalletBaseCartVMImpl. */
 class ZWalletCartFragment : Fragment() {
+    var viewModel: ZWalletBaseCartVMImpl? = null
+
     companion object
 }

@@ -19,4 +19,22 @@ class TextTagItemViewRenderer {
 
         fun onTooltipContainerClicked(tag: String?, view: View?, container: ZTooltipDataContainer?)
     }
+
+    /** A row: its tag ([tagView]); a tap on the bottom container shows the tooltip its action names, or runs the action. */
+    class TextTagItemViewHolder(itemView: View, val tagView: View, val interaction: Interaction?) : androidx.recyclerview.widget.RecyclerView.ViewHolder(itemView) {
+
+        fun bindBottomContainer(clickAction: ActionItemData) {
+            itemView.setOnClickListener(com.zomato.ui.lib.organisms.snippets.crystal.v2.type3.SwitchClickListener(21, clickAction, this))
+        }
+
+        /** A "tooltip" action: its tooltip data anchored to [anchor]. */
+        fun showTooltip(anchor: View, action: ActionItemData) {
+            interaction?.onTooltipActionClicked(action.actionType, anchor, action.actionData as? TooltipActionData)
+        }
+
+        /** A "show_generic_tooltip" action: its tooltip container anchored to [anchor]. */
+        fun showGenericTooltip(anchor: View, action: ActionItemData) {
+            interaction?.onTooltipContainerClicked(action.actionType, anchor, action.actionData as? ZTooltipDataContainer)
+        }
+    }
 }

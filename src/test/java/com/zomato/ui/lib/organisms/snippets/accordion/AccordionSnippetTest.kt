@@ -11,6 +11,7 @@ import com.application.zomato.R
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
 import com.zomato.ui.lib.organisms.snippets.accordion.type1.AccordionSnippetDataType1
+import com.zomato.ui.lib.organisms.snippets.accordion.type1.TimelineItem
 import com.zomato.ui.lib.organisms.snippets.accordion.type1.AccordionSnippetRenderer
 import com.zomato.ui.lib.organisms.snippets.accordion.type1.AccordionSnippetViewHolder
 import com.zomato.ui.lib.organisms.snippets.accordion.type1.AccordionType1ExpandPayload
@@ -38,8 +39,8 @@ class AccordionSnippetTest {
         val data = AccordionSnippetDataType1(
             header = AccordionSnippetDataType1.Header(title = TextData("Order placed"), subtitle1 = TextData("2 items")),
             content = AccordionSnippetDataType1.Content(listOf(
-                AccordionSnippetDataType1.TimelineItem(listOf(TextData("Confirmed"))),
-                AccordionSnippetDataType1.TimelineItem(listOf(TextData("Picked up"), TextData("On the way"))),
+                TimelineItem(listOf(TextData("Confirmed"))),
+                TimelineItem(listOf(TextData("Picked up"), TextData("On the way"))),
             )),
             isExpanded = false,
         )

@@ -35,14 +35,15 @@ class AccordionSnippetDataType1(
         @SerializedName("timeline") @Expose val timeline: List<TimelineItem>? = null,
     ) : Serializable
 
-    /** One row: its texts, its icon and the dashed line to the next row. */
-    class TimelineItem(
-        @SerializedName("vertical_subtitles") @Expose val verticalSubtitles: List<TextData>? = null,
-        @SerializedName("image") @Expose val imageData: ImageData? = null,
-        @SerializedName("connecting_link") @Expose val connectingLink: ConnectingLink? = null,
-    ) : Serializable
-
     class ConnectingLink(
         @SerializedName("color") @Expose val color: ColorData? = null,
     ) : Serializable
 }
+
+/** One row: its texts, its icon, the dashed line to the next row, and the item it carries (a button, ...). */
+class TimelineItem(
+    @SerializedName("vertical_subtitles") @Expose val verticalSubtitles: List<TextData>? = null,
+    @SerializedName("image") @Expose val imageData: ImageData? = null,
+    @SerializedName("connecting_link") @Expose val connectingLink: AccordionSnippetDataType1.ConnectingLink? = null,
+    @SerializedName("item") @Expose val item: Any? = null,
+) : Serializable

@@ -18,5 +18,11 @@ open class MastHeadBaseVH(
         fun handleClick(holder: MastHeadBaseVH) {
             holder.listener?.handleMastHeadClickAction(holder.clickAction)
         }
+
+        /** A tap on one of the masthead's image-text items runs that item's action. */
+        @JvmStatic
+        fun onClickAction(holder: MastHeadBaseVH, data: ImageTextData?) {
+            holder.listener?.handleMastHeadClickAction(data?.clickAction)
+        }
     }
 }

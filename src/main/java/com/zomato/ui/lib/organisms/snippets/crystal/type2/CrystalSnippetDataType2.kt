@@ -22,4 +22,5 @@ data class CrystalSnippetDataType2(
     @SerializedName("middle_button") @Expose var middleButton: ToggleButtonData? = null,
     @SerializedName("right_button") @Expose var rightButton: ToggleButtonData? = null,
     @SerializedName("show_button_separator") @Expose var showButtonSeparator: Boolean? = null,
+    @SerializedName("click_action") @Expose var clickAction: com.zomato.ui.atomiclib.data.action.ActionItemData? = null,
 ) : UniversalRvData, Serializable

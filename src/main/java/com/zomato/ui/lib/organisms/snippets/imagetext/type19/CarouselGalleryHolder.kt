@@ -9,4 +9,8 @@ class CarouselGalleryHolder(itemView: View, val interaction: Interaction?) : Rec
     interface Interaction {
         fun onCarouselGalleryItemClicked(item: ZCarouselGalleryRvDataItem)
     }
+
+    /** The same as [interaction]. */
+    val listener: Interaction?
+        get() = interaction
 }

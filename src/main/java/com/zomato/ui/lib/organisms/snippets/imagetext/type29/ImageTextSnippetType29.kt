@@ -16,12 +16,23 @@ class ImageTextSnippetType29 @JvmOverloads constructor(
 ) : FrameLayout(context, attrs, defStyleAttr) {
 
     class Data(
-        @SerializedName("click_action") @Expose val clickAction: ActionItemData? = null
+        @SerializedName("click_action") @Expose val clickAction: ActionItemData? = null,
+        @SerializedName("bottom_container") @Expose val bottomContainer: BottomContainer? = null
+    ) : Serializable
+
+    /** The bottom container: the button at its end. */
+    class BottomContainer(
+        @SerializedName("end_button") @Expose val endButtonData: com.zomato.ui.atomiclib.data.button.ButtonData? = null
     ) : Serializable
 
     var data: Data? = null
 
+    /** The same as [data]. */
+    val snippetData: Data?
+        get() = data
+
     interface ImageTextSnippetType29Listener {
         fun onType29ItemClicked(data: Data?)
+        fun onType29ButtonClicked(clickAction: ActionItemData?)
     }
 }

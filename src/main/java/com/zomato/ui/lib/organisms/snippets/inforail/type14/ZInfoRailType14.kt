@@ -21,7 +21,12 @@ class ZInfoRailType14 @JvmOverloads constructor(
 
     var data: Data? = null
 
+    /** The same as [data]. */
+    val railData: Data?
+        get() = data
+
     interface InfoRailType14Listener {
         fun onZInfoRailType14BottomContainerClicked(data: Data?)
+        fun onZInfoRailType14Clicked(data: Data?)
     }
 }

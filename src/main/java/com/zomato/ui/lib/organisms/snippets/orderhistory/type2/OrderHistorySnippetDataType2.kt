@@ -10,6 +10,7 @@ import java.io.Serializable
 /** The server's data of a past-order snippet (type 2): its title, a top container and a bottom container with a footer. */
 class OrderHistorySnippetDataType2(
     @SerializedName("title") @Expose val title: TextData? = null,
+    @SerializedName("order_id") @Expose val orderId: String? = null,
     @SerializedName("top_container") @Expose val topContainer: TopContainer? = null,
     @SerializedName("bottom_container") @Expose val bottomContainer: BottomContainer? = null,
 ) : UniversalRvData, Serializable {

@@ -21,6 +21,9 @@ class OrderHistorySnippetType2 @JvmOverloads constructor(
 
         /** The top container was tapped. */
         fun onOrderHistoryType2SnippetTopContainerClicked(data: OrderHistorySnippetDataType2?)
+
+        /** One of the order's buttons was tapped, with the order's id and the button's action. */
+        fun onOrderHistoryType2ButtonClicked(orderId: String?, clickAction: ActionItemData?)
     }
 
     /** The same as [interaction]. */
@@ -29,6 +32,9 @@ class OrderHistorySnippetType2 @JvmOverloads constructor(
 
     var snippetData: OrderHistorySnippetDataType2? = null
         private set
+
+    val orderId: String?
+        get() = snippetData?.orderId
 
     /** The same as [snippetData]. */
     val currentData: OrderHistorySnippetDataType2?

@@ -6,9 +6,9 @@ import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.lib.organisms.snippets.rescards.v2type14.carousel.SnippetClickListener
 
 /** A list row showing a tabular snippet (type 2); a tap on its single image goes to [interaction] and is tracked. */
-class TabularSnippetType2Holder(itemView: View, val interaction: Interaction?) : RecyclerView.ViewHolder(itemView) {
+class TabularSnippetType2Holder(itemView: View, val interaction: TabularSnippetType2Listener?) : RecyclerView.ViewHolder(itemView) {
 
-    interface Interaction {
+    interface TabularSnippetType2Listener {
         fun onSingleImageClicked(clickAction: ActionItemData?)
     }
 

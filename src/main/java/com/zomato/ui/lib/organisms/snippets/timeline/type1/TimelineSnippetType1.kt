@@ -14,6 +14,13 @@ class TimelineSnippetType1 @JvmOverloads constructor(
 
     var lineView: View? = View(context).also { addView(it, LayoutParams(LINE_WIDTH, LayoutParams.MATCH_PARENT)) }
 
+    /** Hears a tap on a timeline container's button. */
+    interface TimelineSnippetType1Listener {
+        fun onTimelineContainerButtonClicked(button: com.zomato.ui.atomiclib.data.button.ButtonData?)
+    }
+
+    var listener: TimelineSnippetType1Listener? = null
+
     /** The timeline's items show or hide together on a tap on the snippet. */
     fun handleClick() {
         for (i in 0 until childCount) getChildAt(i).takeIf { it !== lineView }?.let { it.visibility = if (it.visibility == VISIBLE) GONE else VISIBLE }

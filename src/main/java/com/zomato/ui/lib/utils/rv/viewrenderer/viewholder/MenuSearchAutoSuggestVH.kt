@@ -26,10 +26,10 @@ import io.perfmark.ProviderHolder
  */
 class MenuSearchAutoSuggestVH(
         itemView: View,
-        private val listener: MenuSearchListener? = null
+        val listener: MenuSearchListener? = null
 ) : RecyclerView.ViewHolder(itemView), DataBindable<Any> {
 
-    private var suggestionData: MenuSearchAutoSuggestData? = null
+    var suggestionData: MenuSearchAutoSuggestData? = null
     private val titleView: ZTextView = itemView.findViewById(R.id.title)
     private val iconView: ZIconFontTextView = itemView.findViewById(R.id.icon)
 

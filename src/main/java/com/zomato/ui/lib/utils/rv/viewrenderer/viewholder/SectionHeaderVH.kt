@@ -39,7 +39,7 @@ import com.zomato.ui.lib.utils.rv.viewrenderer.SectionHeaderVR
  */
 class SectionHeaderVH(
     viewGroup: ViewGroup,
-    private val listener: SectionHeaderListener? = null
+    val listener: SectionHeaderListener? = null
 ) : RecyclerView.ViewHolder(
     LayoutInflater.from(viewGroup.context).inflate(R.layout.layout_section_header, viewGroup, false)
 ) {

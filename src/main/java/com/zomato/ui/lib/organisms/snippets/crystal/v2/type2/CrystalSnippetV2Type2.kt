@@ -18,6 +18,7 @@ class CrystalSnippetV2Type2 @JvmOverloads constructor(
 
         fun onFirstButtonClicked(data: CrystalSnippetDataType2)
         fun onCrystalSnippetV2Type2Clicked(clickAction: ActionItemData?)
+        fun onCrystalSnippetV2Type2RightIconClick(clickAction: ActionItemData?)
     }
 
     /** The same as [interaction]. */

@@ -15,6 +15,7 @@ class InstructionsSnippet @JvmOverloads constructor(
 
     interface Interaction {
         fun onRightIconClicked(iconData: IconData?)
+        fun onInstructionsButtonClicked(clickAction: com.zomato.ui.atomiclib.data.action.ActionItemData?)
     }
 
     var listener: Interaction? = null
@@ -25,6 +26,14 @@ class InstructionsSnippet @JvmOverloads constructor(
     private val rightIcon = ZIconFontTextView(context).also { addView(it) }
 
     /** Shows [rightIconData] in the right icon view, or hides the view without one. */
+    companion object {
+        /** A tap on one of the snippet's buttons runs that button's action. */
+        @JvmStatic
+        fun onButtonClick(snippet: InstructionsSnippet, button: com.zomato.ui.atomiclib.data.button.ButtonData?) {
+            snippet.listener?.onInstructionsButtonClicked(button?.clickAction)
+        }
+    }
+
     fun updateRightIcon() {
         val code = rightIconData?.code
         rightIcon.text = code
