@@ -30,7 +30,6 @@ import com.zomato.ui.atomiclib.data.text.ZTextData
 import com.zomato.ui.atomiclib.uitracking.TrackingData
 import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
 import com.zomato.ui.atomiclib.utils.setTextData
-import com.zomato.ui.lib.organisms.snippets.imagetext.type30.ImageTextSnippetDataType30
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2type53.ZV2ImageTextSnippetType53
 import com.zomato.ui.lib.organisms.snippets.media.MediaSnippetType1VideoView
 import com.zomato.ui.lib.utils.CurrentStatusBar
@@ -165,9 +164,9 @@ class DiningSearchV14Fragment : Fragment() {
     }
 
     /** The top snippet's taps run its click action. */
-    fun getImageTextType30InteractionListener() = object : ImageTextViewRendererType30.ImageTextType30InteractionListener {
-        override fun onImageTextType30Clicked(data: ImageTextSnippetDataType30) {
-            DiningClickActionHandler.handleClickAction(data.clickAction, activity)
+    fun getImageTextType30InteractionListener() = object : ImageTextViewRendererType30.Interaction {
+        override fun onImageTextType30RightIconClick(clickAction: ActionItemData?) {
+            DiningClickActionHandler.handleClickAction(clickAction, activity)
         }
     }
 

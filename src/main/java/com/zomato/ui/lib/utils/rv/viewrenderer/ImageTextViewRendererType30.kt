@@ -7,33 +7,43 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.application.zomato.R
+import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.utils.AtomicViewUtils
 import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.DataRenderer
 import com.zomato.ui.lib.organisms.snippets.imagetext.type30.ImageTextSnippetDataType30
+import com.zomato.ui.lib.organisms.snippets.rescards.v2type14.carousel.SnippetClickListener
 
-/** Image-text type 30 snippets (an image over a title); a tap goes to [imageTextSnippetType30InteractionClickListener]. */
+/** Image-text type 30 snippets (an image over a title) in a list; a tap on a row's right icon goes to [imageTextSnippetType30InteractionClickListener]. */
 class ImageTextViewRendererType30(
-    private val imageTextSnippetType30InteractionClickListener: ImageTextType30InteractionListener? = null,
-) : DataRenderer<ImageTextSnippetDataType30, ImageTextViewRendererType30.ImageTextType30VH>(ImageTextSnippetDataType30::class.java) {
+    private val imageTextSnippetType30InteractionClickListener: Interaction? = null,
+) : DataRenderer<ImageTextSnippetDataType30, ImageTextViewRendererType30.ViewHolder>(ImageTextSnippetDataType30::class.java) {
 
-    interface ImageTextType30InteractionListener {
-        fun onImageTextType30Clicked(data: ImageTextSnippetDataType30)
+    interface Interaction {
+        fun onImageTextType30RightIconClick(clickAction: ActionItemData?)
     }
 
-    inner class ImageTextType30VH(view: View) : RecyclerView.ViewHolder(view) {
-        val image: ImageView = view.findViewById(R.id.image)
-        val title: TextView = view.findViewById(R.id.title)
+    /** A row of the snippet; a tap on its right icon ([rightIconView]) goes to [interaction] and is tracked. */
+    class ViewHolder(itemView: View, private val rightIconView: View, val interaction: Interaction?) : RecyclerView.ViewHolder(itemView) {
+        private val image: ImageView = itemView.findViewById(R.id.image)
+        private val title: TextView = itemView.findViewById(R.id.title)
 
-        fun bindData(data: ImageTextSnippetDataType30) = bindView(data, this)
+        var currentData: ImageTextSnippetDataType30? = null
+            private set
+
+        fun bind(data: ImageTextSnippetDataType30?) {
+            currentData = data
+            AtomicViewUtils.setImageData(image, data?.imageData)
+            AtomicViewUtils.setTextData(title, data?.titleData)
+            rightIconView.setOnClickListener(SnippetClickListener(this, 27))
+        }
     }
 
-    override fun createViewHolder(parent: ViewGroup): ImageTextType30VH =
-        ImageTextType30VH(LayoutInflater.from(parent.context).inflate(R.layout.item_image_text_snippet, parent, false))
+    override fun createViewHolder(parent: ViewGroup): ViewHolder {
+        val view = LayoutInflater.from(parent.context).inflate(R.layout.item_image_text_snippet, parent, false)
+        return ViewHolder(view, view, imageTextSnippetType30InteractionClickListener)
+    }
 
-    override fun bindView(item: ImageTextSnippetDataType30, holder: ImageTextType30VH?) {
-        holder ?: return
-        AtomicViewUtils.setImageData(holder.image, item.imageData)
-        AtomicViewUtils.setTextData(holder.title, item.titleData)
-        holder.itemView.setOnClickListener { imageTextSnippetType30InteractionClickListener?.onImageTextType30Clicked(item) }
+    override fun bindView(item: ImageTextSnippetDataType30, holder: ViewHolder?) {
+        holder?.bind(item)
     }
 }

@@ -10,6 +10,7 @@ import java.io.Serializable
 /** The server's data of a past-order snippet (type 2): its title, a top container and a bottom container with a footer. */
 class OrderHistorySnippetDataType2(
     @SerializedName("title") @Expose val title: TextData? = null,
+    @SerializedName("order_id") @Expose val orderId: String? = null,
     @SerializedName("top_container") @Expose val topContainer: TopContainer? = null,
     @SerializedName("bottom_container") @Expose val bottomContainer: BottomContainer? = null,
 ) : UniversalRvData, Serializable {
@@ -22,6 +23,12 @@ class OrderHistorySnippetDataType2(
 
     class BottomContainer(
         @SerializedName("footer") @Expose val footerData: FooterData? = null,
+        @SerializedName("rating_container_v2") @Expose val ratingContainerV2: RatingContainerV2? = null,
+    ) : Serializable
+
+    /** The rating the user gave the order, if any. */
+    class RatingContainerV2(
+        @SerializedName("rating") @Expose val rating: Int? = null,
     ) : Serializable
 
     /** The footer: its text and the action of a tap on it. */

@@ -6,9 +6,10 @@ import android.widget.FrameLayout
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.utils.rv.helper.DataBinder
 import com.zomato.ui.atomiclib.utils.rv.viewrenderer.SwitcherRenderer
+import com.zomato.ui.lib.organisms.snippets.inforail.type3.ClickDispatcher
 
 /**
- * The restaurant card v2 type 12 as a view: shows while it has data; a tap on its bottom strip goes to [interaction].
+ * The restaurant card v2 type 12 as a view: shows while it has data; a tap on its bottom container goes to [interaction].
  * It runs no timer or media, so attach and detach have nothing to start or stop.
  */
 class ZV2ResCardType12 @JvmOverloads constructor(
@@ -28,6 +29,7 @@ class ZV2ResCardType12 @JvmOverloads constructor(
     override fun setData(t: ZV2ResCardDataType12?) {
         currentData = t
         visibility = if (t == null) GONE else VISIBLE
+        t?.bottomContainer?.let { setOnClickListener(ClickDispatcher(5, this, it)) }
     }
 
     override fun onAttachToWindow() = Unit
