@@ -32,12 +32,6 @@ open class ZResCardBaseHelper(private val baseView: View, private val imageView:
         baseView.setOnClickListener { interaction?.onRestaurantClick(data, data?.clickAction, clickAction) }
     }
 
-    /** The click listener of a card: the card's interaction and the data it shows. */
-    class ResCardBaseHelperListener(var mRestaurantClickInteraction: Any? = null, var mCurrentData: Any? = null) {
-        val interaction: Any?
-            get() = mRestaurantClickInteraction
-    }
-
     fun handleToggleButtonPayload(payload: ToggleButtonPayload) {
         toggleView?.isSelected = payload.isSelected
     }

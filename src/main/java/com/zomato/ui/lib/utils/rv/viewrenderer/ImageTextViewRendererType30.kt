@@ -30,7 +30,7 @@ class ImageTextViewRendererType30(
         var currentData: ImageTextSnippetDataType30? = null
             private set
 
-        fun bind(data: ImageTextSnippetDataType30?) {
+        fun bindData(data: ImageTextSnippetDataType30?) {
             currentData = data
             AtomicViewUtils.setImageData(image, data?.imageData)
             AtomicViewUtils.setTextData(title, data?.titleData)
@@ -44,6 +44,6 @@ class ImageTextViewRendererType30(
     }
 
     override fun bindView(item: ImageTextSnippetDataType30, holder: ViewHolder?) {
-        holder?.bind(item)
+        holder?.bindData(item)
     }
 }
