@@ -11,6 +11,8 @@ import com.library.zomato.jumbo2.Jumbo;
 import com.library.zomato.jumbo2.tables.CustomEventMetrics;
 import com.library.zomato.ordering.common.OrderSDK;
 import com.library.zomato.ordering.feature.FeatureFlags;
+import com.application.zomato.ordertracking.OrderTrackingClientHandler;
+import com.zomato.crystal.init.OrderTrackingSDK;
 import com.zomato.android.zcommons.init.CommonsInit;
 import com.zomato.android.zcommons.vernac.init.VernacInitializer;
 import com.zomato.commons.common.TrackingEvent;
@@ -94,6 +96,7 @@ public class ZomatoApp extends ZomatoAppBase implements AppCommunicator {
       CommonsInit.INSTANCE.setCommunicator(AppCommonsCallbacks.INSTANCE);
       MediaKit.setCommunicator(new ReviewEditorBridge());
       OrderSDK.getInstance().setCommunicator(AppOrderSDKCommunicator.INSTANCE);
+      OrderTrackingSDK.init(new OrderTrackingClientHandler());
       io.perfmark.c_2.networkPreferences = new NetworkPreferences();
       super.onCreate();
       registerActivityLifecycleCallbacks(activityTracker);

@@ -40,7 +40,7 @@ import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import com.zomato.ui.atomiclib.utils.video.toro.media.PlaybackInfo
 import com.zomato.ui.lib.data.button.ToggleButtonData
 import com.zomato.ui.lib.data.checkbox.ImageTextCheckBox3Data
-import com.zomato.ui.lib.data.interfaces.SnippetInteractionProvider
+import com.library.zomato.ordering.home.repo.SnippetInteractionProvider
 import com.zomato.ui.lib.data.ztiptagview.ZTipPillViewData
 import com.zomato.ui.lib.organisms.snippets.crystal.data.DishRatingSnippetData
 import com.zomato.ui.lib.organisms.snippets.crystal.masthead.scratchCardType1.MastHeadScratchCardDataType1
@@ -117,8 +117,6 @@ import com.zomato.ui.lib.utils.rv.data.TitleRvData
 import java.lang.ref.WeakReference
 
 import kotlin.Unit
-import kotlin.jvm.functions.Function1
-import kotlin.jvm.functions.Function3
 
 /**
  * Bridges the Crystal callback interfaces and MqttClientInterface to app code. Each override
@@ -147,7 +145,7 @@ class OrderTrackingClientHandler :
     /**
      * Only orderId is non-null. The other three are passed through as given, null included.
      */
-    fun addOrder(orderIds: String?, orderId: String, orderIdSource: String?, orderIdSourceTag: String?) {
+    override fun addOrder(orderIds: String?, orderId: String, orderIdSource: String?, orderIdSourceTag: String?) {
         actionImpl.addOrder(orderIds, orderId, orderIdSource, orderIdSourceTag)
     }
 
@@ -163,7 +161,7 @@ class OrderTrackingClientHandler :
         flag: Boolean?,
         actionCallback: ActionCallback?
     ) =
-        CrystalActionItemsResolver.callApiAction(apiActionData, callBack, shouldMakeRequest, activity, flag, actionCallback)
+        CrystalActionItemsResolver.handleApiCallAction(apiActionData, { callBack(it != null) }, shouldMakeRequest, activity, flag, actionCallback)
 
     /**
      * The value is read from LocationKitState on every call. Nothing is cached here, and
@@ -185,7 +183,7 @@ class OrderTrackingClientHandler :
     }
 
     override fun onDeliveryInstructionSelected(data: CartDeliveryInstructionData) {
-        CrystalEventUtils.onDeliveryInstructionSelected(data)
+        CrystalEventUtils.validateDeliveryInstruction(data)
     }
 
     /**
@@ -347,7 +345,7 @@ class OrderTrackingClientHandler :
     }
 
     override fun onCrystalSnippetType4Clicked(data: CrystalSnippetDataType4) {
-        CrystalEventUtils.onCrystalSnippetType4Clicked(data)
+        CrystalEventUtils.checkCrystalType4(data)
     }
 
     override fun fireAction(actionData: ActionItemData?, trackingData: BaseTrackingData?) {
@@ -357,7 +355,7 @@ class OrderTrackingClientHandler :
     }
 
     override fun onActionItemClickedAtPosition(actionData: ActionItemData?, originatingData: UniversalRvData?, position: Int?) {
-        snippetInteractionImpl.onActionItemClickedAtPosition(actionData, originatingData, position)
+        snippetInteractionImpl.onSnippetActionItemClicked(actionData, originatingData, position)
     }
 
     override fun handleMastHeadClickAction(actionData: ActionItemData?) {
@@ -417,7 +415,7 @@ class OrderTrackingClientHandler :
      * ids.
      */
     override fun onTagSelectionChanged(itemPosition: Int, pillItemId: String?, selectedTagIdList: ArrayList<String>) {
-        CrystalEventUtils.onTagSelectionChanged(itemPosition, selectedTagIdList)
+        CrystalEventUtils.validateSelectedTags(itemPosition, selectedTagIdList)
     }
 
     override fun onCrystalSnippetType1Viewed(snippet: CrystalSnippetDataType1?) {
@@ -430,14 +428,14 @@ class OrderTrackingClientHandler :
      * actionData is dropped, and only the instruction data is forwarded.
      */
     override fun onDeliveryInstructionClicked(data: CartDeliveryInstructionData, actionData: ActionItemData?) {
-        CrystalEventUtils.onDeliveryInstructionClicked(data)
+        CrystalEventUtils.checkDeliveryInstruction(data)
     }
 
     override fun onSnippetButtonClicked(actionData: ActionItemData?) {
     }
 
     override fun onDishRatingClicked(dishRatingSnippetData: DishRatingSnippetData) {
-        CrystalEventUtils.onDishRatingClicked(dishRatingSnippetData)
+        CrystalEventUtils.checkDishRating(dishRatingSnippetData)
     }
 
     override fun onActionItem1Clicked(actionData: ActionItemData?) {
@@ -486,7 +484,7 @@ class OrderTrackingClientHandler :
     }
 
     override fun onCarouselGalleryItemClicked(item: ZCarouselGalleryRvDataItem) {
-        CrystalEventUtils.onCarouselGalleryItemClicked(item)
+        CrystalEventUtils.checkCarouselItem(item)
     }
 
     override fun onCarouselGalleryViewed(data: ZCarouselGalleryRvData?) {
@@ -537,14 +535,14 @@ class OrderTrackingClientHandler :
      * Only clickAction, which is non-null, is forwarded. The offer snippet data is dropped.
      */
     override fun onCrystalOfferSnippetButtonTapped(data: CrystalOfferSnippetData?, clickAction: ActionItemData) {
-        CrystalEventUtils.onCrystalOfferSnippetButtonTapped(clickAction)
+        CrystalEventUtils.validateClickAction(clickAction)
     }
 
     override fun onCrystalOfferSnippetToggleStates(data: CrystalOfferSnippetData?) {
     }
 
     override fun onCrystalSnippet1Clicked(data: CrystalSnippetDataType1) {
-        CrystalEventUtils.onCrystalSnippet1Clicked(data)
+        CrystalEventUtils.checkCrystalType1(data)
     }
 
     override fun onCrystalSnippetType10ImageClicked(actionItemData: ActionItemData?) {
@@ -573,14 +571,14 @@ class OrderTrackingClientHandler :
     }
 
     override fun onErrorButtonClicked(buttonData: ButtonData) {
-        CrystalEventUtils.onErrorButtonClicked(buttonData)
+        CrystalEventUtils.checkButton(buttonData)
     }
 
     override fun onExpandCollapseTriggered(data: CrystalOfferSnippetData?) {
     }
 
     override fun onFirstButtonClicked(data: CrystalSnippetDataType2) {
-        CrystalEventUtils.onFirstButtonClicked(data)
+        CrystalEventUtils.bindCrystalType2(data)
     }
 
     override fun onFullScreenClicked(data: BaseVideoData, playbackInfo: PlaybackInfo) {
@@ -600,7 +598,7 @@ class OrderTrackingClientHandler :
      * The view is not forwarded, and only the rail data reaches CrystalEventUtils.
      */
     override fun onHorizontalRailImpression(horizontalRvData: HorizontalListData, view: View?) {
-        CrystalEventUtils.onHorizontalRailImpression(horizontalRvData)
+        CrystalEventUtils.checkHorizontalRV(horizontalRvData)
     }
 
     /**
@@ -611,7 +609,7 @@ class OrderTrackingClientHandler :
     }
 
     override fun OnImageTextSnippetClicked13(data: ImageTextSnippetDataType13) {
-        CrystalEventUtils.onImageTextSnippetClicked13(data)
+        CrystalEventUtils.checkImageText13(data)
     }
 
     override fun onImageTextSnippetType11Click(snippetData: ImageTextSnippetDataType11?) {
@@ -619,23 +617,23 @@ class OrderTrackingClientHandler :
     }
 
     override fun onImageTextSnippetType33Clicked(data: ImageTextSnippetDataType33) {
-        CrystalEventUtils.onImageTextSnippetType33Clicked(data)
+        CrystalEventUtils.checkImageText33(data)
     }
 
     override fun onImageTextSnippetType33CrossButtonClicked(data: ImageTextSnippetDataType33) {
-        CrystalEventUtils.onImageTextSnippetType33CrossButtonClicked(data)
+        CrystalEventUtils.refreshImageText33(data)
     }
 
     override fun onImageTextSnippetType33Impression(data: ImageTextSnippetDataType33) {
-        CrystalEventUtils.onImageTextSnippetType33Impression(data)
+        CrystalEventUtils.bindImageText33(data)
     }
 
     override fun onImageTextSnippetType33TopRightButtonClicked(data: ImageTextSnippetDataType33) {
-        CrystalEventUtils.onImageTextSnippetType33TopRightButtonClicked(data)
+        CrystalEventUtils.updateImageText33(data)
     }
 
     override fun onImageTextType16Click(dataType16: ImageTextSnippetDataType16) {
-        CrystalEventUtils.onImageTextType16Click(dataType16)
+        CrystalEventUtils.checkImageText16(dataType16)
     }
 
     override fun onImageTextType17Click(snippetData: ImageTextSnippetDataType17?) {
@@ -724,7 +722,7 @@ class OrderTrackingClientHandler :
      * own Type1 or Type2 left-image handler in CrystalEventUtils.
      */
     override fun onLeftImageClicked(data: CrystalSnippetDataType1) {
-        CrystalEventUtils.onCrystalSnippetType1LeftImageClicked(data)
+        CrystalEventUtils.verifyCrystalType1(data)
     }
 
     override fun onMaxQuantityAdded(data: MetadataInterfaceData?) {
@@ -741,7 +739,7 @@ class OrderTrackingClientHandler :
     }
 
     override fun onMiddleButtonClicked(data: CrystalSnippetDataType2) {
-        CrystalEventUtils.onMiddleButtonClicked(data)
+        CrystalEventUtils.refreshCrystalType2(data)
     }
 
     override fun onMuteButtonClicked(isSoundOn: Boolean) {
@@ -769,7 +767,7 @@ class OrderTrackingClientHandler :
      * actionCallback is not passed on, so CrystalEventUtils cannot report back through it.
      */
     override fun onSecondButtonClicked(data: CrystalSnippetDataType2, actionCallback: ActionCallback?) {
-        CrystalEventUtils.onSecondButtonClicked(data)
+        CrystalEventUtils.updateCrystalType2(data)
     }
 
     override fun onShareButtonTapped(data: ZShareSnippetDataType1?) {
@@ -777,11 +775,11 @@ class OrderTrackingClientHandler :
     }
 
     override fun onSingleTagItemClicked(extraData: ActionItemData) {
-        CrystalEventUtils.onSingleTagItemClicked(extraData)
+        CrystalEventUtils.checkExtraData(extraData)
     }
 
     override fun onSnippet37BottomButtonClicked(data: ImageTextSnippetDataType37) {
-        CrystalEventUtils.onSnippet37BottomButtonClicked(data)
+        CrystalEventUtils.checkImageText37(data)
     }
 
     /**
@@ -819,7 +817,7 @@ class OrderTrackingClientHandler :
      * actionData is dropped, and only the snippet data is forwarded.
      */
     override fun onSnippetType37Clicked(actionData: ActionItemData?, data: ImageTextSnippetDataType37) {
-        CrystalEventUtils.onSnippetType37Clicked(data)
+        CrystalEventUtils.validateImageText37(data)
     }
 
     override fun onSnippetType37RightButtonClicked(actionData: ActionItemData?, data: ImageTextSnippetDataType37?) {
@@ -832,7 +830,7 @@ class OrderTrackingClientHandler :
      * Only the callback is forwarded. The toggle data is not.
      */
     override fun onSnippetType37ToggleButtonClicked(data: ToggleButtonData?, callBack: Function1<in Boolean, Unit>) {
-        CrystalEventUtils.onSnippetType37ToggleButtonClicked(callBack)
+        CrystalEventUtils.registerCallBack(callBack)
     }
 
     override fun onSnippetType48Clicked(actionData: ActionItemData?, snippetData: ImageTextSnippetDataType48?) {
@@ -842,14 +840,14 @@ class OrderTrackingClientHandler :
      * Only the view is passed on, and snippetData is dropped.
      */
     override fun onSwitchClicked(view: View, snippetData: ActionSnippetType4Data?) {
-        CrystalEventUtils.onSwitchClicked(view)
+        CrystalEventUtils.bindActionView(view)
     }
 
     override fun onTagLayoutType3ActionClicked(data: TagLayoutItemDataType3?) {
     }
 
     override fun onTextSnippetType2Clicked(actionItemData: ActionItemData) {
-        CrystalEventUtils.onTextSnippetType2Clicked(actionItemData)
+        CrystalEventUtils.checkActionItem(actionItemData)
     }
 
     override fun onTimelineContainerButtonClicked(buttonData: ButtonData?) {
@@ -887,14 +885,14 @@ class OrderTrackingClientHandler :
      * parameter order. snippetType is not passed on.
      */
     override fun onTipsSnippetType3ToggleKeyboard(isKeyboardOpenRequested: Boolean, view: View, snippetType: TipsSnippetDataType3?) {
-        CrystalEventUtils.onTipsSnippetType3ToggleKeyboard(view, isKeyboardOpenRequested)
+        CrystalEventUtils.applyTipsView(view, isKeyboardOpenRequested)
     }
 
     /**
      * Only sourceId is forwarded. The toggle data and the view are not.
      */
     override fun onToggleInteracted(toggleButtonData: ToggleButtonData?, sourceId: String, toggleView: View?) {
-        CrystalEventUtils.onToggleInteracted(sourceId)
+        CrystalEventUtils.trackInteractionSource(sourceId)
     }
 
     override fun onType28ItemClicked(item: ImageTextSnippetDataType28?) {
@@ -918,7 +916,7 @@ class OrderTrackingClientHandler :
      * is dropped.
      */
     override fun onType39ViewImpression(view: WeakReference<View>, data: ImageTextSnippetDataType39?) {
-        CrystalEventUtils.onType39ViewImpression(view)
+        CrystalEventUtils.validateViewReference(view)
     }
 
     override fun onV2ImageTextSnippetType37RightButtonClicked(
@@ -974,7 +972,7 @@ class OrderTrackingClientHandler :
      * the same way.
      */
     override fun onV3ImageTextSnippetType30Clicked(item: V3ImageTextSnippetDataType30, isHighlighted: Boolean) {
-        CrystalEventUtils.onV3ImageTextSnippetType30Clicked(item)
+        CrystalEventUtils.validateV3Item(item)
     }
 
     override fun onV3ImageTextSnippetType30Decremented(snippetData: V3ImageTextSnippetDataType30?) {
@@ -984,18 +982,18 @@ class OrderTrackingClientHandler :
     }
 
     override fun onV3ImageTextSnippetType30LeftButtonClicked(item: V3ImageTextSnippetDataType30) {
-        CrystalEventUtils.onV3ImageTextSnippetType30LeftButtonClicked(item)
+        CrystalEventUtils.bindV3Item(item)
     }
 
     override fun onV3ImageTextSnippetType30RightButtonClicked(item: V3ImageTextSnippetDataType30) {
-        CrystalEventUtils.onV3ImageTextSnippetType30RightButtonClicked(item)
+        CrystalEventUtils.updateV3Item(item)
     }
 
     /**
      * Only the item is forwarded, so the receiver cannot tell a decrement from an increment.
      */
     override fun onV3ImageTextSnippetType30StepperClicked(item: V3ImageTextSnippetDataType30, decrement: Boolean) {
-        CrystalEventUtils.onV3ImageTextSnippetType30StepperClicked(item)
+        CrystalEventUtils.checkV3Item(item)
     }
 
     override fun onV3ImageTextSnippetType31Clicked(actionItemData: ActionItemData?) {
@@ -1018,12 +1016,12 @@ class OrderTrackingClientHandler :
      * The event is logged before the return, and the result is false on every call.
      */
     override fun onVideoEnded(url: String): Boolean {
-        CrystalEventUtils.onVideoEnded(url)
+        CrystalEventUtils.checkUrl(url)
         return false
     }
 
     override fun onVideoPlaybackEnded(url: String) {
-        CrystalEventUtils.onVideoPlaybackEnded(url)
+        CrystalEventUtils.validateUrl(url)
     }
 
     override fun onVideoShowcaseButtonClicked(clickAction: ActionItemData?, data: ZVideoShowcaseSnippetData?) {
@@ -1042,14 +1040,14 @@ class OrderTrackingClientHandler :
      * snippetId is not forwarded. Only the action data and tabId reach CrystalEventUtils.
      */
     override fun onZPlanWidgetSnippetType2ButtonTapped(data: ActionItemData, tabId: String, snippetId: String?) {
-        CrystalEventUtils.onZPlanWidgetSnippetType2ButtonTapped(data, tabId)
+        CrystalEventUtils.validateTabAction(data, tabId)
     }
 
     /**
      * openOnScroll is dropped, so only tabId is forwarded.
      */
     override fun onZPlanWidgetSnippetType2ItemSelected(tabId: String, openOnScroll: String?) {
-        CrystalEventUtils.onZPlanWidgetSnippetType2ItemSelected(tabId)
+        CrystalEventUtils.validateTabId(tabId)
     }
 
     override fun onZTagLayout5Clicked(data: TagLayoutDataType5?) {
@@ -1065,21 +1063,21 @@ class OrderTrackingClientHandler :
      * snippetId is not forwarded, the same as in the ZPlanWidget type2 button handler.
      */
     override fun onZViewPagerSnippetType2ButtonTapped(data: ActionItemData, tabId: String, snippetId: String?) {
-        CrystalEventUtils.onZViewPagerSnippetType2ButtonTapped(data, tabId)
+        CrystalEventUtils.checkTabAction(data, tabId)
     }
 
     /**
      * openOnScroll is dropped, so only tabId is forwarded.
      */
     override fun onZViewPagerSnippetType2ItemSelected(tabId: String, openOnScroll: String?) {
-        CrystalEventUtils.onZViewPagerSnippetType2ItemSelected(tabId)
+        CrystalEventUtils.checkTabId(tabId)
     }
 
     /**
      * The url list is not forwarded. Only the event name reaches CrystalEventUtils.
      */
-    override fun pushTrackingEvent(eventName: String, url: MutableList<String>?) {
-        CrystalEventUtils.pushTrackingEvent(eventName)
+    override fun pushTrackingEvent(eventName: String, url: List<String>?) {
+        CrystalEventUtils.trackCarouselEvent(eventName)
     }
 
     override fun resetOfferPositionsOnCollapse(data: CrystalOfferSnippetData?) {
@@ -1106,7 +1104,7 @@ class OrderTrackingClientHandler :
     }
 
     override fun titleButtonClicked(item: TitleRvData) {
-        CrystalEventUtils.titleButtonClicked(item)
+        CrystalEventUtils.checkTitleItem(item)
     }
 
     override fun toggleCarouselAutoScroll(actionData: ActionItemData?) {
@@ -1123,8 +1121,8 @@ class OrderTrackingClientHandler :
     /**
      * As in pushTrackingEvent, the url list is dropped and only the event name is forwarded.
      */
-    override fun trackCrystalVideoSnippetType1(eventName: String, url: MutableList<String>?) {
-        CrystalEventUtils.trackCrystalVideoSnippetType1(eventName)
+    override fun trackCrystalVideoSnippetType1(eventName: String, url: List<String>?) {
+        CrystalEventUtils.trackVideoEvent(eventName)
     }
 
     override fun trackRightIconClick(data: IconData?, openProfile: Boolean) {
@@ -1149,7 +1147,7 @@ class OrderTrackingClientHandler :
      * Only the selected id list is forwarded. itemPosition and pillItemId are dropped.
      */
     override fun onTagSelectionUpdated(itemPosition: Int, pillItemId: String?, selectedTagIdList: ArrayList<String>) {
-        CrystalEventUtils.onTagSelectionUpdated(selectedTagIdList)
+        CrystalEventUtils.checkSelectedTags(selectedTagIdList)
     }
 
     override fun onItemActionClicked(actionItemData: ActionItemData?, data: UniversalRvData?) {
@@ -1162,20 +1160,20 @@ class OrderTrackingClientHandler :
      * Unlike the DeliveryInstructionsV2Data overload, this one forwards its data.
      */
     override fun onBottomButtonClicked(data: CrystalSnippetDataType1) {
-        CrystalEventUtils.onBottomButtonClicked(data)
+        CrystalEventUtils.validateCrystalType1(data)
     }
 
     /**
      * The Type2 counterpart goes to the Type2 left-image handler, not the Type1 one.
      */
     override fun onLeftImageClicked(data: CrystalSnippetDataType2) {
-        CrystalEventUtils.onCrystalSnippetType2LeftImageClicked(data)
+        CrystalEventUtils.applyCrystalType2(data)
     }
 
     /**
      * The Type12 overload takes non-null data and forwards it to CrystalEventUtils.
      */
     override fun onSnippetClicked(data: ImageTextSnippetDataType12) {
-        CrystalEventUtils.onSnippetClicked(data)
+        CrystalEventUtils.checkImageText12(data)
     }
 }

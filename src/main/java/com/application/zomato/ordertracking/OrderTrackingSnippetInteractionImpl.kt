@@ -5,6 +5,7 @@ import android.view.View
 
 import androidx.fragment.app.FragmentActivity
 
+import com.application.zomato.app.ActivityTracker as CurrentActivityHelper
 import com.library.zomato.ordering.common.OrderSDK
 import com.library.zomato.ordering.home.curator.CuratorHelper
 import com.library.zomato.ordering.home.data.SingleServeCartDataModel
@@ -155,7 +156,7 @@ object OrderTrackingSnippetInteractionImpl : CrystalSnippetInteraction {
         snippetData: TipsSnippetDataType3?,
     ) {
         // Only the view and the open/close flag are forwarded, and snippetData is ignored.
-        CrystalEventUtils.onTipsKeyboardToggled(view, hasToOpen)
+        CrystalEventUtils.applyTipsView(view, hasToOpen)
     }
 
     override fun onResetTipButtonClicked(snippetData: TipsSnippetDataType3?) {
@@ -221,7 +222,7 @@ object OrderTrackingSnippetInteractionImpl : CrystalSnippetInteraction {
     }
 
     override fun onVideoPlaybackEnded(url: String) {
-        CrystalEventUtils.onVideoPlaybackEnded(url)
+        CrystalEventUtils.validateUrl(url)
     }
 
     override fun onImageTextSnippetType11Click(data: ImageTextSnippetDataType11?) {
@@ -305,7 +306,7 @@ object OrderTrackingSnippetInteractionImpl : CrystalSnippetInteraction {
     }
 
     override fun onImageTextSnippetClicked13(data: ImageTextSnippetDataType13) {
-        CrystalEventUtils.bindImageText13(data)
+        CrystalEventUtils.checkImageText13(data)
     }
 
     override fun onCrystalSnippetType5ImageExpanded(data: ActionItemData) {
@@ -411,7 +412,7 @@ object OrderTrackingSnippetInteractionImpl : CrystalSnippetInteraction {
     }
 
     override fun onDishRatingInteraction(data: DishRatingSnippetData) {
-        CrystalEventUtils.onDishRatingInteraction(data)
+        CrystalEventUtils.checkDishRating(data)
     }
 
     override fun onV3ImageTextSnippetType54ButtonClicked(data: ActionItemData?, clickAction: V3ImageTextSnippetDataType54?) {
@@ -479,13 +480,13 @@ object OrderTrackingSnippetInteractionImpl : CrystalSnippetInteraction {
 
     override fun pushTrackingEvent(eventName: String, payload: List<String>?) {
         // Only the event name reaches CrystalEventUtils, and the payload list is discarded.
-        CrystalEventUtils.pushTrackingEvent(eventName)
+        CrystalEventUtils.trackCarouselEvent(eventName)
     }
 
     override fun onType39ViewImpression(view: WeakReference<View>, data: ImageTextSnippetDataType39?) {
         // Only the weak view reference is forwarded. It does not keep the view alive, so the
         // receiver may find it cleared.
-        CrystalEventUtils.onType39ViewImpression(view)
+        CrystalEventUtils.validateViewReference(view)
     }
 
     override fun onActionItem1Clicked(data: ActionItemData?) {
@@ -511,14 +512,14 @@ object OrderTrackingSnippetInteractionImpl : CrystalSnippetInteraction {
 
     override fun onToggleInteracted(data: ToggleButtonData?, funnel: String, nitroPageName: View?) {
         // Only funnel is forwarded, and the toggle data and the view are unused.
-        CrystalEventUtils.onToggleInteracted(funnel)
+        CrystalEventUtils.trackInteractionSource(funnel)
     }
 
     override fun onRestaurantClick(data: ZResCardBaseData?, clickAction: ActionItemData?, resCardClickAction: ActionItemData?) {
     }
 
     override fun titleButtonClicked(data: TitleRvData) {
-        CrystalEventUtils.onTitleButtonClicked(data)
+        CrystalEventUtils.checkTitleItem(data)
     }
 
     override fun onImageTextType25Click(data: ImageTextSnippetDataType25?) {
@@ -530,7 +531,7 @@ object OrderTrackingSnippetInteractionImpl : CrystalSnippetInteraction {
     }
 
     override fun onTextSnippetType2Clicked(clickData: ActionItemData) {
-        CrystalEventUtils.onTextSnippetType2Clicked(clickData)
+        CrystalEventUtils.checkActionItem(clickData)
     }
 
     override fun onTagLayoutType3ActionClicked(uiRvData: TagLayoutItemDataType3?) {
@@ -549,7 +550,7 @@ object OrderTrackingSnippetInteractionImpl : CrystalSnippetInteraction {
     }
 
     override fun onCarouselGalleryItemClicked(data: ZCarouselGalleryRvDataItem) {
-        CrystalEventUtils.onCarouselGalleryItemClicked(data)
+        CrystalEventUtils.checkCarouselItem(data)
     }
 
     override fun onCarouselItemButtonClicked(data: ActionItemData?) {
@@ -571,7 +572,7 @@ object OrderTrackingSnippetInteractionImpl : CrystalSnippetInteraction {
     }
 
     override fun onHorizontalRailImpression(data: HorizontalListData, cardView: View?) {
-        CrystalEventUtils.onHorizontalRailImpression(data)
+        CrystalEventUtils.checkHorizontalRV(data)
     }
 
     override fun onHorizontalRVItemInteraction(id: String?, horizontalListData: HorizontalListData?) {
@@ -579,7 +580,7 @@ object OrderTrackingSnippetInteractionImpl : CrystalSnippetInteraction {
 
     override fun onItemsSelectionUpdated(position: Int, id: String?, selectedTags: ArrayList<*>) {
         // position and id are dropped, and only the selected tags are forwarded.
-        CrystalEventUtils.onItemsSelectionUpdated(selectedTags)
+        CrystalEventUtils.checkSelectedTags(selectedTags)
     }
 
     override fun onImageTextType8Click(data: ImageTextSnippetDataType8?) {
@@ -596,11 +597,11 @@ object OrderTrackingSnippetInteractionImpl : CrystalSnippetInteraction {
      * and each routes to its own CrystalEventUtils event.
      */
     override fun onLeftImageClicked(data: CrystalSnippetDataType1) {
-        CrystalEventUtils.onCrystalSnippet1LeftImageClicked(data)
+        CrystalEventUtils.verifyCrystalType1(data)
     }
 
     override fun onCrystalSnippet1Clicked(data: CrystalSnippetDataType1) {
-        CrystalEventUtils.onCrystalSnippet1Clicked(data)
+        CrystalEventUtils.checkCrystalType1(data)
     }
 
     override fun onImageTextType5Click(data: ImageTextSnippetDataType5?) {
@@ -644,11 +645,11 @@ object OrderTrackingSnippetInteractionImpl : CrystalSnippetInteraction {
 
     override fun onItemsSelected(position: Int, originalId: String?, selectedTags: ArrayList<*>) {
         // originalId is dropped, and position and the selected tags are forwarded.
-        CrystalEventUtils.onItemsSelected(position, selectedTags)
+        CrystalEventUtils.validateSelectedTags(position, selectedTags)
     }
 
     override fun onFirstButtonClicked(data: CrystalSnippetDataType2) {
-        CrystalEventUtils.onCrystalSnippet2FirstButtonClicked(data)
+        CrystalEventUtils.bindCrystalType2(data)
     }
 
     /**
@@ -656,7 +657,7 @@ object OrderTrackingSnippetInteractionImpl : CrystalSnippetInteraction {
      * always returns true.
      */
     override fun onVideoEnded(url: String): Boolean {
-        CrystalEventUtils.onVideoEnded(url)
+        CrystalEventUtils.checkUrl(url)
         return false
     }
 
@@ -721,13 +722,13 @@ object OrderTrackingSnippetInteractionImpl : CrystalSnippetInteraction {
     }
 
     override fun onMiddleButtonClicked(data: CrystalSnippetDataType2) {
-        CrystalEventUtils.onCrystalSnippet2MiddleButtonClicked(data)
+        CrystalEventUtils.refreshCrystalType2(data)
     }
 
     override fun onSecondButtonClicked(data: CrystalSnippetDataType2, checkoutFlow: ActionCallback?) {
         // checkoutFlow is never invoked here, so a caller waiting on that callback gets no
         // response from this path.
-        CrystalEventUtils.onCrystalSnippet2SecondButtonClicked(data)
+        CrystalEventUtils.updateCrystalType2(data)
     }
 
     override fun onButtonClicked(snippetClicked: ActionItemData?, data: TimerSnippetDataType2?) {
@@ -744,7 +745,7 @@ object OrderTrackingSnippetInteractionImpl : CrystalSnippetInteraction {
     }
 
     override fun onErrorButtonClicked(data: ButtonData) {
-        CrystalEventUtils.validateButton(data)
+        CrystalEventUtils.checkButton(data)
     }
 
     override fun onCrystalSnippetType6Interaction(snippetData: CrystalSnippetDataType6?) {
@@ -782,11 +783,11 @@ object OrderTrackingSnippetInteractionImpl : CrystalSnippetInteraction {
     }
 
     override fun onImageTextSnippetType33Clicked(data: ImageTextSnippetDataType33) {
-        CrystalEventUtils.validateImageText33(data)
+        CrystalEventUtils.checkImageText33(data)
     }
 
     override fun onImageTextType16Click(data: ImageTextSnippetDataType16) {
-        CrystalEventUtils.validateImageText16(data)
+        CrystalEventUtils.checkImageText16(data)
     }
 
     /**
@@ -794,7 +795,7 @@ object OrderTrackingSnippetInteractionImpl : CrystalSnippetInteraction {
      * ImageTextSnippetDataType12.
      */
     override fun onSnippetClicked(data: ImageTextSnippetDataType12) {
-        CrystalEventUtils.validateImageText12(data)
+        CrystalEventUtils.checkImageText12(data)
     }
 
     override fun onImageTextType9Click(data: ImageTextSnippetDataType9?) {
@@ -806,7 +807,7 @@ object OrderTrackingSnippetInteractionImpl : CrystalSnippetInteraction {
     override fun onSnippetType37ToggleButtonClicked(buttonData: ToggleButtonData?, toggleStateChanged: (Boolean) -> Unit) {
         // The toggle state callback is handed on as is. Whether it fires depends on
         // CrystalEventUtils, and buttonData is unused.
-        CrystalEventUtils.validateCallback(toggleStateChanged)
+        CrystalEventUtils.registerCallBack(toggleStateChanged)
     }
 
     override fun onSnippetType32Clicked(data: ImageTextSnippetDataType32?) {
@@ -852,7 +853,7 @@ object OrderTrackingSnippetInteractionImpl : CrystalSnippetInteraction {
     }
 
     override fun onSingleTagItemClicked(data: ActionItemData) {
-        CrystalEventUtils.validateExtraData(data)
+        CrystalEventUtils.checkExtraData(data)
     }
 
     override fun onImageTextType31Click(data: ImageTextSnippetDataType31?) {
@@ -956,7 +957,7 @@ object OrderTrackingSnippetInteractionImpl : CrystalSnippetInteraction {
     }
 
     override fun onCrystalSnippetType4Clicked(data: CrystalSnippetDataType4) {
-        CrystalEventUtils.onCrystalSnippet4Clicked(data)
+        CrystalEventUtils.checkCrystalType4(data)
     }
 
     /**
@@ -975,11 +976,11 @@ object OrderTrackingSnippetInteractionImpl : CrystalSnippetInteraction {
      * with an ActionCallback is a separate no-op.
      */
     override fun onBottomButtonClicked(data: CrystalSnippetDataType1) {
-        CrystalEventUtils.onCrystalSnippet1BottomButtonClicked(data)
+        CrystalEventUtils.validateCrystalType1(data)
     }
 
     override fun onLeftImageClicked(data: CrystalSnippetDataType2) {
-        CrystalEventUtils.onCrystalSnippet2LeftImageClicked(data)
+        CrystalEventUtils.applyCrystalType2(data)
     }
 
     override fun onRightIconClicked(data: DeliveryInstructionsV2Data?) {
@@ -987,7 +988,7 @@ object OrderTrackingSnippetInteractionImpl : CrystalSnippetInteraction {
 
     override fun onSwitchClicked(view: View, data: ActionSnippetType4Data?) {
         // Only the view is forwarded, and the switch data is unused.
-        CrystalEventUtils.onSwitchClicked(view)
+        CrystalEventUtils.bindActionView(view)
     }
 
     override fun onTimelineType1RightIconClicked(data: ActionItemData?, timelineData: TimelineDataType1?, isExpanded: Boolean, id: String?) {

@@ -13,15 +13,10 @@ object OrderTrackingSDK {
         clientHandler = handler
     }
 
-    /**
-     * The app's client; until the app sets one, a plain client with the default parser, which has no
-     * active-orders cache to keep an order in.
-     */
+    /** The app's client, which the app start sets. */
     @JvmStatic
     fun getClientHandler(): CrystalClientInterface =
-        clientHandler ?: object : CrystalClientInterface {
-            override fun addOrder(title: String?, orderId: String, offlineData: String?, resImageUrl: String?) {}
-        }.also { clientHandler = it }
+        clientHandler ?: throw InitializationException("the app has not set the order-tracking client")
 
     /** The app's side of the tracking pages, which their events go through. */
     @JvmStatic

@@ -1,12 +1,17 @@
 package com.zomato.crystal.view
 
+import android.content.Intent
 import android.os.Looper
 import android.widget.TextView
 import com.application.zomato.R
+import com.zomato.android.zcommons.aerobar.database.ActiveOrderDatabaseProvider
 import com.zomato.commons.helpers.BasePreferencesManager
+import com.zomato.crystal.init.OrderTrackingSDK
 import com.zomato.crystal.v3.views.CrystalActivityV3
 import com.zomato.crystal.v3.views.createTabIntent
 import com.zomato.stubserver.StubServer
+import com.zomato.ui.atomiclib.data.text.TextData
+import com.zomato.ui.lib.organisms.snippets.share.type1.ZShareSnippetDataType1
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,7 +24,8 @@ import java.time.Duration
 
 /**
  * The tracking page opened through its intent builder shows the order's stage, unpacks the rider
- * asset the order names, then polls the next stage.
+ * asset the order names, then polls the next stage; the app's client (set at the app's start) keeps
+ * the order among the active orders and answers the page's snippet taps.
  */
 @RunWith(RobolectricTestRunner::class)
 class CrystalActivityV2Test {
@@ -53,6 +59,34 @@ class CrystalActivityV2Test {
         } finally {
             BasePreferencesManager.remove("CRYSTAL_PAGE_VERSION")
         }
+    }
+
+    @Test
+    fun pageKeepsItsOrderAmongTheActiveOrdersThroughTheAppClient() {
+        StubServer.start()
+        val intent = createTabIntent(RuntimeEnvironment.getApplication(), "1001", false, false, null)
+        val activity = Robolectric.buildActivity(CrystalActivityV2::class.java, intent).setup().get()
+        awaitText(activity.findViewById(R.id.title), "Order placed")
+        val query = "SELECT res_name FROM active_orders WHERE res_order_id = '1001'"
+        val deadline = System.currentTimeMillis() + 15_000
+        var name: String? = null
+        while (name == null && System.currentTimeMillis() < deadline) {
+            ActiveOrderDatabaseProvider.database!!.readableDatabase.rawQuery(query, null).use { if (it.moveToFirst()) name = it.getString(0) }
+            Thread.sleep(20)
+        }
+        assertEquals(activity.findViewById<TextView>(R.id.subtitle).text.toString(), name)
+    }
+
+    @Test
+    fun shareSnippetTapOnThePageOpensTheShareSheetWithItsText() {
+        StubServer.start()
+        val intent = createTabIntent(RuntimeEnvironment.getApplication(), "1001", false, false, null)
+        val activity = Robolectric.buildActivity(CrystalActivityV2::class.java, intent).setup().get()
+        OrderTrackingSDK.getClientHandler().onShareButtonTapped(ZShareSnippetDataType1(code = TextData("TRACK50")))
+        val chooser = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals("TRACK50", send.getStringExtra(Intent.EXTRA_TEXT))
     }
 
     private fun awaitText(view: TextView, text: String) {

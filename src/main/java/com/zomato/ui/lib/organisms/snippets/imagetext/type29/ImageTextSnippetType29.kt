@@ -3,10 +3,6 @@ package com.zomato.ui.lib.organisms.snippets.imagetext.type29
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.FrameLayout
-import com.google.gson.annotations.Expose
-import com.google.gson.annotations.SerializedName
-import com.zomato.ui.atomiclib.data.action.ActionItemData
-import java.io.Serializable
 
 /** The image-text snippet type 29; a tap hands its [data] to the listener. */
 class ImageTextSnippetType29 @JvmOverloads constructor(
@@ -15,13 +11,9 @@ class ImageTextSnippetType29 @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : FrameLayout(context, attrs, defStyleAttr) {
 
-    class Data(
-        @SerializedName("click_action") @Expose val clickAction: ActionItemData? = null
-    ) : Serializable
-
-    var data: Data? = null
+    var data: ImageTextSnippetDataType29? = null
 
     interface ImageTextSnippetType29Listener {
-        fun onType29ItemClicked(data: Data?)
+        fun onType29ItemClicked(data: ImageTextSnippetDataType29?)
     }
 }

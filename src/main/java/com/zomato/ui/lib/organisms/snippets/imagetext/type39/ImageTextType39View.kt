@@ -16,15 +16,15 @@ class ImageTextType39View @JvmOverloads constructor(
 ) : FrameLayout(context, attrs, defStyleAttr) {
 
     interface Interaction {
-        fun onType39ItemClicked(data: ImageTextType39ItemData?)
+        fun onType39ItemClicked(data: ImageTextSnippetDataType39?)
     }
 
     var listener: Interaction? = null
 
-    var itemData: ImageTextType39ItemData? = null
+    var itemData: ImageTextSnippetDataType39? = null
         private set
 
-    fun setData(data: ImageTextType39ItemData?) {
+    fun setData(data: ImageTextSnippetDataType39?) {
         itemData = data
         visibility = if (data == null) GONE else VISIBLE
     }

@@ -14,17 +14,17 @@ class ZV3ImageTextSnippetType54 @JvmOverloads constructor(
 ) : FrameLayout(context, attrs, defStyleAttr) {
 
     interface Interaction {
-        fun onV3ImageTextSnippetType54ButtonClicked(clickAction: ActionItemData?, data: ZV3ImageTextSnippetDataType54?)
+        fun onV3ImageTextSnippetType54ButtonClicked(clickAction: ActionItemData?, data: V3ImageTextSnippetDataType54?)
     }
 
     var interaction: Interaction? = null
 
     val button: ZButton = ZButton(context).also { addView(it) }
 
-    var snippetData: ZV3ImageTextSnippetDataType54? = null
+    var snippetData: V3ImageTextSnippetDataType54? = null
         private set
 
-    fun setData(data: ZV3ImageTextSnippetDataType54?) {
+    fun setData(data: V3ImageTextSnippetDataType54?) {
         snippetData = data
         visibility = if (data == null) GONE else VISIBLE
         button.setButtonData(data?.buttonData)

@@ -12,15 +12,15 @@ class ShareType1Snippet @JvmOverloads constructor(
 ) : FrameLayout(context, attrs, defStyleAttr) {
 
     interface Interaction {
-        fun onCopyTapped(data: ShareType1Data?)
+        fun onCopyTapped(data: ZShareSnippetDataType1?)
     }
 
     var interaction: Interaction? = null
 
-    var snippetData: ShareType1Data? = null
+    var snippetData: ZShareSnippetDataType1? = null
         private set
 
-    fun setData(data: ShareType1Data?) {
+    fun setData(data: ZShareSnippetDataType1?) {
         snippetData = data
         visibility = if (data == null) GONE else VISIBLE
     }
