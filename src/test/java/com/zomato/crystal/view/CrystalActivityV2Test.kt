@@ -4,13 +4,17 @@ import android.content.Intent
 import android.os.Looper
 import android.widget.TextView
 import com.application.zomato.R
+import com.application.zomato.newRestaurant.view.ResMenuCartActivity
 import com.zomato.android.zcommons.aerobar.database.ActiveOrderDatabaseProvider
 import com.zomato.commons.helpers.BasePreferencesManager
 import com.zomato.crystal.init.OrderTrackingSDK
 import com.zomato.crystal.v3.views.CrystalActivityV3
 import com.zomato.crystal.v3.views.createTabIntent
 import com.zomato.stubserver.StubServer
+import com.library.zomato.ordering.home.data.SingleServeCartDataModel
+import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.text.TextData
+import com.zomato.ui.lib.organisms.snippets.imagetext.type29.ImageTextSnippetDataType29
 import com.zomato.ui.lib.organisms.snippets.share.type1.ZShareSnippetDataType1
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -87,6 +91,18 @@ class CrystalActivityV2Test {
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals("TRACK50", send.getStringExtra(Intent.EXTRA_TEXT))
+    }
+
+    @Test
+    fun singleServeSnippetTapOnThePageOpensItsRestaurantMenu() {
+        StubServer.start()
+        val intent = createTabIntent(RuntimeEnvironment.getApplication(), "1001", false, false, null)
+        val activity = Robolectric.buildActivity(CrystalActivityV2::class.java, intent).setup().get()
+        val tap = ActionItemData(actionData = SingleServeCartDataModel(resId = 501, itemId = "dosa"))
+        OrderTrackingSDK.getClientHandler().onType29ItemClicked(ImageTextSnippetDataType29(tap))
+        val menu = shadowOf(activity).nextStartedActivity
+        assertEquals(ResMenuCartActivity::class.java.name, menu.component?.className)
+        assertEquals(501, menu.getIntExtra("res_id", 0))
     }
 
     private fun awaitText(view: TextView, text: String) {
