@@ -15,12 +15,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.airbnb.lottie.LottieAnimationView
 import com.application.zomato.R
 import com.library.zomato.ordering.searchv14.data.SearchAPIResponse
-import com.zomato.commons.events.EventBus
-import com.zomato.commons.events.EventListener
 import com.zomato.commons.network.Resource
 import com.zomato.dining.clickAction.DiningClickActionHandler
 import com.zomato.dining.commons.DiningSnippetBuilder
-import com.zomato.dining.commons.actions.data.DiningActionEvents
 import com.zomato.dining.commons.ui.DiningUiHelper
 import com.zomato.dining.search.viewmodels.DiningSearchViewModel
 import com.zomato.ui.atomiclib.atom.ZTextView
@@ -48,9 +45,6 @@ class DiningSearchV14Fragment : Fragment() {
     private val adapter by lazy {
         UniversalAdapter(DiningSnippetBuilder.build { DiningClickActionHandler.handleClickAction(it, activity) })
     }
-
-    /** Hands the page's bus events (tab snippet updates) to the observer. */
-    private val tabSnippetEventListener = EventListener { SearchEventObserver(this, 5).onChanged(it) }
 
     var searchBarData: SearchBarData? = null
     var backgroundColor: Int = 0
@@ -133,13 +127,7 @@ class DiningSearchV14Fragment : Fragment() {
             DiningClickActionHandler.handleClickAction(action as ActionItemData?, activity)
             Unit
         }, 6))
-        EventBus.subscribe(DiningActionEvents, tabSnippetEventListener)
         if (savedInstanceState == null) viewModel.fetchPage()
-    }
-
-    override fun onDestroyView() {
-        EventBus.unsubscribe(DiningActionEvents, tabSnippetEventListener)
-        super.onDestroyView()
     }
 
     fun getSearchViewModel(): DiningSearchViewModel = viewModel

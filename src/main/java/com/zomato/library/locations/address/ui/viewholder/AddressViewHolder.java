@@ -19,7 +19,7 @@ import com.zomato.ui.atomiclib.atom.ZIconFontTextView;
  * Holds the views of one address row. The three button listeners are attached once here, at
  * creation, and not again each time a row is bound.
  */
-public final class AddressViewHolder extends RecyclerView.q {
+public final class AddressViewHolder extends RecyclerView.ViewHolder {
     public final ZListItem listItem;
     public final LinearLayout rightContainer;
     public final ZIconFontTextView shareButton;
