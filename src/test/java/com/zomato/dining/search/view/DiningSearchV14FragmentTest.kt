@@ -7,10 +7,18 @@ import androidx.recyclerview.widget.RecyclerView
 import com.application.zomato.R
 import com.application.zomato.tabbed.home.HomeActivity
 import com.zomato.android.zcommons.filters.data.SearchData
+import com.zomato.commons.events.BusEvent
+import com.zomato.commons.events.EventKeyed
 import com.zomato.dining.search.viewmodels.DiningSearchViewModel
 import com.zomato.stubserver.StubServer
 import com.zomato.ui.atomiclib.data.image.ImageData
+import com.zomato.ui.atomiclib.data.interfaces.Identifiable
 import com.zomato.ui.atomiclib.data.text.TextData
+import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
+import com.zomato.ui.lib.data.action.AddOrUpdateTabSnippetItemActionData
+import com.zomato.ui.lib.organisms.snippets.tabsnippet.base.BaseTabSnippet
+import com.zomato.ui.lib.organisms.snippets.tabsnippet.base.BaseTabSnippetItem
+import com.zomato.ui.lib.snippets.SnippetResponseData
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,7 +26,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The dining search page lists the backend's dining results; its billboard shows only with a picture. */
+/**
+ * The dining search page lists the backend's dining results; its billboard shows only with a picture; snippets added to
+ * a tab go after their anchor, or first when the anchor is unknown.
+ */
 @RunWith(RobolectricTestRunner::class)
 class DiningSearchV14FragmentTest {
 
@@ -58,5 +69,21 @@ class DiningSearchV14FragmentTest {
 
         viewModel.billboardLD.value = DiningSearchViewModel.BillboardState(SearchData.BillBoardInfo(title = TextData("No picture")))
         assertEquals(View.GONE, billboard.visibility)
+    }
+
+    private class Row(override val id: String?) : UniversalRvData, Identifiable
+
+    @Test
+    fun snippetsAddedToATabGoAfterTheirAnchorOrFirst() {
+        val page = open()
+        val tab = BaseTabSnippetItem(id = "veg", isSelected = false).apply { curatedChildRvItems = mutableListOf(Row("a"), Row("b"), Row("c")) }
+        page.getUniversalAdapter().items.add(BaseTabSnippet(items = listOf(tab)))
+        fun add(id: String, anchor: String) = SearchEventObserver(page, 5).onChanged(BusEvent(object : EventKeyed {
+            override fun getKey() = "tab_snippet"
+        }, AddOrUpdateTabSnippetItemActionData("veg", SnippetResponseData(snippetData = Row(id)), anchor)))
+
+        add("new", "b")
+        add("first", "gone")
+        assertEquals(listOf("first", "a", "b", "new", "c"), tab.curatedChildRvItems!!.map { (it as Row).id })
     }
 }
