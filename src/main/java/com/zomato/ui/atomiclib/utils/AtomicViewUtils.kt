@@ -407,6 +407,7 @@ object AtomicViewUtils {
     @JvmStatic fun applyCornerRadius(radius: Float, mode: Int, view: View?) = setRoundedCorners(radius, mode, view)
     @JvmStatic fun setBackgroundCornerRadius(radius: Float, mode: Int, view: View?) = setRoundedCorners(radius, mode, view)
     @JvmStatic fun clipWithRoundedCorners(radius: Float, mode: Int, view: View?) = setRoundedCorners(radius, mode, view)
+    @JvmStatic fun clipWithRoundedCorners(radius: Int, mode: Int, view: View?) = setRoundedCorners(radius.toFloat(), mode, view)
     @JvmStatic fun applyRoundedCorners(radius: Float, mode: Int, view: View?) = setRoundedCorners(radius, mode, view)
 
     /** Rounds the corners of a background that is a shape and sets its border width (the border keeps its colour). */

@@ -28,11 +28,11 @@ class AnimatorUtil {
         private fun middle(from: Float, middleOffset: Float, to: Float) = from + (to - from) * middleOffset
 
         @JvmStatic
-        fun scaleXAnimator(v: View, duration: Long, from: Float, middleOffset: Float, to: Float): Animator =
+        fun scaleXAnimator(v: View, duration: Long, from: Float, middleOffset: Float, to: Float): ObjectAnimator =
             ObjectAnimator.ofFloat(v, View.SCALE_X, from, middle(from, middleOffset, to), to).setDuration(duration)
 
         @JvmStatic
-        fun scaleAnimator(v: View, duration: Long, from: Float, middleOffset: Float, to: Float): Animator {
+        fun scaleAnimator(v: View, duration: Long, from: Float, middleOffset: Float, to: Float): ObjectAnimator {
             val mid = middle(from, middleOffset, to)
             return ObjectAnimator.ofPropertyValuesHolder(
                 v,
