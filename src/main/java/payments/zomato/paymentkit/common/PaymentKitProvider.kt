@@ -9,6 +9,9 @@ import payments.zomato.paymentkit.paymentmethodsv2.PaymentMethodsService
 /** What the host app hands the payment kit: merchant ids and the pay clients it uses. */
 object PaymentKitProvider {
 
+    /** The card-tokenisation endpoint; without one no card is opted in. */
+    var repository: payments.zomato.paymentkit.tokenisation.CardTokenisationService? = null
+
     /** Amazon Pay merchant id; without one the Amazon Pay flow is not started. */
     var amazonPayMerchantId: String? = null
 

@@ -37,6 +37,11 @@ object PaymentTracker {
     }
 
     /** A wallet app could not be invoked: which app, wallet type, order and why. */
+    /** The same, as callers with a leading defaults mask call it. */
+    @JvmStatic
+    fun trackEvent(@Suppress("UNUSED_PARAMETER") defaultsMask: Int, eventName: String, var1: String?, var2: String?, var3: String?, source: String?) =
+        trackEvent(eventName, var1, var2, var3, source = source)
+
     @JvmStatic
     fun trackWalletInvokeEvent(eventName: String, packageName: String?, walletType: String?, orderId: String?, errorMessage: String?) =
         trackEvent(eventName, packageName, walletType, orderId, errorMessage)

@@ -628,6 +628,11 @@ object AtomicViewUtils {
     }
 
     /** Height of a text row of [textType] with [padding] above and below. */
+    /** The same for a row showing [text] (its height does not depend on the text itself). */
+    @JvmStatic
+    fun calculateItemHeight(padding: Int, textType: Int, @Suppress("UNUSED_PARAMETER") text: com.zomato.ui.atomiclib.data.text.TextData?): Int =
+        calculateItemHeight(padding, textType, TextView(com.zomato.ui.atomiclib.init.AtomicInitHolder.context))
+
     @JvmStatic
     fun calculateItemHeight(padding: Int, textType: Int, view: TextView): Int {
         ZTextView.applyType(view, textType)

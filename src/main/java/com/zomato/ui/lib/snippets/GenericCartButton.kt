@@ -16,9 +16,14 @@ class GenericCartButton @JvmOverloads constructor(
     /** Hears the actions the button's controls (e.g. its check box) ask for. */
     var listener: Interaction? = null
 
+    /** The same as [listener]. */
+    val interaction: Interaction?
+        get() = listener
+
     interface Interaction {
         /** A control of the button asks for [clickAction]. */
         fun onAction(clickAction: ActionItemData?)
+        fun onStickyFooterItemClicked(clickAction: ActionItemData?, nativeActionData: ActionItemData?)
     }
 
     /** What the button shows; the server can ask for the payment section to be hidden. */

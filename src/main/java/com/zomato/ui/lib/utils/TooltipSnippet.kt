@@ -10,6 +10,10 @@ class TooltipSnippet(var listener: TooltipListener? = null) {
 
     var view: View? = null
 
+    /** The same as [listener]. */
+    val interaction: TooltipListener?
+        get() = listener
+
     /**
      * Hears a tooltip snippet. Screens answer only the callbacks they care about, so each has a
      * body that does nothing.
@@ -48,5 +52,6 @@ class TooltipSnippet(var listener: TooltipListener? = null) {
 
         /** The tooltip ([tooltipData]) was tapped; [actionItemData] is its click action. */
         fun onTooltipClicked(actionItemData: ActionItemData?, tooltipData: BaseTooltipData?) {}
+        fun onTooltipItemClicked(actionItemData: ActionItemData?, item: com.zomato.ui.atomiclib.data.tooltip.TooltipType1ItemData?) {}
     }
 }

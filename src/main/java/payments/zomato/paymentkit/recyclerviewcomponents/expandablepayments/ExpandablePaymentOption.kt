@@ -48,4 +48,7 @@ data class ExpandablePaymentOption(
     val expandableRatio: Float? = null,
     val isSavingEnabled: Boolean = false,
     val extraData: Serializable? = null
-) : Serializable
+) : Serializable {
+    /** Whether the row shows its input (a later rebind shows the same). */
+    var showExpanded: Boolean = false
+}

@@ -21,6 +21,10 @@ class ZV2ImageTextSnippetType10 @JvmOverloads constructor(
 
     var snippetData: V2ImageTextSnippetDataType10? = null
 
+    /** The same as [snippetData]. */
+    val data: V2ImageTextSnippetDataType10?
+        get() = snippetData
+
     init {
         addView(ZRoundedImageView(context).apply { id = R.id.image })
     }

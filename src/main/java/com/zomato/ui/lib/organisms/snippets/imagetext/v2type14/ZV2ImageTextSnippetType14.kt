@@ -14,9 +14,18 @@ class ZV2ImageTextSnippetType14 @JvmOverloads constructor(
 
     interface Interaction {
         fun handleImageTextType14V2Clickaction(clickAction: ActionItemData?)
+        fun onV2ImageTextSnippetType14Clicked(data: V2ImageTextSnippetDataType14?)
     }
 
     var listener: Interaction? = null
+
+    /** The same as [listener]. */
+    val interactionListener: Interaction?
+        get() = listener
+
+    /** The same as [snippetData]. */
+    val data: V2ImageTextSnippetDataType14?
+        get() = snippetData
 
     var snippetData: V2ImageTextSnippetDataType14? = null
         private set

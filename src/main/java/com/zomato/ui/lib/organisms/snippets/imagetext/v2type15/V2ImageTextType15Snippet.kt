@@ -17,6 +17,17 @@ class V2ImageTextType15Snippet @JvmOverloads constructor(
     var snippetData: V2ImageTextSnippetDataType15? = null
         private set
 
+    /** The same as [snippetData]. */
+    val data: V2ImageTextSnippetDataType15?
+        get() = snippetData
+
+    /** Hears a tap on the snippet's action. */
+    interface Interaction {
+        fun onImageTextType15V2ActionClick(data: V2ImageTextSnippetDataType15?)
+    }
+
+    var interactionListener: Interaction? = null
+
     private val imageView = ZRoundedImageView(context).also { addView(it) }
 
     fun setData(data: V2ImageTextSnippetDataType15?) {

@@ -363,7 +363,7 @@ class ImageTextClickListener(val clickType: Int, val first: Any?, val second: An
                     // Loading is posted before the request is enqueued, so observers see loading
                     // before CardTokenisationCallback delivers a result. setValue needs the main
                     // thread, which onClick runs on.
-                    cardTokenisationRepository.cardTokenisationLiveData.setValue(Resource.Factory.loading(Resource.NO_DATA))
+                    cardTokenisationRepository.cardTokenisationLiveData.setValue(Resource.loading(Resource.EMPTY))
                     PaymentKitProvider.repository?.optInCardTokenisation(formBody)?.enqueue(CardTokenisationCallback(cardTokenisationRepository))
                 }
             }

@@ -14,7 +14,10 @@ class V2ImageTextSnippetType47 @JvmOverloads constructor(
 
     interface Interaction {
         fun onZV2ImageTextSnippetType47ResCardClick(data: V2ImageTextSnippetDataType2?)
+        fun onZV2ImageTextSnippetType47BottomButtonClick(data: V2ImageTextSnippetDataType2?)
     }
+
+    var currentData: V2ImageTextSnippetDataType2? = null
 
     var interaction: Interaction? = null
 }

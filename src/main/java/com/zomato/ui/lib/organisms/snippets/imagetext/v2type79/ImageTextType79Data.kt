@@ -11,4 +11,9 @@ import java.io.Serializable
 class ImageTextType79Data(
     @SerializedName("title") @Expose val title: TextData? = null,
     @SerializedName("images") @Expose val images: List<ImageData>? = null,
-) : UniversalRvData, Serializable
+    @SerializedName("right_container") @Expose val rightContainer: RightContainer? = null,
+) : UniversalRvData, Serializable {
+
+    /** The icon at the snippet's right; a tap on it runs its action. */
+    class RightContainer(@SerializedName("icon") @Expose val icon: com.zomato.ui.atomiclib.data.IconData? = null) : Serializable
+}

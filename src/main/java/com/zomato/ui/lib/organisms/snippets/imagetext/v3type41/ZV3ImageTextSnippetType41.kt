@@ -13,7 +13,12 @@ class ZV3ImageTextSnippetType41 @JvmOverloads constructor(
 
     interface Interaction {
         fun onV3ImageTextSnippetType41Click(data: V3ImageTextSnippetDataType41?)
+        fun handleV341PillsClickAction(clickAction: com.zomato.ui.atomiclib.data.action.ActionItemData?)
     }
+
+    /** The same as [listener]. */
+    val interaction: Interaction?
+        get() = listener
 
     var listener: Interaction? = null
 

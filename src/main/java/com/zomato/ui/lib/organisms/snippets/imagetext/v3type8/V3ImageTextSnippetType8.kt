@@ -50,6 +50,7 @@ class V3ImageTextSnippetType8 @JvmOverloads constructor(
 
     fun setData(data: Data?) {
         currentData = data
+        setOnClickListener(com.zomato.ui.lib.organisms.snippets.imagetext.v2type45.ImageTextClickListener(4, interaction, this))
         bottomButtonView.setOnClickListener(SwitchClickListener(9, listener, this))
     }
 }

@@ -24,6 +24,9 @@ class OrderHistorySnippetType2 @JvmOverloads constructor(
 
         /** One of the order's buttons was tapped, with the order's id and the button's action. */
         fun onOrderHistoryType2ButtonClicked(orderId: String?, clickAction: ActionItemData?)
+
+        /** An action of the snippet (e.g. a tapped image's preview) to run. */
+        fun handleClickAction(clickAction: ActionItemData)
     }
 
     /** The same as [interaction]. */

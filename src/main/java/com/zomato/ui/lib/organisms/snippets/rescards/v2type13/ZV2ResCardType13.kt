@@ -16,6 +16,13 @@ class ZV2ResCardType13 @JvmOverloads constructor(
 ) : FrameLayout(context, attrs, defStyleAttr) {
 
     /** The card's pulse, once prepared. */
+    /** Hears a tap on the card's right button. */
+    interface Interaction {
+        fun onZV2ResType13RightButtonClicked(clickAction: com.zomato.ui.atomiclib.data.action.ActionItemData?)
+    }
+
+    var interaction: Interaction? = null
+
     var cardAnimator: Animator? = null
         private set
 

@@ -20,6 +20,19 @@ class InstructionsSnippet @JvmOverloads constructor(
 
     var listener: Interaction? = null
 
+    /** The same as [listener]. */
+    val interaction: Interaction?
+        get() = listener
+
+    /** The right icon's data, which a tap on the icon reports. */
+    val currentData: IconData?
+        get() = rightIconData
+
+    /** A tap on the right icon marks it selected (or no longer). */
+    fun handleRightIconTap() {
+        rightIcon.isSelected = !rightIcon.isSelected
+    }
+
     /** The icon at the right of the title row. */
     var rightIconData: IconData? = null
 
@@ -38,5 +51,6 @@ class InstructionsSnippet @JvmOverloads constructor(
         val code = rightIconData?.code
         rightIcon.text = code
         rightIcon.visibility = if (code.isNullOrEmpty()) GONE else VISIBLE
+        rightIconData?.let { rightIcon.setOnClickListener(com.zomato.ui.lib.organisms.snippets.imagetext.v2type45.ImageTextClickListener(5, this, it)) }
     }
 }
