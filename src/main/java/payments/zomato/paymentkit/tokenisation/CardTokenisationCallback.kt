@@ -6,14 +6,14 @@ import retrofit2.Callback
 import retrofit2.Response
 
 /** Puts the opt-in's answer into [repository]: its body on success, an error otherwise. */
-class CardTokenisationCallback(private val repository: CardTokenisationRepository) : Callback<CardTokenisationResponse> {
+class CardTokenisationCallback(private val repository: CardTokenisationRepository) : Callback<TokenisationOptInViewModel.OptInResponse> {
 
-    override fun onResponse(call: Call<CardTokenisationResponse>, response: Response<CardTokenisationResponse>) {
+    override fun onResponse(call: Call<TokenisationOptInViewModel.OptInResponse>, response: Response<TokenisationOptInViewModel.OptInResponse>) {
         repository.cardTokenisationLiveData.value =
             if (response.isSuccessful) Resource.success(response.body()) else Resource.error(response.message())
     }
 
-    override fun onFailure(call: Call<CardTokenisationResponse>, t: Throwable) {
+    override fun onFailure(call: Call<TokenisationOptInViewModel.OptInResponse>, t: Throwable) {
         repository.cardTokenisationLiveData.value = Resource.error(t.message)
     }
 }

@@ -9,14 +9,11 @@ import retrofit2.http.POST
 
 /** The state of a card's opt-in to tokenisation, as the sheet shows it. */
 class CardTokenisationRepository {
-    val cardTokenisationLiveData = MutableLiveData<Resource<CardTokenisationResponse?>>()
+    val cardTokenisationLiveData = MutableLiveData<Resource<TokenisationOptInViewModel.OptInResponse?>>()
 }
-
-/** The server's answer to an opt-in: its status and a message for the user. */
-class CardTokenisationResponse(val status: String? = null, val message: String? = null)
 
 /** The payment kit's card-tokenisation endpoint. */
 interface CardTokenisationService {
     @POST("v2/payments/card/tokenisation/opt_in")
-    fun optInCardTokenisation(@Body body: RequestBody): Call<CardTokenisationResponse>
+    fun optInCardTokenisation(@Body body: RequestBody): Call<TokenisationOptInViewModel.OptInResponse>
 }
