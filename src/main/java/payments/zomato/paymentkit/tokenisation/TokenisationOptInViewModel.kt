@@ -17,4 +17,7 @@ class TokenisationOptInViewModel : ViewModel() {
     }
 
     val optInState = MutableLiveData<OptInState>()
+
+    /** The opt-in request's progress, as the sheet's button posts it. */
+    val repository = CardTokenisationRepository()
 }
