@@ -17,3 +17,6 @@ fun <T> observeLiveData(liveData: LiveData<T>, owner: LifecycleOwner, onChanged:
 /** Observes this live data for as long as [owner] is alive. */
 @JvmName("observeLiveDataOf")
 fun <T> LiveData<T>.observeLiveData(owner: LifecycleOwner, observer: Observer<in T>) = observeLiveData(this, owner, observer)
+
+/** Observes this live data with [observer] for as long as [owner] is alive. */
+fun <T> LiveData<T>.observeWith(owner: LifecycleOwner, observer: Observer<in T>) = observe(owner, observer)

@@ -142,8 +142,8 @@ class LoginClickListener(val mode: Int, val first: Any?, val second: Any?): View
                 val holder = first as CartIconTextVH
                 val sectionClickListener = second as CartIconTextVH.SectionClickListener
                 // The tap is ignored unless the section has both data and a click action.
-                if (holder.sectionData != null && holder.sectionData?.clickAction != null)
-                    sectionClickListener.onSectionClick(holder.sectionData)
+                if (holder.section != null && holder.section?.clickAction != null)
+                    sectionClickListener.onSectionClick(holder.section!!)
             }
             6 -> {
                 // The launcher may be null and is passed through as is.
@@ -154,7 +154,7 @@ class LoginClickListener(val mode: Int, val first: Any?, val second: Any?): View
             7 -> {
                 val fragment = first as ResPageV2Fragment
                 val data = second as TopContainer?
-                fragment.handleActionItemClick(data?.bottomTag?.clickAction, fragment.activity)
+                ResPageV2Fragment.handleActionItemClick(fragment, data?.bottomTag?.clickAction, fragment.activity)
 
                 // The action is handled before tracking. The same tag is then tracked twice, once
                 // by track and once by trackClickAction, and both calls are skipped without a

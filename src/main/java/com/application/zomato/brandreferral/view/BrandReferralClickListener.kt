@@ -4,7 +4,7 @@ import android.view.View
 import com.zomato.dining.trBookingFlowV2.AerobarDataV2
 import com.zomato.dining.trBookingFlowV2.view.TrBookingFragment
 import com.zomato.ui.atomiclib.data.button.ButtonData
-import com.zomato.ui.atomiclib.init.providers.ClickTracker
+import com.zomato.ui.atomiclib.init.providers.AtomicProviderHelper.AtomicLibTrackingHelper as ClickTracker
 import com.zomato.ui.atomiclib.utils.ListUtils
 import io.perfmark.c_2
 

@@ -8,12 +8,15 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.application.zomato.R
+import com.application.zomato.brandreferral.viewmodel.BrandReferralViewModel
 import com.zomato.android.zcommons.overlay.NitroOverlayData
 import com.zomato.ui.android.overlay.NitroOverlay
 import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
 import com.zomato.ui.atomiclib.utils.rv.helper.SpanLayoutConfigGridLayoutManager
+import io.perfmark.c_2
 
 /**
  * The brand referral page: a header in the app bar over the referral's rows, a footer bar with its shadow, and
@@ -31,6 +34,9 @@ class BrandReferralFragment : Fragment() {
     var footerView: View? = null
     var nitroOverlay: NitroOverlay<NitroOverlayData>? = null
     private var shadow: View? = null
+
+    /** Resolves the page's taps into actions, which the page runs from its activity. */
+    var viewModel: BrandReferralViewModel? = null
 
     /** The header's collapse over the list; a new one cancels the last. */
     var valueAnimator: ValueAnimator? = null
@@ -57,6 +63,9 @@ class BrandReferralFragment : Fragment() {
         footerView = view.findViewById(R.id.footer)
         shadow = view.findViewById(R.id.shadow)
         nitroOverlay = view.findViewById(R.id.nitro_overlay)
+        viewModel = ViewModelProvider(this)[BrandReferralViewModel::class.java].also { vm ->
+            vm.actionLiveData.observe(viewLifecycleOwner) { (_, action) -> activity?.let { c_2.c?.resolveClickAction(it, action) } }
+        }
         adapter = UniversalAdapter()
         recyclerView = view.findViewById<RecyclerView>(R.id.recycler_view).apply {
             layoutManager = SpanLayoutConfigGridLayoutManager(view.context)

@@ -13,7 +13,10 @@ import com.application.zomato.tabbed.fragment.TabsFragment
 import com.calvizo.calvizoCommonsKit.utils.ExecutorProvider
 import com.library.zomato.ordering.home.HomeListFragment
 import com.zomato.android.locationkit.utils.LocationKitUtils
+import com.zomato.android.zcommons.search.goldtoggle.SingleToggle
+import com.zomato.android.zcommons.search.goldtoggle.ToggleData
 import com.zomato.android.zcommons.tabbed.bottomnavigationbar.BottomNavigationBar
+import com.zomato.android.zcommons.tabbed.bottomnavigationbar.NavigationBarConfig
 import com.zomato.android.zcommons.tabbed.data.Tab
 import com.zomato.android.zcommons.overlay.NitroOverlayData
 import com.zomato.appupdate.InAppUpdateHelperImpl
@@ -59,6 +62,24 @@ class HomeActivity : AppCompatActivity(), TabsFragment.TabsFragmentCommunicator,
     fun getHomeViewModel(): HomeViewModel = viewModel
 
     fun getViewBinding(): ActivityHomeBinding = binding
+    fun getBinding(): ActivityHomeBinding = binding
+
+    /** The floating toggle the home shows (its data and its view), once a tab's floating view is one. */
+    var toggleData: ToggleData? = null
+    var singleToggle: SingleToggle? = null
+
+    /** The pager shows the tab at [position]. */
+    fun setCurrentTab(position: Int) {
+        binding.viewPager.currentItem = position
+    }
+
+    /** The bar's fonts, from the home response; null before it came. */
+    fun getNavigationConfig(): NavigationBarConfig? =
+        viewModel.homeDataResource.value?.data?.let { NavigationBarConfig(it.selectedTitleFont, it.unselectedTitleFont) }
+
+    fun configureNavigationBar(config: NavigationBarConfig?) {
+        binding.bottomNavigationBar.tabConfig = config
+    }
 
     /** The floating gold toggle, once the home shows one: it shows its gold state while gold is on. */
     var goldToggleHelper: GoldToggleStateView? = null
@@ -114,10 +135,8 @@ class HomeActivity : AppCompatActivity(), TabsFragment.TabsFragmentCommunicator,
                 navigationBar.setSelectedTab(viewModel.selectedTabPosition.value ?: 0)
             }
         }
-        viewModel.selectedTabPosition.observe(this) {
-            navigationBar.setSelectedTab(it)
-            viewPager.currentItem = it
-        }
+        viewModel.selectedTabPosition.observe(this, HomeStateObserver(this, 0))
+        viewModel.floatingViewLiveData.observe(this, HomeStateObserver(this, 3))
         viewModel.homeDataResource.observe(this, HomeActivityObserver(this, 4))
         // The instant cart's dishes get the most that their stock allows.
         InstantCartManagerImpl.inventoryRepo.inventoryLiveData.observe(this, InstantCartQuantityObserver(0))

@@ -127,7 +127,7 @@ class HomeStateObserver(@JvmField val activity: HomeActivity, @JvmField val type
                             setOnClickListener(ActionClickListener(2, floatingViewData, activity))
                             // Only the exact type name "ROUNDED" gets corners and elevation; a
                             // null or other type stays square and flat.
-                            if (floatingViewData.type?.name == "ROUNDED") {
+                            if (floatingViewData.type == "ROUNDED") {
                                 AtomicViewUtils.setRoundedCorners(
                                     ResourceUtils.getDimension(R.dimen.sushi_spacing_extra),
                                     0,
@@ -159,7 +159,7 @@ class HomeStateObserver(@JvmField val activity: HomeActivity, @JvmField val type
                             AtomicViewUtils.setupImageAspectRatio(this, floatingViewData, 2.15f, R.dimen.size_52)
                             AtomicViewUtils.loadImage(this, floatingViewData, null)
                             setOnClickListener(LoginClickListener(1, floatingViewData, activity))
-                            if (floatingViewData.type?.name == "ROUNDED") {
+                            if (floatingViewData.type == "ROUNDED") {
                                 AtomicViewUtils.setRoundedCorners(
                                     ResourceUtils.getDimension(R.dimen.sushi_spacing_extra),
                                     0,

@@ -25,8 +25,11 @@ class HomeViewModel(private val fetcher: HomeDataFetcher) : ViewModel(), HomeRes
     val tabsResource = MutableLiveData<Resource<List<Tab>>>()
     val selectedTabPosition = MutableLiveData<Int>()
     val actionLiveData = MutableLiveData<ActionItemData>()
+    val clickActionLiveData: MutableLiveData<ActionItemData> get() = actionLiveData
     /** The view that the current tab floats over its page, as the tab's feed last sent it. */
     val floatingViewLiveData = MutableLiveData<TabFloatingViewData?>()
+    /** Whether the home's gold toggle is on. */
+    val goldToggleState = MutableLiveData<Boolean>()
     private val homeData: LiveData<HomeData?> = homeDataResource.map { it.data }
 
     /** Used when the app has no current location (the cached location by Wi-Fi sets them). */

@@ -17,6 +17,7 @@ import com.library.zomato.ordering.searchv14.source.curators.SearchResultCurator
 import com.zomato.android.zcommons.aerobar.AeroBarCartCallbacks
 import com.zomato.android.zcommons.aerobar.AeroBarHelper
 import com.zomato.android.zcommons.baseClasses.RequestType
+import com.zomato.android.zcommons.baseClasses.findInParents
 import com.zomato.android.zcommons.overlay.BaseNitroOverlay
 import com.zomato.android.zcommons.overlay.NitroOverlayData
 import com.zomato.commons.helpers.ResourceUtils
@@ -51,6 +52,21 @@ open class HomeListFragment : Fragment(), BaseSnippetInteractionProvider {
     val repository: HomeRepository by lazy { HomeRepository(HomeDataFetcherImpl(), null) }
 
     fun getAdapter(): UniversalAdapter = adapter
+
+    /** A screen above the list that scrolls it back to its top (the list's scroll-to-top tag asks it). */
+    interface ScrollInteraction {
+        fun onScrollToTop()
+    }
+
+    /** The button that takes the list back to its top; it hides once tapped. */
+    var scrollToTopButton: View? = null
+
+    /** The page type and metadata that this list's taps are tracked with. */
+    open fun getTrackingPageType(): String? = null
+    open val trackingMetadata: String? get() = null
+
+    /** The parent fragment, else the activity: itself when it is a [clazz], else what it provides. */
+    fun <T> getFromParent(clazz: Class<T>): T? = findInParents(clazz)
 
     /** The sticky header over the list (this list's layout has none: they stay null) and the row it stands for. */
     var headerContainer: View? = null

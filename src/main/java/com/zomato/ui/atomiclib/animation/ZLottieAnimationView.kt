@@ -64,6 +64,8 @@ open class ZLottieAnimationView @JvmOverloads constructor(
         loadAnimation(data, repeatCount)
     }
 
+    fun loadAnimation(data: AnimationData?) = setAnimationData(data)
+
     /** Loads and plays the animation at [url]. */
     fun loadAnimation(url: String?) {
         if (url.isNullOrBlank()) return

@@ -7,6 +7,7 @@ import android.net.wifi.WifiManager
 import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
+import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
 import androidx.startup.InitializationProvider
@@ -23,6 +24,7 @@ import com.zomato.android.zcommons.tabbed.bottomnavigationbar.BottomNavigationBa
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -39,6 +41,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.library.zomato.ordering.home.HomeListFragment
 import com.zomato.android.zcommons.aerobar.AeroBarData
 import com.zomato.android.zcommons.aerobar.AeroBarHelper
+import com.zomato.android.zcommons.tabbed.data.TabFloatingViewData
+import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.zomato.ui.atomiclib.data.image.ImageData
 
 /**
  * The home screen as the launcher opens it: HomeViewModel fetches the home response for the
@@ -128,6 +133,18 @@ class HomeScreenTest {
         rv.dispatchTouchEvent(MotionEvent.obtain(0, 2000, MotionEvent.ACTION_UP, 100f, 200f, 0))
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(View.VISIBLE, cart.visibility)
+    }
+
+    @Test
+    fun aFloatingImageOverTheTabsHandsItsActionToTheHomeWhenTapped() {
+        val activity = launchAt(28.62, 77.22)
+        val action = ActionItemData(actionType = "floating_offer")
+        activity.getViewModel().floatingViewLiveData.value = TabFloatingViewData(ImageData(clickAction = action))
+        val container = activity.findViewById<FrameLayout>(R.id.floating_view_container)
+        assertEquals(View.VISIBLE, container.visibility)
+        container.getChildAt(0).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertSame(action, activity.getViewModel().actionLiveData.value)
     }
 
     private fun shownPageTitle(activity: HomeActivity): String {

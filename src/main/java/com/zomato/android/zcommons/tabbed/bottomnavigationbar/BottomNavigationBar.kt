@@ -24,6 +24,9 @@ open class BottomNavigationBar @JvmOverloads constructor(
         orientation = HORIZONTAL
     }
 
+    /** The fonts of the tabs' texts, as the home response sets them; null until it does. */
+    var tabConfig: NavigationBarConfig? = null
+
     /** Replaces the bar's tab views with one for each of [tabs]. */
     fun setTabs(tabs: List<Tab>) {
         removeAllViews()

@@ -6,6 +6,8 @@ import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.IconData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.text.TextData
+import com.zomato.ui.atomiclib.uitracking.TrackingData
+import com.zomato.ui.atomiclib.uitracking.TrackingData2
 import java.io.Serializable
 
 /** A server-driven image: its [url], size hints ([width], [height], [aspectRatio]) and what tapping it does. */
@@ -21,7 +23,11 @@ open class ImageData(
     filter: ImageFilter? = null,
     border: Border? = null,
     placeHolderColor: ColorData? = null,
-) : Serializable {
+) : Serializable, TrackingData2 {
+
+    @SerializedName("tracking_data")
+    @Expose
+    override var trackingDataList: List<TrackingData>? = null
 
     @SerializedName("url")
     @Expose

@@ -10,6 +10,7 @@ import com.library.zomato.ordering.data.OrderItem
 import com.library.zomato.ordering.menucart.helpers.MenuCartHelper
 import com.library.zomato.ordering.menucart.helpers.MenuCartUIHelper
 import com.library.zomato.ordering.menucart.rv.data.cart.CartOrderItemData
+import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.text.ZTextData
 import com.zomato.ui.atomiclib.molecules.ZStepper
@@ -29,6 +30,13 @@ open class CartItemViewHolder(
     private val colorConfig: MenuItemColorConfig? = null,
     private val isCompact: Boolean = false
 ) : RecyclerView.ViewHolder(itemView), SwitcherRenderer {
+
+    /** Where a tap on the row's image instruction goes; null while nobody listens. */
+    var imageInstructionListener: ImageInstructionListener? = null
+
+    interface ImageInstructionListener {
+        fun onImageInstructionClicked(imageData: ImageData)
+    }
 
     /** What the cart screen does when a row's dish changes or is tapped. */
     interface CartItemEditListener {

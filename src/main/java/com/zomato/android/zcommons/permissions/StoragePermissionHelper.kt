@@ -1,0 +1,24 @@
+package com.zomato.android.zcommons.permissions
+
+import android.Manifest
+import android.os.Build
+import androidx.activity.result.ActivityResultLauncher
+
+/** Asks for the permissions that reading the user's media of a type takes on the running Android version. */
+object StoragePermissionHelper {
+
+    /** Launches [launcher] (a multiple-permissions request) for [mediaType]; a null launcher asks nothing. */
+    @JvmStatic
+    fun requestPermission(launcher: ActivityResultLauncher<*>?, mediaType: StoragePermissionMediaType) {
+        @Suppress("UNCHECKED_CAST")
+        (launcher as ActivityResultLauncher<Array<String>>?)?.launch(getPermissions(mediaType))
+    }
+
+    /** Android 13 split storage reading into per-media permissions. */
+    private fun getPermissions(mediaType: StoragePermissionMediaType): Array<String> = when {
+        Build.VERSION.SDK_INT < 33 -> arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE)
+        mediaType == StoragePermissionMediaType.IMAGES -> arrayOf(Manifest.permission.READ_MEDIA_IMAGES)
+        mediaType == StoragePermissionMediaType.VIDEOS -> arrayOf(Manifest.permission.READ_MEDIA_VIDEO)
+        else -> arrayOf(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
+    }
+}
