@@ -31,6 +31,9 @@ open class CrystalFragmentV2VMImpl(
     val repository: CrystalRepository = CrystalRepository()
 ) : ViewModel() {
 
+    /** The order's tab on the tracking page: its order id. */
+    val tabId: String get() = orderId
+
     class Factory(private val orderId: String, private val cacheDirectory: File?) : ViewModelProvider.Factory {
         @Suppress("UNCHECKED_CAST")
         override fun <T : ViewModel> create(modelClass: Class<T>): T = CrystalFragmentV2VMImpl(orderId, cacheDirectory) as T

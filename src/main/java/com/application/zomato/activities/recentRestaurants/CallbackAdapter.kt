@@ -3,6 +3,7 @@ package com.application.zomato.activities.recentRestaurants
 import android.view.View
 import androidx.fragment.app.FragmentManager
 import com.application.zomato.user.notifications.NotificationActivityCallback
+import com.google.android.gms.dynamic.DeferredLifecycleAccess
 import com.google.android.gms.dynamic.DeferredLifecycleHelper
 import com.google.android.gms.dynamic.LifecycleDelegate
 import com.google.android.gms.dynamic.OnDelegateCreatedListener
@@ -103,19 +104,18 @@ class CallbackAdapter(val target: Any, val kind: Int) :
     override fun refreshTabs() {
     }
 
-    override fun onDelegateCreated(delegate: LifecycleDelegate?) {
+    override fun onDelegateCreated(delegate: LifecycleDelegate) {
         val helper = target as DeferredLifecycleHelper<*>
-        DeferredLifecycleHelper.zac(helper, delegate)
-        var iterator = DeferredLifecycleHelper.zab(helper).iterator()
+        DeferredLifecycleAccess.zac(helper, delegate)
+        var iterator = DeferredLifecycleAccess.zab(helper).iterator()
         while (iterator.hasNext()) {
             val element = iterator.next()
-            DeferredLifecycleHelper.zaa(helper)
-            element.a()
+            DeferredLifecycleAccess.a(element, DeferredLifecycleAccess.zaa(helper))
         }
         // The list is cleared only after the loop ends, so nothing is removed while it is being
         // iterated.
-        DeferredLifecycleHelper.zab(helper).clear()
-        DeferredLifecycleHelper.zad(helper, null)
+        DeferredLifecycleAccess.zab(helper).clear()
+        DeferredLifecycleAccess.zad(helper, null)
     }
 
     /**
@@ -147,7 +147,7 @@ class CallbackAdapter(val target: Any, val kind: Int) :
         // of the two casts throws.
         val inner = (target as CallbackAdapter).target
         val tcs = inner as TaskCompletionSource<Void>
-        tcs.a.u()
+        tcs.setResult(null)
     }
     
     override fun onSnippetClicked(type: CrystalSnippetDataType6?) {
@@ -161,7 +161,7 @@ class CallbackAdapter(val target: Any, val kind: Int) :
         return null
     }
 
-    override fun provideFragmentManager(): FragmentManager? {
+    override fun getFragmentManager(): FragmentManager? {
         return null
     }
 

@@ -1,5 +1,6 @@
 package com.library.zomato.ordering.instructions.view
 
+import com.library.zomato.ordering.instructions.viewmodel.InstructionsViewModel
 import com.library.zomato.ordering.utils.CrystalActionHandler
 import com.zomato.android.zcommons.baseClasses.BaseFragment
 import com.zomato.ui.atomiclib.data.action.ActionItemData
@@ -10,6 +11,7 @@ import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 class InstructionsFragment : BaseFragment() {
 
     var adapter: UniversalAdapter? = null
+    var viewModel: InstructionsViewModel? = null
 
     /** Shows [items] as the page's instructions. */
     fun setData(items: List<UniversalRvData>) {

@@ -226,6 +226,19 @@ class CartFragmentViewModel(
         if (source.isNotEmpty()) refreshCart()
     }
 
+    /** Whether the next cart fetch drops the cart's calculation first. */
+    var refreshCartForced: Boolean = false
+
+    fun setRefreshCart(force: Boolean) {
+        refreshCartForced = force
+    }
+
+    /** A fetch of the cart asked for by [source] ([extra]: what it came with), full when a refresh was forced. */
+    fun fetchCartData(source: String, @Suppress("UNUSED_PARAMETER") extra: Any?) {
+        refreshCartSource(source, refreshCartForced)
+        refreshCartForced = false
+    }
+
     /** A refresh asked for by [refreshKey]; [resetPending] also drops a refresh waiting on a request. */
     fun fetchCart(refreshKey: String, resetPending: Boolean) {
         if (resetPending) isCartRefreshPending = false

@@ -18,6 +18,11 @@ class CrystalSnippetDataType6(
     @Expose
     val topRightButton: ButtonData = ButtonData()
 
+    /** What a tap on the snippet does. */
+    @SerializedName("click_action")
+    @Expose
+    val clickAction: ActionItemData? = null
+
     /** The message row at the bottom; a tap runs its action. */
     @SerializedName("bottom_message_container")
     @Expose
