@@ -8,6 +8,7 @@ import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
 import android.widget.FrameLayout
+import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
 import androidx.startup.InitializationProvider
@@ -41,7 +42,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.library.zomato.ordering.home.HomeListFragment
 import com.zomato.android.zcommons.aerobar.AeroBarData
 import com.zomato.android.zcommons.aerobar.AeroBarHelper
+import com.zomato.android.zcommons.tabbed.data.Position
 import com.zomato.android.zcommons.tabbed.data.TabFloatingViewData
+import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.image.ImageData
 
@@ -145,6 +148,21 @@ class HomeScreenTest {
         container.getChildAt(0).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertSame(action, activity.getViewModel().actionLiveData.value)
+    }
+
+    @Test
+    fun aFloatingButtonAtTheBottomCentreIsCentredAndNoFloatingViewHidesTheContainer() {
+        val activity = launchAt(28.62, 77.22)
+        val container = activity.findViewById<FrameLayout>(R.id.floating_view_container)
+        val button = ButtonData().apply { text = "Offers" }
+        activity.getViewModel().floatingViewLiveData.value = TabFloatingViewData(button, TabFloatingViewData.Config(Position.BOTTOM_CENTER.type))
+        assertEquals(View.VISIBLE, container.visibility)
+        val rules = (container.layoutParams as RelativeLayout.LayoutParams).rules
+        assertEquals(RelativeLayout.TRUE, rules[RelativeLayout.CENTER_HORIZONTAL])
+        assertEquals(0, rules[RelativeLayout.ALIGN_PARENT_END])
+        activity.getViewModel().floatingViewLiveData.value = null
+        assertEquals(View.GONE, container.visibility)
+        assertEquals(0, container.childCount)
     }
 
     private fun shownPageTitle(activity: HomeActivity): String {
