@@ -12,11 +12,25 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.zomato.android.zcommons.refreshAction.data.RefreshTrBookingPageActionData
 import androidx.fragment.app.Fragment
+import com.application.zomato.R
 import com.zomato.dining.clickAction.DiningClickActionHandler
+import com.zomato.dining.databinding.TrBookingAerobarBinding
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 
-/** The table-booking page; its bottom button runs the booking's actions. */
+/** The table-booking page; its bottom button runs the booking's actions, its aerobar opens and closes its footer. */
 class TrBookingFragment : Fragment() {
+
+    companion object {
+        /**
+         * Opens the aerobar's footer [container] when it [wasExpanded] not, else closes it, turning the
+         * accordion [icon] to match; [position] is the aerobar's place on the page.
+         */
+        @JvmStatic
+        fun toggleFooter(container: View, wasExpanded: Boolean, icon: View, @Suppress("UNUSED_PARAMETER") position: Int) {
+            container.visibility = if (wasExpanded) View.GONE else View.VISIBLE
+            icon.rotation = if (wasExpanded) 0f else 180f
+        }
+    }
 
     /** The page's state: the refresh last asked for, the page's request params and each fetch of the page. */
     class TrBookingViewModel : ViewModel() {
@@ -34,9 +48,11 @@ class TrBookingFragment : Fragment() {
         }
     }
 
-    /** The page's views: its container, which shows a loader while the page loads. */
+    /** The page's views: its container, which shows a loader while the page loads, and the aerobar at its bottom. */
     class Binding(context: Context) {
         val pageContainer = PageContainer(context)
+        val aerobarLayout: TrBookingAerobarBinding =
+            TrBookingAerobarBinding.bind(LayoutInflater.from(context).inflate(R.layout.tr_booking_aerobar, pageContainer, false).also { pageContainer.addView(it) })
     }
 
     class PageContainer(context: Context) : FrameLayout(context) {
