@@ -5,6 +5,7 @@ import android.os.Bundle
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.library.zomato.ordering.data.ZMenuItem
+import com.zomato.ui.atomiclib.data.action.ActionItemData
 import java.io.Serializable
 
 /** A dish picked from search to add to a restaurant's cart: the restaurant, the item and whether it needs choices. */
@@ -13,6 +14,8 @@ data class DishSearchCartDataModel(
     @SerializedName("item_id") @Expose val itemId: String? = null,
     @SerializedName("is_customizable") @Expose val isCustomizable: Boolean? = null,
     @SerializedName("item") @Expose val item: ZMenuItem? = null,
+    @SerializedName("add_button_click_action") @Expose val addButtonClickAction: ActionItemData? = null,
+    @SerializedName("deeplink_params") @Expose val deeplinkParams: String? = null,
 ) : Serializable {
 
     /**
