@@ -1,7 +1,8 @@
 package com.daldelia.blinkitanalytics.screen
 
-/** AUTO: the screen view is sent when the view is created; MANUAL: when its tracking meta arrives. */
+/** AUTO: the screen view is sent when the view is created; MANUAL: when its tracking meta arrives; NONE: never. */
 enum class ScreenVisitTrackMode {
     AUTO,
-    MANUAL
+    MANUAL,
+    NONE
 }

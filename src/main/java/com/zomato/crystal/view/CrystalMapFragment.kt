@@ -8,6 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import com.calvizo.calvizoCommonsKit.base.gms.MapTouchWrapper
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.MapView
@@ -24,12 +25,20 @@ open class CrystalMapFragment : Fragment(), OnMapReadyCallback {
     private var bottomPadding = 0
     val handler = Handler(Looper.getMainLooper())
     private val readyTasks = ArrayList<Runnable>()
+    /** The map's wrapper, which tells [dragListener]'s owner of touches on the map. */
+    var touchWrapper: MapTouchWrapper? = null
+    var dragListener: MapTouchWrapper.OnMapTouchListener? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        MapView(inflater.context).also {
+        MapView(inflater.context).let {
             mapView = it
             it.onCreate(savedInstanceState)
             it.getMapAsync(this)
+            MapTouchWrapper(inflater.context).apply {
+                addView(it)
+                setOnDragListener(dragListener)
+                touchWrapper = this
+            }
         }
 
     override fun onMapReady(map: GoogleMap) {

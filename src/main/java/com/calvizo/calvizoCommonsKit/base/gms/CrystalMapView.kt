@@ -6,9 +6,12 @@ import android.view.Gravity
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
+import androidx.arch.core.util.a_2
 import com.application.zomato.R
+import com.google.android.gms.maps.model.LatLng
 import com.zomato.crystal.view.CrystalMapFragment
 import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.zomato.ui.atomiclib.data.interfaces.ClickHandler
 
 /**
  * The quick-delivery order page's map: the map fragment, an overlay shown while the map is
@@ -32,6 +35,24 @@ class CrystalMapView @JvmOverloads constructor(
     var mapFragment: CrystalMapFragment? = null
 
     var listener: CrystalMapViewListener? = null
+
+    /** Told of taps on the map's markers. */
+    var onMarkerClickCallback: ClickHandler? = null
+
+    /** Gives the map's UI settings once the map is there. */
+    var uiSettingsProvider: a_2<Any?, Any?>? = null
+
+    /** Told when the map has loaded. */
+    var mapFragmentListener: MapFragmentListener? = null
+
+    interface MapFragmentListener {
+        fun onMapLoaded()
+    }
+
+    /** Centres the map on [pair]'s place (first) with [pair]'s bottom padding in px (second). */
+    fun setMapData(pair: Pair<LatLng?, Int?>?) {
+        mapFragment?.setMapData(pair?.first, pair?.second)
+    }
 
     val binding = Binding(
         overlayView = View(context).apply { visibility = View.GONE },

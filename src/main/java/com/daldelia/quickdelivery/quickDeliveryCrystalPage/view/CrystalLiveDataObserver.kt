@@ -21,7 +21,7 @@ class CrystalLiveDataObserver(val fragment: ViewBindingFragment<*>, val kind: In
                 )
             }
             1 -> {
-                (fragment as CrystalFragmentV2).binding.loadingView.visibility =
+                (fragment as CrystalFragmentV2).getBinding().loadingErrorOverlay.visibility =
                     View.GONE
             }
             else -> {
@@ -29,7 +29,7 @@ class CrystalLiveDataObserver(val fragment: ViewBindingFragment<*>, val kind: In
                 @Suppress("UNCHECKED_CAST")
                 val pair =
                     anyData as Pair<Nothing, Nothing>?
-                (fragment as CrystalTopFragmentV2).binding.mapContainer.mapFragmentContainer.setMapData(
+                (fragment as CrystalTopFragmentV2).getBinding().mapContainer.mapFragmentContainer.setMapData(
                     pair
                 )
             }

@@ -23,16 +23,15 @@ class CrystalTopFragmentV2 :
     private var crystalViewModel: CrystalViewModel? = null
     private var deliveryBgSnippet: DeliveryBgSnippet? = null
 
-    companion object
+    companion object {}
 
     /**
      * Returning null means the base class gets no view model; the crystal view model is fetched
      * from the host in trackScreenView instead.
      */
-    override val viewModel: BaseViewModel?
-        get() = null
+    override fun getViewModel(): BaseViewModel? = null
 
-    override fun getBindingInflater(): Function3<LayoutInflater, ViewGroup, Boolean, QdFragmentCrystalBaseV2Binding> {
+    override fun getBindingInflater(): Function3<LayoutInflater, ViewGroup?, Boolean, QdFragmentCrystalBaseV2Binding> {
         return QdFragmentCrystalBaseV2Binding::inflate
     }
 
@@ -50,8 +49,8 @@ class CrystalTopFragmentV2 :
         crystalViewModel =
             ((parentFragment ?: context) as? ViewModelHost)?.get(CrystalViewModel::class.java)
         // The snippet is created here, so onStart and onStop do nothing until this has run once.
-        deliveryBgSnippet = DeliveryBgSnippet(binding.crystalDeliveryBgData)
-        val mapView = binding.mapContainer.mapFragmentContainer
+        deliveryBgSnippet = DeliveryBgSnippet(getBinding().crystalDeliveryBgData)
+        val mapView = getBinding().mapContainer.mapFragmentContainer
         val mapDragListener = j_2(
             this,
             9
@@ -62,17 +61,17 @@ class CrystalTopFragmentV2 :
             mapFragment.touchWrapper?.setOnDragListener(dragListener)
             mapFragment.dragListener = dragListener
         }
-        binding.mapContainer.mapFragmentContainer.onMarkerClickCallback =
+        getBinding().mapContainer.mapFragmentContainer.onMarkerClickCallback =
             CallbackAdapter(
                 this,
                 7
             )
-        binding.mapContainer.mapFragmentContainer.uiSettingsProvider =
+        getBinding().mapContainer.mapFragmentContainer.uiSettingsProvider =
             w(
                 this,
                 5
             )
-        binding.mapContainer.mapFragmentContainer.mapFragmentListener =
+        getBinding().mapContainer.mapFragmentContainer.mapFragmentListener =
             MapFragmentListener(
                 this
             )
@@ -124,7 +123,7 @@ class CrystalTopFragmentV2 :
             // Only an animated background has anything to resume
             val url = snippet.data?.image?.animationData?.url
             if (!url.isNullOrEmpty()) {
-                snippet.binding?.animatedImage?.f()
+                snippet.binding?.animatedImage?.resumeAnimation()
             }
         }
     }

@@ -11,7 +11,10 @@ import com.calvizo.calvizoCommonsKit.base.viewmodel.BaseViewModel
 import com.calvizo.calvizoCommonsKit.network.RetrofitServiceWrapper
 import com.calvizo.calvizoCommonsKit.ui.customviews.loadingErrorOverlay.constants.LoadingErrorState
 import com.calvizo.calvizoCommonsKit.ui.customviews.loadingErrorOverlay.models.LoadingErrorOverlayDataType
+import com.google.android.gms.maps.model.LatLng
 import com.google.gson.annotations.SerializedName
+import com.zomato.commons.common.CommonEventData
+import com.zomato.crystal.data.DeliveryBgData
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import com.zomato.ui.lib.utils.rv.data.TitleRvData
 import kotlinx.coroutines.launch
@@ -42,6 +45,7 @@ class CrystalViewModel(private val orderId: String) : BaseViewModel() {
         @SerializedName("header_data") val headerData: HeaderData? = null,
         @SerializedName("timeline") val timeline: List<TitleRvData>? = null,
         @SerializedName("snippets") val snippets: List<TitleRvData>? = null,
+        @SerializedName("delivery_bg") val deliveryBg: DeliveryBgData? = null,
     )
 
     private val service by lazy { RetrofitServiceWrapper(CrystalPageService::class.java).service }
@@ -56,6 +60,17 @@ class CrystalViewModel(private val orderId: String) : BaseViewModel() {
     /** The failed answer, handed back when the user asks to try again. */
     val retryLiveData: LiveData<Response<Any?>?> = MutableLiveData()
 
+    /** The map header's state: the background behind it, the map's centre and bottom padding, and whether it shows. */
+    val deliveryBgLiveData: LiveData<DeliveryBgData?> = MutableLiveData()
+    val mapDataAndPaddingLiveData: LiveData<Pair<LatLng?, Int?>?> = MutableLiveData()
+    val shouldShowMap: LiveData<Boolean?> = MutableLiveData()
+    /** True once the map, drawn at twice its size, is to settle at its own size. */
+    val animateMapScale2xTo1x: LiveData<Boolean?> = MutableLiveData()
+    /** Set when the map is to go back to the order's place. */
+    val resetMapLiveData: LiveData<Boolean?> = MutableLiveData()
+    /** A place (a geo uri) to open in the maps app. */
+    val openGoogleMapsEvent: LiveData<CommonEventData<String>> = MutableLiveData()
+
     /** Loads the page; [postbackParams] the server handed out earlier go back with the request. */
     fun getData(isRetry: Boolean, postbackParams: String?) {
         (toolbarShimmerLiveData as MutableLiveData).value = true
@@ -69,6 +84,7 @@ class CrystalViewModel(private val orderId: String) : BaseViewModel() {
                 (headerLiveData as MutableLiveData).postValue(page.headerData)
                 (timelineLiveData as MutableLiveData).postValue(page.timeline.orEmpty())
                 (snippetsLiveData as MutableLiveData).postValue(page.snippets.orEmpty())
+                (deliveryBgLiveData as MutableLiveData).postValue(page.deliveryBg)
             } else {
                 @Suppress("UNCHECKED_CAST")
                 val failed = response as Response<Any?>?

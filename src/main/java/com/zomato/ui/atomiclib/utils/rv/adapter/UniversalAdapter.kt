@@ -166,6 +166,16 @@ open class UniversalAdapter(
         }).dispatchUpdatesTo(this)
     }
 
+    /** [setItems], or with [notify] false only keeps the new items, leaving the list to redraw later. */
+    fun setItems(list: List<UniversalRvData>?, notify: Boolean) {
+        if (notify) {
+            setItems(list)
+        } else {
+            items.clear()
+            list?.let { items.addAll(it) }
+        }
+    }
+
     fun setData(list: List<UniversalRvData>?) = setItems(list)
     fun submitItems(list: List<UniversalRvData>?) = setItems(list)
     fun updateList(list: List<UniversalRvData>?) = setItems(list)
