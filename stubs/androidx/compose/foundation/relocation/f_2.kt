@@ -8,4 +8,10 @@ object f_2 {
     fun a(value: Int) {
         require(value >= 0) { "Negative value: $value" }
     }
+
+    /** Checks a condition on an argument (e.g. a clip's start is not negative). */
+    @JvmStatic
+    fun h(condition: Boolean) {
+        require(condition)
+    }
 }

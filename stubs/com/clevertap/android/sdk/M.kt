@@ -4,6 +4,10 @@ package com.clevertap.android.sdk
 
 object M {
     @JvmStatic
+    fun a() {
+    }
+
+    @JvmStatic
     fun d() {
     }
 

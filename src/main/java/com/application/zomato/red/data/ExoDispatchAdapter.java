@@ -14,22 +14,25 @@ import androidx.compose.foundation.relocation.f_2;
 import androidx.core.app.NotificationCompat;
 
 import com.clevertap.android.sdk.M;
-import com.clevertap.android.sdk.N;
+import com.clevertap.android.sdk.ManifestInfo;
 import com.clevertap.android.sdk.Utils;
 import com.clevertap.android.sdk.pushnotification.CTNotificationIntentService;
-import com.clevertap.android.sdk.pushnotification.e_2;
+import com.clevertap.android.sdk.pushnotification.INotificationRenderer;
+import com.clevertap.android.sdk.pushnotification.PushNotificationHandler;
 import com.google.android.exoplayer2.ExoPlaybackException;
 import com.google.android.exoplayer2.ExoTimeoutException;
+import com.google.android.exoplayer2.Bundleable;
 import com.google.android.exoplayer2.Format;
 import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.Player;
-import com.google.android.exoplayer2.Z;
+import com.google.android.exoplayer2.Tracks;
 import com.google.android.exoplayer2.analytics.d_2;
-import com.google.android.exoplayer2.g_2;
-import com.google.android.exoplayer2.source.I;
-import com.google.android.exoplayer2.source.m;
-import com.google.android.exoplayer2.source.p;
+import com.google.android.exoplayer2.source.LoadEventInfo;
+import com.google.android.exoplayer2.source.MediaLoadData;
+import com.google.android.exoplayer2.source.TrackGroup;
+import com.google.android.exoplayer2.util.BundleableUtil;
 import com.google.android.exoplayer2.util.i_2;
+import com.google.common.base.MoreObjects;
 import com.google.common.collect.ImmutableList;
 import com.zomato.android.zcommons.overlay.NitroOverlayData;
 import com.zomato.ui.atomiclib.data.ColorData;
@@ -46,7 +49,7 @@ import org.json.JSONObject;
  * Each instance stands for one ExoPlayer listener event or one bundle creator, chosen by kind. The
  * constructors that take no kind argument each fix kind to a constant.
  */
-public final class ExoDispatchAdapter implements i_2.a_2, g_2.a_2 {
+public final class ExoDispatchAdapter implements i_2.a_2, Bundleable.Creator {
     // Selects which callback or bundle creator this instance stands for
     public final int kind;
 
@@ -62,7 +65,7 @@ public final class ExoDispatchAdapter implements i_2.a_2, g_2.a_2 {
             // Kind 11 is the only case that casts to Player.a_2 instead of d_2, so the object
             // passed in must be a Player.a_2.
             case 11:
-                ((Player.a_2) object).k(ExoPlaybackException.createForUnexpected(new ExoTimeoutException(1), 1003));
+                ((Player.Listener) object).onPlayerError(ExoPlaybackException.createForUnexpected(new ExoTimeoutException(1), 1003));
                 return;
             case 15:
                 ((d_2) object).J();
@@ -97,12 +100,11 @@ public final class ExoDispatchAdapter implements i_2.a_2, g_2.a_2 {
             case 24:
                 ((d_2) object).G();
                 return;
-            // The two listener calls run in this order, then the static call.
+            // The two listener calls run in this order.
             case 25:
                 listener = (d_2) object;
                 listener.C();
                 listener.p0();
-                com.google.android.exoplayer2.source.I();
                 return;
             case 26:
                 ((d_2) object).E();
@@ -118,8 +120,8 @@ public final class ExoDispatchAdapter implements i_2.a_2, g_2.a_2 {
 
     // Bundle keys are field indices written in base 36
     @Override
-    public g_2 a(Bundle bundle) {
-        // Kind 12 rebuilds a clipping configuration. Every other kind rebuilds a Z.a_2 from a
+    public Bundleable fromBundle(Bundle bundle) {
+        // Kind 12 rebuilds a clipping configuration. Every other kind rebuilds a Tracks.Group from a
         // nested track-group bundle.
         switch (this.kind) {
             case 12: {
@@ -128,40 +130,40 @@ public final class ExoDispatchAdapter implements i_2.a_2, g_2.a_2 {
                 // only for a start that is not negative.
                 long startPosition = bundle.getLong(Integer.toString(0, 36), 0L);
                 f_2.h(startPosition >= 0L);
-                builder.a = startPosition;
+                builder.setStartPositionMs(startPosition);
                 // A missing end reads as Long.MIN_VALUE. That value and non-negative ends are the
                 // only ones that satisfy the condition.
                 long endPosition = bundle.getLong(Integer.toString(1, 36), Long.MIN_VALUE);
                 f_2.h(endPosition == Long.MIN_VALUE || endPosition >= 0L);
-                builder.b = endPosition;
-                builder.c = bundle.getBoolean(Integer.toString(2, 36), false);
-                builder.d = bundle.getBoolean(Integer.toString(3, 36), false);
-                builder.e = bundle.getBoolean(Integer.toString(4, 36), false);
-                return new MediaItem.a_2(builder);
+                builder.setEndPositionMs(endPosition);
+                builder.setRelativeToLiveWindow(bundle.getBoolean(Integer.toString(2, 36), false));
+                builder.setRelativeToDefaultPosition(bundle.getBoolean(Integer.toString(3, 36), false));
+                builder.setStartsAtKeyFrame(bundle.getBoolean(Integer.toString(4, 36), false));
+                return builder.buildClippingProperties();
             }
             default: {
                 // Key "0" holds a nested bundle, and that bundle keeps its format list under its
                 // own key "0".
                 Bundle groupBundle = bundle.getBundle(Integer.toString(0, 36));
-                I trackGroup;
+                TrackGroup trackGroup;
                 if (groupBundle == null) {
                     trackGroup = null;
                 } else {
-                    List formats = com.google.android.exoplayer2.util.a_2.b(Format.H,
-                            groupBundle.getParcelableArrayList(Integer.toString(0, 36)), ImmutableList.of());
-                    trackGroup = new I((Format[]) formats.toArray(new Format[0]));
+                    List<Bundle> formatBundles = groupBundle.getParcelableArrayList(Integer.toString(0, 36));
+                    List formats = formatBundles == null ? ImmutableList.of() : BundleableUtil.fromBundleList(Format.CREATOR, formatBundles);
+                    trackGroup = new TrackGroup((Format[]) formats.toArray(new Format[0]));
                 }
                 // When key "0" is absent, trackGroup is null and getClass() throws
                 // NullPointerException. The default case therefore needs that key.
                 trackGroup.getClass();
-                int length = trackGroup.a;
+                int length = trackGroup.length;
                 // A missing array is replaced by a zero-filled one with trackGroup.a entries. If a
                 // is 3, the fallbacks are {0,0,0} here and {false,false,false} two lines below.
-                int[] supportArray = com.google.common.base.i_2.a(bundle.getIntArray(Integer.toString(1, 36)), new int[length]);
-                // A missing adaptive value reads as -1.
-                int adaptiveValue = bundle.getInt(Integer.toString(2, 36), -1);
-                boolean[] selectedArray = com.google.common.base.i_2.a(bundle.getBooleanArray(Integer.toString(3, 36)), new boolean[length]);
-                return new Z.a_2(trackGroup, supportArray, adaptiveValue, selectedArray);
+                int[] supportArray = MoreObjects.firstNonNull(bundle.getIntArray(Integer.toString(1, 36)), new int[length]);
+                // A missing adaptive flag reads as false.
+                boolean adaptiveValue = bundle.getBoolean(Integer.toString(4, 36), false);
+                boolean[] selectedArray = MoreObjects.firstNonNull(bundle.getBooleanArray(Integer.toString(3, 36)), new boolean[length]);
+                return new Tracks.Group(trackGroup, adaptiveValue, supportArray, selectedArray);
             }
         }
     }
@@ -182,7 +184,7 @@ public final class ExoDispatchAdapter implements i_2.a_2, g_2.a_2 {
         this.kind = kind;
     }
 
-    public ExoDispatchAdapter(d_2.a_2 eventTime, m loadEventInfo, p mediaLoadData) {
+    public ExoDispatchAdapter(d_2.a_2 eventTime, LoadEventInfo loadEventInfo, MediaLoadData mediaLoadData) {
         this.kind = 17;
     }
 
@@ -202,9 +204,8 @@ public final class ExoDispatchAdapter implements i_2.a_2, g_2.a_2 {
      * Adds one notification button for each valid JSON entry. The keys read are "l" for the label,
      * "dl" for the deep link, "id", "ac", and the icon key returned by renderer.b().
      */
-    public static void addNotificationActions(com.clevertap.android.sdk.pushnotification.c_2 renderer, Context context, Bundle bundle, int notificationId, NotificationCompat.h_2 builder, JSONArray actions) {
-        N.b(context).getClass();
-        String intentServiceName = N.s;
+    public static void addNotificationActions(INotificationRenderer renderer, Context context, Bundle bundle, int notificationId, NotificationCompat.Builder builder, JSONArray actions) {
+        String intentServiceName = ManifestInfo.getInstance(context).getIntentServiceName();
         Class<?> serviceClass = CTNotificationIntentService.class;
         // If the configured class cannot be loaded, CTNotificationIntentService is used. If that
         // cannot be loaded either, serviceClass becomes null.
@@ -228,7 +229,7 @@ public final class ExoDispatchAdapter implements i_2.a_2, g_2.a_2 {
                 serviceClass = null;
             }
         }
-        boolean serviceAvailable = Utils.i(context, serviceClass);
+        boolean serviceAvailable = Utils.isServiceAvailable(context, serviceClass);
         // A null or empty actions array adds no buttons.
         if (actions != null && actions.length() > 0) {
             for (int index = 0; index < actions.length(); index++) {
@@ -236,7 +237,7 @@ public final class ExoDispatchAdapter implements i_2.a_2, g_2.a_2 {
                     JSONObject action = actions.getJSONObject(index);
                     String label = action.optString("l");
                     String deepLink = action.optString("dl");
-                    String iconName = action.optString(renderer.b());
+                    String iconName = action.optString(renderer.getActionButtonIconKey());
                     String actionId = action.optString("id");
                     // When "ac" is absent, the action auto-cancels.
                     boolean autoCancel = action.optBoolean("ac", true);
@@ -264,11 +265,11 @@ public final class ExoDispatchAdapter implements i_2.a_2, g_2.a_2 {
                     String dismissOnClick = bundle.getString("pt_dismiss_on_click");
                     // On API 31 and above, only these pt_dismiss_on_click checks can route a click
                     // to the service. The value must equal "true", ignoring case.
-                    if (!sendToService && e_2.c(bundle) && actionId.contains("remind") && dismissOnClick != null
+                    if (!sendToService && PushNotificationHandler.isForPushTemplates(bundle) && actionId.contains("remind") && dismissOnClick != null
                             && dismissOnClick.equalsIgnoreCase("true") && autoCancel && serviceAvailable) {
                         sendToService = true;
                     }
-                    if (!sendToService && e_2.c(bundle) && dismissOnClick != null && dismissOnClick.equalsIgnoreCase("true")
+                    if (!sendToService && PushNotificationHandler.isForPushTemplates(bundle) && dismissOnClick != null && dismissOnClick.equalsIgnoreCase("true")
                             && autoCancel && serviceAvailable) {
                         sendToService = true;
                     }
@@ -284,7 +285,7 @@ public final class ExoDispatchAdapter implements i_2.a_2, g_2.a_2 {
                         }
                     } else if (!deepLink.isEmpty()) {
                         intent = new Intent("android.intent.action.VIEW", Uri.parse(deepLink));
-                        Utils.k(context, intent);
+                        Utils.setPackageNameFromResolveInfoList(context, intent);
                     } else {
                         // This can be null. In that case the extras step below is skipped.
                         intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
@@ -313,7 +314,7 @@ public final class ExoDispatchAdapter implements i_2.a_2, g_2.a_2 {
                                     sdkInt >= 34
                                             ? androidx.privacysandbox.ads.adservices.adid.b_2.o(ActivityOptions.makeBasic()).toBundle()
                                             : null);
-                    builder.a(icon, pendingIntent, label);
+                    builder.addAction(icon, label, pendingIntent);
                 } catch (Throwable e) {
                     e.getLocalizedMessage();
                     M.a();

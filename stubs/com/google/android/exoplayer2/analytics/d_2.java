@@ -1,0 +1,59 @@
+// Stand-in for ExoPlayer 2's analytics listener under its R8-renamed name d_2: the first commit's event
+// dispatchers call its callbacks by renamed names and without the arguments the served AnalyticsListener's
+// methods take, so they can't be matched to it. Every callback does nothing unless an implementation
+// overrides it. Called members only.
+package com.google.android.exoplayer2.analytics;
+
+public interface d_2 {
+    /** The time and place in the playback an event happened at. */
+    interface a_2 {
+    }
+
+    default void C() {
+    }
+
+    default void D() {
+    }
+
+    default void E() {
+    }
+
+    default void F() {
+    }
+
+    default void G() {
+    }
+
+    default void H() {
+    }
+
+    default void J() {
+    }
+
+    default void K() {
+    }
+
+    default void Q() {
+    }
+
+    default void e() {
+    }
+
+    default void g() {
+    }
+
+    default void h0() {
+    }
+
+    default void m() {
+    }
+
+    default void p0() {
+    }
+
+    default void q0() {
+    }
+
+    default void w() {
+    }
+}
