@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package androidx.activity
 
 import android.app.Activity
@@ -7,12 +9,13 @@ import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import com.airbnb.lottie.H
 import com.application.zomato.R
-import com.appsflyer.AFLogger
+import com.appsflyer.internal.AFLoggerStandIn as AFLogger
 import com.appsflyer.internal.AFg1cSDK
 import com.facebook.appevents.FlushReason
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.firebase.crashlytics.internal.common.v
 import com.google.firebase.messaging.FirebaseMessaging
+import com.google.firebase.messaging.d
 import com.google.firebase.perf.metrics.AppStartTrace
 import com.google.firebase.perf.util.Timer
 import com.library.zomato.jumbo2.Jumbo
@@ -21,7 +24,7 @@ import com.library.zomato.jumbo2.tables.AppDebugEventsTracking
 import com.library.zomato.jumbo2.tables.MenuTracking
 import com.library.zomato.ordering.home.HomeListFragment
 import com.library.zomato.ordering.menucart.rv.viewholders.MenuCartActionHandler
-import com.library.zomato.ordering.menucart.viewmodels.MenuCartViewModelImpl
+import com.library.zomato.ordering.menucart.viewmodels.MenuCartViewModel as MenuCartViewModelImpl
 import com.zomato.android.zcommons.tabbed.bottomnavigationbar.BottomNavigationBarIndicator
 import com.zomato.commons.helpers.ResourceUtils
 import com.zomato.mqtt.init.MqttLogHolder
@@ -61,7 +64,7 @@ public class l_2(@JvmField public val b: Any?, @JvmField public val a: Int) : Ru
                     }
                 }
             }
-            1 -> (b as Toolbar).n()
+            1 -> (b as Toolbar).invalidateMenu()
             2 -> (b as androidx.media3.ui.q).m.start()
             3 -> (b as H).d()
             4 -> AFLogger.c(b as Array<AFg1cSDK>)
@@ -117,7 +120,7 @@ public class l_2(@JvmField public val b: Any?, @JvmField public val a: Int) : Ru
                         val source = TaskCompletionSource<Void>()
                         com.google.firebase.messaging.r(context, delegationEnabled, source).run()
                     } else {
-                        com.google.android.gms.tasks.h_2.e(null)
+                        com.google.android.gms.tasks.Tasks.forResult(null)
                     }
                 }
             }

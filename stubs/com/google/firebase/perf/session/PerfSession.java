@@ -2,4 +2,8 @@
 package com.google.firebase.perf.session;
 
 public final class PerfSession {
+    /** The session as the sessions list of a trace. */
+    public java.util.List<PerfSession> a() {
+        return java.util.Collections.singletonList(this);
+    }
 }

@@ -5,6 +5,10 @@ package com.google.firebase.crashlytics.internal.common
 import com.google.firebase.crashlytics.internal.settings.i_2
 
 class C {
+    /** The controller that records reports. */
+    @JvmField
+    val g: CrashlyticsController = CrashlyticsController()
+
     companion object {
         @JvmStatic
         fun a(core: C, settings: i_2) {}

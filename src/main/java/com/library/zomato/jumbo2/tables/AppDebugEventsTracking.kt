@@ -21,10 +21,7 @@ class AppDebugEventsTracking private constructor(
         /** The row, logged to Jumbo as it is built. */
         fun build(): AppDebugEventsTracking {
             val event = AppDebugEventsTracking(name, extraParams)
-            val payload = JSONObject()
-            payload.put("event_name", name?.name)
-            extraParams?.let { payload.put("extra_params", JSONObject(it)) }
-            Jumbo.sendToServer("app_debug_events", name?.name, payload)
+            Jumbo.sendToServer("app_debug_events", name?.name, toJson(event))
             return event
         }
     }
@@ -32,5 +29,14 @@ class AppDebugEventsTracking private constructor(
     companion object {
         @JvmStatic
         fun builder(): Builder = Builder()
+
+        /** The row as the "app_debug_events" table takes it: the event's name and its extra parameters. */
+        @JvmStatic
+        fun toJson(event: AppDebugEventsTracking): JSONObject {
+            val payload = JSONObject()
+            payload.put("event_name", event.eventName?.name)
+            event.extraParams?.let { payload.put("extra_params", JSONObject(it)) }
+            return payload
+        }
     }
 }

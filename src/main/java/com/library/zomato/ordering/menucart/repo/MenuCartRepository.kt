@@ -2,6 +2,7 @@ package com.library.zomato.ordering.menucart.repo
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import com.library.zomato.commonskit.NetworkKit
 import com.library.zomato.ordering.data.MenuConfig
 import com.library.zomato.ordering.data.OrderItem
 import com.library.zomato.ordering.data.RecommendedItemsResponse
@@ -23,6 +24,7 @@ import com.library.zomato.ordering.utils.ZUtil
 import com.zomato.android.zcommons.filters.data.FilterObject
 import com.zomato.android.zcommons.refreshAction.data.MenuRefreshPageData
 import com.zomato.commons.common.SingleLiveEvent
+import com.zomato.commons.helpers.BasePreferencesManager
 import com.zomato.commons.network.Resource
 import com.zomato.commons.network.retrofit.RetrofitHelper
 import com.zomato.ui.atomiclib.data.button.ButtonData
@@ -301,6 +303,16 @@ class MenuCartRepository(
     override fun clearSelections() {
         selectedItems.clear()
         refreshBadge()
+    }
+
+    /** Keeps the cart of this restaurant across launches (preference "saved_cart_<res id>"). */
+    fun saveCart() {
+        val key = "saved_cart_$resId"
+        if (selectedItems.isEmpty()) {
+            BasePreferencesManager.putString(key, null)
+        } else {
+            BasePreferencesManager.putString(key, NetworkKit.getGson().toJson(selectedItems))
+        }
     }
 
     /** Tells the cart's observers (the cart button and badge) that the cart changed. */

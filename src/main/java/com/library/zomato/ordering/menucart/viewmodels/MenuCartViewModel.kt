@@ -63,6 +63,10 @@ class MenuCartViewModel(val initModel: MenuCartInitModel) : ViewModel() {
 
     fun getMenuCartRepository(): MenuCartRepository = menuCartRepository
 
+    /** The restaurant's menu and cart. */
+    val repository: MenuCartRepository
+        get() = menuCartRepository
+
     /** The menu's repository as the restaurant page reads its state (res id, selected items, menu and its config). */
     val repoState: MenuCartRepository
         get() = menuCartRepository
@@ -185,14 +189,7 @@ class MenuCartViewModel(val initModel: MenuCartInitModel) : ViewModel() {
     }
 
     /** Keeps the cart of this restaurant across launches (preference "saved_cart_<res id>"). */
-    fun saveCart() {
-        val key = "saved_cart_${menuCartRepository.resId}"
-        if (menuCartRepository.selectedItems.isEmpty()) {
-            BasePreferencesManager.putString(key, null)
-        } else {
-            BasePreferencesManager.putString(key, NetworkKit.getGson().toJson(menuCartRepository.selectedItems))
-        }
-    }
+    fun saveCart() = menuCartRepository.saveCart()
 
     class Factory(private val initModel: MenuCartInitModel) : ViewModelProvider.Factory {
         @Suppress("UNCHECKED_CAST")

@@ -8,6 +8,7 @@ import com.library.zomato.ordering.menucart.helpers.MenuCartHelper
 import com.library.zomato.ordering.menucart.rv.data.MenuItemData
 import com.library.zomato.ordering.menucart.viewmodels.MenuItemVM
 import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.zomato.ui.atomiclib.atom.ZTextView
 
 /**
  * The base of a dish row of the menu list. It keeps the dish in [menuItemVM] and joins the row's
@@ -27,6 +28,10 @@ open class MenuCartActionHandler(
         get() = interactionListener
     val itemData: MenuItemVM
         get() = menuItemVM
+
+    /** The dish's name, made smaller where it wraps to a second line. */
+    val textView: ZTextView
+        get() = nameText!!
 
     /** Draws the dish again (its image opened or closed). */
     fun refreshImage() = bindData(menuItemVM.menuItemData)

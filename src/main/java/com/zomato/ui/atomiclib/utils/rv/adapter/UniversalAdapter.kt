@@ -280,7 +280,7 @@ open class UniversalAdapter(
     fun setLoadMoreState(state: LoadMoreRequestState) = updateLoadMoreRequestState(state)
 
     /** Sets the state; when loading ended, a trailing footer row is removed. */
-    fun updateLoadMoreState(state: LoadMoreRequestState, @Suppress("UNUSED_PARAMETER") payload: Any?) {
+    fun updateLoadMoreState(state: LoadMoreRequestState, @Suppress("UNUSED_PARAMETER") payload: Any? = null) {
         updateLoadMoreRequestState(state)
         if (state != LoadMoreRequestState.STARTED && items.lastOrNull() is UniversalFooterViewRenderer.FooterData) {
             removeItem(items.size - 1)

@@ -33,6 +33,10 @@ class CarouselGalleryView @JvmOverloads constructor(
     }
 
     companion object {
+        /** The posted step after the gallery's size changed: it is laid out again. */
+        @JvmStatic
+        fun updateLayout(gallery: CarouselGalleryView) = gallery.requestLayout()
+
         /** A card's action was tapped: the tap is tracked and the action runs from the gallery's screen. */
         @JvmStatic
         fun onCarouselActionClicked(data: ZCarouselGalleryRvData?, gallery: CarouselGalleryView, action: ActionItemData?) {

@@ -120,6 +120,9 @@ abstract class BaseVideoVM : VideoPlaybackCallbacks, VideoPlayerController, Obse
 
     abstract fun refreshTimeDisplay()
 
+    /** The posted progress step: the shown time is brought up to the player's. */
+    fun updateProgress() = refreshTimeDisplay()
+
     open fun setItem(baseData: BaseVideoData?) {
         if (baseData !== videoData) savedPlaybackInfo = PlaybackInfo()
         videoData = baseData

@@ -23,4 +23,10 @@ class ZTagLayout5 @JvmOverloads constructor(
         layoutData = data
         visibility = if (data == null) GONE else VISIBLE
     }
+
+    companion object {
+        /** The posted step after the tag's size changed: it is laid out again. */
+        @JvmStatic
+        fun updateLayout(layout: ZTagLayout5) = layout.requestLayout()
+    }
 }
