@@ -9,6 +9,9 @@ object M {
     fun a(tag: String) = d(tag)
 
     @JvmStatic
+    fun c(tag: String) = d(tag)
+
+    @JvmStatic
     fun d(tag: String) {
         Log.d(tag, "")
     }

@@ -7,4 +7,7 @@ import androidx.camera.core.impl.DeferrableSurface
 class ProcessingCaptureSession(
     /** The session's output surfaces. */
     @JvmField val e: List<DeferrableSurface>
-)
+) {
+    /** Closes the session: nothing is in flight, so there is nothing to end. */
+    fun close() = Unit
+}

@@ -31,7 +31,7 @@ import com.zomato.crystal.viewmodel.CrystalTopViewModel;
 import com.zomato.restaurantkit.newRestaurant.v14respage.vm.RestaurantSnippetVM;
 import com.zomato.ui.atomiclib.data.action.ActionItemData;
 import com.zomato.ui.atomiclib.data.interfaces.ActionItemHandler;
-import com.zomato.ui.lib.data.interfaces.InteractionProvider;
+import com.zomato.ui.lib.utils.InteractionProvider;
 import com.zomato.ui.lib.organisms.snippets.video.baseViewModels.VideoAllControlsType1VM;
 import com.zomato.ui.lib.organisms.snippets.video.baseViewModels.VideoControlsBaseVM;
 import com.zomato.ui.lib.organisms.snippets.video.baseViewModels.helpers.VideoControlsListener;
@@ -51,7 +51,7 @@ import java.util.Map;
  */
 public final class x0 implements FutureCallback, AsyncFunction, com.google.android.gms.measurement.internal.V, 
         com.google.android.play.integrity.internal.h_2, ObjectConstructor, com.panoramagl.loaders.c_2, ZoomTargetContainer, CrystalCommunicator, 
-                CrystalScrollListener, ActionItemHandler, VideoControlsListener {
+                CrystalScrollListener, ActionItemHandler, VideoControlsListener, View.OnClickListener {
 
     public final int a;
     public Object b;
@@ -240,7 +240,6 @@ public final class x0 implements FutureCallback, AsyncFunction, com.google.andro
         }
     }
 
-    @Override
     public InteractionProvider getInteractionProvider() {
         switch (this.a) {
             case 9:
@@ -268,6 +267,15 @@ public final class x0 implements FutureCallback, AsyncFunction, com.google.andro
 
     @Override
     public void handleAction(ActionItemData actionItemData) {
+    }
+
+    @Override
+    public com.zomato.ui.lib.data.interfaces.TabDataProvider getTabData() {
+        return null;
+    }
+
+    @Override
+    public void refreshTabs() {
     }
 
     /**
@@ -434,7 +442,7 @@ public final class x0 implements FutureCallback, AsyncFunction, com.google.andro
                 View view = snippet.playView;
                 if (view != null) {
                     VideoAllControlsType1VM videoAllControlsType1VM = snippet.viewModel;
-                    view.setVisibility(videoAllControlsType1VM != null && videoAllControlsType1VM.getPlayVisibility() == 0 ? View.VISIBLE : View.GONE);
+                    view.setVisibility(videoAllControlsType1VM != null && videoAllControlsType1VM.getPlayControlsVisibility() == 0 ? View.VISIBLE : View.GONE);
                     return;
                 }
                 return;

@@ -3,4 +3,4 @@ package com.zomato.crystal.data
 import java.io.Serializable
 
 /** What the order-tracking page's host holds of the page (CrystalCommunicator.getCrystalData). */
-class CrystalData : Serializable
+interface CrystalData : Serializable

@@ -20,6 +20,7 @@ import com.zomato.ui.lib.organisms.snippets.crystal.CrystalLocationMarkerView
  */
 class CrystalTopFragmentV2 : BaseFragment() {
 
+    @JvmField
     var viewModel: CrystalTopViewModel? = null
     var mapView: CrystalMapView? = null
     var radarContainer: FrameLayout? = null

@@ -42,6 +42,13 @@ class CrystalTopViewModel : ViewModel(), CrystalViewModel {
         mapInteractionLiveData.value = true
     }
 
+    /** How far the page's sheet over the map has scrolled: its offset and the fraction of its range. */
+    val scrollLiveData = MutableLiveData<Pair<Float, Float>>()
+
+    fun handleScroll(offset: Float, fraction: Float) {
+        scrollLiveData.value = offset to fraction
+    }
+
     fun handleActionItem(actionItemData: ActionItemData?) {
         actionLiveData.value = actionItemData
     }

@@ -9,4 +9,8 @@ class X(@JvmField val a: q2)
 class q2 {
     fun z() {
     }
+
+    /** The end of an upload (its response code, error and body): nothing was sent, so nothing is kept. */
+    fun u(success: Boolean, status: Int, error: java.io.IOException?, body: ByteArray?) {
+    }
 }

@@ -20,7 +20,7 @@ import com.zomato.ui.lib.organisms.snippets.video.utils.VideoPreferences
 import java.lang.ref.WeakReference
 import java.util.Formatter
 
-open class VideoAllControlsType1VM(open val listenerRef: WeakReference<out VideoEventListener>?) : BaseVideoVM(), VideoControlsInteraction {
+open class VideoAllControlsType1VM(open val listenerRef: WeakReference<out VideoEventListener>?) : BaseVideoVM(), VideoControlsInteraction, VideoControlsBaseVM {
 
     private var remainingTime = 0L
     private var controlsLocked = false
@@ -423,7 +423,7 @@ open class VideoAllControlsType1VM(open val listenerRef: WeakReference<out Video
     /**
      * Expand is offered only when the config sets both expandable and orientation to 1.
      */
-    open fun getExpandVisibility(): Int = if (canShowControls() && videoConfig?.expandable == 1 && videoConfig?.orientation == 1) {
+    override fun getExpandVisibility(): Int = if (canShowControls() && videoConfig?.expandable == 1 && videoConfig?.orientation == 1) {
         View.VISIBLE
     } else {
         View.GONE
@@ -446,7 +446,8 @@ open class VideoAllControlsType1VM(open val listenerRef: WeakReference<out Video
 
     private val controlsEnabled: Boolean = true
 
-    private var controlsVisibility: Int = View.GONE
+    var controlsVisibility: Int = View.GONE
+        private set
 
     // Forwards touches to the gesture detector
     private var touchListener: View.OnTouchListener = View.OnTouchListener { _, event ->

@@ -1,0 +1,50 @@
+package androidx.activity
+
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+/** The fully-drawn reporter (m) and its report step (l_2 case 0): reported once, when the last reporter is removed. */
+class FullyDrawnReporterTest {
+
+    private val queued = ArrayList<Runnable>()
+    private var reports = 0
+    private val reporter = m({ queued.add(it) }, { reports++ })
+
+    @Test
+    fun reportsOnceAfterTheLastReporterIsRemovedAndRunsTheCallbacks() {
+        var callbacks = 0
+        reporter.g.add { callbacks++ }
+        reporter.a()
+        reporter.a()
+        reporter.d()
+        assertTrue(queued.isEmpty())
+        reporter.d()
+        queued.single().run()
+        assertEquals(1, reports)
+        assertEquals(1, callbacks)
+        assertTrue(reporter.c())
+        // After the report, adding and removing reporters does nothing.
+        reporter.a()
+        reporter.d()
+        assertEquals(1, queued.size)
+    }
+
+    @Test
+    fun aReporterAddedBeforeTheStepRunsHoldsTheReportBack() {
+        reporter.a()
+        reporter.d()
+        reporter.a()
+        queued.single().run()
+        assertEquals(0, reports)
+        reporter.d()
+        queued.last().run()
+        assertEquals(1, reports)
+    }
+
+    @Test
+    fun removingMoreReportersThanWereAddedThrows() {
+        assertThrows(IllegalStateException::class.java) { reporter.d() }
+    }
+}
