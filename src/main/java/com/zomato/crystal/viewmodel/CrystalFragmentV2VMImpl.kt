@@ -33,7 +33,8 @@ open class CrystalFragmentV2VMImpl(
 ) : ViewModel() {
 
     /** The order's tab on the tracking page: its order id. */
-    val tabId: String get() = orderId
+    @JvmField
+    val tabId: String = orderId
 
     class Factory(private val orderId: String, private val cacheDirectory: File?) : ViewModelProvider.Factory {
         @Suppress("UNCHECKED_CAST")
