@@ -238,7 +238,7 @@ class DispatchingCallbacks(var target: Any?, val viewType: Int) :
                     // A height that is zero or negative is ignored. S is half the height, so a
                     // height of 2.0 gives S = 1.0.
                     if (height > 0.0f) {
-                        com.application.zomato.R = height
+                        cylindricalPanorama.R = height
                         cylindricalPanorama.S = height * 0.5f
                     }
                 }

@@ -13,6 +13,6 @@ interface CrystalCommunicator {
     fun getFragmentManager(): FragmentManager?
     fun getCrystalData(): CrystalData?
     fun refreshTabs()
-    fun getTabId(): String
+    fun getTabId(): String?
     fun handleAction(actionItemData: ActionItemData?)
 }

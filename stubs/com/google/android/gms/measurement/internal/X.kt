@@ -5,8 +5,14 @@ package com.google.android.gms.measurement.internal
 
 class X(@JvmField val a: q2)
 
-/** The measurement uploader: starting it sends nothing on this host. */
+/** The measurement uploader: starting it sends nothing on this host. Its service (l) and its worker (i()). */
 class q2 {
+    @JvmField
+    var l: v0.Service? = null
+    private val worker = v0.Worker()
+
     fun z() {
     }
+
+    fun i(): v0.Worker = worker
 }

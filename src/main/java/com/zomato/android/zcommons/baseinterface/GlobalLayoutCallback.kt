@@ -7,4 +7,7 @@ interface GlobalLayoutCallback {
     fun onKeyboardShown()
 
     fun onKeyboardHidden()
+
+    /** The window's decor view, whose visible frame tells the keyboard apart; null without a window. */
+    fun getDecorView(): android.view.ViewGroup? = null
 }

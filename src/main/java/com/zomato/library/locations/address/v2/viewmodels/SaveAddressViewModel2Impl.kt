@@ -188,6 +188,8 @@ class SaveAddressViewModel2Impl(
         selectedItem.value = field
     }
 
+    fun updateFormField(field: FormFieldDataType2?) = onFormFieldChanged(field)
+
     override fun validateField(s: String?, b: Boolean): Boolean = !b || !s.isNullOrBlank()
 
     override fun setSaveButtonEnabled(isEnabled: Boolean) {

@@ -30,6 +30,8 @@ class ZVideoSelectiveControlsType1 @JvmOverloads constructor(
     val playerView: PlayerView = findViewById(R.id.playerView)
     val controlsView: View? = findViewById(R.id.controlsViewGroup)
     val muteView: View? = findViewById(R.id.muteView)
+    val playControlsView: View? = findViewById(R.id.playControlsView)
+    val tertiaryControlsView: View? = findViewById(R.id.tertiaryControlsView)
 
     /** Touches on the player go to the model's touch listener (read at each touch); the mute toggle flips the sound. */
     fun setupVideoVMInteraction(vm: VideoAllControlsType1VM) {

@@ -252,6 +252,11 @@ open class VideoAllControlsType1VM(open val listenerRef: WeakReference<out Video
 
     fun getOverlayVisibility(): Int = if (canShowControls()) View.VISIBLE else View.GONE
 
+    /** The rewind/forward group shows with the overlay; the tertiary row (the seek bar) as the config allows. */
+    fun getControlsVisibility(): Int = getOverlayVisibility()
+
+    fun getTertiaryControlsVisibility(): Int = getSeekbarVisibility()
+
     fun cancelUpdateRunnable(): Unit? {
         return getControlsHideTask()?.let { hideHandler?.removeCallbacks(it) }
     }

@@ -76,4 +76,24 @@ interface ControlsHelper {
     fun onVolumeChange() {}
 
     fun onRelease() {}
+
+    fun refreshPrimaryControl() {}
+
+    fun refreshSecondaryControl() {}
+
+    fun refreshTertiaryControl() {}
+
+    fun refreshFourthControl() {}
+
+    fun onSaveState() {}
+
+    fun onRestore() {}
+
+    fun onEmpty() {}
+
+    fun onHide() {}
+
+    fun onClear() {}
+
+    fun onRefresh() {}
 }

@@ -1,0 +1,4 @@
+package com.zomato.ui.lib.data.interfaces
+
+/** A page's tabs data. */
+interface TabData : TabDataProvider
