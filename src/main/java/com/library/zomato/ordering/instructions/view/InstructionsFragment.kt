@@ -13,15 +13,6 @@ class InstructionsFragment : BaseFragment() {
     var adapter: UniversalAdapter? = null
     var viewModel: InstructionsViewModel? = null
 
-    /** The page's model: a tapped card's action runs for the page. */
-    class InstructionsViewModel(private val fragment: InstructionsFragment) {
-        fun handleClickAction(actionItemData: ActionItemData?) {
-            actionItemData?.let { handleAction(fragment, it) }
-        }
-    }
-
-    val viewModel: InstructionsViewModel? = InstructionsViewModel(this)
-
     /** Shows [items] as the page's instructions. */
     fun setData(items: List<UniversalRvData>) {
         adapter?.setItems(items)

@@ -252,8 +252,8 @@ open class VideoAllControlsType1VM(open val listenerRef: WeakReference<out Video
 
     fun getOverlayVisibility(): Int = if (canShowControls()) View.VISIBLE else View.GONE
 
-    /** The rewind/forward group shows with the overlay; the tertiary row (the seek bar) as the config allows. */
-    fun getControlsVisibility(): Int = getOverlayVisibility()
+    /** The controls' visibility as setControlsShown last set it; the tertiary row (the seek bar) as the config allows. */
+    fun getControlsVisibility(): Int = controlsVisibility
 
     fun getTertiaryControlsVisibility(): Int = getSeekbarVisibility()
 
@@ -451,8 +451,7 @@ open class VideoAllControlsType1VM(open val listenerRef: WeakReference<out Video
 
     private val controlsEnabled: Boolean = true
 
-    var controlsVisibility: Int = View.GONE
-        private set
+    private var controlsVisibility: Int = View.GONE
 
     // Forwards touches to the gesture detector
     private var touchListener: View.OnTouchListener = View.OnTouchListener { _, event ->
