@@ -9,6 +9,7 @@ object FlaggedStringResolver {
     /**
      * A null flag falls through to the disabled string, the same as false.
      */
+    @JvmStatic
     fun getFlaggedString(enabledResId: Int, disabledResId: Int): String =
         when (flagEnabled) {
             true -> ResourceUtils.getString(enabledResId)
