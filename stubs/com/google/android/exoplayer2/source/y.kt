@@ -7,6 +7,11 @@ class y(@JvmField val q: Callback) {
     @JvmField
     var M: Boolean = false
 
+    /** Asks the callback to continue loading, unless the period was released. */
+    fun y() {
+        if (!M) q.n(this)
+    }
+
     /** Is asked to continue loading [period]. */
     fun interface Callback {
         fun n(period: y)

@@ -21,6 +21,17 @@ public class n {
     /** Whether the controls are shown in minimal mode. */
     public boolean A;
 
+    /** The visibility state of the controls: 0 all shown, 1 only the progress bar, 2 none. */
+    public int B;
+
+    /** Moves the controls to visibility [state]; with none shown (2) the control view is hidden. */
+    public void i(int state) {
+        B = state;
+        if (state == 2) {
+            a.setVisibility(View.GONE);
+        }
+    }
+
     public n(View controlView) {
         this.a = controlView;
     }

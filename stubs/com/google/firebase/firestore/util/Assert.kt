@@ -4,7 +4,7 @@ package com.google.firebase.firestore.util
 object Assert {
     /** Fails with [message] when [condition] does not hold. */
     @JvmStatic
-    fun b(condition: Boolean, message: String) {
-        if (!condition) throw AssertionError("INTERNAL ASSERTION FAILED: $message")
+    fun b(condition: Boolean, message: String, vararg args: Any?) {
+        if (!condition) throw AssertionError("INTERNAL ASSERTION FAILED: " + String.format(message, *args))
     }
 }

@@ -59,7 +59,7 @@ class x(@JvmField val b: Any, @JvmField val a: Int) : Runnable {
      * The listener is not kept. This constructor only fixes the action code to 1 for the given
      * source.
      */
-    constructor(source: AdsMediaSource, listener: AdsMediaSource.c_2) : this(source, 1)
+    constructor(source: AdsMediaSource, listener: Any?) : this(source, 1)
 
     /**
      * Each branch casts b to the type its action expects, so a mismatched pair of b and a throws
@@ -91,7 +91,7 @@ class x(@JvmField val b: Any, @JvmField val a: Int) : Runnable {
                 // Failures while building or sending the event are logged and swallowed, so
                 // analytics never throws out of run().
                 try {
-                    Jumbo.sendEvent("live_order_service_events", null, JumboHelper.getLiveOrderTrackingData(tracking))
+                    Jumbo.sendEvent("live_order_service_events", null, JumboHelper.liveOrderTrackingToJson(tracking))
                 } catch (e: Throwable) {
                     Jumbo.logError(e)
                 }
@@ -99,7 +99,7 @@ class x(@JvmField val b: Any, @JvmField val a: Int) : Runnable {
             7 -> {
                 val tracking = b as RiderPingTracking
                 try {
-                    Jumbo.sendEvent("ping_tracking", null, JumboHelper.getRiderPingTrackingData(tracking, Jumbo.config))
+                    Jumbo.sendEvent("ping_tracking", null, JumboHelper.riderPingToJson(tracking, Jumbo.context!!))
                 } catch (e: Throwable) {
                     Jumbo.logError(e)
                 }
@@ -111,7 +111,7 @@ class x(@JvmField val b: Any, @JvmField val a: Int) : Runnable {
                 val peekHeight = (deviceWidth * 0.7).toInt()
                 val parentView = view.parent as View
                 val behavior: BottomSheetBehavior<*> = BottomSheetBehavior.from<View>(parentView)
-                behavior.P(peekHeight, false)
+                behavior.setPeekHeight(peekHeight, false)
                 behavior.k = peekHeight
             }
             9 -> (b as DineButtonOptionsSingleSelectView).overlayView.visibility = 8
@@ -194,7 +194,7 @@ class x(@JvmField val b: Any, @JvmField val a: Int) : Runnable {
                     fragment.view?.apply {
                         val parentView = parent as View
                         val behavior: BottomSheetBehavior<*> = BottomSheetBehavior.from<View>(parentView)
-                        behavior.Q(BottomSheetBehavior.STATE_EXPANDED)
+                        behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
                         behavior.I = !fragment.isFullScreen()
                     }
                 } else if (fragmentHeight > peekHeight) {
