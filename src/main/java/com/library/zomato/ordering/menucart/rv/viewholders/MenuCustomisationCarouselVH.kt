@@ -36,13 +36,13 @@ class MenuCustomisationCarouselVH(
     private val carouselCallback: CarouselInteractionListener? = null
 ) : RecyclerView.ViewHolder(binding.root), SwitcherRenderer, LifecycleEventObserver {
 
-    private var carouselData: MenuCustomisationsCarouselData? = null
+    var carouselData: MenuCustomisationsCarouselData? = null
 
     /**
      * This 2000 ms is both the delay before each posted scroll and the value passed to the
      * indicator config.
      */
-    private val autoScrollDelayMs = 2000L
+    val autoScrollDelayMs = 2000L
     private val animationDurationMs = 700
     private var curvedTvAnimator: ObjectAnimator? = null
     private var infoTextAnimator: ObjectAnimator? = null
@@ -52,8 +52,8 @@ class MenuCustomisationCarouselVH(
     /**
      * The handler runs on the main looper, so scrollRunnable executes on the UI thread.
      */
-    private val handler = Handler(Looper.getMainLooper())
-    private val scrollRunnable = com.google.android.exoplayer2.source.x(this, 12)
+    val handler = Handler(Looper.getMainLooper())
+    val scrollRunnable = com.google.android.exoplayer2.source.x(this, 12)
 
     /**
      * ON_RESUME takes the attach path and restarts the timer. ON_PAUSE and ON_STOP take the detach
