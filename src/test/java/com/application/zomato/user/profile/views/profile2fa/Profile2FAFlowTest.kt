@@ -76,10 +76,11 @@ class Profile2FAFlowTest {
         val activity = Robolectric.buildActivity(Profile2FAActivity::class.java, intent).setup().get()
         waitUntil { codeSentTo("+91 9812345670") != null && activity.findViewById<View>(R.id.otp_2fa_resend) != null }
         val first = StubServer.twoFactorOtps.entries.first { it.value[0] == "+91 9812345670" }.key
+        val viewModel = ViewModelProvider(activity)[Profile2FAViewModel::class.java]
+        waitUntil { viewModel.initiateResponse?.sfaResults?.messageUUID == first }
         activity.findViewById<View>(R.id.otp_2fa_resend).performClick()
         waitUntil { StubServer.twoFactorOtps.keys.count { StubServer.twoFactorOtps[it]!![0] == "+91 9812345670" } == 2 }
         val resent = StubServer.twoFactorOtps.entries.first { it.key != first && it.value[0] == "+91 9812345670" }
-        val viewModel = ViewModelProvider(activity)[Profile2FAViewModel::class.java]
         waitUntil { viewModel.initiateResponse?.sfaResults?.messageUUID == resent.key }
 
         activity.findViewById<EditText>(R.id.otp_input_view).setText(resent.value[1])
