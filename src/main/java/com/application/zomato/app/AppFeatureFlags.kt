@@ -402,4 +402,7 @@ class AppFeatureFlags(
         "should_send_location_metadata_event_header",
         false
     )
+
+    /** Whether the app's own language (vernac) strings are on. */
+    fun isEnabled(): Boolean = isVernacStringsEnabled
 }

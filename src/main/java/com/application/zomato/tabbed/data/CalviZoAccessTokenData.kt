@@ -16,9 +16,9 @@ class CalviZoAccessTokenData(
     class User(
         @SerializedName("user_id")
         @Expose
-        val userId: String? = null,
+        val userId: Int? = null,
         @SerializedName("channel_user_id")
         @Expose
-        val channelUserID: String? = null
+        val channelUserID: Int? = null
     ) : Serializable
 }

@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.room.Room
 import com.application.zomato.R
 import com.application.zomato.app.ZomatoApp
-import com.application.zomato.app.uikit.handleActionItem
+import com.application.zomato.app.uikit.resolveActionItem as handleActionItem
 import com.application.zomato.data.BlinkitFeedBottomSheetData
 import com.application.zomato.data.CustomBottomSheetActionData
 import com.application.zomato.red.data.ExoDispatchAdapter
@@ -68,7 +68,7 @@ import com.library.zomato.ordering.utils.CrystalActionHandler
 import com.library.zomato.ordering.utils.SCREEN_FAILURE_TYPE
 import com.library.zomato.ordering.utils.ScreenFailureAnalytics
 import com.library.zomato.ordering.utils.ZUtil
-import com.zomato.android.locationkit.utils.LocationKitState
+import com.zomato.android.locationkit.utils.LocationKitUtils.LocationKitState
 import com.zomato.android.locationkit.utils.LocationSearchActivityStarterConfig
 import com.zomato.android.locationkit.utils.LocationSearchSource
 import com.zomato.android.locationkit.utils.SearchType
@@ -624,7 +624,7 @@ object QuickDeliveryInit : QuickDeliveryInitCallback {
         val builder = CustomEventMetrics.builder()
         builder.eventName = eventName
         // The map is turned into the event data through the shared NetworkKit Gson instance.
-        builder.eventData = NetworkKit.getGson2().m(map)
+        builder.eventData = NetworkKit.getGson2().toJson(map)
         Jumbo.logEvent(builder.build())
     }
 
@@ -691,8 +691,9 @@ object QuickDeliveryInit : QuickDeliveryInitCallback {
             }
             QuickDeliveryLib.appContext = context
             QuickDeliveryLib.isInitialized = true
+            QuickDeliveryLib.quickDeliverySDKCallback = this
 
-            ExecutorProvider.backgroundExecutor?.execute(HomeStartupTask(context))
+            ExecutorProvider.backgroundExecutor?.execute(HomeStartupTask(context, 1))
 
             // Caches the device's Android ID the first time it is missing
             val preferences = PreferencesHolder.instance
@@ -727,7 +728,7 @@ object QuickDeliveryInit : QuickDeliveryInitCallback {
             // by the database.
             val database = AppDatabase.instance ?: synchronized(AppDatabase) {
                 val builder = Room.databaseBuilder(context.applicationContext, AppDatabase::class.java, "quick_delivery")
-                builder.c()
+                builder.fallbackToDestructiveMigration()
                 builder.build().also { AppDatabase.instance = it }
             }
             QuickDeliveryLib.database = database

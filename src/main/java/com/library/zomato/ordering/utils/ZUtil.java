@@ -66,6 +66,11 @@ public final class ZUtil {
         return getUserId() > 0;
     }
 
+    /** The host app's feature flag for the ordering kit (OrderSDKCommunicator.isFlagEnabled); off without a host. */
+    public static boolean isFlagEnabled() {
+        return androidx.compose.ui.util.a_2.a != null && androidx.compose.ui.util.a_2.a.isFlagEnabled();
+    }
+
     /** Keeps the access uuid of a guest session for the next calls. */
     public static void saveAccessUuid(String uuid) {
         BasePreferencesManager.INSTANCE.putString(PREF_ACCESS_UUID, uuid);

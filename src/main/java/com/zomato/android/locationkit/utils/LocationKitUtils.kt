@@ -3,6 +3,7 @@ package com.zomato.android.locationkit.utils
 import com.zomato.android.locationkit.fetcher.BaseLocationManager
 import com.zomato.android.locationkit.fetcher.ssid.SSIDLocationWrapper
 import android.Manifest
+import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -30,9 +31,46 @@ class LocationKitUtils {
         var lastLocation: Location? = null
         var gpsSnappingConfig: ZomatoLocation.GPSSnappingConfig? = null
         var accuracyThreshold: Float = 0f
+
+        /** The app's current location. */
+        fun getLocation(): ZomatoLocation? = getCurrentLocation()
+
+        val latitude: Double
+            get() = lastLocation?.latitude ?: 0.0
+
+        val longitude: Double
+            get() = lastLocation?.longitude ?: 0.0
     }
 
     val locationState = LocationState()
+
+    val locationData: LocationState
+        get() = locationState
+
+    /** Hears the next device fix that [fetchDeviceLocation] gets, or that none could be had. */
+    interface LocationUpdateListener {
+        fun onLocationFetched(location: Location)
+
+        fun onLocationFailed()
+    }
+
+    private val updateListeners = CopyOnWriteArraySet<LocationUpdateListener>()
+
+    fun addLocationUpdateListener(listener: LocationUpdateListener) {
+        updateListeners.add(listener)
+    }
+
+    /** Reads the device's last fix into [locationState] and tells each waiting listener once. */
+    @SuppressLint("MissingPermission")
+    fun fetchDeviceLocation(context: Context) {
+        val manager = context.getSystemService(Context.LOCATION_SERVICE) as? LocationManager
+        val fix = manager?.getProviders(true)?.mapNotNull { manager.getLastKnownLocation(it) }?.maxByOrNull { it.time }
+        if (fix != null) locationState.lastLocation = fix
+        for (listener in updateListeners) {
+            updateListeners.remove(listener)
+            if (fix != null) listener.onLocationFetched(fix) else listener.onLocationFailed()
+        }
+    }
 
     /** Hears every change of the app's location. */
     val locationManager = BaseLocationManager()
@@ -60,6 +98,16 @@ class LocationKitUtils {
 
     /** Reads of the device's location switches and of the current location's point and place. */
     object LocationKitState {
+        @JvmStatic
+        fun getInstance(): LocationKitUtils = LocationKitUtils.getInstance()
+
+        @JvmStatic
+        fun getCurrentLocation(): ZomatoLocation? = LocationKitUtils.getCurrentLocation()
+
+        /** Whether the device's location is switched on. */
+        @JvmStatic
+        fun isLocationServiceEnabled(): Boolean = isLocationEnabled()
+
         @JvmStatic
         fun getLatitude(): Double = getCurrentLocation()?.coordinates?.latitude ?: 0.0
 

@@ -1,0 +1,16 @@
+package com.application.zomato.tabbed.home
+
+import android.location.Location
+import androidx.camera.camera2.internal.x0
+import com.zomato.android.locationkit.utils.LocationKitUtils
+
+/** Hands a device fix the SDK asked for (QuickDeliveryInit.refreshLocation) to the SDK's holder of the callback. */
+class LocationUpdateCallback(private val callbackHolder: x0?) : LocationKitUtils.LocationUpdateListener {
+    override fun onLocationFetched(location: Location) {
+        callbackHolder?.I(location)
+    }
+
+    override fun onLocationFailed() {
+        callbackHolder?.u()
+    }
+}
