@@ -79,6 +79,10 @@ class PLManager(val context: Context) {
 
     fun Ie(): PLFileDownloaderManager = downloader
 
+    /** The view's camera. */
+    private val camera = PLCamera()
+    fun M(): PLCamera = camera
+
     fun E6(enabled: Boolean) { settings["reset.enabled"] = enabled }
     fun Y6(touches: Int) { settings["reset.numberOfTouches"] = touches }
     fun Fb(enabled: Boolean) { settings["reset.shake.enabled"] = enabled }
@@ -92,4 +96,15 @@ class PLManager(val context: Context) {
     fun r5(sensitivity: Float) { settings["accelerometer.sensitivity"] = sensitivity }
     fun U3(enabled: Boolean) { settings["accelerometer.leftRight"] = enabled }
     fun r3(enabled: Boolean) { settings["accelerometer.upDown"] = enabled }
+}
+
+/** The panorama's camera: where it looks; a reset faces forward again. */
+class PLCamera {
+    var pitch: Float = 0f
+    var yaw: Float = 0f
+
+    fun reset() {
+        pitch = 0f
+        yaw = 0f
+    }
 }

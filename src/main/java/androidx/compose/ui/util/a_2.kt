@@ -9,6 +9,15 @@ object a_2 {
     @JvmField
     var a: com.library.zomato.ordering.common.OrderSDKCommunicator? = null
 
+    /** The media kit's hooks in the host app; the kit alone does nothing on them. */
+    interface MediaKitCommunicator {
+        /** The camera's done button was tapped. */
+        fun onCameraActionClicked() = Unit
+    }
+
+    @JvmField
+    var communicator: MediaKitCommunicator = object : MediaKitCommunicator {}
+
     /** The UI kit's provider from the app (AtomicInitHolder's), null before the app has set it. */
     @JvmStatic
     val c: com.zomato.ui.atomiclib.init.providers.AtomicProviderHelper?

@@ -13,6 +13,14 @@ object CommonLib {
     const val PREF_ACTION_BLOCKED = "action_blocked"
 
     @JvmStatic
+    fun isUserLoggedIn(): Boolean = BasePreferencesManager.getUserId() > 0
+
+    /** Opens the login page for [source] (see [launchFlow]). */
+    @JvmStatic
+    fun openLoginPage(finishActivity: Boolean, activity: Activity?, source: String?, extras: Bundle?) =
+        launchFlow(finishActivity, activity, source, extras)
+
+    @JvmStatic
     fun isActionAllowed(): Boolean = !BasePreferencesManager.getBoolean(PREF_ACTION_BLOCKED, false)
 
     /** Opens the login flow for [source]; [extras] go with it, and the screen closes when [finishActivity]. */

@@ -8,7 +8,13 @@ class ActionInputBottomSheetFragmentType1 : BottomSheetDialogFragment() {
 
     interface ActionInputListener {
         fun onActionInputClicked(clickAction: ActionItemData?)
+
+        /** The sheet closes: null when it closes without an input. */
+        fun onInputResult(clickAction: ActionItemData?) = onActionInputClicked(clickAction)
     }
+
+    val listener: ActionInputListener?
+        get() = actionInputListener
 
     var actionInputListener: ActionInputListener? = null
 }

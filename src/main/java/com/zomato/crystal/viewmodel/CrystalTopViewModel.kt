@@ -35,6 +35,15 @@ class CrystalTopViewModel : ViewModel(), CrystalViewModel {
     /** The map's centre and its bottom padding in px. */
     val mapDataLiveData = MutableLiveData<Pair<LatLng?, Int?>?>()
     val offersLiveData = MutableLiveData<CrystalOffersData?>()
+    /** The map's data: the customer's place, which the customer-location button centres on. */
+    val crystalMapLiveData = MutableLiveData<com.zomato.crystal.data.CrystalMapData?>()
+
+    /** Centres the map on the customer ([latitude], [longitude]; blank when unknown), keeping its padding. */
+    fun onCustomerLocationClicked(latitude: String, longitude: String) {
+        val lat = latitude.toDoubleOrNull() ?: return
+        val lon = longitude.toDoubleOrNull() ?: return
+        mapDataLiveData.value = Pair(LatLng(lat, lon), mapDataLiveData.value?.second)
+    }
     val actionLiveData = MutableLiveData<ActionItemData?>()
 
     /** The map takes gestures again once the offers are out. */

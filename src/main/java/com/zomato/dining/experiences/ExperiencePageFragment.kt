@@ -44,7 +44,7 @@ class ExperiencePageFragment : LazyStubFragment() {
     private val spacingDimenRes = R.dimen.size16
 
     private lateinit var binding: ExperiencePageBinding
-    private var listener: Listener? = null
+    var listener: Listener? = null
     private var headerContainer: ConstraintLayout? = null
     private var videoVM: BaseVideoVM? = null
     private var appBarOffset: Int = 0

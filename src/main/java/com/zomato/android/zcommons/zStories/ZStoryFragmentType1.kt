@@ -8,4 +8,12 @@ class ZStoryFragmentType1 : Fragment() {
     var isUserInteracted: Boolean = false
     var isAnimationRunning: Boolean = false
     var progressAnimator: Animator? = null
+
+    /** The same flags under the names the commons click listener sets. */
+    var isDismissed: Boolean
+        get() = isUserInteracted
+        set(value) { isUserInteracted = value }
+    var isPlaying: Boolean
+        get() = isAnimationRunning
+        set(value) { isAnimationRunning = value }
 }

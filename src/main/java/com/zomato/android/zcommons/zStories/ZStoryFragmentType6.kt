@@ -7,4 +7,6 @@ import com.zomato.android.zcommons.zStories.data.ZStoriesCollectionData
 class ZStoryFragmentType6 : Fragment() {
     var storyData: ZStoriesCollectionData? = null
     var progressListener: ZStoryProgressListener? = null
+    val listener: ZStoryProgressListener?
+        get() = progressListener
 }

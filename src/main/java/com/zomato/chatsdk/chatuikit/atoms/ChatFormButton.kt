@@ -13,7 +13,15 @@ class ChatFormButton @JvmOverloads constructor(
 
     interface Interaction {
         fun onFormButtonClicked(buttonData: ButtonData?)
+
+        fun onButtonClick(buttonData: ButtonData?) = onFormButtonClicked(buttonData)
     }
+
+    /** The same listener and data under the names the commons click listener reads. */
+    val listener: Interaction?
+        get() = interaction
+    val data: ButtonData?
+        get() = buttonData
 
     var interaction: Interaction? = null
     var buttonData: ButtonData? = null

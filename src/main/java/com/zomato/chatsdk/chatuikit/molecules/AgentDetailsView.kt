@@ -12,7 +12,12 @@ class AgentDetailsView @JvmOverloads constructor(
 
     interface Interaction {
         fun onAgentDetailsClicked()
+
+        fun onClick() = onAgentDetailsClicked()
     }
+
+    val listener: Interaction?
+        get() = interaction
 
     var interaction: Interaction? = null
 }

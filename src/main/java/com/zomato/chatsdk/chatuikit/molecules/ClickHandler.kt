@@ -140,7 +140,7 @@ class ClickHandler(val target: Any, val clickType: Int) : View.OnClickListener {
             }
             12 -> {
                 val fragment = target as ExperiencePageFragment
-                val interaction = fragment.interaction
+                val interaction = fragment.listener
                 // Back press is a fallback only when no interaction is set. It needs an attached
                 // fragment and a live activity, otherwise the click does nothing.
                 if (interaction != null) {
@@ -154,7 +154,7 @@ class ClickHandler(val target: Any, val clickType: Int) : View.OnClickListener {
             }
             13 -> {
                 val fragment = target as SmartViewFragment
-                val interaction = fragment.interaction
+                val interaction = fragment.listener
                 // Same fallback rule as branch 12: back press only with an attached fragment and a
                 // live activity.
                 if (interaction != null) {

@@ -17,21 +17,55 @@ class ChatInputSnippet @JvmOverloads constructor(
         fun onAttachmentIconClicked(iconType: String?, text: String, replyData: Any?)
     }
 
+    /** The right icon's kinds: send the text, or record a voice note. */
+    enum class RightIconTypes { SEND_ICON, AUDIO_ICON }
+
+    /** Told when a message is sent: its text, the message it replies to and the icon that sent it. */
+    interface Listener {
+        fun onSendMessage(text: String, replyData: Any?, iconType: RightIconTypes)
+    }
+
+    /** Told when the send button is tapped, with the typed text and the message it replies to. */
+    interface ChatInputListener {
+        fun onSendClicked(text: String, replyData: Any?)
+    }
+
     /** Whoever hears the row's taps (a [ChatInputInteraction] among them). */
     var interaction: Any? = null
 
     val inputTextField: EditText? = EditText(context)
 
-    private var replyData: Any? = null
+    private var currentReplyData: Any? = null
+
+    /** The message the typed text replies to, or null. */
+    val replyData: Any?
+        @JvmName("replyDataValue") get() = currentReplyData
+
+    /** Whether a voice note is being recorded, and whether this chat takes voice notes. */
+    var isRecording: Boolean = false
+    var audioRecordingEnabled: Boolean = false
+
+    fun canRecordAudio(): Boolean = audioRecordingEnabled
+
+    fun setInputEnabled(enabled: Boolean) {
+        inputTextField?.isEnabled = enabled
+    }
+
+    /** Clears the typed text, the reply and the recording. */
+    fun resetInput() {
+        inputTextField?.setText("")
+        currentReplyData = null
+        isRecording = false
+    }
 
     init {
         addView(inputTextField)
     }
 
     /** The message the typed text replies to, or null. */
-    fun getReplyData(): Any? = replyData
+    fun getReplyData(): Any? = currentReplyData
 
     fun setReplyData(data: Any?) {
-        replyData = data
+        currentReplyData = data
     }
 }

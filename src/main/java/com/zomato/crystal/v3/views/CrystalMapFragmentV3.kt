@@ -22,6 +22,9 @@ class CrystalMapFragmentV3 : CrystalMapFragment() {
     }
 
 
+    /** The recenter button was tapped: the camera goes back around the order. */
+    fun onRecenterClicked() = resetCamera()
+
     /** Once the offers are out the map takes gestures again and re-centres around them. */
     fun onOffersShown() {
         googleMap?.uiSettings?.setAllGesturesEnabled(true)

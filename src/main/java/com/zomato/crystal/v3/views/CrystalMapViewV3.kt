@@ -36,6 +36,14 @@ class CrystalMapViewV3 @JvmOverloads constructor(
         setPadding(24, 12, 24, 12)
     }
 
+    /** Hidden until the map is moved off the order; a tap re-centres the map and tells [recenterClickListener]. */
+    val recenterButton: View = TextView(context).apply {
+        setText(R.string.recenter)
+        setBackgroundResource(R.color.sushi_white)
+        visibility = View.GONE
+    }
+    var recenterClickListener: OnClickListener? = null
+
     /** Whether touches reach the map (null counts as yes), and the layer shown over it once it is touched. */
     var touchEnabled: Boolean? = null
     val overlayView: View = View(context).apply { visibility = View.GONE }
@@ -50,6 +58,8 @@ class CrystalMapViewV3 @JvmOverloads constructor(
         addView(FrameLayout(context).apply { id = R.id.crystal_map_container }, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
         addView(directionsButton, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.BOTTOM or Gravity.END))
         addView(overlayView, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
+        addView(recenterButton, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.BOTTOM or Gravity.START))
+        recenterButton.setOnClickListener(com.zomato.chatsdk.chatuikit.molecules.ClickHandler(this, 8))
 
     }
 

@@ -12,6 +12,8 @@ import com.zomato.dining.dining360.data.Dining360HotspotData
  * ([hotspotMap], by id) stand for the carousel's items ([resultMap], by the hotspot relation's id).
  */
 class Dining360Activity : AppCompatActivity() {
+    /** The 360° view's manager; its camera's reset faces the view forward again. */
+    var panoramaView: com.panoramagl.PLManager? = null
     var overlayContainer: FrameLayout? = null
     var overlayCloseButton: ImageButton? = null
     var overlayHintView: ImageButton? = null

@@ -32,6 +32,13 @@ class TrBookingFragment : Fragment() {
         }
     }
 
+    /** The host told of the page's back button; without one the button presses back. */
+    interface Interaction {
+        fun onBackClicked()
+    }
+
+    var interaction: Interaction? = null
+
     /** The page's state: the refresh last asked for, the page's request params and each fetch of the page. */
     class TrBookingViewModel : ViewModel() {
         var refreshData: RefreshTrBookingPageActionData? = null

@@ -15,6 +15,8 @@ class TriviaToolbar @JvmOverloads constructor(
 
     interface Interaction {
         fun onLeftButtonClicked(view: View, data: IconData?)
+
+        fun onRightIconClicked(view: View, data: IconData?)
     }
 
     var interaction: Interaction? = null

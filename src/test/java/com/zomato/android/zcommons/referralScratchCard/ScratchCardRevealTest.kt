@@ -3,12 +3,14 @@ package com.zomato.android.zcommons.referralScratchCard
 import android.app.Activity
 import android.os.Looper
 import android.view.View
+import com.application.zomato.R
 import com.library.zomato.ordering.crystalrevolution.util.CrystalActionItemsResolver
 import com.zomato.android.zcommons.referralScratchCard.view.DetailedScratchCardActivityV2
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.lib.organisms.snippets.scratchcard.ScratchCardDetailData
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -16,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** A scratch-card action opens the card's page: the dim overlay fades away and the card grows to full size. */
+/** A scratch-card action opens the card's page: the dim overlay fades away, the card grows to full size, the cross closes it. */
 @RunWith(RobolectricTestRunner::class)
 class ScratchCardRevealTest {
 
@@ -31,5 +33,8 @@ class ScratchCardRevealTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         assertEquals(View.GONE, page.binding.overlay.visibility)
         assertEquals(1f, page.binding.cardView.scaleX, 0.001f)
+
+        page.findViewById<View>(R.id.cross_image).performClick()
+        assertTrue(page.isFinishing)
     }
 }

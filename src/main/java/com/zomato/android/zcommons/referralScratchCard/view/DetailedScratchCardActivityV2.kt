@@ -1,7 +1,9 @@
 package com.zomato.android.zcommons.referralScratchCard.view
 
 import android.os.Bundle
+import android.view.View
 import androidx.appcompat.app.AppCompatActivity
+import com.application.zomato.R
 import com.zomato.android.zcommons.databinding.ActivityDetailedScratchCardV2Binding
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.utils.rv.helper.AnimatorUtil
@@ -28,6 +30,7 @@ class DetailedScratchCardActivityV2 : AppCompatActivity() {
         binding = ActivityDetailedScratchCardV2Binding.inflate(layoutInflater)
         setContentView(binding.root)
         binding.title.text = card.title?.text
+        findViewById<View>(R.id.cross_image).setOnClickListener(ReferralCardClickListener(this, 0))
         binding.cardView.scaleX = 0.8f
         binding.cardView.scaleY = 0.8f
         AnimatorUtil.getAlphaAnimator(binding.overlay, 300L, floatArrayOf(0f)).apply {

@@ -21,6 +21,8 @@ class V2FiltersBottomSheetFragment : BottomSheetDialogFragment() {
         val updateHeaderAndFooterStateLD: MutableLiveData<HeaderAndFooterState>?
 
         fun onBackButtonClicked()
+
+        fun onClearClicked()
     }
 
     var viewModel: ViewModel? = null

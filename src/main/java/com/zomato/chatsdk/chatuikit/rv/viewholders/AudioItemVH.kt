@@ -17,6 +17,10 @@ class AudioItemVH(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val isPlaying: Boolean
             get() = player?.isPlaying == true
 
+        fun pause() {
+            player?.takeIf { it.isPlaying }?.pause()
+        }
+
         fun onPlayPauseClicked() {
             val current = player
             when {
@@ -30,6 +34,23 @@ class AudioItemVH(itemView: View) : RecyclerView.ViewHolder(itemView) {
             }
         }
     }
+
+    /** Told when the note's row is tapped. */
+    interface Interaction {
+        fun onAudioItemClicked(data: AudioData)
+
+        fun onAudioClicked(data: AudioData) = onAudioItemClicked(data)
+    }
+
+    var interaction: Interaction? = null
+    val listener: Interaction?
+        get() = interaction
+    val viewModel: AudioPlayerViewModel?
+        get() = audioPlayerViewModel
+
+    /** The note bound to the row (the row's click listener reads it under this name). */
+    val audioItemData: AudioData?
+        get() = audioData
 
     var audioData: AudioData? = null
         set(value) {

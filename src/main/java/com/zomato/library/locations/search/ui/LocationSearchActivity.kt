@@ -80,6 +80,11 @@ open class LocationSearchActivity : AppCompatActivity(), LocationSearchFragment.
     /** Set before a back press that is to close the screen itself, not just the panel shown. */
     var closeOnBack: Boolean = false
 
+    /** Where a back press came from: a tap on the dimmed background closes the screen itself. */
+    enum class BackPressSource { Background }
+
+    var backPressSource: BackPressSource? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityLocationSearchBinding.inflate(layoutInflater)
@@ -122,7 +127,7 @@ open class LocationSearchActivity : AppCompatActivity(), LocationSearchFragment.
 
     @Deprecated("Deprecated in Java")
     override fun onBackPressed() {
-        if (closeOnBack) {
+        if (closeOnBack || backPressSource == BackPressSource.Background) {
             finish()
             return
         }
@@ -134,6 +139,8 @@ open class LocationSearchActivity : AppCompatActivity(), LocationSearchFragment.
     override fun getLocationViewModel(): LocationSearchActivityViewModel = model
 
     fun getSearchViewModel(): LocationSearchActivityViewModel = model
+
+    override fun searchHandler(): LocationSearchActivityViewModel = model
 
     override fun refreshLocation() {
         (getFragmentByTag(LocationSearchFragment.TAG) as? LocationSearchFragment)?.refreshAddresses()

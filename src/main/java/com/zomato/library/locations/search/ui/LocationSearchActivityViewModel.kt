@@ -61,6 +61,9 @@ class LocationSearchActivityViewModel(val config: LocationSearchActivityStarterC
         suggestion.addAddressModel?.let { resultEvent.value = it }
     }
 
+    /** The search's back button closes the search like its dismissal. */
+    fun handleBackClick() = onLocationSearchDismissed()
+
     fun onLocationSearchDismissed() {
         finishEvent.value = null
     }

@@ -57,6 +57,8 @@ class LocationSearchFragment : Fragment() {
         fun setLoadState(loadState: LoadState, tag: Int)
         fun onAddressSelected(addressResult: AddressResultModel)
         fun onAddressUpdated(response: AddressNetworkResponse?)
+        /** Handles the search's back button. */
+        fun searchHandler(): LocationSearchActivityViewModel
     }
 
     companion object {

@@ -48,6 +48,8 @@ abstract class AtomicProviderHelper {
 
     fun getTrackingProvider(): AtomicProviderHelper = this
     fun trackingProvider(): AtomicProviderHelper = this
+    fun tracker(): AtomicProviderHelper = this
+    fun trackIconClick(data: Any?) = trackClick(data)
     fun provideTracker(): AtomicProviderHelper = this
     fun getTrackingHelper(): AtomicProviderHelper = this
     fun trackingHelper(): AtomicProviderHelper = this

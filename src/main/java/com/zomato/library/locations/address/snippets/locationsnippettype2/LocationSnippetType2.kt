@@ -6,6 +6,9 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import com.zomato.ui.atomiclib.utils.AtomicViewUtils
 
+/** The card under the name the UI kit's click handler uses. */
+typealias LocationSnippetType2Snippet = LocationSnippetType2
+
 /** A location card of the address pages: shows its title; a tap hands its data to [listener]. */
 class LocationSnippetType2 @JvmOverloads constructor(
     context: Context,
@@ -14,12 +17,17 @@ class LocationSnippetType2 @JvmOverloads constructor(
 
     interface Listener {
         fun onLocationSnippetType2Clicked(data: LocationSnippetType2Data?)
+
+        fun onLocationSnippetType2RightIconClicked(data: LocationSnippetType2Data?) = Unit
     }
 
     var listener: Listener? = null
 
     var data: LocationSnippetType2Data? = null
         private set
+
+    val snippetData: LocationSnippetType2Data?
+        get() = data
 
     private val title = TextView(context)
 

@@ -1,5 +1,6 @@
 package com.zomato.library.mediakit.photos.photos.view
 
+import android.app.Activity
 import android.os.Bundle
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -9,6 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.library.zomato.ordering.searchv14.view.CallbackRouter
+import com.zomato.chatsdk.chatuikit.molecules.ClickHandler
 import com.zomato.chatsdk.viewmodels.TaggedObserver
 import com.zomato.library.locations.address.v2.rv.ObserverDispatcher
 import com.zomato.library.mediakit.databinding.ActivityMediaPreviewBinding
@@ -18,7 +20,10 @@ import com.zomato.library.mediakit.databinding.ActivityMediaPreviewBinding
  * a strip below (a tap picks one), and the upload button with their count. Opened with the
  * picker's result bundle as its extras.
  */
-class MediaPreviewActivity : AppCompatActivity() {
+class MediaPreviewActivity : AppCompatActivity(), MediaPreviewHost {
+
+    override val activity: Activity
+        get() = this
 
     lateinit var binding: ActivityMediaPreviewBinding
     lateinit var viewModel: MediaPreviewViewModel
@@ -28,6 +33,8 @@ class MediaPreviewActivity : AppCompatActivity() {
         binding = ActivityMediaPreviewBinding.inflate(layoutInflater, null, false)
         setContentView(binding.root)
         viewModel = ViewModelProvider(this)[MediaPreviewViewModel::class.java]
+        viewModel.navigator = this
+        binding.bottomContainer.primaryButton.setOnClickListener(ClickHandler(this, 27))
         binding.viewPager.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
         binding.viewPager.adapter = StripAdapter()
         viewModel.data.observe(this, CallbackRouter(this, 13))

@@ -21,6 +21,16 @@ class MediaPreviewViewModel : ViewModel() {
 
     val photos = ArrayList<Photo>()
 
+    /** The screen (a [MediaPreviewHost]) the buttons act through. */
+    var navigator: Any? = null
+
+    /** The photos the upload button hands on: all those picked. */
+    inner class PhotoSelection {
+        fun selectedPhotos(): ArrayList<Photo> = ArrayList(photos)
+    }
+
+    val photoSelection = PhotoSelection()
+
     val data = MutableLiveData<Photo?>()
     val currentPosition = MutableLiveData<Int>()
     val buttonText = MutableLiveData<String?>()
