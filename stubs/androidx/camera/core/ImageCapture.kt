@@ -19,6 +19,17 @@ class ImageCapture : UseCase() {
         open fun b(exception: ImageCaptureException) {}
     }
 
+    /** Where a picture is saved to: the file [a]. */
+    class j_2(@JvmField val a: java.io.File)
+
+    /** The callback a picture saved to a file reports to. */
+    fun interface i_2 : OnImageSavedCallback
+
+    /** Takes a picture into [options]: with no camera bound, [callback] is told so on [executor]. */
+    fun J(options: j_2, executor: java.util.concurrent.Executor, callback: i_2) {
+        executor.execute { callback.a(ImageCaptureException(2, "Not bound to a valid Camera [$this]", null)) }
+    }
+
     /** A capture request waiting its turn: its caller's callback (e). */
     class g_2(@JvmField val e: OnImageCapturedCallback)
 

@@ -36,7 +36,7 @@ class ActionRunnable(
         name: String,
         size: Size,
         outputFileOptions: VideoCapture.e_2,
-        completer: CallbackToFutureAdapter.a_2<*>
+        completer: CallbackToFutureAdapter.Completer<*>
     ) : this(videoCapture, savedCallback, outputFileOptions, completer, 3)
 
     public override fun run() {
@@ -60,7 +60,7 @@ class ActionRunnable(
                 val videoCapture = target as VideoCapture
                 val onVideoSavedCallback = first as VideoCapture.d_2
                 val outputFileOptions = second as VideoCapture.e_2
-                val completer = third as CallbackToFutureAdapter.a_2<Any?>
+                val completer = third as CallbackToFutureAdapter.Completer<Any?>
                 var errorOccurred = false
                 var videoEos = false
                 while (!videoEos && !errorOccurred) {
@@ -187,7 +187,7 @@ class ActionRunnable(
                 }
                 // The completer always finishes, with or without an error, so anything waiting on
                 // its future is released.
-                completer.a(null)
+                completer.set(null)
             }
 
             4 -> {
@@ -198,7 +198,7 @@ class ActionRunnable(
                     (if (activity.isFinishing or activity.isDestroyed) null else activity)?.let { nonNullActivity ->
                         if (NotificationPermissionIntents.canRequestPermission()) {
                             if ((first as Boolean?) == true) {
-                                (second as CrystalCommunicator?)?.fragmentManager?.let { fm ->
+                                (second as CrystalCommunicator?)?.getFragmentManager()?.let { fm ->
                                     NotificationPermissionFragment.Companion.showDialog(
                                         fm,
                                         data = NotificationPermissionFragmentData(
@@ -258,12 +258,12 @@ class ActionRunnable(
                 val dispatcher = target as MediaSourceEventListener.EventDispatcher
                 // a and b are read from the dispatcher and passed on together with the event
                 // payloads.
-                val index = dispatcher.a
-                val periodId = dispatcher.b
-                (first as MediaSourceEventListener).x(
+                val index = dispatcher.windowIndex
+                val periodId = dispatcher.mediaPeriodId
+                (first as MediaSourceEventListener).onLoadCanceled(
                     index, periodId,
-                    second as com.google.android.exoplayer2.source.m,
-                    third as com.google.android.exoplayer2.source.p
+                    second as com.google.android.exoplayer2.source.LoadEventInfo,
+                    third as com.google.android.exoplayer2.source.MediaLoadData
                 )
             }
         }
