@@ -5,4 +5,8 @@ package com.appsflyer.internal
 object AFi1cSDK {
     @JvmStatic
     fun e() = Unit
+
+    /** Runs one of the SDK's queued steps. */
+    @JvmStatic
+    fun d(sdk: AFi1cSDK, step: Runnable) = step.run()
 }

@@ -6,7 +6,7 @@ import android.graphics.Typeface
 import android.util.Log
 import android.util.Pair
 import androidx.core.content.res.ResourcesCompat
-import androidx.lifecycle.DispatchQueue
+import androidx.lifecycle.enqueueOnDispatchQueue
 import androidx.media3.common.VideoSize
 import androidx.media3.exoplayer.DecoderCounters
 import androidx.media3.exoplayer.audio.AudioRendererEventListener
@@ -23,16 +23,18 @@ import com.google.android.datatransport.runtime.TransportImpl
 import com.google.android.datatransport.runtime.TransportRuntime
 import com.google.android.datatransport.runtime.logging.Logging
 import com.google.android.gms.tasks.TaskCompletionSource
-import com.google.common.util.concurrent.q
+import com.google.common.util.concurrent.ListenableFuture as q
 import com.google.firebase.firestore.remote.g_2
 import com.google.firebase.firestore.util.Logger
 import com.google.firebase.messaging.FirebaseMessaging
 import com.google.firebase.messaging.k_2
+import com.google.firebase.messaging.a
 import com.library.zomato.ordering.menucart.gold.data.GoldElementData
 import com.library.zomato.ordering.menucart.gold.helpers.GoldSnackBarHelper
 import com.library.zomato.ordering.menucart.views.MenuFragment
 import com.zomato.commons.helpers.CommonsHelper
 import com.zomato.commons.helpers.ResourceUtils
+import com.zomato.sushilib.utils.widgets.IconFontDrawableUtils
 import com.zomato.ui.android.utils.ViewUtils
 import com.zomato.ui.atomiclib.utils.resolveColor
 import io.grpc.Metadata
@@ -54,31 +56,27 @@ class DispatchRunnable2(val type: Int, val target: Any?, val argument: Any?) : R
             }
             1 -> (target as ResourcesCompat.FontCallback).onFontRetrieved(argument as Typeface)
             2 -> {
-                val dispatchQueue = target as DispatchQueue
                 val runnable = argument as Runnable
-                // A full queue makes offer return false; the runnable is then rejected with an
-                // exception instead of silently dropped, and dispatchQueue.a() is reached only
-                // after a successful enqueue.
-                if (!dispatchQueue.queue.offer(runnable)) {
-                    throw IllegalStateException("cannot enqueue any more runnables")
-                }
-                dispatchQueue.a()
+                // A full queue rejects the runnable with an exception instead of silently dropping
+                // it, and the queue is drained only after a successful enqueue (the served
+                // DispatchQueue's own private step).
+                enqueueOnDispatchQueue(target!!, runnable)
             }
             3 -> {
                 val dispatcher = target as AudioRendererEventListener.EventDispatcher
                 val counters = argument as DecoderCounters
                 // Makes the counters written on the playback thread visible here.
                 synchronized(counters) {}
-                dispatcher.listener.f1(counters)
+                dispatcher.disabled(counters)
             }
-            4 -> (target as VideoRendererEventListener.EventDispatcher).listener.onVideoSizeChanged(argument as VideoSize)
-            5 -> (target as VideoRendererEventListener.EventDispatcher).listener.onVideoDecoderReleased(argument as String)
+            4 -> (target as VideoRendererEventListener.EventDispatcher).videoSizeChanged(argument as VideoSize)
+            5 -> (target as VideoRendererEventListener.EventDispatcher).decoderReleased(argument as String)
             6 -> {
                 val wrapper = target as J
                 val runExpectedWork: Future<*> = argument as q<*>
                 // A cancelled wrapper future passes its cancellation on to the work future,
                 // interrupting it if running; any other state leaves that future alone.
-                if (wrapper.q.value is AbstractFuture.Cancellation) {
+                if (wrapper.q.isCancelled) {
                     runExpectedWork.cancel(true)
                 }
             }
@@ -119,21 +117,12 @@ class DispatchRunnable2(val type: Int, val target: Any?, val argument: Any?) : R
                     val headersMap = HashMap<String, String?>()
                     val response = argument as Metadata
                     // An empty header set yields a shared empty set without allocating a HashSet.
-                    val keys: Set<String> = if (response.size == 0) {
-                        Collections.emptySet()
-                    } else {
-                        val names = HashSet<String>(response.size)
-                        for (i in 0 until response.size) {
-                            // Each byte of a header name maps to one char.
-                            names.add(String(response.e(i), Charsets.ISO_8859_1))
-                        }
-                        Collections.unmodifiableSet(names)
-                    }
+                    val keys: Set<String> = response.keys()
                     for (key in keys) {
                         // Lowercasing with Locale.ENGLISH keeps the match independent of the
                         // device locale; only names listed in g_2.e are logged.
                         if (g_2.e.contains(key.lowercase(Locale.ENGLISH))) {
-                            headersMap[key] = response.c(Metadata.AsciiKey(key, Metadata.ASCII_STRING_MARSHALLER)) as String?
+                            headersMap[key] = response.get(Metadata.Key.of(key, Metadata.ASCII_STRING_MARSHALLER))
                         }
                     }
                     // No log line is written when none of the received headers is on the list.
@@ -154,9 +143,9 @@ class DispatchRunnable2(val type: Int, val target: Any?, val argument: Any?) : R
                 try {
                     // The task completes with either the value or the thrown exception, so callers
                     // always get a result.
-                    taskCompletionSource.b(messaging.a())
+                    taskCompletionSource.setResult(messaging.a())
                 } catch (exception: Exception) {
-                    taskCompletionSource.a(exception)
+                    taskCompletionSource.setException(exception)
                 }
             }
             else -> {
@@ -182,7 +171,7 @@ class DispatchRunnable2(val type: Int, val target: Any?, val argument: Any?) : R
                                 val tagText = titleData.tagText
                                 // A null savePrice still reaches the title formatter as a non-null
                                 // string.
-                                zTextView.setText(GoldSnackBarHelper.getFormattedTitle(tagText?.text, CommonsHelper.getNonNullString(goldFab.savePrice)))
+                                zTextView.setText(GoldSnackBarHelper.replaceAmountPlaceholder(tagText?.text, CommonsHelper.getNonNullString(goldFab.savePrice)))
                                 val rootView = goldFab.rootView
                                 val context = rootView.context
                                 val textColor = if (context != null) {
@@ -215,8 +204,8 @@ class DispatchRunnable2(val type: Int, val target: Any?, val argument: Any?) : R
                                     defaultColor
                                 }
                                 ViewUtils.setRoundedBackground(cornerRadius, backgroundColor, rippleColor, borderColor, zTextView)
-                                zTextView.setTextDrawableStart(titleData.tagText?.prefixIcon?.code)
-                                zTextView.setTextDrawableEnd(titleData.tagText?.suffixIcon?.code)
+                                zTextView.setTextDrawableStart(IconFontDrawableUtils.getIconFontDrawable(zTextView, rootView, titleData.tagText?.prefixIcon?.code))
+                                zTextView.setTextDrawableEnd(IconFontDrawableUtils.getIconFontDrawable(zTextView, rootView, titleData.tagText?.suffixIcon?.code))
                                 // The prefix icon color wins over the suffix icon color.
                                 val iconColorData = titleData.tagText?.prefixIcon?.color
                                     ?: titleData.tagText?.suffixIcon?.color

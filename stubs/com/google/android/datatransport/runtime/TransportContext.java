@@ -15,6 +15,11 @@ public final class TransportContext {
         this.extras = extras;
     }
 
+    /** The same context at [priority]. */
+    public TransportContext withPriority(Priority priority) {
+        return new TransportContext(backendName, priority, extras);
+    }
+
     /** A new builder. */
     public static Builder a() {
         return new Builder();

@@ -15,4 +15,7 @@ class a_2 : Stream {
 
     /** Whether the stream is starting or beyond, short of an error or back-off. */
     fun d(): Boolean = i == Stream.State.Starting || i == Stream.State.Open || i == Stream.State.Healthy
+
+    /** The stream's response observer. */
+    class c_2(@JvmField val `this$0`: a_2)
 }

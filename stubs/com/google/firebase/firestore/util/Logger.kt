@@ -7,6 +7,9 @@ object Logger {
     fun c(): Boolean = false
 
     @JvmStatic
+    fun isDebugEnabled(): Boolean = c()
+
+    @JvmStatic
     fun a(tag: String, message: String, vararg args: Any?) {
         if (c()) android.util.Log.d("Firestore", "($tag) " + String.format(message, *args))
     }

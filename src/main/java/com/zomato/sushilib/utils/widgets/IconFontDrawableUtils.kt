@@ -17,10 +17,13 @@ object IconFontDrawableUtils {
      */
     @JvmStatic
     fun setIconFontDrawable(textView: TextView, view: View, code: String?) {
-        val drawable = code?.takeIf { it.isNotEmpty() }?.let {
-            GlyphDrawable(it, textView.textSize.takeIf { size -> size > 0 } ?: view.resources.displayMetrics.density * 14, textView.currentTextColor)
-        }
-        textView.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, drawable, null)
+        textView.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, getIconFontDrawable(textView, view, code), null)
+    }
+
+    /** The glyph [code] drawn at [textView]'s text size and colour, or null without a code. */
+    @JvmStatic
+    fun getIconFontDrawable(textView: TextView, view: View, code: String?): Drawable? = code?.takeIf { it.isNotEmpty() }?.let {
+        GlyphDrawable(it, textView.textSize.takeIf { size -> size > 0 } ?: view.resources.displayMetrics.density * 14, textView.currentTextColor)
     }
 
     private class GlyphDrawable(private val glyph: String, size: Float, color: Int) : Drawable() {

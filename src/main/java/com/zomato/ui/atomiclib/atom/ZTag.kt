@@ -62,11 +62,6 @@ open class ZTag @JvmOverloads constructor(
 
     fun bindTagData(data: TagData?) = setTagData(data)
 
-    /** Tints the tag's icons (its compound drawables) with [color]. */
-    fun setCompoundDrawableColor(color: Int) {
-        compoundDrawablesRelative.forEach { it?.setTint(color) }
-    }
-
     /** Shows [data]'s tag in its colours (its colour resources where the tag has none); hidden without text. */
     fun setZTagDataWithVisibility(data: ZTagData?) {
         val bgAttrOrRes = data?.bgColorRes ?: 0

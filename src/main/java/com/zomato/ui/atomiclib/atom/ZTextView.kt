@@ -52,6 +52,11 @@ open class ZTextView @JvmOverloads constructor(
         setCompoundDrawablesRelativeWithIntrinsicBounds(d[0], d[1], drawable, d[3])
     }
 
+    /** Tints the icons (the compound drawables) with [color]. */
+    fun setCompoundDrawableColor(color: Int) {
+        compoundDrawablesRelative.forEach { it?.setTint(color) }
+    }
+
     /** Shows [data]: its text, colour and size (see AtomicViewUtils.setData). */
     fun setData(data: TextData?) = AtomicViewUtils.setData(this, data)
 

@@ -256,6 +256,8 @@ class MenuFragment : Fragment() {
     /** The gold membership strip over the menu, when the page shows one. */
     var goldSnackBarViewHolder: GoldSnackBarViewHolder? = null
 
+    var goldFabController: com.library.zomato.ordering.menucart.gold.views.GoldFabView? = null
+
     /** Shows [buttons] (left, then right) pinned at the bottom of the menu; none takes them away. */
     fun setBottomButtons(buttons: BottomButtons?) {
         val container = getBottomContainer() as? ViewGroup ?: return

@@ -9,13 +9,14 @@ import java.io.Serializable
 
 /**
  * The gold element of the menu in one state: what its snack bar shows ([stateData]), a message that
- * replaces the snack bar's title, and whether the snack bar and its button show.
+ * replaces the snack bar's title, and whether the snack bar, its button and the gold floating button show.
  */
 data class GoldElementData(
     val stateData: GoldStateData? = null,
     val showSnackBar: Boolean = false,
     val messageData: TextData? = null,
-    val showAction: Boolean? = null
+    val showAction: Boolean? = null,
+    val showFab: Boolean = false
 ) : Serializable {
 
     /** A gold state (by its server name, [GoldState.state]) and what it shows. */
@@ -33,7 +34,8 @@ data class GoldElementData(
         @SerializedName("save_price") @Expose val savePrice: String? = null,
         @SerializedName("incomplete_cart_message") @Expose val incompleteCartMessage: String? = null,
         @SerializedName("min_order_requirement_message") @Expose val minOrderRequirementMessage: String? = null,
-        @SerializedName("card") @Expose val cardData: GoldCardData? = null
+        @SerializedName("card") @Expose val cardData: GoldCardData? = null,
+        @SerializedName("fab") @Expose val fabData: GoldFabData? = null
     ) : Serializable
 
     /** The gold card of a state: what a tap on the card, or on its button, does. */
