@@ -1,5 +1,6 @@
 package com.zomato.cartkit.basecart
 
+import android.view.View
 import androidx.fragment.app.Fragment
 import com.zomato.android.zcommons.anim.ZAnimationActionProgressHandler
 import com.zomato.ui.atomiclib.data.action.ActionItemData
@@ -13,6 +14,14 @@ import java.lang.ref.WeakReference
 abstract class BaseCartFragment : Fragment() {
 
     abstract fun getCartViewModel(): BaseCartViewModel?
+
+    /** The page's footer (its bottom bar), and its height once measured. */
+    var footerView: View? = null
+    var footerHeight: Int = 0
+
+    open fun onFooterMeasured(height: Int) {
+        footerHeight = height
+    }
 
     val progressHandler: ZAnimationActionProgressHandler by lazy { ZAnimationActionProgressHandler(WeakReference(view)) }
 

@@ -59,7 +59,7 @@ class x(@JvmField val b: Any, @JvmField val a: Int) : Runnable {
      * The listener is not kept. This constructor only fixes the action code to 1 for the given
      * source.
      */
-    constructor(source: AdsMediaSource, listener: Any?) : this(source, 1)
+    constructor(source: AdsMediaSource, listener: Any?) : this(source as Any, 1)
 
     /**
      * Each branch casts b to the type its action expects, so a mismatched pair of b and a throws
@@ -112,7 +112,7 @@ class x(@JvmField val b: Any, @JvmField val a: Int) : Runnable {
                 val parentView = view.parent as View
                 val behavior: BottomSheetBehavior<*> = BottomSheetBehavior.from<View>(parentView)
                 behavior.setPeekHeight(peekHeight, false)
-                behavior.k = peekHeight
+                behavior.maxHeight = peekHeight
             }
             9 -> (b as DineButtonOptionsSingleSelectView).overlayView.visibility = 8
             10 -> {
@@ -141,7 +141,7 @@ class x(@JvmField val b: Any, @JvmField val a: Int) : Runnable {
                 } else {
                     pos
                 }
-                viewHolder.binding.carouselPager.y(finalPos, true)
+                viewHolder.binding.carouselPager.setCurrentItem(finalPos, true)
                 viewHolder.carouselData?.currentPosition = finalPos
                 // Clearing pending callbacks before reposting keeps only one scroll runnable
                 // queued, so the delays never stack.
@@ -195,7 +195,7 @@ class x(@JvmField val b: Any, @JvmField val a: Int) : Runnable {
                         val parentView = parent as View
                         val behavior: BottomSheetBehavior<*> = BottomSheetBehavior.from<View>(parentView)
                         behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
-                        behavior.I = !fragment.isFullScreen()
+                        behavior.isDraggable = !fragment.isFullScreen()
                     }
                 } else if (fragmentHeight > peekHeight) {
                     fragment.updatePeekHeight(peekHeight)

@@ -1,7 +1,10 @@
 package com.zomato.dining.search.filters
 
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.zomato.dining.search.tracking.DiningFilterTracker
+import com.zomato.ui.android.utils.ViewUtils
 
 /**
  * The dining search's filter sheet: Apply applies the filters chosen, Clear all applies the
@@ -26,6 +29,13 @@ class DiningFilterFragment : BottomSheetDialogFragment() {
     }
 
     var filterContainer: FilterContainer? = null
+
+    /** The sheet, its list of filters and its bottom bar; the sheet is at most [maxSheetHeight] high. */
+    var sheetView: View? = null
+    var filtersRecyclerView: RecyclerView? = null
+    var bottomContainer: View? = null
+
+    fun maxSheetHeight(): Int = (ViewUtils.getDeviceHeight() * 0.8).toInt()
     var filterInteraction: FilterInteraction? = null
     var filterManager: FilterManager? = null
     var dataSource: DataSource? = null

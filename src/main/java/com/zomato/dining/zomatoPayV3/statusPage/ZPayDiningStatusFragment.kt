@@ -39,6 +39,10 @@ class ZPayDiningStatusFragment : Fragment() {
 
     var statusInteraction: StatusInteraction? = null
     var animatingView: View? = null
+
+    /** The page's header, hidden while the result animation ([animationContainer]) plays. */
+    var headerView: View? = null
+    var animationContainer: View? = null
     var actionsProvider: ActionsProvider? = null
     var listener: Listener? = null
 }

@@ -10,6 +10,7 @@ import android.widget.LinearLayout
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.library.zomato.ordering.data.OpenAddOnRecommendationModel
 import com.library.zomato.ordering.menucart.viewmodels.AddOnRecommendationViewModel
 import com.zomato.android.zcommons.baseClasses.BaseBottomSheetProviderFragment
@@ -38,6 +39,20 @@ class AddOnRecommendationFragment : BaseBottomSheetProviderFragment() {
     val bottomContainer: View?
         get() = bottomButtonContainer
     var footerView: View? = null
+
+    /** The sheet's content (its list, footer and button bar). */
+    var containerView: View? = null
+
+    /** The share of the screen's height the sheet may take unless it is full screen. */
+    val heightRatio: Float = 0.8f
+
+    /** A sheet of many add-ons (a grid) opens at full screen. */
+    fun isFullScreen(): Boolean = isGridLayout()
+
+    /** The sheet rests at [height] when it opens. */
+    fun updatePeekHeight(height: Int) {
+        (view?.parent as? View)?.let { BottomSheetBehavior.from(it).peekHeight = height }
+    }
 
     /** Whether the add-ons show as a grid rather than a list. */
     fun isGridLayout(): Boolean = recyclerView?.layoutManager is GridLayoutManager
@@ -73,7 +88,7 @@ class AddOnRecommendationFragment : BaseBottomSheetProviderFragment() {
         bottomButton = ZButton(context)
         bottomButtonContainer = FrameLayout(context).apply { addView(bottomButton) }
         footerView = FrameLayout(context)
-        return LinearLayout(context).apply {
+        return LinearLayout(context).also { containerView = it }.apply {
             orientation = LinearLayout.VERTICAL
             addView(recyclerView)
             addView(footerView)

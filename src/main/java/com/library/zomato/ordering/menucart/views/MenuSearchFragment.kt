@@ -60,6 +60,14 @@ class MenuSearchFragment : Fragment() {
         private const val ARG_QUERY = "initial_query"
         private const val ARG_RES_ID = "res_id"
 
+        /** Shows the results list, or hides it when [hidden], scrolled to [position]. */
+        fun updateViews(fragment: MenuSearchFragment, hidden: Boolean, position: Int) {
+            (fragment.view as? RecyclerView)?.apply {
+                visibility = if (hidden) View.GONE else View.VISIBLE
+                scrollToPosition(position)
+            }
+        }
+
         fun newInstance(initialQuery: String?, resId: String?): MenuSearchFragment = MenuSearchFragment().apply {
             arguments = Bundle().apply {
                 putString(ARG_QUERY, initialQuery)
