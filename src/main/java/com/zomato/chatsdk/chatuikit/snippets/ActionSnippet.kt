@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.FrameLayout
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 
-/** A chat snippet that runs one action; a tap hands [actionData] to [interaction]. */
+/** A chat snippet that carries an action ([actionData]): a tap, or its delay running out, hands it to [interaction]. */
 class ActionSnippet @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null
@@ -18,4 +18,11 @@ class ActionSnippet @JvmOverloads constructor(
 
     var actionData: ActionItemData? = null
     var interaction: Interaction? = null
+
+    companion object {
+        @JvmStatic
+        fun handleDelayedAction(snippet: ActionSnippet) {
+            snippet.interaction?.onActionClicked(snippet, snippet.actionData)
+        }
+    }
 }

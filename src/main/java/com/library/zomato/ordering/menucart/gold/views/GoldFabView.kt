@@ -6,7 +6,10 @@ import android.widget.FrameLayout
 import com.library.zomato.ordering.menucart.gold.data.GoldFabData
 import com.zomato.ui.atomiclib.atom.ZTextView
 
-/** The menu's gold floating button: its title ([titleView]) tells the gold saving ([savePrice]) of [fabData]. */
+/**
+ * The menu's gold floating button: its title ([titleView]) tells the gold saving ([savePrice]) of [fabData]; its tap
+ * goes to [interactionListener] with [extraData].
+ */
 class GoldFabView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
@@ -15,6 +18,8 @@ class GoldFabView @JvmOverloads constructor(
 
     var fabData: GoldFabData? = null
     var savePrice: String? = null
+    var interactionListener: GoldSnackBarListener? = null
+    var extraData: Any? = null
     val titleView: ZTextView? = ZTextView(context).also { addView(it) }
 
     fun updateVisibility(visible: Boolean) {
