@@ -17,9 +17,11 @@ import com.library.zomato.ordering.menucart.gold.data.GoldPlanPageActionData
 import com.library.zomato.ordering.menucart.models.ResMenuInitModel
 import com.library.zomato.ordering.menucart.views.MenuCartActivity
 import com.library.zomato.ordering.searchv14.SearchV14Activity
+import com.zomato.android.locationkit.utils.LocationSearchActivityStarterConfig
 import com.zomato.android.zcommons.aerobar.AeroBarFeatureFlags
 import com.zomato.android.zcommons.genericlisting.view.GenericListingActivity
 import com.zomato.library.mediakit.photos.photo.PhotosActivity
+import com.zomato.library.locations.search.ui.LocationSearchActivity
 import com.zomato.ui.atomiclib.data.action.ActionCallback
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.action.ActionItemListener
@@ -29,7 +31,7 @@ import com.zomato.ui.lib.data.action.OpenGenericListingPageAction
 /**
  * The app's side of the ordering kit (OrderSDK.communicator, set by ZomatoApp at start): it opens the
  * app's screens for the kit (restaurant page, photo gallery, search, listing pages, deeplinks). The app
- * has no KYC screen and no saved-carts list to refresh: those calls do nothing.
+ * has no KYC screen, no showcase page and no saved-carts list to refresh: those calls do nothing.
  */
 object AppOrderSDKCommunicator : OrderSDKCommunicator {
 
@@ -87,6 +89,12 @@ object AppOrderSDKCommunicator : OrderSDKCommunicator {
     override fun getProPlanPageFragment(data: GoldPlanPageActionData): Fragment = ProPlanPageV2Fragment()
 
     override fun isFlagEnabled(): Boolean = AeroBarFeatureFlags.isFlagEnabled()
+
+    override fun openShowcase(activity: Activity, bundle: Bundle) {
+    }
+
+    override fun startLocationSearch(activity: Activity, config: LocationSearchActivityStarterConfig) =
+        LocationSearchActivity.startForResult(activity, config, 101)
 
     override fun openSearch(activity: Activity?, bundle: Bundle) {
         activity?.startActivity(Intent(activity, SearchV14Activity::class.java).putExtras(bundle))

@@ -5,6 +5,7 @@ import android.content.Context
 import android.os.Bundle
 import android.view.View
 import com.library.zomato.ordering.db.SavedCartIdentifier
+import com.zomato.android.locationkit.utils.LocationSearchActivityStarterConfig
 import androidx.fragment.app.Fragment
 import com.library.zomato.ordering.menucart.gold.data.GoldPlanPageActionData
 import com.zomato.ui.atomiclib.data.action.ActionCallback
@@ -45,6 +46,12 @@ interface OrderSDKCommunicator {
 
     /** Opens the host's restaurant search with [bundle]'s extras. */
     fun openSearch(activity: Activity?, bundle: Bundle)
+
+    /** Opens the host's showcase page of a snippet ([bundle]: its snippets and entity). */
+    fun openShowcase(activity: Activity, bundle: Bundle)
+
+    /** Opens the host's location search as [config] says. */
+    fun startLocationSearch(activity: Activity, config: LocationSearchActivityStarterConfig)
 
     /** Opens the host's screen for [deeplink], as a deeplink would. */
     fun openScreen(activity: Activity, deeplink: String?) = openDeeplink(activity, deeplink)

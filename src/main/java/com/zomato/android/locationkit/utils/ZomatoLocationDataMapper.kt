@@ -8,7 +8,7 @@ object ZomatoLocationDataMapper {
 
     /** The address's point becomes the user-defined point, its alias and text the display lines. */
     @JvmStatic
-    fun fromUserAddress(address: UserAddress): ZomatoLocation = ZomatoLocation().apply {
+    fun toZomatoLocation(address: UserAddress): ZomatoLocation = ZomatoLocation().apply {
         addressId = address.id
         userDefinedLatitude = address.latitude
         userDefinedLongitude = address.longitude

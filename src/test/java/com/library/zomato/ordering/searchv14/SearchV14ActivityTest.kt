@@ -5,7 +5,13 @@ import android.os.Looper
 import android.speech.RecognizerIntent
 import android.view.View
 import android.widget.ImageView
+import android.widget.TextView
 import com.application.zomato.R
+import com.library.zomato.ordering.home.data.BankOfferData
+import com.library.zomato.ordering.menucart.views.PromoDetailsFragment
+import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.zomato.ui.atomiclib.data.text.TextData
+import com.zomato.ui.lib.data.action.ToastActionData
 import com.zomato.commons.helpers.BasePreferencesManager
 import com.zomato.stubserver.StubServer
 import com.zomato.ui.atomiclib.molecules.VSearchBar
@@ -16,6 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 /** The search page opened with its init model loads its first page from the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -61,5 +68,26 @@ class SearchV14ActivityTest {
         mic.performClick()
         assertEquals(RecognizerIntent.ACTION_RECOGNIZE_SPEECH, shadowOf(activity).nextStartedActivityForResult.intent.action)
         BasePreferencesManager.putString("micSearch", "")
+    }
+
+    @Test
+    fun actionsThePageIsAskedToRunGoThroughItsSnippetInteractions() {
+        StubServer.start()
+        val intent = Intent(RuntimeEnvironment.getApplication(), SearchV14Activity::class.java)
+            .putExtra(SearchV14Activity.INIT_MODEL, SearchV14Activity.InitModel())
+        val activity = Robolectric.buildActivity(SearchV14Activity::class.java, intent).setup().get()
+        val viewModel = (activity.supportFragmentManager.findFragmentByTag("SearchV14Fragment") as SearchV14Fragment).getSearchViewModel()
+
+        // A toast without a message shows its title; a blank one shows nothing.
+        viewModel.handleActionItem(ActionItemData("show_toast", ToastActionData(title = TextData("Added to favourites"))))
+        assertEquals("Added to favourites", ShadowToast.getTextOfLatestToast())
+        viewModel.handleActionItem(ActionItemData("show_toast", ToastActionData(message = " ")))
+        assertEquals(1, ShadowToast.shownToastCount())
+
+        // A bank offer opens its promo details under the coupon details title when it has no header.
+        viewModel.handleActionItem(ActionItemData("bank_offer", BankOfferData(code = "BANK50")))
+        shadowOf(Looper.getMainLooper()).idle()
+        val details = activity.supportFragmentManager.findFragmentByTag("PromoDetailsFragment") as PromoDetailsFragment
+        assertEquals("Coupon details", details.requireView().findViewById<TextView>(R.id.title).text.toString())
     }
 }

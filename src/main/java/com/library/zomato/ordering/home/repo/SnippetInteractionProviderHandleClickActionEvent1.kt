@@ -30,7 +30,7 @@ import com.library.zomato.ordering.searchv14.SearchV14Activity
 import com.library.zomato.ordering.searchv14.SearchV14BottomSheetFragment
 import com.library.zomato.ordering.utils.ClickActionResolver
 import com.library.zomato.ordering.utils.SCREEN_FAILURE_TYPE
-import com.library.zomato.ordering.utils.ScreenFailureTypeHelper
+import com.library.zomato.ordering.utils.FailureUrlMapper as ScreenFailureTypeHelper
 import com.library.zomato.ordering.utils.ZUtil
 import com.library.zomato.ordering.views.TabularBottomSheet
 import com.library.zomato.ordering.views.datetimepicker.DateTimePickerBottomSheet
@@ -58,7 +58,7 @@ import com.zomato.android.zcommons.genericsnippetslist.GenericSnippetDialogFragm
 import com.zomato.android.zcommons.search.data.AutoSuggestionStateProviderData
 import com.zomato.android.zcommons.search.data.NavigationIconData
 import com.zomato.android.zcommons.search.data.OpenSearchClickActionData
-import com.zomato.android.zcommons.utils.LoginHandler
+import com.zomato.android.zcommons.utils.AuthHandler as LoginHandler
 import com.zomato.android.zcommons.zStories.ZStoriesActivity
 import com.zomato.android.zcommons.zStories.ZStoriesPiggybackWrapper
 import com.zomato.android.zcommons.zStories.data.OpenStoryClickActionData
@@ -66,7 +66,7 @@ import com.zomato.android.zcommons.zStories.data.ZStoriesCollectionData
 import com.zomato.android.zcommons.zStories.data.ZStoriesResponseData
 import com.zomato.android.zcommons.zStories.data.ZStoryPiggybackData
 import com.zomato.commons.helpers.ResourceUtils
-import com.zomato.commons.helpers.StringHelper
+import com.zomato.commons.helpers.CommonsHelper as StringHelper
 import com.zomato.commons.network.utils.NetworkUtils
 import com.zomato.library.locations.AppLocationManager
 import com.zomato.library.locations.ChangeAppLocationData
@@ -151,7 +151,7 @@ internal class SnippetInteractionProviderHandleClickActionEvent1(private val act
                 }
             }
         } else if (data is MapActionData) {
-            com.evlenex.thomas.lifecycle.a_2.m(activity, data)
+            com.evlenex.thomas.lifecycle.LifecycleHelpers.openMapsDirections(activity, data)
         } else if (data is VideoViewerData) {
             val playerData = FullScreenVideoPlayer1Data()
             val videoData: NetworkVideoData? = data.videoData
@@ -236,7 +236,7 @@ internal class SnippetInteractionProviderHandleClickActionEvent1(private val act
                         null
                     }
 
-                    val failureType: SCREEN_FAILURE_TYPE = ScreenFailureTypeHelper.getScreenFailureType(data.url)
+                    val failureType: SCREEN_FAILURE_TYPE? = ScreenFailureTypeHelper.screenFailureTypeForUrl(data.url)
                     val trackingData = SearchV14Activity.SearchPageTrackingData(failureType)
                     val initModel = SearchV14Activity.InitModel(postBody = postBody, headerData = header, apiCallActionData = apiCallActionData, searchPageTrackingData = trackingData)
                     initModel.fixHeightRatioForBottomSheet = data.heightRatio
@@ -350,7 +350,7 @@ internal class SnippetInteractionProviderHandleClickActionEvent1(private val act
                 scrollToItemInteraction.scrollToItem(data)
             }
         } else if (data is DownloadFileAndShareActionData) {
-            DownloadFileAndShareHelper.downloadAndShare(provider.activity, data)
+            DownloadFileAndShareHelper.downloadAndShare(provider.getCurrentActivity(), data)
         } else if (data is OpenGenericStickyPageAction) {
             // The sticky page action is wrapped in an "open_generic_sticky_listing" item and
             // resolved without any callbacks.

@@ -216,5 +216,5 @@ class LocationSearchViewModel @JvmOverloads constructor(
 
     /** The row of a saved address at [position] of the list. */
     fun createAddressItem(position: Int, address: UserAddress): RvItemData =
-        LocationItemData(ZomatoLocationDataMapper.fromUserAddress(address), userAddress = address, identifier = address.id.toString(), position = position)
+        LocationItemData(ZomatoLocationDataMapper.toZomatoLocation(address), userAddress = address, identifier = address.id.toString(), position = position)
 }

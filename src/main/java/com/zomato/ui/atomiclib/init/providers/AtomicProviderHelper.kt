@@ -15,6 +15,7 @@ abstract class AtomicProviderHelper {
     fun track(data: Any?, event: Any? = "tap", trackingVars: Any? = null) = trackEvent(data, event, trackingVars)
     fun tapAction(data: Any?) = trackClick(data)
     fun trackImpression(data: Any?) = trackEvent(data, "impression")
+    fun trackToastShown(data: Any?) = trackEvent(data, "impression")
     fun trackAction(data: Any?, event: Any? = "tap", trackingVars: Any? = null) = trackEvent(data, event, trackingVars)
     /** A page's event ([event], e.g. "page_success") for the page response [data]. */
     fun trackPageEvent(data: Any?, event: Any?) = trackEvent(data, event)

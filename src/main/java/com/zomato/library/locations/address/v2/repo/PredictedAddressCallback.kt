@@ -9,7 +9,7 @@ class PredictedAddressCallback(val repo: ConfirmLocationRepo) : NetworkCallback<
             // Throws if data is null or of another type.
             data as PredictedAddressResponse
             data.address?.let { address ->
-                val predictedLocation = data.predictedLocation ?: ZomatoLocationDataMapper.fromUserAddress(address)
+                val predictedLocation = data.predictedLocation ?: ZomatoLocationDataMapper.toZomatoLocation(address)
                 repo.initModel.getStarterConfig().getMapConfig()?.setUserAddress(data.address)
                 repo.resetMapState()
                 repo.updateLocation(predictedLocation.latLng, predictedLocation, true)

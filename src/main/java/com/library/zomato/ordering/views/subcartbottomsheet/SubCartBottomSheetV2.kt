@@ -1,0 +1,17 @@
+package com.library.zomato.ordering.views.subcartbottomsheet
+
+import android.os.Bundle
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+
+/** The sub-cart bottom sheet that a server action opens (its data in the arguments). */
+class SubCartBottomSheetV2 : BottomSheetDialogFragment() {
+
+    companion object {
+        private const val KEY_DATA = "data"
+
+        @JvmStatic
+        fun newInstance(data: SubCartBottomSheetData): SubCartBottomSheetV2 = SubCartBottomSheetV2().apply {
+            arguments = Bundle().apply { putSerializable(KEY_DATA, data) }
+        }
+    }
+}
