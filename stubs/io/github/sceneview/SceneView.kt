@@ -5,6 +5,7 @@ package io.github.sceneview
 import android.content.Context
 import android.widget.FrameLayout
 import io.github.sceneview.node.ModelNode
+import io.github.sceneview.node.Node
 
 open class SceneView(context: Context) : FrameLayout(context) {
 
@@ -12,6 +13,10 @@ open class SceneView(context: Context) : FrameLayout(context) {
 
     var isDestroyed: Boolean = false
         private set
+
+    /** All the nodes of the scene. */
+    val allChildren: List<Node>
+        get() = children
 
     fun addChild(node: ModelNode) {
         if (node !in children) children.add(node)

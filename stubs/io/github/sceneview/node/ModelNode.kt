@@ -5,7 +5,7 @@ package io.github.sceneview.node
 
 import dev.romainguy.kotlin.math.Float3
 
-class ModelNode {
+class ModelNode : Node() {
     /** Whether the node can be picked/moved by touch (j), scaled (l) and rotated (m) by the scene's own gestures. */
     @JvmField var j: Boolean = true
     @JvmField var l: Boolean = true
@@ -28,6 +28,9 @@ class ModelNode {
     /** Rotation around the vertical axis, in degrees, and the uniform scale. */
     var rotationY: Float = 0f
     var scale: Float = 1f
+
+    /** The renderables (entity ids) of its loaded model: none, as nothing is rendered. */
+    fun X(): List<Int> = emptyList()
 
     companion object {
         /** Loads the model at [url] into [node] (an empty url clears it); the loaded callback runs for a model. */

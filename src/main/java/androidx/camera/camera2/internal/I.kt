@@ -11,14 +11,14 @@ import androidx.camera.core.internal.compat.quirk.ImageCaptureRotationOptionQuir
 import androidx.concurrent.futures.CallbackToFutureAdapter
 
 import com.application.zomato.red.utils.BitmapCallback
-import com.application.zomato.red.webview.GoldWebViewDismissListener
+import com.application.zomato.red.webview.ShowcaseDismissListener as GoldWebViewDismissListener
 import com.application.zomato.red.webview.GoldWebViewFragment
 import com.calvizo.calvizoCommonsKit.base.gms.CrystalMapView
 import com.calvizo.calvizoCommonsKit.base.gms.MapTouchWrapper
 import com.facebook.AccessToken
 import com.facebook.GraphRequest
 import com.facebook.GraphResponse
-import com.facebook.appevents.codeless.ViewIndexingTrigger
+import com.facebook.appevents.codeless.ViewIndexingTriggerStandIn as ViewIndexingTrigger
 import com.google.android.filament.View
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.tasks.Task
@@ -93,7 +93,7 @@ class I(
     /**
      * The argument h is ignored, and the payload listener receives owner instead.
      */
-    override fun b(h: androidx.camera.core.impl.H?) {
+    override fun b(h: Any?) {
         val imageReader = owner as androidx.camera.core.V
         val listener = payload as androidx.camera.core.impl.H.a_2
         listener.b(imageReader)
@@ -304,7 +304,7 @@ class I(
         // Posted to the fragment's handler with a 300 ms delay rather than run directly in the
         // idle callback.
         fragment.handler.postDelayed(
-            com.google.firebase.remoteconfig.internal.rollouts.b_2(26, fragment, runnable),
+            com.google.firebase.remoteconfig.internal.rollouts.DeferredActionRunner(26, fragment, runnable),
             300L
         )
     }

@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.google.android.gms.maps.model.LatLng
 import com.zomato.crystal.data.CrystalOffersData
+import com.zomato.crystal.data.UpdateExplorerTimelineStatesActionData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 
 /**
@@ -47,6 +48,13 @@ class CrystalTopViewModel : ViewModel(), CrystalViewModel {
 
     fun handleScroll(offset: Float, fraction: Float) {
         scrollLiveData.value = offset to fraction
+    }
+
+    /** The timeline items' states by item id, as the last explorer update set them. */
+    val explorerTimelineStatesLiveData = MutableLiveData<Map<String, String>?>()
+
+    fun updateExplorerTimelineStates(data: UpdateExplorerTimelineStatesActionData) {
+        explorerTimelineStatesLiveData.value = data.states
     }
 
     fun handleActionItem(actionItemData: ActionItemData?) {

@@ -8,4 +8,8 @@ object a_2 {
     /** An executor that runs each task at once on the calling thread. */
     @JvmStatic
     fun a(): Executor = Executor { it.run() }
+
+    /** An executor that runs each task on the main thread. */
+    @JvmStatic
+    fun d(): Executor = Executor { android.os.Handler(android.os.Looper.getMainLooper()).post(it) }
 }

@@ -97,7 +97,7 @@ class CallbackAdapter(val target: Any, val kind: Int) :
      * do nothing.
      */
     fun handleClickAction(data: ActionItemData?) {
-        val viewModel = (target as CrystalTopFragmentV2).viewModel
+        val viewModel = (target as CrystalTopFragmentV2).getViewModel()
         viewModel?.handleClickActionUsingInteractionHandler(data)        
     }
     

@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.application.zomato.R
 import com.google.android.gms.maps.model.LatLng
 import com.zomato.crystal.viewmodel.CrystalTopViewModel
+import com.zomato.ui.lib.organisms.snippets.crystal.offerSnippet.OfferSnippetHelper
 
 /**
  * The v3 tracking page's map header: the order's map, and the offers it reveals from the order's
@@ -29,6 +30,10 @@ class CrystalTopFragmentV3 : Fragment() {
     var offersSheetShown = false
     /** Set once the offers are out, so the next map update does not zoom in again. */
     var skipNextScaleAnimation = false
+    /** The offers' snippets over the map, once they are out; they appear one after another. */
+    var offerSnippets: ArrayList<OfferSnippetHelper>? = null
+    val offerAnimationDelay = 100
+    val offerAnimationStagger = 50
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         inflater.inflate(R.layout.fragment_crystal_top_v3, container, false)
@@ -56,6 +61,14 @@ class CrystalTopFragmentV3 : Fragment() {
     /** The map's centre (first) and bottom padding in px (second). */
     fun handlePairUpdate(pair: Pair<*, *>?) {
         mapView?.mapFragment?.setMapData(pair?.first as LatLng?, pair?.second as Int?)
+    }
+
+    /** The map's bottom padding in px (first) and the top inset over it in px (third). */
+    fun handleTripleUpdate(triple: Triple<*, *, *>) {
+        mapView?.mapFragment?.apply {
+            mapBottomPadding = triple.first as Int? ?: 0
+            mapTopPadding = triple.third as Int? ?: 0
+        }
     }
 
     /** Keeps the offers container's place while it is still hidden. */
