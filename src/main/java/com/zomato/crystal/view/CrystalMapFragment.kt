@@ -14,6 +14,7 @@ import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.MapView
 import com.google.android.gms.maps.OnMapReadyCallback
 import com.google.android.gms.maps.model.LatLng
+import com.zomato.ui.atomiclib.data.action.ActionItemData
 
 /** The tracking page's map: centred on the order, with room at the bottom for what covers it. */
 open class CrystalMapFragment : Fragment(), OnMapReadyCallback {
@@ -28,6 +29,19 @@ open class CrystalMapFragment : Fragment(), OnMapReadyCallback {
     /** The map's wrapper, which tells [dragListener]'s owner of touches on the map. */
     var touchWrapper: MapTouchWrapper? = null
     var dragListener: MapTouchWrapper.OnMapTouchListener? = null
+
+    /** The rider's info window, the markers (a tapped one is matched by its title to [MapMarkerData.id]) and who runs their actions. */
+    var riderInfoWindowData: InfoWindowData? = null
+    var markers: List<MapMarkerData>? = null
+    var mapActionListener: MapActionListener? = null
+
+    class InfoWindowData(val clickAction: ActionItemData? = null)
+
+    class MapMarkerData(val id: String?, val infoWindowData: InfoWindowData? = null)
+
+    fun interface MapActionListener {
+        fun onAction(actionItemData: ActionItemData)
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         MapView(inflater.context).let {

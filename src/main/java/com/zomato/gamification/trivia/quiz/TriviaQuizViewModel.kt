@@ -7,4 +7,10 @@ import androidx.lifecycle.ViewModel
 class TriviaQuizViewModel : ViewModel() {
     var cachingProgress: Float = 0f
     val isVideoCached = MutableLiveData<Boolean>()
+
+    /** When the quiz's game started (server time, ms), and how far this device's clock is behind the server's. */
+    var quizConfig: QuizConfig? = null
+    var timeOffset: Long? = null
+
+    class QuizConfig(val gameStartTime: Long? = null)
 }

@@ -338,7 +338,7 @@ public class DispatchingListener(val target: Any, val caseId: Int) : ClickHandle
     }
 
     public override fun onActionClicked(data: ActionItemData?) {
-        (target as CrystalTopFragmentV2).viewModel?.handleClickAction(data)
+        (target as CrystalTopFragmentV2).viewModel?.handleActionItem(data)
     }
 
     public override fun onScrollChange(view: NestedScrollView, scrollX: Int, scrollY: Int, oldScrollX: Int, oldScrollY: Int) {

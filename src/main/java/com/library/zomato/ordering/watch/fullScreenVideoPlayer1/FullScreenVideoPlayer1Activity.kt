@@ -7,10 +7,11 @@ import android.os.Bundle
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
+import com.application.zomato.R
 import com.library.zomato.commonskit.NetworkKit
 import com.zomato.commons.network.Resource
 
-/** The full-screen video player: plays the page's videos, landscape when the page asks for it. */
+/** The full-screen video player: plays the page's videos, landscape when the page asks for it; a failed load shows a retry. */
 class FullScreenVideoPlayer1Activity : AppCompatActivity() {
 
     companion object {
@@ -33,7 +34,11 @@ class FullScreenVideoPlayer1Activity : AppCompatActivity() {
         viewModel.pageLiveData.observe(this) { resource ->
             when (resource.status) {
                 Resource.Status.SUCCESS -> resource.data?.let { showPage(it) }
-                Resource.Status.ERROR -> finish()
+                Resource.Status.ERROR -> setContentView(TextView(this).apply {
+                    // The error page's retry asks the backend again.
+                    text = getString(R.string.error_try_again)
+                    setOnClickListener(DispatchingListener(viewModel, 0))
+                })
                 Resource.Status.LOADING -> Unit
             }
         }

@@ -15,6 +15,8 @@ import com.zomato.library.mediakit.photos.photos.view.ZGalleryPhotoRowData
 import com.zomato.library.mediakit.reviews.api.model.ReviewTagItemData
 import com.zomato.library.mediakit.reviews.api.model.ReviewToastSectionItemData
 import com.zomato.library.mediakit.reviews.writereview.tag.NitroTagEditText
+import com.zomato.library.mediakit.reviews.writereview.tag.UserTagRepository
+import com.zomato.commons.network.retrofit.RetrofitHelper
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
@@ -46,6 +48,23 @@ class WriteReviewPresenter(
     val submitStateData = MutableLiveData<Boolean>()
     val loading = MutableLiveData<Boolean>()
     val tagCount = MutableLiveData<Int>()
+
+    /** The users an "@" tag can name, as last found for the typed word. */
+    val tagUsers = MutableLiveData<List<UserTagRepository.TagUser>>()
+    val repo: UserTagRepository by lazy { UserTagRepository(RetrofitHelper.createService(UserTagRepository.UserTagService::class.java, "Zomato"), object : UserTagRepository.Listener {
+        override fun onStart() {
+            loading.value = true
+        }
+
+        override fun onUsersLoaded(users: List<UserTagRepository.TagUser>) {
+            loading.value = false
+            tagUsers.value = users
+        }
+
+        override fun onFailure() {
+            loading.value = false
+        }
+    }) }
 
     @get:JvmName("selectedTagList")
     val selectedTags = ArrayList<ReviewTagItemData>()

@@ -3,9 +3,11 @@ package com.library.zomato.ordering.watch.fullScreenVideoPlayer1
 import android.content.Intent
 import android.os.Looper
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
+import com.application.zomato.R
+import com.zomato.commons.network.Resource
 import com.zomato.stubserver.StubServer
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -13,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Full-screen video page opened by its query params: the page's videos come from the backend and the asked one plays first; an unknown video closes the page. */
+/** Full-screen video page opened by its query params: the page's videos come from the backend and the asked one plays first; an unknown video shows a retry. */
 @RunWith(RobolectricTestRunner::class)
 class FullScreenVideoPlayer1ActivityTest {
 
@@ -22,7 +24,7 @@ class FullScreenVideoPlayer1ActivityTest {
             .putExtra("query_params", hashMapOf<String, String?>("video_id" to videoId))
         val activity = Robolectric.buildActivity(FullScreenVideoPlayer1Activity::class.java, intent).setup().get()
         val end = System.currentTimeMillis() + 10_000
-        while (!activity.isFinishing && activity.window.decorView.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0) !is TextView &&
+        while (activity.window.decorView.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0) !is TextView &&
             System.currentTimeMillis() < end) {
             Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idle()
@@ -37,6 +39,11 @@ class FullScreenVideoPlayer1ActivityTest {
         val content = activity.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0) as TextView
         assertEquals("videos/v2.mp4", content.text.toString())
 
-        assertTrue(open("v9").isFinishing)
+        // An unknown video: the page offers a retry, whose tap asks the backend again.
+        val failed = open("v9")
+        val retry = failed.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0) as TextView
+        assertEquals(failed.getString(R.string.error_try_again), retry.text.toString())
+        retry.performClick()
+        assertEquals(Resource.Status.LOADING, ViewModelProvider(failed)[FullScreenVideoPlayer1PageVM::class.java].pageLiveData.value?.status)
     }
 }

@@ -423,6 +423,8 @@ constructor(repo: ConfirmLocationContract) : ViewModel(), AddressViewModel, Loca
         return latLng
     }
 
+    fun retryLoad() = repository.onLocationRetry()
+
     override fun getLoadState(): LiveData<LoadState> {
         return loadState
     }
