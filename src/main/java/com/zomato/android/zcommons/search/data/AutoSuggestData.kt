@@ -26,6 +26,9 @@ class AutoSuggestData(
     @SerializedName("sub_text")
     @Expose
     val subText: TextData? = null,
+    @SerializedName("click_action")
+    @Expose
+    val clickAction: ActionItemData? = null,
 ) : Serializable {
 
     fun getTrackingData(): BaseTrackingData? = trackingData

@@ -12,6 +12,8 @@ abstract class AtomicProviderHelper {
 
     fun trackClick(data: Any?, trackingVars: Any? = null) = trackEvent(data, "tap", trackingVars)
     fun trackButtonClick(data: Any?) = trackClick(data)
+
+    fun trackButtonClick(data: Any?, trackingVars: Any?) = trackClick(data, trackingVars)
     fun track(data: Any?, event: Any? = "tap", trackingVars: Any? = null) = trackEvent(data, event, trackingVars)
     fun tapAction(data: Any?) = trackClick(data)
     fun trackImpression(data: Any?) = trackEvent(data, "impression")
