@@ -12,6 +12,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.application.zomato.R
+import com.zomato.chatsdk.chatuikit.molecules.ClickHandler
 import com.google.android.material.appbar.AppBarLayout
 import com.zomato.android.zcommons.overlay.BaseNitroOverlay
 import com.zomato.android.zcommons.overlay.NitroOverlayData
@@ -39,6 +40,8 @@ class HCLobbyFragment : Fragment() {
     var titleView: ZTextView? = null
     var subtitleView: ZTextView? = null
     var recyclerView: RecyclerView? = null
+    /** Runs the header's bottom button action; shown when the header has one. */
+    var bottomButton: View? = null
     var overlayBackground: View? = null
     var nitroOverlay: BaseNitroOverlay? = null
 
@@ -58,6 +61,7 @@ class HCLobbyFragment : Fragment() {
         titleView = view.findViewById(R.id.title)
         subtitleView = view.findViewById(R.id.subtitle)
         recyclerView = view.findViewById(R.id.recycler_view)
+        bottomButton = view.findViewById<View>(R.id.bottom_button).apply { setOnClickListener(ClickHandler(this@HCLobbyFragment, 16)) }
         overlayBackground = view.findViewById(R.id.overlay_background)
         nitroOverlay = view.findViewById(R.id.nitro_overlay)
 
@@ -77,6 +81,7 @@ class HCLobbyFragment : Fragment() {
         vm.currentResponse.observe(viewLifecycleOwner) { response ->
             AtomicViewUtils.setTextData(titleView, response?.headerData?.titleData)
             AtomicViewUtils.setTextData(subtitleView, response?.headerData?.subtitleData)
+            bottomButton?.visibility = if (response?.headerData?.bottomButton?.clickAction != null) View.VISIBLE else View.GONE
         }
         vm.rvItemsLiveData.observe(viewLifecycleOwner) { items -> listAdapter.setItems(items) }
         vm.overlayLiveData.observe(viewLifecycleOwner) { overlayData ->

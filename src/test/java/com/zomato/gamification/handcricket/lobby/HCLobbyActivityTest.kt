@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** The lobby opened through its intent builder loads its page type's header from the backend stand-in. */
+/** The lobby opened through its intent builder loads its page type's header from the backend stand-in; its play button hands the header's action on. */
 @RunWith(RobolectricTestRunner::class)
 class HCLobbyActivityTest {
 
@@ -31,5 +31,9 @@ class HCLobbyActivityTest {
         assertEquals("Weekend Cup", title.text.toString())
         assertEquals("Win 3 matches to enter the final", activity.findViewById<TextView>(R.id.subtitle).text.toString())
         assertEquals(View.GONE, activity.findViewById<View>(R.id.nitro_overlay).visibility)
+
+        activity.findViewById<View>(R.id.bottom_button).performClick()
+        val fragment = activity.supportFragmentManager.fragments.filterIsInstance<HCLobbyFragment>().single()
+        assertEquals("deeplink", fragment.viewModel?.actionItemEvent?.value?.actionType)
     }
 }
