@@ -10,6 +10,7 @@ import com.google.gson.reflect.TypeToken
 import com.google.gson.stream.JsonReader
 import com.google.gson.stream.JsonWriter
 import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.zomato.ui.lib.data.action.DeeplinkActionData
 
 /**
  * Parses a click action's "data" into the data class of its "type" ([ACTION_TYPES]); the data of
@@ -21,6 +22,7 @@ object ActionItemDataTypeAdapterFactory : TypeAdapterFactory {
     val ACTION_TYPES: Map<String, Class<*>> = mapOf(
         "save_to_collection" to SaveToCollectionActionData::class.java,
         "create_collection" to CreateCollectionActionData::class.java,
+        "deeplink" to DeeplinkActionData::class.java,
     )
 
     override fun <T> create(gson: Gson, type: TypeToken<T>): TypeAdapter<T>? {
