@@ -13,6 +13,7 @@ import com.calvizo.calvizoCommonsKit.ui.interaction.CalvizoSnippetInteractionPro
 import com.calvizo.commonWidgetizedUiKit.ui.model.CommonWidgetizedRepository
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.TaskCompletionSource
+import com.google.android.exoplayer2.PlayerStandIn as Player
 import com.google.firebase.remoteconfig.internal.ConfigFetchHandler
 import com.daldelia.quickdelivery.base.cart.CartDependencies
 import com.daldelia.quickdelivery.quickDeliveryCrystalPage.view.tips.TipsCartBottomSheet
@@ -54,10 +55,10 @@ import com.zomato.android.zmediakit.photos.photos.view.SelectMediaActivity
 import com.zomato.chatsdk.activities.NewTicketActivity
 import com.zomato.chatsdk.activities.fragments.ChatFormFragment
 import com.zomato.chatsdk.activities.fragments.base.ImagePreviewBaseFragment
-import com.zomato.chatsdk.chatcorekit.tracking.ChatCoreTracker
+import com.zomato.chatsdk.chatcorekit.tracking.ChatTracker as ChatCoreTracker
 import com.zomato.commons.helpers.CommonsHelper
 import com.zomato.commons.helpers.ResourceUtils
-import com.zomato.commons.logging.CrashLogger
+import com.zomato.commons.logging.AppLogger as CrashLogger
 import com.zomato.commons.network.Resource
 import com.zomato.crystal.data.CrystalActionResponse
 import com.zomato.crystal.v3.viewmodel.CrystalFragmentV3VMImpl
@@ -76,13 +77,13 @@ import java.util.ArrayList
  * caseId not listed, so an unlisted id meets the cast of that branch.
  */
 class w(val target: Any?, val caseId: Int) :
-    com.google.android.exoplayer2.util.i_2.a_2<Any?>,
+    com.google.android.exoplayer2.util.i_2.a_2,
     com.google.android.exoplayer2.upstream.cache.c_2.a_2,
     com.google.android.exoplayer2.source.w.a_2,
     com.google.android.gms.tasks.a_2<Any?, Any?>,
     com.google.android.gms.tasks.f_2<com.google.firebase.remoteconfig.internal.e_2, ConfigFetchHandler.a_2>,
-    androidx.core.util.h_2<Any?>,
-    androidx.activity.result.a_2<Any?>,
+    androidx.core.util.Supplier<Any?>,
+    androidx.activity.result.ActivityResultCallback<Any?>,
     ClickHandler,
     androidx.arch.core.util.a_2<Any?, Any?> {
 
@@ -130,7 +131,7 @@ class w(val target: Any?, val caseId: Int) :
                     val tabIndexComingFromCombo = it.tabIndexComingFromCombo
                     val repo = it.repo
                     repo?.menuItem?.groups?.let { groups ->
-                        kotlin.collections.p.x(groups).forEachIndexed { index, zMenuGroup ->
+                        groups.filterNotNull().forEachIndexed { index, zMenuGroup ->
                             val isThereAnyItemSelectedBySearch = repo != null && repo.selectedItems[index] != null
                             val zComboSelectionDetails = it.currentGroupIndex.value
                             val isCurrentlyOpenedCombo = zComboSelectionDetails?.equals(index) ?: false
@@ -237,7 +238,7 @@ class w(val target: Any?, val caseId: Int) :
     }
 
     override fun d(p0: com.google.firebase.remoteconfig.internal.e_2?): Task<ConfigFetchHandler.a_2> {
-        return com.google.android.gms.tasks.h_2.e((target as ConfigFetchHandler.a_2))
+        return com.google.android.gms.tasks.Tasks.forResult((target as ConfigFetchHandler.a_2))
     }
 
     /**
@@ -246,10 +247,10 @@ class w(val target: Any?, val caseId: Int) :
      */
     override fun f(task: Task<Any?>): Any? {
         val completionSource = target as TaskCompletionSource<Any?>
-        if (task.p()) {
-            completionSource.d(task.l())
-        } else if (task.k() != null) {
-            completionSource.c(task.k())
+        if (task.isSuccessful) {
+            completionSource.setResult(task.result)
+        } else if (task.exception != null) {
+            completionSource.setException(task.exception!!)
         }
         return null
     }

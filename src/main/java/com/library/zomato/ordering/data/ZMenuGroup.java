@@ -43,6 +43,15 @@ public class ZMenuGroup implements Serializable {
     @Expose
     private CollapseData collapseData;
 
+    /** A combo's group: how its tab is titled. */
+    @SerializedName("combo_selection_details")
+    @Expose
+    private ComboSelectionDetails comboSelectionDetails;
+
+    public ComboSelectionDetails getComboSelectionDetails() {
+        return comboSelectionDetails;
+    }
+
     public String getId() {
         return id;
     }

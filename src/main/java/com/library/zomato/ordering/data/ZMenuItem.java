@@ -141,6 +141,15 @@ public class ZMenuItem implements Serializable {
     @Expose
     private CustomisationConfig customisationConfig;
 
+    /** A combo item's settings. */
+    @SerializedName("combo_details")
+    @Expose
+    private ComboDetails comboDetails;
+
+    public ComboDetails getComboDetails() {
+        return comboDetails;
+    }
+
     /** How the item is dressed as an option of a customisation group. */
     @SerializedName("modifier_item_config")
     @Expose

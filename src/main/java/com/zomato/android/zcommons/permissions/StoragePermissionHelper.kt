@@ -1,8 +1,11 @@
 package com.zomato.android.zcommons.permissions
 
 import android.Manifest
+import android.app.Activity
 import android.os.Build
+import android.widget.Toast
 import androidx.activity.result.ActivityResultLauncher
+import androidx.annotation.StringRes
 
 /** Asks for the permissions that reading the user's media of a type takes on the running Android version. */
 object StoragePermissionHelper {
@@ -12,6 +15,19 @@ object StoragePermissionHelper {
     fun requestPermission(launcher: ActivityResultLauncher<*>?, mediaType: StoragePermissionMediaType) {
         @Suppress("UNCHECKED_CAST")
         (launcher as ActivityResultLauncher<Array<String>>?)?.launch(getPermissions(mediaType))
+    }
+
+    /** Asks for [mediaType]'s permissions through [launcher], first telling why ([rationaleRes]) when [showRationale]. */
+    @JvmStatic
+    fun requestStoragePermission(
+        activity: Activity,
+        launcher: ActivityResultLauncher<*>?,
+        showRationale: Boolean,
+        @StringRes rationaleRes: Int,
+        mediaType: StoragePermissionMediaType
+    ) {
+        if (showRationale) Toast.makeText(activity, rationaleRes, Toast.LENGTH_LONG).show()
+        requestPermission(launcher, mediaType)
     }
 
     /** Android 13 split storage reading into per-media permissions. */

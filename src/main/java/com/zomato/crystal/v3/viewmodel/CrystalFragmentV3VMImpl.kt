@@ -2,6 +2,8 @@ package com.zomato.crystal.v3.viewmodel
 
 import android.os.Handler
 import android.os.Looper
+import androidx.lifecycle.MutableLiveData
+import com.zomato.ui.lib.snippets.SnippetResponseData
 import com.zomato.crystal.viewmodel.CrystalFragmentV2VMImpl
 import java.io.File
 
@@ -16,4 +18,11 @@ class CrystalFragmentV3VMImpl(orderId: String, cacheDirectory: File?) : CrystalF
     private val uiHandler = Handler(Looper.getMainLooper())
 
     fun getUiHandler(): Handler = uiHandler
+
+    /** The snippets an action's answer gives the page. */
+    val actionItemsLiveData = MutableLiveData<List<SnippetResponseData>?>()
+
+    fun updateItems(items: List<SnippetResponseData>?) {
+        actionItemsLiveData.value = items
+    }
 }

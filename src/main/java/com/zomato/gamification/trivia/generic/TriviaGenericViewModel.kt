@@ -3,6 +3,7 @@ package com.zomato.gamification.trivia.generic
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.ViewModel
+import com.library.zomato.ordering.searchv14.source.curators.SearchResultCurator
 import com.zomato.android.zcommons.overlay.NitroOverlayData
 import com.zomato.gamification.TriviaCurator
 import com.zomato.gamification.trivia.lobby.TriviaLobbyRepository
@@ -19,6 +20,9 @@ abstract class TriviaGenericViewModel(
 ) : ViewModel() {
 
     val curatorState: TriviaCurator = curator
+
+    /** Turns a page's snippets into its rows. */
+    val dataCurator = SearchResultCurator
 
     abstract val pageLiveData: MediatorLiveData<Any?>
     abstract val quizLiveData: MediatorLiveData<Any?>

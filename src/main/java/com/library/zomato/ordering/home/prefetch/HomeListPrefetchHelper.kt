@@ -30,15 +30,6 @@ class HomeListPrefetchHelper(private val prefetchConfig: PrefetchConfig?) {
         val resultTtl: Long? = null
     ) : Serializable
 
-    /** One kept result. */
-    class PrefetchedResultModel(
-        val response: SearchAPIResponse,
-        val prefetchedAt: Long,
-        val isPrefetchedResult: Boolean,
-        val resultId: String?,
-        val resultUniqueId: String?
-    )
-
     /** Tracks what happens to kept results. */
     class Tracker {
         fun trackEvent(resultId: String, eventName: String, resultUniqueId: String, reason: String, extra: String) {

@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.library.zomato.jumbo2.tables.CustomEventMetrics
+import com.library.zomato.ordering.data.ComboDetails
 import com.library.zomato.ordering.data.ZMenuItem
 import com.library.zomato.ordering.menucart.models.MenuCartInitModel
 
@@ -42,6 +43,12 @@ class EDVFragmentViewModel(val repo: Repo?, val tracker: Tracker?) : ViewModel()
     val selectedText: LiveData<String> = MutableLiveData(picks.filterNotNull().joinToString(", ") { it.name.orEmpty() })
 
     val confirmationVisible = MutableLiveData<Boolean>()
+
+    /** The group whose tab is open, the tab the sheet was opened from, and the combo's tab colours. */
+    val currentGroupIndex = MutableLiveData<Int?>()
+    var tabIndexComingFromCombo: Int? = null
+    val comboDetails: ComboDetails?
+        get() = repo?.menuItem?.comboDetails
 
     /** The picks handed on by [proceed]. */
     val proceedLiveData = MutableLiveData<ArrayList<ZMenuItem>>()

@@ -2,13 +2,14 @@ package com.library.zomato.ordering.searchv14.data
 
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
+import com.zomato.android.zcommons.filters.data.SearchData
 import com.zomato.android.zcommons.tabbed.data.SearchHeaderData
 import com.zomato.android.zcommons.tabbed.data.TabFloatingViewData
 import com.zomato.ui.atomiclib.data.SearchBarData
 import com.zomato.ui.lib.snippets.SnippetResponseData
 import java.io.Serializable
 
-/** A search (home listing) result page: its snippets, the page's search bar, the floating view the tabs may show, and its tab page's header. */
+/** A search (home listing) result page: its snippets, the page's search bar, the floating view the tabs may show, its tab page's header and its filters. */
 data class SearchAPIResponse(
     @SerializedName("results")
     @Expose
@@ -22,5 +23,8 @@ data class SearchAPIResponse(
     /** The header of the tab page that the listing is for (the money tab's), when it has one. */
     @SerializedName("header_data")
     @Expose
-    val headerData: SearchHeaderData? = null
+    val headerData: SearchHeaderData? = null,
+    @SerializedName("filter_info")
+    @Expose
+    val filterInfo: SearchData.FilterInfo? = null
 ) : Serializable

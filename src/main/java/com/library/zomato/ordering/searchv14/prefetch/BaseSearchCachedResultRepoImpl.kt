@@ -1,6 +1,7 @@
 package com.library.zomato.ordering.searchv14.prefetch
 
 import com.library.zomato.ordering.home.prefetch.HomeListPrefetchHelper
+import com.library.zomato.ordering.home.prefetch.PrefetchedResultModel
 import com.library.zomato.ordering.searchv14.BaseSearchResultsRepo
 import com.library.zomato.ordering.searchv14.data.SearchAPIResponse
 import com.zomato.android.zcommons.baseClasses.RequestType
@@ -39,7 +40,7 @@ abstract class BaseSearchCachedResultRepoImpl : BaseSearchResultsRepo {
         if (model.isPrefetchedResult && model.resultId != null && model.resultUniqueId != null) {
             prefetchHelper.tracker.trackEvent(model.resultId, "pre_loaded_used", model.resultUniqueId, "", "")
         }
-        searchLiveData.value = Resource.success(model.response)
+        searchLiveData.value = Resource.success(model.searchResponse)
         return true
     }
 
@@ -48,6 +49,6 @@ abstract class BaseSearchCachedResultRepoImpl : BaseSearchResultsRepo {
         val key = cacheKey ?: return
         if (response == null || requestType == RequestType.LOAD_MORE) return
         prefetchHelper.prefetchedResults[key] =
-            HomeListPrefetchHelper.PrefetchedResultModel(response, System.currentTimeMillis(), false, null, null)
+            PrefetchedResultModel(response, response.filterInfo, response.results, System.currentTimeMillis(), false, null, null)
     }
 }

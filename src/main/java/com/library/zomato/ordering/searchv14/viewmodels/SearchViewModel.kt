@@ -7,8 +7,13 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import com.library.zomato.ordering.searchv14.BaseSearchResultsRepo
 import com.library.zomato.ordering.searchv14.SearchV14Activity
+import com.library.zomato.ordering.searchv14.data.SearchAPIResponse
+import com.library.zomato.ordering.searchv14.source.curators.SearchResultCurator
+import com.zomato.android.zcommons.filters.data.SearchData
 import com.zomato.android.zcommons.baseClasses.RequestType
 import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
+import com.zomato.ui.lib.snippets.SnippetResponseData
 import com.zomato.ui.lib.data.button.ToggleButtonData
 
 /**
@@ -76,6 +81,29 @@ class SearchViewModel(
         this.requestType = requestType
         repo.fetchSearchResults(BaseSearchResultsRepo.SearchResultsAPIRequestData(requestType, initModel?.postBody, customQueryParams))
     }
+
+    /** The page's last answer, the filters it was made with, and the filters the page shows. */
+    private var searchResponse: SearchAPIResponse? = null
+    private var currentFilterInfo: SearchData.FilterInfo? = null
+    val filterInfoLiveData = MutableLiveData<SearchData.FilterInfo?>()
+
+    fun updateSearchResponse(response: SearchAPIResponse?, isPrefetched: Boolean) {
+        searchResponse = response
+    }
+
+    fun setFilterInfo(filterInfo: SearchData.FilterInfo?) {
+        currentFilterInfo = filterInfo
+    }
+
+    fun getCurrentFilterInfo(): SearchData.FilterInfo? = currentFilterInfo
+
+    fun updateFilterInfo(filterInfo: SearchData.FilterInfo?) {
+        filterInfoLiveData.value = filterInfo
+    }
+
+    /** The rows of [results], else of [response]'s own results. */
+    fun buildResultsData(results: List<SnippetResponseData>?, response: SearchAPIResponse?): List<UniversalRvData> =
+        SearchResultCurator.curate(results ?: response?.results)
 
     override fun onCleared() {
         repo.clearData()

@@ -2,6 +2,7 @@ package com.library.zomato.ordering.watch.tvShowDetailPage
 
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 
 import com.library.zomato.ordering.watch.VideoV14EventsTracker
 import com.library.zomato.ordering.watch.fullScreenVideoPlayer1.FullScreenVideoPlayer1Data
@@ -17,6 +18,13 @@ class TvShowDetailViewModel(val repository: TvShowDetailRepository) : ViewModel(
   TvShowDetailTabFragment.TvShowDetailTabListener {
 
   val overlayData = NitroOverlayData()
+
+  /** The page's retry: loads the page again. */
+  fun interface ActionListener {
+    fun onAction()
+  }
+
+  val actionListener = ActionListener { repository.fetchData(viewModelScope) }
 
   val tabsLiveData: MediatorLiveData<List<TvShowDetailsBottomSheetTab>?> =
     LiveDataTransformations.map(repository.iconTvShowMainPageLiveData) { response ->

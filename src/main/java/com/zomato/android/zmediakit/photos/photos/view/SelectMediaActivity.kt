@@ -4,13 +4,19 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
+import com.zomato.android.zcommons.permissions.StoragePermissionMediaType
 
 /**
  * Picks photos from the device for an upload: opens the system picker and hands the chosen photos back
  * to its caller, with the extras it was opened with ("res_id", "res_name", "source").
  */
 class SelectMediaActivity : AppCompatActivity() {
+
+    /** The media the page picks, and its request for the permission to read them (the picker opens either way). */
+    var mediaType: StoragePermissionMediaType = StoragePermissionMediaType.IMAGES
+    val storagePermissionLauncher = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) {}
 
     companion object {
         const val KEY_SELECTED_MEDIA = "selected_media"
