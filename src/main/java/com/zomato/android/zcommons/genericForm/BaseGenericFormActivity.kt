@@ -1,7 +1,6 @@
 package com.zomato.android.zcommons.genericForm
 
 import androidx.appcompat.app.AppCompatActivity
-import androidx.lifecycle.MutableLiveData
 import com.library.zomato.ordering.utils.CrystalActionHandler
 import com.zomato.android.zcommons.init.CommonsInit
 import com.zomato.ui.atomiclib.data.action.ActionItemData
@@ -17,17 +16,7 @@ open class BaseGenericFormActivity : AppCompatActivity() {
 
     class FormResult(val response: FormResponse? = null)
 
-    class ViewModel {
-        val formResponse: MutableLiveData<FormResult> = MutableLiveData()
-
-        /** The form's answers by field id, as its rows set them. */
-        val formData: HashMap<String?, String> = HashMap()
-
-        /** What a submit tap is tracked with: the form as the server sent it. */
-        fun formData(): FormResponse? = formResponse.value?.response
-    }
-
-    val viewModel: ViewModel = ViewModel()
+    val viewModel: BaseGenericFormViewModel = BaseGenericFormViewModel()
     var adapter: UniversalAdapter? = null
 
     /** The tag of the commons host the form runs under: its click handler runs the form's actions. */

@@ -1,5 +1,6 @@
 package com.daldelia.quickdelivery.ui.screens.cart
 
+import com.daldelia.quickdelivery.ui.screens.cart.views.CartSnippetInteraction
 import android.location.Location
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -24,7 +25,11 @@ import kotlinx.coroutines.launch
  * location when one is known (else the delivery address), and keeps the cart's value and item
  * count beside the cart id.
  */
-class CartViewModel(private val cartRepository: CartRepository) : BaseViewModel() {
+class CartViewModel(
+    private val cartRepository: CartRepository,
+    private val paymentRepository: PaymentRepository? = null,
+    private val interaction: CartSnippetInteraction? = null,
+) : BaseViewModel() {
 
     class Factory(private val cartRepository: CartRepository) : ViewModelProvider.Factory {
         @Suppress("UNCHECKED_CAST")

@@ -1,0 +1,4 @@
+package com.daldelia.quickdelivery.ui.screens.cart
+
+/** The cart's payment calls. */
+class PaymentRepository

@@ -1,0 +1,4 @@
+package com.daldelia.quickdelivery.ui.screens.print.repositories
+
+/** Loads the print store's landing page. */
+class CalvizoLandingPageRepository

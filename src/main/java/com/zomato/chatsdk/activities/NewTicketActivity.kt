@@ -1,0 +1,9 @@
+package com.zomato.chatsdk.activities
+
+import androidx.appcompat.app.AppCompatActivity
+import com.zomato.chatsdk.activities.helpers.ChatMediaHelper
+
+/** The chat SDK's new support ticket page; media picked for it come back to [mediaHelper]. */
+class NewTicketActivity : AppCompatActivity() {
+    val mediaHelper = ChatMediaHelper()
+}
