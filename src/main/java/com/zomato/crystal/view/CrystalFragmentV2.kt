@@ -17,6 +17,7 @@ import com.zomato.crystal.viewmodel.CrystalTopViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.application.zomato.R
+import com.zomato.crystal.data.HeaderData
 import com.zomato.crystal.viewmodel.CrystalFragmentV2VMImpl
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 
@@ -53,6 +54,9 @@ open class CrystalFragmentV2 : BaseFragment() {
     var rootContainer: ViewGroup? = null
     var headerView: View? = null
     var overlayView: View? = null
+    /** Where the header's tooltip is drawn (the page's layout), once the header is there. */
+    var rootLayout: ViewGroup? = null
+    var headerContainer: View? = null
     /** The status-bar inset above the header, once the window reports it. */
     var topInset: Int? = null
 
@@ -72,6 +76,8 @@ open class CrystalFragmentV2 : BaseFragment() {
         subtitleTextView = view.findViewById(R.id.subtitle)
         rootContainer = view as? ViewGroup
         headerView = titleTextView
+        rootLayout = rootContainer
+        headerContainer = headerView
         ViewCompat.setOnApplyWindowInsetsListener(view) { _, insets ->
             topInset = insets.getInsets(WindowInsetsCompat.Type.statusBars()).top
             insets
@@ -91,6 +97,11 @@ open class CrystalFragmentV2 : BaseFragment() {
 
     /** The map header this version of the page shows. */
     open fun createMapHeader(): Fragment = CrystalTopFragmentV2()
+
+    /** Shows the header's title and subtitle. */
+    fun setHeaderData(headerData: HeaderData) {
+        viewModel?.subtitleLiveData?.value = Pair(headerData.title, headerData.subtitle)
+    }
 
     /** A tapped action goes to the host's handler under its type. */
     fun handleActionItemData(action: ActionItemData?) {

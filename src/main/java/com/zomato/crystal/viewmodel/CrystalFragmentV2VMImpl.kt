@@ -14,7 +14,10 @@ import com.library.zomato.jumbo2.tables.CustomEventMetrics
 import com.zomato.crystal.data.CrystalResponseV2
 import com.zomato.crystal.data.DeliveryBgData
 import com.zomato.crystal.data.HeaderData
+import com.zomato.ui.atomiclib.data.AlertData
+import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.text.TextData
+import com.zomato.ui.atomiclib.data.tooltip.TooltipActionData
 import com.zomato.crystal.repository.CrystalRepository
 import com.zomato.crystal.util.PollDataTrackingDTO
 import kotlinx.coroutines.Dispatchers
@@ -123,6 +126,30 @@ open class CrystalFragmentV2VMImpl(
     }
 
     /** The header's delivery background, drawn [padding] px tall below the [topInset]. */
+    /**
+     * What the page must show before anything else (its blockers): an alert, a tooltip (at most once; none while
+     * [isTooltipDisabled]), a click action, an app rating or a notification permission prompt.
+     */
+    val alertEvent = MutableLiveData<CommonEventData<AlertData?>>()
+    val tooltipEvent = MutableLiveData<CommonEventData<TooltipActionData?>>()
+    val actionItemLiveData = MutableLiveData<ActionItemData?>()
+    val showAppRatingEvent = MutableLiveData<Boolean>()
+    val notificationPermissionEvent = MutableLiveData<Boolean>()
+    var isTooltipDisabled = false
+    var isTooltipShown = false
+
+    /** The v3 page's names for the same. */
+    val appRatingEvent: MutableLiveData<Boolean>
+        get() = showAppRatingEvent
+    val isTooltipSuppressed: Boolean
+        get() = isTooltipDisabled
+
+    fun handleActionItem(clickAction: ActionItemData?) {
+        actionItemLiveData.value = clickAction
+    }
+
+    fun handleClickAction(clickAction: ActionItemData?) = handleActionItem(clickAction)
+
     val deliveryBgLiveData = MutableLiveData<Triple<Int, DeliveryBgData?, Int?>>()
 
     fun setDeliveryBgData(padding: Int, data: DeliveryBgData?, topInset: Int?) {

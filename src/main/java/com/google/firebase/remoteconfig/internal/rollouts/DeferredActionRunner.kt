@@ -48,7 +48,7 @@ import com.zomato.commons.helpers.ResourceUtils
 import com.zomato.crystal.data.DeliveryBgData
 import com.zomato.crystal.data.HeaderData
 import com.zomato.crystal.data.TooltipData
-import com.zomato.crystal.util.CrystalTooltipHelper
+import com.zomato.crystal.util.CrystalTooltipUtil as CrystalTooltipHelper
 import com.zomato.crystal.v3.viewmodel.CrystalFragmentV3VMImpl
 import com.zomato.crystal.v3.views.CrystalFragmentV3
 import com.zomato.crystal.v3.views.CrystalFragmentV3Runnable
@@ -723,7 +723,7 @@ class DeferredActionRunner(
                         return@run
                     }
                     a.run()
-                    t.googleMap.setOnCameraIdleListener(null)
+                    t.googleMap?.setOnCameraIdleListener(null)
                 }
             }
 
