@@ -21,6 +21,9 @@ class ImageCapture : UseCase() {
         open fun b(exception: ImageCaptureException) {}
     }
 
+    /** A picture saved to a file: where it is. */
+    class OutputFileResults(val savedUri: android.net.Uri?)
+
     /** Where a picture is saved to: the file [a]. */
     class j_2(@JvmField val a: java.io.File)
 

@@ -3,6 +3,7 @@
 package com.google.firebase.perf.metrics
 
 import com.google.firebase.perf.session.PerfSession
+import com.google.firebase.perf.transport.e_2
 import com.google.firebase.perf.util.Timer
 import com.google.firebase.perf.v1.j_2
 
@@ -27,6 +28,10 @@ class AppStartTrace {
 
     @JvmField
     val r: PerfSession = PerfSession()
+
+    /** The transport manager the traces are logged to. */
+    @JvmField
+    val b: e_2 = e_2()
 
     @JvmField
     val e: j_2.Builder = j_2.d0()

@@ -7,4 +7,7 @@ import com.google.firebase.perf.v1.ApplicationProcessState
 class e_2 {
     fun d(metric: Any?, state: ApplicationProcessState?) {
     }
+
+    /** Logs a trace [metric]: as [d]. */
+    fun c(metric: Any?, state: ApplicationProcessState?) = d(metric, state)
 }

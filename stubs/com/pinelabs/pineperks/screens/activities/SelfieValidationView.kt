@@ -1,6 +1,7 @@
 // Stand-in for the Pine Labs PinePerks card SDK's selfie check (not served; it is a device/identity SDK): a
 // plain view whose capture button asks for a picture. No camera is driven here, so the capture button only
-// turns off while the (never-finishing) capture is pending.
+// turns off while the (never-finishing) capture is pending. A saved picture is previewed with confirm and retake
+// buttons; the confirmed picture is kept.
 package com.pinelabs.pineperks.screens.activities
 
 import android.content.Context
@@ -14,6 +15,16 @@ class SelfieValidationView(context: Context) : FrameLayout(context) {
     var pendingCapture: ImageCapture? = null
         private set
 
+    private val selfieImageView = android.widget.ImageView(context)
+    private val confirmButton = View(context)
+    private val retakeButton = View(context)
+
+    /** The picture the user confirmed. */
+    var confirmedUri: android.net.Uri? = null
+
+    /** Told when a capture was saved to a file. */
+    class ImageSavedCallback(@JvmField val `this$0`: SelfieValidationView)
+
     /** Whether the last capture passed the check. */
     private var validationState: Boolean = false
 
@@ -21,6 +32,32 @@ class SelfieValidationView(context: Context) : FrameLayout(context) {
     class ValidationCallback(@JvmField val `this$0`: SelfieValidationView)
 
     companion object {
+        /** The saved picture is shown with its confirm and retake buttons. */
+        @JvmStatic
+        fun showPreview(view: SelfieValidationView) {
+            if (view.selfieImageView.parent == null) {
+                view.addView(view.selfieImageView)
+                view.addView(view.confirmButton)
+                view.addView(view.retakeButton)
+            }
+            view.pendingCapture = null
+        }
+
+        @JvmStatic
+        fun getSelfieImageView(view: SelfieValidationView): android.widget.ImageView = view.selfieImageView
+
+        @JvmStatic
+        fun getConfirmButton(view: SelfieValidationView): View = view.confirmButton
+
+        @JvmStatic
+        fun getRetakeButton(view: SelfieValidationView): View = view.retakeButton
+
+        /** The user kept the picture at [uri]. */
+        @JvmStatic
+        fun onSelfieConfirmed(view: SelfieValidationView, uri: android.net.Uri?) {
+            view.confirmedUri = uri
+        }
+
         @JvmStatic
         fun getValidationState(view: SelfieValidationView): Boolean = view.validationState
 

@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat
 import com.application.zomato.R
 import com.google.android.gms.common.api.internal.X
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import com.google.firebase.concurrent.`h_2$a`
+import com.google.firebase.concurrent.h_2
 import com.google.firebase.events.Event
 import com.google.firebase.events.EventHandler
 import com.google.firebase.perf.metrics.AppStartTrace
@@ -88,7 +88,7 @@ import com.zomato.ui.lib.data.action.BlockerData
 import com.zomato.ui.lib.data.action.BlockerType
 import com.zomato.ui.lib.organisms.snippets.crystal.data.EmptySnippetData
 import com.zomato.ui.lib.organisms.snippets.crystal.offerSnippet.CrystalOfferSnippetData
-import com.zomato.ui.lib.organisms.snippets.crystal.offerSnippet.OfferSnippetView
+import com.zomato.ui.lib.organisms.snippets.crystal.offerSnippet.OfferSnippetHelper
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2type79.V2ImageTextSnippetType79Data
 import com.zomato.ui.lib.organisms.snippets.models.SnippetItemListResponse
 import com.zomato.ui.lib.snippets.SnippetResponseData
@@ -110,7 +110,7 @@ class k_2(@JvmField val a: Int, @JvmField val b: Any?, @JvmField val c: Any?) : 
             0 -> (b as Map.Entry<EventHandler<Any>, *>).key.handle(c as Event<Any>)
             1 -> {
                 val callable = b as Callable<*>
-                val completer = c as `h_2$a`
+                val completer = c as h_2.a
                 // The result goes to j and any Exception goes to k, so it never leaves run. An
                 // Exception thrown by j itself is also caught and handed to k. Errors are not
                 // caught.
@@ -122,7 +122,7 @@ class k_2(@JvmField val a: Int, @JvmField val b: Any?, @JvmField val c: Any?) : 
                 }
             }
             2 -> (b as AppStartTrace).b.c(
-                (c as com.google.firebase.perf.v1.j_2.b_2).w(),
+                (c as com.google.firebase.perf.v1.j_2.Builder).w(),
                 ApplicationProcessState.FOREGROUND_BACKGROUND
             )
             3 -> {
@@ -196,7 +196,7 @@ class k_2(@JvmField val a: Int, @JvmField val b: Any?, @JvmField val c: Any?) : 
                         adapter?.insertItems(insertPosition, itemsToAdd)
                         data.actionConsumed = true
                     }
-                    recyclerView?.W()
+                    recyclerView?.invalidateItemDecorations()
                 }
             }
             6 -> {
@@ -439,7 +439,7 @@ class k_2(@JvmField val a: Int, @JvmField val b: Any?, @JvmField val c: Any?) : 
             }
             19 -> {
                 val target1: GenericCartFragment = b as GenericCartFragment
-                target1.binding?.cartContainer?.let {
+                target1.binding?.contentContainer?.let {
                     val payload1: ZTextView = c as ZTextView
                     var bottom: Int = target1.bottomPadding
                     if (payload1.visibility == View.VISIBLE) bottom += payload1.height
@@ -483,8 +483,8 @@ class k_2(@JvmField val a: Int, @JvmField val b: Any?, @JvmField val c: Any?) : 
                         val iconBgColor = ColorData("black", "500")
                         val border = Border(strokeColors = arrayListOf(ColorData("black", "500")))
                         val iconData = IconData(
-                            "e93d", null, null, iconColor, null, null, null, null,
-                            border, null, iconBgColor
+                            code = "e93d", color = iconColor,
+                            border = border, bgColor = iconBgColor
                         )
                         CrystalTooltipUtil.showTooltip(
                             TooltipActionData(
@@ -534,7 +534,7 @@ class k_2(@JvmField val a: Int, @JvmField val b: Any?, @JvmField val c: Any?) : 
                     target1.offersContainer?.alpha = 0.0f
                     target1.offersContainer?.visibility = View.VISIBLE
                     AnimatorUtil.fadeIn(target1.offersContainer!!, 150L).start()
-                    val h1: ArrayList<OfferSnippetView>? = target1.offerSnippetViews
+                    val h1: ArrayList<OfferSnippetHelper>? = target1.offerSnippets
                     if (h1 != null && !h1.isEmpty()) {
                         // Offer views that already exist are reused: their scale is reset and they
                         // fade in again instead of being rebuilt.

@@ -19,6 +19,13 @@ abstract class BaseCartFragment : Fragment() {
     var footerView: View? = null
     var footerHeight: Int = 0
 
+    /** The content's container and its padding: [defaultPadding] on three sides; at the bottom [bottomPadding],
+     * the bottom text's height while it shows, and [extraBottomPadding]. */
+    var contentContainer: View? = null
+    var defaultPadding: Int = 0
+    var bottomPadding: Int = 0
+    var extraBottomPadding: Int = 0
+
     open fun onFooterMeasured(height: Int) {
         footerHeight = height
     }

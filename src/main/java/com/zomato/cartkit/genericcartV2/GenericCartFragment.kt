@@ -30,11 +30,15 @@ class GenericCartFragment : BaseCartFragment() {
     /** The info strip's height last added to the list's bottom padding. */
     var infoContainerHeight: Int = 0
 
-    /** The content's padding: [sidePadding] on three sides; at the bottom, the bottom bar's height plus the
-     * window's bottom inset ([bottomInset]) and [extraBottomPadding]. */
-    var sidePadding: Int = 0
+
+    /** The content's padding: [sidePadding] (the base's [defaultPadding]) on three sides; at the bottom, the bottom
+     * bar's height plus the window's bottom inset ([bottomInset]) and [extraBottomPadding]. */
+    var sidePadding: Int
+        get() = defaultPadding
+        set(value) {
+            defaultPadding = value
+        }
     var bottomInset: Int = 0
-    var extraBottomPadding: Int = 0
 
     /** The progress of a dine action (placing the order) over the page. */
     val actionProgressHelper: Lazy<ZAnimationActionProgressHandler> = lazy { progressHandler }

@@ -29,6 +29,16 @@ class CrystalTopViewModel : ViewModel(), CrystalViewModel {
 
     fun getRadarSizeLiveData(): MutableLiveData<Int?> = radarSizeLiveData
 
+    /** The page sheet's scroll offset in px, which places the offers over the map. */
+    private val offsetLiveData = MutableLiveData<Int?>()
+    fun getOffsetLiveData(): MutableLiveData<Int?> = offsetLiveData
+
+    /** Set once the offers came out over the map. */
+    var offersShown = false
+    fun onOffersShown() {
+        offersShown = true
+    }
+
     val mapVisibilityLiveData = MutableLiveData<Boolean?>()
     val mapInteractionLiveData = MutableLiveData<Boolean?>()
     /** True while something (the radar) lies over the map and keeps touches off it. */
@@ -57,6 +67,7 @@ class CrystalTopViewModel : ViewModel(), CrystalViewModel {
 
     fun handleScroll(offset: Float, fraction: Float) {
         scrollLiveData.value = offset to fraction
+        offsetLiveData.value = offset.toInt()
     }
 
     /** The timeline items' states by item id, as the last explorer update set them. */

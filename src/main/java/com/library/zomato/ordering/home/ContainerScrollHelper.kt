@@ -1,6 +1,10 @@
 package com.library.zomato.ordering.home
 
+import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.zomato.ui.atomiclib.data.interfaces.Identifiable
 import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
+import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
+import com.zomato.ui.lib.data.action.AddBounceBackSnippetActionData
 import com.zomato.ui.lib.data.action.RemoveOrUpdateTabSnippetItemActionData
 import com.zomato.ui.lib.organisms.snippets.tabsnippet.base.BaseTabSnippet
 
@@ -11,6 +15,22 @@ object ContainerScrollHelper {
      * A tab page is seen when its fragment is visible and, with the bottom bar's tabs on, its tab
      * is the selected one; without tabs (or without a host to ask) the visible page is the only one.
      */
+    /** The rail data of a bounce back: the pending bounce back's own, when it is a rail, else [data]. */
+    @JvmStatic
+    fun getBounceBackRailData(bounceBackData: ActionItemData?, data: AddBounceBackSnippetActionData): AddBounceBackSnippetActionData? =
+        bounceBackData?.actionData as? AddBounceBackSnippetActionData ?: data
+
+    /** The position in [items] of the row with [id]: -1 when none has it, null without a list. */
+    @JvmStatic
+    fun getSnippetPosition(id: String, items: List<UniversalRvData>?): Int? =
+        items?.indexOfFirst { (it as? Identifiable)?.id == id }
+
+    /** Notes [id] as a row of the rail after [anchorId]. */
+    @JvmStatic
+    fun addToBounceBackRail(anchorId: String?, id: String?, railMap: HashMap<String?, ArrayList<String?>>?) {
+        railMap?.getOrPut(anchorId) { ArrayList() }?.add(id)
+    }
+
     fun isTabVisible(isVisible: Boolean, isTabsEnabled: Boolean?, isSelectedTab: Boolean): Boolean =
         isVisible && (isTabsEnabled != true || isSelectedTab)
 

@@ -35,6 +35,9 @@ class InputTextBottomSheet : BottomSheetDialogFragment() {
     val data: InputBottomSheetData?
         get() = arguments?.getSerializable(KEY_DATA) as? InputBottomSheetData
 
+    /** The most of the screen's height the sheet takes. */
+    val heightRatio: Float = 0.6f
+
     var inputViewHolder: InputViewHolder? = null
         private set
 

@@ -17,11 +17,14 @@ import com.zomato.ui.atomiclib.atom.ZProgressBar;
 
 /**
  * Binding of fragment_zstory_type4: the story's progress bar, its title background and placeholder, the container of the title's
- * animation and the close icon.
+ * animation, the close icon, and the background and overlay that fade out when the story's overlay goes.
  */
 public final class FragmentZstoryType4Binding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
+
+  @NonNull
+  public final View backgroundView;
 
   @NonNull
   public final FrameLayout flAnimationContainer;
@@ -38,9 +41,15 @@ public final class FragmentZstoryType4Binding implements ViewBinding {
   @NonNull
   public final TextView titlePlaceHolder;
 
-  private FragmentZstoryType4Binding(@NonNull FrameLayout rootView, @NonNull FrameLayout flAnimationContainer,
-      @NonNull ImageView ivClose, @NonNull ZProgressBar progressView, @NonNull View titleBg, @NonNull TextView titlePlaceHolder) {
+  @NonNull
+  public final View overlayView;
+
+  private FragmentZstoryType4Binding(@NonNull FrameLayout rootView, @NonNull View backgroundView,
+      @NonNull FrameLayout flAnimationContainer, @NonNull ImageView ivClose, @NonNull View overlayView,
+      @NonNull ZProgressBar progressView, @NonNull View titleBg, @NonNull TextView titlePlaceHolder) {
     this.rootView = rootView;
+    this.backgroundView = backgroundView;
+    this.overlayView = overlayView;
     this.flAnimationContainer = flAnimationContainer;
     this.ivClose = ivClose;
     this.progressView = progressView;
@@ -68,6 +77,11 @@ public final class FragmentZstoryType4Binding implements ViewBinding {
   public static FragmentZstoryType4Binding bind(@NonNull View rootView) {
     int id;
     missingId: {
+      id = R.id.background_view;
+      View backgroundView = d_2.m(rootView, id);
+      if (backgroundView == null) {
+        break missingId;
+      }
       id = R.id.fl_animation_container;
       FrameLayout flAnimationContainer = d_2.m(rootView, id);
       if (flAnimationContainer == null) {
@@ -76,6 +90,11 @@ public final class FragmentZstoryType4Binding implements ViewBinding {
       id = R.id.iv_close;
       ImageView ivClose = d_2.m(rootView, id);
       if (ivClose == null) {
+        break missingId;
+      }
+      id = R.id.overlay_view;
+      View overlayView = d_2.m(rootView, id);
+      if (overlayView == null) {
         break missingId;
       }
       id = R.id.progress_view;
@@ -93,8 +112,8 @@ public final class FragmentZstoryType4Binding implements ViewBinding {
       if (titlePlaceHolder == null) {
         break missingId;
       }
-      return new FragmentZstoryType4Binding((FrameLayout) rootView, flAnimationContainer, ivClose, progressView, titleBg,
-          titlePlaceHolder);
+      return new FragmentZstoryType4Binding((FrameLayout) rootView, backgroundView, flAnimationContainer, ivClose,
+          overlayView, progressView, titleBg, titlePlaceHolder);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -28,6 +28,10 @@ class ZStoryFragmentType4 : Fragment() {
     /** The alpha of the dark colour behind the title and of the close icon's tint. */
     var colorAlpha: Float = 0.5f
 
+    /** How long the story's overlay takes to go, in ms; the overlay and background fade out just before it ends. */
+    var animationDuration: Int = 300
+    var isOverlayAnimating: Boolean = false
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         FragmentZstoryType4Binding.inflate(inflater, container, false).also { binding = it }.root
 

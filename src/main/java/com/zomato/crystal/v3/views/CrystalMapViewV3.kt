@@ -63,6 +63,10 @@ class CrystalMapViewV3 @JvmOverloads constructor(
 
     }
 
+    /** Where [latLng] is on the screen of the map, or null while the map is not ready. */
+    fun getMarkerPoint(latLng: com.google.android.gms.maps.model.LatLng): android.graphics.Point? =
+        mapFragment?.googleMap?.projection?.toScreenLocation(latLng)
+
     fun setDirectionButtonVisibility(visible: Boolean) {
         directionsButton.visibility = if (visible) View.VISIBLE else View.GONE
     }

@@ -11,6 +11,8 @@ import androidx.lifecycle.ViewModelProvider
 import com.application.zomato.R
 import com.google.android.gms.maps.model.LatLng
 import com.zomato.crystal.viewmodel.CrystalTopViewModel
+import android.graphics.Point
+import com.zomato.ui.lib.organisms.snippets.crystal.offerSnippet.CrystalOfferSnippetData
 import com.zomato.ui.lib.organisms.snippets.crystal.offerSnippet.OfferSnippetHelper
 
 /**
@@ -83,6 +85,42 @@ class CrystalTopFragmentV3 : Fragment() {
 
     fun onOffersRevealed() {
         mapView?.setDirectionButtonVisibility(true)
+    }
+
+    companion object {
+        /**
+         * Puts an offer snippet with [data] into the offers container, [dx] and [dy] px away from [center] (the
+         * marker's point), hidden until [showOffers]. No snippet is made without data, nor beyond [maxCount].
+         */
+        @JvmStatic
+        fun addOfferSnippet(fragment: CrystalTopFragmentV3, data: CrystalOfferSnippetData?, maxCount: Int?, center: Point, dx: Float, dy: Float) {
+            val container = fragment.offersContainer as? ViewGroup ?: return
+            if (data == null) return
+            val snippets = fragment.offerSnippets ?: ArrayList<OfferSnippetHelper>().also { fragment.offerSnippets = it }
+            if (maxCount != null && snippets.size >= maxCount) return
+            val snippet = OfferSnippetHelper(container.context)
+            snippet.setData(data)
+            snippet.x = center.x + dx
+            snippet.y = center.y + dy
+            snippet.visibility = View.INVISIBLE
+            container.addView(snippet)
+            snippets.add(snippet)
+        }
+
+        /** The offers come out one after another from [center]; map touches come back once the last is out. */
+        @JvmStatic
+        fun showOffers(fragment: CrystalTopFragmentV3, center: Point) {
+            fragment.offersSheetShown = true
+            fragment.skipNextScaleAnimation = true
+            val snippets = fragment.offerSnippets ?: return
+            for ((index, snippet) in snippets.withIndex()) {
+                snippet.pivotX = center.x - snippet.x
+                snippet.pivotY = center.y - snippet.y
+                fragment.handler.postDelayed({ OfferSnippetHelper.runDelayed(snippet) },
+                    (fragment.offerAnimationDelay + index * fragment.offerAnimationStagger).toLong())
+            }
+            fragment.onOffersAnimationEnd()
+        }
     }
 
     override fun onDestroyView() {

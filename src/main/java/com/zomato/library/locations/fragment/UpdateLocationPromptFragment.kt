@@ -1,6 +1,11 @@
 package com.zomato.library.locations.fragment
 
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import com.application.zomato.R
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.init.AtomicInitHolder
@@ -15,6 +20,16 @@ class UpdateLocationPromptFragment : Fragment() {
     }
 
     var listener: Listener? = null
+
+    /** The prompt's close button row and its body; the sheet is as tall as both. */
+    lateinit var crossButtonContainer: View
+    lateinit var constraintLayout: ViewGroup
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        inflater.inflate(R.layout.fragment_update_location_prompt, container, false).also {
+            crossButtonContainer = it.findViewById(R.id.cross_button_container)
+            constraintLayout = it.findViewById(R.id.constraint_layout)
+        }
 
     /** Takes the prompt off its screen. */
     fun dismiss() {

@@ -4,8 +4,10 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.library.zomato.ordering.nitro.cart.instruction.OpenSpecialInstructionData
+import com.zomato.ui.android.utils.ViewUtils
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.lib.organisms.snippets.textbox.TextBoxData
 import com.zomato.ui.lib.organisms.snippets.textbox.TextBoxSnippet
@@ -43,6 +45,12 @@ class SpecialInstructionsBottomSheetV2 : BottomSheetDialogFragment() {
 
     private var textBox: TextBoxSnippet? = null
 
+    /** The sheet's content, and the height the sheet opens at: [HEIGHT_RATIO] of the screen. */
+    val contentContainerLayout: View?
+        get() = textBox
+    val dialogHeight: Int
+        get() = (ViewUtils.getScreenHeight() * HEIGHT_RATIO).toInt()
+
     /** The instructions as written now (trimmed); before the sheet shows, those it opened with. */
     val instructionText: String
         get() = textBox?.inputField?.inputEditText?.text?.toString()?.trim() ?: instructionsData?.text.orEmpty()
@@ -70,5 +78,12 @@ class SpecialInstructionsBottomSheetV2 : BottomSheetDialogFragment() {
     companion object {
         private const val KEY_DATA = "data"
         private const val KEY_INSTRUCTION = "instruction"
+        const val HEIGHT_RATIO = 0.6f
+
+        /** The sheet holding [view] opens at [height]. */
+        @JvmStatic
+        fun updateBottomSheetHeight(view: View, height: Int) {
+            BottomSheetBehavior.from(view.parent as View).peekHeight = height
+        }
     }
 }
