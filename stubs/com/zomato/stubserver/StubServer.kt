@@ -139,6 +139,7 @@ object StubServer {
             "POST v2/user/2fa/verify_otp" -> verifyTwoFactorOtp(body.asJsonObject)
             "GET jumbo/events" -> JsonArray().apply { jumboEvents.forEach { add(it) } }
             "GET order/app_config.json" -> appConfig(query["app_version_code"]?.toIntOrNull() ?: 0)
+            "GET order/referral.json" -> referral(query["share_type"], query["city_id"]?.toIntOrNull() ?: 0)
             "GET app_update/config" -> appUpdateConfig()
             "POST wincellar/recache_cvv" -> recacheCvv(body.asJsonObject)
             "POST guest_login.json" -> guestLogin(query["app_version"])
@@ -1151,6 +1152,22 @@ object StubServer {
             data.getAsJsonArray("app_config").map { it.asJsonObject }
                 .filter { it["min_app_version_code"].asInt <= versionCode }
                 .forEach { add(it["key"].asString, it["value"].deepCopy()) }
+        })
+    }
+
+    /**
+     * The referral offer for a share type (the data set's first offer when the type is unknown or not sent): its code
+     * is the offer's prefix and the city id, and its share message the offer's template with that code in place of
+     * "{code}".
+     */
+    private fun referral(shareType: String?, cityId: Int): JsonObject = success().apply {
+        val offers = data.getAsJsonArray("referrals").map { it.asJsonObject }
+        val offer = offers.firstOrNull { it["share_type"].asString == shareType } ?: offers.first()
+        val code = offer["code_prefix"].asString + cityId
+        add("referral", JsonObject().apply {
+            addProperty("referral_code", code)
+            addProperty("share_message", offer["share_template"].asString.replace("{code}", code))
+            listOf("title", "message", "message_subtext").forEach { add(it, offer[it]) }
         })
     }
 

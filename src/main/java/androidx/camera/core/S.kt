@@ -47,18 +47,18 @@ class S(@JvmField val b: Any?, @JvmField val a: Int): GlobalLayoutCallback,
      */
     constructor(a: Int) : this(newTarget(a), a)
 
-    override fun C() {}
+    override fun onInit() {}
 
-    override fun D() {}
+    override fun onFocus() {}
 
-    override fun E() {}
+    override fun onDismiss() {}
 
-    override fun j() {}
+    override fun onBack() {}
     override fun onFailure(th: Throwable) {
         M.c("ProcessingSurfaceTextur")
     }
 
-    override fun k() {}
+    override fun onClick() {}
 
     override fun e(item: ZCheckLabel.CheckData?) {
         val option = item as AddPlaceOption
@@ -79,9 +79,9 @@ class S(@JvmField val b: Any?, @JvmField val a: Int): GlobalLayoutCallback,
             activity.refreshViews()
         }
     }
-    override fun u() {}
+    override fun onPrepared() {}
 
-    override fun z() {}
+    override fun onBuffering() {}
 
     /**
      * The cast throws if the item is not an AddPlaceOption. Otherwise this has no effect.
@@ -111,32 +111,32 @@ class S(@JvmField val b: Any?, @JvmField val a: Int): GlobalLayoutCallback,
         synchronized(processingSurfaceTexture.m) { processingSurfaceTexture.r.a(surface, 1) }
     }
 
-    override fun r() {
+    override fun refreshFourthControl() {
         val mediaSnippetType1VideoView = b as MediaSnippetType1VideoView
         val muteButton = mediaSnippetType1VideoView.muteButton
-        val videoVM = mediaSnippetType1VideoView.getVideoVM()
+        val videoVM = mediaSnippetType1VideoView.videoVM
         // 0 and 8 are View.VISIBLE and View.GONE. A missing view model hides the button.
-        muteButton.visibility = if (videoVM != null && videoVM.muteVisibility == 0) 0 else 8
+        muteButton.visibility = if (videoVM != null && videoVM.getMuteVisibility() == 0) 0 else 8
     }
 
-    override fun p() {
+    override fun refreshSecondaryControl() {
         val mediaSnippetType1VideoView = b as MediaSnippetType1VideoView
         val seekbarTime = mediaSnippetType1VideoView.seekbarTime
-        val videoVM = mediaSnippetType1VideoView.getVideoVM()
-        seekbarTime.visibility = if (videoVM != null && videoVM.seekbarVisibility == 0) 0 else 8
+        val videoVM = mediaSnippetType1VideoView.videoVM
+        seekbarTime.visibility = if (videoVM != null && videoVM.getSeekbarVisibility() == 0) 0 else 8
         // Helpers are notified after the seekbar visibility is set, so they see the new state.
-        mediaSnippetType1VideoView.getVideoVM()?.notifyHelpersStateChanged()
+        mediaSnippetType1VideoView.videoVM?.notifyHelpersStateChanged()
     }
 
-    override fun x() {}
+    override fun onSeek() {}
 
-    override fun f() {}
+    override fun onError() {}
 
-    override fun g() {}
+    override fun onComplete() {}
 
-    override fun h() {}
+    override fun onVolumeChange() {}
 
-    override fun t() {}
+    override fun onRelease() {}
 
     companion object {
 
@@ -183,7 +183,7 @@ class S(@JvmField val b: Any?, @JvmField val a: Int): GlobalLayoutCallback,
         ZGallery.trackGalleryEvent("visited_user_profile", "")
     }
 
-    override fun n() {}
+    override fun onSaveState() {}
 
     override fun onClick(v: View?) {
         (this.b as CollectionsSearchHelper).autocompleteListener.g(0, false)
@@ -226,18 +226,18 @@ class S(@JvmField val b: Any?, @JvmField val a: Int): GlobalLayoutCallback,
         }
     }
 
-    override fun w() {}
+    override fun onRestore() {}
 
-    override fun c() {}
+    override fun onEmpty() {}
 
-    override fun d() {}
+    override fun onHide() {}
 
-    override fun F() {
+    override fun refreshTertiaryControl() {
         val mediaSnippetType1VideoView = b as MediaSnippetType1VideoView
         val seekbarTime = mediaSnippetType1VideoView.seekbarTime
         if (seekbarTime != null) {
             // Without a view model the text is set to null.
-            seekbarTime.text = (mediaSnippetType1VideoView.getVideoVM()?.currentTimeText)
+            seekbarTime.text = (mediaSnippetType1VideoView.videoVM?.getCurrentTimeText())
         }
     }
 
@@ -247,7 +247,7 @@ class S(@JvmField val b: Any?, @JvmField val a: Int): GlobalLayoutCallback,
         // containers are hidden so only this view shows.
         activity.noContentView.setNoContentViewType(if (showCheckinView) 1 else 0)
         activity.noContentView.visibility = View.VISIBLE
-        activity.progressContainer.visibility = View.GONE
-        activity.shareContainer.visibility = View.GONE
+        activity.referralProgressContainer.visibility = View.GONE
+        activity.referralShareContainer.visibility = View.GONE
     }
 }

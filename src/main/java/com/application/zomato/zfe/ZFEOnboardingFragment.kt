@@ -21,6 +21,9 @@ class ZFEOnboardingFragment : Fragment() {
     var mealPlanInfo: MealPlanInfoBottomViewData? = null
         private set
 
+    /** The page's bottom buttons, padded clear of the keyboard. */
+    var bottomContainer: android.view.View? = null
+
     /** True while the keyboard is up over the page. */
     var isKeyboardShown: Boolean = false
 

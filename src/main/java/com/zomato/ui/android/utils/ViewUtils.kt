@@ -24,6 +24,9 @@ import android.widget.TextView
 /** Screen, window, keyboard and background helpers of the legacy UI kit. */
 object ViewUtils {
 
+    /** No flags (the value callers read before setting a view's visibility). */
+    @JvmField val a: Int = 0
+
     @JvmStatic fun getScreenWidth(): Int = AtomicViewUtils.getScreenWidth()
     @JvmStatic fun getScreenHeight(): Int = AtomicViewUtils.getScreenHeight()
     @JvmStatic fun getDeviceWidth(): Int = AtomicViewUtils.getScreenWidth()

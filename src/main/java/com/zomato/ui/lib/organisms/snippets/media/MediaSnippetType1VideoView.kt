@@ -3,6 +3,8 @@ package com.zomato.ui.lib.organisms.snippets.media
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import android.widget.FrameLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.media3.ui.PlayerView
@@ -37,6 +39,10 @@ class MediaSnippetType1VideoView @JvmOverloads constructor(
 
     /** The bottom-left controls (mute, ...) over the video. */
     val leftBottomControlsContainer: View get() = findViewById(R.id.leftBottomControlsContainer)
+
+    /** The mute button and the played time over the video, shown as [videoVM] says. */
+    val muteButton = View(context).also { findViewById<ViewGroup>(R.id.leftBottomControlsContainer).addView(it) }
+    val seekbarTime = TextView(context).also { findViewById<ViewGroup>(R.id.leftBottomControlsContainer).addView(it) }
 
     /** Readies the view for a new video: the player of the previous one lets go of it. */
     fun initializeVideoBlock() = prepareForPlayback()
