@@ -1,6 +1,8 @@
 package com.library.zomato.ordering.order.referral
 
+import android.content.Context
 import android.content.Intent
+import android.net.ConnectivityManager
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -34,5 +36,17 @@ class ReferralActivityTest {
         assertEquals("Share Gold", activity.findViewById<TextView>(R.id.referral_title).text.toString())
         assertEquals("GOLD3", activity.presenter.referralCode)
         assertEquals("Join Gold with my code GOLD3 for an extra month free.", activity.presenter.shareMessage)
+    }
+
+    @Test
+    fun offlineScreenShowsTheNoContentViewAndFetchesNothing() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).setActiveNetworkInfo(null)
+        val activity = Robolectric.buildActivity(ReferralActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(View.VISIBLE, activity.noContentView.visibility)
+        assertEquals(View.GONE, activity.referralShareContainer.visibility)
+        assertEquals(View.GONE, activity.referralProgressContainer.visibility)
+        assertEquals("", activity.presenter.referralCode)
     }
 }
