@@ -604,6 +604,7 @@ object StubServer {
                 addProperty("res_name", resName)
                 add("status", JsonObject().apply { add("code", stage["code"]); add("name", stage["name"]) })
             })
+            order["delivery_bg"]?.let { add("delivery_bg", it) }
             add("header_data", JsonObject().apply {
                 add("title", JsonObject().apply { add("text", stage["title"]) })
                 add("subtitle", JsonObject().apply { addProperty("text", resName) })

@@ -12,7 +12,7 @@ import java.io.Serializable
  * header view keeps on it (progress, collapsed, timeline shown).
  */
 class CrystalHeaderViewData(
-    @SerializedName("is_collapsable") val isCollapsable: Boolean? = null,
+    @SerializedName("is_collapsable") var isCollapsable: Boolean? = null,
     val subtitleData: ZTextData? = null,
     val subtitle2Data: ZTextData? = null,
     @SerializedName("pill") val pillData: PillData? = null,

@@ -1,5 +1,7 @@
 package com.zomato.crystal.viewmodel
 
+import com.zomato.crystal.data.MastHeadCarouselConfig
+import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import com.zomato.commons.common.CommonEventData
 import android.os.Handler
 import android.os.Looper
@@ -154,6 +156,26 @@ open class CrystalFragmentV2VMImpl(
 
     fun setDeliveryBgData(padding: Int, data: DeliveryBgData?, topInset: Int?) {
         deliveryBgLiveData.value = Triple(padding, data, topInset)
+    }
+
+    /** The same, under the name the v3 page uses. */
+    fun updateDeliveryBackground(padding: Int, data: DeliveryBgData?, topInset: Int?) = setDeliveryBgData(padding, data, topInset)
+
+    /** The header's top margin: below the top inset, never more than the header's height. */
+    fun getHeaderOffset(headerHeight: Int, topInset: Int): Int = topInset.coerceAtMost(headerHeight)
+
+    /** The mast head carousel's items and config; the carousel is on while it holds a config. */
+    private val mastHeadCarousel = MutableLiveData<Pair<List<UniversalRvData>?, MastHeadCarouselConfig?>?>()
+
+    fun getMastHeadCarouselData(): MutableLiveData<Pair<List<UniversalRvData>?, MastHeadCarouselConfig?>?> = mastHeadCarousel
+
+    fun isMastHeadCarouselEnabled(): Boolean = mastHeadCarousel.value?.second != null
+
+    /** The page's height with its header collapsed. */
+    val collapsedHeightLiveData = MutableLiveData<Int>()
+
+    fun setCollapsedHeight(height: Int) {
+        collapsedHeightLiveData.value = height
     }
 
     fun setPollingEnabled(shouldPoll: Boolean?) {

@@ -13,6 +13,7 @@ import com.daldelia.quickdelivery.QuickDeliveryLib
 import com.daldelia.quickdelivery.QuickDeliveryLoadingErrorAdapter
 import com.daldelia.quickdelivery.RecordingSdkCallback
 import com.daldelia.quickdelivery.quickDeliveryCrystalPage.view.CrystalFragmentV2
+import com.zomato.crystal.data.DeliveryBgData
 import com.zomato.stubserver.StubServer
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -61,6 +62,15 @@ class CrystalFragmentV2Test {
         assertEquals(1, view.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.timeline_recycler_view).adapter?.itemCount)
         val sheet = view.findViewById<android.view.ViewGroup>(R.id.bottom_sheet_fragment_container).getChildAt(0) as androidx.recyclerview.widget.RecyclerView
         assertEquals(1, sheet.adapter?.itemCount)
+    }
+
+    @Test
+    fun mapHeaderShowsTheOrdersDeliveryBackground() {
+        val view = open("1001").requireView()
+        waitFor { view.findViewById<View>(R.id.crystal_delivery_bg_data)?.tag != null }
+        val background = view.findViewById<View>(R.id.crystal_delivery_bg_data).tag as DeliveryBgData
+        assertEquals("green", background.bgColor?.type)
+        assertEquals(View.GONE, view.findViewById<View>(R.id.animated_image).visibility)
     }
 
     @Test

@@ -8,7 +8,9 @@ import androidx.appcompat.widget.Toolbar
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import androidx.core.view.WindowCompat
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import com.calvizo.calvizoCommonsKit.base.ViewModelHost
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.calvizo.calvizoCommonsKit.base.data.HeaderData
 import com.calvizo.calvizoCommonsKit.base.ui.fragment.ViewBindingFragment
@@ -22,7 +24,7 @@ import com.zomato.ui.lib.utils.CurrentStatusBar
 import com.zomato.ui.lib.utils.rv.viewrenderer.TitleVR
 
 /** Quick delivery's order-tracking page: the order's header over the timeline of its stages. */
-class CrystalFragmentV2 : ViewBindingFragment<QdFragmentCrystalV2Binding>() {
+class CrystalFragmentV2 : ViewBindingFragment<QdFragmentCrystalV2Binding>(), ViewModelHost {
 
     companion object {
         const val ORDER_ID = "order_id"
@@ -54,6 +56,10 @@ class CrystalFragmentV2 : ViewBindingFragment<QdFragmentCrystalV2Binding>() {
 
     override fun getScreenType(): ScreenType = ScreenType.Crystal
 
+    /** The page's view model, shared with its map header. */
+    override fun <T : ViewModel> get(modelClass: Class<T>): T? =
+        if (modelClass.isInstance(crystalViewModel)) modelClass.cast(crystalViewModel) else null
+
     @Suppress("UNCHECKED_CAST")
     override fun trackScreenView() {
         crystalViewModel.headerLiveData.observe(viewLifecycleOwner, FunctionObserver(HeaderObserver(this) as (Any?) -> Unit))
@@ -72,6 +78,7 @@ class CrystalFragmentV2 : ViewBindingFragment<QdFragmentCrystalV2Binding>() {
         if (savedInstanceState == null) {
             childFragmentManager.beginTransaction()
                 .replace(getBinding().bottomSheetFragmentContainer.id, CrystalBottomSheetFragmentV2())
+                .replace(getBinding().baseFragmentContainer.id, CrystalTopFragmentV2())
                 .commit()
             crystalViewModel.getData(false, null)
         }

@@ -1,5 +1,7 @@
 package com.library.zomato.ordering.home
 
+import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
+import com.zomato.ui.lib.organisms.snippets.rescards.v2type10.UpdateItemQuantityPayload
 import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
 import com.zomato.ui.lib.data.action.RemoveOrUpdateTabSnippetItemActionData
 import com.zomato.ui.lib.organisms.snippets.tabsnippet.base.BaseTabSnippet
@@ -19,6 +21,11 @@ object ContainerScrollHelper {
      * updated tab in its place; the rail's row is redrawn. Nothing happens without an action or
      * when no rail holds the tab.
      */
+    /** Sets the dish quantities (by item id) of [data] when it is a row that keeps them. */
+    fun updateItemQuantities(data: UniversalRvData?, quantities: Map<String, Int>) {
+        (data as? UpdateItemQuantityPayload.ItemQuantityData)?.itemQuantities = quantities
+    }
+
     fun updateList(adapter: UniversalAdapter?, data: RemoveOrUpdateTabSnippetItemActionData?) {
         if (adapter == null || data?.tabId == null) return
         val index = adapter.items.indexOfFirst { row ->

@@ -1,5 +1,7 @@
 package com.library.zomato.ordering.searchv14
 
+import com.library.zomato.ordering.searchv14.data.SearchBlankStateAPIResponse
+import com.library.zomato.ordering.searchv14.source.curators.SearchResultCurator
 import com.zomato.android.zcommons.baseClasses.BaseFragment
 import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
@@ -30,6 +32,11 @@ class AutoSuggestionV14Fragment : BaseFragment() {
     var adapter: UniversalAdapter? = null
 
     var interactionListener: InteractionListener? = null
+
+    /** Shows the rows of the page before anything is typed. */
+    fun renderBlankState(response: SearchBlankStateAPIResponse) {
+        adapter?.setData(SearchResultCurator.curate(response.results))
+    }
 
     /** Searches for [query] (e.g. a tapped suggestion). */
     fun performSearch(query: String, source: String?, extra: Any?) {

@@ -17,6 +17,9 @@ class SmartMenuFragment : Fragment() {
     }
 
     var communicator: Communicator? = null
+
+    /** Ids of the snippets whose impression is still being tracked. */
+    val pendingIds: MutableSet<String?> = mutableSetOf()
     lateinit var cartHelper: CartHelper
 
     /** Whether the smart menu shows its subtitle (hidden while the cart is over it). */

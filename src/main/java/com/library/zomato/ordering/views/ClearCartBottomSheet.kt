@@ -1,5 +1,6 @@
 package com.library.zomato.ordering.views
 
+import android.view.View
 import android.os.Bundle
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.zomato.ui.atomiclib.data.action.ActionItemData
@@ -24,6 +25,10 @@ class ClearCartBottomSheet : BottomSheetDialogFragment() {
     }
 
     var sheetData: SheetData? = null
+
+    /** The sheet's header and its buttons' row; together they make the sheet's height. */
+    lateinit var headerLayout: View
+    lateinit var buttonLayout: View
     var isButtonClicked: Boolean = false
     val trackedActions: MutableList<String> = mutableListOf()
 

@@ -1,6 +1,9 @@
 package com.zomato.crystal.v3.views
 
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
@@ -35,6 +38,13 @@ class CrystalFragmentV3 : CrystalFragmentV2() {
     /** The layout whose changes a transition animates. */
     var transitionRoot: ViewGroup? = null
     var bottomLayout: View? = null
+    /** The page's sheet under the header, its scrolling content, the mast head over it and the handler of its deferred work. */
+    var bottomSheetBehavior: BottomSheetBehavior<View>? = null
+    var scrollView: View? = null
+    var mastHeadView: View? = null
+    val animationHandler = Handler(Looper.getMainLooper())
+    /** The header's offset when the mast head carousel was first set up; null before. */
+    var initialHeaderOffset: Int? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

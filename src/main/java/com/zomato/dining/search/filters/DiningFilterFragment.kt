@@ -35,6 +35,14 @@ class DiningFilterFragment : BottomSheetDialogFragment() {
     var filtersRecyclerView: RecyclerView? = null
     var bottomContainer: View? = null
 
+    /** The list under its second name, and the range bar's container. */
+    val recyclerView: RecyclerView?
+        get() = filtersRecyclerView
+    var rangeBarContainer: View? = null
+
+    /** The sheet's peek height: its content's height, at most [maxSheetHeight]. */
+    fun getPeekHeight(): Int = (sheetView?.height ?: 0).coerceAtMost(maxSheetHeight())
+
     fun maxSheetHeight(): Int = (ViewUtils.getDeviceHeight() * 0.8).toInt()
     var filterInteraction: FilterInteraction? = null
     var filterManager: FilterManager? = null

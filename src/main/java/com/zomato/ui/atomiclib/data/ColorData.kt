@@ -32,6 +32,10 @@ class ColorData(
     @Expose
     var shade: String? = shade ?: baseToken
 
+    /** The shade under its server name. */
+    val tint: String?
+        get() = shade
+
     @SerializedName("hex")
     @Expose
     var hex: String? = hex

@@ -620,6 +620,11 @@ object AtomicViewUtils {
         return getViewHeight(view) + (lp?.topMargin ?: 0) + (lp?.bottomMargin ?: 0)
     }
 
+    /** The height [view] takes when laid out at the screen's width of [context]. */
+    @JvmStatic
+    fun measureViewHeight(context: Context, view: View, heightSpec: Int): Int =
+        measureViewHeight(view, context.resources.displayMetrics.widthPixels, heightSpec)
+
     /** The height [view] takes when laid out at [width] px; [heightSpec] 0 means unbounded. */
     @JvmStatic
     fun measureViewHeight(view: View, width: Int, heightSpec: Int): Int {

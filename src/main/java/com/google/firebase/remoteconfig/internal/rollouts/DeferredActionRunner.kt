@@ -55,6 +55,7 @@ import com.zomato.crystal.v3.views.CrystalFragmentV3Runnable
 import com.zomato.crystal.view.CrystalFragmentV2
 import com.zomato.crystal.view.CrystalFragmentV2Callback
 import com.zomato.crystal.view.CrystalMapFragment
+import com.zomato.crystal.view.snippets.viewholder.CrystalHeaderView
 import com.zomato.dining.search.filters.DiningFilterFragment
 import com.zomato.gamification.trivia.views.TriviaViewAnimator
 import com.zomato.sushilib.utils.color.ColorResolver
@@ -158,7 +159,7 @@ class DeferredActionRunner(
                 val a = argument as List<Any?>
                 t.items.forEachIndexed { index, item ->
                     val id = (item as? Identifiable)?.id ?: return@forEachIndexed
-                    if (a.contains(kotlin.text.d_2.e0(id))) {
+                    if (a.contains(id.trim())) {
                         val data = ListUtils2.getItemSafely(index, t.items)
                         ContainerScrollHelper.updateItemQuantities(data, emptyMap())
                         t.notifyItemChanged(index, UpdateItemQuantityPayload.ResetItemQuantity())
@@ -178,7 +179,7 @@ class DeferredActionRunner(
                     // takeIf treats a timer at position 0 the same as no timer (-1), so only a
                     // timer at position 1 or later is tracked and updated. The argument is cast
                     // only after an index is found.
-                    val index = t.getCartAdapter().items.indexOfFirst { it is TimerSnippetDataType3 }
+                    val index = t.cartAdapter.items.indexOfFirst { it is TimerSnippetDataType3 }
                         .takeIf { it > 0 }
                     if (index != null) {
                         OrderingUikitTracker.trackTimerSnippet(
@@ -190,7 +191,7 @@ class DeferredActionRunner(
                         )
                         // The payload makes the adapter rebind just the timer state rather than
                         // the whole row.
-                        t.getCartAdapter().notifyItemChanged(index, TimerSnippetType3Payload.UpdateState(true))
+                        t.cartAdapter.notifyItemChanged(index, TimerSnippetType3Payload.UpdateState(true))
                     }
                 }
             }
@@ -203,7 +204,7 @@ class DeferredActionRunner(
                     val t = target as View
                     val a = argument as CartOosRecommendationFragment
                     val bs = BottomSheetBehavior.from(t.parent as View) as? BottomSheetBehavior<*>
-                    bs?.M(OosBottomSheetCallback(a))
+                    bs?.addBottomSheetCallback(OosBottomSheetCallback(a))
                 }
             }
 
@@ -220,7 +221,7 @@ class DeferredActionRunner(
                     // without scrolling.
                     if (!t.isAdded) return@run
                     val a = argument as MenuCustomisationTabRvData? ?: return@run
-                    val sectionId = a.getTabId() ?: return@run
+                    val sectionId = a.tabId
                     t.getCustomisationViewModel()?.scrollToTab(sectionId, "tab")
                 }
             }
@@ -293,7 +294,7 @@ class DeferredActionRunner(
                         // throw ConcurrentModificationException.
                         items.removeAll(items.subList(start, t.getSearchAdapter().itemCount).toList())
                         items.addAll(a.subList(tabId + 1, a.size))
-                        t.getSearchAdapter().k(start, t.getSearchAdapter().itemCount)
+                        t.getSearchAdapter().notifyItemRangeChanged(start, t.getSearchAdapter().itemCount)
                     } else {
                         // The fallback reloads below the last tab the user interacted with, but
                         // only if that row is a tab snippet whose reloadDataBelowTabRail is true.
@@ -316,7 +317,7 @@ class DeferredActionRunner(
                                     a.size,
                                 ),
                             )
-                            t.getSearchAdapter().k(start, t.getSearchAdapter().itemCount)
+                            t.getSearchAdapter().notifyItemRangeChanged(start, t.getSearchAdapter().itemCount)
                         } else {
                             t.getSearchAdapter().setData(a)
                         }
@@ -381,7 +382,7 @@ class DeferredActionRunner(
                             // range 1..5 is used.
                             while (index <= itemsSize) {
                                 val item = filterItems?.get(index - 1)
-                                if (item != null && item.isApplied()) {
+                                if (item != null && item.isApplied) {
                                     if (start == Int.MIN_VALUE) {
                                         start = index
                                     } else {
@@ -500,7 +501,7 @@ class DeferredActionRunner(
                     val bs = t.dialog?.findViewById<FrameLayout>(
                         R.id.design_bottom_sheet,
                     ) ?: return@run
-                    BottomSheetBehavior.from(bs).P(peekHeight, false)
+                    BottomSheetBehavior.from(bs).setPeekHeight(peekHeight, false)
                 }
             }
 
@@ -521,7 +522,7 @@ class DeferredActionRunner(
                             if (item is FormFieldDataType2) {
                                 val focusField =
                                     item.inputFields?.find { inputField ->
-                                        kotlin.text.d_2.x(inputField.id, a.inputFieldId, false)
+                                        inputField.id.equals(a.inputFieldId, false)
                                     }
                                 if (focusField != null) {
                                     t.adapter?.notifyItemChanged(
@@ -603,11 +604,11 @@ class DeferredActionRunner(
                     val bottomLayoutHeight = t.context?.let {
                         t.bottomLayout?.let { it1 -> AtomicViewUtils.measureViewHeight(it, it1, 0) }
                     } ?: 0
-                    t.bottomSheetBehavior?.k = rangeBarTopPadding - bottomLayoutHeight
+                    t.bottomSheetBehavior?.maxHeight = rangeBarTopPadding - bottomLayoutHeight
                     val progress =
                         t.viewModel?.getHeaderOffset(headerHeight, t.topInset ?: 0)
                     if (progress != null) {
-                        t.headerView?.setTopMargin(progress)
+                        (t.headerView as? CrystalHeaderView)?.setTopMargin(progress)
                     }
                     // initialHeaderOffset is set at most once, so the carousel collapse setup is
                     // tried only on the first run with the carousel enabled. It is set before the
@@ -635,7 +636,7 @@ class DeferredActionRunner(
                                         collapsingLayoutMinHeight
                                 t.viewModel?.setCollapsedHeight(crystalScrollViewEnd)
                                 t.scrollView?.isNestedScrollingEnabled = true
-                                t.headerView?.apply {
+                                (t.headerView as? CrystalHeaderView)?.apply {
                                     headerData?.isCollapsable = true
                                     collapseIndicator?.visibility =
                                         if (headerData?.isCollapsable == true) {

@@ -57,6 +57,13 @@ abstract class MenuCustomisationViewModel(
         customisationRepo.loadMenuItem()
     }
 
+    /** The sheet's section to scroll to (its tab's id) and what asked for it (e.g. a tab tap). */
+    val scrollToTabLiveData: MutableLiveData<Pair<String, String>> = MutableLiveData()
+
+    fun scrollToTab(tabId: String, source: String) {
+        scrollToTabLiveData.value = tabId to source
+    }
+
     fun setMenuItem(item: ZMenuItem) {
         menuItem = item
     }

@@ -1,5 +1,9 @@
 package com.library.zomato.ordering.searchv14.filterv14
 
+import android.graphics.Typeface
+import android.widget.TextView
+import com.zomato.android.zcommons.filters.data.FilterObject
+import com.zomato.ui.atomiclib.atom.ZRangeBar
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -27,6 +31,18 @@ class FilterV14Fragment : Fragment() {
     var recyclerView: RecyclerView? = null
     var bottomContainer: View? = null
 
+    /** The price range bar: its container, title, bar and the text of the range chosen (ticks [rangeStart]..[rangeEnd], 0 unset). */
+    var rangeBarContainer: View? = null
+    var rangeTitle: TextView? = null
+    var rangeBar: ZRangeBar? = null
+    var rangeValueText: TextView? = null
+    var rangeStart: Int = 0
+    var rangeEnd: Int = 0
+    var typeface: Typeface? = null
+
+    /** The sheet's peek height: its content's height, at most [maxSheetHeight]. */
+    fun getPeekHeight(): Int = (contentView?.height ?: 0).coerceAtMost(maxSheetHeight())
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val context = inflater.context
         recyclerView = RecyclerView(context).apply { layoutManager = LinearLayoutManager(context) }
@@ -45,5 +61,9 @@ class FilterV14Fragment : Fragment() {
         lastFilterAction = action
     }
 
-    companion object
+    companion object {
+        /** The label of the filter item at [index] (0-based) of [itemsSize]; empty outside them. */
+        fun getRangeText(filterItems: List<FilterObject.FilterItem>?, index: Int, itemsSize: Int): String =
+            if (index !in 0 until itemsSize) "" else filterItems?.getOrNull(index)?.textData?.text.orEmpty()
+    }
 }

@@ -1,5 +1,6 @@
 package com.library.zomato.ordering.searchv14.viewmodels
 
+import com.zomato.ui.lib.organisms.snippets.tabsnippet.base.BaseTabSnippet
 import android.view.View
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -62,6 +63,13 @@ class SearchViewModel(
     fun handleActionItem(clickAction: ActionItemData?) {
         clickAction?.let { actionItemLiveData.value = it }
     }
+
+    /** The id of the tab rail the user last chose a tab in; its rows below are what a tab reloads. */
+    var tabLayoutId: String? = null
+
+    /** The position of that rail in [items]; -1 when none. */
+    fun findLastInteractedTabPosotion(items: List<UniversalRvData>): Int =
+        items.indexOfLast { it is BaseTabSnippet && it.tabId != null && it.tabId == tabLayoutId }
 
     fun setCustomQueryParams(params: Map<String, String>?) {
         customQueryParams = params

@@ -34,7 +34,8 @@ abstract class FilterObject : Serializable {
         @SerializedName("color_config") var colorConfig: FilterColorConfig? = null,
         @SerializedName("title_append_config") var filterTitleAppendConfig: FilterTitleAppendConfig? = null,
         @SerializedName("is_applied") var isApplied: Boolean = false,
-        @SerializedName("is_hidden") var isHidden: Boolean = false
+        @SerializedName("is_hidden") var isHidden: Boolean = false,
+        @SerializedName("active_color") var activeColorData: ColorData? = null
     ) : FilterObject()
 
     /** A group of filters, e.g. the stops of a range bar. */
@@ -42,7 +43,10 @@ abstract class FilterObject : Serializable {
         @SerializedName("id") var id: String? = null,
         @SerializedName("title") var title: TextData? = null,
         @SerializedName("filter_items") var filterItemList: List<FilterItem>? = null
-    ) : FilterObject()
+    ) : FilterObject() {
+        val textData: TextData?
+            get() = title
+    }
 
     /** A pill that either toggles (with a click action per state) or opens the filter modal [modalKey]. */
     data class FilterButtonState(

@@ -39,6 +39,12 @@ class CrystalHeaderView @JvmOverloads constructor(
     var data: CrystalHeaderViewData? = null
         private set
 
+    /** The bound data and the button that expands a collapsed header, under the v3 page's names. */
+    val headerData: CrystalHeaderViewData?
+        get() = data
+    val collapseIndicator: View?
+        get() = expandButton
+
     private val collapsedPillContainer: LinearLayout
     private var collapsedLeftPillText: ZTextView?
     private var collapsedRightPillText: ZTextView?

@@ -8,4 +8,8 @@ import java.io.Serializable
 open class FormFieldDataType2(
     @SerializedName("id") var id: String? = null,
     @SerializedName("is_valid") var isValid: Boolean? = null,
-) : UniversalRvData, Serializable
+    @SerializedName("input_fields") var inputFields: List<InputField>? = null,
+) : UniversalRvData, Serializable {
+    /** One input of the row, by [id]. */
+    class InputField(@SerializedName("id") val id: String? = null) : Serializable
+}

@@ -1,5 +1,6 @@
 package com.library.zomato.ordering.menucart.rv.data.cart
 
+import com.zomato.ui.lib.utils.ViewAnimation
 import android.view.View
 import androidx.fragment.app.DialogFragment
 
@@ -9,6 +10,12 @@ class MakeOrderCancelDialogV2 : DialogFragment() {
         @JvmStatic
         fun handleClick(dialog: MakeOrderCancelDialogV2, @Suppress("UNUSED_PARAMETER") view: View?) {
             dialog.dismissAllowingStateLoss()
+        }
+
+        /** Plays [animation] on the dialog's view. */
+        @JvmStatic
+        fun playAnimation(dialog: MakeOrderCancelDialogV2, animation: ViewAnimation) {
+            dialog.view?.startAnimation(animation)
         }
     }
 }
