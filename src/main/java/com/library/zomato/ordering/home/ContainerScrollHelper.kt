@@ -12,10 +12,6 @@ import com.zomato.ui.lib.organisms.snippets.tabsnippet.base.BaseTabSnippet
 /** Helpers for the home tab pages and their lists. */
 object ContainerScrollHelper {
 
-    /**
-     * A tab page is seen when its fragment is visible and, with the bottom bar's tabs on, its tab
-     * is the selected one; without tabs (or without a host to ask) the visible page is the only one.
-     */
     /** The rail data of a bounce back: the pending bounce back's own, when it is a rail, else [data]. */
     @JvmStatic
     fun getBounceBackRailData(bounceBackData: ActionItemData?, data: AddBounceBackSnippetActionData): AddBounceBackSnippetActionData? =
@@ -32,19 +28,23 @@ object ContainerScrollHelper {
         railMap?.getOrPut(anchorId) { ArrayList() }?.add(id)
     }
 
+    /**
+     * A tab page is seen when its fragment is visible and, with the bottom bar's tabs on, its tab
+     * is the selected one; without tabs (or without a host to ask) the visible page is the only one.
+     */
     fun isTabVisible(isVisible: Boolean, isTabsEnabled: Boolean?, isSelectedTab: Boolean): Boolean =
         isVisible && (isTabsEnabled != true || isSelectedTab)
+
+    /** Sets the dish quantities (by item id) of [data] when it is a row that keeps them. */
+    fun updateItemQuantities(data: UniversalRvData?, quantities: Map<String, Int>) {
+        (data as? UpdateItemQuantityPayload.ItemQuantityData)?.itemQuantities = quantities
+    }
 
     /**
      * Removes a tab from the tab rail in [adapter]'s list that holds it, or puts the action's
      * updated tab in its place; the rail's row is redrawn. Nothing happens without an action or
      * when no rail holds the tab.
      */
-    /** Sets the dish quantities (by item id) of [data] when it is a row that keeps them. */
-    fun updateItemQuantities(data: UniversalRvData?, quantities: Map<String, Int>) {
-        (data as? UpdateItemQuantityPayload.ItemQuantityData)?.itemQuantities = quantities
-    }
-
     fun updateList(adapter: UniversalAdapter?, data: RemoveOrUpdateTabSnippetItemActionData?) {
         if (adapter == null || data?.tabId == null) return
         val index = adapter.items.indexOfFirst { row ->
