@@ -43,7 +43,7 @@ class AppUtils : CropViewportConfig, U0 {
     companion object {
         /** The host app, set by the app start; reading it before then fails at once. */
         @JvmStatic
-        lateinit var communicator: Any
+        lateinit var communicator: com.application.zomato.app.AppCommunicator
 
         /** The chat library's entry point, once the app has one; without it no chat opens. */
         @JvmField

@@ -117,6 +117,7 @@ object StubServer {
             "GET v2/location/search" -> searchPlaces(query["q"].orEmpty(), query["lat"]?.toDoubleOrNull(), query["lon"]?.toDoubleOrNull())
             "GET v2/location/reverse" -> reverseGeocode(query["lat"]?.toDoubleOrNull(), query["lon"]?.toDoubleOrNull())
             "GET v2/user/addresses" -> userAddresses()
+            "POST v2/user/addresses/delete" -> deleteAddress(query["address_id"]?.toIntOrNull())
             "GET v2/location/new_user/page" -> newUserLocationPage(query["lat"]?.toDoubleOrNull(), query["lon"]?.toDoubleOrNull())
             "POST v2/location/new_user/confirm" -> confirmNewUserLocation(body.asJsonObject)
             "POST jumbo/events" -> uploadEvents(body.asJsonArray)
@@ -934,6 +935,13 @@ object StubServer {
     /** The address book, as saved through the form or a shared link. */
     private fun userAddresses() = success().apply {
         add("user", JsonObject().apply { add("addresses", JsonArray().apply { savedAddresses.forEach { add(it) } }) })
+    }
+
+    /** Removes the saved address [id]; the remaining ones are listed back. */
+    private fun deleteAddress(id: Int?): JsonObject {
+        if (savedAddresses.none { it.get("id")?.asInt == id }) return failure("No such address")
+        savedAddresses.removeIf { it.get("id")?.asInt == id }
+        return userAddresses()
     }
 
     private const val REVERSE_RADIUS_KM = 5.0

@@ -21,6 +21,10 @@ object CommonLib {
         launchFlow(finishActivity, activity, source, extras)
 
     @JvmStatic
+    fun openLogin(finishActivity: Boolean, activity: Activity?, source: String?, extras: Bundle?) =
+        launchFlow(finishActivity, activity, source, extras)
+
+    @JvmStatic
     fun isActionAllowed(): Boolean = !BasePreferencesManager.getBoolean(PREF_ACTION_BLOCKED, false)
 
     /** Opens the login flow for [source]; [extras] go with it, and the screen closes when [finishActivity]. */

@@ -74,6 +74,11 @@ public class ZomatoApp extends ZomatoAppBase implements AppCommunicator {
     * app events (trackedFbAnalytics) are not sent: the Facebook SDK is not in the build.
     */
    @Override
+   public void requestLogin(boolean finishActivity, android.app.Activity activity, String source, android.os.Bundle extras) {
+      CommonLib.openLoginPage(finishActivity, activity, source, extras);
+   }
+
+   @Override
    public void logEvent(@NonNull TrackingEvent event) {
       if (event.getTracked()) {
          CustomEventMetrics.EventRecord record = new CustomEventMetrics.EventRecord();

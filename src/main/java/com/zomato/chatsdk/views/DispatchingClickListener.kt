@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.HapticFeedbackConstants
 import android.view.View
 import android.widget.ImageView
+import com.google.android.gms.maps.model.LatLng
 import com.application.zomato.R
 import com.application.zomato.user.profile.viewModel.UserProfileViewModel
 import com.zomato.android.locationkit.utils.LocationKitUtils

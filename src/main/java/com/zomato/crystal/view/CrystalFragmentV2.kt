@@ -121,4 +121,9 @@ open class CrystalFragmentV2 : BaseFragment() {
         super.onPause()
         viewModel?.setPollingEnabled(false)
     }
+
+    /** Shows [headerData] in the page's header. */
+    open fun bindHeader(headerData: HeaderData) {
+        titleTextView?.text = headerData.title?.text
+    }
 }

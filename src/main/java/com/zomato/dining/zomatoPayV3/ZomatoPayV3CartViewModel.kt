@@ -19,6 +19,8 @@ import com.zomato.ui.lib.data.textfield.FormFieldData
 interface ZomatoPayV3CartViewModel {
     fun loadCart()
     fun handleActionItem(actionItemData: ActionItemData?)
+
+    fun handleAction(actionItemData: ActionItemData?) = handleActionItem(actionItemData)
     /** Pays with [clickAction]; a typed [rawInput] amount (plain digits) goes with it. */
     fun handlePayAction(clickAction: ActionItemData?, rawInput: String? = null)
     /** The amount input's data, as the cart page last gave it. */

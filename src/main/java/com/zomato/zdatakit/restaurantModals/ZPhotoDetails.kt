@@ -9,6 +9,7 @@ class ZPhotoDetails : Serializable {
     @SerializedName("id") @Expose var id: String? = null
     @SerializedName("url") @Expose var url: String? = null
     @SerializedName("likes_count") @Expose var likesCount: Int = 0
+    @SerializedName("is_liked") @Expose var isLikedByUser: Boolean = false
     @SerializedName("comments_count") @Expose var commentsCount: Int = 0
     @SerializedName("comments") @Expose var commentContainers: ArrayList<ZComment.Container>? = null
 

@@ -38,4 +38,26 @@ abstract class BaseCommonsClickActionHandler {
     ) {
         handleAction(data, activityContext, context = context, flowType = flowType)
     }
+
+    companion object {
+        /** [handleAction] of [handler] with every argument given ([mask] marks the defaulted ones, already passed here). */
+        @JvmStatic
+        fun resolveClickAction(
+            handler: BaseCommonsClickActionHandler,
+            data: ActionItemData?,
+            activityContext: Activity?,
+            actionCallback: ActionCallback?,
+            itemCallback: Function3<ActionItemData, UniversalRvData, Any?, Unit>?,
+            context: Context?,
+            flowType: ClickFlow,
+            snippetClickHandlerData: SnippetClickHandlerData?,
+            clickContextData: ClickContextData?,
+            view: View?,
+            resultHandler: ActionResultHandler?,
+            @Suppress("UNUSED_PARAMETER") mask: Int
+        ): Boolean = handler.handleAction(
+            data, activityContext, actionCallback, itemCallback, context, flowType,
+            snippetClickHandlerData, clickContextData, view, resultHandler
+        )
+    }
 }

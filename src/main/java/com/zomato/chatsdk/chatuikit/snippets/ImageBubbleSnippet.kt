@@ -18,10 +18,26 @@ class ImageBubbleSnippet @JvmOverloads constructor(
 
     interface Interaction {
         fun onImageClicked(data: ImageBubbleDataInterface, imageView: ImageView?, transitionName: String)
+
+        /** A tap on the bubble (which also starts its download). */
+        fun onImageBubbleClicked(data: ImageBubbleDataInterface) = onImageClicked(data, null, "")
     }
 
     val imageView: ImageView = ImageView(context).also { addView(it) }
     var data: ImageBubbleDataInterface? = null
     var listener: Listener? = null
     var interaction: Interaction? = null
+
+    /** The bubble's data while it waits for its image; [DownloadState.shouldDownload] starts the download. */
+    val imageBubbleData: DownloadState?
+        get() = data?.let { downloadState }
+    private val downloadState = DownloadState()
+
+    class DownloadState(var shouldDownload: Boolean = false)
+
+    /** Loads the bubble's image once the user asked for it. */
+    fun startDownload(state: DownloadState) {
+        if (!state.shouldDownload) return
+        data?.imageUrl?.let { com.zomato.ui.atomiclib.utils.AtomicViewUtils.loadImage(imageView, com.zomato.ui.atomiclib.data.image.ImageData(url = it)) }
+    }
 }

@@ -71,6 +71,7 @@ import com.zomato.ui.lib.organisms.snippets.crystal.data.FeedbackRateItem
 import com.zomato.ui.lib.organisms.snippets.crystal.data.RatingTagData
 import com.zomato.ui.lib.utils.FeedbackAnimator
 import com.zomato.zdatakit.utils.Utils
+import unnamed.AppUtils
 
 // Shared click listener; [clickId] selects which owner/payload pair is handled.
 class SnippetClickListener2(val clickId: Int, val owner: Any?, val payload: Any?) : View.OnClickListener {
@@ -184,7 +185,7 @@ class SnippetClickListener2(val clickId: Int, val owner: Any?, val payload: Any?
                     io.perfmark.c_2.c?.let {
                         it.trackingProvider().track(zomatoHeaderIconData)
                     }
-                    ref.viewModel.handleAction(zomatoHeaderIconData.clickAction)
+                    ref.getViewModel().handleAction(zomatoHeaderIconData.clickAction)
                 }
             }
             11 -> {

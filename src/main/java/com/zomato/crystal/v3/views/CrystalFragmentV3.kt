@@ -49,7 +49,7 @@ class CrystalFragmentV3 : CrystalFragmentV2() {
     fun getHeaderHeight(): Int = (titleTextView?.height ?: 0) + (subtitleTextView?.height ?: 0)
 
     /** Shows the header's title and subtitle. */
-    fun bindHeader(headerData: HeaderData) {
+    override fun bindHeader(headerData: HeaderData) {
         viewModel?.subtitleLiveData?.value = Pair(headerData.title, headerData.subtitle)
     }
 

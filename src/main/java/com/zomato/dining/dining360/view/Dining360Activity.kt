@@ -14,6 +14,7 @@ import com.zomato.dining.dining360.data.Dining360HotspotData
 class Dining360Activity : AppCompatActivity() {
     /** The 360° view's manager; its camera's reset faces the view forward again. */
     var panoramaView: com.panoramagl.PLManager? = null
+    val viewModel: Dining360ViewModel? = Dining360ViewModel(this)
     var overlayContainer: FrameLayout? = null
     var overlayCloseButton: ImageButton? = null
     var overlayHintView: ImageButton? = null

@@ -16,4 +16,21 @@ class DiningMapsFragment : Fragment() {
     fun onMapImageClicked(imageData: ImageData?) {
         viewModel?.handleMapClickActions(imageData?.clickAction, activity)
     }
+
+    /** The "my location" button, hidden once the map is on the user's location. */
+    var locationActionView: View? = null
+    var googleMap: com.google.android.gms.maps.GoogleMap? = null
+
+    fun onImageClicked(imageData: ImageData) = onMapImageClicked(imageData)
+
+    fun showImage(imageData: ImageData) = onMapImageClicked(imageData)
+
+    /** Redraws the map's markers. */
+    fun refreshMap() {
+        mapOverlayView?.visibility = View.GONE
+    }
+
+    fun moveCamera(latLng: com.google.android.gms.maps.model.LatLng, zoom: Float) {
+        googleMap?.animateCamera(com.google.android.gms.maps.CameraUpdateFactory.newLatLngZoom(latLng, zoom))
+    }
 }

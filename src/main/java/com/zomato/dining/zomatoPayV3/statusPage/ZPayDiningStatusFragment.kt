@@ -24,6 +24,10 @@ class ZPayDiningStatusFragment : Fragment() {
         fun getHeaderLiveData(): LiveData<HeaderData?>
         fun getPageData(): PageData?
         fun handleActionItemData(actionItemData: ActionItemData, extra: Any?): Any?
+
+        fun sendClickAction(actionItemData: ActionItemData?, extra: Any?) {
+            actionItemData?.let { handleActionItemData(it, extra) }
+        }
     }
 
     /** The host, which closes the page. */
@@ -35,6 +39,8 @@ class ZPayDiningStatusFragment : Fragment() {
     interface StatusInteraction {
         fun onBottomButtonClicked(buttonData: ButtonData?)
         fun handleStatusClickAction(clickAction: ActionItemData?, extra: Any?)
+
+        fun handleClickAction(clickAction: ActionItemData?, extra: Any?) = handleStatusClickAction(clickAction, extra)
     }
 
     var statusInteraction: StatusInteraction? = null
@@ -45,4 +51,7 @@ class ZPayDiningStatusFragment : Fragment() {
     var animationContainer: View? = null
     var actionsProvider: ActionsProvider? = null
     var listener: Listener? = null
+
+    val actions: ActionsProvider? get() = actionsProvider
+    val interaction: StatusInteraction? get() = statusInteraction
 }

@@ -50,4 +50,6 @@ class HCGamePlayFragment : Fragment() {
     fun updateCenterContainer(data: CenterContainer) {
         viewModel?.centerContainerLiveData?.postValue(data)
     }
+
+    fun handleActionClick(clickAction: ActionItemData?) = performClickAction(clickAction)
 }

@@ -10,4 +10,9 @@ class HCRewardsFragment : Fragment() {
     fun handleRewardAction(clickAction: ActionItemData?) {
         Utils.handleAction(context, clickAction, arguments)
     }
+
+    companion object {
+        @JvmStatic
+        fun openClickAction(fragment: HCRewardsFragment, clickAction: ActionItemData?) = fragment.handleRewardAction(clickAction)
+    }
 }

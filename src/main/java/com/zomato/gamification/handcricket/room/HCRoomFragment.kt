@@ -14,7 +14,16 @@ class HCRoomFragment : Fragment() {
 
     var mqttClient: MqttClient? = null
 
+    /** The room's two game buttons; a tap shows the button loading while its action runs. */
+    var firstGameButton: com.zomato.ui.atomiclib.atom.ZButtonWithLoader? = null
+    var secondGameButton: com.zomato.ui.atomiclib.atom.ZButtonWithLoader? = null
+
+    fun handleRoomAction(clickAction: ActionItemData?) = handleActionClick(this, clickAction)
+
     companion object {
+        @JvmStatic
+        fun handleBottomButton(fragment: HCRoomFragment, clickAction: ActionItemData?) = handleActionClick(fragment, clickAction)
+
         /** Runs a tapped room action (e.g. sharing the room code) on the room's screen. */
         @JvmStatic
         fun handleActionClick(fragment: HCRoomFragment, clickAction: ActionItemData?) {

@@ -21,4 +21,6 @@ class LocationCorrectionPromptFragment : BottomSheetDialogFragment() {
         activity?.let { AtomicInitHolder.provider?.resolveClickAction(it, buttonData?.clickAction) }
         dismiss()
     }
+
+    fun handlePrimaryButton(buttonData: ButtonData?) = handleButtonClick(buttonData)
 }

@@ -12,6 +12,8 @@ class UpdateLocationPromptFragment : Fragment() {
 
     interface Listener {
         fun onPrimaryButtonClick(clickAction: ActionItemData?)
+
+        fun onSecondaryClick(clickAction: ActionItemData?)
     }
 
     var listener: Listener? = null
@@ -22,6 +24,9 @@ class UpdateLocationPromptFragment : Fragment() {
     }
 
     companion object {
+        @JvmStatic
+        fun trackClick(trackingData: TrackingData2, event: String) = trackButtonAction(trackingData, event)
+
         /** Tracks a tap on a prompt button that carries its own tracking data. */
         @JvmStatic
         fun trackButtonAction(trackingData: TrackingData2, event: String) {

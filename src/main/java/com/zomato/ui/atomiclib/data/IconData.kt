@@ -4,6 +4,7 @@ import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.image.Border
+import com.zomato.ui.atomiclib.uitracking.BaseTrackingData
 import java.io.Serializable
 
 /** An icon of the app's icon font: [code] is its glyph ("e821"), drawn in [color] at [size]. */
@@ -15,7 +16,7 @@ open class IconData(
     clickAction: ActionItemData? = null,
     colorData: ColorData? = null,
     border: Border? = null,
-) : Serializable {
+) : BaseTrackingData(), Serializable {
 
     @SerializedName("code")
     @Expose
@@ -51,7 +52,7 @@ open class IconData(
     var isClickTrackingDisabled: Boolean? = null
 
     /** True when taps on this icon must not be tracked. */
-    fun disableClickTracking(): Boolean = isClickTrackingDisabled == true
+    override fun disableClickTracking(): Boolean = isClickTrackingDisabled == true
 
     /** The glyph code under the name some callers read. */
     val _code: String?

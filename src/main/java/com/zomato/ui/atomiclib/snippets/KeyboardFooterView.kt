@@ -19,9 +19,14 @@ class KeyboardFooterView @JvmOverloads constructor(
     interface Interaction {
         fun onButton1Click(buttonData: ButtonData?)
         fun onButton2Click(buttonData: ButtonData?)
+
+        fun onButtonClicked(buttonData: ButtonData?) = onButton1Click(buttonData)
+
+        fun onButton2Clicked(buttonData: ButtonData?) = onButton2Click(buttonData)
     }
 
     var keyboardViewInteraction: Interaction? = null
+    val listener: Interaction? get() = keyboardViewInteraction
 
     /** The same two buttons as [Interaction], named for an edit: button 1 cancels it, button 2 saves it. */
     interface KeyboardViewInteraction {

@@ -2,29 +2,42 @@ package com.zomato.library.locations.address.ui
 
 import android.os.Bundle
 import android.view.View
-import android.widget.LinearLayout
-import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import com.application.zomato.R
 import com.zomato.android.locationkit.data.UserAddress
 import com.zomato.commons.network.retrofit.APICallback
 import com.zomato.commons.network.retrofit.RetrofitHelper
 import com.zomato.library.locations.search.api.LocationSearchService
 import com.zomato.library.locations.useraddress.UserAddressesResponse
+import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.zomato.ui.atomiclib.init.AtomicInitHolder
+import com.zomato.ui.lib.organisms.snippets.crystal.data.DeliveryInstructionAction
 import retrofit2.Call
 import retrofit2.Response
 
 /** The user's address book: the saved addresses as the server lists them, one row each. */
-class UserAddressesActivity : AppCompatActivity() {
+class UserAddressesActivity : AppCompatActivity(), AddressBookAdapter.AddressActionListener {
 
     /** The addresses shown, in the server's order. */
     val addresses = ArrayList<UserAddress?>()
 
     private val service: LocationSearchService by lazy { RetrofitHelper.createService(LocationSearchService::class.java, "Zomato") }
 
+    val adapter = AddressBookAdapter(this)
+
+    /** Deletes addresses on the server; the callback reloads the list once one is gone. */
+    val presenter by lazy { UserAddressesPresenter(service) }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_user_addresses)
+        findViewById<RecyclerView>(R.id.addresses_container).apply {
+            layoutManager = LinearLayoutManager(this@UserAddressesActivity)
+            adapter = this@UserAddressesActivity.adapter
+        }
         loadAddresses()
     }
 
@@ -51,21 +64,22 @@ class UserAddressesActivity : AppCompatActivity() {
         addresses.addAll(list)
         findViewById<View>(R.id.progress_container).visibility = View.GONE
         findViewById<View>(R.id.orders_no_data_container).visibility = if (list.isEmpty()) View.VISIBLE else View.GONE
-        val container = findViewById<LinearLayout>(R.id.addresses_container)
-        container.removeAllViews()
-        for (address in list) {
-            container.addView(TextView(this).apply {
-                text = listOfNotNull(address.alias, address.addressText).joinToString("\n")
-                setPadding(PADDING, PADDING, PADDING, PADDING)
-            })
-        }
+        adapter.setAddresses(list)
+    }
+
+    override fun onAddAddressClicked() {}
+
+    /** Runs the action picked in an address's options menu. */
+    fun onAddressAction(address: UserAddress, clickAction: ActionItemData?) {
+        AtomicInitHolder.provider?.resolveClickAction(this, clickAction)
+    }
+
+    /** Shows the delivery instructions of an address. */
+    fun openDeliveryInstructions(action: DeliveryInstructionAction) {
+        AlertDialog.Builder(this).setTitle(action.title).setPositiveButton(android.R.string.ok, null).show()
     }
 
     fun onCloseClicked() {
         finish()
-    }
-
-    companion object {
-        private const val PADDING = 32
     }
 }

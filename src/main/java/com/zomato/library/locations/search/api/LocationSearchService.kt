@@ -5,6 +5,7 @@ import com.zomato.android.locationkit.data.ZomatoLocation
 import com.zomato.library.locations.useraddress.UserAddressesResponse
 import retrofit2.Call
 import retrofit2.http.GET
+import retrofit2.http.POST
 import retrofit2.http.Query
 
 /** The backend's location endpoints the location search calls: place search, reverse geocoding, saved addresses. */
@@ -20,6 +21,10 @@ interface LocationSearchService {
     /** The user's address book. */
     @GET("v2/user/addresses")
     fun getUserAddresses(): Call<UserAddressesResponse>
+
+    /** Deletes the saved address [addressId]. */
+    @POST("v2/user/addresses/delete")
+    fun deleteAddress(@Query("address_id") addressId: Int): Call<UserAddressesResponse>
 }
 
 /** The locations a search or reverse geocoding found; a failed status carries its message. */

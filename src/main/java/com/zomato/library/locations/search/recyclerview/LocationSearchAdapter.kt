@@ -14,7 +14,11 @@ class LocationSearchAdapter(var interaction: LocationSearchItem? = null) : Unive
         fun onItemChecked(view: View?, isChecked: Boolean)
         fun onUseCurrentLocationClicked(source: String)
 
+        fun onCurrentLocationClicked(source: String) = onUseCurrentLocationClicked(source)
+
         /** Where an address form opened from this list says it came from. */
         fun getAddressFormSource(): AddressFormSource?
     }
+
+    val listener: LocationSearchItem? get() = interaction
 }

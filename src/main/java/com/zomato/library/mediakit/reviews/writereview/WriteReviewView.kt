@@ -11,9 +11,9 @@ import com.zomato.ui.atomiclib.utils.AtomicViewUtils
 
 /**
  * The write-review alert popup: its title, message and up to three buttons; a button with no
- * data is hidden, and a tap hands the button's click action to [listener].
+ * data is hidden, and a tap hands the button's click action to [alertListener].
  */
-class WriteReviewView(view: View, private val listener: ReviewAlertListener) {
+class WriteReviewView(view: View, private val alertListener: ReviewAlertListener) {
 
     private val title: TextView = view.findViewById(R.id.popup_title)
     private val message: TextView = view.findViewById(R.id.popup_message)
@@ -23,7 +23,11 @@ class WriteReviewView(view: View, private val listener: ReviewAlertListener) {
 
     /** The alert's main action, the positive button's, for a tap outside the buttons. */
     inner class AlertInteraction {
-        fun onAlertActionClicked(actionItemData: ActionItemData?) = listener.onPositiveActionClicked(actionItemData)
+        fun onAlertActionClicked(actionItemData: ActionItemData?) = alertListener.onPositiveActionClicked(actionItemData)
+
+        fun onNegativeAction(actionItemData: ActionItemData?) = alertListener.onNegativeActionClicked(actionItemData)
+
+        fun onNeutralClicked(actionItemData: ActionItemData?) = alertListener.onNeutralActionClicked(actionItemData)
     }
 
     val interaction = AlertInteraction()
@@ -31,9 +35,9 @@ class WriteReviewView(view: View, private val listener: ReviewAlertListener) {
     fun bind(data: AlertData) {
         AtomicViewUtils.setTextData(title, data.title)
         AtomicViewUtils.setTextData(message, data.message)
-        bindButton(positiveButton, data.positiveAction) { listener.onPositiveActionClicked(it) }
-        bindButton(negativeButton, data.negativeAction) { listener.onNegativeActionClicked(it) }
-        bindButton(neutralButton, data.neutralAction) { listener.onNeutralActionClicked(it) }
+        bindButton(positiveButton, data.positiveAction) { alertListener.onPositiveActionClicked(it) }
+        bindButton(negativeButton, data.negativeAction) { alertListener.onNegativeActionClicked(it) }
+        bindButton(neutralButton, data.neutralAction) { alertListener.onNeutralActionClicked(it) }
     }
 
     private fun bindButton(button: Button, data: ButtonData?, onClick: (ActionItemData?) -> Unit) {
@@ -41,4 +45,8 @@ class WriteReviewView(view: View, private val listener: ReviewAlertListener) {
         button.text = data?.text
         button.setOnClickListener { onClick(data?.clickAction) }
     }
+
+    /** The alert's buttons' actions, as the shared click listeners call them. */
+    val listener: AlertInteraction get() = interaction
+    val actionListener: AlertInteraction get() = interaction
 }

@@ -9,5 +9,12 @@ class PostViewHolder(itemView: View, val interaction: Interaction) : RecyclerVie
 
     interface Interaction {
         fun onRatingInfoClicked(actionItemData: ActionItemData)
+
+        fun onPostClicked(postKey: String) {}
+
+        fun onPostKeyClicked(postKey: String) = onPostClicked(postKey)
     }
+
+    val listener: Interaction get() = interaction
+    val postListener: Interaction get() = interaction
 }

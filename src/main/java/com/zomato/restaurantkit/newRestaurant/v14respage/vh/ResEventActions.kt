@@ -4,4 +4,11 @@ package com.zomato.restaurantkit.newRestaurant.v14respage.vh
 class ResEventActions {
 
     interface Interaction
+
+    /** Opens the restaurant's screens on its activity. */
+    interface Presenter {
+        fun openCoreFeaturesBottomSheetWrapperOnActivity(deeplink: String?)
+    }
+
+    lateinit var presenter: Presenter
 }

@@ -22,4 +22,9 @@ class FeedSnippetType3ViewHolder(itemView: View, val listener: Listener?) : Recy
     fun refresh() {
         bindingAdapter?.notifyItemChanged(bindingAdapterPosition)
     }
+
+    /** The person shown in the row. */
+    class PersonVM(var personData: FeedSnippetType1Data? = null)
+
+    var personVM: PersonVM? = null
 }

@@ -17,4 +17,11 @@ class AddressSearchView @JvmOverloads constructor(
     }
 
     var interaction: Interaction? = null
+
+    /** Told when a search result under the field is tapped. */
+    interface Listener {
+        fun onSearchResultClicked(data: LocationSearchViewData)
+    }
+
+    var listener: Listener? = null
 }

@@ -87,6 +87,10 @@ class LocationMapFragment : Fragment(), OnMapReadyCallback {
     lateinit var binding: FragmentLocationMapBinding
     lateinit var viewmodel: LocationMapViewModel
     var googleMap: GoogleMap? = null
+    val map: GoogleMap? get() = googleMap
+
+    /** A row of the map's list: the location it moves the map to. */
+    class LocationMapItem(val selectedLocation: ZomatoLocation? = null)
     val markerItems = ArrayList<MarkerItem>()
     var mapView: MapView? = null
     var uiInterface: WeakReference<UiInterface>? = null

@@ -20,6 +20,7 @@ class LocationTextFieldView @JvmOverloads constructor(
 ) : FrameLayout(context, attrs) {
 
     var fieldViewModel: AddressFieldViewModel? = null
+    val viewModel: AddressFieldViewModel? get() = fieldViewModel
 
     val input = EditText(context)
     val errorView: TextView? = TextView(context).apply { visibility = View.GONE }

@@ -22,6 +22,19 @@ class LocationItemView @JvmOverloads constructor(
 
     var interaction: Interaction? = null
 
+    /** Told which location row was picked. */
+    interface LocationClickListener {
+        fun onItemSelected(data: LocationItemData)
+    }
+
+    /** Told that a row was tapped from the search. */
+    interface SearchListener {
+        fun onSearchTapped()
+    }
+
+    var locationClickListener: LocationClickListener? = null
+    var searchListener: SearchListener? = null
+
     var locationItemData: LocationItemData? = null
         private set
 

@@ -23,6 +23,8 @@ class AccordionType10Snippet @JvmOverloads constructor(
     interface Interaction {
         fun onZAccordionSnippetType10Toggled(data: Data?)
         fun onZAccordionSnippetType10ContainerClicked(data: Data?)
+
+        fun onZAccordionSnippetType10ItemClicked(data: AccordionSnippetDataType10ExpandedContainerItemData) {}
     }
 
     class Data(

@@ -11,6 +11,12 @@ class AccordionType12Snippet @JvmOverloads constructor(
     defStyleAttr: Int = 0,
 ) : LinearLayout(context, attrs, defStyleAttr) {
 
+    var interaction: Interaction? = null
+
+    interface Interaction {
+        fun onAccordionSnippetType12ItemClicked(clickAction: com.zomato.ui.atomiclib.data.action.ActionItemData?)
+    }
+
     init {
         orientation = VERTICAL
     }

@@ -14,6 +14,8 @@ class CrystalSnippetType1 @JvmOverloads constructor(
     interface Interaction {
         fun onBottomButtonClicked(data: CrystalSnippetDataType1)
         fun onCrystalSnippet1Clicked(data: CrystalSnippetDataType1?)
+
+        fun onLeftImageClicked(data: CrystalSnippetDataType1) {}
     }
 
     var listener: Interaction? = null

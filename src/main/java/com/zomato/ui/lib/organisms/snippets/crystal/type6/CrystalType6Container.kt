@@ -30,6 +30,10 @@ class CrystalType6Container @JvmOverloads constructor(
     interface ActionHandler {
         fun onActionClicked(action: ActionItemData, data: CrystalSnippetDataType6)
         fun handleClickAction(clickAction: ActionItemData?)
+
+        fun onActionClicked(data: CrystalSnippetDataType6) {
+            data.clickAction?.let { onActionClicked(it, data) }
+        }
     }
 
     var actionHandler: ActionHandler? = null

@@ -16,6 +16,8 @@ class CrystalSnippetV2Type1 @JvmOverloads constructor(
     interface Interaction {
         fun onV2BottomButtonClicked(clickAction: ActionItemData?, data: CrystalSnippetDataType1)
         fun onCrystalSnippetV2Type1Clicked(data: CrystalSnippetDataType1?)
+
+        fun onLeftImageClicked(data: CrystalSnippetDataType1) {}
     }
 
     var listener: Interaction? = null

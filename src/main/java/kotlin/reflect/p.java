@@ -1,0 +1,25 @@
+package kotlin.reflect;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+
+/**
+ * App helper that R8 moved under this name: the activity a view's context belongs to. Java, because
+ * Kotlin sources may not declare the kotlin package.
+ */
+public final class p {
+    private p() {
+    }
+
+    /** The activity behind [context] (unwrapping context wrappers), or null when there is none. */
+    public static Activity h(Context context) {
+        while (context instanceof ContextWrapper) {
+            if (context instanceof Activity) {
+                return (Activity) context;
+            }
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return null;
+    }
+}

@@ -1,0 +1,54 @@
+package com.zomato.library.locations.address
+
+import android.os.Looper
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.application.zomato.R
+import com.google.gson.JsonParser
+import com.zomato.library.locations.address.ui.UserAddressesActivity
+import com.zomato.library.locations.address.ui.viewholder.AddressViewHolder
+import com.zomato.stubserver.StubServer
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowPopupMenu
+
+/** The address book: each saved address is a row with its options menu, and its delete button removes it on the server. */
+@RunWith(RobolectricTestRunner::class)
+class UserAddressesActivityTest {
+
+    private fun waitFor(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 15_000
+        while (!condition() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun aRowShowsItsOptionsAndItsDeleteButtonRemovesTheAddress() {
+        StubServer.start()
+        StubServer.savedAddresses.clear()
+        StubServer.savedAddresses.add(JsonParser.parseString(
+            """{"id": 1, "alias": "Home", "display_text": "12 Park Street", "actions": [{"text": "Edit"}]}""").asJsonObject)
+        val activity = Robolectric.buildActivity(UserAddressesActivity::class.java).setup().get()
+        waitFor { activity.adapter.itemCount == 1 }
+        val list = activity.findViewById<RecyclerView>(R.id.addresses_container)
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        val row = list.findViewHolderForAdapterPosition(0) as AddressViewHolder
+        assertEquals("Home", row.listItem.titleView.text.toString())
+
+        row.listItem.performClick()
+        val menu = ShadowPopupMenu.getLatestPopupMenu().menu
+        assertEquals("Edit", menu.findItem(0).title.toString())
+
+        row.listItem.shareButton.performClick()
+        waitFor { activity.adapter.itemCount == 0 }
+        assertTrue(StubServer.savedAddresses.isEmpty())
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.orders_no_data_container).visibility)
+    }
+}
