@@ -17,6 +17,8 @@ class UpdateLocationPromptFragment : Fragment() {
 
     interface Listener {
         fun onPrimaryButtonClick(clickAction: ActionItemData?)
+
+        fun onSecondaryClick(clickAction: ActionItemData?)
     }
 
     var listener: Listener? = null
@@ -37,6 +39,9 @@ class UpdateLocationPromptFragment : Fragment() {
     }
 
     companion object {
+        @JvmStatic
+        fun trackClick(trackingData: TrackingData2, event: String) = trackButtonAction(trackingData, event)
+
         /** Tracks a tap on a prompt button that carries its own tracking data. */
         @JvmStatic
         fun trackButtonAction(trackingData: TrackingData2, event: String) {
