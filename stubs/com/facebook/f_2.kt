@@ -13,6 +13,10 @@ object f_2 {
     @JvmField
     var m: Boolean = false
 
+    /** Turned on when the SDK's feature check enables the feature that guards it. */
+    @JvmField
+    var n: Boolean = false
+
     @JvmField
     val a: FacebookSdk = FacebookSdk
 

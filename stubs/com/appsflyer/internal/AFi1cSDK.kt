@@ -9,4 +9,8 @@ object AFi1cSDK {
     /** Runs one of the SDK's queued steps. */
     @JvmStatic
     fun d(sdk: AFi1cSDK, step: Runnable) = step.run()
+
+    /** Runs another of the SDK's queued steps. */
+    @JvmStatic
+    fun c(sdk: AFi1cSDK, step: Runnable) = step.run()
 }

@@ -15,6 +15,9 @@ public final class ExecutorsRegistrar {
     /** The scheduler, made when first asked for. */
     public static final Lazy<ScheduledExecutorService> a = new Lazy<>(() -> Executors.newSingleThreadScheduledExecutor());
 
+    /** The lightweight scheduler, made when first asked for. */
+    public static final Lazy<ScheduledExecutorService> b = new Lazy<>(() -> Executors.newSingleThreadScheduledExecutor());
+
     /** The background executor, made when first asked for. */
     public static final Lazy<ExecutorService> c = new Lazy<>(() -> Executors.newCachedThreadPool());
 }

@@ -16,7 +16,7 @@ import com.application.zomato.tabbed.data.HeaderDataHolder
 import com.application.zomato.tabbed.data.HomeData
 import com.application.zomato.tabbed.data.SideBarData
 import com.application.zomato.tabbed.data.SideBarItem
-import com.application.zomato.tabbed.home.TabsFontSizeData
+import com.zomato.android.zcommons.tabbed.bottomnavigationbar.NavigationBarConfig as TabsFontSizeData
 import com.facebook.internal.FeatureManager
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.firebase.abt.component.AbtRegistrar
@@ -38,7 +38,7 @@ import java.util.Locale
 import java.util.concurrent.ScheduledExecutorService
 
 /** Shared implementation of several callback interfaces; [type] selects the behaviour. */
-class DispatchHandler(@JvmField val type: Int) : DefaultExtractorsFactory.a_2.a_3, Id3Decoder.a_2, androidx.arch.core.util.a_2, FeatureManager.a_2, com.google.android.datatransport.g_2, com.google.android.datatransport.runtime.scheduling.persistence.l_2.a_2, com.google.firebase.platforminfo.e_2.a_2, com.google.firebase.components.d_2, com.google.firebase.inject.a_2.a_3, CrashlyticsReportJsonTransform.a_2 {
+class DispatchHandler(@JvmField val type: Int) : ConstructorSupplierStandIn, Id3Decoder.FramePredicate, androidx.arch.core.util.Function<Any?, Any?>, FeatureManager.Callback, com.google.android.datatransport.g_2, com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore.Function<Any?, Any?>, com.google.firebase.platforminfo.LibraryVersionComponent.VersionExtractor<Context>, com.google.firebase.components.ComponentFactory<Any?>, com.google.firebase.inject.Deferred.DeferredHandler<Any?>, CrashlyticsReportJsonTransform.ObjectParser<Any?> {
     public companion object {
         @JvmStatic
         public fun toLowerCase(
@@ -109,7 +109,7 @@ class DispatchHandler(@JvmField val type: Int) : DefaultExtractorsFactory.a_2.a_
     override fun a(e: Exception?) {}
 
     // Accepts COMM and MLLT frames (COM and MLL in ID3v2.2).
-    override fun b(majorVersion: Int, id0: Int, id1: Int, id2: Int, id3: Int): Boolean {
+    override fun evaluate(majorVersion: Int, id0: Int, id1: Int, id2: Int, id3: Int): Boolean {
         // ID3v2.2 frame ids have three characters, so id3 is only checked when majorVersion is not
         // 2.
         return (id0 == 67 && id1 == 79 && id2 == 77 && (id3 == 77 || majorVersion == 2))
@@ -129,7 +129,6 @@ class DispatchHandler(@JvmField val type: Int) : DefaultExtractorsFactory.a_2.a_
      * unavailable yields null.
      */
     override fun c(): Constructor<out Extractor>? {
-        DefaultExtractorsFactory.d
         // Comparing with true treats a null or non-Boolean result from isAvailable as unavailable.
         return if (true == Class.forName("androidx.media3.decoder.flac.FlacLibrary")
                 .getMethod("isAvailable").invoke(null)
@@ -143,7 +142,7 @@ class DispatchHandler(@JvmField val type: Int) : DefaultExtractorsFactory.a_2.a_
         }
     }
 
-    override fun e(context: Context): String {
+    override fun extract(context: Context): String {
         val applicationInfo: ApplicationInfo? = context.applicationInfo
         // ApplicationInfo.minSdkVersion only exists from API 24. On older releases, or when
         // applicationInfo is null, the empty string is returned.
@@ -155,7 +154,7 @@ class DispatchHandler(@JvmField val type: Int) : DefaultExtractorsFactory.a_2.a_
     }
 
     @Throws(IOException::class)
-    override fun g(`in`: JsonReader): Any {
+    override fun parse(`in`: JsonReader): Any {
         CrashlyticsReportJsonTransform.a
         val builder = com.google.firebase.crashlytics.internal.model.o.a_2()
 
@@ -184,7 +183,7 @@ class DispatchHandler(@JvmField val type: Int) : DefaultExtractorsFactory.a_2.a_
         return builder.a()
     }
 
-    override fun h(container: com.google.firebase.components.r): Any? {
+    override fun create(container: com.google.firebase.components.ComponentContainer): Any? {
         // Type 26 builds its value through AbtRegistrar. Every other type returns the shared
         // ScheduledExecutorService from ExecutorsRegistrar.b.
         return when (type) {
@@ -193,9 +192,9 @@ class DispatchHandler(@JvmField val type: Int) : DefaultExtractorsFactory.a_2.a_
         }
     }
 
-    override fun j(provider: com.google.firebase.inject.b_2?) {}
+    override fun handle(provider: com.google.firebase.inject.Provider<Any?>?) {}
 
-    override fun k(enabled: Boolean) {
+    override fun onCompleted(enabled: Boolean) {
         when (type) {
             19 -> {
                 if (enabled) {
@@ -224,29 +223,29 @@ class DispatchHandler(@JvmField val type: Int) : DefaultExtractorsFactory.a_2.a_
             }
             21 -> {
                 if (enabled) {
-                    com.facebook.appevents.cloudbridge.b_2.a()
+                    com.facebook.appevents.cloudbridge.AppEventsCAPIManager.enable()
                 }
             }
             else -> {
                 // For this branch, and for types 20 and 21, a false argument does nothing.
                 if (enabled) {
-                    com.facebook.internal.instrument.crashreport.b_2.b.a()
-                    FeatureManager.a
+                    com.facebook.internal.instrument.crashreport.CrashHandler.enable()
+                    FeatureManager
                     // CrashShield and ThreadCheck are checked independently, so either can be
                     // active without the other.
-                    if (FeatureManager.b(FeatureManager.Feature.CrashShield)) {
-                        com.google.android.play.core.integrity.u.l()
+                    if (FeatureManager.isEnabled(FeatureManager.Feature.CrashShield)) {
+                        com.facebook.internal.instrument.ExceptionAnalyzer.enable()
                         com.facebook.internal.instrument.crashshield.a_2.b = true
                     }
-                    if (FeatureManager.b(FeatureManager.Feature.ThreadCheck)) {
-                        com.facebook.internal.instrument.threadcheck.a_2.a
+                    if (FeatureManager.isEnabled(FeatureManager.Feature.ThreadCheck)) {
+                        com.facebook.internal.instrument.threadcheck.ThreadCheckHandler.enable()
                     }
                 }
             }
         }
     }
 
-    override fun apply_2(input: Any?): Any? {
+    override fun apply(input: Any?): Any? {
         when (type) {
             10 -> {
                 // Type 10 casts without a null check, so a null input throws, while a null data
@@ -323,7 +322,7 @@ class DispatchHandler(@JvmField val type: Int) : DefaultExtractorsFactory.a_2.a_
             18 -> {
                 val holder = input as HeaderDataHolder
                 val sideBarData: SideBarData? = holder.sideBarData
-                val item = sideBarData?.items?.let { kotlin.collections.p.B(it) as SideBarItem? }
+                val item = sideBarData?.items?.let { it.firstOrNull() as SideBarItem? }
                 return item?.iconData?.code
             }
             else -> {

@@ -3,6 +3,13 @@
 package com.facebook.internal.instrument.crashshield
 
 object a_2 {
+    /** Turning it on enables the served crash shield. */
+    var b: Boolean = false
+        set(value) {
+            field = value
+            if (value) CrashShieldHandler.enable()
+        }
+
     /** Whether [o] is known to crash, so that its SDK work is skipped. */
     @JvmStatic
     fun b(o: Any): Boolean = CrashShieldHandler.isObjectCrashing(o)

@@ -13,6 +13,7 @@ import androidx.media3.exoplayer.DecoderCounters
 import androidx.room.t
 
 import com.application.zomato.R
+import androidx.media3.exoplayer.audio.DefaultAudioSinkStandIn as DefaultAudioSink
 import com.appsflyer.internal.AFi1cSDK
 import com.appsflyer.internal.AFi1hSDK
 import com.google.firebase.components.p
@@ -39,7 +40,7 @@ public class l_2(
 ) : Runnable {
     private fun provide() {
         val optionalProvider: p<Any?> = this.first as p<Any?>
-        val provider: com.google.firebase.inject.b_2<Any?> = this.second as com.google.firebase.inject.b_2<Any?>
+        val provider: com.google.firebase.inject.Provider<Any?> = this.second as com.google.firebase.inject.Provider<Any?>
         // The sentinel p.d in b means no provider has been set yet, so a second call finds a real
         // provider and throws.
         if (optionalProvider.b !== p.d) {
@@ -47,7 +48,7 @@ public class l_2(
         }
         // Taking the pending handler, clearing it and storing the provider happen under one lock,
         // so nothing can be registered in between and missed.
-        val handler: com.google.firebase.inject.a_2.a_3<Any?> = synchronized(optionalProvider) {
+        val handler: com.google.firebase.inject.Deferred.DeferredHandler<Any?> = synchronized(optionalProvider) {
             val pendingHandler = optionalProvider.a
             optionalProvider.a = null
             optionalProvider.b = provider
@@ -55,7 +56,7 @@ public class l_2(
         }
         // The handler runs after the lock is released, so its code never runs while holding
         // optionalProvider's monitor.
-        handler.j(provider)
+        handler.handle(provider)
     }
 
     public override fun run() {
@@ -71,13 +72,13 @@ public class l_2(
                     audioTrack.flush()
                     audioTrack.release()
                 } finally {
-                    releasedCondition.e()
+                    releasedCondition.open()
                     // Both i0 and h0 are guarded by g0, and each release task decrements i0
                     // exactly once.
                     synchronized(DefaultAudioSink.g0) {
                         // The shared executor is shut down once the last pending release finishes.
                         if (--DefaultAudioSink.i0 == 0) {
-                            DefaultAudioSink.h0.shutdown()
+                            DefaultAudioSink.h0!!.shutdown()
                             // Clearing h0 keeps a reference to the shut-down executor from being
                             // used again.
                             DefaultAudioSink.h0 = null
@@ -103,14 +104,14 @@ public class l_2(
                 }
             }
             3 -> {
-                val listenersList: List<androidx.work.impl.constraints.a_2<Any?>> =
-                    this.first as List<androidx.work.impl.constraints.a_2<Any?>>
-                val tracker: androidx.work.impl.constraints.trackers.g_2<*> =
-                    this.second as androidx.work.impl.constraints.trackers.g_2<*>
+                val listenersList: List<androidx.work.impl.constraints.ConstraintListener<Any?>> =
+                    this.first as List<androidx.work.impl.constraints.ConstraintListener<Any?>>
+                val tracker: androidx.work.impl.constraints.trackers.ConstraintTracker<*> =
+                    this.second as androidx.work.impl.constraints.trackers.ConstraintTracker<*>
 
                 // Every listener receives the same tracker.e value; an empty list does nothing.
                 for (listener in listenersList) {
-                    listener.a(tracker.e)
+                    listener.onConstraintChanged(tracker.state)
                 }
             }
             4 -> {

@@ -63,6 +63,10 @@ class CartRepoImpl(
     val menuCartRepo: CartDataRepository
         get() = cartDataRepository
 
+    /** The shared model under the name that trims the cart cache after a calculation. */
+    val cartCacheConfigProvider: CartDataRepository
+        get() = cartDataRepository
+
     /** Extra parameters the server asked to be posted back with the next cart calculation. */
     var postbackParams: String? = null
 

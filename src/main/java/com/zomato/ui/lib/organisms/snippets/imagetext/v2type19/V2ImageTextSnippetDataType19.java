@@ -2,6 +2,7 @@ package com.zomato.ui.lib.organisms.snippets.imagetext.v2type19;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
+import com.zomato.ui.atomiclib.data.TagData;
 import com.zomato.ui.atomiclib.data.image.ImageData;
 import com.zomato.ui.atomiclib.data.text.TextData;
 import com.zomato.ui.atomiclib.uitracking.TrackingData;
@@ -19,6 +20,23 @@ public class V2ImageTextSnippetDataType19 implements UniversalRvData, Serializab
     @SerializedName("overlay_container")
     @Expose
     private OverlayContainerData overlayContainerData;
+
+    @SerializedName("bottom_tag")
+    @Expose
+    private TagData tagData;
+
+    @SerializedName("bottom_tag_radius_equal_to_height")
+    @Expose
+    private Boolean bottomTagRadiusEqualToHeight;
+
+    public TagData getTagData() {
+        return tagData;
+    }
+
+    /** Whether the bottom tag's corners are half its height (a pill) rather than the small default. */
+    public Boolean getBottomTagRadiusEqualToHeight() {
+        return bottomTagRadiusEqualToHeight;
+    }
 
     public ImageData getImageData() {
         return imageData;

@@ -20,6 +20,12 @@ class ZV2ImageTextSnippetType19 @JvmOverloads constructor(
 
     var currentData: V2ImageTextSnippetDataType19? = null
 
+    /** The image's container; the bottom tag sits centred on its bottom edge. */
+    val imageContainer: FrameLayout = FrameLayout(context).also { addView(it) }
+
+    /** The tag over the container's bottom edge, drawn with the data's tag gradient. */
+    val bottomTag: View = View(context).also { addView(it, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT)) }
+
     fun setData(data: V2ImageTextSnippetDataType19?) {
         currentData = data
         visibility = if (data == null) GONE else VISIBLE
