@@ -460,11 +460,11 @@ class t(@JvmField val target: Any?, @JvmField val kind: Int) : CallbackToFutureA
         if (alpha == 1.0f) {
             activity.toolbarCollectionDetails.setBackgroundColor(ResourceUtils.getColor(R.color.color_white))
             activity.dummyContainer.setElevation(ResourceUtils.getDimension(R.dimen.action_bar_offset))
-            ViewUtils.setStatusBarColor(activity, R.color.sushi_color_white)
+            ViewUtils.setStatusBarColorRes(activity, R.color.sushi_color_white)
             StatusBarUtils.setLightStatusBar(activity)
         } else {
             activity.toolbarCollectionDetails.setBackgroundColor(ResourceUtils.getColorWithAlpha(alpha, R.color.color_white))
-            ViewUtils.setStatusBarColor(activity, R.color.color_transparent)
+            ViewUtils.setStatusBarColorRes(activity, R.color.color_transparent)
             StatusBarUtils.clearLightStatusBar(activity)
             activity.toolbarCollectionDetails.setTitle("")
         }
