@@ -125,6 +125,7 @@ object StubServer {
             "POST gw/gamification/hand-cricket/lobby" -> handCricketLobby(body.asJsonObject)
             "POST gw/gamification/trivia/lobby" -> triviaLobby(body.asJsonObject)
             "POST gw/crystal/v2/order" -> crystalOrder(body.asJsonObject)
+            "POST gw/crystal/masked-number" -> maskedNumber(body.asJsonObject)
             "POST gw/qd/cart" -> quickDeliveryCart(body.asJsonObject)
             "POST v2/auth/skip_login" -> skipLogin()
             "POST v2/auth/login_with_hash" -> loginWithHash(body.asJsonObject)
@@ -625,6 +626,12 @@ object StubServer {
             }
         }
         return JsonObject().apply { add("response", page) }
+    }
+
+    /** The number that forwards a call about an order to "phone_str": the order's `masked_numbers` entry; none for another number, 404 for an unknown order. */
+    private fun maskedNumber(request: JsonObject): JsonObject? {
+        val order = data.getAsJsonObject("orders")[request["order_id"]?.asString.orEmpty()]?.asJsonObject ?: return null
+        return JsonObject().apply { add("masked_number", order.getAsJsonObject("masked_numbers")?.get(request["phone_str"]?.asString.orEmpty())) }
     }
 
     /** A rider asset archive: a zip of the files the data set's "rider_assets" lists under the id; unknown ids are 404. */

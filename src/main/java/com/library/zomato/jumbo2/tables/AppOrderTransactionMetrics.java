@@ -1,7 +1,10 @@
 package com.library.zomato.jumbo2.tables;
 
+import androidx.annotation.Nullable;
+
 /**
- * A step of paying for an order, sent to the "app_order_transaction_metrics" table.
+ * A step of paying for an order, sent to the "app_order_transaction_metrics" table. A value not set is null: the
+ * getters of boxed values say so, so that the event's JSON leaves it out rather than failing on it.
  */
 public class AppOrderTransactionMetrics {
     public enum EventName { EVENT_NAME_UNSPECIFIED, EVENT_MAKE_PAYMENT_FLOW }
@@ -110,6 +113,7 @@ public class AppOrderTransactionMetrics {
         return appState;
     }
 
+    @Nullable
     public Boolean isInternetConnected() {
         return isInternetConnected;
     }
@@ -142,6 +146,7 @@ public class AppOrderTransactionMetrics {
         return orderId;
     }
 
+    @Nullable
     public Double getAmount() {
         return amount;
     }
@@ -170,18 +175,22 @@ public class AppOrderTransactionMetrics {
         return serviceType;
     }
 
+    @Nullable
     public Boolean isAuthTypeOtp() {
         return isAuthTypeOtp;
     }
 
+    @Nullable
     public Integer getRetryCount() {
         return retryCount;
     }
 
+    @Nullable
     public Long getPollInterval() {
         return pollInterval;
     }
 
+    @Nullable
     public Integer getResponseCode() {
         return responseCode;
     }
@@ -190,6 +199,7 @@ public class AppOrderTransactionMetrics {
         return triggerSource;
     }
 
+    @Nullable
     public Boolean isNoCvvFlow() {
         return isNoCvvFlow;
     }
@@ -198,10 +208,12 @@ public class AppOrderTransactionMetrics {
         return paymentsAppVersion;
     }
 
+    @Nullable
     public Boolean isFallbackPaymentMethod() {
         return isFallbackPaymentMethod;
     }
 
+    @Nullable
     public Boolean getNewRetryPaymentsPageFlow() {
         return newRetryPaymentsPageFlow;
     }

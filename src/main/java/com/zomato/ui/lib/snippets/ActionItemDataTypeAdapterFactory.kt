@@ -9,6 +9,7 @@ import com.google.gson.TypeAdapterFactory
 import com.google.gson.reflect.TypeToken
 import com.google.gson.stream.JsonReader
 import com.google.gson.stream.JsonWriter
+import com.library.zomato.ordering.crystalrevolution.data.interactions.MaskCallAction
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.lib.data.action.DeeplinkActionData
 
@@ -23,6 +24,7 @@ object ActionItemDataTypeAdapterFactory : TypeAdapterFactory {
         "save_to_collection" to SaveToCollectionActionData::class.java,
         "create_collection" to CreateCollectionActionData::class.java,
         "deeplink" to DeeplinkActionData::class.java,
+        "mask_call" to MaskCallAction::class.java,
     )
 
     override fun <T> create(gson: Gson, type: TypeToken<T>): TypeAdapter<T>? {

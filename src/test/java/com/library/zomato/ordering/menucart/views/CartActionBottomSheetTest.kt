@@ -1,5 +1,6 @@
 package com.library.zomato.ordering.menucart.views
 
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -10,6 +11,10 @@ import com.library.zomato.ordering.action.OpenCartActionBottomSheetData
 import com.library.zomato.ordering.menucart.repo.CartMode
 import com.library.zomato.ordering.menucart.repo.MenuCartRepository
 import com.library.zomato.ordering.menucart.viewmodels.CartFragmentViewModel
+import com.zomato.commons.network.BaseGsonParser
+import com.zomato.commons.network.utils.AdapterFactoryTypes
+import com.zomato.stubserver.StubServer
+import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.DataRenderer
@@ -29,15 +34,16 @@ import org.robolectric.Shadows.shadowOf
 /**
  * The cart action sheet: it shows the header and rows it is opened with; while a row is edited the keyboard footer
  * and a spacer come in, a save is marked as handled, and hiding the footer takes the spacer out; the close button
- * closes the sheet.
+ * closes the sheet. A call action it is given dials the number the server masks for the order (gw/crystal/masked-number).
  */
 @RunWith(RobolectricTestRunner::class)
 class CartActionBottomSheetTest {
 
-    @Test
-    fun showsItsRowsEditsWithTheKeyboardFooterAndCloses() {
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        val cartViewModel = CartFragmentViewModel(CartMode.FOREGROUND, null, MenuCartRepository(501))
+    private val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+    private val cartViewModel = CartFragmentViewModel(CartMode.FOREGROUND, null, MenuCartRepository(501))
+
+    /** The sheet shown over [activity], opened on a tip row. */
+    private fun showSheet(): CartActionBottomSheet {
         val data = OpenCartActionBottomSheetData(
             GenericBottomSheetData(
                 header = GenericBottomSheetData.Header(title = TextData("Add a tip")),
@@ -52,7 +58,12 @@ class CartActionBottomSheetTest {
         })
         sheet.show(activity.supportFragmentManager, "CartActionBottomSheet")
         shadowOf(Looper.getMainLooper()).idle()
+        return sheet
+    }
 
+    @Test
+    fun showsItsRowsEditsWithTheKeyboardFooterAndCloses() {
+        val sheet = showSheet()
         val root = sheet.requireView()
         assertEquals("Add a tip", root.findViewById<TextView>(R.id.pageTitle).text.toString())
         assertEquals(listOf("tip"), sheet.adapter.items.map { (it as EmptySnippetData).id })
@@ -70,5 +81,24 @@ class CartActionBottomSheetTest {
         root.findViewById<View>(R.id.crossButtonContainer).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertNull(activity.supportFragmentManager.findFragmentByTag("CartActionBottomSheet"))
+    }
+
+    @Test
+    fun aCallToTheRiderDialsTheNumberTheServerMasksForTheOrder() {
+        StubServer.start()
+        // The server's call action, parsed as the app parses click actions.
+        val call = BaseGsonParser.getGson(AdapterFactoryTypes.APP, null)
+            .fromJson("""{"type": "mask_call", "data": {"order_id": "1001", "number": "9812345678"}}""", ActionItemData::class.java)
+        showSheet().handleActionItem(ActionItemData("dismiss_page", call))
+
+        val end = System.currentTimeMillis() + 10_000
+        var dial: Intent? = null
+        while (dial == null && System.currentTimeMillis() < end) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+            dial = shadowOf(activity).nextStartedActivity
+        }
+        assertEquals(Intent.ACTION_DIAL, dial?.action)
+        assertEquals("tel:08046801001", dial?.data.toString())
     }
 }

@@ -6,6 +6,8 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.library.zomato.jumbo2.JCacheManager
+import com.library.zomato.jumbo2.Jumbo
 import com.library.zomato.ordering.menucart.rv.data.MenuItemData
 import com.library.zomato.ordering.menucart.rv.data.cart.CartClickableBillItemData
 import com.library.zomato.ordering.menucart.rv.data.cart.CartOrderItemData
@@ -15,6 +17,7 @@ import com.zomato.commons.helpers.BasePreferencesManager
 import com.zomato.crystal.view.CrystalActivityV2
 import com.zomato.stubserver.StubServer
 import com.zomato.commons.network.Resource
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -25,12 +28,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
+import java.util.concurrent.Callable
 
 /**
  * Menu to cart: the menu and cart screen, opened for a restaurant with the extras the restaurant page's intent
  * builder gives it, loads the restaurant's menu; a dish added from the menu shows in the cart with the bill the
  * backend (order/new_cart.json) computed for it. Placing the order pays through the payments SDK and polls the
- * order's payment status (order/make.json, order/get_payments_status).
+ * order's payment status (order/make.json, order/get_payments_status), each step logged to the order telemetry.
  */
 @RunWith(RobolectricTestRunner::class)
 class MenuCartActivityTest {
@@ -54,6 +58,17 @@ class MenuCartActivityTest {
     private fun shownRows(activity: MenuCartActivity, tag: String): List<String> {
         shadowOf(Looper.getMainLooper()).idle()
         return texts((activity.supportFragmentManager.findFragmentByTag(tag) as BaseCartFragment).recyclerView)
+    }
+
+    /** The (order id, flow state) of each order transaction event cached in Jumbo ("app_order_transaction_metrics"). */
+    private fun trackedFlowStates(): List<Pair<String, String>> {
+        Jumbo.worker.submit(Callable { }).get()
+        JCacheManager.instance!!.worker.submit(Callable { }).get()
+        return JCacheManager.instance!!.readableDatabase.rawQuery("SELECT cache_data FROM ${JCacheManager.TABLE_NAME}", null).use {
+            generateSequence { if (it.moveToNext()) JSONObject(JSONObject(it.getString(0)).getString("payload")) else null }
+                .filter { event -> event.optString("key") == "app_order_transaction_metrics" }
+                .map { event -> event.getJSONObject("value").run { optString("order_id") to optString("flow_state") } }.toList()
+        }
     }
 
     /** The screen with two Masala Dosas added from the menu, its cart open and calculated. */
@@ -108,6 +123,9 @@ class MenuCartActivityTest {
         awaitUntil(500) { repo.makeOrderLiveData.value?.status == Resource.Status.ERROR }
         val unpaid = repo.makeOrderLiveData.value!!
         assertEquals("Payment of ₹240 for order ${unpaid.data!!.orderID} not received", unpaid.message)
+        // The payment flow's steps went to the order telemetry, the status polling among them.
+        val tracked = trackedFlowStates()
+        assertTrue(tracked.toString(), tracked.contains(unpaid.data!!.orderID to "FLOW_STATE_API_TRIGGERED"))
         assertNull(repo.makeOrderResponseLD.value)
 
         cart.cartButton.performClick()
