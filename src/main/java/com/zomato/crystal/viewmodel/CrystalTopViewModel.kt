@@ -70,6 +70,9 @@ class CrystalTopViewModel : ViewModel(), CrystalViewModel {
         offsetLiveData.value = offset.toInt()
     }
 
+    /** The v3 page's top listener hands the same scroll under this name. */
+    override fun u3(f: Float, f2: Float) = handleScroll(f, f2)
+
     /** The timeline items' states by item id, as the last explorer update set them. */
     val explorerTimelineStatesLiveData = MutableLiveData<Map<String, String>?>()
 

@@ -6,6 +6,6 @@ import androidx.lifecycle.MutableLiveData
 interface CrystalViewModel {
     val actionSuccessLiveData: MutableLiveData<Boolean>
 
-    /** The page's top section scrolled: its offset [f] and the fraction [f2] of it scrolled away. */
+    /** The page's sheet over the top section scrolled: its offset [f] and the fraction [f2] of its range (the map header's model keeps it). */
     fun u3(f: Float, f2: Float) {}
 }
