@@ -24,7 +24,7 @@ import android.widget.TextView
 /** Screen, window, keyboard and background helpers of the legacy UI kit. */
 object ViewUtils {
 
-    /** No flags (the value callers read before setting a view's visibility). */
+    /** R8's trace in ReferralFetchTask: a read of this class left where it inlined a call; the value is unused. */
     @JvmField val a: Int = 0
 
     @JvmStatic fun getScreenWidth(): Int = AtomicViewUtils.getScreenWidth()
