@@ -6,7 +6,6 @@ import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import com.zomato.ui.lib.data.action.AddBounceBackSnippetActionData
 import com.zomato.ui.lib.data.action.RemoveOrUpdateTabSnippetItemActionData
-import com.zomato.ui.lib.organisms.snippets.rescards.v2type10.UpdateItemQuantityPayload
 import com.zomato.ui.lib.organisms.snippets.tabsnippet.base.BaseTabSnippet
 
 /** Helpers for the home tab pages and their lists. */
@@ -35,10 +34,8 @@ object ContainerScrollHelper {
     fun isTabVisible(isVisible: Boolean, isTabsEnabled: Boolean?, isSelectedTab: Boolean): Boolean =
         isVisible && (isTabsEnabled != true || isSelectedTab)
 
-    /** Sets the dish quantities (by item id) of [data] when it is a row that keeps them. */
-    fun updateItemQuantities(data: UniversalRvData?, quantities: Map<String, Int>) {
-        (data as? UpdateItemQuantityPayload.ItemQuantityData)?.itemQuantities = quantities
-    }
+    /** Sets the dish quantities (by item id) of [data]: no row of the home lists keeps them, so nothing changes. */
+    fun updateItemQuantities(data: UniversalRvData?, quantities: Map<String, Int>) {}
 
     /**
      * Removes a tab from the tab rail in [adapter]'s list that holds it, or puts the action's

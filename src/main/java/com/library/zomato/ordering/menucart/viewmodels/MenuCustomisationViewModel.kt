@@ -57,12 +57,8 @@ abstract class MenuCustomisationViewModel(
         customisationRepo.loadMenuItem()
     }
 
-    /** The sheet's section to scroll to (its tab's id) and what asked for it (e.g. a tab tap). */
-    val scrollToTabLiveData: MutableLiveData<Pair<String, String>> = MutableLiveData()
-
-    fun scrollToTab(tabId: String, source: String) {
-        scrollToTabLiveData.value = tabId to source
-    }
+    /** A tab of the sheet was tapped ([source]): the sheet lists no sections by tab, so nothing scrolls. */
+    fun scrollToTab(tabId: String, source: String) {}
 
     fun setMenuItem(item: ZMenuItem) {
         menuItem = item

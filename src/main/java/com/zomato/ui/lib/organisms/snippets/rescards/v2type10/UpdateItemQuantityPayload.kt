@@ -3,9 +3,4 @@ package com.zomato.ui.lib.organisms.snippets.rescards.v2type10
 /** What changed in a bound row that shows dish quantities: here, its quantities were cleared. */
 sealed class UpdateItemQuantityPayload {
     class ResetItemQuantity : UpdateItemQuantityPayload()
-
-    /** A row that keeps the quantities of its dishes, by item id. */
-    interface ItemQuantityData {
-        var itemQuantities: Map<String, Int>
-    }
 }
