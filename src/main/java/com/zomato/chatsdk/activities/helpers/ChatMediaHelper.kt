@@ -7,10 +7,8 @@ import androidx.activity.result.ActivityResult
 class ChatMediaHelper {
     val pickedPaths = ArrayList<String>()
 
-    fun handleResult(result: ActivityResult) {
+    fun handleActivityResult(activity: Activity, result: ActivityResult) {
         if (result.resultCode != Activity.RESULT_OK) return
         result.data?.getStringArrayListExtra("image_paths")?.let { pickedPaths.addAll(it) }
     }
-
-    fun handleActivityResult(activity: Activity, result: ActivityResult) = handleResult(result)
 }

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
- * A colour named by its palette token: [type] ("grey", "theme", "white", ...) and [shade] ("500"), with an
+ * A colour named by its palette token: [type] ("grey", "theme", "white", ...) and [shade] ("500", kept as [tint]), with an
  * optional [alpha] (0..1). Some callers name the same values colorType/color/fontColorToken,
  * baseToken and colorOpacity; those names only feed the same fields.
  */
@@ -30,11 +30,7 @@ class ColorData(
 
     @SerializedName("tint")
     @Expose
-    var shade: String? = shade ?: baseToken
-
-    /** The shade under its server name. */
-    val tint: String?
-        get() = shade
+    var tint: String? = shade ?: baseToken
 
     @SerializedName("hex")
     @Expose
@@ -56,10 +52,10 @@ class ColorData(
     @Expose
     var colorName: String? = colorName
 
-    override fun equals(other: Any?): Boolean = other is ColorData && type == other.type && shade == other.shade &&
+    override fun equals(other: Any?): Boolean = other is ColorData && type == other.type && tint == other.tint &&
         hex == other.hex && alpha == other.alpha && transparency == other.transparency && darkModeColor == other.darkModeColor
 
-    override fun hashCode(): Int = listOf(type, shade, hex, alpha, transparency, darkModeColor).hashCode()
+    override fun hashCode(): Int = listOf(type, tint, hex, alpha, transparency, darkModeColor).hashCode()
 
-    override fun toString(): String = "ColorData(type=$type, shade=$shade, hex=$hex, alpha=$alpha)"
+    override fun toString(): String = "ColorData(type=$type, tint=$tint, hex=$hex, alpha=$alpha)"
 }

@@ -62,7 +62,7 @@ object AtomicViewUtils {
     fun getColorFromData(context: Context?, data: ColorData?): Int? {
         if (context == null || data == null) return null
         val base = data.hex?.takeIf { it.isNotBlank() }?.let { parseHex(it) }
-            ?: colorFromToken(context, data.type, data.shade)
+            ?: colorFromToken(context, data.type, data.tint)
             ?: return null
         val alpha = data.alpha ?: data.transparency?.let { 1 - it }
         return if (alpha != null) ColorUtils.setAlphaComponent(base, (alpha.coerceIn(0.0, 1.0) * 255).roundToInt()) else base
