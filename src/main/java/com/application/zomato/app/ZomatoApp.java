@@ -20,6 +20,7 @@ import com.zomato.commons.helpers.BasePreferencesManager;
 import com.zomato.commons.helpers.ResourceUtils;
 import com.zomato.feature.FirebaseRemoteConfigHelper;
 import com.zomato.library.mediakit.initialise.MediaKit;
+import com.zomato.library.paymentskit.PaymentTrackingHelper;
 import com.zomato.ui.atomiclib.init.AtomicInitHolder;
 
 import org.json.JSONObject;
@@ -29,6 +30,8 @@ import dagger.Lazy;
 import unnamed.AppUtils;
 import unnamed.AlertPopupsInit;
 import unnamed.CommunicatorHolder;
+
+import payments.zomato.paymentkit.tracking.PaymentTracker;
 
 /**
  * The app's Application (named in the manifest). At start it fills the process-wide holders that
@@ -102,6 +105,7 @@ public class ZomatoApp extends ZomatoAppBase implements AppCommunicator {
       MediaKit.setCommunicator(new ReviewEditorBridge());
       OrderSDK.getInstance().setCommunicator(AppOrderSDKCommunicator.INSTANCE);
       OrderTrackingSDK.init(new OrderTrackingClientHandler());
+      PaymentTracker.setTracker(PaymentTrackingHelper.INSTANCE);
       io.perfmark.c_2.networkPreferences = new NetworkPreferences();
       super.onCreate();
       registerActivityLifecycleCallbacks(activityTracker);
