@@ -4,27 +4,29 @@ import android.os.Bundle
 import android.os.Looper
 import android.widget.TextView
 import com.application.zomato.R
-import com.application.zomato.tabbed.home.HomeActivity
+import com.application.zomato.newRestaurant.view.ResMenuCartActivity
+import com.library.zomato.ordering.menucart.models.ResMenuInitModel
+import com.zomato.restaurantkit.newRestaurant.v14respage.respage.views.RestaurantActivity
 import com.zomato.stubserver.StubServer
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** The dining restaurant page shows its sections as the backend serves them, the next page loading as the list nears its end. */
+/** The dining restaurant page, opened by the restaurant page's intent builder for the dining flow, shows its sections as the backend serves them, the next page loading as the list nears its end. */
 @RunWith(RobolectricTestRunner::class)
 class ResPageV2FragmentTest {
 
     @Test
     fun showsTheServedSectionsPageByPage() {
         StubServer.start()
-        val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
-        val page = ResPageV2Fragment().apply {
-            arguments = Bundle().apply { putSerializable("init_model", ResPageV2InitModel(501)) }
-        }
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        val intent = ResMenuCartActivity.createIntent(RuntimeEnvironment.getApplication(), Bundle(), 501, ResMenuInitModel.Flow.DINING, null)
+        assertEquals(RestaurantActivity::class.java.name, intent.component!!.className)
+        val activity = Robolectric.buildActivity(RestaurantActivity::class.java, intent).setup().get()
+        val page = activity.supportFragmentManager.fragments.filterIsInstance<ResPageV2Fragment>().single()
         val deadline = System.currentTimeMillis() + 10_000
         while ((page.universalAdapter.itemCount == 0 || page.viewModel.hasMoreData) && System.currentTimeMillis() < deadline) {
             Thread.sleep(20)
