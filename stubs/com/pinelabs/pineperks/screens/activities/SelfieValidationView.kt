@@ -1,7 +1,7 @@
 // Stand-in for the Pine Labs PinePerks card SDK's selfie check (not served; it is a device/identity SDK): a
 // plain view whose capture button asks for a picture. No camera is driven here, so the capture button only
 // turns off while the (never-finishing) capture is pending. A saved picture is previewed with confirm and retake
-// buttons; the confirmed picture is kept.
+// buttons; the confirmed picture is kept; the retake button submits the kept picture and takes the buttons away.
 package com.pinelabs.pineperks.screens.activities
 
 import android.content.Context
@@ -22,8 +22,16 @@ class SelfieValidationView(context: Context) : FrameLayout(context) {
     /** The picture the user confirmed. */
     var confirmedUri: android.net.Uri? = null
 
-    /** Told when a capture was saved to a file. */
-    class ImageSavedCallback(@JvmField val `this$0`: SelfieValidationView)
+    /** A listener of the view's buttons, with the view it belongs to. */
+    interface ClickListener {
+        val owner: SelfieValidationView
+    }
+
+    /** Told when a capture was saved to a file; its retake button's listener. */
+    class ImageSavedCallback(@JvmField val `this$0`: SelfieValidationView) : ClickListener {
+        override val owner: SelfieValidationView
+            get() = `this$0`
+    }
 
     /** Whether the last capture passed the check. */
     private var validationState: Boolean = false
@@ -41,6 +49,24 @@ class SelfieValidationView(context: Context) : FrameLayout(context) {
                 view.addView(view.retakeButton)
             }
             view.pendingCapture = null
+        }
+
+        /** A tap on the view's capture control: no camera here, so the control turns off while pending. */
+        @JvmStatic
+        fun handleClick(@Suppress("UNUSED_PARAMETER") view: SelfieValidationView, button: View?) {
+            button?.isEnabled = false
+        }
+
+        /** The picture the user kept, if any. */
+        @JvmStatic
+        fun getSelection(view: SelfieValidationView): android.net.Uri? = view.confirmedUri
+
+        /** Submits [selection] as the kept picture and takes the preview's buttons away. */
+        @JvmStatic
+        fun submitSelection(view: SelfieValidationView, selection: android.net.Uri?) {
+            view.confirmedUri = selection
+            view.removeView(view.confirmButton)
+            view.removeView(view.retakeButton)
         }
 
         @JvmStatic

@@ -18,6 +18,9 @@ object ListUtils {
 
     @JvmStatic
     fun <T> getItemSafely(index: Int, list: List<T>?): T? = getItemAt(index, list)
+
+    @JvmStatic
+    fun <T> getOrNull(index: Int, list: List<T>?): T? = getItemAt(index, list)
 }
 
 /** The name some callers give [ListUtils]. */

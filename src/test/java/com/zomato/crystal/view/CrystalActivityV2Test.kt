@@ -8,7 +8,10 @@ import com.application.zomato.newRestaurant.view.ResMenuCartActivity
 import com.zomato.android.zcommons.aerobar.database.ActiveOrderDatabaseProvider
 import com.zomato.commons.helpers.BasePreferencesManager
 import com.zomato.crystal.init.OrderTrackingSDK
+import com.library.zomato.ordering.crystalrevolution.util.CrystalActionItemsResolver
+import com.zomato.crystal.data.UpdateExplorerTimelineStatesActionData
 import com.zomato.crystal.v3.views.CrystalActivityV3
+import com.zomato.crystal.v3.views.CrystalTopFragmentV3
 import com.zomato.crystal.v3.views.createTabIntent
 import com.zomato.stubserver.StubServer
 import com.library.zomato.ordering.home.data.SingleServeCartDataModel
@@ -103,6 +106,25 @@ class CrystalActivityV2Test {
         val menu = shadowOf(activity).nextStartedActivity
         assertEquals(ResMenuCartActivity::class.java.name, menu.component?.className)
         assertEquals(501, menu.getIntExtra("res_id", 0))
+    }
+
+    @Test
+    fun explorerTimelineActionReachesTheV3MapHeader() {
+        StubServer.start()
+        BasePreferencesManager.putString("CRYSTAL_PAGE_VERSION", "v3")
+        try {
+            val intent = createTabIntent(RuntimeEnvironment.getApplication(), "1001", false, false, null)
+            val activity = Robolectric.buildActivity(CrystalActivityV3::class.java, intent).setup().get()
+            awaitText(activity.findViewById(R.id.title), "Order placed")
+            val action = ActionItemData("update_timeline", UpdateExplorerTimelineStatesActionData(mapOf("rider" to "arrived")))
+            CrystalActionItemsResolver.resolveActionItemByActionData(action, activity)
+            shadowOf(Looper.getMainLooper()).idle()
+            val header = activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+                .filterIsInstance<CrystalTopFragmentV3>().single()
+            assertEquals(mapOf("rider" to "arrived"), header.viewModel?.explorerTimelineStatesLiveData?.value)
+        } finally {
+            BasePreferencesManager.remove("CRYSTAL_PAGE_VERSION")
+        }
     }
 
     private fun awaitText(view: TextView, text: String) {

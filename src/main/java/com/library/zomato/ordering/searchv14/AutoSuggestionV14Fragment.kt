@@ -13,14 +13,6 @@ import com.zomato.ui.lib.utils.rv.viewrenderer.SectionHeaderVR
  */
 class AutoSuggestionV14Fragment : BaseFragment() {
 
-    /** The page's state: where the search was opened from. */
-    interface AutoSuggestionViewModel {
-        val triggerSource: String?
-
-        /** Drops [item] from the page's rows shown before anything is typed. */
-        fun removeItemFromBlankState(item: UniversalRvData)
-    }
-
     /** The search screen, which runs a search the page asks for. */
     interface InteractionListener {
         fun onSearchRequested(query: String, source: String?, extra: Any?)

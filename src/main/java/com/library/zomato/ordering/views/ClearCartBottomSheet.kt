@@ -9,7 +9,9 @@ import com.zomato.ui.atomiclib.data.button.ButtonData
 /** Asks before the cart is cleared; its buttons hand their click action to [listener]. */
 class ClearCartBottomSheet : BottomSheetDialogFragment() {
 
-    class SheetData(val topButton: ButtonData? = null)
+    class SheetData(@JvmField val topButton: ButtonData? = null, @JvmField val bottomButton: ButtonData? = null) {
+        fun getBottomButton(): ButtonData? = bottomButton
+    }
 
     interface Listener {
         fun onButtonClicked(clickAction: ActionItemData?)
@@ -19,6 +21,11 @@ class ClearCartBottomSheet : BottomSheetDialogFragment() {
     val listener: Listener?
         get() = sheetListener
     private var sheetListener: Listener? = null
+    val actionListener: Listener?
+        get() = sheetListener
+
+    /** Whether closing the sheet is tracked as a dismiss (not after a button closed it). */
+    var shouldTrackDismiss: Boolean = true
 
     fun setListener(listener: Listener?) {
         sheetListener = listener
@@ -36,13 +43,16 @@ class ClearCartBottomSheet : BottomSheetDialogFragment() {
         trackedActions.add(action)
     }
 
+    /** A tap on the button at [position]. */
+    fun trackButtonClick(position: String) = trackAction("button_click_$position")
+
     /** What the sheet shows, as it was opened ([newInstance]). */
     val data: ClearCartBottomSheetData?
         get() = arguments?.getSerializable(ARG_DATA) as? ClearCartBottomSheetData
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        data?.let { sheetData = SheetData(it.topButton) }
+        data?.let { sheetData = SheetData(it.topButton, it.bottomButton) }
         isCancelable = data?.isCancelable ?: true
     }
 

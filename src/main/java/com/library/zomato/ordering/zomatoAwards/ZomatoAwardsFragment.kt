@@ -22,6 +22,9 @@ class ZomatoAwardsFragment : BaseFragment() {
     var fadeAnimator: Animator? = null
     var isOverlayShown: Boolean = true
 
+    /** The floating button over the page (when the page has one). */
+    var awardsFab: com.library.zomato.ordering.zomatoAwards.fab.ZomatoAwardsFab? = null
+
     /** The page's state: its bottom button and FAB. */
     class AwardsViewModel : ViewModel() {
         val bottomButtonLD = MutableLiveData<ButtonData?>()

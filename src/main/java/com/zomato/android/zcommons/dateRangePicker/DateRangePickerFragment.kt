@@ -7,7 +7,10 @@ import java.lang.ref.WeakReference
 /** The date-range picker dialog; its caller's callback is held weakly by the [viewModel]. */
 class DateRangePickerFragment : DialogFragment() {
 
-    class ViewModel(var callbackRef: WeakReference<DateRangePickerCallback?> = WeakReference(null))
+    class ViewModel(var callbackRef: WeakReference<DateRangePickerCallback?> = WeakReference(null)) {
+        val callbackReference: WeakReference<DateRangePickerCallback?>
+            get() = callbackRef
+    }
 
     val viewModel: ViewModel = ViewModel()
 }

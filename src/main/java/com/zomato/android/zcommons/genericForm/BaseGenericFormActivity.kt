@@ -19,6 +19,9 @@ open class BaseGenericFormActivity : AppCompatActivity() {
     val viewModel: BaseGenericFormViewModel = BaseGenericFormViewModel()
     var adapter: UniversalAdapter? = null
 
+    /** The form's check box whose row was tapped: a tap on its row toggles it. */
+    var compoundButton: android.widget.CompoundButton? = null
+
     /** The tag of the commons host the form runs under: its click handler runs the form's actions. */
     val currentTag: String?
         get() = if (CommonsInit.isCommunicatorInitialized()) CommonsInit.communicator.getTag() else null

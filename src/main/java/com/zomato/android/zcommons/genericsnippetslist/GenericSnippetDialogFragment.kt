@@ -15,13 +15,23 @@ import com.zomato.ui.atomiclib.data.button.ButtonData
 /** A dialog of server-driven snippets with a footer button; the button's action goes to [listener]. */
 class GenericSnippetDialogFragment : DialogFragment() {
 
-    class Footer(val bottomButton: ButtonData? = null)
+    /** The footer's button (the other click handler reads it as its second bottom button). */
+    class Footer(val bottomButton: ButtonData? = null) {
+        fun getBottomButton2(): ButtonData? = bottomButton
+    }
 
     /** [dialogHeightRatio]: the share of the screen's height past which the list scrolls inside the dialog. */
-    open class DialogData(val footer: Footer? = null, val dialogHeightRatio: Float? = null)
+    open class DialogData(footer: Footer? = null, val dialogHeightRatio: Float? = null) {
+        @JvmField
+        val footer: Footer? = footer
+
+        fun getFooter(): Footer? = footer
+    }
 
     interface Listener {
         fun onFooterButtonClicked(clickAction: ActionItemData?)
+
+        fun onClickAction(clickAction: ActionItemData?) = onFooterButtonClicked(clickAction)
     }
 
     var dialogData: DialogData? = null

@@ -20,6 +20,11 @@ class ZStoriesParentFragment : Fragment() {
     var stories: Any? = null
         private set
 
+    /** Closes the stories. */
+    fun dismissStories() {
+        activity?.finish()
+    }
+
     fun handleStoriesResponse(resource: Resource<*>) {
         when (resource.status) {
             Resource.Status.SUCCESS -> stories = resource.data

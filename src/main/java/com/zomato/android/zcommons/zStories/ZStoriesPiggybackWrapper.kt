@@ -8,4 +8,7 @@ class ZStoriesPiggybackWrapper(
     val storyList: MutableList<ZStoryPiggybackData>,
     val startIndex: Int = 0,
     val orientation: String? = null,
-) : Serializable
+) : Serializable {
+    /** The collection shown first. */
+    fun getCurrentIndex(): Int = startIndex
+}

@@ -9,4 +9,9 @@ class ZStoryFragmentType6 : Fragment() {
     var progressListener: ZStoryProgressListener? = null
     val listener: ZStoryProgressListener?
         get() = progressListener
+
+    /** A tap on the story. */
+    fun handleClick() {
+        listener?.onStoryClicked(storyData)
+    }
 }

@@ -5,4 +5,7 @@ import com.zomato.android.zcommons.zStories.data.ZStoriesCollectionData
 /** What a story page tells the stories screen. */
 interface ZStoryProgressListener {
     fun onStoryClicked(storyData: ZStoriesCollectionData?)
+
+    /** The story [storyData] played to its end. */
+    fun onStoryFinished(storyData: ZStoriesCollectionData?)
 }

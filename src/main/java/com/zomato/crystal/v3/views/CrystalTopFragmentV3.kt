@@ -10,6 +10,9 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import com.application.zomato.R
 import com.google.android.gms.maps.model.LatLng
+import com.zomato.commons.events.EventBus
+import com.zomato.commons.events.EventListener
+import com.zomato.crystal.data.ExplorerTimelineEvent
 import com.zomato.crystal.viewmodel.CrystalTopViewModel
 import android.graphics.Point
 import com.zomato.ui.lib.organisms.snippets.crystal.offerSnippet.CrystalOfferSnippetData
@@ -17,7 +20,8 @@ import com.zomato.ui.lib.organisms.snippets.crystal.offerSnippet.OfferSnippetHel
 
 /**
  * The v3 tracking page's map header: the order's map, and the offers it reveals from the order's
- * marker. Its state lives in the page's CrystalTopViewModel.
+ * marker. Its state lives in the page's CrystalTopViewModel; explorer timeline updates posted on the
+ * EventBus reach it through its bus observer while its view is up.
  */
 class CrystalTopFragmentV3 : Fragment() {
 
@@ -36,6 +40,7 @@ class CrystalTopFragmentV3 : Fragment() {
     var offerSnippets: ArrayList<OfferSnippetHelper>? = null
     val offerAnimationDelay = 100
     val offerAnimationStagger = 50
+    private val busListener = EventListener(CrystalTopObserver(this, 1)::onEvent)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         inflater.inflate(R.layout.fragment_crystal_top_v3, container, false)
@@ -58,6 +63,7 @@ class CrystalTopFragmentV3 : Fragment() {
         vm.mapDataLiveData.observe(viewLifecycleOwner, CrystalTopVisibilityObserver(this, 2))
         vm.mapInteractionLiveData.observe(viewLifecycleOwner, CrystalTopStateObserver(this, 2))
         vm.offersLiveData.observe(viewLifecycleOwner, CrystalTopOffersObserver(this, 1))
+        EventBus.subscribe(ExplorerTimelineEvent, busListener)
     }
 
     /** The map's centre (first) and bottom padding in px (second). */
@@ -124,6 +130,7 @@ class CrystalTopFragmentV3 : Fragment() {
     }
 
     override fun onDestroyView() {
+        EventBus.unsubscribe(ExplorerTimelineEvent, busListener)
         handler.removeCallbacksAndMessages(null)
         mapView = null
         offersContainer = null

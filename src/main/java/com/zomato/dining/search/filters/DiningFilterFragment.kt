@@ -1,6 +1,10 @@
 package com.zomato.dining.search.filters
 
+import android.graphics.Typeface
 import android.view.View
+import android.widget.TextView
+import com.zomato.android.zcommons.filters.data.FilterObject
+import com.zomato.ui.atomiclib.atom.ZRangeBar
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.zomato.dining.search.tracking.DiningFilterTracker
@@ -39,6 +43,15 @@ class DiningFilterFragment : BottomSheetDialogFragment() {
     val recyclerView: RecyclerView?
         get() = filtersRecyclerView
     var rangeBarContainer: View? = null
+    val rangeContainer: View?
+        get() = rangeBarContainer
+
+    /** The distance bar: its title, the bar, the item chosen on it and that item's text. */
+    var titleTextView: TextView? = null
+    var rangeBar: ZRangeBar? = null
+    var selectedItem: FilterObject.FilterItem? = null
+    var selectedValueTextView: TextView? = null
+    var typeface: Typeface? = null
 
     /** The sheet's peek height: its content's height, at most [maxSheetHeight]. */
     fun getPeekHeight(): Int = (sheetView?.height ?: 0).coerceAtMost(maxSheetHeight())

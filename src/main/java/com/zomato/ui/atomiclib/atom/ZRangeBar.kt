@@ -10,6 +10,9 @@ import android.view.View
 /**
  * A bar of [tickCount] ticks (1-based) with a chosen range between two thumbs, each tick with a label and a
  * colour; the range never spans fewer than the minimum restricted value of ticks. [RangeListener] hears changes.
+ * In single-select mode the range runs from the first tick to the one thumb ([setSelectedValue]) and
+ * [SingleRangeListener] hears it; bubble labels show over the thumbs. Some callers use the second names
+ * (pitstops for ticks, range select for range enabled).
  */
 class ZRangeBar @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : View(context, attrs) {
 
@@ -17,7 +20,17 @@ class ZRangeBar @JvmOverloads constructor(context: Context, attrs: AttributeSet?
         fun onRangeChanged(start: Int, end: Int)
     }
 
+    fun interface SingleRangeListener {
+        fun onValueChanged(value: Int)
+    }
+
     var isRangeEnabled: Boolean = false
+    var isRangeSelectMode: Boolean
+        get() = isRangeEnabled
+        set(value) { isRangeEnabled = value }
+    var isSingleSelectMode: Boolean = false
+    private var bubbleLabels: Map<Int, String> = emptyMap()
+    private var singleListener: SingleRangeListener? = null
     private var drawTicks = false
     private var showLabels = false
     private var tickCount = 0
@@ -26,6 +39,10 @@ class ZRangeBar @JvmOverloads constructor(context: Context, attrs: AttributeSet?
     private var colors: Map<Int, Int> = emptyMap()
     private var listener: RangeListener? = null
     private var start = 1
+
+    /** The first tick of the range. */
+    val realStartValue: Int
+        get() = start
     private val paint = Paint(Paint.ANTI_ALIAS_FLAG)
     private var thumbSize = 0
     private var thumbColor = 0
@@ -39,6 +56,7 @@ class ZRangeBar @JvmOverloads constructor(context: Context, attrs: AttributeSet?
         tickCount = 0
         labels = emptyMap()
         colors = emptyMap()
+        bubbleLabels = emptyMap()
         start = 1
         realEndValue = 1
     }
@@ -53,8 +71,21 @@ class ZRangeBar @JvmOverloads constructor(context: Context, attrs: AttributeSet?
     fun setTickCount(count: Int) { tickCount = count }
     fun setMinRestrictedValue(value: Int) { minRestricted = value }
     fun setPitstopLabels(labels: Map<Int, String>) { this.labels = labels }
-    fun setRangeColor(colors: Map<Int, Int>) { this.colors = colors }
+    fun setRangeColor(colors: Map<Int, Int>?) { this.colors = colors ?: emptyMap() }
     fun setRangeListener(listener: RangeListener?) { this.listener = listener }
+    fun setPitstopsVisible(visible: Boolean) = setDrawTicks(visible)
+    fun setLabelsVisible(visible: Boolean) = setShowLabels(visible)
+    fun setPitstopTextSize(px: Int) { paint.textSize = px.toFloat() }
+    fun setPitstopCount(count: Int) = setTickCount(count)
+    fun setBubbleLabels(labels: Map<Int, String>) { bubbleLabels = labels }
+    fun setSelectedRange(start: Int, end: Int) = setRangeIndices(start, end)
+    fun setSingleRangeListener(listener: SingleRangeListener?) { singleListener = listener }
+
+    /** Single-select mode: the thumb on tick [value], the range from the first tick to it. */
+    fun setSelectedValue(value: Int) {
+        setRangeIndices(1, value)
+        singleListener?.onValueChanged(realEndValue)
+    }
 
     /** Chooses the ticks [start]..[end], kept within the bar and at least the minimum restricted value apart. */
     fun setRangeIndices(start: Int, end: Int) {
@@ -71,7 +102,7 @@ class ZRangeBar @JvmOverloads constructor(context: Context, attrs: AttributeSet?
         val y = height / 2f
         val x = { i: Int -> thumbSize / 2f + (i - 1) * step }
         for (i in 1 until tickCount) {
-            paint.color = if (isRangeEnabled && i in start until realEndValue) colors[i] ?: thumbColor else disabledLineColor
+            paint.color = if ((isRangeEnabled || isSingleSelectMode) && i in start until realEndValue) colors[i] ?: thumbColor else disabledLineColor
             canvas.drawLine(x(i), y, x(i + 1), y, paint)
         }
         for (i in 1..tickCount) {
@@ -79,7 +110,9 @@ class ZRangeBar @JvmOverloads constructor(context: Context, attrs: AttributeSet?
             if (showLabels) canvas.drawText(labels[i].orEmpty(), x(i), y + thumbSize, paint)
         }
         paint.color = thumbColor
-        canvas.drawCircle(x(start), y, thumbSize / 2f, paint)
+        if (!isSingleSelectMode) canvas.drawCircle(x(start), y, thumbSize / 2f, paint)
+        bubbleLabels[start]?.let { canvas.drawText(it, x(start), y - thumbSize, paint) }
+        bubbleLabels[realEndValue]?.let { canvas.drawText(it, x(realEndValue), y - thumbSize, paint) }
         canvas.drawCircle(x(realEndValue), y, thumbSize / 2f, paint)
     }
 }

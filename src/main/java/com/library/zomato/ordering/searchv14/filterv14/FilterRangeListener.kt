@@ -14,3 +14,6 @@ class FilterRangeListener(
         fragment.rangeValueText?.text = FilterV14Fragment.getRangeText(filterItems, end - 1, filterItems?.size ?: 0)
     }
 }
+
+/** The name the other range dispatcher gives [FilterRangeListener]. */
+typealias RangeChangeListener = FilterRangeListener

@@ -48,7 +48,7 @@ import com.zomato.chatsdk.activities.fragments.base.ChatSDKDialogFragment
 import com.zomato.chatsdk.chatcorekit.tracking.ChatTracker
 import com.zomato.chatsdk.chatuikit.data.ChatSDKDialogViewData
 import com.zomato.chatsdk.chatuikit.helpers.ChatUiHelper
-import com.zomato.chatsdk.utils.ChatUtils
+import com.zomato.chatsdk.chatcorekit.utils.ChatUtils
 import com.zomato.ui.atomiclib.init.AtomicInitHolder
 import com.zomato.ui.atomiclib.init.providers.AtomicProviderHelper
 

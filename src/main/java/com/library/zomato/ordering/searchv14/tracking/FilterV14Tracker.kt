@@ -4,5 +4,6 @@ package com.library.zomato.ordering.searchv14.tracking
 object FilterV14Tracker {
     enum class FilterAction {
         Apply,
+        ClearAll,
     }
 }

@@ -13,4 +13,7 @@ interface DateRangePickerCallback {
     fun onDateRangeChanged(startDate: Date?, endDate: Date?)
 
     fun onDismissed()
+
+    /** The picker's close control was tapped: the picker is dismissed. */
+    fun onCloseClicked() = onDismissed()
 }

@@ -36,13 +36,20 @@ abstract class FilterObject : Serializable {
         @SerializedName("is_applied") var isApplied: Boolean = false,
         @SerializedName("is_hidden") var isHidden: Boolean = false,
         @SerializedName("active_color") var activeColorData: ColorData? = null
-    ) : FilterObject()
+    ) : FilterObject() {
+        /** The filter's key: its id. */
+        val key: String?
+            get() = filterID
+    }
 
     /** A group of filters, e.g. the stops of a range bar. */
     data class FilterContainer(
         @SerializedName("id") var id: String? = null,
         @SerializedName("title") var title: TextData? = null,
-        @SerializedName("filter_items") var filterItemList: List<FilterItem>? = null
+        @SerializedName("filter_items") var filterItemList: List<FilterItem>? = null,
+        /** The labels at a range bar's first and last stops. */
+        @SerializedName("top_label") var topLabel: String? = null,
+        @SerializedName("bottom_label") var bottomLabel: String? = null
     ) : FilterObject() {
         val textData: TextData?
             get() = title

@@ -40,6 +40,9 @@ class DetailedScratchCardActivityV2 : AppCompatActivity() {
         }
     }
 
+    /** The page's close control: the page goes, as on back. */
+    fun handleBackPress() = finish()
+
     /** Runs the action of a button on the card's page. */
     fun handleScratchCardAction(clickAction: ActionItemData?) {
         com.zomato.zdatakit.utils.Utils.handleAction(this, clickAction, intent?.extras)

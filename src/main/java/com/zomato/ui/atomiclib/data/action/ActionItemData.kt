@@ -11,6 +11,7 @@ import java.io.Serializable
 open class ActionItemData(
     @SerializedName("type")
     @Expose
+    @JvmField
     var actionType: String? = null,
 
     @SerializedName("data")
@@ -29,6 +30,8 @@ open class ActionItemData(
     /** The snippet the action was tapped in. */
     @Transient
     var snippetIdentifier: String? = null
+
+    fun getActionType(): String? = actionType
 
     override fun equals(other: Any?): Boolean = other is ActionItemData && actionType == other.actionType &&
         actionData == other.actionData && actionIdentifier == other.actionIdentifier

@@ -54,7 +54,10 @@ open class ButtonData : BaseSnippetData(), Serializable {
 
     @SerializedName("click_action")
     @Expose
+    @JvmField
     var clickAction: ActionItemData? = null
+
+    fun getClickAction(): ActionItemData? = clickAction
 
     @SerializedName("secondary_click_actions")
     @Expose

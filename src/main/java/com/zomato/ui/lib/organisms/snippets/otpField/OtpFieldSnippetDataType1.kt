@@ -14,5 +14,7 @@ class OtpFieldSnippetDataType1(
     class OtpSnippetData(
         @SerializedName("button") @Expose val buttonData: ButtonData? = null,
         @SerializedName("resend_params") @Expose val resendParams: String? = null,
-    ) : Serializable
+    ) : Serializable {
+        fun getOtpButtonData(): ButtonData? = buttonData
+    }
 }
