@@ -96,6 +96,9 @@ class PLManager(val context: Context) {
     fun r5(sensitivity: Float) { settings["accelerometer.sensitivity"] = sensitivity }
     fun U3(enabled: Boolean) { settings["accelerometer.leftRight"] = enabled }
     fun r3(enabled: Boolean) { settings["accelerometer.upDown"] = enabled }
+
+    /** Whether the view is locked while a panorama loads. */
+    fun L(locked: Boolean) { settings["locked"] = locked }
 }
 
 /** The panorama's camera: where it looks; a reset faces forward again. */

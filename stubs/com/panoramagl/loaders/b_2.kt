@@ -14,7 +14,11 @@ import com.panoramagl.enumerations.PLViewParameterType
 import java.io.File
 import org.json.JSONObject
 
-class b_2(@JvmField val b: PLManager) {
+class b_2(manager: PLManager) : PLLoaderBase() {
+    init {
+        b = manager
+    }
+
     @JvmField var h = JSONObject()
     @JvmField var j = PLViewParameterType.a(0)
     @JvmField val k = mutableListOf<Any>()

@@ -10,6 +10,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.application.zomato.R;
 import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.appbar.CollapsingToolbarLayout;
 
 /** Binds R.layout.fragment_experience_page (the dining experiences page). */
 public final class ExperiencePageBinding implements ViewBinding {
@@ -18,6 +19,9 @@ public final class ExperiencePageBinding implements ViewBinding {
 
     @NonNull
     public final AppBarLayout appbar;
+
+    @NonNull
+    public final CollapsingToolbarLayout collapsingToolbar;
 
     @NonNull
     public final RespageV2HeaderBinding header;
@@ -40,6 +44,7 @@ public final class ExperiencePageBinding implements ViewBinding {
     private ExperiencePageBinding(@NonNull CoordinatorLayout rootView) {
         this.rootView = rootView;
         appbar = rootView.findViewById(R.id.appbar);
+        collapsingToolbar = rootView.findViewById(R.id.collapsing_toolbar);
         header = RespageV2HeaderBinding.bind(rootView.findViewById(R.id.header));
         headerIcons = ExperiencePageHeaderIconsBinding.bind(rootView.findViewById(R.id.header_icons));
         rvExperiencePage = rootView.findViewById(R.id.rv_experience_page);

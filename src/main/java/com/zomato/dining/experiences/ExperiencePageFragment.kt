@@ -22,6 +22,7 @@ import com.zomato.dining.commons.DiningSnippetBuilder
 import com.zomato.dining.databinding.ExperiencePageBinding
 import com.zomato.lifecycle.safeObserve
 import com.zomato.ui.atomiclib.atom.ZButton
+import com.zomato.ui.atomiclib.atom.ZIconFontTextView
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import com.zomato.ui.atomiclib.utils.rv.helper.SpacingItemDecoration
@@ -43,17 +44,30 @@ class ExperiencePageFragment : LazyStubFragment() {
         ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_macro)
     private val spacingDimenRes = R.dimen.size16
 
-    private lateinit var binding: ExperiencePageBinding
+    lateinit var binding: ExperiencePageBinding
     var listener: Listener? = null
-    private var headerContainer: ConstraintLayout? = null
+    var headerContainer: ConstraintLayout? = null
     private var videoVM: BaseVideoVM? = null
     private var appBarOffset: Int = 0
-    private var toggleButtonData: ToggleButtonData? = null
+    var toggleButtonData: ToggleButtonData? = null
     private var toggleButton: ZButton? = null
-    private var selectedIndex: Int = -1
+    var selectedIndex: Int = -1
     private var initModel: ExperiencePageInitModel? = null
-    private val items: ArrayList<Any?> = ArrayList()
+    val items: ArrayList<ZIconFontTextView> = ArrayList()
     private val adapter by lazy { createAdapter() }
+
+    /** The header icons' colour while the app bar is expanded, and once it is collapsed. */
+    val unsetValue: Int get() = lightColor
+    val headerColor: Int get() = backgroundColor
+
+    /** The header's action button (the toggle), and who follows the app bar to play or pause the page's video. */
+    val actionButton: ZButton? get() = toggleButton
+    var videoObserver: VideoObserver? = null
+
+    interface VideoObserver {
+        fun onExpanded()
+        fun onCollapsed()
+    }
 
     interface Listener {
         fun onAction()
@@ -187,7 +201,7 @@ class ExperiencePageFragment : LazyStubFragment() {
      * The ViewModel is scoped to this fragment, so the factory, and with it the repository, is
      * used only when no instance exists yet.
      */
-    private val viewModel by lazy {
+    val viewModel by lazy {
         ViewModelProvider(
             this,
             ExperiencePageViewModelImpl.ViewModelFactory(repository)

@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import com.zomato.dining.commons.ui.DiningUiHelper
+import com.zomato.dining.resPageV2.HeaderConfig
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import kotlinx.coroutines.launch
@@ -33,6 +34,9 @@ class ExperiencePageViewModelImpl(private val repository: ExperiencePageReposito
     /** The action of the header's button, from the last page loaded. */
     var headerActionData: ActionItemData? = null
         private set
+
+    /** How the header's icons look expanded and collapsed (none: no background behind them). */
+    var headerConfig: HeaderConfig? = null
 
     /** Loads the page (again, with [model]'s params when given). */
     fun fetchPageData(model: ExperiencePageRefreshModel?) {

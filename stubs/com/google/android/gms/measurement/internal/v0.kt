@@ -22,10 +22,15 @@ class v0 {
         fun a(value: Any?, message: String) {
             messages.add("$message: $value")
         }
+
+        fun c(message: String, first: Any?, second: Any?) {
+            messages.add("$message: $first, $second")
+        }
     }
 
     class Logger {
         @JvmField val f = Level()
+        @JvmField val n = Level()
     }
 
     class Service {
@@ -35,6 +40,10 @@ class v0 {
     class Worker {
         fun o(step: Runnable) {
             step.run()
+        }
+
+        /** Checks that it runs on the worker: every step here runs in place. */
+        fun e() {
         }
     }
 

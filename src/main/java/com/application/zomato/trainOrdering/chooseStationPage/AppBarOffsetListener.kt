@@ -19,14 +19,14 @@ import com.zomato.dining.zomatoPayV3.statusPage.data.ZPayDiningStatusPageHeader
 import com.zomato.gamification.handcricket.lobby.HCLobbyFragment
 import com.zomato.reviewsFeed.ReviewActivity
 import com.zomato.ui.android.baseClasses.StatusBarConfig
-import com.zomato.ui.android.utils.StatusBarHelper
+import com.zomato.android.zcommons.utils.StatusBarIconUtils as StatusBarHelper
 import com.zomato.ui.android.utils.ViewUtils
 import com.zomato.ui.atomiclib.atom.AppBarStateChangeListener
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.GradientColorData
 import com.zomato.ui.atomiclib.utils.ListUtils2
 import com.zomato.ui.atomiclib.utils.resolveColor
-import com.zomato.ui.atomiclib.utils.roundViewCorners
+import com.zomato.ui.atomiclib.utils.AtomicViewUtils.setRoundedCorners as roundViewCorners
 import com.zomato.ui.lib.utils.setGradientBackground
 import unnamed.AppUtils
 import kotlin.math.abs
@@ -131,8 +131,8 @@ class AppBarOffsetListener(
                         }
                         // The boolean is true for the expanded look and false for the collapsed
                         // look.
-                        AppUtils.updateHeaderIconColors(
-                            fragment.getViewModel().headerConfig,
+                        AppUtils.applyHeaderIconColor(
+                            fragment.viewModel.headerConfig,
                             true,
                             fragment.context,
                             fragment.binding.header.backIcon,
@@ -154,8 +154,8 @@ class AppBarOffsetListener(
                         fragment.items.forEachIndexed { index, _ ->
                             ListUtils2.safeGet(index, fragment.items)?.setTextColor(fragment.headerColor)
                         }
-                        AppUtils.updateHeaderIconColors(
-                            fragment.getViewModel().headerConfig,
+                        AppUtils.applyHeaderIconColor(
+                            fragment.viewModel.headerConfig,
                             false,
                             fragment.context,
                             fragment.binding.header.backIcon,
@@ -468,7 +468,7 @@ class AppBarOffsetListener(
                     if (activity.activityScrollState != AppBarStateChangeListener.State.COLLAPSED) {
                         activity.activityScrollState = AppBarStateChangeListener.State.COLLAPSED
                         activity.onScrollStateChanged()
-                        activity.binding?.animationView?.e()
+                        activity.binding?.animationView?.pauseAnimation()
                     }
                 }
 

@@ -1,10 +1,15 @@
 package com.zomato.dining.zomatoPayV3.statusPage
 
+import android.graphics.Color
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LiveData
+import com.zomato.ui.android.utils.ViewUtils
+import com.zomato.ui.atomiclib.atom.ZIconFontTextView
+import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.button.ButtonData
+import com.zomato.ui.atomiclib.utils.resolveColor
 import java.io.Serializable
 
 /**
@@ -14,7 +19,7 @@ import java.io.Serializable
 class ZPayDiningStatusFragment : Fragment() {
 
     /** The page's header: the action its button runs. */
-    class HeaderData(val actionItemData: ActionItemData? = null) : Serializable
+    open class HeaderData(val actionItemData: ActionItemData? = null) : Serializable
 
     /** The payment's status as the page last got it ("success", "pending", "failed"). */
     class PageData(val status: String? = null) : Serializable
@@ -53,5 +58,24 @@ class ZPayDiningStatusFragment : Fragment() {
     var listener: Listener? = null
 
     val actions: ActionsProvider? get() = actionsProvider
+    val viewModel: ActionsProvider? get() = actionsProvider
+
+    /** The header's state as last drawn: -1 not yet, 0 expanded, 1 collapsed (the app bar sets it as it scrolls). */
+    var headerState = -1
+    var expandedHeaderView: View? = null
+    var expandedHeaderOverlay: View? = null
+    var collapsedHeaderView: View? = null
+    var collapsedHeaderOverlay: View? = null
+    var bottomContainerView: View? = null
+    var bottomContainerOverlay: View? = null
+    var headerBackgroundView: View? = null
+    var headerIcon: ZIconFontTextView? = null
+    var headerIcons: List<ZIconFontTextView?> = emptyList()
+
+    /** Paints the status bar in [color] (white when it has none). */
+    fun updateStatusBarColor(color: ColorData?) {
+        val activity = activity ?: return
+        ViewUtils.setStatusBarColor(activity, activity.resolveColor(color) ?: Color.WHITE)
+    }
     val interaction: StatusInteraction? get() = statusInteraction
 }

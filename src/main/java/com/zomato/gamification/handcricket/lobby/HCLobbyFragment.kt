@@ -1,6 +1,8 @@
 package com.zomato.gamification.handcricket.lobby
 
+import android.animation.ArgbEvaluator
 import android.content.Intent
+import android.graphics.Color
 import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -44,6 +46,16 @@ class HCLobbyFragment : Fragment() {
     var bottomButton: View? = null
     var overlayBackground: View? = null
     var nitroOverlay: BaseNitroOverlay? = null
+
+    /** The header as the app bar collapses: its content fades out, its background blends from [startColor] to [endColor] and loses its rounded corners. */
+    var headerContentView: View? = null
+    var headerContainer: View? = null
+    var headerBackgroundView: View? = null
+    var imageHeaderBackgroundView: View? = null
+    val argbEvaluator = lazy { ArgbEvaluator() }
+    var startColor: Int = Color.TRANSPARENT
+    var endColor: Int = Color.WHITE
+    val cornerRadius: Float = AtomicViewUtils.dpToPxFloat(16)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

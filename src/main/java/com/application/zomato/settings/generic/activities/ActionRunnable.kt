@@ -15,7 +15,7 @@ import com.google.android.gms.measurement.internal.q2
 import com.google.android.gms.measurement.internal.t2
 import com.panoramagl.loaders.b_2
 
-import io.grpc.internal.ManagedChannelImpl
+import io.grpc.internal.ManagedChannelImplStandIn as ManagedChannelImpl
 
 // Runs the action selected by kind against target.
 class ActionRunnable(val target : Any, val kind : Int) : Runnable {

@@ -43,6 +43,13 @@ public abstract class ResultDialogListFragmentActivity extends BaseAppCompactAct
         transaction.commit();
     }
 
+    /** A step posted after a request's result was shown: the loading dialog closes (while the screen is alive). */
+    public void handlePostedAction() {
+        if (canShowDialog()) {
+            loadingDialog.dismiss();
+        }
+    }
+
     /** The dialog may show or hide only while the screen is alive. */
     public boolean canShowDialog() {
         return loadingDialog != null && !isFinishing() && !isDestroyed();
