@@ -186,6 +186,7 @@ object StubServer {
      * out (none on the last page), and a search bar naming how many restaurants there are. Counts
      * the requests, so a test can tell a cached answer apart. A home tab with its own listing in
      * "tab_listings" (asked for by its tab_id) gets that one instead, with its page's header from "tab_headers".
+     * Each page carries the listing's billboard from "billboards" (the home listing's under "home").
      */
     private fun searchListing(request: JsonObject, tabId: String? = null): JsonObject {
         searchRequests++
@@ -196,6 +197,7 @@ object StubServer {
             add("results", JsonArray().apply { (from until minOf(from + HOME_PAGE_SIZE, listing.size())).forEach { add(listing[it].deepCopy()) } })
             if (from + HOME_PAGE_SIZE < listing.size()) addProperty("postback_params", "page=${page + 1}")
             tabId?.let { data.getAsJsonObject("tab_headers")?.get(it) }?.let { add("header_data", it.deepCopy()) }
+            data.getAsJsonObject("billboards")?.get(tabId ?: "home")?.let { add("billboard_info", it.deepCopy()) }
             add("search_bar", JsonObject().apply { addProperty("placeholder", "Search ${listing.size()} restaurants") })
         }
     }

@@ -4,7 +4,9 @@ import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.interfaces.Identifiable
 import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
+import com.library.zomato.ordering.searchv14.source.curators.SearchResultCurator
 import com.zomato.ui.lib.data.action.AddBounceBackSnippetActionData
+import com.zomato.ui.lib.data.action.AddOrUpdateTabSnippetItemActionData
 import com.zomato.ui.lib.data.action.RemoveOrUpdateTabSnippetItemActionData
 import com.zomato.ui.lib.organisms.snippets.rescards.v2type10.UpdateItemQuantityPayload
 import com.zomato.ui.lib.organisms.snippets.tabsnippet.base.BaseTabSnippet
@@ -56,5 +58,29 @@ object ContainerScrollHelper {
             if (item.id == data.tabId) data.updateData else item
         }
         adapter.notifyItemChanged(index)
+    }
+
+    /**
+     * Adds the action's snippets to its tab of the tab rail in [adapter]'s list: after the snippet
+     * [AddOrUpdateTabSnippetItemActionData.anchorSnippetID] (at the front without one), or in place of the tab's
+     * snippets when asked. A selected tab's rows below the rail change with it. Nothing happens without an action,
+     * its snippets or a rail holding its tab.
+     */
+    fun addOrUpdateTabSnippet(adapter: UniversalAdapter?, data: AddOrUpdateTabSnippetItemActionData?) {
+        if (adapter == null || data?.addData == null) return
+        val railIndex = adapter.items.indexOfFirst { row -> row is BaseTabSnippet && row.items?.any { it.id == data.tabId } == true }
+        if (railIndex < 0) return
+        val tab = (adapter.items[railIndex] as BaseTabSnippet).items?.first { it.id == data.tabId } ?: return
+        val newRows = SearchResultCurator.curateSnippets(listOf(data.addData))
+        val oldRows = tab.curatedChildRvItems.orEmpty().toList()
+        val rows = if (data.removeExistingSnippets == true) ArrayList() else ArrayList(oldRows)
+        val at = data.anchorSnippetID?.let { anchor -> rows.indexOfFirst { (it as? Identifiable)?.id == anchor } + 1 } ?: 0
+        rows.addAll(at, newRows)
+        tab.curatedChildRvItems = rows
+        if (tab.isSelected == true) {
+            adapter.items.removeAll(oldRows.toSet())
+            adapter.items.addAll(minOf(railIndex + 1, adapter.items.size), rows)
+            adapter.notifyDataSetChanged()
+        }
     }
 }

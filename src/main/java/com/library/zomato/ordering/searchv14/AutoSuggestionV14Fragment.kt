@@ -1,17 +1,24 @@
 package com.library.zomato.ordering.searchv14
 
+import android.os.Bundle
+import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBinding
+import com.application.zomato.R
 import com.library.zomato.ordering.searchv14.data.SearchBlankStateAPIResponse
 import com.library.zomato.ordering.searchv14.source.curators.SearchResultCurator
-import com.zomato.android.zcommons.baseClasses.BaseFragment
+import com.zomato.android.zcommons.fragment.LazyStubFragment
 import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
+import com.zomato.ui.lib.organisms.snippets.tabsnippet.base.BaseTabSnippet
 import com.zomato.ui.lib.utils.rv.viewrenderer.SectionHeaderVR
 
 /**
  * The search screen's suggestions page (recent and recommended searches, as the user types); a
  * picked suggestion is searched through [interactionListener].
  */
-class AutoSuggestionV14Fragment : BaseFragment() {
+class AutoSuggestionV14Fragment : LazyStubFragment() {
 
     /** The page's state: where the search was opened from. */
     interface AutoSuggestionViewModel {
@@ -24,6 +31,9 @@ class AutoSuggestionV14Fragment : BaseFragment() {
     /** The search screen, which runs a search the page asks for. */
     interface InteractionListener {
         fun onSearchRequested(query: String, source: String?, extra: Any?)
+
+        /** The tab rail of the results changed while the page waited for a tab switch. */
+        fun onTabSnippetChanged(snippet: BaseTabSnippet?)
     }
 
     var viewModel: AutoSuggestionViewModel? = null
@@ -32,6 +42,18 @@ class AutoSuggestionV14Fragment : BaseFragment() {
     var adapter: UniversalAdapter? = null
 
     var interactionListener: InteractionListener? = null
+
+    /** True while the page shows its loading shimmer for a switch of tabs. */
+    var showShimmerForTabSwitch: Boolean = false
+
+    override fun getLayoutResourceId(): Int = R.layout.fragment_auto_suggestion_v14
+
+    override fun getLayoutBinding(inflatedView: View): ViewBinding = ViewBinding { inflatedView }
+
+    override fun onViewInflated(view: View, savedInstanceState: Bundle?) {
+        (view as RecyclerView).layoutManager = LinearLayoutManager(view.context)
+        view.adapter = adapter
+    }
 
     /** Shows the rows of the page before anything is typed. */
     fun renderBlankState(response: SearchBlankStateAPIResponse) {

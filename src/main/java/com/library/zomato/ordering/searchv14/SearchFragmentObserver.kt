@@ -22,20 +22,20 @@ import com.zomato.android.zcommons.filters.pills.vr.HorizontalPillVR
 import com.zomato.android.zcommons.filters.pills.vr.PillRenderer
 import com.zomato.android.zcommons.fragment.LazyStubFragment
 import com.zomato.commons.events.BusEvent
-import com.zomato.commons.helpers.CollectionHelper
+import com.zomato.commons.helpers.CommonsHelper as CollectionHelper
 import com.zomato.commons.helpers.ResourceUtils
 import com.zomato.lifecycle.LifecycleObserver
 import com.zomato.ui.android.utils.ViewUtils
 import com.zomato.ui.atomiclib.atom.ZTouchInterceptRecyclerView
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.text.ZTextData
-import com.zomato.ui.atomiclib.utils.alignmentToGravity
-import com.zomato.ui.atomiclib.utils.buildTextWithIcons
-import com.zomato.ui.atomiclib.utils.getItemSafely
+import com.zomato.ui.atomiclib.utils.getGravity as alignmentToGravity
+import com.zomato.ui.atomiclib.utils.getTextWithIcons as buildTextWithIcons
+import com.zomato.ui.atomiclib.utils.ListUtils2.getItemSafely
 import com.zomato.ui.atomiclib.utils.getPlaceholderDrawable
 import com.zomato.ui.atomiclib.utils.resolveColor
 import com.zomato.ui.atomiclib.utils.rv.helper.SpacingItemDecoration
-import com.zomato.ui.atomiclib.utils.setPaddingResources
+import com.zomato.ui.atomiclib.utils.setPaddingDimens as setPaddingResources
 import com.zomato.ui.atomiclib.utils.setTextData
 import com.zomato.ui.lib.data.action.AddOrUpdateTabSnippetItemActionData
 import com.zomato.ui.lib.data.video.NetworkVideoData
@@ -46,7 +46,7 @@ import com.zomato.ui.lib.organisms.snippets.media.MediaSnippetType1VideoVM
 import com.zomato.ui.lib.organisms.snippets.media.MediaSnippetType1VideoView
 import com.zomato.ui.lib.organisms.snippets.models.SnippetItemListResponse
 import com.zomato.ui.lib.organisms.snippets.tabsnippet.base.BaseTabSnippet
-import com.zomato.ui.lib.utils.loadImageData
+import com.zomato.ui.lib.utils.UiViewUtils.setImageData as loadImageData
 import com.zomato.zimageloader.ZImageLoader
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
@@ -259,7 +259,7 @@ class SearchFragmentObserver(@JvmField val fragment: LazyStubFragment, @JvmField
                                         recyclerView.adapter = searchFragment.getBillboardAdapter()
                                         val manager: LinearLayoutManager = BillboardLayoutManager(recyclerView.context,
                                             12, callback = BillboardScrollCallback(searchFragment))
-                                        manager.z = true
+                                        manager.recycleChildrenOnDetach = true
                                         recyclerView.layoutManager = manager
                                         recyclerView.setHasFixedSize(true)
                                         recyclerView.addItemDecoration(SpacingItemDecoration(

@@ -91,7 +91,7 @@ open class ZButton @JvmOverloads constructor(
     }
 
     /** Shows [data] with [bottomSpacing] (a dimension resource) as the bottom margin. */
-    fun setData(data: ButtonData?, bottomSpacing: Int) = setButtonData(data, bottomSpacing)
+    fun setData(data: ButtonData?, bottomSpacing: Int = 0) = setButtonData(data, bottomSpacing)
     fun setupWithData(data: ButtonData?, bottomSpacing: Int) = setButtonData(data, bottomSpacing)
 
     /** The button's main colour from server colour data; no data or an unknown colour keeps the current one. */

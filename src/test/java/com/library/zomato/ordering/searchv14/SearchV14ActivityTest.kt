@@ -45,6 +45,27 @@ class SearchV14ActivityTest {
     }
 
     @Test
+    fun billboardOfTheAnswerShowsAboveTheResultsAndItsCounterCountsUp() {
+        StubServer.start()
+        val intent = Intent(RuntimeEnvironment.getApplication(), SearchV14Activity::class.java)
+            .putExtra(SearchV14Activity.INIT_MODEL, SearchV14Activity.InitModel())
+        val activity = Robolectric.buildActivity(SearchV14Activity::class.java, intent).setup().get()
+        val title = activity.findViewById<TextView>(R.id.billboard_title)
+        val deadline = System.currentTimeMillis() + 15_000
+        while (title.text.isNullOrEmpty() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
+        assertEquals("Biryani week", title.text.toString())
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.billboard_layout).visibility)
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.billboard_text_container).visibility)
+        // The page was resumed, so the counter counted up to its value at once.
+        val counter = activity.findViewById<com.library.zomato.ordering.searchv14.view.HeaderCounterView>(R.id.header_counter_view)
+        assertEquals("1280", counter.counterView.text.toString())
+    }
+
+    @Test
     fun micShowsOnlyWithTheMicSearchSettingAndStartsAVoiceSearch() {
         StubServer.start()
         fun openPage(): Pair<SearchV14Activity, ImageView> {

@@ -9,7 +9,7 @@ import com.zomato.ui.atomiclib.data.SearchBarData
 import com.zomato.ui.lib.snippets.SnippetResponseData
 import java.io.Serializable
 
-/** A search (home listing) result page: its snippets, the page's search bar, the floating view the tabs may show, its tab page's header and its filters. */
+/** A search (home listing) result page: its snippets, the page's search bar, the floating view the tabs may show, its tab page's header, its filters and its billboard. */
 data class SearchAPIResponse(
     @SerializedName("results")
     @Expose
@@ -26,5 +26,8 @@ data class SearchAPIResponse(
     val headerData: SearchHeaderData? = null,
     @SerializedName("filter_info")
     @Expose
-    val filterInfo: SearchData.FilterInfo? = null
+    val filterInfo: SearchData.FilterInfo? = null,
+    @SerializedName("billboard_info")
+    @Expose
+    val billboardInfo: SearchData.BillBoardInfo? = null
 ) : Serializable

@@ -38,6 +38,17 @@ class SearchViewModel(
         repo.setScope(viewModelScope)
     }
 
+    /** What the page shows above its results: the billboard of its last answer (none hides it). */
+    class SearchFragmentState(val billboardInfo: SearchData.BillBoardInfo?)
+
+    val searchFragmentStateLiveData = MutableLiveData<SearchFragmentState>()
+
+    /** Whether the last answer's billboard has texts of its own (a banner) or a header list of cards. */
+    fun isBannerSnippetDataPresent(): Boolean =
+        searchResponse?.billboardInfo?.let { it.title?.text != null || it.subtitle?.text != null } == true
+
+    fun isBannerHeaderSnippetDataPresent(): Boolean = searchResponse?.billboardInfo?.headerItem != null
+
     /** Why the page was last asked for. */
     var requestType: RequestType = RequestType.INITIAL
         private set
@@ -97,6 +108,7 @@ class SearchViewModel(
 
     fun updateSearchResponse(response: SearchAPIResponse?, isPrefetched: Boolean) {
         searchResponse = response
+        searchFragmentStateLiveData.postValue(SearchFragmentState(response?.billboardInfo))
     }
 
     fun setFilterInfo(filterInfo: SearchData.FilterInfo?) {

@@ -20,9 +20,10 @@ abstract class FilterObject : Serializable {
         @SerializedName("selected_text_color") val selectedTextColor: ColorData? = null
     ) : Serializable
 
-    /** Whether the count of applied child filters is appended to the title. */
+    /** Whether the count of applied child filters is appended to the title, and the [title] it is appended to. */
     data class FilterTitleAppendConfig(
-        @SerializedName("should_append_count_in_title") val shouldAppendCountInTitle: Boolean? = null
+        @SerializedName("should_append_count_in_title") val shouldAppendCountInTitle: Boolean? = null,
+        @SerializedName("title") val title: TextData? = null
     ) : Serializable
 
     /** One filter that can be applied; equal when all fields are equal. */

@@ -58,6 +58,10 @@ open class UniversalAdapter(
 
     val items: ArrayList<UniversalRvData> = ArrayList()
 
+    /** Gives [pool] to the renderers of nested lists, which then share its recycled views. */
+    fun setRecyclerViewPool(pool: RecyclerView.RecycledViewPool?) =
+        rendererList.forEach { (it as? com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.RecycledPoolAware)?.setRecycledViewPool(pool) }
+
     /** The list of [items] itself, for callers that change it in place and then notify. */
     val rvData: ArrayList<UniversalRvData>
         get() = items
