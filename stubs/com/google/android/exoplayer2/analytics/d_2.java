@@ -9,6 +9,12 @@ public interface d_2 {
     interface a_2 {
     }
 
+    default void A() {
+    }
+
+    default void B() {
+    }
+
     default void C() {
     }
 
@@ -33,7 +39,34 @@ public interface d_2 {
     default void K() {
     }
 
+    default void O() {
+    }
+
+    default void P() {
+    }
+
     default void Q() {
+    }
+
+    default void T() {
+    }
+
+    default void U() {
+    }
+
+    default void V() {
+    }
+
+    default void Y() {
+    }
+
+    default void a0() {
+    }
+
+    default void c() {
+    }
+
+    default void d() {
     }
 
     default void e() {
@@ -45,13 +78,31 @@ public interface d_2 {
     default void h0() {
     }
 
+    default void i() {
+    }
+
+    default void k0() {
+    }
+
+    default void l0() {
+    }
+
     default void m() {
+    }
+
+    default void o0() {
     }
 
     default void p0() {
     }
 
+    default void q() {
+    }
+
     default void q0() {
+    }
+
+    default void s() {
     }
 
     default void w() {

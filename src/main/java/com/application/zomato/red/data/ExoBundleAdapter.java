@@ -5,18 +5,20 @@ import android.os.Bundle;
 
 import androidx.compose.foundation.relocation.f_2;
 
-import com.application.zomato.tabbed.data.PlayerBundleDispatcher;
+import com.facebook.appevents.codeless.CodelessManager;
 import com.facebook.internal.FeatureManager;
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
+import com.google.android.exoplayer2.Bundleable;
 import com.google.android.exoplayer2.HeartRating;
 import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.MediaMetadata;
-import com.google.android.exoplayer2.P;
 import com.google.android.exoplayer2.PlaybackException;
+import com.google.android.exoplayer2.Rating;
 import com.google.android.exoplayer2.Timeline;
 import com.google.android.exoplayer2.analytics.d_2;
-import com.google.android.exoplayer2.g_2;
-import com.google.android.exoplayer2.source.m;
-import com.google.android.exoplayer2.source.p;
+import com.google.android.exoplayer2.source.LoadEventInfo;
+import com.google.android.exoplayer2.source.MediaLoadData;
+import com.google.android.exoplayer2.source.ads.AdPlaybackState;
 import com.google.android.exoplayer2.util.i_2;
 import com.zomato.ui.atomiclib.data.ColorData;
 import com.zomato.ui.atomiclib.data.action.ActionItemData;
@@ -30,7 +32,7 @@ import java.util.List;
  * Each instance stands for one listener event, bundle creator or feature callback, chosen by kind.
  * The constructors without a kind argument fix kind to a constant.
  */
-public final class ExoBundleAdapter implements androidx.arch.core.util.a_2, FeatureManager.a_2, g_2.a_2, i_2.a_2 {
+public final class ExoBundleAdapter implements androidx.arch.core.util.a_2, FeatureManager.Callback, Bundleable.Creator, i_2.a_2 {
     // Selects which callback or bundle creator this instance stands for
     public final int kind;
 
@@ -111,23 +113,23 @@ public final class ExoBundleAdapter implements androidx.arch.core.util.a_2, Feat
     }
 
     @Override
-    public void k(boolean enabled) {
+    public void onCompleted(boolean enabled) {
         if (enabled) {
-            com.facebook.appevents.codeless.c_2 manager = com.facebook.appevents.codeless.c_2.a;
-            if (!com.facebook.internal.instrument.crashshield.a_2.b(com.facebook.appevents.codeless.c_2.class)) {
+            CodelessManager manager = CodelessManager.INSTANCE;
+            if (!CrashShieldHandler.isObjectCrashing(CodelessManager.class)) {
                 try {
-                    com.facebook.appevents.codeless.c_2.f.set(true);
+                    CodelessManager.enable();
                 } catch (Throwable throwable) {
-                    com.facebook.internal.instrument.crashshield.a_2.a(com.facebook.appevents.codeless.c_2.class, throwable);
+                    CrashShieldHandler.handleThrowable(throwable, CodelessManager.class);
                 }
             }
         } else {
-            com.facebook.appevents.codeless.c_2 manager = com.facebook.appevents.codeless.c_2.a;
-            if (!com.facebook.internal.instrument.crashshield.a_2.b(com.facebook.appevents.codeless.c_2.class)) {
+            CodelessManager manager = CodelessManager.INSTANCE;
+            if (!CrashShieldHandler.isObjectCrashing(CodelessManager.class)) {
                 try {
-                    com.facebook.appevents.codeless.c_2.f.set(false);
+                    CodelessManager.disable();
                 } catch (Throwable throwable) {
-                    com.facebook.internal.instrument.crashshield.a_2.a(com.facebook.appevents.codeless.c_2.class, throwable);
+                    CrashShieldHandler.handleThrowable(throwable, CodelessManager.class);
                 }
             }
         }
@@ -135,94 +137,92 @@ public final class ExoBundleAdapter implements androidx.arch.core.util.a_2, Feat
 
     // Bundle keys are field indices written in base 36
     @Override
-    public g_2 a(Bundle bundle) {
+    public Bundleable fromBundle(Bundle bundle) {
         switch (this.kind) {
             case 13: {
                 // Kind 13 hands the whole bundle to the PlaybackException constructor.
-                return new PlaybackException(bundle);
+                return PlaybackException.CREATOR.fromBundle(bundle);
             }
             case 12: {
                 MediaMetadata.Builder builder = new MediaMetadata.Builder();
-                builder.a = bundle.getCharSequence(Integer.toString(0, 36));
-                builder.b = bundle.getCharSequence(Integer.toString(1, 36));
-                builder.c = bundle.getCharSequence(Integer.toString(2, 36));
-                builder.d = bundle.getCharSequence(Integer.toString(3, 36));
-                builder.e = bundle.getCharSequence(Integer.toString(4, 36));
-                builder.f = bundle.getCharSequence(Integer.toString(5, 36));
-                builder.g = bundle.getCharSequence(Integer.toString(6, 36));
-                builder.h = (Uri) bundle.getParcelable(Integer.toString(7, 36));
+                builder.setTitle(bundle.getCharSequence(Integer.toString(0, 36)));
+                builder.setArtist(bundle.getCharSequence(Integer.toString(1, 36)));
+                builder.setAlbumTitle(bundle.getCharSequence(Integer.toString(2, 36)));
+                builder.setAlbumArtist(bundle.getCharSequence(Integer.toString(3, 36)));
+                builder.setDisplayTitle(bundle.getCharSequence(Integer.toString(4, 36)));
+                builder.setSubtitle(bundle.getCharSequence(Integer.toString(5, 36)));
+                builder.setDescription(bundle.getCharSequence(Integer.toString(6, 36)));
                 // Key 10 is "a" in base 36. The array is cloned, so later changes to the bundle's
                 // array do not reach the builder.
                 byte[] byteArray = bundle.getByteArray(Integer.toString(10, 36));
                 // Key 29 ("t") is read only when it is present. Otherwise an absent value would
                 // read as 0 instead of staying null.
                 Integer artworkType = bundle.containsKey(Integer.toString(29, 36)) ? Integer.valueOf(bundle.getInt(Integer.toString(29, 36))) : null;
-                builder.k = byteArray == null ? null : (byte[]) byteArray.clone();
-                builder.l = artworkType;
-                builder.m = (Uri) bundle.getParcelable(Integer.toString(11, 36));
-                builder.x = bundle.getCharSequence(Integer.toString(22, 36));
-                builder.y = bundle.getCharSequence(Integer.toString(23, 36));
-                builder.z = bundle.getCharSequence(Integer.toString(24, 36));
-                builder.C = bundle.getCharSequence(Integer.toString(27, 36));
-                builder.D = bundle.getCharSequence(Integer.toString(28, 36));
-                builder.E = bundle.getCharSequence(Integer.toString(30, 36));
+                builder.setArtworkData(byteArray == null ? null : (byte[]) byteArray.clone(), artworkType);
+                builder.setArtworkUri((Uri) bundle.getParcelable(Integer.toString(11, 36)));
+                builder.setWriter(bundle.getCharSequence(Integer.toString(22, 36)));
+                builder.setComposer(bundle.getCharSequence(Integer.toString(23, 36)));
+                builder.setConductor(bundle.getCharSequence(Integer.toString(24, 36)));
+                builder.setGenre(bundle.getCharSequence(Integer.toString(27, 36)));
+                builder.setCompilation(bundle.getCharSequence(Integer.toString(28, 36)));
+                builder.setStation(bundle.getCharSequence(Integer.toString(30, 36)));
                 // Key 1000 is "rs" in base 36.
-                builder.F = bundle.getBundle(Integer.toString(1000, 36));
-                // Keys 8 and 9 are each decoded by P.a only when the key exists and its bundle is
+                builder.setExtras(bundle.getBundle(Integer.toString(1000, 36)));
+                // Keys 8 and 9 are each decoded by Rating.CREATOR only when the key exists and its bundle is
                 // non-null.
                 boolean hasFirstRating = bundle.containsKey(Integer.toString(8, 36));
-                PlayerBundleDispatcher ratingCreator = P.a;
+                Bundleable.Creator<Rating> ratingCreator = Rating.CREATOR;
                 if (hasFirstRating) {
                     Bundle ratingBundle = bundle.getBundle(Integer.toString(8, 36));
                     if (ratingBundle != null) {
-                        builder.i = (P) ratingCreator.a(ratingBundle);
+                        builder.setUserRating(ratingCreator.fromBundle(ratingBundle));
                     }
                 }
                 if (bundle.containsKey(Integer.toString(9, 36))) {
                     Bundle ratingBundle = bundle.getBundle(Integer.toString(9, 36));
                     if (ratingBundle != null) {
-                        builder.j = (P) ratingCreator.a(ratingBundle);
+                        builder.setOverallRating(ratingCreator.fromBundle(ratingBundle));
                     }
                 }
                 // getInt returns 0 for a missing key. Reading only present keys keeps the
                 // builder's own defaults.
                 if (bundle.containsKey(Integer.toString(12, 36))) {
-                    builder.n = bundle.getInt(Integer.toString(12, 36));
+                    builder.setTrackNumber(bundle.getInt(Integer.toString(12, 36)));
                 }
                 if (bundle.containsKey(Integer.toString(13, 36))) {
-                    builder.o = bundle.getInt(Integer.toString(13, 36));
+                    builder.setTotalTrackCount(bundle.getInt(Integer.toString(13, 36)));
                 }
                 if (bundle.containsKey(Integer.toString(14, 36))) {
-                    builder.p = bundle.getInt(Integer.toString(14, 36));
+                    builder.setFolderType(bundle.getInt(Integer.toString(14, 36)));
                 }
                 if (bundle.containsKey(Integer.toString(15, 36))) {
-                    builder.q = bundle.getBoolean(Integer.toString(15, 36));
+                    builder.setIsPlayable(bundle.getBoolean(Integer.toString(15, 36)));
                 }
                 if (bundle.containsKey(Integer.toString(16, 36))) {
-                    builder.r = bundle.getInt(Integer.toString(16, 36));
+                    builder.setRecordingYear(bundle.getInt(Integer.toString(16, 36)));
                 }
                 if (bundle.containsKey(Integer.toString(17, 36))) {
-                    builder.s = bundle.getInt(Integer.toString(17, 36));
+                    builder.setRecordingMonth(bundle.getInt(Integer.toString(17, 36)));
                 }
                 if (bundle.containsKey(Integer.toString(18, 36))) {
-                    builder.t = bundle.getInt(Integer.toString(18, 36));
+                    builder.setRecordingDay(bundle.getInt(Integer.toString(18, 36)));
                 }
                 if (bundle.containsKey(Integer.toString(19, 36))) {
-                    builder.u = bundle.getInt(Integer.toString(19, 36));
+                    builder.setReleaseYear(bundle.getInt(Integer.toString(19, 36)));
                 }
                 if (bundle.containsKey(Integer.toString(20, 36))) {
-                    builder.v = bundle.getInt(Integer.toString(20, 36));
+                    builder.setReleaseMonth(bundle.getInt(Integer.toString(20, 36)));
                 }
                 if (bundle.containsKey(Integer.toString(21, 36))) {
-                    builder.w_2 = bundle.getInt(Integer.toString(21, 36));
+                    builder.setReleaseDay(bundle.getInt(Integer.toString(21, 36)));
                 }
                 if (bundle.containsKey(Integer.toString(25, 36))) {
-                    builder.A = bundle.getInt(Integer.toString(25, 36));
+                    builder.setDiscNumber(bundle.getInt(Integer.toString(25, 36)));
                 }
                 if (bundle.containsKey(Integer.toString(26, 36))) {
-                    builder.B = bundle.getInt(Integer.toString(26, 36));
+                    builder.setTotalDiscCount(bundle.getInt(Integer.toString(26, 36)));
                 }
-                return new MediaMetadata(builder);
+                return builder.build();
             }
             case 11: {
                 // The condition holds only when key "0" stores 0. An absent key reads as -1.
@@ -242,11 +242,11 @@ public final class ExoBundleAdapter implements androidx.arch.core.util.a_2, Feat
                 boolean isPlaceholder = bundle.getBoolean(Integer.toString(3, 36));
                 Bundle adBundle = bundle.getBundle(Integer.toString(4, 36));
                 // Without an ad bundle, the default ad state a_2.g is used.
-                com.google.android.exoplayer2.source.ads.a_2 adState = adBundle != null
-                        ? (com.google.android.exoplayer2.source.ads.a_2) com.google.android.exoplayer2.source.ads.a_2.i.a(adBundle)
-                        : com.google.android.exoplayer2.source.ads.a_2.g;
+                AdPlaybackState adState = adBundle != null
+                        ? AdPlaybackState.CREATOR.fromBundle(adBundle)
+                        : AdPlaybackState.NONE;
                 Timeline.Period period = new Timeline.Period();
-                period.f(null, null, windowIndex, durationUs, positionInWindowUs, adState, isPlaceholder);
+                period.set(null, null, windowIndex, durationUs, positionInWindowUs, adState, isPlaceholder);
                 return period;
             }
         }
@@ -342,7 +342,7 @@ public final class ExoBundleAdapter implements androidx.arch.core.util.a_2, Feat
         this.kind = 28;
     }
 
-    public ExoBundleAdapter(d_2.a_2 eventTime, m loadEventInfo, p mediaLoadData, IOException error, boolean cancelled) {
+    public ExoBundleAdapter(d_2.a_2 eventTime, LoadEventInfo loadEventInfo, MediaLoadData mediaLoadData, IOException error, boolean cancelled) {
         this.kind = 17;
     }
 
