@@ -1596,11 +1596,7 @@ open class ResMenuCartActivity : MenuCartActivity(), RestaurantActivityInteracti
                 MenuARMetrics.EventName.EVENT_DOWNLOAD_IMPRESSION,
                 viewModel?.repoState?.resId,
             )
-            AlertPopupUtils.showAlert(alertData, this) {
-                // The install status is saved so that a later call can pass the check above even
-                // while checkAvailability still reports not installed.
-                arInstallStatus = ArCoreApk.getInstance().requestInstall(this, true)
-            }
+            AlertPopupUtils.showAlert(alertData, this) { ArCorePermissionPopupAction(this).invoke(positiveAction) }
             // Returning false leaves the AR flow to the caller, which has to call again once the
             // install is done.
             return false

@@ -1,7 +1,9 @@
 package com.application.zomato.newRestaurant.view
 
+import android.content.DialogInterface
 import android.os.Bundle
 import android.os.Looper
+import androidx.appcompat.app.AlertDialog
 import com.library.zomato.ordering.menucart.models.ResMenuInitModel
 import com.library.zomato.ordering.menucart.rv.data.MenuCategoryHeaderData
 import com.library.zomato.ordering.menucart.rv.data.MenuItemData
@@ -15,6 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 /**
@@ -67,5 +70,20 @@ class ResMenuCartActivityTest {
         val menu = page.getMenuFragment3()!!
         assertTrue("the page's menu is not shown", menu.view?.isShown == true)
         assertEquals("Saravana Bhavan", menu.viewModel!!.headerText.value)
+    }
+
+    @Test
+    fun theArMenuFirstAsksToInstallArServices() {
+        StubServer.start()
+        val extras = Bundle().apply { putInt("res_id", 501) }
+        val intent = ResMenuCartActivity.createIntent(RuntimeEnvironment.getApplication(), extras, 501, ResMenuInitModel.Flow.MENU, null)
+        val page = Robolectric.buildActivity(ResMenuCartActivity::class.java, intent).setup().get()
+        awaitUntil { page.getMenuFragment3()?.viewModel?.isLoading() == false }
+        // The menu's AR entry, as MenuFragment's host call opens it.
+        page.openSmartMenu("Tiffin", null, "ar", false)
+        val popup = ShadowDialog.getLatestDialog() as AlertDialog
+        val install = popup.getButton(DialogInterface.BUTTON_POSITIVE)
+        assertEquals("Install AR services", install.text.toString())
+        // Its tap (ArCorePermissionPopupAction) asks the Play Store's install service, which this host lacks.
     }
 }
