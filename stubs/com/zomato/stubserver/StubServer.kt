@@ -354,10 +354,20 @@ object StubServer {
     /**
      * The cart of a restaurant's dishes (form fields res_id and items, a JSON list of item_id and
      * quantity): each dish priced from the restaurant's "menu_items" in the data set, and the bill's
-     * total. An unknown restaurant or dish fails, as the cart's status.
+     * total. An unknown restaurant or dish fails, as the cart's status. A priced cart also offers the tip amounts and
+     * the credits of the data set's "cart_extras" (credits up to the bill), and names whom the order is for.
      */
-    private fun calculateCart(form: JsonObject) =
-        JsonObject().apply { add("cart", pricedCart(form["res_id"]?.asString.orEmpty(), form["items"]?.asString)) }
+    private fun calculateCart(form: JsonObject) = JsonObject().apply {
+        add("cart", pricedCart(form["res_id"]?.asString.orEmpty(), form["items"]?.asString).apply {
+            if (get("status").asString != "success") return@apply
+            val extras = data.getAsJsonObject("cart_extras")
+            val currency = data.getAsJsonObject("restaurants")[get("res_id").asString].asJsonObject["currency"].asString
+            val credits = minOf(extras["credits"].asDouble, get("total_cost").asDouble)
+            add("tip", JsonObject().apply { add("title", text("Tip your delivery partner")); add("amounts", extras["tip_amounts"]) })
+            add("credits", JsonObject().apply { add("title", text("Use ${money(currency, credits)} of your credits")) })
+            add("user_info", JsonObject().apply { add("title", text("Ordering for")); add("subtitle", extras["ordering_for"]) })
+        })
+    }
 
     /** The dishes of [itemsJson] (a JSON list of item_id and quantity) priced from restaurant [resId]'s menu, and their total. */
     private fun pricedCart(resId: String, itemsJson: String?): JsonObject {
@@ -381,10 +391,19 @@ object StubServer {
                 addProperty("display_cost", money(currency, cost))
             })
         }
+        // The restaurant's promo takes its flat discount off a bill of at least its minimum order.
+        val promo = restaurant["cart_promo"]?.asJsonObject?.takeIf { total >= it["min_order"].asDouble }
+        promo?.let { total -= it["discount"].asDouble }
         return success().apply {
             addProperty("res_id", resId)
             add("items", items)
             addProperty("total_cost", total)
+            promo?.let {
+                add("promo", JsonObject().apply {
+                    add("title", text("'${it["code"].asString}' applied"))
+                    add("subtitle", text("You save ${money(currency, it["discount"].asDouble)}"))
+                })
+            }
             addProperty("display_cost", money(currency, total))
         }
     }

@@ -2,6 +2,7 @@ package com.library.zomato.ordering.data
 
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2type15.V2ImageTextSnippetDataType15
 import com.google.gson.annotations.Expose
+import com.zomato.ui.atomiclib.data.text.TextData
 import com.google.gson.annotations.SerializedName
 import com.library.zomato.ordering.menucart.gold.data.GoldData
 import java.io.Serializable
@@ -23,6 +24,18 @@ open class CalculateCart(
     @SerializedName("gold_data") @Expose val goldData: GoldData? = null
     @SerializedName("offer_data") @Expose val offerData: OfferData? = null
     @SerializedName("promo_v2_data") @Expose val promoV2Data: OfferItem? = null
+
+    /** The rows the cart shows beside its bill: the promo applied, the tip amounts, the credits and whom the order is for. */
+    @SerializedName("promo") @Expose val promo: Row? = null
+    @SerializedName("tip") @Expose val tip: Row? = null
+    @SerializedName("credits") @Expose val credits: Row? = null
+    @SerializedName("user_info") @Expose val userInfo: Row? = null
+
+    class Row(
+        @SerializedName("title") @Expose val title: TextData? = null,
+        @SerializedName("subtitle") @Expose val subtitle: TextData? = null,
+        @SerializedName("amounts") @Expose val amounts: List<Int>? = null,
+    ) : Serializable
 
     @SerializedName("scroll_to_section_id") @Expose val scrollToSectionId: String? = null
     @SerializedName("savings_data") @Expose val savingsData: SavingsData? = null

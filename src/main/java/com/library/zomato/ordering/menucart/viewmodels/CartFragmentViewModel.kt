@@ -10,6 +10,10 @@ import com.library.zomato.ordering.data.FreebieOffer
 import com.library.zomato.ordering.data.OrderItem
 import com.library.zomato.ordering.menucart.helpers.MenuCartUIHelper
 import com.library.zomato.ordering.menucart.rv.data.cart.CartClickableBillItemData
+import com.library.zomato.ordering.menucart.models.CartUserInfoData
+import com.library.zomato.ordering.menucart.rv.data.cart.CartCreditsData
+import com.library.zomato.ordering.menucart.rv.data.cart.CartPromoAppliedData
+import com.library.zomato.ordering.menucart.rv.data.cart.CartTipData
 import com.library.zomato.ordering.menucart.utils.CartOrderItemCurator
 import com.library.zomato.ordering.menucart.utils.menuInfo
 import com.zomato.commons.helpers.ResourceUtils
@@ -312,14 +316,18 @@ class CartFragmentViewModel(
     }
 
     /**
-     * The rows of a calculated cart: one per dish, priced as the backend computed it, then the bill's total in the
-     * menu's currency.
+     * The rows of a calculated cart: one per dish, priced as the backend computed it, the promo, tip, credits and
+     * "ordering for" rows that its answer carries, then the bill's total in the menu's currency.
      */
     private fun cartRows(cart: CalculateCart): List<UniversalRvData> {
         val curator = CartOrderItemCurator(cartDataRepository)
         val items = cart.items.orEmpty()
         val rows = ArrayList<UniversalRvData>(items.map { curator.createCartOrderItemData(it) })
         val menuInfo = cartDataRepository.menuInfo
+        cart.promo?.let { rows.add(CartPromoAppliedData(it.title, it.subtitle)) }
+        cart.tip?.let { rows.add(CartTipData(it.title, it.subtitle, currency = menuInfo?.currency, tipAmounts = it.amounts, tipPillShowsCurrency = true)) }
+        cart.credits?.let { rows.add(CartCreditsData(it.title)) }
+        cart.userInfo?.let { rows.add(CartUserInfoData(it.title, it.subtitle)) }
         rows.add(
             CartClickableBillItemData(
                 title = ResourceUtils.getString(R.string.cart_grand_total),

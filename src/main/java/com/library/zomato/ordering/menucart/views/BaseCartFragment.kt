@@ -18,6 +18,15 @@ import com.library.zomato.ordering.data.OrderItem
 import com.library.zomato.ordering.menucart.gold.views.GoldSnackBarViewHolder
 import com.library.zomato.ordering.menucart.rv.data.cart.CartClickableBillItemData
 import com.library.zomato.ordering.menucart.rv.renderers.cart.CartOrderItemRenderer
+import com.library.zomato.ordering.menucart.rv.renderers.cart.CartPersonalDetailsRenderer
+import com.library.zomato.ordering.menucart.rv.renderers.cart.CartPromoAppliedRenderer
+import com.library.zomato.ordering.menucart.rv.data.cart.CartCreditsData
+import com.library.zomato.ordering.menucart.rv.data.cart.CartTipData
+import com.library.zomato.ordering.data.PopupObject
+import com.library.zomato.ordering.menucart.rv.viewholders.cart.CartCreditsVH
+import com.library.zomato.ordering.menucart.rv.viewholders.cart.CartTipViewHolder
+import com.library.zomato.ordering.menucart.rv.viewholders.cart.PersonalDetailsViewHolder
+import com.library.zomato.ordering.menucart.rv.viewholders.cart.PromoAppliedViewHolder
 import com.library.zomato.ordering.menucart.rv.viewholders.PaymentErrorViewHolder
 import com.library.zomato.ordering.menucart.rv.viewholders.cart.CartClickableBillItemViewHolder
 import com.library.zomato.ordering.data.CartResHeader
@@ -639,7 +648,40 @@ interface BaseCartFragment {
                 holder?.bind(item)
             }
         }
-        return arrayListOf<DataRenderer<*, *>>(CartOrderItemRenderer(cartViewModel), billItemRenderer)
+        // The answer's promo, credits and tip rows carry no popup or action yet: their taps change nothing.
+        val promoListener = object : PromoAppliedViewHolder.PromoAppliedClickListener {
+            override fun onPromoAppliedClicked(popupObject: PopupObject?, state: String) {}
+        }
+        val personalDetailsListener = object : PersonalDetailsViewHolder.PersonalDetailsClickListener {
+            override fun onActionClicked(data: ActionItemData?) = cart.cartViewModel?.handleActionItem(data, null) ?: Unit
+            override fun onOrderForSomeoneElse() {}
+            override fun onVerifyPrimaryNumber() {}
+        }
+        val creditsRenderer = object : DataRenderer<CartCreditsData, CartCreditsVH>(CartCreditsData::class.java) {
+            override fun createViewHolder(parent: ViewGroup) = CartCreditsVH(
+                LayoutInflater.from(parent.context).inflate(R.layout.cart_credits, parent, false),
+                object : CartCreditsVH.CreditsClickListener {
+                    override fun onPopupRequested(popupObject: PopupObject) {}
+                    override fun onCreditsChecked(checkedState: Boolean) {}
+                }
+            )
+
+            override fun bindView(item: CartCreditsData, holder: CartCreditsVH?) {
+                holder?.bind(item)
+            }
+        }
+        val tipRenderer = object : DataRenderer<CartTipData, CartTipViewHolder>(CartTipData::class.java) {
+            override fun createViewHolder(parent: ViewGroup) =
+                CartTipViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.cart_tip, parent, false), null)
+
+            override fun bindView(item: CartTipData, holder: CartTipViewHolder?) {
+                holder?.bindTipData(item)
+            }
+        }
+        return arrayListOf<DataRenderer<*, *>>(
+            CartOrderItemRenderer(cartViewModel), billItemRenderer, CartPromoAppliedRenderer(promoListener),
+            CartPersonalDetailsRenderer(personalDetailsListener), creditsRenderer, tipRenderer
+        )
     }
 
     /** The renderers of the list, under the sheet's name and the full page's name. */

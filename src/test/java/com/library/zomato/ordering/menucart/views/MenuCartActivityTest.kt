@@ -11,6 +11,7 @@ import com.library.zomato.jumbo2.Jumbo
 import com.library.zomato.ordering.menucart.rv.data.MenuItemData
 import com.library.zomato.ordering.menucart.rv.data.cart.CartClickableBillItemData
 import com.library.zomato.ordering.menucart.rv.data.cart.CartOrderItemData
+import com.library.zomato.ordering.menucart.rv.data.cart.CartPromoAppliedData
 import com.library.zomato.ordering.data.MakeOnlineOrderResponse
 import com.library.zomato.ordering.menucart.repo.NetworkResource
 import com.zomato.commons.helpers.BasePreferencesManager
@@ -71,8 +72,8 @@ class MenuCartActivityTest {
         }
     }
 
-    /** The screen with two Masala Dosas added from the menu, its cart open and calculated. */
-    private fun cartWithTwoDosas(): MenuCartActivity {
+    /** The screen with [count] Masala Dosas added from the menu, its cart open and calculated. */
+    private fun cartWithDosas(count: Int = 2): MenuCartActivity {
         StubServer.start()
         val extras = Bundle().apply { putInt("res_id", 501) }
         // As ResMenuCartActivity.createIntent starts the screen: the init model built from the extras, and the extras.
@@ -84,8 +85,7 @@ class MenuCartActivityTest {
         val menu = activity.findMenuFragment()!!.viewModel!!
         val dosa = menu.itemsLiveData.value!!.filterIsInstance<MenuItemData>().single { it.name == "Masala Dosa" }
 
-        menu.addItem(dosa, null, 1, "menu")
-        menu.addItem(dosa, null, 1, "menu")
+        repeat(count) { menu.addItem(dosa, null, 1, "menu") }
         // The cart bar's tap: the screen opens its cart.
         activity.viewModel!!.openCart(true)
         awaitUntil { activity.getData().any { it is CartClickableBillItemData } }
@@ -94,19 +94,29 @@ class MenuCartActivityTest {
 
     @Test
     fun aDishAddedFromTheMenuShowsInTheCartWithItsTotal() {
-        val activity = cartWithTwoDosas()
+        val activity = cartWithDosas()
         assertTrue("the cart is not shown", activity.isCartShown())
         val rows = activity.getData()
         assertEquals(listOf("5011" to 2), rows.filterIsInstance<CartOrderItemData>().map { it.orderItem.item_id to it.orderItem.quantity })
         assertEquals("₹240", (rows.last() as CartClickableBillItemData).cost)
+        assertTrue("a bill under the promo's minimum got it", rows.none { it is CartPromoAppliedData })
         val shown = shownRows(activity, "CartFullPageFragment")
         assertTrue(shown.toString(), shown.containsAll(listOf("Masala Dosa", "Grand total", "₹240")))
     }
 
     @Test
+    fun aBillOverThePromosMinimumShowsThePromoAppliedBesideTheTipCreditsAndOrderingForRows() {
+        val activity = cartWithDosas(4)
+        assertEquals("₹430", (activity.getData().last() as CartClickableBillItemData).cost)
+        val shown = shownRows(activity, "CartFullPageFragment")
+        assertTrue(shown.toString(), shown.containsAll(listOf("'DOSA50' applied", "You save ₹50", "Tip your delivery partner",
+            "₹20", "Use ₹75 of your credits", "Ordering for", "Asha, +91 98100 12345", "₹430")))
+    }
+
+    @Test
     fun withTheHalfSheetConfigTheCartOpensAsASheetWithItsTotal() {
         BasePreferencesManager.putString("cart_config_mode", "half_sheet")
-        val activity = cartWithTwoDosas()
+        val activity = cartWithDosas()
         assertTrue(activity.supportFragmentManager.findFragmentByTag("CartFragment") is CartFragment)
         assertTrue("the cart is not shown", activity.isCartShown())
         assertEquals("₹240", (activity.getData().last() as CartClickableBillItemData).cost)
@@ -116,7 +126,7 @@ class MenuCartActivityTest {
 
     @Test
     fun aPlacedOrderStaysUnpaidUntilItsPaymentReachesTheServer() {
-        val cart = cartWithTwoDosas().supportFragmentManager.findFragmentByTag("CartFullPageFragment") as CartFullPageFragment
+        val cart = cartWithDosas().supportFragmentManager.findFragmentByTag("CartFullPageFragment") as CartFullPageFragment
         val repo = cart.cartViewModel!!.cartRepo
         // No payment reaches the server: its status stays pending until the polls give up, and the order fails.
         cart.cartButton.performClick()
@@ -139,7 +149,7 @@ class MenuCartActivityTest {
 
     @Test
     fun aTapOnThePlaceOrderButtonIsIgnoredWhileItsLoaderShows() {
-        val cart = cartWithTwoDosas().supportFragmentManager.findFragmentByTag("CartFullPageFragment") as CartFullPageFragment
+        val cart = cartWithDosas().supportFragmentManager.findFragmentByTag("CartFullPageFragment") as CartFullPageFragment
         cart.cartButton.binding.zprogressview.visibility = View.VISIBLE
         cart.cartButton.performClick()
         shadowOf(Looper.getMainLooper()).idle()
