@@ -27,6 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 import java.util.concurrent.Callable
@@ -38,6 +39,8 @@ import java.util.concurrent.Callable
  * order's payment status (order/make.json, order/get_payments_status), each step logged to the order telemetry.
  */
 @RunWith(RobolectricTestRunner::class)
+// A screen tall enough that the cart lays out every row down to its grand total.
+@Config(qualifiers = "h1200dp")
 class MenuCartActivityTest {
 
     private fun awaitUntil(stepMs: Long = 20, done: () -> Boolean) {
