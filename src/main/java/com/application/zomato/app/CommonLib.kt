@@ -15,6 +15,9 @@ object CommonLib {
     @JvmStatic
     fun isUserLoggedIn(): Boolean = BasePreferencesManager.getUserId() > 0
 
+    @JvmStatic
+    fun isLoggedIn(): Boolean = isUserLoggedIn()
+
     /** Opens the login page for [source] (see [launchFlow]). */
     @JvmStatic
     fun openLoginPage(finishActivity: Boolean, activity: Activity?, source: String?, extras: Bundle?) =

@@ -89,4 +89,6 @@ open class ZLottieAnimationView @JvmOverloads constructor(
     fun addOnAnimationEndListener(listener: AnimatorListenerAdapter) {
         addAnimatorListener(listener)
     }
+
+    fun addAnimationListener(listener: AnimatorListenerAdapter) = addOnAnimationEndListener(listener)
 }

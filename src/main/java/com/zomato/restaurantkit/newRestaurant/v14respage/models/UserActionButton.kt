@@ -7,7 +7,7 @@ import java.io.Serializable
 /** A button of the restaurant page's action bar (bookmark, call, share ...): its [type] and its data. */
 class UserActionButton(
     @SerializedName("type") @Expose val type: String? = null,
-    @SerializedName("data") @Expose var data: UserActionButtonData? = null,
+    @SerializedName("data") @Expose var data: BaseUserActionButtonData? = null,
 ) : Serializable {
 
     companion object {

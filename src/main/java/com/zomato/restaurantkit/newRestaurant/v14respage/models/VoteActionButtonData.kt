@@ -6,4 +6,6 @@ import com.google.gson.annotations.SerializedName
 /** The vote button's data: the user's vote ([selected], 0 when not voted). */
 class VoteActionButtonData(
     @SerializedName("is_selected") @Expose var selected: Int? = null,
-) : UserActionButtonData()
+) : BaseUserActionButtonData() {
+    val isSelected: Int? get() = selected
+}
