@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.application.zomato.R;
+import com.zomato.ui.atomiclib.atom.ZButtonWithLoader;
 
 /** Binds R.layout.generic_cart. */
 public final class GenericCartBinding implements ViewBinding {
@@ -33,15 +34,20 @@ public final class GenericCartBinding implements ViewBinding {
     @Nullable
     public final FrameLayout infoContainer;
 
+    @Nullable
+    public final ZButtonWithLoader checkoutButton;
+
     private GenericCartBinding(@NonNull FrameLayout rootView, @NonNull LinearLayout contentView,
             @NonNull FrameLayout contentContainer, @NonNull RecyclerView recyclerView,
-            @NonNull FrameLayout bottomContainer, @Nullable FrameLayout infoContainer) {
+            @NonNull FrameLayout bottomContainer, @Nullable FrameLayout infoContainer,
+            @Nullable ZButtonWithLoader checkoutButton) {
         this.rootView = rootView;
         this.contentView = contentView;
         this.contentContainer = contentContainer;
         this.recyclerView = recyclerView;
         this.bottomContainer = bottomContainer;
         this.infoContainer = infoContainer;
+        this.checkoutButton = checkoutButton;
     }
 
     @Override
@@ -76,7 +82,7 @@ public final class GenericCartBinding implements ViewBinding {
             FrameLayout bottomContainer = rootView.findViewById(id);
             if (bottomContainer == null) break missingId;
             return new GenericCartBinding((FrameLayout) rootView, contentView, contentContainer, recyclerView,
-                    bottomContainer, rootView.findViewById(R.id.infoContainer));
+                    bottomContainer, rootView.findViewById(R.id.infoContainer), rootView.findViewById(R.id.checkoutButton));
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -45,6 +45,10 @@ class GenericCartFragment : BaseCartFragment() {
 
     override fun getCartViewModel(): GenericCartViewModel = ViewModelProvider(this)[GenericCartViewModel::class.java]
 
+    fun getViewModel(): GenericCartViewModel = getCartViewModel()
+
+    fun handleActionItem(actionItemData: ActionItemData?) = handleClickAction(actionItemData)
+
     fun handleActionItemResolverEvent(actionItemData: ActionItemData) {
         handleClickAction(actionItemData)
     }

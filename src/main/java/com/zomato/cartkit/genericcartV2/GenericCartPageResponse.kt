@@ -9,5 +9,5 @@ import com.zomato.ui.atomiclib.data.button.ButtonData
 class GenericCartPageResponse(
     @SerializedName("checkout_button")
     @Expose
-    val checkoutButtonData: ButtonData? = null
+    override val checkoutButtonData: ButtonData? = null
 ) : BaseCartPageResponse()

@@ -1,6 +1,7 @@
 package com.zomato.chatsdk.activities
 
 import androidx.appcompat.app.AppCompatActivity
+import com.zomato.chatsdk.chatcorekit.network.response.ChatBaseAction
 import com.zomato.chatsdk.viewmodels.CallbackActivityVM
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.data.image.ImageData
@@ -27,6 +28,11 @@ class CallbackActivity : AppCompatActivity() {
         fun isBlocking(): Boolean = isBlocking
     }
 
+    /** The page's footer button; its action says what a tap does. */
+    class FooterButton(val buttonAction: ChatBaseAction? = null)
+
     var alertData: AlertData? = null
+    var cancelAlertData: AlertData? = null
+    var footerButton: FooterButton? = null
     var viewModel: CallbackActivityVM? = null
 }

@@ -1,6 +1,11 @@
 package com.zomato.chatsdk.activities
 
+import android.Manifest
 import android.content.Intent
+import android.content.pm.PackageManager
+import android.location.LocationManager
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.model.LatLng
 import androidx.appcompat.app.AppCompatActivity
 import com.google.android.gms.maps.GoogleMap
 
@@ -17,6 +22,17 @@ class ChatSdkShareLocationActivity : AppCompatActivity() {
 
     var map: GoogleMap? = null
     var viewModel: ShareLocationViewModel? = ShareLocationViewModel()
+
+    /** Centres the map on the device's last known place (asking for the permission first when [askPermission]). */
+    fun requestCurrentLocation(askPermission: Boolean) {
+        if (checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+            if (askPermission) requestPermissions(arrayOf(Manifest.permission.ACCESS_FINE_LOCATION), 1)
+            return
+        }
+        val manager = getSystemService(LOCATION_SERVICE) as LocationManager
+        val location = manager.getLastKnownLocation(LocationManager.GPS_PROVIDER) ?: return
+        map?.moveCamera(CameraUpdateFactory.newLatLng(LatLng(location.latitude, location.longitude)))
+    }
 
     companion object {
         const val KEY_LATITUDE = "latitude"

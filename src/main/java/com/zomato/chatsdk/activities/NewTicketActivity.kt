@@ -6,4 +6,15 @@ import com.zomato.chatsdk.activities.helpers.ChatMediaHelper
 /** The chat SDK's new support ticket page; media picked for it come back to [mediaHelper]. */
 class NewTicketActivity : AppCompatActivity() {
     val mediaHelper = ChatMediaHelper()
+
+    /** The ticket form: a tap on submit sends it. */
+    class NewTicketVM : androidx.lifecycle.ViewModel() {
+        val submitEvent = androidx.lifecycle.MutableLiveData<Unit>()
+
+        fun onSubmitClicked() {
+            submitEvent.value = Unit
+        }
+    }
+
+    var viewModel: NewTicketVM? = null
 }

@@ -30,6 +30,10 @@ class CallbackActivityVM : ViewModel() {
         false
     }
 
+    enum class RestartCallbackType { RETRY }
+
+    fun restartCallback(type: RestartCallbackType) = reconnect()
+
     /** Starts over: the page is active again and waits for the socket to say it is connected. */
     fun reconnect() {
         isActive = true

@@ -9,6 +9,15 @@ class ChatMainWindowVM : ViewModel() {
     /** Ids of the failed messages still shown, oldest first. */
     val failedMessageIds = MutableLiveData<List<String>>(emptyList())
 
+    /** How many times the user restarted the conversation. */
+    val sessionRestarts = MutableLiveData(0)
+
+    /** A new conversation: the failed messages of the old one are dropped. */
+    fun restartSession() {
+        failedMessageIds.value = emptyList()
+        sessionRestarts.value = (sessionRestarts.value ?: 0) + 1
+    }
+
     /** Drops [messageId] from the failed ones; [notify] posts the change for the window to redraw now. */
     fun deleteFailedMessage(messageId: String?, notify: Boolean) {
         val remaining = failedMessageIds.value.orEmpty().filter { it != messageId }

@@ -83,6 +83,10 @@ class ZCustomAlertDialog : DialogFragment() {
         }
     }
 
+    interface ActionClickListener {
+        fun onActionClicked(actionItemData: com.zomato.ui.atomiclib.data.action.ActionItemData?)
+    }
+
     interface Listener {
         fun onPositiveClicked(dialog: ZCustomAlertDialog)
         fun onNegativeClicked(dialog: ZCustomAlertDialog)
@@ -119,6 +123,9 @@ class ZCustomAlertDialog : DialogFragment() {
 
     class ViewModel : com.zomato.ui.atomiclib.utils.viewmodel.ViewModel() {
         var listener: Listener? = null
+
+        /** Told of a tap on the dialog's action. */
+        var clickListener: ActionClickListener? = null
         val message = MutableLiveData<String?>()
         val positiveText = MutableLiveData<String?>()
         val negativeText = MutableLiveData<String?>()

@@ -11,6 +11,8 @@ class ZStoryFragmentType5 : Fragment() {
         get() = progressListener
 
     /** A tap on the story. */
+    fun onStoryClicked() = handleClick()
+
     fun handleClick() {
         listener?.onStoryClicked(storyData)
     }

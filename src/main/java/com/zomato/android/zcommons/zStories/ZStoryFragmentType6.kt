@@ -7,6 +7,7 @@ import com.zomato.android.zcommons.zStories.data.ZStoriesCollectionData
 class ZStoryFragmentType6 : Fragment() {
     var storyData: ZStoriesCollectionData? = null
     var progressListener: ZStoryProgressListener? = null
+    var pageId: String? = null
     val listener: ZStoryProgressListener?
         get() = progressListener
 

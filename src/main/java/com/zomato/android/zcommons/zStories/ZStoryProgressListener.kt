@@ -6,6 +6,9 @@ import com.zomato.android.zcommons.zStories.data.ZStoriesCollectionData
 interface ZStoryProgressListener {
     fun onStoryClicked(storyData: ZStoriesCollectionData?)
 
+    /** The user tapped the story to stop it. */
+    fun onStoryTapped()
+
     /** The story [storyData] played to its end. */
     fun onStoryFinished(storyData: ZStoriesCollectionData?)
 }

@@ -23,6 +23,7 @@ class ChatMainWindowFragment : Fragment() {
 
     /** The window's messages that failed to send. */
     val chatViewModel: ChatMainWindowVM? by lazy { ChatMainWindowVM() }
+    val viewModel: ChatMainWindowVM? get() = chatViewModel
 
     lateinit var chatWindow: ChatWindow
 

@@ -8,4 +8,5 @@ class FeedbackRatingViewData(
     var selected: Boolean = false,
     var selectedData: ImageData? = null,
     var unSelectedData: ImageData? = null,
+    var ratingName: String? = null,
 ) : Serializable

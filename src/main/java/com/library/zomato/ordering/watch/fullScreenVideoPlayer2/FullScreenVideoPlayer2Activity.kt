@@ -18,7 +18,7 @@ import com.zomato.ui.lib.organisms.snippets.videoSnippets.VideoTextSnippetDataTy
 /**
  * The playlist player, opened by its query params (extra "query_params": "playlist_id"): the
  * playlist's videos in order, each under its title, and a share button that shares the
- * playlist's link. A playlist the backend doesn't know closes the page.
+ * playlist's link; the back button leaves the page. A playlist the backend doesn't know closes the page.
  */
 class FullScreenVideoPlayer2Activity : AppCompatActivity() {
 
@@ -42,6 +42,7 @@ class FullScreenVideoPlayer2Activity : AppCompatActivity() {
         viewModel.playlistStatus.observe(this) { if (it == Resource.Status.ERROR) finish() }
         viewModel.deeplinkEvent.observe(this) { url -> startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url))) }
         viewModel.playbackEndedEvent.observe(this) { finish() }
+        findViewById<android.view.View>(R.id.back_button).setOnClickListener(ViewClickDispatcher(this, 0))
         findViewById<android.view.View>(R.id.share_button).setOnClickListener {
             viewModel.getShareData()?.let { share ->
                 val send = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, listOfNotNull(share.text, share.url).joinToString(" "))

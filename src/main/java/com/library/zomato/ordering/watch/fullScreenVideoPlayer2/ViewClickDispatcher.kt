@@ -220,7 +220,7 @@ class ViewClickDispatcher(
                     }
                     val observer = fragment.videoViewModel
                     if (observer != null) {
-                        fragment.lifecycle.c(observer)
+                        fragment.lifecycle.removeObserver(observer)
                     }
                     fragment.videoViewModel?.onDestroy()
                     fragment.progressAnimator?.pause()

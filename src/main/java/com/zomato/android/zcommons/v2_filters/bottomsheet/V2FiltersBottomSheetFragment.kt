@@ -23,6 +23,8 @@ class V2FiltersBottomSheetFragment : BottomSheetDialogFragment() {
         fun onBackButtonClicked()
 
         fun onClearClicked()
+
+        fun onApplyClicked()
     }
 
     var viewModel: ViewModel? = null
@@ -51,6 +53,8 @@ class V2FiltersBottomSheetFragment : BottomSheetDialogFragment() {
             listOf(headerView, forYouContainer, exploreMoreContainer, recyclerView, footerView, applyButton).forEach { addView(it) }
         }.also { bottomSheetContainer = it }
     }
+
+    fun dismissBottomSheet() = dismiss()
 
     fun updateBackButtonState(visible: Boolean) {
         isBackButtonVisible = visible

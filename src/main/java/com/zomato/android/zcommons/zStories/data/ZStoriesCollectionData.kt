@@ -4,6 +4,7 @@ import androidx.room.Entity
 import androidx.room.PrimaryKey
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
+import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.uitracking.TrackingData
 import java.io.Serializable
 
@@ -17,4 +18,7 @@ data class ZStoriesCollectionData(
     @SerializedName("tracking_data")
     @Expose
     val trackingDataList: List<TrackingData>? = null,
+    @SerializedName("button")
+    @Expose
+    val buttonData: ButtonData? = null,
 ) : Serializable

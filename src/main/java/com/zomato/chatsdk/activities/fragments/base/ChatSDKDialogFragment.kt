@@ -19,8 +19,14 @@ class ChatSDKDialogFragment : DialogFragment() {
         fun onNeutralActionClicked(fragment: ChatSDKDialogFragment)
     }
 
+    /** Told of a tap on the dialog's button. */
+    interface DialogButtonListener {
+        fun onDialogButtonClicked(fragment: ChatSDKDialogFragment)
+    }
+
     var viewData: ChatSDKDialogViewData? = null
     var listener: DialogListener? = null
+    var dialogListener: DialogButtonListener? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val context = inflater.context

@@ -4,6 +4,8 @@ import android.content.Intent
 import android.os.Looper
 import com.zomato.stubserver.StubServer
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -15,9 +17,7 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class FullScreenVideoPlayer2ActivityTest {
 
-    @Test
-    fun playlistListsItsVideosAndSharesItsLink() {
-        val baseUrl = StubServer.start()
+    private fun openPlaylist(): FullScreenVideoPlayer2Activity {
         val intent = Intent(RuntimeEnvironment.getApplication(), FullScreenVideoPlayer2Activity::class.java)
             .putExtra("query_params", hashMapOf<String, String?>("playlist_id" to "p1"))
         val activity = Robolectric.buildActivity(FullScreenVideoPlayer2Activity::class.java, intent).setup().get()
@@ -27,10 +27,28 @@ class FullScreenVideoPlayer2ActivityTest {
             shadowOf(Looper.getMainLooper()).idle()
         }
         assertEquals(2, activity.rv.adapter?.itemCount)
+        return activity
+    }
+
+    @Test
+    fun playlistListsItsVideosAndSharesItsLink() {
+        val baseUrl = StubServer.start()
+        val activity = openPlaylist()
 
         activity.findViewById<android.view.View>(com.application.zomato.R.id.share_button).performClick()
 
         val shared = shadowOf(activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals("Watch Street food ${baseUrl}watch/playlist/p1", shared.getStringExtra(Intent.EXTRA_TEXT))
+    }
+
+    @Test
+    fun backButtonLeavesThePlaylist() {
+        StubServer.start()
+        val activity = openPlaylist()
+        assertFalse(activity.isFinishing)
+
+        activity.findViewById<android.view.View>(com.application.zomato.R.id.back_button).performClick()
+
+        assertTrue(activity.isFinishing)
     }
 }

@@ -11,4 +11,5 @@ class CameraPreviewHolder(itemView: View, val listener: Listener) : RecyclerView
     }
 
     var itemData: String? = null
+    val item: String? get() = itemData
 }

@@ -119,6 +119,8 @@ class ZExoPlayerViewHelper(
     /** Duration in ms, or a negative value while unknown. */
     fun getDuration(): Long = player?.duration?.takeIf { it != C.TIME_UNSET } ?: -1L
 
+    fun getPlaybackInfo(): PlaybackInfo = getLatestPlaybackInfo()
+
     fun getLatestPlaybackInfo(): PlaybackInfo {
         val exoPlayer = player ?: return playbackInfo
         return PlaybackInfo(exoPlayer.currentMediaItemIndex, exoPlayer.currentPosition)
