@@ -8,14 +8,14 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.datastore.preferences.core.Preferences;
 import androidx.datastore.preferences.protobuf.CodedOutputStream;
 import androidx.media3.common.MediaItem;
-import androidx.media3.common.MediaMetadata;
+import androidx.media3.common.BundleableStandIn.MediaMetadata;
 import androidx.media3.common.Player;
 import androidx.media3.common.Timeline;
-import androidx.media3.common.p;
+import androidx.media3.common.Rating;
 import androidx.media3.common.util.l_2;
 import androidx.media3.common.util.v;
 import androidx.media3.datasource.cache.DefaultContentMetadata;
-import androidx.media3.datasource.cache.i_2;
+import androidx.media3.datasource.cache.ContentMetadata;
 import androidx.media3.exoplayer.drm.DrmSession;
 import androidx.media3.exoplayer.mediacodec.MediaCodecUtil;
 import com.google.common.collect.ImmutableList;
@@ -35,7 +35,7 @@ import kotlin.jvm.internal.ReflectionFactory;
  * One class for several callback interfaces. a chooses the behaviour of a(Bundle) and invoke(). g,
  * e and the static helpers ignore a.
  */
-public final class d_2 implements androidx.compose.ui.graphics.colorspace.h_2, androidx.media3.common.e_2.a_2, l_2.a_2, MediaCodecUtil.f_2 {
+public final class d_2 implements androidx.compose.ui.graphics.colorspace.h_2, androidx.media3.common.e_2.a_2, l_2.a_2, androidx.media3.exoplayer.mediacodec.ScoreProviderStandIn {
     public final int a;
 
     public d_2(int i) {
@@ -80,63 +80,63 @@ public final class d_2 implements androidx.compose.ui.graphics.colorspace.h_2, a
     }
 
     @Override
-    public final androidx.media3.common.e_2 a(Bundle bundle) {
+    public final Object a(Bundle bundle) {
         // 16, 17 and 18 pick the type to restore. Every other code, including 24, 26 and 27, falls
         // through to Timeline.Window.
         int i = this.a;
         if (i == 16) {
-            String iKey = androidx.media3.common.b_2.a_2.i;
+            String iKey = androidx.media3.common.BundleableStandIn.AdGroup.i;
             long firstLong = bundle.getLong(iKey, 0L);
-            String jKey = androidx.media3.common.b_2.a_2.j;
+            String jKey = androidx.media3.common.BundleableStandIn.AdGroup.j;
             int firstInt = bundle.getInt(jKey, 0);
-            String pKey = androidx.media3.common.b_2.a_2.p;
+            String pKey = androidx.media3.common.BundleableStandIn.AdGroup.p;
             int secondInt = bundle.getInt(pKey, 0);
-            String kKey = androidx.media3.common.b_2.a_2.k;
+            String kKey = androidx.media3.common.BundleableStandIn.AdGroup.k;
             ArrayList parcelableArrayList = bundle.getParcelableArrayList(kKey);
-            String lKey = androidx.media3.common.b_2.a_2.l;
+            String lKey = androidx.media3.common.BundleableStandIn.AdGroup.l;
             int[] intArray = bundle.getIntArray(lKey);
-            String mKey = androidx.media3.common.b_2.a_2.m;
+            String mKey = androidx.media3.common.BundleableStandIn.AdGroup.m;
             long[] longArray = bundle.getLongArray(mKey);
-            long secondLong = bundle.getLong(androidx.media3.common.b_2.a_2.n, 0L);
-            String oKey = androidx.media3.common.b_2.a_2.o;
+            long secondLong = bundle.getLong(androidx.media3.common.BundleableStandIn.AdGroup.n, 0L);
+            String oKey = androidx.media3.common.BundleableStandIn.AdGroup.o;
             // Missing arrays and lists become empty, never null.
-            return new androidx.media3.common.b_2.a_2(firstLong, firstInt, secondInt, intArray != null ? intArray : new int[0], parcelableArrayList != null ? (Uri[]) parcelableArrayList.toArray(new Uri[0]) : new Uri[0], longArray != null ? longArray : new long[0], secondLong, bundle.getBoolean(oKey, false));
+            return androidx.media3.common.BundleableStandIn.AdGroup.create(firstLong, firstInt, secondInt, intArray != null ? intArray : new int[0], parcelableArrayList != null ? (Uri[]) parcelableArrayList.toArray(new Uri[0]) : new Uri[0], longArray != null ? longArray : new long[0], secondLong, bundle.getBoolean(oKey, false));
         }
         if (i == 17) {
-            Bundle bundle2 = bundle.getBundle(MediaItem.d_2.k);
-            MediaItem.c_2 childConfig = bundle2 == null ? null : (MediaItem.c_2) MediaItem.c_2.q.a(bundle2);
-            Bundle bundle3 = bundle.getBundle(MediaItem.d_2.l);
-            MediaItem.a_2 childSettings = bundle3 != null ? (MediaItem.a_2) MediaItem.a_2.c.a(bundle3) : null;
-            String mKey = MediaItem.d_2.m;
+            Bundle bundle2 = bundle.getBundle(androidx.media3.common.BundleableStandIn.LocalConfiguration.k);
+            MediaItem.DrmConfiguration childConfig = bundle2 == null ? null : MediaItem.DrmConfiguration.fromBundle(bundle2);
+            Bundle bundle3 = bundle.getBundle(androidx.media3.common.BundleableStandIn.LocalConfiguration.l);
+            MediaItem.AdsConfiguration childSettings = bundle3 != null ? MediaItem.AdsConfiguration.fromBundle(bundle3) : null;
+            String mKey = androidx.media3.common.BundleableStandIn.LocalConfiguration.m;
             ArrayList parcelableArrayList2 = bundle.getParcelableArrayList(mKey);
-            ImmutableList entryList = parcelableArrayList2 == null ? ImmutableList.of() : androidx.media3.common.util.b_2.b(new E(9), parcelableArrayList2);
-            String oKey = MediaItem.d_2.o;
+            ImmutableList entryList = parcelableArrayList2 == null ? ImmutableList.of() : androidx.media3.common.util.BundleCollectionUtil.fromBundleList(androidx.media3.common.StreamKey::fromBundle, parcelableArrayList2);
+            String oKey = androidx.media3.common.BundleableStandIn.LocalConfiguration.o;
             ArrayList parcelableArrayList3 = bundle.getParcelableArrayList(oKey);
             // The Uri under key i is required; requireNonNull throws if it is absent. Missing
             // lists become empty ImmutableLists.
-            return new MediaItem.d_2((Uri) Objects.requireNonNull((Uri) bundle.getParcelable(MediaItem.d_2.i)), bundle.getString(MediaItem.d_2.j), childConfig, childSettings, entryList, bundle.getString(MediaItem.d_2.n), parcelableArrayList3 == null ? ImmutableList.of() : androidx.media3.common.util.b_2.b(MediaItem.f_2.o, parcelableArrayList3), null);
+            return androidx.media3.common.BundleableStandIn.LocalConfiguration.create((Uri) Objects.requireNonNull((Uri) bundle.getParcelable(androidx.media3.common.BundleableStandIn.LocalConfiguration.i)), bundle.getString(androidx.media3.common.BundleableStandIn.LocalConfiguration.j), childConfig, childSettings, entryList, bundle.getString(androidx.media3.common.BundleableStandIn.LocalConfiguration.n), parcelableArrayList3 == null ? ImmutableList.of() : androidx.media3.common.util.BundleCollectionUtil.fromBundleList(MediaItem.SubtitleConfiguration::fromBundle, parcelableArrayList3), null);
         }
         if (i != 18) {
-            Bundle bundle4 = bundle.getBundle(Timeline.Window.u);
-            MediaItem mediaItem = bundle4 != null ? (MediaItem) MediaItem.n.a(bundle4) : MediaItem.g;
+            Bundle bundle4 = bundle.getBundle(androidx.media3.common.BundleableStandIn.Window.u);
+            MediaItem mediaItem = bundle4 != null ? MediaItem.fromBundle(bundle4) : MediaItem.EMPTY;
             // Missing times default to -9223372036854775807. C and G default to 0 instead.
-            long firstLong = bundle.getLong(Timeline.Window.v_2, -9223372036854775807L);
-            long secondLong = bundle.getLong(Timeline.Window.w, -9223372036854775807L);
-            long thirdLong = bundle.getLong(Timeline.Window.x, -9223372036854775807L);
-            boolean firstFlag = bundle.getBoolean(Timeline.Window.y, false);
-            boolean secondFlag = bundle.getBoolean(Timeline.Window.z, false);
-            Bundle bundle5 = bundle.getBundle(Timeline.Window.A);
-            MediaItem.LiveConfiguration liveConfiguration = bundle5 != null ? (MediaItem.LiveConfiguration) MediaItem.LiveConfiguration.l.a(bundle5) : null;
-            boolean thirdFlag = bundle.getBoolean(Timeline.Window.B, false);
-            long fourthLong = bundle.getLong(Timeline.Window.C, 0L);
-            long fifthLong = bundle.getLong(Timeline.Window.D, -9223372036854775807L);
-            int firstInt = bundle.getInt(Timeline.Window.E, 0);
-            int secondInt = bundle.getInt(Timeline.Window.F, 0);
-            long sixthLong = bundle.getLong(Timeline.Window.G, 0L);
+            long firstLong = bundle.getLong(androidx.media3.common.BundleableStandIn.Window.v_2, -9223372036854775807L);
+            long secondLong = bundle.getLong(androidx.media3.common.BundleableStandIn.Window.w, -9223372036854775807L);
+            long thirdLong = bundle.getLong(androidx.media3.common.BundleableStandIn.Window.x, -9223372036854775807L);
+            boolean firstFlag = bundle.getBoolean(androidx.media3.common.BundleableStandIn.Window.y, false);
+            boolean secondFlag = bundle.getBoolean(androidx.media3.common.BundleableStandIn.Window.z, false);
+            Bundle bundle5 = bundle.getBundle(androidx.media3.common.BundleableStandIn.Window.A);
+            MediaItem.LiveConfiguration liveConfiguration = bundle5 != null ? MediaItem.LiveConfiguration.fromBundle(bundle5) : null;
+            boolean thirdFlag = bundle.getBoolean(androidx.media3.common.BundleableStandIn.Window.B, false);
+            long fourthLong = bundle.getLong(androidx.media3.common.BundleableStandIn.Window.C, 0L);
+            long fifthLong = bundle.getLong(androidx.media3.common.BundleableStandIn.Window.D, -9223372036854775807L);
+            int firstInt = bundle.getInt(androidx.media3.common.BundleableStandIn.Window.E, 0);
+            int secondInt = bundle.getInt(androidx.media3.common.BundleableStandIn.Window.F, 0);
+            long sixthLong = bundle.getLong(androidx.media3.common.BundleableStandIn.Window.G, 0L);
             Timeline.Window window = new Timeline.Window();
-            window.b(Timeline.Window.s, mediaItem, null, firstLong, secondLong, thirdLong, firstFlag, secondFlag, liveConfiguration, fourthLong, fifthLong, firstInt, secondInt, sixthLong);
+            window.set(Timeline.Window.SINGLE_WINDOW_UID, mediaItem, null, firstLong, secondLong, thirdLong, firstFlag, secondFlag, liveConfiguration, fourthLong, fifthLong, firstInt, secondInt, sixthLong);
             // thirdFlag is not one of b's arguments, so it is set after the call.
-            window.l = thirdFlag;
+            window.isPlaceholder = thirdFlag;
             return window;
         }
         MediaMetadata.Builder builder = new MediaMetadata.Builder();
@@ -167,14 +167,14 @@ public final class d_2 implements androidx.compose.ui.graphics.colorspace.h_2, a
         if (bundle.containsKey(tKey)) {
             Bundle bundle6 = bundle.getBundle(tKey);
             if (bundle6 != null) {
-                builder.h = (p) p.b.a(bundle6);
+                builder.h = Rating.fromBundle(bundle6);
             }
         }
         String wKey = MediaMetadata.W;
         if (bundle.containsKey(wKey)) {
             Bundle bundle7 = bundle.getBundle(wKey);
             if (bundle7 != null) {
-                builder.i = (p) p.b.a(bundle7);
+                builder.i = Rating.fromBundle(bundle7);
             }
         }
         String zKey = MediaMetadata.Z;
@@ -233,12 +233,12 @@ public final class d_2 implements androidx.compose.ui.graphics.colorspace.h_2, a
         if (bundle.containsKey(i1Key)) {
             builder.F = Integer.valueOf(bundle.getInt(i1Key));
         }
-        return new MediaMetadata(builder);
+        return builder.build();
     }
 
     @Override
     public final int e(Object obj) {
-        String name = ((androidx.media3.exoplayer.mediacodec.j_2) obj).a;
+        String name = ((androidx.media3.exoplayer.mediacodec.MediaCodecInfo) obj).name;
         // Names with these prefixes score 1. The named decoder scores -1 only when v.a < 26;
         // everything else scores 0.
         if (name.startsWith("OMX.google") || name.startsWith("c2.android")) {
@@ -253,7 +253,7 @@ public final class d_2 implements androidx.compose.ui.graphics.colorspace.h_2, a
         // type.
         switch (this.a) {
             case 24:
-                ((Player.b_2) obj).onRenderedFirstFrame();
+                ((Player.Listener) obj).onRenderedFirstFrame();
                 return;
             case 26:
                 // Only casts and null-checks the listener.
@@ -279,17 +279,17 @@ public final class d_2 implements androidx.compose.ui.graphics.colorspace.h_2, a
             return;
         }
         if (otherDrmSession != null) {
-            otherDrmSession.g(null);
+            otherDrmSession.acquire(null);
         }
         if (drmSession != null) {
-            drmSession.f(null);
+            drmSession.release(null);
         }
     }
 
-    public static long f(i_2 metadata) {
+    public static long f(ContentMetadata metadata) {
         // Read as an 8-byte big-endian long; -1 when the key is absent. Fewer than 8 bytes throws
         // BufferUnderflowException.
-        byte[] bytes = ((DefaultContentMetadata) metadata).b.get("exo_len");
+        byte[] bytes = ((DefaultContentMetadata) metadata).get("exo_len", (byte[]) null);
         return bytes != null ? ByteBuffer.wrap(bytes).getLong() : -1L;
     }
 
@@ -303,13 +303,13 @@ public final class d_2 implements androidx.compose.ui.graphics.colorspace.h_2, a
         return flags & 64;
     }
 
-    public static Uri j(i_2 metadata) {
+    public static Uri j(ContentMetadata metadata) {
         String value;
         // Null when the key is absent; otherwise the bytes are decoded with charset b_2.c and
         // parsed.
-        byte[] bytes = ((DefaultContentMetadata) metadata).b.get("exo_redir");
+        byte[] bytes = ((DefaultContentMetadata) metadata).get("exo_redir", (byte[]) null);
         if (bytes != null) {
-            value = new String(bytes, com.google.common.base.b_2.c);
+            value = new String(bytes, com.google.common.base.Charsets.UTF_8);
         } else {
             value = null;
         }
@@ -320,13 +320,13 @@ public final class d_2 implements androidx.compose.ui.graphics.colorspace.h_2, a
     }
 
     public static int k(int fieldNumber, int first, int second, int third) {
-        return CodedOutputStream.x(fieldNumber) + first + second + third;
+        return CodedOutputStream.computeTagSize(fieldNumber) + first + second + third;
     }
 
-    public static Preferences.a_2 l(String value, String parameterName, String name) {
+    public static Preferences.Key l(String value, String parameterName, String name) {
         // Throws if value is null; value is not used after the check.
         Intrinsics.checkNotNullParameter(value, parameterName);
-        return new Preferences.a_2<>(name);
+        return new Preferences.Key<>(name);
     }
 
     public static float b(w layoutInfo) {
