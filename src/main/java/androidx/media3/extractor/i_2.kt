@@ -35,6 +35,10 @@ class i_2(@JvmField val kind: Int) : FeatureManager.Callback, androidx.arch.core
     }
 
     companion object {
+        /** [text] followed by [value], as the data-binding mappers build their tag errors. */
+        @JvmStatic
+        fun f(value: Any?, text: String): String = text + value
+
         /** Sets the peek height of the bottom sheet behind [sheet] ([message] names the looked-up behaviour). */
         @JvmStatic
         fun o(sheet: View, message: String, peekHeight: Int, animate: Boolean) {

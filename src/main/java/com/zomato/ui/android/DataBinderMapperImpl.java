@@ -195,6 +195,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         sparseIntArray.put(R.layout.zlistitem, 47);
     }
 
+    @Override
+    public final String convertBrIdToString(int localId) {
+        return null;
+    }
+
     /**
      * These four mappers are the other modules whose layouts this module can bind. A new list with
      * new instances is built on every call.
