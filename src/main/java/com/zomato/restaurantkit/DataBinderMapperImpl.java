@@ -62,6 +62,11 @@ import java.util.List;
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
     @Override
+    public final String convertBrIdToString(int localId) {
+        return null;
+    }
+
+    @Override
     public final List<DataBinderMapper> collectDependencies() {
         // Capacity 6 matches the six mappers added below.
         ArrayList arrayList = new ArrayList(6);
