@@ -222,6 +222,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
+  public final String convertBrIdToString(int localId) {
+    return null;
+  }
+
+  @Override
   public final List<DataBinderMapper> collectDependencies() {
     // The capacity of 10 equals the number of mappers added below. Each one serves the layouts of
     // its own package.
