@@ -893,6 +893,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
+    public final String convertBrIdToString(int localId) {
+        return null;
+    }
+
+    @Override
     public final List<DataBinderMapper> collectDependencies() {
         // The capacity of 14 matches the number of mappers added below, so the list never grows.
         ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(14);
