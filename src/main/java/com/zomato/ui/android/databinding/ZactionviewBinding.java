@@ -5,37 +5,12 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds R.layout.zactionview; the layout has no variables.
  */
-public class ZactionviewBinding extends ViewDataBinding {
+public class ZactionviewBinding extends NoVariablesBinding {
     public ZactionviewBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View[] roots) {
-        super(bindingComponent, roots[0], 0);
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
+        super(bindingComponent, roots[0]);
     }
 }
