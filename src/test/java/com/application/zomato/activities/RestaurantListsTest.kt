@@ -11,6 +11,7 @@ import com.application.zomato.activities.recentRestaurants.dataProvider.SimilarR
 import com.application.zomato.app.GetRecentlyViewedRestaurants
 import com.library.zomato.commonskit.NetworkKit
 import com.zomato.restaurantkit.newRestaurant.uploadManager.helpers.RestaurantCacheManager
+import com.zomato.restaurantkit.newRestaurant.v14respage.respage.views.RestaurantActivity
 import com.zomato.restaurantkit.newRestaurant.uploadManager.network.UploadApiService
 import com.zomato.restaurantkit.newRestaurant.utils.CacheHelper
 import com.zomato.restaurantkit.newRestaurant.v14respage.models.Restaurant
@@ -25,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * The restaurant list pages: similar restaurants come with the page's intent, recently viewed ones
- * from the restaurant cache.
+ * from the restaurant cache; a tap opens the restaurant's page.
  */
 @RunWith(RobolectricTestRunner::class)
 class RestaurantListsTest {
@@ -43,7 +44,13 @@ class RestaurantListsTest {
         val activity = Robolectric.buildActivity(SimilarRestaurantListActivity::class.java, intent).setup().get()
 
         assertEquals("More like this", activity.findViewById<TextView>(R.id.restaurant_list_title).text.toString())
-        assertEquals(listOf("Curry House", "Noodle Bar"), names(activity.findViewById(R.id.restaurant_list_rv)))
+        val list = activity.findViewById<RecyclerView>(R.id.restaurant_list_rv)
+        assertEquals(listOf("Curry House", "Noodle Bar"), names(list))
+
+        list.getChildAt(1).performClick()
+        val page = shadowOf(activity).nextStartedActivity
+        assertEquals(RestaurantActivity::class.java.name, page.component?.className)
+        assertEquals(9, page.getBundleExtra("Init")!!.getInt("res_id"))
     }
 
     @Test

@@ -40,7 +40,7 @@ abstract class RestaurantListActivity : AppCompatActivity() {
 
         findViewById<TextView>(R.id.restaurant_list_title).text = viewModel.title
         val message = findViewById<TextView>(R.id.restaurant_list_message)
-        val adapter = RestaurantAdapter(null)
+        val adapter = RestaurantAdapter(SimilarRestaurantTapListener(viewModel))
         findViewById<RecyclerView>(R.id.restaurant_list_rv).apply {
             layoutManager = LinearLayoutManager(this@RestaurantListActivity)
             this.adapter = adapter
