@@ -5,6 +5,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 
+import com.application.zomato.bookmarks.BookmarkClient;
 import com.zomato.android.zcommons.tabbed.home.base.BaseAppCompactActivity;
 
 import java.util.ArrayList;
@@ -18,7 +19,7 @@ import java.util.List;
  * then closes. A link it does not route, or a route that builds no intent, opens the start screen.
  */
 public class DeepLinkRouter extends BaseAppCompactActivity {
-    public static final List<String> ROUTE_LIST = Arrays.asList("gold_rating", "gold_specials_feedback", "order_tracking");
+    public static final List<String> ROUTE_LIST = Arrays.asList("gold_rating", "gold_specials_feedback", "order_tracking", "bookmarks");
 
     public Handler handler;
     public Runnable delayedRunnable;
@@ -40,6 +41,9 @@ public class DeepLinkRouter extends BaseAppCompactActivity {
                 break;
             case "gold_specials_feedback":
                 new GoldRatingRouteTask(this, uri, 0).run();
+                break;
+            case "bookmarks":
+                launchIntents(null, BookmarkClient.Companion.buildIntent(this, uri));
                 break;
             default:
                 HashMap<String, String> params = new HashMap<>();

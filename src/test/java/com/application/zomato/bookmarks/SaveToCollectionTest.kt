@@ -1,6 +1,8 @@
 package com.application.zomato.bookmarks
 
+import android.content.Intent
 import android.net.Uri
+import android.os.Bundle
 import android.os.Looper
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -9,8 +11,12 @@ import androidx.recyclerview.widget.RecyclerView
 import com.application.zomato.R
 import com.application.zomato.bookmarks.data.SaveBookmarkCollectionModalData
 import com.application.zomato.bookmarks.views.actionsheets.BottomSheetBookmarkCollectionAction
+import com.application.zomato.newRestaurant.view.ResMenuCartActivity
+import com.application.zomato.routers.DeepLinkRouter
 import com.application.zomato.user.bookmarks.NitroBookmarksActivity
+import com.library.zomato.ordering.menucart.models.ResMenuInitModel
 import com.zomato.stubserver.StubServer
+import com.zomato.ui.atomiclib.data.action.ActionItemData
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -18,13 +24,15 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 /**
- * Save a restaurant to a collection: the sheet lists the user's collections from the server (the
- * one already holding the restaurant ticked), a second one is picked, Save stores the restaurant
- * in both on the server, and the bookmarks page lists the collections back with their counts.
+ * Save a restaurant to a collection from the restaurant page: the sheet lists the user's
+ * collections from the server (the one already holding the restaurant ticked), a second one is
+ * picked, Save stores the restaurant in both on the server, and the bookmarks page (its deep link)
+ * lists the collections back with their counts.
  */
 @RunWith(RobolectricTestRunner::class)
 class SaveToCollectionTest {
@@ -40,9 +48,10 @@ class SaveToCollectionTest {
     @Test
     fun aPickedCollectionGetsTheRestaurant() {
         StubServer.start()
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val intent = ResMenuCartActivity.createIntent(RuntimeEnvironment.getApplication(), Bundle(), 501, ResMenuInitModel.Flow.MENU, null)
+        val activity = Robolectric.buildActivity(ResMenuCartActivity::class.java, intent).setup().get()
         val modal = SaveBookmarkCollectionModalData("medium", "{\"res_id\":\"501\"}")
-        BookmarkClient.showCreateCollectionSheet(activity.supportFragmentManager, data = modal)
+        activity.handleActionItem(ActionItemData("save_bookmark_collection", modal))
         shadowOf(Looper.getMainLooper()).idle()
         val sheet = activity.supportFragmentManager.findFragmentByTag("BottomSheetBookmarkCreateCollection") as BottomSheetBookmarkCollectionAction
         waitUntil { sheet.adapter.itemCount == 2 }
@@ -60,8 +69,10 @@ class SaveToCollectionTest {
         assertEquals("Saved to Date night, Weekend brunch", ShadowToast.getTextOfLatestToast())
         assertTrue(StubServer.bookmarkCollections.all { c -> c.getAsJsonArray("res_ids").any { it.asInt == 501 } })
 
-        val intent = BookmarkClient.buildIntent(activity, Uri.parse("zomato://bookmarks/mycollection"))
-        val page = Robolectric.buildActivity(NitroBookmarksActivity::class.java, intent).setup().get()
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("zomato://bookmarks/mycollection"))
+        val opened = shadowOf(Robolectric.buildActivity(DeepLinkRouter::class.java, link).setup().get()).nextStartedActivity
+        assertEquals(NitroBookmarksActivity::class.java.name, opened.component?.className)
+        val page = Robolectric.buildActivity(NitroBookmarksActivity::class.java, opened).setup().get()
         val lines = page.findViewById<LinearLayout>(R.id.collections_list)
         waitUntil { lines.childCount == 2 }
         assertEquals("Date night (1 saved)", (lines.getChildAt(0) as TextView).text.toString())
