@@ -1,6 +1,15 @@
 package com.zomato.walletkit.giftCard.balancePage.view
 
 import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import com.library.zomato.ordering.searchv14.view.CallbackRouter
+import com.zomato.library.locations.address.v2.rv.ObserverDispatcher
+import com.zomato.walletkit.giftCard.balancePage.repo.GiftCardBalanceRepo
+import com.zomato.walletkit.giftCard.balancePage.viewModel.GiftCardBalanceVMImpl
 import android.text.TextWatcher
 import android.text.InputFilter
 import android.view.View
@@ -99,6 +108,37 @@ class GiftCardClaimFragment : Fragment() {
         (codeFields + pinFields).let { fields -> fields.isNotEmpty() && fields.all { !it.editText.text.isNullOrEmpty() } }
 
     var claimButton: ZButton? = null
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        inflater.inflate(R.layout.fragment_gift_card_claim, container, false)
+
+    /** Binds the page's views, then asks for the claim of the deeplink's card: its page fills them in. */
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        overlay = view.findViewById(R.id.overlay)
+        progressView = view.findViewById(R.id.progress)
+        contentContainer = view.findViewById(R.id.content_container)
+        imageView = view.findViewById(R.id.image)
+        infoSnippet = view.findViewById(R.id.info)
+        titleView = view.findViewById(R.id.title)
+        codeTitleView = view.findViewById(R.id.code_title)
+        pinTitleView = view.findViewById(R.id.pin_title)
+        bottomTextView = view.findViewById(R.id.bottom_text)
+        codeContainer = view.findViewById(R.id.code_container)
+        pinContainer = view.findViewById(R.id.pin_container)
+        pinToggleIcon = view.findViewById(R.id.pin_toggle)
+        claimButton = view.findViewById(R.id.claim_button)
+        callback = activity as? Callback
+        initModel = arguments?.getSerializable("init_model") as? InitModel
+        val model = ViewModelProvider(this, object : ViewModelProvider.Factory {
+            @Suppress("UNCHECKED_CAST")
+            override fun <T : ViewModel> create(modelClass: Class<T>): T = GiftCardBalanceVMImpl(GiftCardBalanceRepo(), claimInitModel = initModel) as T
+        })[GiftCardBalanceVMImpl::class.java]
+        viewModel = model
+        model.getClaimResponseLiveData().observe(viewLifecycleOwner, ObserverDispatcher(this, 10))
+        model.getOverlayLiveData().observe(viewLifecycleOwner, CallbackRouter(this, 21))
+        if (savedInstanceState == null) model.refreshWithData(null)
+    }
 
     /** The claim button answers taps, in the theme's colour, only once the card can be claimed. */
     fun updateClaimButton() {

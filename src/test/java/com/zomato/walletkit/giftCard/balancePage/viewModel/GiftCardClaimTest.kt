@@ -1,17 +1,23 @@
 package com.zomato.walletkit.giftCard.balancePage.viewModel
 
+import android.content.Intent
 import android.os.Looper
+import android.view.View
+import com.application.zomato.R
+import com.zomato.android.zcommons.overlay.BaseNitroOverlay
 import com.zomato.android.zcommons.overlay.NitroOverlayData
 import com.zomato.stubserver.StubServer
-import com.zomato.walletkit.giftCard.balancePage.repo.GiftCardBalanceRepo
+import com.zomato.walletkit.giftCard.balancePage.view.GiftCardBalanceActivity
 import com.zomato.walletkit.giftCard.balancePage.view.GiftCardClaimFragment
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Claiming a gift card from its deeplink code: the claim page names the amount and sender; a second claim of the code fails. */
+/** The claim page opened with a deeplink's card code names the amount and sender; a second claim of the code shows the error overlay. */
 @RunWith(RobolectricTestRunner::class)
 class GiftCardClaimTest {
 
@@ -23,20 +29,24 @@ class GiftCardClaimTest {
         }
     }
 
+    private fun openClaimPage(): GiftCardBalanceActivity {
+        val intent = Intent(RuntimeEnvironment.getApplication(), GiftCardBalanceActivity::class.java)
+            .putExtra("init_model", GiftCardClaimFragment.InitModel(hashMapOf("code" to "GIFT250")))
+        return Robolectric.buildActivity(GiftCardBalanceActivity::class.java, intent).setup().get()
+    }
+
     @Test
     fun aCodeIsClaimedOnceAndAgainShowsTheErrorOverlay() {
         StubServer.start()
-        val viewModel = GiftCardBalanceVMImpl(GiftCardBalanceRepo(), claimInitModel = GiftCardClaimFragment.InitModel(hashMapOf("code" to "GIFT250")))
-        val overlays = ArrayList<NitroOverlayData>()
-        viewModel.getOverlayLiveData().observeForever { overlays.add(it) }
-        viewModel.getClaimResponseLiveData().observeForever { }
+        val page = openClaimPage()
+        waitFor { page.title == "You received \u20b9250 from Ravi" }
+        assertEquals("You received \u20b9250 from Ravi", page.title)
+        assertEquals(View.VISIBLE, page.findViewById<View>(R.id.content_container).visibility)
 
-        viewModel.refreshWithData(null)
-        waitFor { viewModel.getClaimResponseLiveData().value != null }
-        assertEquals("You received \u20b9250 from Ravi", viewModel.getClaimResponseLiveData().value?.headerTitle)
-
-        viewModel.refreshWithData(null)
-        waitFor { overlays.last().overlayType == NitroOverlayData.OVERLAY_TYPE_NO_CONTENT_VIEW }
-        assertEquals(NitroOverlayData.OVERLAY_TYPE_NO_CONTENT_VIEW, overlays.last().overlayType)
+        val again = openClaimPage()
+        val overlay = again.findViewById<BaseNitroOverlay>(R.id.overlay)
+        waitFor { overlay.getOverlayType() == NitroOverlayData.OVERLAY_TYPE_NO_CONTENT_VIEW }
+        assertEquals(NitroOverlayData.OVERLAY_TYPE_NO_CONTENT_VIEW, overlay.getOverlayType())
+        assertEquals(View.GONE, again.findViewById<View>(R.id.content_container).visibility)
     }
 }
