@@ -147,7 +147,7 @@ object StubServer {
             "POST guest_login.json" -> guestLogin(query["app_version"])
             "POST gw/edition/v1/faq/page" -> faqPage(body.asJsonObject)
             "POST gw/generic_listing" -> genericListingPage(body.asJsonObject)
-            "POST gw/gift-cards/claim" -> claimGiftCard(query["code"])
+            "POST gw/gift-cards/claim" -> claimGiftCard(query["code"], query["pin"])
             "POST gw/gift-cards/order/cart" -> giftCardCart(body.asJsonObject)
             "POST gw/gift-cards/order/place" -> placeGiftCardOrder(body.asJsonObject)
             "POST gw/gift-cards/order/payment-status" -> giftCardPaymentStatus(body.asJsonObject)
@@ -1098,18 +1098,29 @@ object StubServer {
     val claimedGiftCards = CopyOnWriteArrayList<String>()
 
     /**
-     * Claims the gift card of [code] (the data set's "gift_cards"): its page names the amount and the sender.
-     * An unknown or already claimed code is 404.
+     * The claim page of the gift card of [code] (the data set's "gift_cards"): with no [pin], a box per character of
+     * the code (filled in) and of its PIN; with the card's PIN, the card is claimed and its page names the amount and
+     * the sender. An unknown or already claimed code, or a wrong PIN, is 404.
      */
-    private fun claimGiftCard(code: String?): JsonObject? {
+    private fun claimGiftCard(code: String?, pin: String?): JsonObject? {
         val card = data.getAsJsonObject("gift_cards")[code ?: return null]?.asJsonObject ?: return null
-        if (!claimedGiftCards.addIfAbsent(code)) return null
-        return JsonObject().apply {
-            add("response", JsonObject().apply {
-                addProperty("header_title", "You received \u20b9${card["amount"].asInt} from ${card["sender"].asString}")
-                add("image", JsonObject().apply { addProperty("url", card["image"].asString) })
-            })
+        if (code in claimedGiftCards) return null
+        fun field(title: String, length: Int, text: String?) = JsonObject().apply {
+            addProperty("format", "X".repeat(length))
+            text?.let { add("text", JsonObject().apply { addProperty("text", it) }) }
+            add("title", JsonObject().apply { addProperty("text", title) })
         }
+        val page = JsonObject().apply { add("image", JsonObject().apply { addProperty("url", card["image"].asString) }) }
+        if (pin == null) {
+            page.addProperty("header_title", "Claim your gift card")
+            page.add("text_field", field("Card code", code.length, code))
+            page.add("pin_field", field("PIN", card["pin"].asString.length, null))
+            page.add("expanded_button", JsonObject().apply { addProperty("text", "Claim") })
+        } else {
+            if (pin != card["pin"].asString || !claimedGiftCards.addIfAbsent(code)) return null
+            page.addProperty("header_title", "You received \u20b9${card["amount"].asInt} from ${card["sender"].asString}")
+        }
+        return JsonObject().apply { add("response", page) }
     }
 
     private fun commentsOf(photoId: String) = photoComments.getOrPut(photoId) {

@@ -17,7 +17,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** The claim page opened with a deeplink's card code names the amount and sender; a second claim of the code shows the error overlay. */
+/**
+ * The claim page opened with a deeplink's card code shows the code in its boxes; the card's PIN typed in
+ * claims it (the page names the amount and sender); the claimed code opened again shows the error overlay.
+ */
 @RunWith(RobolectricTestRunner::class)
 class GiftCardClaimTest {
 
@@ -36,12 +39,17 @@ class GiftCardClaimTest {
     }
 
     @Test
-    fun aCodeIsClaimedOnceAndAgainShowsTheErrorOverlay() {
+    fun theCardIsClaimedWithItsPinOnceAndAgainShowsTheErrorOverlay() {
         StubServer.start()
         val page = openClaimPage()
+        waitFor { page.title == "Claim your gift card" }
+        assertEquals(View.VISIBLE, page.findViewById<View>(R.id.content_container).visibility)
+        val fragment = page.supportFragmentManager.fragments.filterIsInstance<GiftCardClaimFragment>().single()
+        assertEquals("GIFT250", fragment.codeFields.joinToString("") { it.editText.text.toString() })
+        "1357".forEachIndexed { i, digit -> fragment.pinFields[i].editText.setText(digit.toString()) }
+        page.findViewById<View>(R.id.claim_button).performClick()
         waitFor { page.title == "You received \u20b9250 from Ravi" }
         assertEquals("You received \u20b9250 from Ravi", page.title)
-        assertEquals(View.VISIBLE, page.findViewById<View>(R.id.content_container).visibility)
 
         val again = openClaimPage()
         val overlay = again.findViewById<BaseNitroOverlay>(R.id.overlay)
