@@ -4,6 +4,9 @@ import android.view.View
 import android.widget.TextView
 import com.application.zomato.R
 import com.application.zomato.app.orderkit.OrderKitCartEvent
+import com.library.zomato.ordering.menucart.rv.viewholders.cart.CartClickListener2
+import com.zomato.android.zcommons.init.CommonsClickHandler
+import com.zomato.android.zcommons.init.CommonsInit
 
 /**
  * The aerobar on a screen: its item's title and subtitle and, while the item's cart holds dishes,
@@ -24,6 +27,8 @@ class AeroBarViewHolder(val itemView: View) : AeroBarViewListener, AeroBarCartCa
         subtitle.text = data.subtitleTextData?.text ?: data.subtitle
         resetCart()
         itemView.visibility = View.VISIBLE
+        // A tap on the bar's body goes to the app's click handler and is tracked.
+        itemView.setOnClickListener(CartClickListener2(11, data, CommonsInit.communicator as? CommonsClickHandler))
     }
 
     override fun setExpanded(isExpanded: Boolean) {

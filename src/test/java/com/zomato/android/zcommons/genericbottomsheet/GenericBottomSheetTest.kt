@@ -1,12 +1,12 @@
 package com.zomato.android.zcommons.genericbottomsheet
 
-import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import com.application.zomato.R
+import com.library.zomato.ordering.crystalrevolution.util.CrystalActionItemsResolver
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.data.text.TextData
@@ -19,7 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** A server-driven sheet: the row of two buttons split by its proportion, the bottom text, and a "dismiss" button closing it. */
+/** A server-driven sheet, opened by its action: the row of two buttons split by its proportion, the bottom text, and a "dismiss" button closing it. */
 @RunWith(RobolectricTestRunner::class)
 class GenericBottomSheetTest {
 
@@ -35,9 +35,9 @@ class GenericBottomSheetTest {
             ),
             bottomText = TextData("Your items stay saved"),
         )
-        val sheet = BaseGenericBottomSheet().apply { arguments = Bundle().apply { putSerializable(BaseGenericBottomSheet.KEY_DATA, data) } }
-        sheet.show(activity.supportFragmentManager, "sheet")
+        CrystalActionItemsResolver.resolveActionItemByActionData(ActionItemData("open_generic_bottom_sheet", data), activity)
         shadowOf(Looper.getMainLooper()).idle()
+        val sheet = activity.supportFragmentManager.findFragmentByTag("GenericBottomSheetV2") as BaseGenericBottomSheet
 
         val view = sheet.requireView()
         assertEquals("Leave the cart?", view.findViewById<TextView>(R.id.header_title).text.toString())
@@ -48,6 +48,6 @@ class GenericBottomSheetTest {
 
         view.findViewById<View>(R.id.right_bottom_button).performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        assertNull(activity.supportFragmentManager.findFragmentByTag("sheet"))
+        assertNull(activity.supportFragmentManager.findFragmentByTag("GenericBottomSheetV2"))
     }
 }

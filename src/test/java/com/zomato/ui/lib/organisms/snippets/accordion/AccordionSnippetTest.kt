@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.application.zomato.R
+import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
 import com.zomato.ui.lib.organisms.snippets.accordion.type1.AccordionSnippetDataType1
@@ -15,6 +16,8 @@ import com.zomato.ui.lib.organisms.snippets.accordion.type1.TimelineItem
 import com.zomato.ui.lib.organisms.snippets.accordion.type1.AccordionSnippetRenderer
 import com.zomato.ui.lib.organisms.snippets.accordion.type1.AccordionSnippetViewHolder
 import com.zomato.ui.lib.organisms.snippets.accordion.type1.AccordionType1ExpandPayload
+import com.zomato.ui.lib.organisms.snippets.accordion.type2.AccordionType2Listener
+import com.zomato.ui.lib.organisms.snippets.accordion.type2.AccordionType2ViewRenderer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Test
@@ -61,5 +64,32 @@ class AccordionSnippetTest {
         list.measure(1080, 1920); list.layout(0, 0, 1080, 1920)
         assertEquals(View.VISIBLE, list.getChildAt(0).findViewById<View>(R.id.container).visibility)
         assertEquals(activity.getString(R.string.icon_font_chevron_up), list.getChildAt(0).findViewById<TextView>(R.id.icon).text.toString())
+    }
+
+    /** The second accordion row: a tap on a collapsible row reaches its listener (a fixed row's does not); the expand payload turns its arrow. */
+    @Test
+    fun type2RowTapAndExpandPayload() {
+        val tapped = mutableListOf<AccordionType2Data>()
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val adapter = UniversalAdapter(listOf(AccordionType2ViewRenderer(object : AccordionType2Listener {
+            override fun onSubtitleTailClicked(clickAction: ActionItemData?) {}
+            override fun onAccordionButtonClicked(clickAction: ActionItemData) {}
+            override fun onAccordionClicked(position: Int, data: AccordionType2Data) { tapped.add(data) }
+        })))
+        val list = RecyclerView(activity).apply { layoutManager = LinearLayoutManager(activity); this.adapter = adapter }
+        activity.setContentView(list)
+        val open = AccordionType2Data(title = TextData("Delivery details"))
+        adapter.setItems(listOf(open, AccordionType2Data(title = TextData("Bill"), isCollapsible = false)))
+        list.measure(1080, 1920); list.layout(0, 0, 1080, 1920)
+
+        assertEquals("Delivery details", list.getChildAt(0).findViewById<TextView>(R.id.tv_title).text.toString())
+        list.getChildAt(0).performClick()
+        list.getChildAt(1).performClick()
+        assertSame(open, tapped.single())
+
+        adapter.notifyChangedAt(0, AccordionType2ViewRenderer.UpdateExpandCollapsePayload(true))
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        assertEquals(true, open.isExpanded)
+        assertEquals(0f, list.getChildAt(0).findViewById<View>(R.id.iv_expand).rotation)
     }
 }
