@@ -491,8 +491,20 @@ object StubServer {
         return JsonObject().apply { add("items", items) }
     }
 
-    /** The snippets of one tab (form field "tabId") of a restaurant's page; an unknown restaurant or tab is 404. */
+    /**
+     * The snippets of one tab (form field "tabId") of a restaurant's page; an unknown restaurant or tab is 404.
+     * Without a "tabId", the ordering restaurant page's master data: its titles are the restaurant's name, its
+     * `page_header` the data set's.
+     */
     private fun restaurantTab(resId: String, form: JsonObject): JsonObject? {
+        if (!form.has("tabId")) {
+            val res = data.getAsJsonObject("restaurants")[resId]?.asJsonObject ?: return null
+            val title = JsonObject().apply { add("text", res["name"]) }
+            return JsonObject().apply {
+                add("navigation_header", JsonObject().apply { add("expanded_title", title); add("collapsed_title", title) })
+                res["page_header"]?.let { add("page_header", it.deepCopy()) }
+            }
+        }
         val tabId = form["tabId"]?.asString.orEmpty()
         val tab = data.getAsJsonObject("restaurants")[resId]?.asJsonObject?.getAsJsonObject("tabs")?.get(tabId)
             ?: return null

@@ -679,6 +679,10 @@ open class ResMenuCartActivity : MenuCartActivity(), RestaurantActivityInteracti
         /** Key of the intent extra read in [handleLaunchIntent]. */
         lateinit var launchParamKey: String
 
+        /** The key's value is one the code hides, so nothing here sets it: only a launcher that knows it does. */
+        val hasLaunchParamKey: Boolean
+            get() = ::launchParamKey.isInitialized
+
         /**
          * JvmField exposes the key as a plain static field to Java callers. Callers set it in the
          * start intent extras to toggle the app bar.
@@ -1018,6 +1022,7 @@ open class ResMenuCartActivity : MenuCartActivity(), RestaurantActivityInteracti
 
     final override fun handleLaunchIntent() {
         // A missing key yields an empty string, and then no launch action is taken.
+        if (!hasLaunchParamKey) return
         currentText = intent?.extras?.getString(launchParamKey, "")
         if (!TextUtils.isEmpty(currentText)) {
             val value = intent?.extras?.getString("item_id", "")

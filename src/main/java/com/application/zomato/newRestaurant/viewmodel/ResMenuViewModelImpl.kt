@@ -5,6 +5,7 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewModelScope
 import com.library.zomato.jumbo2.tables.CustomEventMetrics
 import com.library.zomato.ordering.data.BottomButtons
 import com.library.zomato.ordering.data.MasterApiResponseData
@@ -18,18 +19,22 @@ import com.library.zomato.ordering.menucart.repo.MasterDataSource
 import com.library.zomato.ordering.menucart.viewmodels.MenuCartViewModel
 import com.zomato.android.zcommons.zStories.data.ZStoriesResponseData
 import com.zomato.commons.common.ConsumableEvent
+import com.zomato.commons.logging.AppLogger
 import com.zomato.commons.network.Resource
 import com.zomato.notifications.permission.NotificationPermissionModel
+import com.zomato.restaurantkit.newRestaurant.v14respage.respage.service.ResDataFetcherImpl
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import com.zomato.ui.lib.data.action.BlockerItemData
 import com.zomato.ui.lib.organisms.snippets.accordion.type1.AccordionSnippetDataType1
 import com.zomato.ui.lib.organisms.snippets.rescards.ZResCardBaseData
 import java.lang.ref.WeakReference
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.launch
 
 /**
- * The restaurant page's view model: every part of the restaurant's master data that the page draws
- * is read from [source]'s master data as it arrives, and the page hears of a new header and of the
+ * The restaurant page's view model: it fetches the restaurant's master data (POST gw/restaurant/{id}/master)
+ * when made and on [refresh]; every part of it that the page draws is read from it (or from [source]'s) as it arrives, and the page hears of a new header and of the
  * first load through its [Interaction]. The menu/cart view model of the page
  * ([menuCartViewModelProvider]) takes the cart bar's actions.
  */
@@ -64,7 +69,9 @@ class ResMenuViewModelImpl(
 
     override val resId: Int? = initModel.resId
 
-    private val masterData: LiveData<Resource<MasterApiResponseData>> = source.getMasterData()
+    private val masterData = MediatorLiveData<Resource<MasterApiResponseData>>().apply {
+        addSource(source.getMasterData()) { value = it }
+    }
 
     /** The master data the page drew last, kept by [updateCachedData]. */
     var cachedData: MasterApiResponseData? = null
@@ -132,6 +139,29 @@ class ResMenuViewModelImpl(
     override fun refresh(postBodyParams: String?) {
         this.postBodyParams = postBodyParams
         source.setLoading(true)
+        fetchMasterData()
+    }
+
+    init {
+        fetchMasterData()
+    }
+
+    /** Loads the master data, with the deep link's query params and the last [refresh]'s body; a failure keeps the data shown. */
+    private fun fetchMasterData() {
+        masterData.value = Resource.loading(masterData.value?.data)
+        val form = HashMap<String, String>()
+        initModel.queryParams?.takeIf { it.isNotEmpty() }?.let { form["query_params"] = it }
+        postBodyParams?.let { form["postback_params"] = it }
+        viewModelScope.launch {
+            val response = try {
+                ResDataFetcherImpl.api.getMenuMasterData(initModel.resId, form)
+            } catch (e: Exception) {
+                if (e is CancellationException) throw e
+                AppLogger.logException(e)
+                null
+            }
+            masterData.value = response?.let { Resource.success(it) } ?: Resource.error(data = masterData.value?.data)
+        }
     }
 
     override fun fetchForOnboarding() {

@@ -2,8 +2,11 @@ package com.application.zomato.newRestaurant.view
 
 import android.content.DialogInterface
 import android.os.Bundle
+import android.graphics.drawable.ColorDrawable
 import android.os.Looper
 import androidx.appcompat.app.AlertDialog
+import androidx.core.content.ContextCompat
+import com.application.zomato.R
 import com.library.zomato.ordering.menucart.models.ResMenuInitModel
 import com.library.zomato.ordering.menucart.rv.data.MenuCategoryHeaderData
 import com.library.zomato.ordering.menucart.rv.data.MenuItemData
@@ -59,6 +62,19 @@ class ResMenuCartActivityTest {
     }
 
     @Test
+    fun thePageHeaderShowsTheServedMasterData() {
+        StubServer.start()
+        val extras = Bundle().apply { putInt("res_id", 501) }
+        val intent = ResMenuCartActivity.createIntent(RuntimeEnvironment.getApplication(), extras, 501, ResMenuInitModel.Flow.MENU, null)
+        val page = Robolectric.buildActivity(ResMenuCartActivity::class.java, intent).setup().get()
+        awaitUntil { page.viewModel2?.pageHeader?.value != null }
+
+        // POST gw/restaurant/501/master: the toolbar's title and the header's colour.
+        assertEquals("Saravana Bhavan", page.binding!!.toolbarTitle.text.toString())
+        assertEquals(ContextCompat.getColor(page, R.color.sushi_yellow_100), (page.binding!!.headerContainer.background as ColorDrawable).color)
+    }
+
+    @Test
     fun anIntercityFlowOpensTheLegendsPageWithTheMenu() {
         StubServer.start()
         val extras = Bundle().apply { putInt("res_id", 501); putString("query_params", "flow_type=intercity") }
@@ -85,5 +101,18 @@ class ResMenuCartActivityTest {
         val install = popup.getButton(DialogInterface.BUTTON_POSITIVE)
         assertEquals("Install AR services", install.text.toString())
         // Its tap (ArCorePermissionPopupAction) asks the Play Store's install service, which this host lacks.
+    }
+
+    @Test
+    fun aLaunchAskingForArOpensTheArMenuOnceTheMasterDataArrives() {
+        StubServer.start()
+        // The launcher's key (the code hides the app's own).
+        ResMenuCartActivity.launchParamKey = "launch_with"
+        val extras = Bundle().apply { putInt("res_id", 501); putString("launch_with", "ar"); putString("item_id", "5011") }
+        val intent = ResMenuCartActivity.createIntent(RuntimeEnvironment.getApplication(), extras, 501, ResMenuInitModel.Flow.MENU, null)
+        Robolectric.buildActivity(ResMenuCartActivity::class.java, intent).setup()
+        awaitUntil { ShadowDialog.getLatestDialog() != null }
+        val install = (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE)
+        assertEquals("Install AR services", install.text.toString())
     }
 }

@@ -17,6 +17,7 @@ import com.library.zomato.jumbo2.JCacheManager
 import com.library.zomato.jumbo2.Jumbo
 import org.json.JSONObject
 import java.util.concurrent.Callable
+import com.application.zomato.tabbed.fragment.MoneyTabsFragmentV2
 import com.application.zomato.tabbed.fragment.TabsFragment
 import com.calvizo.calvizoCommonsKit.utils.ScreenInfo2
 import com.zomato.android.locationkit.data.ZomatoLocation
@@ -88,6 +89,21 @@ class HomeScreenTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(bar.getChildAt(1).isSelected)
         assertEquals("Dining", shownPageTitle(activity))
+    }
+
+    @Test
+    fun theMoneyTabsPageShowsItsServedHeader() {
+        val activity = launchAt(28.62, 77.22)
+        activity.findViewById<BottomNavigationBar>(R.id.bottom_navigation_bar).getChildAt(2).performClick()
+        val page = activity.supportFragmentManager.fragments.filterIsInstance<TabsFragment>().single { it.userVisibleHint }
+        assertTrue(page is MoneyTabsFragmentV2)
+        val deadline = System.currentTimeMillis() + 10_000
+        while ((page as MoneyTabsFragmentV2).collapsedNavigationHeaderData == null && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        // The tab's list answer brings its header (tab_headers): the collapsed bar's title.
+        assertEquals("Money", (page as MoneyTabsFragmentV2).collapsedTitle!!.text.toString())
     }
 
     @Test
