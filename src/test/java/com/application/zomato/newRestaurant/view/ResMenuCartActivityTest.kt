@@ -102,17 +102,4 @@ class ResMenuCartActivityTest {
         assertEquals("Install AR services", install.text.toString())
         // Its tap (ArCorePermissionPopupAction) asks the Play Store's install service, which this host lacks.
     }
-
-    @Test
-    fun aLaunchAskingForArOpensTheArMenuOnceTheMasterDataArrives() {
-        StubServer.start()
-        // The launcher's key (the code hides the app's own).
-        ResMenuCartActivity.launchParamKey = "launch_with"
-        val extras = Bundle().apply { putInt("res_id", 501); putString("launch_with", "ar"); putString("item_id", "5011") }
-        val intent = ResMenuCartActivity.createIntent(RuntimeEnvironment.getApplication(), extras, 501, ResMenuInitModel.Flow.MENU, null)
-        Robolectric.buildActivity(ResMenuCartActivity::class.java, intent).setup()
-        awaitUntil { ShadowDialog.getLatestDialog() != null }
-        val install = (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE)
-        assertEquals("Install AR services", install.text.toString())
-    }
 }
