@@ -4,6 +4,9 @@ import android.content.DialogInterface
 import android.os.Bundle
 import android.graphics.drawable.ColorDrawable
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import com.application.zomato.R
@@ -59,6 +62,43 @@ class ResMenuCartActivityTest {
                 (it as? MenuCategoryHeaderData)?.let { header -> "# ${header.title}" } ?: (it as? MenuItemData)?.name
             }
         )
+    }
+
+    /** The restaurant page for restaurant 501, opened by its intent builder, once its menu has loaded. */
+    private fun openPage(): ResMenuCartActivity {
+        StubServer.start()
+        val extras = Bundle().apply { putInt("res_id", 501) }
+        val intent = ResMenuCartActivity.createIntent(RuntimeEnvironment.getApplication(), extras, 501, ResMenuInitModel.Flow.MENU, null)
+        val page = Robolectric.buildActivity(ResMenuCartActivity::class.java, intent).setup().get()
+        awaitUntil { page.getMenuFragment3()?.viewModel?.isLoading() == false && dishRow(page, "Masala Dosa") != null }
+        return page
+    }
+
+    /** The shown dish row whose name is [name], if the page lists it. */
+    private fun dishRow(page: ResMenuCartActivity, name: String): View? {
+        fun find(view: View): View? = when {
+            view.id == R.id.dish_name && (view as TextView).text.toString() == name && view.isShown -> view.parent.parent as View
+            view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
+            else -> null
+        }
+        return find(page.window.decorView)
+    }
+
+    @Test
+    fun thePageListsTheRestaurantsDishes() {
+        val row = dishRow(openPage(), "Masala Dosa")
+        assertNotNull("no dish row on the restaurant page", row)
+        assertEquals("₹120", row!!.findViewById<TextView>(R.id.dish_original_price).text.toString())
+    }
+
+    @Test
+    fun aTapOnADishsAddPutsItInTheCart() {
+        val page = openPage()
+        val stepper = dishRow(page, "Masala Dosa")!!.findViewById<ViewGroup>(R.id.dish_stepper)
+        (0 until stepper.childCount).map { stepper.getChildAt(it) as TextView }.single { it.text == "ADD" }.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, page.getMenuFragment3()!!.viewModel!!.cartItemCount2.value)
+        assertTrue((0 until stepper.childCount).any { (stepper.getChildAt(it) as TextView).text == "1" })
     }
 
     @Test

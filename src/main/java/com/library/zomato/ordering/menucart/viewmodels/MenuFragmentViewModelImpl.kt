@@ -99,6 +99,7 @@ import com.library.zomato.ordering.data.ZMenuInfo
 import com.library.zomato.ordering.menucart.helpers.MenuFilterController
 import com.library.zomato.ordering.menucart.models.CuratorModel
 import com.library.zomato.ordering.menucart.rv.data.MenuHeaderData
+import com.library.zomato.ordering.menucart.rv.viewholders.MenuItemViewHolder
 import com.zomato.android.zcommons.filters.data.FilterObject.FilterItem
 import com.zomato.ui.lib.data.action.OfferItemSelectionSheetData
 import kotlinx.coroutines.channels.Channel
@@ -119,7 +120,7 @@ class MenuFragmentViewModelImpl(
     override val menuDataCurator: MenuDataCurator,
     override val orderType: String = "delivery",
     override val pageSource: String? = null,
-) : ViewModel(), MenuViewModel, MenuFilterCallback by MenuFilterController(menuDataCurator, menuRepository) {
+) : ViewModel(), MenuViewModel, MenuItemViewHolder.Interaction, MenuFilterCallback by MenuFilterController(menuDataCurator, menuRepository) {
 
     /** Extra information of an item update, as the update's dispatcher posts it. */
     val additionalInfoLiveData: MutableLiveData<Any?> = MutableLiveData()
@@ -411,6 +412,15 @@ class MenuFragmentViewModelImpl(
             "remove" -> removeItem(item, 1, "stepper")
         }
     }
+
+    // A dish row's stepper: a customisable dish opens its customisation, any other is added at once.
+    override fun onStepperIncreased(itemData: MenuItemData) =
+        addCustomisedItemWithOptions(itemData, itemId = null, changesAllowed = true, quantity = 1)
+
+    override fun onStepperDecreased(itemData: MenuItemData) = removeItem(itemData, 1, "menu")
+
+    /** A step the stepper refused (the dish's limit): the row shows the cart's count and limit again. */
+    override fun onStepperIncrementFail(itemData: MenuItemData) = onItemUpdated(menuRepository.getItemQuantity(itemData.id), itemData.id)
 
     override fun onQuantityChanged(payload: Pair<Int, Boolean>) {
         val item = currentItems.getOrNull(payload.first) as? MenuItemData ?: return

@@ -18,6 +18,8 @@ import com.library.zomato.ordering.menucart.helpers.MenuCartHelper
 import com.library.zomato.ordering.menucart.rv.data.MenuItemData
 import com.library.zomato.ordering.menucart.rv.data.MenuItemMaxQuantityAllowedPayload
 import com.library.zomato.ordering.menucart.rv.data.StepperPayload
+import com.library.zomato.ordering.menucart.rv.renderers.MenuItemRenderer
+import com.library.zomato.ordering.menucart.rv.viewholders.MenuItemViewHolder
 import com.library.zomato.ordering.menucart.viewmodels.MenuTabFragmentViewModelImpl
 import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
 import com.zomato.ui.lib.organisms.snippets.tabsnippet.type5.ZTabSnippetType5
@@ -87,10 +89,10 @@ class MenuTabFragment : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val context = requireContext()
-        headerSpacerView = View(context)
+        headerSpacerView = FrameLayout(context)
         stickyTabSnippetType5 = ZTabSnippetType5(context).apply { visibility = View.GONE }
         searchFilterView = FrameLayout(context)
-        val listAdapter = UniversalAdapter(listOf(MenuTabRowRenderer()))
+        val listAdapter = UniversalAdapter(listOf(MenuItemRenderer(viewModel?.menuCartView as? MenuItemViewHolder.Interaction), MenuTabRowRenderer()))
         adapter = listAdapter
         recyclerView = RecyclerView(context).apply {
             layoutManager = object : LinearLayoutManager(context) {

@@ -5,11 +5,10 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.library.zomato.ordering.menucart.rv.data.MenuCategoryHeaderData
 import com.library.zomato.ordering.menucart.rv.data.MenuHeaderData
-import com.library.zomato.ordering.menucart.rv.data.MenuItemData
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.DataRenderer
 
-/** A row of a menu tab as a line of text: a section's title, or a dish's name and count in the cart. */
+/** A row of a menu tab as a line of text: a section's title (dishes have their own renderer, MenuItemRenderer). */
 class MenuTabRowRenderer : DataRenderer<UniversalRvData, MenuTabRowRenderer.RowHolder>(UniversalRvData::class.java) {
 
     class RowHolder(val textView: TextView) : RecyclerView.ViewHolder(textView)
@@ -20,7 +19,6 @@ class MenuTabRowRenderer : DataRenderer<UniversalRvData, MenuTabRowRenderer.RowH
         holder?.textView?.text = when (item) {
             is MenuCategoryHeaderData -> item.title
             is MenuHeaderData -> item.text
-            is MenuItemData -> if (item.count > 0) "${item.name}  x${item.count}" else item.name
             else -> null
         }
     }

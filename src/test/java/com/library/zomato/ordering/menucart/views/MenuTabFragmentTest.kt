@@ -7,6 +7,7 @@ import com.library.zomato.ordering.menucart.rv.data.MenuCategoryHeaderData
 import com.library.zomato.ordering.menucart.rv.data.MenuItemData
 import com.library.zomato.ordering.menucart.viewmodels.MenuFragmentViewModelImpl
 import com.zomato.stubserver.StubServer
+import com.application.zomato.R
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,8 +33,8 @@ class MenuTabFragmentTest {
             Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idle()
         }
-        val tab = MenuTabFragment.newInstance(MenuTabFragment.InitModel("food"))
-        menu.childFragmentManager.beginTransaction().add(tab, "tab").commitNow()
+        // The menu page's own tab.
+        val tab = menu.childFragmentManager.findFragmentById(R.id.menu_tab_container) as MenuTabFragment
         fun rows() = tab.adapter!!.items.map { (it as? MenuCategoryHeaderData)?.let { h -> "# ${h.title}" } ?: (it as MenuItemData).name }
         assertEquals(listOf("# Tiffin", "Masala Dosa", "Rava Idli", "# Beverages", "Filter Coffee"), rows())
 
