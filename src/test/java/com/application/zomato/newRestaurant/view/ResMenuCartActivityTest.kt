@@ -13,6 +13,8 @@ import com.application.zomato.R
 import com.library.zomato.ordering.menucart.models.ResMenuInitModel
 import com.library.zomato.ordering.menucart.rv.data.MenuCategoryHeaderData
 import com.library.zomato.ordering.menucart.rv.data.MenuItemData
+import com.library.zomato.ordering.menucart.views.MenuCustomizationFragment
+import com.library.zomato.ordering.menucart.views.MenuTabFragment
 import com.zomato.stubserver.StubServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -99,6 +101,28 @@ class ResMenuCartActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(1, page.getMenuFragment3()!!.viewModel!!.cartItemCount2.value)
         assertTrue((0 until stepper.childCount).any { (stepper.getChildAt(it) as TextView).text == "1" })
+    }
+
+    @Test
+    fun addingACustomisableDishOpensItsOptions() {
+        val page = openPage()
+        // The menu's list scrolled down to the coffee.
+        page.getMenuFragment3()!!.childFragmentManager.fragments.filterIsInstance<MenuTabFragment>().single().scrollToPosition(4)
+        awaitUntil { dishRow(page, "Filter Coffee") != null }
+        val stepper = dishRow(page, "Filter Coffee")!!.findViewById<ViewGroup>(R.id.dish_stepper)
+        (0 until stepper.childCount).map { stepper.getChildAt(it) as TextView }.single { it.text == "ADD" }.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = page.supportFragmentManager.findFragmentByTag("MenuCustomizationFragment") as MenuCustomizationFragment
+        val options = texts(sheet.requireView())
+        assertTrue(options.toString(), options.containsAll(listOf("Filter Coffee", "Regular", "Large", "Extra decoction", "Jaggery")))
+        // Nothing is in the cart until the options are picked.
+        assertEquals(0, page.getMenuFragment3()!!.viewModel!!.cartItemCount2.value)
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
     }
 
     @Test

@@ -3,7 +3,11 @@ package com.library.zomato.ordering.menucart.repo
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.library.zomato.commonskit.NetworkKit
+import com.library.zomato.ordering.data.CustomizationHelperData
+import com.library.zomato.ordering.data.FoodTag
 import com.library.zomato.ordering.data.MenuConfig
+import com.library.zomato.ordering.data.groupTemplateTypes.TemplateConfig
+import com.library.zomato.ordering.menucart.filter.MenuCustomisationOpenedFrom
 import com.library.zomato.ordering.data.OrderItem
 import com.library.zomato.ordering.data.RecommendedItemsResponse
 import com.library.zomato.ordering.data.Restaurant
@@ -46,7 +50,7 @@ import java.util.UUID
 class MenuCartRepository(
     resId: Int = 0,
     private val menuApiService: MenuApiService = RetrofitHelper.createService(MenuApiService::class.java, "Zomato"),
-) : MenuCartView {
+) : MenuCartView, CustomisationRepo {
 
     override var resId: Int = resId
         private set
@@ -208,7 +212,8 @@ class MenuCartRepository(
         currency = menuInfo?.currency ?: item.currency
         imageUrl = item.imageUrl
         count = getItemQuantity(item.id)
-        customizable = !item.groups.isNullOrEmpty()
+        // Groups are resolved from the containers the server sent once a sheet opens the dish.
+        customizable = item.groupContainers.isNotEmpty() || !item.groups.isNullOrEmpty()
         stepperEnabled = item.isVisible && item.itemState != "out_of_stock"
         outOfStock = item.itemState == "out_of_stock"
     }
@@ -258,6 +263,27 @@ class MenuCartRepository(
     override fun getTagList(): List<String>? = menuInfo?.foodTags?.mapNotNull { it.id }
 
     override fun getIsLoggedIn(): Boolean = ZUtil.isUserLoggedIn()
+
+    // Customisation: the sheets read the dishes of this menu
+
+    override val headerText: TextData? = null
+    override val isCustomisationVisible: Boolean = false
+    override var openedFrom: MenuCustomisationOpenedFrom? = null
+    override var foodTags: List<FoodTag>? = null
+
+    override fun getTemplateConfigs(): ArrayList<TemplateConfig>? = null
+
+    override fun isCustomisationEnabled(): Boolean = true
+
+    override fun getMenuItemById(resId: Int, itemId: String): ZMenuItem = menuMap.getValue(itemId)
+
+    override fun getItemByCategory(itemId: String, categoryId: String?): ZMenuItem =
+        categories().firstOrNull { it.id == categoryId }?.items?.firstOrNull { it.id == itemId } ?: getMenuItemById(resId, itemId)
+
+    // The menu's view model opens the sheets (its openCustomisationEvent); nothing opens one through the repository.
+    override fun openCustomisation(item: ZMenuItem, quantity: Int, selectedSize: Int, categoryId: String?, config: CustomizationHelperData, miscData: Any?, recommendationId: List<String>) = Unit
+
+    override fun openCustomisationDialog(item: ZMenuItem, quantity: Int, selectedSize: Int, customizationHelperData: CustomizationHelperData, categoryId: String?) = Unit
 
     // The cart
 

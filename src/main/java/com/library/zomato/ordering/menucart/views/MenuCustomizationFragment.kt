@@ -9,7 +9,14 @@ import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.library.zomato.ordering.data.CustomizationHelperData
+import com.library.zomato.ordering.menucart.models.CustomizationType
+import com.library.zomato.ordering.menucart.repo.CustomisationRepoImpl
 import com.library.zomato.ordering.menucart.repo.MenuCartRepository
+import com.library.zomato.ordering.menucart.rv.data.curator.CustomizationDataCurator
+import com.library.zomato.ordering.menucart.rv.data.customisation.MenuCustomisationHeaderData
+import com.library.zomato.ordering.menucart.rv.renderers.ChooseOneCustomisationRenderer
+import com.library.zomato.ordering.menucart.rv.renderers.StepperCustomisationRenderer
+import com.library.zomato.ordering.menucart.viewmodels.MenuCustomisationViewModel
 import com.zomato.android.zcommons.baseClasses.ComponentProvider
 import com.zomato.ui.atomiclib.atom.ZButton
 import com.zomato.ui.atomiclib.atom.ZTextView
@@ -26,7 +33,10 @@ class MenuCustomizationFragment : BaseMenuCustomizationFragment() {
     private lateinit var recyclerView: RecyclerView
     private lateinit var infoTextView: ZTextView
     private lateinit var snackbarView: ZTextView
-    private val adapter = UniversalAdapter()
+    private val adapter = UniversalAdapter(listOf(ChooseOneCustomisationRenderer(), StepperCustomisationRenderer()))
+    private var viewModel: MenuCustomisationViewModel? = null
+
+    override fun getCustomisationViewModel(): MenuCustomisationViewModel? = viewModel
 
     /** The mini cart sheet of the dish's add-ons while it is open over this sheet. */
     var miniCartSheetFragment: MiniCartSheetFragment? = null
@@ -65,6 +75,11 @@ class MenuCustomizationFragment : BaseMenuCustomizationFragment() {
         val data = getCustomisationData()
         val repository = (activity as? ComponentProvider)?.get(MenuCartRepository::class.java)
         infoTextView.text = repository?.menuMap?.get(data.itemId)?.name ?: data.menuName
+        repository ?: return
+        // The dish's option groups as rows, under the sheet's title that names the dish.
+        val model = object : MenuCustomisationViewModel(CustomisationRepoImpl(repository.resId, repository, CustomizationType.Cart, data), CustomizationDataCurator()) {}
+        viewModel = model
+        model.itemsData.observe(viewLifecycleOwner) { rows -> adapter.setData(rows.filter { it !is MenuCustomisationHeaderData }) }
     }
 
     override fun getSheetContainer(): View = sheetContainer

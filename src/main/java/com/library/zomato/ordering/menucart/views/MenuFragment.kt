@@ -155,6 +155,10 @@ class MenuFragment : Fragment() {
             model.buttonData.observe(viewLifecycleOwner, MenuFragmentEventHandler(this, 5))
             model.titleTextData.observe(viewLifecycleOwner, MenuFragmentEventHandler(this, 8))
             model.goldElement.observe(viewLifecycleOwner, MenuFragmentEventHandler(this, 9))
+            val showObserver = CustomizationShowObserver(this)
+            model.openCustomisationEvent.observe(viewLifecycleOwner) { showObserver(it.getContent()) }
+            val removeObserver = CustomizationRemoveObserver(this)
+            model.editCustomisationEvent.observe(viewLifecycleOwner) { removeObserver(it.getContent()) }
             // The menu's rows are listed by its tab.
             if (childFragmentManager.findFragmentById(R.id.menu_tab_container) == null) {
                 childFragmentManager.beginTransaction().replace(R.id.menu_tab_container, MenuTabFragment.newInstance(MenuTabFragment.InitModel())).commit()
