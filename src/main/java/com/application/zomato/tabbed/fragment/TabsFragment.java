@@ -162,10 +162,11 @@ public class TabsFragment extends BaseLocationFragment implements MoneyV2HomeLis
     @Nullable
     private ZTriangle curtainAnchorView;
 
-    /** A page for the bar's [tab] (the money tab's is a MoneyTabsFragmentV2): its id (also its tracking id) and its title. */
+    /** A page for the bar's [tab] (the money tab's is a MoneyTabsFragmentV2, the dining tab's a DiningTabsFragment): its id (also its tracking id) and its title. */
     @NonNull
     public static TabsFragment newInstance(@NonNull Tab tab) {
-        TabsFragment fragment = TabEnum.TAB_TYPE_ZOMATO_MONEY.getId().equals(tab.getId()) ? new MoneyTabsFragmentV2() : new TabsFragment();
+        TabsFragment fragment = TabEnum.TAB_TYPE_ZOMATO_MONEY.getId().equals(tab.getId()) ? new MoneyTabsFragmentV2()
+                : TabEnum.TAB_TYPE_DINING.getId().equals(tab.getId()) ? new DiningTabsFragment() : new TabsFragment();
         Bundle arguments = new Bundle();
         arguments.putString(ARG_ID, tab.getId());
         arguments.putString(ARG_TRACK_ID, tab.getId());

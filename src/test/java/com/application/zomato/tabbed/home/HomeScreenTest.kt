@@ -17,6 +17,7 @@ import com.library.zomato.jumbo2.JCacheManager
 import com.library.zomato.jumbo2.Jumbo
 import org.json.JSONObject
 import java.util.concurrent.Callable
+import com.application.zomato.tabbed.fragment.DiningTabsFragment
 import com.application.zomato.tabbed.fragment.MoneyTabsFragmentV2
 import com.application.zomato.tabbed.fragment.TabsFragment
 import com.calvizo.calvizoCommonsKit.utils.ScreenInfo2
@@ -89,6 +90,8 @@ class HomeScreenTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(bar.getChildAt(1).isSelected)
         assertEquals("Dining", shownPageTitle(activity))
+        // The dining tab's page is its own kind, the one whose app bar a DiningTabsAppBarListener hears.
+        assertTrue(activity.supportFragmentManager.fragments.filterIsInstance<TabsFragment>().single { it.userVisibleHint } is DiningTabsFragment)
     }
 
     @Test
