@@ -15,6 +15,7 @@ import com.zomato.reviewsFeed.databinding.ActivityReviewBinding
 import com.zomato.ui.atomiclib.atom.AppBarStateChangeListener
 import com.zomato.ui.atomiclib.utils.AtomicViewUtils
 import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
+import com.zomato.ui.lib.utils.rv.viewrenderer.SnippetViewRenderer
 
 /** A restaurant's reviews (extra [RES_ID]): a progress bar while they load, then the list. */
 class ReviewActivity : AppCompatActivity() {
@@ -31,7 +32,7 @@ class ReviewActivity : AppCompatActivity() {
     val collapseThresholdOffset = lazy { AtomicViewUtils.dpToPxFloat(56) }
     var statusBarColor: Int = Color.TRANSPARENT
 
-    private val adapter = UniversalAdapter()
+    private val adapter = UniversalAdapter(listOf(SnippetViewRenderer(null)))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -34,16 +34,22 @@ public class ItemResTimingPopupBinding extends ViewDataBinding {
     @Nullable
     private TimingsViewModel viewModel;
 
+    private long dirtyFlags = -1L;
+
     public ItemResTimingPopupBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         openingHoursContainer = root.findViewById(R.id.opening_hours_container);
         happyHoursSection = root.findViewById(R.id.happy_hours_section);
         happyHoursContainer = root.findViewById(R.id.happy_hours_container);
         disclaimer = root.findViewById(R.id.disclaimer);
+        setRootTag(root);
     }
 
     public void setViewModel(@Nullable TimingsViewModel viewModel) {
         this.viewModel = viewModel;
+        synchronized (this) {
+            dirtyFlags |= 1L;
+        }
         requestRebind();
         executePendingBindings();
     }
@@ -55,6 +61,9 @@ public class ItemResTimingPopupBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
         TimingsViewModel vm = viewModel;
         fill(openingHoursContainer, vm == null ? null : vm.getOpeningHours());
         fill(happyHoursContainer, vm == null ? null : vm.getHappyHours());
@@ -85,11 +94,16 @@ public class ItemResTimingPopupBinding extends ViewDataBinding {
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        synchronized (this) {
+            return dirtyFlags != 0L;
+        }
     }
 
     @Override
     public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
         requestRebind();
     }
 

@@ -527,7 +527,7 @@ open class ResMenuCartActivity : MenuCartActivity(), RestaurantActivityInteracti
         get() = resources.getDimensionPixelSize(R.dimen.itemDetailsCollapsedToolbarHeight)
     val defaultTextColor: Int
         get() = ResourceUtils.getColor(R.color.sushi_black)
-    private var restaurantActivityListener: RestaurantActivityListenerImpl? = null
+    var restaurantActivityListener: RestaurantActivityListenerImpl? by ::activityListener
     var restaurantMeta: RestaurantMetaData? = null
     private var isAppBarCollapsed: Boolean = false
     val menuFragment: MenuFragment
@@ -3858,6 +3858,7 @@ open class ResMenuCartActivity : MenuCartActivity(), RestaurantActivityInteracti
             adapterInteraction = adapterInteractionImpl
             val headerViewHolder = ResHeaderViewHolder(adapterInteractionImpl)
             infoBarAdapter = headerViewHolder
+            activityListener = RestaurantActivityListenerImpl().also { it.activity = this }
             binding?.setHeaderViewHolder(headerViewHolder)
             viewModel2?.getSelectedTabId()
             // These posts run after onCreate returns, in the order posted: the app bar is set up

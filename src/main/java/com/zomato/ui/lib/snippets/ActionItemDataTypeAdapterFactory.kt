@@ -10,6 +10,7 @@ import com.google.gson.reflect.TypeToken
 import com.google.gson.stream.JsonReader
 import com.google.gson.stream.JsonWriter
 import com.library.zomato.ordering.crystalrevolution.data.interactions.MaskCallAction
+import com.zomato.restaurantkit.newRestaurant.v14respage.models.RestaurantHeaderTimingsData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.lib.data.action.DeeplinkActionData
 
@@ -25,6 +26,7 @@ object ActionItemDataTypeAdapterFactory : TypeAdapterFactory {
         "create_collection" to CreateCollectionActionData::class.java,
         "deeplink" to DeeplinkActionData::class.java,
         "mask_call" to MaskCallAction::class.java,
+        "show_timings_popup" to RestaurantHeaderTimingsData::class.java,
     )
 
     override fun <T> create(gson: Gson, type: TypeToken<T>): TypeAdapter<T>? {

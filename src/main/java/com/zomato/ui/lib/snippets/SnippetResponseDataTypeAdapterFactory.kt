@@ -12,6 +12,7 @@ import com.library.zomato.ordering.watch.tvShowDetailPage.RatingSnippetDataType4
 import com.library.zomato.ordering.watch.tvShowDetailPage.ZomatoWatchConstants
 import com.zomato.ui.lib.organisms.snippets.accordion.type1.AccordionSnippetDataType1
 import com.zomato.ui.lib.organisms.snippets.imagetext.type20.ImageTextSnippetDataType20
+import com.zomato.ui.lib.organisms.snippets.textsnippet.type4.TextSnippetType4Data
 
 /**
  * Parses a [SnippetResponseData]'s "data" into the data class of its "type" ([SNIPPET_TYPES]); the
@@ -23,6 +24,7 @@ object SnippetResponseDataTypeAdapterFactory : TypeAdapterFactory {
     val SNIPPET_TYPES: Map<String, Class<*>> = mapOf(
         "accordion_snippet_type_1" to AccordionSnippetDataType1::class.java,
         "image_text_snippet_type_20" to ImageTextSnippetDataType20::class.java,
+        "text_snippet_type_4" to TextSnippetType4Data::class.java,
         ZomatoWatchConstants.VT_RATING_DETAIL to RatingSnippetDataType4::class.java,
         ZomatoWatchConstants.VT_HORIZONTAL to HorizontalSnippetData::class.java,
     )

@@ -4,13 +4,20 @@ import android.content.DialogInterface
 import android.os.Bundle
 import android.graphics.drawable.ColorDrawable
 import android.os.Looper
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import com.application.zomato.R
 import com.library.zomato.ordering.menucart.models.ResMenuInitModel
 import com.library.zomato.ordering.menucart.rv.data.MenuCategoryHeaderData
 import com.library.zomato.ordering.menucart.rv.data.MenuItemData
+import com.zomato.commons.network.BaseGsonParser
+import com.zomato.restaurantkit.newRestaurant.v14respage.respage.utils.TimingsBottomSheet
+import com.zomato.reviewsFeed.ReviewActivity
 import com.zomato.stubserver.StubServer
+import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.zomato.ui.lib.organisms.snippets.textsnippet.type4.TextSnippetType4
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -101,5 +108,39 @@ class ResMenuCartActivityTest {
         val install = popup.getButton(DialogInterface.BUTTON_POSITIVE)
         assertEquals("Install AR services", install.text.toString())
         // Its tap (ArCorePermissionPopupAction) asks the Play Store's install service, which this host lacks.
+    }
+
+    @Test
+    fun theTimingsActionShowsTheOpeningHoursAndTheNoteInASheet() {
+        StubServer.start()
+        val extras = Bundle().apply { putInt("res_id", 501) }
+        val intent = ResMenuCartActivity.createIntent(RuntimeEnvironment.getApplication(), extras, 501, ResMenuInitModel.Flow.MENU, null)
+        val page = Robolectric.buildActivity(ResMenuCartActivity::class.java, intent).setup().get()
+        awaitUntil { page.viewModel2?.pageHeader?.value != null }
+        // A header tap's action as the server sends it, parsed by the app's Gson.
+        val action = BaseGsonParser.parseJson(ActionItemData::class.java, """{"type":"show_timings_popup","data":{
+            "opening_hours":[{"days":"Mon-Sun","timing":"7am - 10pm"}],"disclaimer":{"text":"Kitchen closes at 9:30pm"}}}""", "Zomato")
+        page.onActionItemClicked(action)
+
+        val sheet = ShadowDialog.getLatestDialog() as TimingsBottomSheet
+        assertTrue(sheet.isShowing)
+        assertEquals("Kitchen closes at 9:30pm", sheet.findViewById<TextView>(R.id.disclaimer)!!.text.toString())
+        assertEquals("Mon-Sun  7am - 10pm", (sheet.findViewById<android.view.ViewGroup>(R.id.opening_hours_container)!!.getChildAt(0) as TextView).text.toString())
+    }
+
+    @Test
+    fun theReviewsActionOpensTheRestaurantsReviews() {
+        StubServer.start()
+        val extras = Bundle().apply { putInt("res_id", 501) }
+        val intent = ResMenuCartActivity.createIntent(RuntimeEnvironment.getApplication(), extras, 501, ResMenuInitModel.Flow.MENU, null)
+        val page = Robolectric.buildActivity(ResMenuCartActivity::class.java, intent).setup().get()
+        page.restaurantActivityListener!!.launchReviewActivity(501, null)
+
+        val opened = shadowOf(page).nextStartedActivity
+        val reviews = Robolectric.buildActivity(ReviewActivity::class.java, opened).setup().get()
+        val list = reviews.findViewById<RecyclerView>(R.id.recycler_view)
+        awaitUntil { (list.adapter?.itemCount ?: 0) > 0 && list.childCount > 0 }
+        val row = list.getChildAt(0) as TextSnippetType4
+        assertEquals("Crisp dosas, quick service", (row.getChildAt(0) as TextView).text.toString())
     }
 }

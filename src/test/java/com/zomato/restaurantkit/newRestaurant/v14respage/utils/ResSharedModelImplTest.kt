@@ -30,7 +30,7 @@ class ResSharedModelImplTest {
         val reviews = model.result("reviews")
         assertEquals(Resource.Status.SUCCESS, reviews?.status)
         assertEquals("reviews", reviews?.data?.selectedTabId)
-        assertEquals(listOf("text_snippet"), reviews?.data?.results?.map { it.type })
+        assertEquals(listOf("text_snippet_type_4"), reviews?.data?.results?.map { it.type })
 
         model.fetchMasterData(hashMapOf("sort" to "new"), null, "menu")
         val missing = model.result("menu")
