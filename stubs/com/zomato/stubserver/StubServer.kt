@@ -1061,6 +1061,7 @@ object StubServer {
     /**
      * The pay-the-bill cart of a restaurant of the data set: the amount entered, less the restaurant's
      * pay_bill_offer (percent of the amount, at most max, rounded to the rupee), is what is left to pay.
+     * The bill's lines come as fields and, for the dine-in cart, as its header and text rows as well.
      * A restaurant without the offer, or a missing amount, fails.
      */
     private fun payBillCart(resId: String?, amount: String?): JsonObject {
@@ -1070,13 +1071,24 @@ object StubServer {
         val discount = minOf(Math.round(bill * offer["percent"].asDouble / 100).toDouble(), offer["max"].asDouble)
         val currency = restaurant["currency"]?.asString.orEmpty()
         fun money(value: Double) = currency + (if (value % 1 == 0.0) value.toLong().toString() else "%.2f".format(value))
+        val title = "Pay bill at ${restaurant["name"].asString}"
+        val lines = listOf("Bill amount" to money(bill), "Discount" to "-" + money(discount), "To pay" to money(bill - discount))
         return success().apply {
-            addProperty("page_title", "Pay bill at ${restaurant["name"].asString}")
-            addProperty("subtotal", money(bill))
-            addProperty("discount", "-" + money(discount))
+            addProperty("page_title", title)
+            addProperty("subtotal", lines[0].second)
+            addProperty("discount", lines[1].second)
             addProperty("discount_amount", discount.toInt())
-            addProperty("total", money(bill - discount))
+            addProperty("total", lines[2].second)
             add("payment_sdk_data", JsonObject().apply { addProperty("amount", (bill - discount).toString()) })
+            add("header", JsonObject().apply { add("title", text(title)) })
+            add("items", JsonArray().apply {
+                lines.forEach { (label, value) ->
+                    add(JsonObject().apply {
+                        addProperty("type", "text_snippet_type_4")
+                        add("data", JsonObject().apply { add("title", text(label)); add("subtitle", text(value)) })
+                    })
+                }
+            })
         }
     }
 
