@@ -129,6 +129,17 @@ class ResMenuCartActivityTest {
     }
 
     @Test
+    fun timingsWithNoHoursAndNoNoteShowNoSheet() {
+        StubServer.start()
+        val extras = Bundle().apply { putInt("res_id", 501) }
+        val intent = ResMenuCartActivity.createIntent(RuntimeEnvironment.getApplication(), extras, 501, ResMenuInitModel.Flow.MENU, null)
+        val page = Robolectric.buildActivity(ResMenuCartActivity::class.java, intent).setup().get()
+        val before = ShadowDialog.getLatestDialog()
+        page.onActionItemClicked(BaseGsonParser.parseJson(ActionItemData::class.java, """{"type":"show_timings_popup","data":{"opening_hours":[],"disclaimer":{"text":""}}}""", "Zomato"))
+        assertTrue(ShadowDialog.getLatestDialog() === before)
+    }
+
+    @Test
     fun theReviewsActionOpensTheRestaurantsReviews() {
         StubServer.start()
         val extras = Bundle().apply { putInt("res_id", 501) }
