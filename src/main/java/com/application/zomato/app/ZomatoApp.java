@@ -12,12 +12,17 @@ import com.library.zomato.jumbo2.tables.CustomEventMetrics;
 import com.library.zomato.ordering.common.OrderSDK;
 import com.library.zomato.ordering.feature.FeatureFlags;
 import com.application.zomato.ordertracking.OrderTrackingClientHandler;
+import com.application.zomato.tabbed.home.QuickDeliveryInit;
+import com.calvizo.calvizoCommonsKit.network.NetworkSetup;
+import com.daldelia.blinkitanalytics.base.init.AnalyticsErrorHandlerHolder;
+import com.daldelia.quickdelivery.QuickDeliveryHostBridge;
 import com.zomato.crystal.init.OrderTrackingSDK;
 import com.zomato.android.zcommons.init.CommonsInit;
 import com.zomato.android.zcommons.vernac.init.VernacInitializer;
 import com.zomato.commons.common.TrackingEvent;
 import com.zomato.commons.helpers.BasePreferencesManager;
 import com.zomato.commons.helpers.ResourceUtils;
+import com.zomato.commons.network.NetworkConfigHolder;
 import com.zomato.feature.FirebaseRemoteConfigHelper;
 import com.zomato.library.mediakit.initialise.MediaKit;
 import com.zomato.library.paymentskit.PaymentTrackingHelper;
@@ -110,5 +115,20 @@ public class ZomatoApp extends ZomatoAppBase implements AppCommunicator {
       super.onCreate();
       registerActivityLifecycleCallbacks(activityTracker);
       Jumbo.init(AppJumboInfo.instance);
+      initQuickDelivery();
+   }
+
+   /**
+    * Starts the quick-delivery SDK: its network client on its own preferences, at the base URL they
+    * name (the app's base-URL setting), its analytics with this app as the error handler, then the SDK.
+    */
+   private void initQuickDelivery() {
+      com.calvizo.calvizoCommonsKit.network.NetworkPreferences preferences = new com.calvizo.calvizoCommonsKit.network.NetworkPreferences();
+      NetworkConfigHolder.NetworkConfig networkConfig = new NetworkConfigHolder.NetworkConfig(preferences.getBulkBaseUrl());
+      networkConfig.setPreferencesProvider(preferences);
+      NetworkSetup.init(this, networkConfig);
+      AnalyticsErrorHandlerHolder.INSTANCE.setQuickDelivery(new QuickDeliveryHostBridge(QuickDeliveryInit.INSTANCE));
+      AnalyticsErrorHandlerHolder.INSTANCE.init(this);
+      QuickDeliveryInit.INSTANCE.initialize(this, false);
    }
 }

@@ -1,5 +1,7 @@
 package com.application.zomato.tabbed.home
 
+import android.os.Looper
+import com.calvizo.calvizoCommonsKit.models.LocationAndAddress
 import com.calvizo.calvizoCommonsKit.models.LocationDetails
 import com.calvizo.calvizoCommonsKit.models.UserAddress
 import com.calvizo.calvizoCommonsKit.network.NetworkPreferences
@@ -9,6 +11,7 @@ import com.calvizo.calvizoCommonsKit.ui.customviews.loadingErrorOverlay.constant
 import com.calvizo.calvizoCommonsKit.ui.customviews.loadingErrorOverlay.models.LoadingErrorStateData
 import com.calvizo.calvizoCommonsKit.utils.address.AddressUtils
 import com.daldelia.quickdelivery.QuickDeliveryLib
+import com.daldelia.quickdelivery.common.helpers.AppConfigHelper
 import com.zomato.commons.network.NetworkConfigHolder
 import com.zomato.stubserver.StubServer
 import com.zomato.ui.android.overlay.NitroOverlay
@@ -18,10 +21,12 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /** The host's start of the quick-delivery SDK: it becomes the SDK's callback and draws the SDK's loading/error views. */
 @RunWith(RobolectricTestRunner::class)
@@ -30,6 +35,29 @@ class QuickDeliveryInitTest {
     @After
     fun tearDown() {
         NetworkConfigHolder.configs.remove("QuickDelivery")
+    }
+
+    companion object {
+        /** Before the app starts: the backend is up, and the user's delivery address (in Delhi) is known. */
+        @JvmStatic
+        @BeforeClass
+        fun beforeAppStart() {
+            StubServer.start()
+            AddressUtils.locationAndAddress = LocationAndAddress(LocationDetails(28.61, 77.21), null)
+        }
+    }
+
+    @Test
+    fun appStartEnablesTheSdkWithTheConfigForTheDeliveryAddress() {
+        assertSame(RuntimeEnvironment.getApplication(), QuickDeliveryLib.appContext)
+        assertSame(QuickDeliveryInit, QuickDeliveryLib.getSdkCallback())
+        val deadline = System.currentTimeMillis() + 15_000
+        while (!QuickDeliveryLib.isEnabled && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertTrue(QuickDeliveryLib.isEnabled)
+        assertEquals("Delhi NCR", AppConfigHelper.primaryConfig?.config?.get("city"))
     }
 
     @Test
