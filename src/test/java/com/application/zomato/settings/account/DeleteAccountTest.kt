@@ -8,9 +8,11 @@ import androidx.recyclerview.widget.RecyclerView
 import com.application.zomato.R
 import com.application.zomato.login.ZomatoActivity
 import com.application.zomato.settings.account.accountDeletion.activities.DeleteAccountActivity
+import com.calvizo.calvizoCommonsKit.base.preferences.PreferencesHolder
 import com.zomato.commons.helpers.BasePreferencesManager
 import com.zomato.stubserver.StubServer
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -21,8 +23,8 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * Delete account: the user picks a reason (with a comment, for "Other"), confirms on the final
- * page, the request reaches the server with them, and the app forgets the session and opens login
- * in a new task.
+ * page, the request reaches the server with them, and the app forgets the session (the quick-delivery
+ * SDK's too) and opens login in a new task.
  */
 @RunWith(RobolectricTestRunner::class)
 class DeleteAccountTest {
@@ -50,6 +52,7 @@ class DeleteAccountTest {
         StubServer.start()
         BasePreferencesManager.putString("access_token", "token-1")
         BasePreferencesManager.putInt(4021, "uid")
+        PreferencesHolder.putInt(4021, "user_id")
         val activity = Robolectric.buildActivity(DeleteAccountActivity::class.java).setup().get()
 
         tapRow(activity, "I am using a different account")
@@ -58,6 +61,7 @@ class DeleteAccountTest {
 
         assertEquals("I am using a different account", StubServer.accountDeletions.last()["reason"].asString)
         assertNull(BasePreferencesManager.getString("access_token", null))
+        assertFalse("the quick-delivery SDK keeps the user", PreferencesHolder.contains("user_id"))
         val login = shadowOf(activity).nextStartedActivity
         assertEquals(ZomatoActivity::class.java.name, login.component!!.className)
         assertTrue(login.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0)

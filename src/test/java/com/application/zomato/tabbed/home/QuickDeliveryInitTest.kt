@@ -38,12 +38,18 @@ class QuickDeliveryInitTest {
     }
 
     companion object {
-        /** Before the app starts: the backend is up, and the user's delivery address (in Delhi) is known. */
+        /**
+         * Before the app starts: the user's delivery address (in Delhi) is known, and the SDK is as in a
+         * new process (an earlier test's app start left it initialised and its config fetched).
+         */
         @JvmStatic
         @BeforeClass
         fun beforeAppStart() {
-            StubServer.start()
             AddressUtils.locationAndAddress = LocationAndAddress(LocationDetails(28.61, 77.21), null)
+            QuickDeliveryInit.isInitialised = false
+            QuickDeliveryLib.isInitialized = false
+            QuickDeliveryLib.isEnabled = false
+            AppConfigHelper.primaryConfig = null
         }
     }
 
