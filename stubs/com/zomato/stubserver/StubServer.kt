@@ -371,7 +371,7 @@ object StubServer {
         })
     }
 
-    /** The dishes of [itemsJson] (a JSON list of item_id and quantity) priced from restaurant [resId]'s menu, and their total. */
+    /** The dishes of [itemsJson] (a JSON list of item_id, quantity and the groups of options picked) priced from restaurant [resId]'s menu, and their total. */
     private fun pricedCart(resId: String, itemsJson: String?): JsonObject {
         val restaurant = data.getAsJsonObject("restaurants")[resId]?.asJsonObject
         val menu = restaurant?.getAsJsonObject("menu_items") ?: return failure("Restaurant $resId does not take orders")
@@ -382,13 +382,21 @@ object StubServer {
             val itemId = sent["item_id"]?.asString.orEmpty()
             val dish = menu[itemId]?.asJsonObject ?: return failure("Item $itemId is not on the menu")
             val quantity = sent["quantity"]?.asInt ?: 0
-            val cost = dish["price"].asDouble * quantity
+            // A dish's unit is its price and the prices of the options picked in its groups (the dish's groups in the data set).
+            val options = (dish["groups"]?.asJsonArray ?: JsonArray()).flatMap { it.asJsonObject["group"].asJsonObject["items"].asJsonArray }
+                .associate { it.asJsonObject["item"].asJsonObject.let { option -> option["id"].asString to option["price"].asDouble } }
+            val unit = dish["price"].asDouble + (sent["groups"]?.takeIf { it.isJsonArray }?.asJsonArray ?: JsonArray())
+                .flatMap { it.asJsonObject["items"]?.asJsonArray ?: JsonArray() }.map { it.asJsonObject }.sumOf { option ->
+                    val price = options[option["item_id"]?.asString] ?: return failure("Option ${option["item_id"]} is not on the menu")
+                    price * maxOf(option["quantity"]?.asInt ?: 1, 1)
+                }
+            val cost = unit * quantity
             total += cost
             items.add(JsonObject().apply {
                 addProperty("item_id", itemId)
                 add("item_name", dish["name"])
                 addProperty("quantity", quantity)
-                add("unit_cost", dish["price"])
+                addProperty("unit_cost", unit)
                 addProperty("total_cost", cost)
                 addProperty("display_cost", money(currency, cost))
             })

@@ -11,11 +11,15 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import com.application.zomato.R
 import com.library.zomato.ordering.menucart.models.ResMenuInitModel
+import com.library.zomato.ordering.menucart.repo.MenuCartRepository
 import com.library.zomato.ordering.menucart.rv.data.MenuCategoryHeaderData
 import com.library.zomato.ordering.menucart.rv.data.MenuItemData
+import com.library.zomato.ordering.menucart.rv.viewholders.MenuCustomisationHelper
 import com.library.zomato.ordering.menucart.views.MenuCustomizationFragment
 import com.library.zomato.ordering.menucart.views.MenuTabFragment
+import com.zomato.android.zcommons.baseClasses.ComponentProvider
 import com.zomato.stubserver.StubServer
+import com.zomato.sushilib.molecules.inputfields.SushiCheckableStrip
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -26,6 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 /**
@@ -103,21 +108,63 @@ class ResMenuCartActivityTest {
         assertTrue((0 until stepper.childCount).any { (stepper.getChildAt(it) as TextView).text == "1" })
     }
 
-    @Test
-    fun addingACustomisableDishOpensItsOptions() {
-        val page = openPage()
+    /** The customisation sheet of the coffee, opened by its row's ADD. */
+    private fun openCoffeeSheet(page: ResMenuCartActivity): MenuCustomizationFragment {
         // The menu's list scrolled down to the coffee.
         page.getMenuFragment3()!!.childFragmentManager.fragments.filterIsInstance<MenuTabFragment>().single().scrollToPosition(4)
         awaitUntil { dishRow(page, "Filter Coffee") != null }
         val stepper = dishRow(page, "Filter Coffee")!!.findViewById<ViewGroup>(R.id.dish_stepper)
         (0 until stepper.childCount).map { stepper.getChildAt(it) as TextView }.single { it.text == "ADD" }.performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        val sheet = page.supportFragmentManager.findFragmentByTag("MenuCustomizationFragment") as MenuCustomizationFragment
-        val options = texts(sheet.requireView())
+        return page.supportFragmentManager.findFragmentByTag("MenuCustomizationFragment") as MenuCustomizationFragment
+    }
+
+    @Test
+    fun addingACustomisableDishOpensItsOptions() {
+        val page = openPage()
+        val options = texts(openCoffeeSheet(page).requireView())
         assertTrue(options.toString(), options.containsAll(listOf("Filter Coffee", "Regular", "Large", "Extra decoction", "Jaggery")))
         // Nothing is in the cart until the options are picked.
         assertEquals(0, page.getMenuFragment3()!!.viewModel!!.cartItemCount2.value)
     }
+
+    @Test
+    fun theSheetsAddPutsTheDishWithItsPicksInTheCart() {
+        val page = openPage()
+        val sheet = openCoffeeSheet(page)
+        textView(sheet.requireView(), "Regular")!!.ancestor<SushiCheckableStrip>().performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        val extra = textView(sheet.requireView(), "Extra decoction")!!.ancestor<MenuCustomisationHelper>()
+        textView(extra, "ADD")!!.performClick()
+        sheet.snackbarButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(1, page.getMenuFragment3()!!.viewModel!!.cartItemCount2.value)
+        assertTrue(texts(dishRow(page, "Filter Coffee")!!.findViewById(R.id.dish_stepper)).contains("1"))
+        // One line: the coffee with the size and the extra, priced with them (45 + 0 + 10).
+        val line = (page as ComponentProvider).get(MenuCartRepository::class.java)!!.selectedItems.getValue("5012").single()
+        assertEquals(listOf("50121", "50123"), line.groups.flatMap { it.items }.map { it.item_id })
+        assertEquals(55.0, line.total_cost, 0.0)
+    }
+
+    @Test
+    fun theSheetAddsNothingWhileARequiredGroupHasNoPick() {
+        val page = openPage()
+        val sheet = openCoffeeSheet(page)
+        sheet.snackbarButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("Pick 1 in Size", ShadowToast.getTextOfLatestToast())
+        assertEquals(0, page.getMenuFragment3()!!.viewModel!!.cartItemCount2.value)
+        assertTrue(sheet.isAdded)
+    }
+
+    private fun textView(view: View, text: String): TextView? = when {
+        view is TextView && view.text.toString() == text -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { textView(view.getChildAt(it), text) }
+        else -> null
+    }
+
+    private inline fun <reified T> View.ancestor(): T = generateSequence(parent) { it.parent }.filterIsInstance<T>().first()
 
     private fun texts(view: View): List<String> = when (view) {
         is TextView -> listOf(view.text.toString())

@@ -5,35 +5,45 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
+import android.widget.Toast
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.library.zomato.ordering.data.CustomizationHelperData
+import com.library.zomato.ordering.data.ZMenuGroup
 import com.library.zomato.ordering.menucart.models.CustomizationType
 import com.library.zomato.ordering.menucart.repo.CustomisationRepoImpl
 import com.library.zomato.ordering.menucart.repo.MenuCartRepository
 import com.library.zomato.ordering.menucart.rv.data.curator.CustomizationDataCurator
 import com.library.zomato.ordering.menucart.rv.data.customisation.MenuCustomisationHeaderData
+import com.library.zomato.ordering.menucart.rv.data.customisation.StepperAdditionLimitType
 import com.library.zomato.ordering.menucart.rv.renderers.ChooseOneCustomisationRenderer
 import com.library.zomato.ordering.menucart.rv.renderers.StepperCustomisationRenderer
+import com.library.zomato.ordering.menucart.rv.viewholders.StepperCustomisationViewHolder
 import com.library.zomato.ordering.menucart.viewmodels.MenuCustomisationViewModel
+import com.library.zomato.ordering.menucart.viewmodels.MenuViewModel
+import com.library.zomato.ordering.order.menucustomization.models.MenuCustomisationModel
 import com.zomato.android.zcommons.baseClasses.ComponentProvider
+import com.zomato.ui.android.buttonSet.SelectionListener
 import com.zomato.ui.atomiclib.atom.ZButton
 import com.zomato.ui.atomiclib.atom.ZTextView
+import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
 
 /**
  * The customisation sheet of one dish over the menu: its name on top ([getInfoTextView]), its options in the
- * list, and a snackbar line under them. The dish is the [CustomizationHelperData] it is opened with.
+ * list, and a snackbar line under them. The dish is the [CustomizationHelperData] it is opened with. Options checked
+ * or stepped go to the sheet's contract as picks; its bottom button adds the dish as picked to the cart.
  */
-class MenuCustomizationFragment : BaseMenuCustomizationFragment() {
+class MenuCustomizationFragment : BaseMenuCustomizationFragment(), SelectionListener<MenuCustomisationModel>,
+    StepperCustomisationViewHolder.StepperCustomisationListener {
 
     private lateinit var sheetContainer: LinearLayout
     private lateinit var scrollableContent: NestedScrollView
     private lateinit var recyclerView: RecyclerView
     private lateinit var infoTextView: ZTextView
     private lateinit var snackbarView: ZTextView
-    private val adapter = UniversalAdapter(listOf(ChooseOneCustomisationRenderer(), StepperCustomisationRenderer()))
+    private val adapter = UniversalAdapter(listOf(ChooseOneCustomisationRenderer(this), StepperCustomisationRenderer(this)))
     private var viewModel: MenuCustomisationViewModel? = null
 
     override fun getCustomisationViewModel(): MenuCustomisationViewModel? = viewModel
@@ -80,7 +90,47 @@ class MenuCustomizationFragment : BaseMenuCustomizationFragment() {
         val model = object : MenuCustomisationViewModel(CustomisationRepoImpl(repository.resId, repository, CustomizationType.Cart, data), CustomizationDataCurator()) {}
         viewModel = model
         model.itemsData.observe(viewLifecycleOwner) { rows -> adapter.setData(rows.filter { it !is MenuCustomisationHeaderData }) }
+        model.getBottomButtonLiveData().observe(viewLifecycleOwner) { (price, button) ->
+            bottomSnackBarButtonTitle.text = price
+            snackbarButton.setButtonData(button)
+            snackbarButton.setOnClickListener { getContract()?.addItemToCart(getContract()?.getSelectedItem(), false) }
+            bottomSnackBarButtonLL.visibility = View.VISIBLE
+        }
+        model.showToast.observe(viewLifecycleOwner) { text -> text?.let { Toast.makeText(context, it, Toast.LENGTH_SHORT).show() } }
+        // The dish went to the cart: the menu shows the cart and the dish's count again, and the sheet closes.
+        model.getDialogLiveData().observe(viewLifecycleOwner) { event ->
+            if (!event.getContent()) return@observe
+            (activity as? MenuCartActivity)?.findMenuFragment()?.get(MenuViewModel::class.java)?.run {
+                reloadCart()
+                onItemUpdated(repository.getItemQuantity(data.itemId), data.itemId)
+            }
+            dismiss()
+        }
     }
+
+    private fun select(item: MenuCustomisationModel, isSelected: Boolean) {
+        val group = item.menuGroup ?: return
+        getContract()?.updateSelection(group.items.indexOf(item.menuItem), group.id, isSelected)
+    }
+
+    override fun onItemChecked(item: MenuCustomisationModel) = select(item, true)
+
+    override fun onItemUnchecked(item: MenuCustomisationModel) = select(item, false)
+
+    override fun onItemAdded(item: MenuCustomisationModel) = select(item, true)
+
+    override fun onItemRemoved(item: MenuCustomisationModel) = select(item, false)
+
+    /** The group is full: its rows show their counts again. */
+    override fun onAdditionLimitReached(item: MenuCustomisationModel, limitType: StepperAdditionLimitType?, value: Int?) {
+        getContract()?.refresh()
+    }
+
+    override fun onRemoveClicked() {}
+
+    override fun onGroupEdited(item: ZMenuGroup, group: Int) {}
+
+    override fun onPlaceholderImageClicked(imageData: ImageData?) {}
 
     override fun getSheetContainer(): View = sheetContainer
 
