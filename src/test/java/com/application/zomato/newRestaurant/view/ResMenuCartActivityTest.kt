@@ -55,6 +55,14 @@ class ResMenuCartActivityTest {
         }
     }
 
+    /** Opens restaurant 501's page the app's way (its intent builder, the menu flow), the stand-in answering. */
+    private fun launchPage(): ResMenuCartActivity {
+        StubServer.start()
+        val extras = Bundle().apply { putInt("res_id", 501) }
+        val intent = ResMenuCartActivity.createIntent(RuntimeEnvironment.getApplication(), extras, 501, ResMenuInitModel.Flow.MENU, null)
+        return Robolectric.buildActivity(ResMenuCartActivity::class.java, intent).setup().get()
+    }
+
     @Test
     fun thePageOpensForARestaurantAndShowsItsMenu() {
         StubServer.start()
@@ -79,10 +87,7 @@ class ResMenuCartActivityTest {
 
     /** The restaurant page for restaurant 501, opened by its intent builder, once its menu has loaded. */
     private fun openPage(): ResMenuCartActivity {
-        StubServer.start()
-        val extras = Bundle().apply { putInt("res_id", 501) }
-        val intent = ResMenuCartActivity.createIntent(RuntimeEnvironment.getApplication(), extras, 501, ResMenuInitModel.Flow.MENU, null)
-        val page = Robolectric.buildActivity(ResMenuCartActivity::class.java, intent).setup().get()
+        val page = launchPage()
         awaitUntil { page.getMenuFragment3()?.viewModel?.isLoading() == false && dishRow(page, "Masala Dosa") != null }
         return page
     }
@@ -180,10 +185,7 @@ class ResMenuCartActivityTest {
 
     @Test
     fun thePageHeaderShowsTheServedMasterData() {
-        StubServer.start()
-        val extras = Bundle().apply { putInt("res_id", 501) }
-        val intent = ResMenuCartActivity.createIntent(RuntimeEnvironment.getApplication(), extras, 501, ResMenuInitModel.Flow.MENU, null)
-        val page = Robolectric.buildActivity(ResMenuCartActivity::class.java, intent).setup().get()
+        val page = launchPage()
         awaitUntil { page.viewModel2?.pageHeader?.value != null }
 
         // POST gw/restaurant/501/master: the toolbar's title and the header's colour.
@@ -207,10 +209,7 @@ class ResMenuCartActivityTest {
 
     @Test
     fun theArMenuFirstAsksToInstallArServices() {
-        StubServer.start()
-        val extras = Bundle().apply { putInt("res_id", 501) }
-        val intent = ResMenuCartActivity.createIntent(RuntimeEnvironment.getApplication(), extras, 501, ResMenuInitModel.Flow.MENU, null)
-        val page = Robolectric.buildActivity(ResMenuCartActivity::class.java, intent).setup().get()
+        val page = launchPage()
         awaitUntil { page.getMenuFragment3()?.viewModel?.isLoading() == false }
         // The menu's AR entry, as MenuFragment's host call opens it.
         page.openSmartMenu("Tiffin", null, "ar", false)
@@ -222,10 +221,7 @@ class ResMenuCartActivityTest {
 
     @Test
     fun theTimingsActionShowsTheOpeningHoursAndTheNoteInASheet() {
-        StubServer.start()
-        val extras = Bundle().apply { putInt("res_id", 501) }
-        val intent = ResMenuCartActivity.createIntent(RuntimeEnvironment.getApplication(), extras, 501, ResMenuInitModel.Flow.MENU, null)
-        val page = Robolectric.buildActivity(ResMenuCartActivity::class.java, intent).setup().get()
+        val page = launchPage()
         awaitUntil { page.viewModel2?.pageHeader?.value != null }
         // A header tap's action as the server sends it, parsed by the app's Gson.
         val action = BaseGsonParser.parseJson(ActionItemData::class.java, """{"type":"show_timings_popup","data":{
@@ -240,10 +236,7 @@ class ResMenuCartActivityTest {
 
     @Test
     fun timingsWithNoHoursAndNoNoteShowNoSheet() {
-        StubServer.start()
-        val extras = Bundle().apply { putInt("res_id", 501) }
-        val intent = ResMenuCartActivity.createIntent(RuntimeEnvironment.getApplication(), extras, 501, ResMenuInitModel.Flow.MENU, null)
-        val page = Robolectric.buildActivity(ResMenuCartActivity::class.java, intent).setup().get()
+        val page = launchPage()
         val before = ShadowDialog.getLatestDialog()
         page.onActionItemClicked(BaseGsonParser.parseJson(ActionItemData::class.java, """{"type":"show_timings_popup","data":{"opening_hours":[],"disclaimer":{"text":""}}}""", "Zomato"))
         assertTrue(ShadowDialog.getLatestDialog() === before)
@@ -251,10 +244,7 @@ class ResMenuCartActivityTest {
 
     @Test
     fun theReviewsActionOpensTheRestaurantsReviews() {
-        StubServer.start()
-        val extras = Bundle().apply { putInt("res_id", 501) }
-        val intent = ResMenuCartActivity.createIntent(RuntimeEnvironment.getApplication(), extras, 501, ResMenuInitModel.Flow.MENU, null)
-        val page = Robolectric.buildActivity(ResMenuCartActivity::class.java, intent).setup().get()
+        val page = launchPage()
         page.restaurantActivityListener!!.launchReviewActivity(501, null)
 
         val opened = shadowOf(page).nextStartedActivity
