@@ -47,6 +47,11 @@ class EmailVerificationLoginTest {
         val page = activity.findViewById<View>(R.id.login_verification_page)
         waitUntil { page.visibility == View.VISIBLE }
         assertFalse(activity.isFinishing)
+        // Linking Google when its sign-in fails keeps the page and says why.
+        activity.findViewById<View>(R.id.login_link_google).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("Google sign-in is not available", activity.findViewById<TextView>(R.id.login_message).text.toString())
+        assertFalse(activity.isFinishing)
 
         activity.findViewById<View>(R.id.login_link_email).performClick()
         waitUntil { activity.findViewById<TextView>(R.id.verification_otp_message)?.text?.isNotEmpty() == true }
