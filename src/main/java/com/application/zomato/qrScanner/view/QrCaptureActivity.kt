@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import androidx.appcompat.app.AppCompatActivity
+import com.application.zomato.brandreferral.view.ClickActionHandler
 import com.zomato.ui.atomiclib.atom.ZButton
 import com.zomato.ui.atomiclib.molecules.ZTextInputField
 
@@ -32,7 +33,8 @@ class QrCaptureActivity : AppCompatActivity() {
         inputFields.add(field)
         val submit = ZButton(this)
         submitButton = submit
-        val collapsed = FrameLayout(this)
+        // A tap on the scanning area opens the panel for typing the code in.
+        val collapsed = FrameLayout(this).apply { setOnClickListener(ClickActionHandler(this@QrCaptureActivity, 8)) }
         val expanded = LinearLayout(this).apply {
             orientation = LinearLayout.VERTICAL
             visibility = View.GONE
@@ -43,7 +45,7 @@ class QrCaptureActivity : AppCompatActivity() {
         expandedContainer = expanded
         setContentView(LinearLayout(this).apply {
             orientation = LinearLayout.VERTICAL
-            addView(collapsed)
+            addView(collapsed, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f))
             addView(expanded)
         })
     }

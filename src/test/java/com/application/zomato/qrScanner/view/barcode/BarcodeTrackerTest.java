@@ -4,13 +4,22 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
 import android.graphics.Rect;
+import android.os.Looper;
+import android.view.View;
 import com.application.zomato.qrScanner.view.GraphicOverlay;
+import com.application.zomato.qrScanner.view.QrCaptureActivity;
+import com.zomato.ui.atomiclib.molecules.ZTextInputField;
+import java.time.Duration;
 import com.google.android.gms.vision.barcode.Barcode;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -41,5 +50,23 @@ public class BarcodeTrackerTest {
         tracker.c(barcode);
         tracker.a();
         assertTrue(overlay.graphics.isEmpty());
+    }
+
+    /** The scanner opened by its intent builder: a tap on the scan area opens the code panel, emptied, its field focused. */
+    @Test
+    public void aTapOnTheScanAreaOpensTheEmptiedCodePanel() {
+        QrCaptureActivity activity = Robolectric.buildActivity(QrCaptureActivity.class,
+                QrCaptureActivity.newIntent(RuntimeEnvironment.getApplication(), "res_id=501", null)).setup().get();
+        ZTextInputField field = activity.getInputFields().get(0);
+        field.getInputEditText().setText("TABLE12");
+        assertFalse(field.hasFocus());
+
+        activity.getCollapsedContainer().performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+        assertEquals("expanded", activity.getInputState());
+        assertEquals(View.GONE, activity.getCollapsedContainer().getVisibility());
+        assertEquals(View.VISIBLE, activity.getExpandedContainer().getVisibility());
+        assertEquals("", field.getInputEditText().getText().toString());
+        assertTrue(field.hasFocus());
     }
 }
