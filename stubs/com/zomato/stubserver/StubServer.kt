@@ -153,7 +153,7 @@ object StubServer {
             "POST gw/gift-cards/order/payment-status" -> giftCardPaymentStatus(body.asJsonObject)
             "GET gw/zpay/cart" -> payBillCart(query["res_id"], query["amount"])
             // No payment reaches this server, so a bill stays unpaid.
-            "GET gw/zpay/payment_status" -> status("pending", "Payment pending")
+            "GET gw/zpay/payment_status" -> if (query["order_id"] in paidOrders) success("Payment received") else status("pending", "Payment pending")
             "GET gw/dining/smart_menu" -> smartMenu(query["res_id"])
             else -> if (exchange.requestMethod == "POST" && path.startsWith("gw/dining/experiences/")) diningExperience(path.substringAfterLast("/"))
                 else if (exchange.requestMethod == "GET" && path.startsWith("order/tab/")) orderTab(path.substringAfterLast("/"))
@@ -426,8 +426,8 @@ object StubServer {
     private var nextOrderId = 3001
 
     /**
-     * The placed orders whose payment reached the payment gateway (which this server is not): none, unless a
-     * test's own call adds one.
+     * The placed orders and bills whose payment reached the payment gateway (which this server is not): none,
+     * unless a test's own call adds one.
      */
     @JvmField
     val paidOrders: MutableSet<String> = java.util.concurrent.ConcurrentHashMap.newKeySet()
