@@ -3,6 +3,7 @@ package com.zomato.reviewsFeed
 import android.graphics.Color
 import android.os.Bundle
 import android.view.View
+import androidx.activity.addCallback
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -11,13 +12,14 @@ import com.application.zomato.R
 import com.library.zomato.ordering.searchv14.source.curators.SearchResultCurator
 import com.zomato.android.zcommons.utils.StatusBarIconUtils
 import com.zomato.commons.network.Resource
+import com.zomato.library.mediakit.reviews.writereview.WriteReviewFragment
 import com.zomato.reviewsFeed.databinding.ActivityReviewBinding
 import com.zomato.ui.atomiclib.atom.AppBarStateChangeListener
 import com.zomato.ui.atomiclib.utils.AtomicViewUtils
 import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
 import com.zomato.ui.lib.utils.rv.viewrenderer.SnippetViewRenderer
 
-/** A restaurant's reviews (extra [RES_ID]): a progress bar while they load, then the list. */
+/** A restaurant's reviews (extra [RES_ID]): a progress bar while they load, then the list; or, for a write-review intent, the review editor. */
 class ReviewActivity : AppCompatActivity() {
 
     companion object {
@@ -36,6 +38,14 @@ class ReviewActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // A write-review intent (ReviewEditorBridge.getWriteReviewIntent: the draft's "key" beside res_id) opens the editor.
+        if (intent.hasExtra("key")) {
+            val editor = supportFragmentManager.findFragmentById(android.R.id.content) as? WriteReviewFragment
+                ?: WriteReviewFragment().apply { arguments = intent.extras }
+                    .also { supportFragmentManager.beginTransaction().add(android.R.id.content, it).commitNow() }
+            onBackPressedDispatcher.addCallback(this) { editor.handleBackPress() }
+            return
+        }
         setContentView(R.layout.activity_review)
         binding = ActivityReviewBinding.bind(findViewById(R.id.review_root))
         title = getString(R.string.reviews)

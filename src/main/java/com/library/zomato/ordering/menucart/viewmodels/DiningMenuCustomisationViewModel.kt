@@ -30,10 +30,12 @@ class DiningMenuCustomisationViewModel(
     private val snackBarLiveData: MutableLiveData<CustomisationBottomSnackBarData?> = repository.bottomSnackbarData
 
     /**
-     * Recomputed by the curator each time the repository's menu data emits.
+     * Recomputed by the curator each time the repository's menu data emits; the add button follows the picks.
      */
     private val curatedItemsData: MediatorLiveData<List<UniversalRvData>> =
         LiveDataTransformations.map(repository.menuLiveData) {
+            setMenuItem(it)
+            updateBottomButton()
             curator.getCuratedPackages(it, repository)
         }
 

@@ -190,7 +190,7 @@ abstract class MenuCustomisationViewModel(
         MenuCartHelper.createOrderItem(item, false, null).apply { resId = customisationRepo.resId }
 
     /** The button that adds the dish as picked, under the price of the dish with its picks. */
-    private fun updateBottomButton() {
+    protected fun updateBottomButton() {
         val item = menuItem ?: return
         val price = MenuCartUIHelper.getFormattedPrice(orderItem(item).total_cost, currency, item.isCurrencySuffix, true)
         bottomButtonLiveData.value = Pair(price, ButtonData().apply { text = "Add item" })

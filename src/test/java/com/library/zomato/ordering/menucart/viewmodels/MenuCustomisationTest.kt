@@ -100,6 +100,16 @@ class MenuCustomisationTest {
     }
 
     @Test
+    fun theAddButtonPricesTheGuestsPicked() {
+        val (_, viewModel) = openPackage("5021")
+        viewModel.setSelectedCount(1)
+        assertTrue(viewModel.updateSelection(0, "5021-guests", true))
+        assertEquals("₹1800", viewModel.getBottomButtonLiveData().value!!.first.toString())
+        viewModel.updateSelection(1, "5021-guests", true)
+        assertEquals("₹2700", viewModel.getBottomButtonLiveData().value!!.first.toString())
+    }
+
+    @Test
     fun anAddedAddOnReachesTheMiniCartAsItsStripAndARemovedOneByItsId() {
         val (repo, viewModel) = openPackage("5021")
         val updates = ArrayList<Any>()

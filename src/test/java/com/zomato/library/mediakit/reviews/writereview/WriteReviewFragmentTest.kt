@@ -3,8 +3,11 @@ package com.zomato.library.mediakit.reviews.writereview
 import android.app.AlertDialog
 import android.os.Looper
 import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
 import com.application.zomato.R
-import com.application.zomato.tabbed.home.HomeActivity
+import com.application.zomato.app.ReviewEditorBridge
+import com.zomato.library.mediakit.initialise.MediaKit
+import com.zomato.reviewsFeed.ReviewActivity
 import com.zomato.stubserver.StubServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -17,9 +20,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 
 /**
- * Writing a review: a star makes the review sendable; leaving with a rating asks first (save,
- * discard and exit, or keep writing), and "discard and exit" closes the page.
- * (Draft by LIB8, session 8: run it once WriteReviewFragment leaves pending.txt.)
+ * Writing a review, opened by the app's write-review intent (ReviewEditorBridge): a star makes the review sendable;
+ * leaving with a rating asks first (save, discard and exit, or keep writing), and "discard and exit" closes the page.
  */
 @RunWith(RobolectricTestRunner::class)
 class WriteReviewFragmentTest {
@@ -27,10 +29,11 @@ class WriteReviewFragmentTest {
     @Test
     fun aRatedReviewAsksBeforeItIsDiscarded() {
         StubServer.start()
-        val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
-        val page = WriteReviewFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        val restaurantPage = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val intent = (MediaKit.communicator as ReviewEditorBridge).getWriteReviewIntent(restaurantPage, 501, "501_review", null)
+        val activity = Robolectric.buildActivity(ReviewActivity::class.java, intent).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
+        val page = activity.supportFragmentManager.fragments.filterIsInstance<WriteReviewFragment>().single()
         val binding = page.binding!!
         assertFalse(binding.ratingPromptButton.isEnabled)
 
@@ -39,7 +42,7 @@ class WriteReviewFragmentTest {
         assertEquals(4, page.viewModel!!.ratingLiveData.value)
         assertTrue(binding.ratingPromptButton.isEnabled)
 
-        page.handleBackPress()
+        activity.onBackPressedDispatcher.onBackPressed()
         shadowOf(Looper.getMainLooper()).idle()
         val dialog = ShadowAlertDialog.getLatestAlertDialog() as AlertDialog
         assertEquals(activity.getString(R.string.post_the_progress), dialog.findViewById<TextView>(R.id.popup_title).text.toString())
