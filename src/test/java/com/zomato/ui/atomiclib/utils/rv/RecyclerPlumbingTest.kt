@@ -6,6 +6,8 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.zomato.ui.atomiclib.data.image.ImageData
+import com.zomato.ui.atomiclib.utils.AtomicViewUtils
 import com.zomato.ui.atomiclib.utils.rv.adapter.InfiniteUniversalAdapter
 import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
 import com.zomato.ui.atomiclib.utils.rv.adapter.notifyItemsWithPayload
@@ -13,7 +15,9 @@ import com.zomato.ui.atomiclib.utils.rv.data.HorizontalRvData
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.DataRenderer
 import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.HorizontalListVR
+import com.zomato.ui.lib.organisms.snippets.rescards.v2type15.carousel.ResCardCarouselSnippet15
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,7 +25,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Lists drawn through UniversalAdapter: rails inside a list, payload updates reaching the right row, the endless list. */
+/** Lists drawn through UniversalAdapter: rails inside a list, payload updates reaching the right row, the endless list, prefetching. */
 @RunWith(RobolectricTestRunner::class)
 class RecyclerPlumbingTest {
 
@@ -116,5 +120,23 @@ class RecyclerPlumbingTest {
         shadowOf(Looper.getMainLooper()).idle()
         // The next page is asked for only after the previous one finished.
         assertEquals(2, pages)
+    }
+
+    @Test
+    fun aSelectedSlidePrefetchesTheImagesOnEitherSideOnly() {
+        val images = (0..3).map { ImageData(url = "http://127.0.0.1:1/$it.jpg", aspectRatio = 2f) }
+        val carousel = ResCardCarouselSnippet15(activity)
+        carousel.carouselData = ResCardCarouselSnippet15.CarouselData(
+            images.map { ResCardCarouselSnippet15.MediaItem(ResCardCarouselSnippet15.MediaContent(it, "image")) }, visibleCards = 2f)
+        activity.setContentView(carousel)
+
+        carousel.onPageSelected(0)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        // Slide 0's neighbours are 1 and, wrapping round, 3: each sized to half the screen at its aspect ratio.
+        val width = AtomicViewUtils.getScreenWidth() / 2
+        assertEquals(listOf(null, width, null, width), images.map { it.width })
+        assertEquals(width / 2, images[3].height)
+        assertNull(images[0].height)
     }
 }
