@@ -356,8 +356,9 @@ object StubServer {
     /**
      * The cart of a restaurant's dishes (form fields res_id and items, a JSON list of item_id and
      * quantity): each dish priced from the restaurant's "menu_items" in the data set, and the bill's
-     * total. An unknown restaurant or dish fails, as the cart's status. A priced cart also offers the tip amounts and
-     * the credits of the data set's "cart_extras" (credits up to the bill), and names whom the order is for.
+     * total. An unknown restaurant or dish fails, as the cart's status. A priced cart also heads its dishes with their
+     * count, offers the tip amounts and the credits of the data set's "cart_extras" (credits up to the bill), and names
+     * whom the order is for.
      */
     private fun calculateCart(form: JsonObject) = JsonObject().apply {
         add("cart", pricedCart(form["res_id"]?.asString.orEmpty(), form["items"]?.asString).apply {
@@ -365,6 +366,8 @@ object StubServer {
             val extras = data.getAsJsonObject("cart_extras")
             val currency = data.getAsJsonObject("restaurants")[get("res_id").asString].asJsonObject["currency"].asString
             val credits = minOf(extras["credits"].asDouble, get("total_cost").asDouble)
+            val count = getAsJsonArray("items").sumOf { it.asJsonObject["quantity"].asInt }
+            add("items_header", JsonObject().apply { add("title", text("Your order")); add("subtitle", text(if (count == 1) "1 item" else "$count items")) })
             add("tip", JsonObject().apply { add("title", text("Tip your delivery partner")); add("amounts", extras["tip_amounts"]) })
             add("credits", JsonObject().apply { add("title", text("Use ${money(currency, credits)} of your credits")) })
             add("user_info", JsonObject().apply { add("title", text("Ordering for")); add("subtitle", extras["ordering_for"]) })

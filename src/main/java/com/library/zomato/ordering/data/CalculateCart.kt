@@ -25,7 +25,11 @@ open class CalculateCart(
     @SerializedName("offer_data") @Expose val offerData: OfferData? = null
     @SerializedName("promo_v2_data") @Expose val promoV2Data: OfferItem? = null
 
-    /** The rows the cart shows beside its bill: the promo applied, the tip amounts, the credits and whom the order is for. */
+    /**
+     * The rows the cart shows beside its bill: the header of its dishes, the promo applied, the tip amounts, the credits
+     * and whom the order is for.
+     */
+    @SerializedName("items_header") @Expose val itemsHeader: Row? = null
     @SerializedName("promo") @Expose val promo: Row? = null
     @SerializedName("tip") @Expose val tip: Row? = null
     @SerializedName("credits") @Expose val credits: Row? = null

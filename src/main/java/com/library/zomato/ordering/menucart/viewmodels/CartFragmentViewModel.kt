@@ -12,6 +12,7 @@ import com.library.zomato.ordering.menucart.helpers.MenuCartUIHelper
 import com.library.zomato.ordering.menucart.rv.data.cart.CartClickableBillItemData
 import com.library.zomato.ordering.menucart.models.CartUserInfoData
 import com.library.zomato.ordering.menucart.rv.data.cart.CartCreditsData
+import com.library.zomato.ordering.menucart.rv.data.cart.CartOrderItemsData
 import com.library.zomato.ordering.menucart.rv.data.cart.CartPromoAppliedData
 import com.library.zomato.ordering.menucart.rv.data.cart.CartTipData
 import com.library.zomato.ordering.menucart.utils.CartOrderItemCurator
@@ -24,6 +25,11 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.map
+import androidx.lifecycle.Observer
+import androidx.lifecycle.viewModelScope
+import com.library.zomato.ordering.data.MakeOnlineOrderResponse
+import com.library.zomato.ordering.menucart.repo.NetworkResource
+import kotlinx.coroutines.launch
 import com.library.zomato.ordering.action.OpenCartActionBottomSheetData
 import com.library.zomato.ordering.action.UpdateTimerSnippetActionData
 import com.library.zomato.ordering.data.CustomCartPopupData
@@ -315,14 +321,27 @@ class CartFragmentViewModel(
         )
     }
 
+    /** Whether the cart lists its dishes under their header (a tap on the header hides or shows them). */
+    var orderItemsExpanded = true
+        private set
+
+    fun onOrderItemsExpandToggled(expanded: Boolean) {
+        orderItemsExpanded = expanded
+        val cart = cartRepo.calculateCartLiveData.value?.data ?: return
+        updateCartLiveData.value = UpdateCartData(cartRows(cart), updateCartLiveData.value?.cartData ?: CartData(cart))
+    }
+
     /**
-     * The rows of a calculated cart: one per dish, priced as the backend computed it, the promo, tip, credits and
-     * "ordering for" rows that its answer carries, then the bill's total in the menu's currency.
+     * The rows of a calculated cart: the header of its dishes and one row per dish (while expanded), priced as the
+     * backend computed it, the promo, tip, credits and "ordering for" rows that its answer carries, then the bill's
+     * total in the menu's currency.
      */
     private fun cartRows(cart: CalculateCart): List<UniversalRvData> {
         val curator = CartOrderItemCurator(cartDataRepository)
         val items = cart.items.orEmpty()
-        val rows = ArrayList<UniversalRvData>(items.map { curator.createCartOrderItemData(it) })
+        val rows = ArrayList<UniversalRvData>()
+        cart.itemsHeader?.let { rows.add(CartOrderItemsData(it.title?.text, it.subtitle?.text, orderItemsExpanded)) }
+        if (orderItemsExpanded) items.mapTo(rows) { curator.createCartOrderItemData(it) }
         val menuInfo = cartDataRepository.menuInfo
         cart.promo?.let { rows.add(CartPromoAppliedData(it.title, it.subtitle)) }
         cart.tip?.let { rows.add(CartTipData(it.title, it.subtitle, currency = menuInfo?.currency, tipAmounts = it.amounts, tipPillShowsCurrency = true)) }
@@ -486,7 +505,18 @@ class CartFragmentViewModel(
     /** The ids whose duplicate-view animation has played (false): each plays once. */
     val animationEnabledMap: HashMap<String, Boolean>? = HashMap()
 
+    /** An order whose payment has ended is kept as the restaurant's active order. */
+    private val orderPlacedObserver = Observer<NetworkResource<MakeOnlineOrderResponse>> { result ->
+        val orderId = result.data?.orderID
+        if (result.status == NetworkResource.Status.SUCCESS && orderId != null) viewModelScope.launch { addOrderToDb(this@CartFragmentViewModel, orderId) }
+    }
+
+    init {
+        cartRepo.makeOrderResponseLD.observeForever(orderPlacedObserver)
+    }
+
     override fun onCleared() {
+        cartRepo.makeOrderResponseLD.removeObserver(orderPlacedObserver)
         cartRepo.clear()
         super.onCleared()
     }

@@ -17,12 +17,14 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.library.zomato.ordering.data.OrderItem
 import com.library.zomato.ordering.menucart.gold.views.GoldSnackBarViewHolder
 import com.library.zomato.ordering.menucart.rv.data.cart.CartClickableBillItemData
+import com.library.zomato.ordering.menucart.rv.renderers.cart.CartOrderItemsRenderer
 import com.library.zomato.ordering.menucart.rv.renderers.cart.CartOrderItemRenderer
 import com.library.zomato.ordering.menucart.rv.renderers.cart.CartPersonalDetailsRenderer
 import com.library.zomato.ordering.menucart.rv.renderers.cart.CartPromoAppliedRenderer
 import com.library.zomato.ordering.menucart.rv.data.cart.CartCreditsData
 import com.library.zomato.ordering.menucart.rv.data.cart.CartTipData
 import com.library.zomato.ordering.data.PopupObject
+import com.library.zomato.ordering.menucart.rv.viewholders.cart.CartOrderItemsViewHolder
 import com.library.zomato.ordering.menucart.rv.viewholders.cart.CartCreditsVH
 import com.library.zomato.ordering.menucart.rv.viewholders.cart.CartTipViewHolder
 import com.library.zomato.ordering.menucart.rv.viewholders.cart.PersonalDetailsViewHolder
@@ -626,7 +628,7 @@ interface BaseCartFragment {
     var paymentFailureView: PaymentErrorViewHolder
     var goldSnackBarHelper: GoldSnackBarViewHolder?
 
-    /** The renderers of the cart's rows: its dishes (their steppers change the cart) and its bill lines. */
+    /** The renderers of the cart's rows: its dishes under their header (their steppers change the cart) and its bill lines. */
     fun getCartViewRenderers(): ArrayList<in DataRenderer<UniversalRvData, RecyclerView.ViewHolder>> {
         val cart = this
         val billItemListener = object : CartClickableBillItemViewHolder.CartBillItemClickListener {
@@ -678,8 +680,11 @@ interface BaseCartFragment {
                 holder?.bindTipData(item)
             }
         }
+        val orderItemsListener = object : CartOrderItemsViewHolder.CartOrderItemsClickListener {
+            override fun onExpandToggled(expanded: Boolean) = cart.cartViewModel?.onOrderItemsExpandToggled(expanded) ?: Unit
+        }
         return arrayListOf<DataRenderer<*, *>>(
-            CartOrderItemRenderer(cartViewModel), billItemRenderer, CartPromoAppliedRenderer(promoListener),
+            CartOrderItemsRenderer(orderItemsListener), CartOrderItemRenderer(cartViewModel), billItemRenderer, CartPromoAppliedRenderer(promoListener),
             CartPersonalDetailsRenderer(personalDetailsListener), creditsRenderer, tipRenderer
         )
     }

@@ -11,11 +11,6 @@ import com.zomato.android.zcommons.refreshAction.data.CartRefreshPageData
 import com.zomato.commons.network.Resource
 import com.zomato.stubserver.StubServer
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
-import kotlinx.coroutines.runBlocking
-import com.library.zomato.ordering.menucart.repo.MenuCartRepository
-import com.zomato.android.zcommons.aerobar.database.ActiveOrderDatabaseProvider
-import com.zomato.commons.helpers.BasePreferencesManager
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -23,8 +18,7 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * The cart view model's helpers: a server's cart refresh action (the cart's postback params take the action's over
- * its own, and the cart is calculated again, so it shows what changed meanwhile), and a placed order kept as the
- * restaurant's active order.
+ * its own, and the cart is calculated again, so it shows what changed meanwhile).
  */
 @RunWith(RobolectricTestRunner::class)
 class CartViewModelHelpersTest {
@@ -68,25 +62,5 @@ class CartViewModelHelpersTest {
         CartRefreshActionHandler(viewModel, "cart").onCartRefresh(CartRefreshPageData(additionalPostbackParams = """{"b":"3"}"""))
         assertEquals(240.0, awaitCart(viewModel)?.totalCost)
         assertEquals("{a=1, b=3}", viewModel.cartRepo.postbackParams)
-    }
-
-    @Test
-    fun aPlacedOrderIsStoredAsTheRestaurantsActiveOrder() {
-        StubServer.start()
-        val menuCart = MenuCartRepository(501)
-        menuCart.refreshMenu(null)
-        val end = System.currentTimeMillis() + 15_000
-        while (menuCart.restaurant == null && System.currentTimeMillis() < end) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-        runBlocking { addOrderToDb(CartFragmentViewModel(CartMode.FOREGROUND, null, menuCart), "9001") }
-
-        ActiveOrderDatabaseProvider.database!!.readableDatabase
-            .rawQuery("SELECT res_name FROM active_orders WHERE res_order_id = ?", arrayOf("9001")).use { row ->
-                assertTrue(row.moveToFirst())
-                assertEquals("Saravana Bhavan", row.getString(0))
-            }
-        assertTrue(BasePreferencesManager.getLong("latest_order_time_stamp", 0L) > 0L)
     }
 }

@@ -15,6 +15,7 @@ import com.library.zomato.ordering.menucart.rv.data.cart.CartPromoAppliedData
 import com.library.zomato.ordering.data.MakeOnlineOrderResponse
 import com.library.zomato.ordering.menucart.repo.NetworkResource
 import com.zomato.commons.helpers.BasePreferencesManager
+import com.zomato.android.zcommons.aerobar.database.ActiveOrderDatabaseProvider
 import com.zomato.crystal.view.CrystalActivityV2
 import com.zomato.stubserver.StubServer
 import com.zomato.commons.network.Resource
@@ -34,9 +35,10 @@ import java.util.concurrent.Callable
 
 /**
  * Menu to cart: the menu and cart screen, opened for a restaurant with the extras the restaurant page's intent
- * builder gives it, loads the restaurant's menu; a dish added from the menu shows in the cart with the bill the
- * backend (order/new_cart.json) computed for it. Placing the order pays through the payments SDK and polls the
- * order's payment status (order/make.json, order/get_payments_status), each step logged to the order telemetry.
+ * builder gives it, loads the restaurant's menu; a dish added from the menu shows in the cart, under the header of its
+ * dishes, with the bill the backend (order/new_cart.json) computed for it. Placing the order pays through the payments SDK and polls the
+ * order's payment status (order/make.json, order/get_payments_status), each step logged to the order telemetry; the
+ * order placed is kept as the restaurant's active order.
  */
 @RunWith(RobolectricTestRunner::class)
 // A screen tall enough that the cart lays out every row down to its grand total.
@@ -104,7 +106,18 @@ class MenuCartActivityTest {
         assertEquals("₹240", (rows.last() as CartClickableBillItemData).cost)
         assertTrue("a bill under the promo's minimum got it", rows.none { it is CartPromoAppliedData })
         val shown = shownRows(activity, "CartFullPageFragment")
-        assertTrue(shown.toString(), shown.containsAll(listOf("Masala Dosa", "Grand total", "₹240")))
+        assertTrue(shown.toString(), shown.containsAll(listOf("Your order", "2 items", "Masala Dosa", "Grand total", "₹240")))
+    }
+
+    @Test
+    fun aTapOnTheHeaderOfTheCartsDishesHidesThemAndASecondShowsThem() {
+        val activity = cartWithDosas()
+        val list = (activity.supportFragmentManager.findFragmentByTag("CartFullPageFragment") as BaseCartFragment).recyclerView
+        fun header() = (0 until list.childCount).map { list.getChildAt(it) }.single { "Your order" in texts(it) }
+        header().performClick()
+        assertTrue(shownRows(activity, "CartFullPageFragment").let { it.contains("Grand total") && !it.contains("Masala Dosa") })
+        header().performClick()
+        assertTrue(shownRows(activity, "CartFullPageFragment").contains("Masala Dosa"))
     }
 
     @Test
@@ -182,5 +195,13 @@ class MenuCartActivityTest {
         assertEquals(CrystalActivityV2::class.java.name, next.component!!.className)
         assertEquals("9001", next.getStringExtra("tabId"))
         assertTrue(activity.isFinishing)
+        // The order is kept as the restaurant's active order.
+        val activeOrder = "SELECT res_name FROM active_orders WHERE res_order_id = '9001'"
+        awaitUntil { ActiveOrderDatabaseProvider.database!!.readableDatabase.rawQuery(activeOrder, null).use { it.count } > 0 }
+        ActiveOrderDatabaseProvider.database!!.readableDatabase.rawQuery(activeOrder, null).use {
+            assertTrue(it.moveToFirst())
+            assertEquals("Saravana Bhavan", it.getString(0))
+        }
+        assertTrue(BasePreferencesManager.getLong("latest_order_time_stamp", 0L) > 0L)
     }
 }
