@@ -119,6 +119,21 @@ class ResMenuCartActivityTest {
         assertTrue((0 until stepper.childCount).any { (stepper.getChildAt(it) as TextView).text == "1" })
     }
 
+    @Test
+    fun theMenusFloatingButtonListsItsSectionsAndATappedOneScrollsTheMenuToIt() {
+        val page = openPage()
+        val fab = page.getMenuFragment3()!!.getMenuFab()!!
+        textView(fab, "Menu")!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(texts(fab.fabPopup!!.recyclerView).containsAll(listOf("Tiffin  2", "Beverages  1")))
+
+        textView(fab, "Beverages  1")!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("Beverages", page.getMenuFragment3()!!.viewModel!!.currentCategory.value?.name)
+        assertNotNull(dishRow(page, "Filter Coffee"))
+        assertTrue("the section list stays open", fab.fabPopup?.isShowing == false)
+    }
+
     /** The customisation sheet of the coffee, opened by its row's ADD. */
     private fun openCoffeeSheet(page: ResMenuCartActivity): MenuCustomizationFragment {
         // The menu's list scrolled down to the coffee.

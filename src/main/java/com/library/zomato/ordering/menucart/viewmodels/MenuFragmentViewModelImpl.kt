@@ -329,10 +329,12 @@ class MenuFragmentViewModelImpl(
         onCartUpdated()
     }
 
-    /** Builds the menu's rows again from the loaded menu, the search text and the applied filters. */
+    /** Builds the menu's rows and its floating button's sections again from the loaded menu, the search text and the applied filters. */
     private fun curate() {
         val info = menuInfo ?: return
-        val rows = menuDataCurator.getMenuRvItems(CuratorModel(info), false, filterHelper.searchString)
+        val (built, sections) = menuDataCurator.buildFabAndRvData(CuratorModel(info), null, null, null, false, "menu", filterHelper, true, null)
+        fabData.value = MenuFabData(sections)
+        val rows = ArrayList(built)
         rows.retainAll { canShowItem(it) }
         unfilteredLiveData.value = rows
         currentItems.clear()

@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.library.zomato.ordering.fab.MenuFab
+import com.library.zomato.ordering.fab.MenuFabHost
 import com.library.zomato.ordering.utils.CrystalActionHandler
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.molecules.VSearchBar
@@ -159,6 +160,13 @@ class MenuFragment : Fragment() {
             model.openCustomisationEvent.observe(viewLifecycleOwner) { showObserver(it.getContent()) }
             val removeObserver = CustomizationRemoveObserver(this)
             model.editCustomisationEvent.observe(viewLifecycleOwner) { removeObserver(it.getContent()) }
+            // The floating button lists the menu's sections; a tapped one scrolls the menu to it.
+            val fabListener = object : MenuFabHost.FabListener {
+                override fun expandItem(data: MenuFab.FabListDataV2) = Unit
+                override fun onItemClick(fabListData: MenuFab.FabListData, position: Int) = model.onFabClicked(fabListData, position, false)
+                override fun onItemSelected(fabListData: MenuFab.FabListData, position: Int, scrollTop: Boolean) = model.onFabItemChanged(fabListData, position)
+            }
+            model.fabData.observe(viewLifecycleOwner) { getMenuFab()?.setData(it.items, fabListener) }
             // The menu's rows are listed by its tab.
             if (childFragmentManager.findFragmentById(R.id.menu_tab_container) == null) {
                 childFragmentManager.beginTransaction().replace(R.id.menu_tab_container, MenuTabFragment.newInstance(MenuTabFragment.InitModel())).commit()

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.library.zomato.ordering.home.animation.ExpandCollapseViewUtil
 import com.library.zomato.ordering.menucart.helpers.MenuCartHelper
 import com.library.zomato.ordering.menucart.rv.data.MenuItemData
+import com.library.zomato.ordering.menucart.rv.data.MenuCategoryHeaderData
 import com.library.zomato.ordering.menucart.rv.data.MenuItemMaxQuantityAllowedPayload
 import com.library.zomato.ordering.menucart.rv.data.StepperPayload
 import com.library.zomato.ordering.menucart.rv.renderers.MenuItemRenderer
@@ -123,6 +124,10 @@ class MenuTabFragment : Fragment() {
         tabViewModel.dataList.observe(owner) { adapter?.setData(it) }
         tabViewModel.scrollLiveData.observe(owner) { event ->
             event.getContent().takeIf { it.shouldScroll }?.let { scrollToPosition(it.position) }
+        }
+        // A section picked (from the menu's floating button) scrolls the list to its header.
+        menu.positionEvent.observe(owner) { (_, id) ->
+            adapter?.items?.indexOfFirst { (it as? MenuCategoryHeaderData)?.categoryId == id }?.takeIf { it >= 0 }?.let { scrollToPosition(it) }
         }
         menu.menuRepository.getMenuInfo().observe(owner, MenuTabObserver(this, 0))
         menu.linkedDishAddedEvent.observe(owner, MenuTabObserver(this, 1))
