@@ -197,11 +197,11 @@ class MenuCartActivityTest {
         assertTrue(activity.isFinishing)
         // The order is kept as the restaurant's active order.
         val activeOrder = "SELECT res_name FROM active_orders WHERE res_order_id = '9001'"
-        awaitUntil { ActiveOrderDatabaseProvider.database!!.readableDatabase.rawQuery(activeOrder, null).use { it.count } > 0 }
+        // Its time is stored once the order is.
+        awaitUntil { BasePreferencesManager.getLong("latest_order_time_stamp", 0L) > 0L }
         ActiveOrderDatabaseProvider.database!!.readableDatabase.rawQuery(activeOrder, null).use {
             assertTrue(it.moveToFirst())
             assertEquals("Saravana Bhavan", it.getString(0))
         }
-        assertTrue(BasePreferencesManager.getLong("latest_order_time_stamp", 0L) > 0L)
     }
 }
