@@ -105,6 +105,7 @@ object StubServer {
             "GET gw/tabbed-home" -> home(query["lat"]?.toDoubleOrNull() ?: 0.0, query["lon"]?.toDoubleOrNull() ?: 0.0)
             "GET v1/config/secondary" -> secondaryConfig(query["offer_zone_last_visit_ts"]?.toLongOrNull() ?: 0)
             "POST v1/user/logout" -> logout(exchange)
+            "POST gw/calvizo/auth/get-access-token" -> calvizoAccessToken()
             "POST v2/user/delete_account" -> deleteAccount(body.asJsonObject)
             "GET v2/bookmarks/collections" -> userCollections()
             "POST v2/bookmarks/collection_sheet" -> collectionSheet(body.asJsonObject)
@@ -753,6 +754,17 @@ object StubServer {
         val session = exchange.requestHeaders["Cookie"].orEmpty().flatMap { it.split(";") }.map { it.trim() }
             .firstOrNull { it.startsWith("qd_session=") }?.substringAfter("=")
         return JsonObject().apply { addProperty("result", session != null && sessions.remove(session)) }
+    }
+
+    /** The quick-delivery access tokens handed out, oldest first. */
+    @JvmField
+    val calvizoAccessTokens = CopyOnWriteArrayList<String>()
+
+    /** A new quick-delivery access token each time; the app's request names no user, so the answer names none. */
+    private fun calvizoAccessToken(): JsonObject {
+        val token = UUID.randomUUID().toString()
+        calvizoAccessTokens.add(token)
+        return JsonObject().apply { addProperty("access_token", token) }
     }
 
     /** Takes a deletion request that gives its reason; one without a reason is refused. */

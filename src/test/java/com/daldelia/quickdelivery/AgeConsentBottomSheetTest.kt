@@ -2,11 +2,11 @@ package com.daldelia.quickdelivery
 
 import android.os.Looper
 import com.application.zomato.tabbed.home.HomeActivity
-import com.calvizo.calvizoCommonsKit.base.action.blinkitaction.models.AgeConsentDialogActionData
-import com.calvizo.calvizoCommonsKit.base.action.blinkitaction.models.CalvizoDeeplinkActionData
 import com.daldelia.blinkitanalytics.base.init.AnalyticsErrorHandlerHolder
 import com.daldelia.quickdelivery.base.action.ActionManager
 import com.daldelia.quickdelivery.ui.screens.productListing.views.AgeConsentBottomSheet
+import com.zomato.commons.network.BaseGsonParser
+import com.zomato.commons.network.utils.AdapterFactoryTypes
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import com.zomato.stubserver.StubServer
 
-/** The age-consent action opens its sheet over the app's screen; its terms link opens, the answer is tracked and handed on. */
+/** The age-consent action (as the server sends it) opens its sheet over the app's screen; its terms link opens, the answer is tracked and handed on. */
 @RunWith(RobolectricTestRunner::class)
 class AgeConsentBottomSheetTest {
     @Test
@@ -36,8 +36,13 @@ class AgeConsentBottomSheetTest {
         StubServer.start() // the home screen asks the backend for its tabs
         val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
 
-        val terms = ActionItemData("deeplink", CalvizoDeeplinkActionData("zomato://grocery/terms"))
-        ActionManager.executeActions(activity, listOf(ActionItemData("age_consent_dialog", AgeConsentDialogActionData(terms))))
+        // The action as the server sends it, parsed by the SDK's client into the types the app start registered.
+        val action = BaseGsonParser.getGson(AdapterFactoryTypes.APP, "QuickDelivery").fromJson(
+            """{"type": "age_consent_dialog", "data": {"terms_and_condition_button_action":
+                {"type": "calvizo_deeplink", "data": {"url": "zomato://grocery/terms"}}}}""",
+            ActionItemData::class.java
+        )
+        ActionManager.executeActions(activity, listOf(action))
         shadowOf(Looper.getMainLooper()).idle()
         val sheet = activity.supportFragmentManager.findFragmentByTag("AgeConsentBottomSheet") as AgeConsentBottomSheet
         assertEquals("Confirm your age", sheet.binding.ageConsentTitle.text.toString())

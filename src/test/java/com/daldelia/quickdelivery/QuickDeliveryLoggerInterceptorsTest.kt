@@ -1,6 +1,11 @@
 package com.daldelia.quickdelivery
 
+import com.calvizo.calvizoCommonsKit.network.NetworkPreferences
+import com.calvizo.calvizoCommonsKit.network.NetworkSetup
+import com.zomato.commons.network.NetworkConfigHolder
+import com.zomato.commons.network.retrofit.RetrofitHelper
 import java.io.IOException
+import java.net.ServerSocket
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.Protocol
@@ -15,6 +20,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 
 /** The API error interceptor: which failures reach the host, and with what. */
 @RunWith(RobolectricTestRunner::class)
@@ -58,13 +64,19 @@ class QuickDeliveryLoggerInterceptorsTest {
     }
 
     @Test
-    fun transportFailuresAreReportedAndRethrown() {
-        val failure = IOException("connection reset")
+    fun transportFailuresOfTheAppsQuickDeliveryClientAreReportedAndRethrown() {
+        // The app start registered the interceptor for the SDK's client; nothing listens on a closed port.
+        val port = ServerSocket(0).use { it.localPort }
+        NetworkSetup.init(RuntimeEnvironment.getApplication(), NetworkConfigHolder.NetworkConfig("http://127.0.0.1:$port/").apply {
+            preferencesProvider = NetworkPreferences()
+        })
+        val url = "http://127.0.0.1:$port/v1/config/primary"
         val thrown = runCatching {
-            client(0, failure).newCall(Request.Builder().url("https://other.example/x").build()).execute()
+            RetrofitHelper.getClient("QuickDelivery").newCall(Request.Builder().url(url).build()).execute()
         }.exceptionOrNull()
-        assertSame(failure, thrown)
-        assertSame(failure, host.apiExceptions.single().throwable)
-        assertEquals("https://other.example/x", host.apiExceptions.single().requestBodyMap["url"])
+        assertTrue(thrown is IOException)
+        assertSame(thrown, host.apiExceptions.single().throwable)
+        assertEquals(url, host.apiExceptions.single().requestBodyMap["url"])
+        NetworkConfigHolder.configs.remove("QuickDelivery")
     }
 }

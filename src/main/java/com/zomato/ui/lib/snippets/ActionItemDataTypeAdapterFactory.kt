@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.snippets
 
+import androidx.camera.core.impl.utils.b
 import com.application.zomato.bookmarks.data.CreateCollectionActionData
 import com.application.zomato.bookmarks.data.SaveToCollectionActionData
 import com.google.gson.Gson
@@ -15,8 +16,8 @@ import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.lib.data.action.DeeplinkActionData
 
 /**
- * Parses a click action's "data" into the data class of its "type" ([ACTION_TYPES]); the data of
- * a type the app does not know stays as parsed (a map).
+ * Parses a click action's "data" into the data class of its "type" ([ACTION_TYPES], then the types
+ * that the quick-delivery SDK's host registered in [b.e]); the data of a type neither knows stays as parsed (a map).
  */
 object ActionItemDataTypeAdapterFactory : TypeAdapterFactory {
 
@@ -41,7 +42,7 @@ object ActionItemDataTypeAdapterFactory : TypeAdapterFactory {
                 val action = delegate.fromJsonTree(tree)
                 val data = if (tree.isJsonObject) tree.asJsonObject["data"] else null
                 (action as? ActionItemData)?.let { parsed ->
-                    ACTION_TYPES[parsed.actionType]?.let { dataClass -> parsed.actionData = gson.fromJson(data, dataClass) }
+                    (ACTION_TYPES[parsed.actionType] ?: b.e[parsed.actionType])?.let { dataClass -> parsed.actionData = gson.fromJson(data, dataClass) }
                 }
                 return action
             }

@@ -12,6 +12,7 @@ import com.calvizo.calvizoCommonsKit.ui.customviews.loadingErrorOverlay.models.L
 import com.calvizo.calvizoCommonsKit.utils.address.AddressUtils
 import com.daldelia.quickdelivery.QuickDeliveryLib
 import com.daldelia.quickdelivery.common.helpers.AppConfigHelper
+import com.zomato.commons.helpers.BasePreferencesManager
 import com.zomato.commons.network.NetworkConfigHolder
 import com.zomato.stubserver.StubServer
 import com.zomato.ui.android.overlay.NitroOverlay
@@ -64,6 +65,8 @@ class QuickDeliveryInitTest {
         }
         assertTrue(QuickDeliveryLib.isEnabled)
         assertEquals("Delhi NCR", AppConfigHelper.primaryConfig?.config?.get("city"))
+        // The SDK's requests asked the app for an access token, which it fetched from the server and kept.
+        assertTrue(BasePreferencesManager.getString("b_access_token", "") in StubServer.calvizoAccessTokens)
     }
 
     @Test
