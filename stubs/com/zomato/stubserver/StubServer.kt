@@ -148,6 +148,7 @@ object StubServer {
             "POST gw/edition/v1/faq/page" -> faqPage(body.asJsonObject)
             "POST gw/generic_listing" -> genericListingPage(body.asJsonObject)
             "POST gw/gift-cards/claim" -> claimGiftCard(query["code"], query["pin"])
+            "POST gw/gift-cards/balance" -> giftCardBalance()
             "POST gw/gift-cards/order/cart" -> giftCardCart(body.asJsonObject)
             "POST gw/gift-cards/order/place" -> placeGiftCardOrder(body.asJsonObject)
             "POST gw/gift-cards/order/payment-status" -> giftCardPaymentStatus(body.asJsonObject)
@@ -1156,6 +1157,20 @@ object StubServer {
             page.addProperty("header_title", "You received \u20b9${card["amount"].asInt} from ${card["sender"].asString}")
         }
         return JsonObject().apply { add("response", page) }
+    }
+
+    /** The gift-card balance page: one row with the total of the cards claimed so far. */
+    private fun giftCardBalance(): JsonObject {
+        val total = claimedGiftCards.sumOf { data.getAsJsonObject("gift_cards").getAsJsonObject(it)["amount"].asInt }
+        val header = JsonObject().apply {
+            add("title", JsonObject().apply { addProperty("text", "\u20b9$total") })
+            add("subtitle1", JsonObject().apply { addProperty("text", "Gift card balance") })
+        }
+        val row = JsonObject().apply {
+            addProperty("type", "accordion_snippet_type_1")
+            add("data", JsonObject().apply { add("header", header) })
+        }
+        return JsonObject().apply { add("response", JsonObject().apply { add("results", JsonArray().apply { add(row) }) }) }
     }
 
     private fun commentsOf(photoId: String) = photoComments.getOrPut(photoId) {

@@ -9,9 +9,11 @@ import com.zomato.walletkit.giftCard.balancePage.data.GiftCardBalanceApiData
 import com.zomato.walletkit.giftCard.giftCardClaimFragmentData.GiftCardClaimResponseWrapper
 import retrofit2.Call
 import retrofit2.Response
-import retrofit2.http.GET
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
 import retrofit2.http.POST
 import retrofit2.http.QueryMap
+import retrofit2.http.Url
 
 /** Loads the user's gift-card balance page and claims a gift card, on the wallet kit's client ("walletkit"). */
 class GiftCardBalanceRepo(
@@ -19,8 +21,9 @@ class GiftCardBalanceRepo(
 ) {
 
     interface GiftCardBalanceService {
-        @GET("gw/gift-cards/balance")
-        fun fetchBalance(@QueryMap params: Map<String, String>): Call<GiftCardBalanceApiData>
+        @FormUrlEncoded
+        @POST
+        fun fetchBalance(@Url url: String, @Field("post_body") postBody: String?, @QueryMap params: Map<String, String>): Call<GiftCardBalanceApiData>
 
         @POST("gw/gift-cards/claim")
         fun claimGiftCard(@QueryMap params: Map<String, String>): Call<GiftCardClaimResponseWrapper>
@@ -33,10 +36,10 @@ class GiftCardBalanceRepo(
 
     fun getClaimData(): LiveData<Resource<GiftCardClaimResponseWrapper>> = claimData
 
-    /** Loads the balance page with the deeplink's query params: loading, then the page or an error. */
-    fun fetchBalance(params: Map<String, String>?) {
+    /** Loads the balance page from its API ([url], [postBody]) with the deeplink's query params: loading, then the page or an error. */
+    fun fetchBalance(url: String?, postBody: String?, params: Map<String, String>?) {
         balanceData.value = Resource.loading()
-        service.fetchBalance(params.orEmpty()).enqueue(ResourceCallback(balanceData))
+        service.fetchBalance(url ?: return run { balanceData.value = Resource.error() }, postBody, params.orEmpty()).enqueue(ResourceCallback(balanceData))
     }
 
     /** Claims the gift card that [params] name (its code and postback params). */

@@ -9,13 +9,17 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.library.zomato.ordering.home.BaseSnippetInteractionProvider
+import com.library.zomato.ordering.home.createSnippetRenderers
+import com.library.zomato.ordering.home.toggleAccordion
 import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
+import com.zomato.ui.lib.organisms.snippets.accordion.type1.AccordionSnippetDataType1
 import com.zomato.walletkit.giftCard.balancePage.repo.GiftCardBalanceRepo
 import com.zomato.walletkit.giftCard.balancePage.viewModel.GiftCardBalanceVMImpl
 import java.io.Serializable
 
 /** The user's gift-card balance: the page's snippets as a list, loaded when the page opens and on refresh. */
-class GiftCardBalanceFragment : Fragment() {
+class GiftCardBalanceFragment : Fragment(), BaseSnippetInteractionProvider {
 
     /** The page's API ([url], [postBody]) and the query params of the deeplink that opened it. */
     class InitModel(
@@ -34,7 +38,9 @@ class GiftCardBalanceFragment : Fragment() {
     }
 
     var viewModel: GiftCardBalanceVMImpl? = null
-    private val adapter = UniversalAdapter()
+    private val adapter = UniversalAdapter(createSnippetRenderers(this))
+
+    override fun onAccordionSnippetType1ExpandClicked(data: AccordionSnippetDataType1) = toggleAccordion(adapter, data)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         RecyclerView(inflater.context).apply {

@@ -158,10 +158,7 @@ class GiftCardBalanceVMImpl(
     override fun loadBalance() {
         // With no balanceInitModel, nothing is fetched and no overlay is shown.
         balanceInitModel?.let {
-            // url and postBody are read, but only the deeplink query params are sent
-            it.url
-            it.postBody
-            repo.fetchBalance(it.deeplinkQueryParams)
+            repo.fetchBalance(it.url, it.postBody, it.deeplinkQueryParams)
         }
     }
 

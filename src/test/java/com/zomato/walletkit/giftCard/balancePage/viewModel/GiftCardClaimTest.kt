@@ -3,11 +3,14 @@ package com.zomato.walletkit.giftCard.balancePage.viewModel
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.application.zomato.R
 import com.zomato.android.zcommons.overlay.BaseNitroOverlay
 import com.zomato.android.zcommons.overlay.NitroOverlayData
 import com.zomato.stubserver.StubServer
 import com.zomato.walletkit.giftCard.balancePage.view.GiftCardBalanceActivity
+import com.zomato.walletkit.giftCard.balancePage.view.GiftCardBalanceFragment
 import com.zomato.walletkit.giftCard.balancePage.view.GiftCardClaimFragment
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -20,6 +23,7 @@ import org.robolectric.Shadows.shadowOf
 /**
  * The claim page opened with a deeplink's card code shows the code in its boxes; the card's PIN typed in
  * claims it (the page names the amount and sender); the claimed code opened again shows the error overlay.
+ * The balance page, opened with its API, shows the total of the claimed cards.
  */
 @RunWith(RobolectricTestRunner::class)
 class GiftCardClaimTest {
@@ -32,9 +36,9 @@ class GiftCardClaimTest {
         }
     }
 
-    private fun openClaimPage(): GiftCardBalanceActivity {
+    private fun openClaimPage(code: String = "GIFT250"): GiftCardBalanceActivity {
         val intent = Intent(RuntimeEnvironment.getApplication(), GiftCardBalanceActivity::class.java)
-            .putExtra("init_model", GiftCardClaimFragment.InitModel(hashMapOf("code" to "GIFT250")))
+            .putExtra("init_model", GiftCardClaimFragment.InitModel(hashMapOf("code" to code)))
         return Robolectric.buildActivity(GiftCardBalanceActivity::class.java, intent).setup().get()
     }
 
@@ -56,5 +60,27 @@ class GiftCardClaimTest {
         waitFor { overlay.getOverlayType() == NitroOverlayData.OVERLAY_TYPE_NO_CONTENT_VIEW }
         assertEquals(NitroOverlayData.OVERLAY_TYPE_NO_CONTENT_VIEW, overlay.getOverlayType())
         assertEquals(View.GONE, again.findViewById<View>(R.id.content_container).visibility)
+    }
+
+    private fun balanceOnScreen(): Int {
+        val intent = Intent(RuntimeEnvironment.getApplication(), GiftCardBalanceActivity::class.java)
+            .putExtra("init_model", GiftCardBalanceFragment.InitModel(url = "gw/gift-cards/balance"))
+        val list = Robolectric.buildActivity(GiftCardBalanceActivity::class.java, intent).setup().get()
+            .supportFragmentManager.fragments.single().requireView() as RecyclerView
+        waitFor { list.childCount > 0 }
+        return list.getChildAt(0).findViewById<TextView>(R.id.subtitle1).text.toString().removePrefix("\u20b9").toInt()
+    }
+
+    @Test
+    fun theBalancePageShowsTheTotalOfTheClaimedCards() {
+        StubServer.start()
+        val before = balanceOnScreen()
+        val claim = openClaimPage("GIFT500")
+        waitFor { claim.title == "Claim your gift card" }
+        val fragment = claim.supportFragmentManager.fragments.filterIsInstance<GiftCardClaimFragment>().single()
+        "4821".forEachIndexed { i, digit -> fragment.pinFields[i].editText.setText(digit.toString()) }
+        claim.findViewById<View>(R.id.claim_button).performClick()
+        waitFor { claim.title == "You received \u20b9500 from Asha" }
+        assertEquals(before + 500, balanceOnScreen())
     }
 }
