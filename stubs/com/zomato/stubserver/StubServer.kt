@@ -316,7 +316,7 @@ object StubServer {
     /**
      * A restaurant's ordering menu (the data set's "menu_categories" of its "menu_items"): one menu whose
      * categories list their dishes, each wrapped in a container as the app's parser expects, with the
-     * restaurant's customisation settings; an unknown
+     * restaurant's customisation settings and the sheet it shows for cart dishes it no longer offers; an unknown
      * restaurant, or one that takes no orders, is 404.
      */
     private fun orderingMenu(resId: String): JsonObject? {
@@ -343,6 +343,7 @@ object StubServer {
             })
             add("currency", restaurant["currency"])
             add("customisation_config", restaurant["customisation_config"])
+            add("unavailable_items_bottom_sheet", restaurant["unavailable_items_bottom_sheet"])
             add("menus", JsonArray().apply {
                 add(JsonObject().apply {
                     addProperty("id", "$resId-delivery")

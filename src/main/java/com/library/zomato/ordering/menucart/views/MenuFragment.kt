@@ -152,6 +152,9 @@ class MenuFragment : Fragment() {
             model.goldUnlockEvent.observe(viewLifecycleOwner) { goldUnlockObserver(it.getContent()) }
             val alertPopupObserver = CustomAlertPopupObserver(this)
             model.alertPopupEvent.observe(viewLifecycleOwner) { alertPopupObserver(it.getContent()) }
+            // The host checks the saved cart against each menu loaded (MenuCartActivity.onCartStatusChanged) and shows the menu's stories.
+            model.resourceStatusEvent.observe(viewLifecycleOwner) { (communicator as? CartActionListener)?.onCartStatusChanged(it.getContent()) }
+            model.storiesLiveData.observe(viewLifecycleOwner) { (communicator as? MenuStoriesItemFragment.Callback)?.onMenuStoriesData(it) }
             model.alertAction.observe(viewLifecycleOwner, MenuFragmentEventHandler(this, 0))
             model.buttonData.observe(viewLifecycleOwner, MenuFragmentEventHandler(this, 5))
             model.titleTextData.observe(viewLifecycleOwner, MenuFragmentEventHandler(this, 8))

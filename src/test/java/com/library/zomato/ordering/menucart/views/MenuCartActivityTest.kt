@@ -13,7 +13,9 @@ import com.library.zomato.ordering.menucart.rv.data.cart.CartClickableBillItemDa
 import com.library.zomato.ordering.menucart.rv.data.cart.CartOrderItemData
 import com.library.zomato.ordering.menucart.rv.data.cart.CartPromoAppliedData
 import com.library.zomato.ordering.data.MakeOnlineOrderResponse
+import com.library.zomato.ordering.menucart.repo.MenuCartRepository
 import com.library.zomato.ordering.menucart.repo.NetworkResource
+import com.library.zomato.ordering.views.ClearCartBottomSheet
 import com.zomato.commons.helpers.BasePreferencesManager
 import com.zomato.android.zcommons.aerobar.database.ActiveOrderDatabaseProvider
 import com.zomato.crystal.view.CrystalActivityV2
@@ -203,5 +205,29 @@ class MenuCartActivityTest {
             assertEquals("Saravana Bhavan", it.getString(0))
         }
         assertTrue(BasePreferencesManager.getLong("latest_order_time_stamp", 0L) > 0L)
+    }
+
+    @Test
+    fun aMenuLoadedWithACartDishItNoLongerOffersAsksToTakeItOut() {
+        StubServer.start()
+        val extras = Bundle().apply { putInt("res_id", 502) }
+        val intent = Intent(RuntimeEnvironment.getApplication(), MenuCartActivity::class.java)
+            .putExtra("init_model", MenuCartActivity.createInitModel(0, extras))
+            .putExtras(extras)
+        val activity = Robolectric.buildActivity(MenuCartActivity::class.java, intent).setup().get()
+        awaitUntil { activity.findMenuFragment()?.viewModel?.isLoading() == false }
+        assertNull(activity.supportFragmentManager.findFragmentByTag("ClearCartBottomSheet"))
+        // The cart holds the Saturday brunch, which the restaurant's menu (order/menu.json) no longer shows.
+        val repository = activity.get(MenuCartRepository::class.java)!!
+        repository.addItemToCart("5022", null, null, false)
+        activity.refreshMenu()
+        awaitUntil { activity.supportFragmentManager.findFragmentByTag("ClearCartBottomSheet") != null }
+
+        val sheet = activity.supportFragmentManager.findFragmentByTag("ClearCartBottomSheet") as ClearCartBottomSheet
+        assertEquals("Some dishes are no longer available", sheet.data!!.headerTitle)
+        assertEquals(listOf("5022"), sheet.data!!.items!!.map { it.item_id })
+        // Its button takes the dish out of the cart.
+        sheet.listener!!.onButtonClicked(null)
+        assertTrue(repository.selectedItems.isEmpty())
     }
 }
