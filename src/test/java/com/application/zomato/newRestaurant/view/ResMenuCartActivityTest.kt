@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import com.application.zomato.R
+import com.library.zomato.ordering.data.MenuStoriesData
 import com.library.zomato.ordering.menucart.models.ResMenuInitModel
 import com.library.zomato.ordering.menucart.repo.MenuCartRepository
 import com.library.zomato.ordering.menucart.rv.data.MenuCategoryHeaderData
@@ -132,6 +133,16 @@ class ResMenuCartActivityTest {
         assertEquals("Beverages", page.getMenuFragment3()!!.viewModel!!.currentCategory.value?.name)
         assertNotNull(dishRow(page, "Filter Coffee"))
         assertTrue("the section list stays open", fab.fabPopup?.isShowing == false)
+    }
+
+    @Test
+    fun theMenusStoriesOpenOverThePage() {
+        val page = openPage()
+        page.getMenuFragment3()!!.viewModel!!.showStories(MenuStoriesData("Chef's picks", listOf("5011", "5013")))
+        page.supportFragmentManager.executePendingTransactions()
+        val stories = page.getMenuStoriesFragment()
+        assertTrue("the stories are not shown", stories?.isAdded == true)
+        assertEquals(listOf("5011", "5013"), stories!!.data!!.itemIds)
     }
 
     /** The customisation sheet of the coffee, opened by its row's ADD. */
