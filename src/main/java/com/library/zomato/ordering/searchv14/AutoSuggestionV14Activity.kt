@@ -2,13 +2,22 @@ package com.library.zomato.ordering.searchv14
 
 import android.content.Context
 import android.content.Intent
+import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import com.zomato.android.zcommons.search.data.AutoSuggestionStateProviderData
 import java.util.concurrent.atomic.AtomicBoolean
 
-/** The search suggestions screen; [aeroBarShown] tells whether its aero bar shows now. */
+/** The search suggestions screen (its page is [AutoSuggestionV14Fragment]); [aeroBarShown] tells whether its aero bar shows now. */
 class AutoSuggestionV14Activity : AppCompatActivity() {
     val aeroBarShown: AtomicBoolean? = AtomicBoolean(false)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction()
+                .add(android.R.id.content, AutoSuggestionV14Fragment(), "AutoSuggestionV14Fragment").commit()
+        }
+    }
 
     companion object {
         const val KEY_SEARCH_KEYWORD = "search_keyword"

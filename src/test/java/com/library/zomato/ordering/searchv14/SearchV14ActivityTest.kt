@@ -9,6 +9,7 @@ import android.widget.TextView
 import com.application.zomato.R
 import com.library.zomato.ordering.home.data.BankOfferData
 import com.library.zomato.ordering.menucart.views.PromoDetailsFragment
+import com.zomato.android.zcommons.search.data.OpenSearchClickActionData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.lib.data.action.ToastActionData
@@ -110,5 +111,22 @@ class SearchV14ActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
         val details = activity.supportFragmentManager.findFragmentByTag("PromoDetailsFragment") as PromoDetailsFragment
         assertEquals("Coupon details", details.requireView().findViewById<TextView>(R.id.title).text.toString())
+    }
+
+    @Test
+    fun anOpenSearchActionOpensTheSuggestionsScreenWithItsPage() {
+        StubServer.start()
+        val intent = Intent(RuntimeEnvironment.getApplication(), SearchV14Activity::class.java)
+            .putExtra(SearchV14Activity.INIT_MODEL, SearchV14Activity.InitModel())
+        val activity = Robolectric.buildActivity(SearchV14Activity::class.java, intent).setup().get()
+        val viewModel = (activity.supportFragmentManager.findFragmentByTag("SearchV14Fragment") as SearchV14Fragment).getSearchViewModel()
+
+        viewModel.handleActionItem(ActionItemData("open_search", OpenSearchClickActionData("biryani")))
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals("biryani", started.getStringExtra(AutoSuggestionV14Activity.KEY_SEARCH_KEYWORD))
+        val suggestions = Robolectric.buildActivity(AutoSuggestionV14Activity::class.java, started).setup().get()
+        val page = suggestions.supportFragmentManager.findFragmentByTag("AutoSuggestionV14Fragment") as AutoSuggestionV14Fragment
+        // The page's list is inflated on resume and shows on the screen.
+        assertEquals(true, (page.viewBinding!!.root as androidx.recyclerview.widget.RecyclerView).isShown)
     }
 }
