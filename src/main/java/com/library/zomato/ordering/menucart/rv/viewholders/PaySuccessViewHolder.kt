@@ -28,5 +28,6 @@ class PaySuccessViewHolder(
         description = itemView.findViewById(R.id.description)
         doneButton = itemView.findViewById(R.id.done)
         successImage = itemView.findViewById(R.id.success_image)
+        doneButton.setOnClickListener(SwitchClickListener(this, 1))
     }
 }
