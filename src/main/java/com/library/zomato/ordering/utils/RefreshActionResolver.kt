@@ -1,6 +1,7 @@
 package com.library.zomato.ordering.utils
 
 import com.zomato.android.zcommons.genericformbottomsheet.GenericFormBottomSheetData
+import com.zomato.android.zcommons.refreshAction.PageRefreshListener
 import com.zomato.android.zcommons.refreshAction.RefreshGenericCartData
 import com.zomato.android.zcommons.refreshAction.RefreshPageListener
 import com.zomato.android.zcommons.refreshAction.data.CartRefreshPageData
@@ -47,6 +48,30 @@ object RefreshActionResolver {
                 is RefreshGenericCartData -> listener.refreshGenericCart(data)
                 is ZomatoPayRefreshCartActionData -> listener.refreshZomatoPayCart(data)
                 is ORPRefreshPageData -> listener.refreshOrpPage(data)
+            }
+        }
+    }
+
+    /** The pages of [actionItemData] handed to a screen's [PageRefreshListener] (the cart's), unless it blocks refreshes. */
+    @JvmStatic
+    fun resolve(actionItemData: ActionItemData?, listener: PageRefreshListener) {
+        if (listener.isRefreshBlocked()) return
+        val pages = actionItemData?.actionData as? List<*> ?: return
+        for (page in pages) {
+            when (val data = (page as? RefreshPagesData)?.refreshPageData) {
+                is CartRefreshPageData -> listener.onCartRefresh(data)
+                is DateTimePickerBottomSheetData -> listener.onDateTimePickerRefresh(data)
+                is GenericFormBottomSheetData -> listener.onFormBottomSheetRefresh(data)
+                is GenericBottomSheetData -> listener.onBottomSheetRefresh(data)
+                is RefreshTrBookingPageActionData -> listener.onTrBookingRefresh(data)
+                is RefreshMapsPageData -> listener.onMapsRefresh(data)
+                is MenuRefreshPageData -> listener.onMenuRefresh(data)
+                is RefreshProfileData -> listener.onProfileRefresh(data)
+                is SearchRefreshData -> listener.onSearchRefresh(data)
+                is GenericRefreshData -> listener.onGenericRefresh(data)
+                is RefreshGenericCartData -> listener.onGenericCartRefresh(data)
+                is ZomatoPayRefreshCartActionData -> listener.onZomatoPayRefresh(data)
+                is ORPRefreshPageData -> listener.onOrpRefresh(data)
             }
         }
     }

@@ -8,6 +8,8 @@ import com.application.zomato.R
 import com.library.zomato.ordering.data.CalculateCart
 import com.library.zomato.ordering.data.FreebieOffer
 import com.library.zomato.ordering.data.OrderItem
+import com.library.zomato.ordering.data.PaymentsDataWrapper
+import com.library.zomato.ordering.utils.RefreshActionResolver
 import com.library.zomato.ordering.menucart.helpers.MenuCartUIHelper
 import com.library.zomato.ordering.menucart.rv.data.cart.CartClickableBillItemData
 import com.library.zomato.ordering.menucart.models.CartUserInfoData
@@ -213,6 +215,17 @@ class CartFragmentViewModel(
     val isFreebieEnabled: Boolean
         get() = cartRepo.selectedItems.values.any { items -> items.any { it.offerData is FreebieOffer } }
 
+    /** Whether the cart's free dish can be changed: it holds one and no calculation is running. */
+    val freebieItemStateLiveData: MediatorLiveData<Boolean> = MediatorLiveData<Boolean>().apply {
+        addSource(cartRepo.calculateCartLiveData, FreebieItemStateHandler(this, this@CartFragmentViewModel)::invoke)
+    }
+
+    /** A message or a server alert for the cart to show as its dialog ([showDialogEvent]). */
+    val showDialogLiveData: MutableLiveData<Pair<String?, AlertActionData?>> = MutableLiveData()
+    val showDialogEvent: MediatorLiveData<CommonEventData<CartDialogData>> = MediatorLiveData<CommonEventData<CartDialogData>>().apply {
+        addSource(showDialogLiveData, ShowDialogPairHandler(this, this@CartFragmentViewModel)::invoke)
+    }
+
     /** A refresh that is waiting for a request to finish before the cart is fetched again. */
     var isCartRefreshPending: Boolean = false
 
@@ -256,18 +269,22 @@ class CartFragmentViewModel(
     }
 
     /**
-     * An action a cart row, sheet or dialog sends: an action wrapped in another is unwrapped, the cart's own actions
-     * (open its action sheet, update its timer strip) go to the cart screen's views, and the rest to the cart screen,
+     * An action a cart row, sheet or dialog sends: an action wrapped in another is unwrapped, a page refresh goes to
+     * the cart's [CartRefreshActionHandler], the cart's own actions (open its action sheet, update its timer strip, an
+     * alert, a payment error's pay-later button) go to the cart screen's views, and the rest to the cart screen,
      * which resolves them with the app's action handler.
      */
     fun handleActionItem(data: ActionItemData?, extra: Any?) {
         data ?: return
+        if (data.actionType == "refresh_pages") return RefreshActionResolver.resolve(data, CartRefreshActionHandler(this, "refresh_pages"))
         when (val actionData = data.actionData) {
             is ActionItemData -> handleActionItem(actionData, extra)
             is OpenCartActionBottomSheetData -> openCartActionBottomSheetLiveData.value = actionData
             is UpdateTimerSnippetActionData -> updateTimerSnippetLiveData.value = actionData
             is GenericBottomSheetData -> openBottomSheetEvent.value = actionData
             is CustomAlertPopupData -> customAlertPopupEvent.value = actionData
+            is AlertActionData -> showDialogLiveData.value = Pair(null, actionData)
+            is PaymentsDataWrapper -> PaymentFailureCartHandler(this, actionData).showPaymentFailureCancelDialog()
             else -> resolveActionLiveData.value = data
         }
     }

@@ -10,16 +10,20 @@ import com.library.zomato.ordering.data.groupTemplateTypes.TemplateConfig
 import com.library.zomato.ordering.menucart.filter.MenuCustomisationOpenedFrom
 import com.library.zomato.ordering.menucart.models.CustomizationType
 import com.library.zomato.ordering.menucart.repo.CartDataRepository
+import com.library.zomato.ordering.menucart.repo.CuratedMenuCustomisationRepository
 import com.library.zomato.ordering.menucart.repo.CustomisationRepo
 import com.library.zomato.ordering.menucart.repo.CustomisationRepoImpl
 import com.library.zomato.ordering.menucart.repo.MenuCartRepository
 import com.library.zomato.ordering.menucart.rv.data.InclusionListData
+import com.library.zomato.ordering.menucart.rv.data.MenuItemData
+import com.library.zomato.ordering.menucart.rv.data.curator.CustomizationDataCurator
 import com.library.zomato.ordering.menucart.rv.data.curator.DiningPackagesDataCurator
 import com.library.zomato.ordering.menucart.rv.data.customisation.AddOnUpdateData
 import com.library.zomato.ordering.menucart.rv.data.customisation.MenuCustomisationHeaderData
 import com.library.zomato.ordering.menucart.rv.data.customisation.StepperCustomisationGroupData
 import com.library.zomato.ordering.menucart.views.MiniCartSheetFragment
 import com.zomato.stubserver.StubServer
+import com.zomato.stubserver.awaitUntil
 import com.zomato.ui.atomiclib.data.text.TextData
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -33,7 +37,7 @@ import org.robolectric.Shadows.shadowOf
 /**
  * The customisation sheet of a dining package (Olive Bistro's brunches in the backend's data set): opened on
  * the menu the app loaded, its view model lists the package's header, inclusions and counters, and add-ons
- * that change reach the mini cart.
+ * that change reach the mini cart. A curated sheet lists its item's first group's dishes as menu rows.
  */
 @RunWith(RobolectricTestRunner::class)
 class MenuCustomisationTest {
@@ -128,5 +132,18 @@ class MenuCustomisationTest {
         assertEquals("50211", removed.itemId)
         assertFalse(removed.showFab)
         assertNull(removed.stripData)
+    }
+
+    @Test
+    fun aCuratedSheetListsTheDishesOfItsFirstGroupAsMenuRows() {
+        StubServer.start()
+        val menu = MenuCartRepository(502).apply { refreshMenu(null) }
+        awaitUntil { menu.menuInfo != null }
+        val repo = CuratedMenuCustomisationRepository(502, menu, menu, CustomizationType.Cart, false, CustomizationHelperData("5021", categoryId = "502-brunch"))
+        val viewModel = CuratedCustomisationViewModel.CuratedCustomisationViewModelFactory(repo, CustomizationDataCurator())
+            .create(CuratedCustomisationViewModel::class.java)
+        viewModel.itemsData.observeForever { }
+        val rows = viewModel.itemsData.value!!
+        assertEquals(listOf("Adult", "Child"), rows.takeWhile { it is MenuItemData }.map { (it as MenuItemData).name })
     }
 }

@@ -13,6 +13,8 @@ import com.library.zomato.ordering.menucart.rv.data.cart.CartClickableBillItemDa
 import com.library.zomato.ordering.menucart.rv.data.cart.CartOrderItemData
 import com.library.zomato.ordering.menucart.rv.data.cart.CartPromoAppliedData
 import com.library.zomato.ordering.data.MakeOnlineOrderResponse
+import com.library.zomato.ordering.data.PaymentsDataWrapper
+import com.library.zomato.ordering.menucart.CartState
 import com.library.zomato.ordering.menucart.repo.MenuCartRepository
 import com.library.zomato.ordering.menucart.repo.NetworkResource
 import com.library.zomato.ordering.views.ClearCartBottomSheet
@@ -20,6 +22,9 @@ import com.zomato.commons.helpers.BasePreferencesManager
 import com.zomato.android.zcommons.aerobar.database.ActiveOrderDatabaseProvider
 import com.zomato.crystal.view.CrystalActivityV2
 import com.zomato.stubserver.StubServer
+import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.zomato.ui.atomiclib.data.text.TextData
+import com.zomato.ui.lib.data.action.AlertActionData
 import com.zomato.commons.network.Resource
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -31,6 +36,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 import java.util.concurrent.Callable
@@ -40,7 +46,8 @@ import java.util.concurrent.Callable
  * builder gives it, loads the restaurant's menu; a dish added from the menu shows in the cart, under the header of its
  * dishes, with the bill the backend (order/new_cart.json) computed for it. Placing the order pays through the payments SDK and polls the
  * order's payment status (order/make.json, order/get_payments_status), each step logged to the order telemetry; the
- * order placed is kept as the restaurant's active order.
+ * order placed is kept as the restaurant's active order. A server alert and a payment error's pay-later button show
+ * the cart's dialogs.
  */
 @RunWith(RobolectricTestRunner::class)
 // A screen tall enough that the cart lays out every row down to its grand total.
@@ -163,6 +170,21 @@ class MenuCartActivityTest {
         StubServer.paidOrders.add(orderId)
         awaitUntil(500) { repo.makeOrderResponseLD.value != null }
         assertEquals(orderId, repo.makeOrderResponseLD.value!!.data!!.orderID)
+    }
+
+    @Test
+    fun anAlertAndAPaymentErrorsPayLaterButtonShowTheCartsDialogs() {
+        val viewModel = (cartWithDosas().supportFragmentManager.findFragmentByTag("CartFullPageFragment") as BaseCartFragment).cartViewModel!!
+        val alert = AlertActionData("Gold removed", "Your membership left the cart", AlertActionData.DialogActionItem("OK", "revert_gold_unlock"))
+        viewModel.handleActionItem(ActionItemData("alert", alert), null)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("Your membership left the cart", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message.toString())
+
+        val payLater = PaymentsDataWrapper(PaymentsDataWrapper.ConfirmationView(PaymentsDataWrapper.Header(TextData("Pay on delivery?"))))
+        viewModel.handleActionItem(ActionItemData(null, payLater), null)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("Pay on delivery?", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).title.toString())
+        assertEquals("payment_failure", CartState.source)
     }
 
     @Test
