@@ -344,7 +344,7 @@ interface BaseCartFragment {
         observeLiveData(vm.startActivityForResultLiveData, owner, ActivityResultCallback(this))
         observeLiveData(vm.goldActionLiveData, owner, GoldActionCallback(this))
         observeLiveData(vm.cartDialogLiveData, owner, CartDialogCallback(this))
-        observeLiveData(vm.showDialogEvent, owner) { CartDialogCallback(this)(it.getContent()) }
+        observeLiveData(vm.showDialogEvent, owner) { showCartDialog(it.getContent()) }
         observeLiveData(vm.cancelDialogLiveData, owner, CancelViewDataCallback(this))
         observeLiveData(vm.cancelDialogEvent, owner) { event ->
             val state = event.getContent()
