@@ -99,6 +99,8 @@ public class ZomatoApp extends ZomatoAppBase implements AppCommunicator {
    @Override
    public void onCreate() {
       instance = this;
+      // The process-wide context resolves theme attributes (theme colours, fonts) under the manifest's app theme.
+      setTheme(getApplicationInfo().theme);
       ResourceUtils.context = this;
       AtomicInitHolder.setApplication(this);
       AtomicInitHolder.setProvider(AppAtomicProviderHelper.INSTANCE);
