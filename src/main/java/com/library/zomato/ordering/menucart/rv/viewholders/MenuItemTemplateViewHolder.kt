@@ -68,10 +68,10 @@ class MenuItemTemplateViewHolder(itemView: View, val communicator: MenuItemTempl
         } else {
             priceText.visibility = View.GONE
         }
-        // A price of zero or less is not shown.
+        // A price of zero or less, or an unavailable item's price, is not shown.
         val priceTextData = ZTextData.ZTextDataBuilder.create(
             23,
-            if (menuData.zMenuItem.price > 0.0) TextData(ZUtil.formatPrice(menuData.zMenuItem.currency, menuData.zMenuItem.price, menuData.zMenuItem.isCurrencySuffix), fontData = menuData.priceFontData) else null,
+            if (menuData.zMenuItem.isVisible && menuData.zMenuItem.price > 0.0) TextData(ZUtil.formatPrice(menuData.zMenuItem.currency, menuData.zMenuItem.price, menuData.zMenuItem.isCurrencySuffix), fontData = menuData.priceFontData) else null,
             colorResId = R.color.sushi_black
         )
         AtomicViewUtils.bindTextData(priceText, priceTextData)
