@@ -17,6 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import com.zomato.stubserver.StubServer
+import com.zomato.stubserver.awaitUntil
 
 /** The age-consent action (as the server sends it) opens its sheet over the app's screen; its terms link opens, the answer is tracked and handed on. */
 @RunWith(RobolectricTestRunner::class)
@@ -57,8 +58,7 @@ class AgeConsentBottomSheetTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf("positive"), answers)
         assertNull(activity.supportFragmentManager.findFragmentByTag("AgeConsentBottomSheet"))
-        val deadline = System.currentTimeMillis() + 15_000
-        while (host.events.none { it.first == "Age Consent Bottom Sheet Clicked" } && System.currentTimeMillis() < deadline) Thread.sleep(20)
+        awaitUntil { host.events.any { it.first == "Age Consent Bottom Sheet Clicked" } }
         assertEquals("positive_button", host.events.first { it.first == "Age Consent Bottom Sheet Clicked" }.second!!["click_source"])
     }
 }

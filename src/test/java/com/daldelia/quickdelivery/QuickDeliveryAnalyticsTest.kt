@@ -21,6 +21,7 @@ import com.daldelia.blinkitanalytics.identification.model.SessionLaunchModel
 import com.daldelia.blinkitanalytics.screen.pageattributes.AnalyticsPageMeta
 import com.daldelia.blinkitanalytics.screen.pageattributes.PageAttributesModel
 import com.daldelia.blinkitanalytics.screen.pageattributes.PageAttributesStore
+import com.zomato.stubserver.awaitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -44,21 +45,16 @@ class QuickDeliveryAnalyticsTest {
         AnalyticsErrorHandlerHolder.setQuickDelivery(QuickDeliveryHostBridge(host))
     }
 
-    private fun waitFor(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 15_000
-        while (!condition() && System.currentTimeMillis() < deadline) Thread.sleep(20)
-    }
-
     @Test
     fun userIdsAreStoredSentWithEventsAndRemovedOnLogout() {
         AnalyticsErrorHandlerHolder.init(app)
         QuickDeliveryLib.updateUserIdentifiers(7, 99)
         assertEquals(7, PreferencesHolder.getInt("user_id", -1))
         assertEquals("99", IdentificationManager.userAttributes.userModel.externalId)
-        waitFor { AnalyticsManager.attributes["user_id"] == "7" }
+        awaitUntil { AnalyticsManager.attributes["user_id"] == "7" }
 
         ScreenAnalytics.trackScreen(PageAttributesModel("cart-1", AnalyticsPageMeta(pageName = "cart", eventName = "Cart Viewed")))
-        waitFor { host.events.any { it.first == "Cart Viewed" } }
+        awaitUntil { host.events.any { it.first == "Cart Viewed" } }
         val (_, payload) = host.events.first { it.first == "Cart Viewed" }
         assertEquals("7", payload!!["user_id"])
         assertEquals("cart", payload["page_name"])
@@ -79,7 +75,7 @@ class QuickDeliveryAnalyticsTest {
         PageAttributesStore.setPageAttributes(cart)
         ScreenAnalytics.trackScreen(cart)
         ScreenAnalytics.trackScreen(PageAttributesModel("x", AnalyticsPageMeta(pageName = "no event")))
-        waitFor { host.events.isNotEmpty() }
+        awaitUntil { host.events.isNotEmpty() }
         Thread.sleep(100)
         val (name, payload) = host.events.single()
         assertEquals("Cart Viewed", name)
@@ -125,7 +121,7 @@ class QuickDeliveryAnalyticsTest {
         AnalyticsErrorHandlerHolder.init(app)
         AnalyticsManager.trackEvent(CoreAnalyticsEvent("Product Clicked", mapOf("product_id" to 42)))
         val manager = app.getSystemService(NotificationManager::class.java)
-        waitFor { shadowOf(manager).allNotifications.any { it.extras.getString("android.title") == "Product Clicked" } }
+        awaitUntil { shadowOf(manager).allNotifications.any { it.extras.getString("android.title") == "Product Clicked" } }
         val notification = shadowOf(manager).allNotifications.last()
         val intent = shadowOf(notification.contentIntent).savedIntent
         assertEquals(ActivityAnalyticsEventList::class.java.name, intent.component!!.className)

@@ -13,6 +13,7 @@ import com.daldelia.blinkitanalytics.base.init.AnalyticsErrorHandlerHolder
 import com.daldelia.quickdelivery.common.helpers.AppConfigHelper
 import com.sun.net.httpserver.HttpServer
 import com.zomato.commons.network.NetworkConfigHolder
+import com.zomato.stubserver.awaitUntil
 import java.net.InetSocketAddress
 import java.util.concurrent.CopyOnWriteArrayList
 import org.junit.After
@@ -68,16 +69,11 @@ class QuickDeliveryNetworkTest {
         NetworkConfigHolder.configs.remove("QuickDelivery")
     }
 
-    private fun waitFor(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 15_000
-        while (!condition() && System.currentTimeMillis() < deadline) Thread.sleep(20)
-    }
-
     @Test
     fun configFetchSendsTheSdkHeadersAndEnablesTheSdkWhereTheServerRunsIt() {
         AppConfigHelper.primaryConfig = null
         QuickDeliveryLib.fetchConfigs(LocationDetails(28.6, 77.2))
-        waitFor { requests.size >= 2 && AppConfigHelper.primaryConfig != null }
+        awaitUntil { requests.size >= 2 && AppConfigHelper.primaryConfig != null }
         assertTrue(QuickDeliveryLib.isEnabled)
         val primary = requests.first { it.getValue("path").contains("primary") }
         assertEquals("true", primary["qd_sdk_request"])
@@ -94,7 +90,7 @@ class QuickDeliveryNetworkTest {
         AppConfigHelper.primaryConfig = null
         requests.clear()
         QuickDeliveryLib.fetchConfigs(LocationDetails(1.0, 77.2))
-        waitFor { requests.size >= 2 && AppConfigHelper.primaryConfig != null }
+        awaitUntil { requests.size >= 2 && AppConfigHelper.primaryConfig != null }
         assertFalse(QuickDeliveryLib.isEnabled)
         assertEquals("qd_session=abc", requests.first()["cookie"])
     }

@@ -14,6 +14,7 @@ import com.daldelia.blinkitanalytics.base.init.AnalyticsErrorHandlerHolder
 import com.daldelia.quickdelivery.common.helpers.AppConfigHelper
 import com.zomato.commons.network.NetworkConfigHolder
 import com.zomato.stubserver.StubServer
+import com.zomato.stubserver.awaitUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -31,11 +32,6 @@ class QuickDeliverySessionTest {
         NetworkConfigHolder.configs.remove("QuickDelivery")
     }
 
-    private fun waitFor(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 15_000
-        while (!condition() && System.currentTimeMillis() < deadline) Thread.sleep(20)
-    }
-
     @Test
     fun configInAServedCityEnablesTheSdkAndLogoutEndsTheServerSession() {
         val app = RuntimeEnvironment.getApplication()
@@ -51,13 +47,13 @@ class QuickDeliverySessionTest {
 
         AppConfigHelper.primaryConfig = null
         QuickDeliveryLib.fetchConfigs(LocationDetails(28.6, 77.2))
-        waitFor { AppConfigHelper.primaryConfig != null && QuickDeliveryLib.isEnabled }
+        awaitUntil { AppConfigHelper.primaryConfig != null && QuickDeliveryLib.isEnabled }
         assertTrue(QuickDeliveryLib.isEnabled)
         assertTrue(PreferencesHolder.getString("Cookie", "").startsWith("qd_session="))
 
         NetworkHelper.sessionToken = "token-1"
         QuickDeliveryLibCommunicatorImpl.logout()
-        waitFor { NetworkHelper.sessionToken.isEmpty() }
+        awaitUntil { NetworkHelper.sessionToken.isEmpty() }
         assertEquals("", NetworkHelper.sessionToken)
     }
 }

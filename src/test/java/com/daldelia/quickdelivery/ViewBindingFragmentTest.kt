@@ -21,6 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import com.zomato.stubserver.StubServer
+import com.zomato.stubserver.awaitUntil
 
 /** The SDK's base screen: lifecycle events reach the host, and the screen view is sent once, at the right moment. */
 @RunWith(RobolectricTestRunner::class)
@@ -63,8 +64,7 @@ class ViewBindingFragmentTest {
     }
 
     private fun waitForScreenViews(screen: SampleScreen, count: Int) {
-        val deadline = System.currentTimeMillis() + 3000
-        while (screenViews(screen) < count && System.currentTimeMillis() < deadline) Thread.sleep(20)
+        awaitUntil { screenViews(screen) >= count }
     }
 
     @Test

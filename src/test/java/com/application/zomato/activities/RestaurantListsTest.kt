@@ -1,7 +1,6 @@
 package com.application.zomato.activities
 
 import android.content.Intent
-import android.os.Looper
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.application.zomato.R
@@ -15,6 +14,7 @@ import com.zomato.restaurantkit.newRestaurant.v14respage.respage.views.Restauran
 import com.zomato.restaurantkit.newRestaurant.uploadManager.network.UploadApiService
 import com.zomato.restaurantkit.newRestaurant.utils.CacheHelper
 import com.zomato.restaurantkit.newRestaurant.v14respage.models.Restaurant
+import com.zomato.stubserver.awaitUntil
 import com.zomato.zdatakit.restaurantModals.RestaurantCompact
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -61,11 +61,7 @@ class RestaurantListsTest {
         val activity = Robolectric.buildActivity(RecentlyViewedRestaurantActivity::class.java).setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.restaurant_list_rv)
 
-        val end = System.currentTimeMillis() + 10_000
-        while (list.adapter!!.itemCount == 0 && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
+        awaitUntil { list.adapter!!.itemCount != 0 }
         assertEquals("Recently viewed", activity.findViewById<TextView>(R.id.restaurant_list_title).text.toString())
         assertEquals(listOf("Tandoor Corner"), names(list))
     }

@@ -6,6 +6,7 @@ import android.view.View
 import com.application.zomato.R
 import com.zomato.android.zcommons.data.PageCustomData
 import com.zomato.android.zcommons.fullPageAnimationActivity.FullPageAnimationActivity
+import com.zomato.stubserver.awaitUntil
 import com.zomato.ui.atomiclib.animation.ZLottieAnimationView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -27,11 +28,7 @@ class FullPageAnimationLauncherTest {
         assertEquals(6969, started.requestCode)
         val screen = Robolectric.buildActivity(FullPageAnimationActivity::class.java, started.intent).setup().get()
         val animation = screen.findViewById<ZLottieAnimationView>(R.id.animation_view)
-        val deadline = System.currentTimeMillis() + 10_000
-        while (animation.composition == null && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        awaitUntil { animation.composition != null }
         assertEquals(1000f, animation.composition!!.duration, 1f)
         val close = screen.findViewById<View>(R.id.close_icon)
         assertEquals(View.VISIBLE, close.visibility)

@@ -16,6 +16,7 @@ import com.application.zomato.routers.DeepLinkRouter
 import com.application.zomato.user.bookmarks.NitroBookmarksActivity
 import com.library.zomato.ordering.menucart.models.ResMenuInitModel
 import com.zomato.stubserver.StubServer
+import com.zomato.stubserver.awaitUntil
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -37,14 +38,6 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 class SaveToCollectionTest {
 
-    private fun waitUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-    }
-
     @Test
     fun aPickedCollectionGetsTheRestaurant() {
         StubServer.start()
@@ -54,7 +47,7 @@ class SaveToCollectionTest {
         activity.handleActionItem(ActionItemData("save_bookmark_collection", modal))
         shadowOf(Looper.getMainLooper()).idle()
         val sheet = activity.supportFragmentManager.findFragmentByTag("BottomSheetBookmarkCreateCollection") as BottomSheetBookmarkCollectionAction
-        waitUntil { sheet.adapter.itemCount == 2 }
+        awaitUntil { sheet.adapter.itemCount == 2 }
 
         val list = sheet.requireView().findViewById<RecyclerView>(R.id.rv)
         list.measure(0, 0); list.layout(0, 0, 1080, 1920)
@@ -63,7 +56,7 @@ class SaveToCollectionTest {
         val save = sheet.requireView().findViewById<TextView>(R.id.primaryButton)
         assertTrue(save.isEnabled)
         save.performClick()
-        waitUntil { !sheet.isAdded }
+        awaitUntil { !sheet.isAdded }
 
         assertFalse(sheet.isAdded)
         assertEquals("Saved to Date night, Weekend brunch", ShadowToast.getTextOfLatestToast())
@@ -74,7 +67,7 @@ class SaveToCollectionTest {
         assertEquals(NitroBookmarksActivity::class.java.name, opened.component?.className)
         val page = Robolectric.buildActivity(NitroBookmarksActivity::class.java, opened).setup().get()
         val lines = page.findViewById<LinearLayout>(R.id.collections_list)
-        waitUntil { lines.childCount == 2 }
+        awaitUntil { lines.childCount == 2 }
         assertEquals("Date night (1 saved)", (lines.getChildAt(0) as TextView).text.toString())
     }
 
@@ -85,7 +78,7 @@ class SaveToCollectionTest {
         BookmarkClient.showCreateCollectionSheet(activity.supportFragmentManager, data = SaveBookmarkCollectionModalData(null, "{\"res_id\":\"501\"}"))
         shadowOf(Looper.getMainLooper()).idle()
         val sheet = activity.supportFragmentManager.findFragmentByTag("BottomSheetBookmarkCreateCollection") as BottomSheetBookmarkCollectionAction
-        waitUntil { sheet.adapter.itemCount == 2 }
+        awaitUntil { sheet.adapter.itemCount == 2 }
         val list = sheet.requireView().findViewById<RecyclerView>(R.id.rv)
         list.measure(0, 0); list.layout(0, 0, 1080, 1920)
         val save = sheet.requireView().findViewById<TextView>(R.id.primaryButton)

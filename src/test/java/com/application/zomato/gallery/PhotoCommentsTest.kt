@@ -1,12 +1,12 @@
 package com.application.zomato.gallery
 
-import android.os.Looper
 import android.view.inputmethod.EditorInfo
 import android.widget.ListView
 import android.widget.TextView
 import com.application.zomato.R
 import com.zomato.commons.helpers.BasePreferencesManager
 import com.zomato.stubserver.StubServer
+import com.zomato.stubserver.awaitUntil
 import com.zomato.zdatakit.restaurantModals.ZPhotoDetails
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -14,7 +14,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
@@ -24,14 +23,6 @@ import org.robolectric.shadows.ShadowDialog
  */
 @RunWith(RobolectricTestRunner::class)
 class PhotoCommentsTest {
-
-    private fun waitUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-    }
 
     @Test
     fun commentsLoadAndANewOneIsPosted() {
@@ -43,7 +34,7 @@ class PhotoCommentsTest {
         val list = activity.findViewById<ListView>(R.id.comments_list)
         list.measure(0, 0); list.layout(0, 0, 1080, 1920)
         list.getChildAt(0).performClick()
-        waitUntil { activity.photoDetails.comments.size == 3 }
+        awaitUntil { activity.photoDetails.comments.size == 3 }
 
         assertEquals(listOf("Best biryani in town", "Went back twice", "Portions are huge"), activity.photoDetails.comments.map { it.text })
         assertEquals(3, list.adapter.count - list.headerViewsCount)
@@ -51,7 +42,7 @@ class PhotoCommentsTest {
         activity.commentInput.setText("Lovely photo")
         activity.commentInput.onEditorAction(EditorInfo.IME_ACTION_DONE)
         assertEquals("4 Comments", activity.findViewById<TextView>(R.id.comment_popup_header).text.toString())
-        waitUntil { activity.photoDetails.comments.last().id != null }
+        awaitUntil { activity.photoDetails.comments.last().id != null }
 
         assertEquals("Lovely photo", StubServer.photoComments.getValue("501").last()["text"].asString)
         assertEquals(StubServer.photoComments.getValue("501").last()["id"].asString, activity.photoDetails.comments.last().id)
@@ -67,13 +58,13 @@ class PhotoCommentsTest {
         val list = activity.findViewById<ListView>(R.id.comments_list)
         list.measure(0, 0); list.layout(0, 0, 1080, 1920)
         list.getChildAt(0).performClick()
-        waitUntil { activity.photoDetails.comments.size == 1 }
+        awaitUntil { activity.photoDetails.comments.size == 1 }
         list.measure(0, 0); list.layout(0, 0, 1080, 1920)
 
         assertTrue(list.onItemLongClickListener.onItemLongClick(list, list.getChildAt(1), 1, 1))
         val dialog = ShadowDialog.getLatestDialog()
         ((dialog.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0)) as android.view.ViewGroup).getChildAt(1).performClick()
-        waitUntil { StubServer.photoComments.getValue("502").isEmpty() }
+        awaitUntil { StubServer.photoComments.getValue("502").isEmpty() }
 
         assertTrue(StubServer.photoComments.getValue("502").isEmpty())
         assertTrue(!dialog.isShowing)

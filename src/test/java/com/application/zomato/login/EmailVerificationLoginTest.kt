@@ -8,6 +8,7 @@ import android.widget.TextView
 import com.application.zomato.R
 import com.zomato.commons.helpers.BasePreferencesManager
 import com.zomato.stubserver.StubServer
+import com.zomato.stubserver.awaitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -26,14 +27,6 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class EmailVerificationLoginTest {
 
-    private fun waitUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-    }
-
     @Test
     fun theEmailCodeConfirmsTheAccountAndLogsItIn() {
         StubServer.start()
@@ -41,11 +34,11 @@ class EmailVerificationLoginTest {
         val activity = Robolectric.buildActivity(ZomatoActivity::class.java, intent).setup().get()
         activity.findViewById<EditText>(R.id.login_phone_input).setText("9988776655")
         activity.findViewById<View>(R.id.login_send_otp).performClick()
-        waitUntil { activity.findViewById<View>(R.id.login_otp_container).visibility == View.VISIBLE }
+        awaitUntil { activity.findViewById<View>(R.id.login_otp_container).visibility == View.VISIBLE }
         activity.findViewById<EditText>(R.id.login_otp_input).setText(StubServer.sentOtps["+91 9988776655"])
         activity.findViewById<View>(R.id.login_verify_otp).performClick()
         val page = activity.findViewById<View>(R.id.login_verification_page)
-        waitUntil { page.visibility == View.VISIBLE }
+        awaitUntil { page.visibility == View.VISIBLE }
         assertFalse(activity.isFinishing)
         // Linking Google when its sign-in fails keeps the page and says why.
         activity.findViewById<View>(R.id.login_link_google).performClick()
@@ -54,7 +47,7 @@ class EmailVerificationLoginTest {
         assertFalse(activity.isFinishing)
 
         activity.findViewById<View>(R.id.login_link_email).performClick()
-        waitUntil { activity.findViewById<TextView>(R.id.verification_otp_message)?.text?.isNotEmpty() == true }
+        awaitUntil { activity.findViewById<TextView>(R.id.verification_otp_message)?.text?.isNotEmpty() == true }
         assertEquals("Enter the code sent to asha@example.com", activity.findViewById<TextView>(R.id.verification_otp_message).text.toString())
         val resend = activity.findViewById<TextView>(R.id.verification_resend)
         assertFalse(resend.isEnabled)
@@ -64,11 +57,11 @@ class EmailVerificationLoginTest {
         val input = activity.findViewById<EditText>(R.id.verification_otp_input)
         input.setText(if (code == "000000") "111111" else "000000")
         val message = activity.findViewById<TextView>(R.id.login_message)
-        waitUntil { message.text.toString() == "The code you entered is incorrect" }
+        awaitUntil { message.text.toString() == "The code you entered is incorrect" }
         assertEquals("The code you entered is incorrect", message.text.toString())
 
         input.setText(code)
-        waitUntil { activity.isFinishing }
+        awaitUntil { activity.isFinishing }
         assertTrue(activity.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         assertEquals(4021, BasePreferencesManager.getInt("uid", 0))

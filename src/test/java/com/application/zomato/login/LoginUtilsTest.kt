@@ -1,8 +1,8 @@
 package com.application.zomato.login
 
-import android.os.Looper
 import com.zomato.loginkit.model.LoginDetails
 import com.zomato.stubserver.StubServer
+import com.zomato.stubserver.awaitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -11,7 +11,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /**
  * The login round trips of LoginUtils against the server stand-in: the hash of a verified OTP logs
@@ -39,11 +38,7 @@ class LoginUtilsTest {
     }
 
     private fun awaitEvents(recorder: Recorder, count: Int) {
-        val end = System.currentTimeMillis() + 10_000
-        while (recorder.events.size < count && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
+        awaitUntil { recorder.events.size >= count }
     }
 
     @Test

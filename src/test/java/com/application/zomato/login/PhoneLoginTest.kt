@@ -1,13 +1,13 @@
 package com.application.zomato.login
 
 import android.app.Activity
-import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import com.application.zomato.R
 import com.zomato.commons.helpers.BasePreferencesManager
 import com.zomato.stubserver.StubServer
+import com.zomato.stubserver.awaitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -24,14 +24,6 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class PhoneLoginTest {
 
-    private fun waitUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-    }
-
     @Test
     fun theCodeSentToThePhoneLogsItsUserIn() {
         StubServer.start()
@@ -42,18 +34,18 @@ class PhoneLoginTest {
         activity.findViewById<EditText>(R.id.login_phone_input).setText("9876543210")
         activity.findViewById<View>(R.id.login_send_otp).performClick()
         val otpContainer = activity.findViewById<View>(R.id.login_otp_container)
-        waitUntil { otpContainer.visibility == View.VISIBLE }
+        awaitUntil { otpContainer.visibility == View.VISIBLE }
         val code = StubServer.sentOtps["+91 9876543210"]!!
 
         activity.findViewById<EditText>(R.id.login_otp_input).setText(if (code == "000000") "111111" else "000000")
         activity.findViewById<View>(R.id.login_verify_otp).performClick()
         val message = activity.findViewById<TextView>(R.id.login_message)
-        waitUntil { message.text.toString() == "The code you entered is incorrect" }
+        awaitUntil { message.text.toString() == "The code you entered is incorrect" }
         assertEquals("The code you entered is incorrect", message.text.toString())
 
         activity.findViewById<EditText>(R.id.login_otp_input).setText(code)
         activity.findViewById<View>(R.id.login_verify_otp).performClick()
-        waitUntil { activity.isFinishing }
+        awaitUntil { activity.isFinishing }
 
         assertTrue(activity.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)

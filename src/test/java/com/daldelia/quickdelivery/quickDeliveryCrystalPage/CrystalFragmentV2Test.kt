@@ -1,6 +1,5 @@
 package com.daldelia.quickdelivery.quickDeliveryCrystalPage
 
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.camera.core.impl.utils.b
@@ -15,13 +14,13 @@ import com.daldelia.quickdelivery.RecordingSdkCallback
 import com.daldelia.quickdelivery.quickDeliveryCrystalPage.view.CrystalFragmentV2
 import com.zomato.crystal.data.DeliveryBgData
 import com.zomato.stubserver.StubServer
+import com.zomato.stubserver.awaitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 /** Quick delivery's tracking page loads the order from the server and shows its header and timeline. */
 @RunWith(RobolectricTestRunner::class)
@@ -43,19 +42,11 @@ class CrystalFragmentV2Test {
         return page
     }
 
-    private fun waitFor(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 15_000
-        while (!condition() && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-    }
-
     @Test
     fun pageShowsTheOrdersHeaderAndTimeline() {
         val view = open("1001").requireView()
         val title = view.findViewById<TextView>(R.id.header_title)
-        waitFor { title.text.toString() == "Order placed" }
+        awaitUntil { title.text.toString() == "Order placed" }
         assertEquals("Order placed", title.text.toString())
         assertEquals("Karim's", view.findViewById<TextView>(R.id.header_subtitle).text.toString())
         assertEquals(View.VISIBLE, view.findViewById<View>(R.id.timeline_container).visibility)
@@ -67,7 +58,7 @@ class CrystalFragmentV2Test {
     @Test
     fun mapHeaderShowsTheOrdersDeliveryBackground() {
         val view = open("1001").requireView()
-        waitFor { view.findViewById<View>(R.id.crystal_delivery_bg_data)?.tag != null }
+        awaitUntil { view.findViewById<View>(R.id.crystal_delivery_bg_data)?.tag != null }
         val background = view.findViewById<View>(R.id.crystal_delivery_bg_data).tag as DeliveryBgData
         assertEquals("green", background.bgColor?.type)
         assertEquals(View.GONE, view.findViewById<View>(R.id.animated_image).visibility)
@@ -76,11 +67,11 @@ class CrystalFragmentV2Test {
     @Test
     fun anUnknownOrderShowsTheErrorOverlayWhoseRetryAsksAgain() {
         val view = open("9999").requireView()
-        waitFor { host.loadingErrorStates.isNotEmpty() }
+        awaitUntil { host.loadingErrorStates.isNotEmpty() }
         assertEquals(LoadingErrorState.ERROR, host.loadingErrorStates.last().state)
         assertEquals(View.VISIBLE, view.findViewById<View>(R.id.loading_error_overlay).visibility)
         host.loadingErrorStates.last().onRetryAction!!.invoke()
-        waitFor { host.loadingErrorStates.size >= 2 }
+        awaitUntil { host.loadingErrorStates.size >= 2 }
         assertEquals(2, host.loadingErrorStates.size)
     }
 }

@@ -3,11 +3,11 @@ package com.library.zomato.jumbo2
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
-import android.os.Looper
 import androidx.startup.InitializationProvider
 import com.library.zomato.jumbo2.pref.JumboPreferenceManager
 import com.library.zomato.jumbo2.tables.CustomEventMetrics
 import com.zomato.stubserver.StubServer
+import com.zomato.stubserver.awaitUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -18,7 +18,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
-import java.time.Duration
 import java.util.concurrent.Callable
 
 /**
@@ -56,16 +55,12 @@ class JumboUploadTest {
         JCacheManager.instance!!.worker.submit(Callable { }).get()
 
         fun uploaded() = StubServer.jumboEvents.any { it.toString().contains("upload_checked") }
-        val deadline = System.currentTimeMillis() + 10000
-        while (!uploaded() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-            Thread.sleep(20)
-        }
+        awaitUntil(stepMs = 2000) { uploaded() }
         assertTrue(uploaded())
         // The worker deletes the uploaded rows once the server has taken them.
         fun cachedRows() = JCacheManager.instance!!.readableDatabase
             .rawQuery("SELECT COUNT(*) FROM ${JCacheManager.TABLE_NAME}", null).use { it.moveToFirst(); it.getInt(0) }
-        while (cachedRows() > 0 && System.currentTimeMillis() < deadline) Thread.sleep(20)
+        awaitUntil { cachedRows() == 0 }
         assertEquals(0, cachedRows())
     }
 }

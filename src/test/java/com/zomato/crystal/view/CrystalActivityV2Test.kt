@@ -14,6 +14,7 @@ import com.zomato.crystal.v3.views.CrystalActivityV3
 import com.zomato.crystal.v3.views.CrystalTopFragmentV3
 import com.zomato.crystal.v3.views.createTabIntent
 import com.zomato.stubserver.StubServer
+import com.zomato.stubserver.awaitUntil
 import com.library.zomato.ordering.home.data.SingleServeCartDataModel
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.text.TextData
@@ -47,8 +48,7 @@ class CrystalActivityV2Test {
         awaitText(title, "Order placed")
         assertEquals("Karim's", activity.findViewById<TextView>(R.id.subtitle).text.toString())
         val model = File(activity.cacheDir, "rider_assets/rider-assets/model.gltf")
-        val deadline = System.currentTimeMillis() + 15_000
-        while (!model.exists() && System.currentTimeMillis() < deadline) Thread.sleep(20)
+        awaitUntil { model.exists() }
         assertEquals("{\"asset\": {\"version\": \"2.0\"}}", model.readText())
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
         awaitText(title, "Your food is being prepared")
@@ -75,11 +75,10 @@ class CrystalActivityV2Test {
         val activity = Robolectric.buildActivity(CrystalActivityV2::class.java, intent).setup().get()
         awaitText(activity.findViewById(R.id.title), "Order placed")
         val query = "SELECT res_name FROM active_orders WHERE res_order_id = '1001'"
-        val deadline = System.currentTimeMillis() + 15_000
         var name: String? = null
-        while (name == null && System.currentTimeMillis() < deadline) {
+        awaitUntil {
             ActiveOrderDatabaseProvider.database!!.readableDatabase.rawQuery(query, null).use { if (it.moveToFirst()) name = it.getString(0) }
-            Thread.sleep(20)
+            name != null
         }
         assertEquals(activity.findViewById<TextView>(R.id.subtitle).text.toString(), name)
     }
@@ -128,11 +127,7 @@ class CrystalActivityV2Test {
     }
 
     private fun awaitText(view: TextView, text: String) {
-        val deadline = System.currentTimeMillis() + 15_000
-        while (view.text.toString() != text && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        awaitUntil { view.text.toString() == text }
         assertEquals(text, view.text.toString())
     }
 }

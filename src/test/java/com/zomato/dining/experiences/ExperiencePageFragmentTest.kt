@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.application.zomato.R
 import com.application.zomato.tabbed.home.HomeActivity
 import com.zomato.stubserver.StubServer
+import com.zomato.stubserver.awaitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,12 +29,7 @@ class ExperiencePageFragmentTest {
         }
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
         val root = page.requireView()
-        val deadline = System.currentTimeMillis() + 10_000
-        while (root.findViewById<View>(R.id.shimmer_view)?.visibility != View.GONE && root.findViewById<View>(R.id.nitro_overlay)?.visibility != View.VISIBLE &&
-            System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        awaitUntil { root.findViewById<View>(R.id.shimmer_view)?.visibility == View.GONE || root.findViewById<View>(R.id.nitro_overlay)?.visibility == View.VISIBLE }
         shadowOf(Looper.getMainLooper()).idle()
         return root
     }

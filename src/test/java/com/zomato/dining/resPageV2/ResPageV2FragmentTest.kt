@@ -8,6 +8,7 @@ import com.application.zomato.newRestaurant.view.ResMenuCartActivity
 import com.library.zomato.ordering.menucart.models.ResMenuInitModel
 import com.zomato.restaurantkit.newRestaurant.v14respage.respage.views.RestaurantActivity
 import com.zomato.stubserver.StubServer
+import com.zomato.stubserver.awaitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,11 +28,7 @@ class ResPageV2FragmentTest {
         assertEquals(RestaurantActivity::class.java.name, intent.component!!.className)
         val activity = Robolectric.buildActivity(RestaurantActivity::class.java, intent).setup().get()
         val page = activity.supportFragmentManager.fragments.filterIsInstance<ResPageV2Fragment>().single()
-        val deadline = System.currentTimeMillis() + 10_000
-        while ((page.universalAdapter.itemCount == 0 || page.viewModel.hasMoreData) && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        awaitUntil { page.universalAdapter.itemCount != 0 && !page.viewModel.hasMoreData }
         shadowOf(Looper.getMainLooper()).idle()
 
         assertEquals(5, page.universalAdapter.itemCount)

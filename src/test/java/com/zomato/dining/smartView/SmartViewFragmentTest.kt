@@ -11,6 +11,7 @@ import com.application.zomato.tabbed.home.HomeActivity
 import com.zomato.android.zcommons.overlay.NitroOverlayData
 import com.zomato.commons.helpers.BasePreferencesManager
 import com.zomato.stubserver.StubServer
+import com.zomato.stubserver.awaitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -31,11 +32,7 @@ class SmartViewFragmentTest {
             arguments = Bundle().apply { putSerializable("init_model", SmartPageInitModel(hashMapOf("res_id" to resId))) }
         }
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        val deadline = System.currentTimeMillis() + 15_000
-        while (!until(fragment) && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+        awaitUntil { until(fragment) }
         shadowOf(Looper.getMainLooper()).idle()
         return fragment
     }

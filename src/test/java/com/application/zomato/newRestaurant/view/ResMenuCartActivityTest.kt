@@ -23,6 +23,7 @@ import com.zomato.commons.network.BaseGsonParser
 import com.zomato.restaurantkit.newRestaurant.v14respage.respage.utils.TimingsBottomSheet
 import com.zomato.reviewsFeed.ReviewActivity
 import com.zomato.stubserver.StubServer
+import com.zomato.stubserver.awaitUntil
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.lib.organisms.snippets.textsnippet.type4.TextSnippetType4
 import com.zomato.android.zcommons.baseClasses.ComponentProvider
@@ -47,15 +48,6 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class ResMenuCartActivityTest {
 
-    private fun awaitUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            Thread.sleep(20)
-            // Delayed posts too (the screen's start steps, layout frames).
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-        }
-    }
-
     /** Opens restaurant 501's page the app's way (its intent builder, the menu flow), the stand-in answering. */
     private fun launchPage(): ResMenuCartActivity {
         StubServer.start()
@@ -72,7 +64,7 @@ class ResMenuCartActivityTest {
         assertEquals(ResMenuCartActivity::class.java.name, intent.component!!.className)
 
         val page = Robolectric.buildActivity(ResMenuCartActivity::class.java, intent).setup().get()
-        awaitUntil { page.getMenuFragment3()?.viewModel?.isLoading() == false }
+        awaitUntil(stepMs = 20) { page.getMenuFragment3()?.viewModel?.isLoading() == false }
 
         val menu = page.getMenuFragment3()
         assertNotNull("the page holds no menu", menu)
@@ -89,7 +81,7 @@ class ResMenuCartActivityTest {
     /** The restaurant page for restaurant 501, opened by its intent builder, once its menu has loaded. */
     private fun openPage(): ResMenuCartActivity {
         val page = launchPage()
-        awaitUntil { page.getMenuFragment3()?.viewModel?.isLoading() == false && dishRow(page, "Masala Dosa") != null }
+        awaitUntil(stepMs = 20) { page.getMenuFragment3()?.viewModel?.isLoading() == false && dishRow(page, "Masala Dosa") != null }
         return page
     }
 
@@ -149,7 +141,7 @@ class ResMenuCartActivityTest {
     private fun openCoffeeSheet(page: ResMenuCartActivity): MenuCustomizationFragment {
         // The menu's list scrolled down to the coffee.
         page.getMenuFragment3()!!.childFragmentManager.fragments.filterIsInstance<MenuTabFragment>().single().scrollToPosition(4)
-        awaitUntil { dishRow(page, "Filter Coffee") != null }
+        awaitUntil(stepMs = 20) { dishRow(page, "Filter Coffee") != null }
         val stepper = dishRow(page, "Filter Coffee")!!.findViewById<ViewGroup>(R.id.dish_stepper)
         (0 until stepper.childCount).map { stepper.getChildAt(it) as TextView }.single { it.text == "ADD" }.performClick()
         shadowOf(Looper.getMainLooper()).idle()
@@ -212,7 +204,7 @@ class ResMenuCartActivityTest {
     @Test
     fun thePageHeaderShowsTheServedMasterData() {
         val page = launchPage()
-        awaitUntil { page.viewModel2?.pageHeader?.value != null }
+        awaitUntil(stepMs = 20) { page.viewModel2?.pageHeader?.value != null }
 
         // POST gw/restaurant/501/master: the toolbar's title and the header's colour.
         assertEquals("Saravana Bhavan", page.binding!!.toolbarTitle.text.toString())
@@ -227,7 +219,7 @@ class ResMenuCartActivityTest {
         assertEquals(LegendsResMenuCartActivity::class.java.name, intent.component!!.className)
 
         val page = Robolectric.buildActivity(LegendsResMenuCartActivity::class.java, intent).setup().get()
-        awaitUntil { page.getMenuFragment3()?.viewModel?.isLoading() == false }
+        awaitUntil(stepMs = 20) { page.getMenuFragment3()?.viewModel?.isLoading() == false }
         val menu = page.getMenuFragment3()!!
         assertTrue("the page's menu is not shown", menu.view?.isShown == true)
         assertEquals("Saravana Bhavan", menu.viewModel!!.headerText.value)
@@ -236,7 +228,7 @@ class ResMenuCartActivityTest {
     @Test
     fun theArMenuFirstAsksToInstallArServices() {
         val page = launchPage()
-        awaitUntil { page.getMenuFragment3()?.viewModel?.isLoading() == false }
+        awaitUntil(stepMs = 20) { page.getMenuFragment3()?.viewModel?.isLoading() == false }
         // The menu's AR entry, as MenuFragment's host call opens it.
         page.openSmartMenu("Tiffin", null, "ar", false)
         val popup = ShadowDialog.getLatestDialog() as AlertDialog
@@ -248,7 +240,7 @@ class ResMenuCartActivityTest {
     @Test
     fun theTimingsActionShowsTheOpeningHoursAndTheNoteInASheet() {
         val page = launchPage()
-        awaitUntil { page.viewModel2?.pageHeader?.value != null }
+        awaitUntil(stepMs = 20) { page.viewModel2?.pageHeader?.value != null }
         // A header tap's action as the server sends it, parsed by the app's Gson.
         val action = BaseGsonParser.parseJson(ActionItemData::class.java, """{"type":"show_timings_popup","data":{
             "opening_hours":[{"days":"Mon-Sun","timing":"7am - 10pm"}],"disclaimer":{"text":"Kitchen closes at 9:30pm"}}}""", "Zomato")
@@ -276,7 +268,7 @@ class ResMenuCartActivityTest {
         val opened = shadowOf(page).nextStartedActivity
         val reviews = Robolectric.buildActivity(ReviewActivity::class.java, opened).setup().get()
         val list = reviews.findViewById<RecyclerView>(R.id.recycler_view)
-        awaitUntil { (list.adapter?.itemCount ?: 0) > 0 && list.childCount > 0 }
+        awaitUntil(stepMs = 20) { (list.adapter?.itemCount ?: 0) > 0 && list.childCount > 0 }
         val row = list.getChildAt(0) as TextSnippetType4
         assertEquals("Crisp dosas, quick service", (row.getChildAt(0) as TextView).text.toString())
     }

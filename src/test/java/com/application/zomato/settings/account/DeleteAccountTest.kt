@@ -11,6 +11,7 @@ import com.application.zomato.settings.account.accountDeletion.activities.Delete
 import com.calvizo.calvizoCommonsKit.base.preferences.PreferencesHolder
 import com.zomato.commons.helpers.BasePreferencesManager
 import com.zomato.stubserver.StubServer
+import com.zomato.stubserver.awaitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -28,14 +29,6 @@ import org.robolectric.Shadows.shadowOf
  */
 @RunWith(RobolectricTestRunner::class)
 class DeleteAccountTest {
-
-    private fun waitUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-    }
 
     private fun tapRow(activity: DeleteAccountActivity, title: String) {
         shadowOf(Looper.getMainLooper()).idle()
@@ -57,7 +50,7 @@ class DeleteAccountTest {
 
         tapRow(activity, "I am using a different account")
         tapRow(activity, "Delete my account")
-        waitUntil { activity.isFinishing }
+        awaitUntil { activity.isFinishing }
 
         assertEquals("I am using a different account", StubServer.accountDeletions.last()["reason"].asString)
         assertNull(BasePreferencesManager.getString("access_token", null))
@@ -79,7 +72,7 @@ class DeleteAccountTest {
         list.findViewById<EditText>(R.id.edit_text).setText("Too many apps on my phone")
         page.findViewById<TextView>(R.id.toolbar_action_text).performClick()
         tapRow(activity, "Delete my account")
-        waitUntil { activity.isFinishing }
+        awaitUntil { activity.isFinishing }
 
         val request = StubServer.accountDeletions.last()
         assertEquals("Other", request["reason"].asString)

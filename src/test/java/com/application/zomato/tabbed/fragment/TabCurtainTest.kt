@@ -9,6 +9,7 @@ import com.zomato.android.locationkit.data.ZomatoLocation
 import com.zomato.android.locationkit.utils.LocationKitUtils
 import com.zomato.android.zcommons.tabbed.data.SearchHeaderData
 import com.zomato.stubserver.StubServer
+import com.zomato.stubserver.awaitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -31,7 +32,7 @@ class TabCurtainTest {
         val base = StubServer.start()
         LocationKitUtils.updateLocation(ZomatoLocation().apply { lat = 28.62; lon = 77.22 })
         val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
-        waitUntil { activity.getViewModel().homeDataResource.value?.status?.name != "LOADING" }
+        awaitUntil { activity.getViewModel().homeDataResource.value?.status?.name != "LOADING" }
         val page = activity.supportFragmentManager.fragments.filterIsInstance<TabsFragment>().single { it.userVisibleHint }
         val header = Gson().fromJson(
             """{"curtain_data": {"banner": {"media_data": {"url": "${base}assets/lottie/curtain.json", "height_ratio": 2.0}},
@@ -40,18 +41,10 @@ class TabCurtainTest {
         )
         page.updateHeaderData(header) {}
         val curtain = page.requireView().findViewById<View>(R.id.curtain_container)
-        waitUntil { curtain.visibility == View.VISIBLE }
+        awaitUntil { curtain.visibility == View.VISIBLE }
         assertEquals(View.VISIBLE, curtain.visibility)
         assertTrue(header.curtainData!!.isTracked)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000))
         assertEquals(View.GONE, curtain.visibility)
-    }
-
-    private fun waitUntil(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
     }
 }

@@ -1,6 +1,5 @@
 package com.application.zomato.tabbed.home
 
-import android.os.Looper
 import com.calvizo.calvizoCommonsKit.models.LocationAndAddress
 import com.calvizo.calvizoCommonsKit.models.LocationDetails
 import com.calvizo.calvizoCommonsKit.models.UserAddress
@@ -15,6 +14,7 @@ import com.daldelia.quickdelivery.common.helpers.AppConfigHelper
 import com.zomato.commons.helpers.BasePreferencesManager
 import com.zomato.commons.network.NetworkConfigHolder
 import com.zomato.stubserver.StubServer
+import com.zomato.stubserver.awaitUntil
 import com.zomato.ui.android.overlay.NitroOverlay
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -27,7 +27,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 /** The host's start of the quick-delivery SDK: it becomes the SDK's callback and draws the SDK's loading/error views. */
 @RunWith(RobolectricTestRunner::class)
@@ -58,11 +57,7 @@ class QuickDeliveryInitTest {
     fun appStartEnablesTheSdkWithTheConfigForTheDeliveryAddress() {
         assertSame(RuntimeEnvironment.getApplication(), QuickDeliveryLib.appContext)
         assertSame(QuickDeliveryInit, QuickDeliveryLib.getSdkCallback())
-        val deadline = System.currentTimeMillis() + 15_000
-        while (!QuickDeliveryLib.isEnabled && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        awaitUntil { QuickDeliveryLib.isEnabled }
         assertTrue(QuickDeliveryLib.isEnabled)
         assertEquals("Delhi NCR", AppConfigHelper.primaryConfig?.config?.get("city"))
         // The SDK's requests asked the app for an access token, which it fetched from the server and kept.

@@ -6,6 +6,7 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import com.zomato.dining.zomatoPayV3.data.ZomatoPayV3InitModel
 import com.zomato.stubserver.StubServer
+import com.zomato.stubserver.awaitUntil
 import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
 import com.zomato.ui.lib.organisms.snippets.textsnippet.type4.TextSnippetType4Data
 import org.junit.Assert.assertEquals
@@ -23,14 +24,6 @@ import java.time.Duration
  */
 @RunWith(RobolectricTestRunner::class)
 class ZomatoPayV3CartFragmentTest {
-
-    private fun awaitUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-    }
 
     @Test
     fun thePageShowsTheBillOfTheAmountEntered() {

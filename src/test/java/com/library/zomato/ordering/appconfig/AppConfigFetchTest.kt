@@ -1,15 +1,14 @@
 package com.library.zomato.ordering.appconfig
 
-import android.os.Looper
 import com.application.zomato.main.AppConfigFetchCallback
 import com.library.zomato.ordering.order.accounts.network.AppConfigResponse
 import com.zomato.stubserver.StubServer
+import com.zomato.stubserver.awaitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /**
  * App config fetch: the ordering config is asked of the backend with the app's version map and
@@ -35,11 +34,7 @@ class AppConfigFetchTest {
                 done = true
             }
         })
-        val end = System.currentTimeMillis() + 10_000
-        while (!done && System.currentTimeMillis() < end) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        awaitUntil { done }
 
         assertNull(failure)
         assertEquals("success", response!!.status)

@@ -1,15 +1,14 @@
 package com.library.zomato.ordering.common
 
-import android.os.Looper
 import com.library.zomato.ordering.utils.ZUtil
 import com.zomato.commons.helpers.BasePreferencesManager
 import com.zomato.stubserver.StubServer
+import com.zomato.stubserver.awaitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /**
  * Guest access-uuid login: the guest login call returns an access uuid, which is kept for the
@@ -36,11 +35,7 @@ class GuestAccessUuidTest {
                 events.add("failed")
             }
         }.fetchAccessUuid()
-        val end = System.currentTimeMillis() + 10_000
-        while (events.size < 3 && "failed" !in events && System.currentTimeMillis() < end) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        awaitUntil { events.size >= 3 || "failed" in events }
 
         val uuid = events.last().substringAfter("uuid=")
         assertTrue(uuid in StubServer.guestUuids)

@@ -7,23 +7,18 @@ import com.library.zomato.ordering.searchv14.BaseSearchResultsRepo.SearchResults
 import com.zomato.android.zcommons.baseClasses.RequestType
 import com.zomato.commons.network.Resource
 import com.zomato.stubserver.StubServer
+import com.zomato.stubserver.awaitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import android.os.Looper
 
 /** The home listing against the backend stand-in: a page is fetched once, then served from the cache within its TTL. */
 @RunWith(RobolectricTestRunner::class)
 class HomeRepositoryTest {
 
     private fun awaitResult(repository: HomeRepository): Resource<*>? {
-        val deadline = System.currentTimeMillis() + 15_000
-        while (repository.searchLiveData.value?.status == Resource.Status.LOADING && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        awaitUntil { repository.searchLiveData.value?.status != Resource.Status.LOADING }
         return repository.searchLiveData.value
     }
 

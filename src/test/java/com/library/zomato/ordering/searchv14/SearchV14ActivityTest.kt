@@ -15,6 +15,7 @@ import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.lib.data.action.ToastActionData
 import com.zomato.commons.helpers.BasePreferencesManager
 import com.zomato.stubserver.StubServer
+import com.zomato.stubserver.awaitUntil
 import com.zomato.ui.atomiclib.molecules.VSearchBar
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -36,11 +37,7 @@ class SearchV14ActivityTest {
             .putExtra(SearchV14Activity.INIT_MODEL, SearchV14Activity.InitModel())
         val activity = Robolectric.buildActivity(SearchV14Activity::class.java, intent).setup().get()
         val searchBar = activity.findViewById<VSearchBar>(R.id.search_bar).editText
-        val deadline = System.currentTimeMillis() + 15_000
-        while (searchBar.hint?.startsWith("Search 4") != true && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        awaitUntil { searchBar.hint?.startsWith("Search 4") == true }
         assertEquals("Search 4 restaurants", searchBar.hint.toString())
         assertEquals(View.GONE, activity.findViewById<View>(R.id.nitro_overlay).visibility)
     }
@@ -52,11 +49,7 @@ class SearchV14ActivityTest {
             .putExtra(SearchV14Activity.INIT_MODEL, SearchV14Activity.InitModel())
         val activity = Robolectric.buildActivity(SearchV14Activity::class.java, intent).setup().get()
         val title = activity.findViewById<TextView>(R.id.billboard_title)
-        val deadline = System.currentTimeMillis() + 15_000
-        while (title.text.isNullOrEmpty() && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        awaitUntil { !title.text.isNullOrEmpty() }
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
         assertEquals("Biryani week", title.text.toString())
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.billboard_layout).visibility)
@@ -74,11 +67,7 @@ class SearchV14ActivityTest {
                 .putExtra(SearchV14Activity.INIT_MODEL, SearchV14Activity.InitModel())
             val activity = Robolectric.buildActivity(SearchV14Activity::class.java, intent).setup().get()
             val bar = activity.findViewById<VSearchBar>(R.id.search_bar)
-            val deadline = System.currentTimeMillis() + 15_000
-            while (bar.editText.hint?.startsWith("Search 4") != true && System.currentTimeMillis() < deadline) {
-                Thread.sleep(20)
-                shadowOf(Looper.getMainLooper()).idle()
-            }
+            awaitUntil { bar.editText.hint?.startsWith("Search 4") == true }
             return activity to (0 until bar.childCount).map { bar.getChildAt(it) }.filterIsInstance<ImageView>().single()
         }
         BasePreferencesManager.putString("micSearch", "")

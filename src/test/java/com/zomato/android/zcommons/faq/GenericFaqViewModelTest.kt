@@ -1,15 +1,14 @@
 package com.zomato.android.zcommons.faq
 
-import android.os.Looper
 import com.zomato.android.zcommons.faq.viewmodels.GenericFaqViewModel
 import com.zomato.commons.network.Resource
 import com.zomato.stubserver.StubServer
+import com.zomato.stubserver.awaitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /** An FAQ page fetched through the commons kit with the app's own communicator (set at start); an unknown type shows the error page. */
 @RunWith(RobolectricTestRunner::class)
@@ -21,12 +20,7 @@ class GenericFaqViewModelTest {
         viewModel.ncvLiveData.observeForever { }
         viewModel.pageStatusLD.observeForever { }
         viewModel.fetchFaqData()
-        val deadline = System.currentTimeMillis() + 15_000
-        do {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        } while (viewModel.pageStatusLD.value != Resource.Status.SUCCESS && viewModel.ncvLiveData.value != true &&
-            System.currentTimeMillis() < deadline)
+        awaitUntil { viewModel.pageStatusLD.value == Resource.Status.SUCCESS || viewModel.ncvLiveData.value == true }
         return viewModel
     }
 

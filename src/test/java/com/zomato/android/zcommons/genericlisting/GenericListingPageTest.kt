@@ -9,6 +9,7 @@ import com.application.zomato.R
 import com.library.zomato.ordering.crystalrevolution.util.CrystalActionItemsResolver
 import com.zomato.android.zcommons.genericlisting.view.GenericListingActivity
 import com.zomato.stubserver.StubServer
+import com.zomato.stubserver.awaitUntil
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.action.ApiCallActionData
 import com.zomato.ui.lib.data.action.OpenGenericListingPageAction
@@ -28,14 +29,6 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 class GenericListingPageTest {
 
-    private fun waitFor(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
-
     private fun open(page: String): GenericListingActivity {
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
         val action = OpenGenericListingPageAction(ApiCallActionData(url = "gw/generic_listing", postParams = "page=$page"))
@@ -48,14 +41,14 @@ class GenericListingPageTest {
         StubServer.start()
         val activity = open("offers")
         val list = activity.findViewById<RecyclerView>(R.id.recycler_view)
-        waitFor { (list.adapter?.itemCount ?: 0) > 0 }
+        awaitUntil { (list.adapter?.itemCount ?: 0) > 0 }
         assertEquals("Offers near you", activity.findViewById<TextView>(R.id.title).text.toString())
         assertEquals(2, list.adapter!!.itemCount)
         assertEquals(View.GONE, activity.findViewById<View>(R.id.progress).visibility)
 
         val missing = open("nothing")
         val message = missing.findViewById<TextView>(R.id.message)
-        waitFor { message.visibility == View.VISIBLE }
+        awaitUntil { message.visibility == View.VISIBLE }
         assertEquals("No such page: nothing", message.text.toString())
         assertEquals(0, missing.findViewById<RecyclerView>(R.id.recycler_view).adapter!!.itemCount)
     }

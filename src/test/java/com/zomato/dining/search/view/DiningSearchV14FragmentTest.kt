@@ -11,6 +11,7 @@ import com.zomato.commons.events.BusEvent
 import com.zomato.commons.events.EventKeyed
 import com.zomato.dining.search.viewmodels.DiningSearchViewModel
 import com.zomato.stubserver.StubServer
+import com.zomato.stubserver.awaitUntil
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.interfaces.Identifiable
 import com.zomato.ui.atomiclib.data.text.TextData
@@ -38,11 +39,7 @@ class DiningSearchV14FragmentTest {
         val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         val page = DiningSearchV14Fragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
-        val deadline = System.currentTimeMillis() + 10_000
-        while (page.getUniversalAdapter().itemCount == 0 && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        awaitUntil { page.getUniversalAdapter().itemCount != 0 }
         shadowOf(Looper.getMainLooper()).idle()
         return page
     }

@@ -1,17 +1,16 @@
 package com.zomato.gamification.handcricket.lobby
 
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import com.application.zomato.R
 import com.zomato.stubserver.StubServer
+import com.zomato.stubserver.awaitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 /** The lobby opened through its intent builder loads its page type's header from the backend stand-in; its play button hands the header's action on. */
 @RunWith(RobolectricTestRunner::class)
@@ -23,11 +22,7 @@ class HCLobbyActivityTest {
         val intent = HCLobbyActivity.newIntent(RuntimeEnvironment.getApplication(), HCLobbyInitModel(pageType = "weekend_cup"))
         val activity = Robolectric.buildActivity(HCLobbyActivity::class.java, intent).setup().get()
         val title = activity.findViewById<TextView>(R.id.title)
-        val deadline = System.currentTimeMillis() + 15_000
-        while (title.text.isNullOrEmpty() && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        awaitUntil { !title.text.isNullOrEmpty() }
         assertEquals("Weekend Cup", title.text.toString())
         assertEquals("Win 3 matches to enter the final", activity.findViewById<TextView>(R.id.subtitle).text.toString())
         assertEquals(View.GONE, activity.findViewById<View>(R.id.nitro_overlay).visibility)

@@ -1,18 +1,17 @@
 package com.zomato.gamification.trivia.lobby
 
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.application.zomato.R
 import com.zomato.stubserver.StubServer
+import com.zomato.stubserver.awaitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 /** The lobby opened with a trivia id shows the rounds its view model loads from the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -25,11 +24,7 @@ class TriviaLobbyActivityTest {
             .putExtra(TriviaLobbyFragment.TRIVIA_ID, "weekend_quiz")
         val activity = Robolectric.buildActivity(TriviaLobbyActivity::class.java, intent).setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.recycler_view)
-        val deadline = System.currentTimeMillis() + 15_000
-        while ((list.adapter?.itemCount ?: 0) == 0 && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        awaitUntil { (list.adapter?.itemCount ?: 0) != 0 }
         assertEquals(2, list.adapter?.itemCount)
         assertEquals(View.GONE, activity.findViewById<View>(R.id.nitro_overlay).visibility)
     }

@@ -4,6 +4,7 @@ import android.os.Looper
 import com.zomato.gamification.TriviaCurator
 import com.zomato.gamification.trivia.models.TriviaGenericPageConfig
 import com.zomato.stubserver.StubServer
+import com.zomato.stubserver.awaitUntil
 import com.zomato.ui.lib.organisms.snippets.accordion.type1.AccordionSnippetDataType1
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -17,14 +18,6 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class TriviaLobbyViewModelTest {
 
-    private fun waitFor(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
-
     @Test
     fun lobbyLoadsItsRoundsAndPollsTheTimeLeft() {
         StubServer.start()
@@ -36,13 +29,13 @@ class TriviaLobbyViewModelTest {
         viewModel.timerDisplayLiveData.observeForever { it?.let { timesLeft.add(it.value.timeLeft) } }
 
         viewModel.fetchData()
-        waitFor { viewModel.pageLiveData.value != null }
+        awaitUntil { viewModel.pageLiveData.value != null }
         val rounds = (viewModel.pageLiveData.value as ObjectWrapper<*>).value as List<*>
         assertEquals(listOf("Round 1: Street food", "Round 2: Desserts"), rounds.map { (it as AccordionSnippetDataType1).header?.title?.text })
         assertTrue(timesLeft.single() in 1..30_000)
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
-        waitFor { timesLeft.size == 2 }
+        awaitUntil { timesLeft.size == 2 }
         assertTrue(timesLeft[1] <= timesLeft[0])
     }
 }

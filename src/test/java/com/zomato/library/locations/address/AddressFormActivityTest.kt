@@ -3,7 +3,6 @@ package com.zomato.library.locations.address
 import android.app.Activity
 import android.graphics.Color
 import android.location.Location
-import android.os.Looper
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -16,6 +15,7 @@ import com.zomato.library.locations.address.activity.AddressFormCornerProvider
 import com.zomato.library.locations.address.init.AddressFormInitModel
 import com.zomato.library.locations.address.init.AddressFormSource
 import com.zomato.stubserver.StubServer
+import com.zomato.stubserver.awaitUntil
 import com.zomato.ui.atomiclib.utils.AtomicViewUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -28,14 +28,6 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class AddressFormActivityTest {
 
-    private fun waitFor(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
-
     /** The form as the location search opens it; its view model comes from the app's activity component. */
     private fun openForm(): AddressFormActivity {
         StubServer.start()
@@ -45,7 +37,7 @@ class AddressFormActivityTest {
         val started = shadowOf(host).nextStartedActivityForResult
         assertEquals(12312, started.requestCode)
         val activity = Robolectric.buildActivity(AddressFormActivity::class.java, started.intent).setup().get()
-        waitFor { activity.findViewById<RecyclerView>(R.id.recycler_view).adapter!!.itemCount > 0 }
+        awaitUntil { activity.findViewById<RecyclerView>(R.id.recycler_view).adapter!!.itemCount > 0 }
         return activity
     }
 
@@ -60,7 +52,7 @@ class AddressFormActivityTest {
         list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<EditText>(R.id.edit_text).setText("4B")
         list.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<EditText>(R.id.edit_text).setText("Home")
         activity.findViewById<TextView>(R.id.action_button).performClick()
-        waitFor { shadowOf(activity).resultIntent != null }
+        awaitUntil { shadowOf(activity).resultIntent != null }
 
         val result = shadowOf(activity)
         assertEquals(Activity.RESULT_OK, result.resultCode)

@@ -1,7 +1,6 @@
 package com.zomato.library.locations.address
 
 import android.location.Location
-import android.os.Looper
 import com.zomato.android.locationkit.utils.LocationKitUtils
 import com.zomato.library.locations.address.di.AddressFormModule
 import com.zomato.library.locations.address.init.AddressFormInitModel
@@ -11,13 +10,13 @@ import com.zomato.library.locations.address.repo.AddressFormRepo
 import com.zomato.library.locations.address.v2.models.AddressField
 import com.zomato.library.locations.address.viewmodel.AddressFormViewModel
 import com.zomato.stubserver.StubServer
+import com.zomato.stubserver.awaitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 /** The add-address form against the backend stand-in: its fields come from the server, the submit is checked there. */
 @RunWith(RobolectricTestRunner::class)
@@ -38,11 +37,7 @@ class AddressFormViewModelTest {
 
     /** Runs the main looper until the view model's request has come back. */
     private fun awaitLoaded() {
-        val deadline = System.currentTimeMillis() + 15_000
-        do {
-            Thread.sleep(10)
-            shadowOf(Looper.getMainLooper()).idle()
-        } while (viewModel.loading.value != false && System.currentTimeMillis() < deadline)
+        awaitUntil { viewModel.loading.value == false }
     }
 
     @Test

@@ -5,7 +5,6 @@ import android.app.Activity
 import android.content.Context
 import android.location.Location
 import android.location.LocationManager
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -21,6 +20,7 @@ import com.zomato.library.locations.address.v2.views.LocationMapFragment
 import com.zomato.library.locations.search.ui.LocationSearchActivity
 import com.zomato.library.locations.search.ui.LocationSearchFragment
 import com.zomato.stubserver.StubServer
+import com.zomato.stubserver.awaitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -31,20 +31,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.lang.reflect.Proxy
-import java.time.Duration
 
 /** Confirming a location on the map: "use current location" opens the map on the device's place; the pin moved elsewhere is what comes back. */
 @RunWith(RobolectricTestRunner::class)
 class ConfirmLocationMapTest {
-
-    private fun waitFor(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < deadline) {
-            // The map settles 300 ms before the pin's place is fetched: the clock moves on too.
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(20)
-        }
-    }
 
     /** The map renderer (a device service): a map whose camera stands where [target] says. */
     private fun rendererMap(target: () -> LatLng): GoogleMap = GoogleMap(
@@ -72,7 +62,7 @@ class ConfirmLocationMapTest {
         list.measure(0, 0); list.layout(0, 0, 1080, 1920)
         list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.current_location_parent_container).performClick()
 
-        waitFor { activity.getFragmentByTag(ConfirmLocationFragment.TAG) != null }
+        awaitUntil(stepMs = 50) { activity.getFragmentByTag(ConfirmLocationFragment.TAG) != null }
         val confirm = activity.getFragmentByTag(ConfirmLocationFragment.TAG) as ConfirmLocationFragment
         assertEquals(View.VISIBLE, activity.binding.detailsContainer.visibility)
         assertEquals("Indiranagar", confirm.pinStatusView?.text.toString())
@@ -87,13 +77,13 @@ class ConfirmLocationMapTest {
         // Where the server knows no place, the pin says so and nothing can be confirmed.
         target = LatLng(13.5, 78.5)
         map.cameraListener.onCameraIdle()
-        waitFor { confirm.pinStatusView?.text.toString() == "We could not find a place here" }
+        awaitUntil(stepMs = 50) { confirm.pinStatusView?.text.toString() == "We could not find a place here" }
         assertEquals("We could not find a place here", confirm.pinStatusView?.text.toString())
         assertFalse(confirm.confirmButton!!.button.isEnabled)
         map.cameraListener.onCameraMoveStarted(GoogleMap.OnCameraMoveStartedListener.REASON_GESTURE)
         target = LatLng(12.9341, 77.6259)
         map.cameraListener.onCameraIdle()
-        waitFor { confirm.pinStatusView?.text.toString() == "Park Avenue" }
+        awaitUntil(stepMs = 50) { confirm.pinStatusView?.text.toString() == "Park Avenue" }
         assertEquals("Park Avenue", confirm.pinStatusView?.text.toString())
         assertTrue(confirm.confirmButton!!.button.isEnabled)
 
@@ -101,7 +91,7 @@ class ConfirmLocationMapTest {
         confirm.confirmButton!!.button.performClick()
         // The loader shows while the place is fetched.
         assertEquals(View.VISIBLE, confirm.loadingView!!.visibility)
-        waitFor { activity.isFinishing }
+        awaitUntil(stepMs = 50) { activity.isFinishing }
         assertTrue(activity.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         val picked = shadowOf(activity).resultIntent.getSerializableExtra(LocationSearchActivity.EXTRA_ZOMATO_LOCATION) as ZomatoLocation

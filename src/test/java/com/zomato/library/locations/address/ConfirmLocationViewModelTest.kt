@@ -1,6 +1,5 @@
 package com.zomato.library.locations.address
 
-import android.os.Looper
 import com.application.zomato.R
 import com.zomato.android.locationkit.data.ZomatoLocation
 import com.zomato.android.locationkit.utils.LocationKitUtils
@@ -9,13 +8,13 @@ import com.zomato.library.locations.address.v2.repo.ConfirmLocationRepo
 import com.zomato.library.locations.address.v2.viewmodels.ConfirmLocationViewModel
 import com.zomato.library.locations.address.v2.views.ConfirmLocationFragment
 import com.zomato.stubserver.StubServer
+import com.zomato.stubserver.awaitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /** The confirm-a-pin view model's error path and its back-press rule. */
 @RunWith(RobolectricTestRunner::class)
@@ -33,11 +32,7 @@ class ConfirmLocationViewModelTest {
         viewModel.setLocation(ZomatoLocation().apply { lat = 13.5; lon = 78.5 })
         viewModel.onPinDropped()
         assertEquals(true, viewModel.getMergedState().value)
-        val deadline = System.currentTimeMillis() + 10_000
-        while (errors.isEmpty() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+        awaitUntil { errors.isNotEmpty() }
         assertEquals(listOf(ResourceUtils.getString(R.string.error_try_again)), errors)
         assertEquals(false, viewModel.getMergedState().value)
     }

@@ -1,7 +1,6 @@
 package com.zomato.library.locations.address
 
 import android.app.Activity
-import android.os.Looper
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -14,6 +13,7 @@ import com.zomato.library.locations.address.v2.views.SaveAddressFragment
 import com.zomato.library.locations.search.ui.LocationSearchActivity
 import com.zomato.library.locations.search.ui.LocationSearchFragment
 import com.zomato.stubserver.StubServer
+import com.zomato.stubserver.awaitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
@@ -30,14 +30,6 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 class SaveAddressTest {
 
-    private fun waitFor(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 15_000
-        while (!condition() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
-
     private fun rows(list: RecyclerView): List<RecyclerView.ViewHolder> {
         list.measure(0, 0); list.layout(0, 0, 1080, 1920)
         return (0 until (list.adapter?.itemCount ?: 0)).mapNotNull { list.findViewHolderForAdapterPosition(it) }
@@ -52,11 +44,11 @@ class SaveAddressTest {
         val activity = Robolectric.buildActivity(LocationSearchActivity::class.java, intent).setup().get()
         val search = activity.getFragmentByTag(LocationSearchFragment.TAG) as LocationSearchFragment
         search.binding.searchView.editText.setText("connaught")
-        waitFor { rows(search.binding.recyclerView).any { title(it) == "Connaught Place" } }
+        awaitUntil { rows(search.binding.recyclerView).any { title(it) == "Connaught Place" } }
         rows(search.binding.recyclerView).first { title(it) == "Connaught Place" }.itemView.performClick()
 
         // The sheet opens on the place with the form's fields from the server.
-        waitFor { (activity.getFragmentByTag(SaveAddressFragment.TAG) as? SaveAddressFragment)?.adapter?.itemCount == 3 }
+        awaitUntil { (activity.getFragmentByTag(SaveAddressFragment.TAG) as? SaveAddressFragment)?.adapter?.itemCount == 3 }
         val sheet = activity.getFragmentByTag(SaveAddressFragment.TAG) as SaveAddressFragment
         assertFalse(activity.isFinishing)
         assertEquals("Add address details", sheet.binding.title.text.toString())
@@ -67,7 +59,7 @@ class SaveAddressTest {
 
         // Saving with a required field empty is refused by the server, and the sheet says why.
         sheet.saveAddressButton.performClick()
-        waitFor { ShadowToast.getTextOfLatestToast() == "House / Flat no. is required" }
+        awaitUntil { ShadowToast.getTextOfLatestToast() == "House / Flat no. is required" }
         assertEquals("House / Flat no. is required", ShadowToast.getTextOfLatestToast())
         assertFalse(activity.isFinishing)
 
@@ -76,7 +68,7 @@ class SaveAddressTest {
         fields.getValue("Save as").setText("Home")
         assertEquals(activity.getColor(R.color.sushi_red_500), buttonColor())
         sheet.saveAddressButton.performClick()
-        waitFor { activity.isFinishing }
+        awaitUntil { activity.isFinishing }
 
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         val saved = shadowOf(activity).resultIntent.getSerializableExtra(AddressFormActivity.EXTRA_USER_ADDRESS) as UserAddress

@@ -1,6 +1,5 @@
 package com.zomato.library.locations.address
 
-import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.application.zomato.R
@@ -8,26 +7,18 @@ import com.google.gson.JsonParser
 import com.zomato.library.locations.address.ui.UserAddressesActivity
 import com.zomato.library.locations.address.ui.viewholder.AddressViewHolder
 import com.zomato.stubserver.StubServer
+import com.zomato.stubserver.awaitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowPopupMenu
 
 /** The address book: each saved address is a row with its options menu, and its delete button removes it on the server. */
 @RunWith(RobolectricTestRunner::class)
 class UserAddressesActivityTest {
-
-    private fun waitFor(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 15_000
-        while (!condition() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
 
     @Test
     fun aRowShowsItsOptionsAndItsDeleteButtonRemovesTheAddress() {
@@ -36,7 +27,7 @@ class UserAddressesActivityTest {
         StubServer.savedAddresses.add(JsonParser.parseString(
             """{"id": 1, "alias": "Home", "display_text": "12 Park Street", "actions": [{"text": "Edit"}]}""").asJsonObject)
         val activity = Robolectric.buildActivity(UserAddressesActivity::class.java).setup().get()
-        waitFor { activity.adapter.itemCount == 1 }
+        awaitUntil { activity.adapter.itemCount == 1 }
         val list = activity.findViewById<RecyclerView>(R.id.addresses_container)
         list.measure(0, 0); list.layout(0, 0, 1080, 1920)
         val row = list.findViewHolderForAdapterPosition(0) as AddressViewHolder
@@ -47,7 +38,7 @@ class UserAddressesActivityTest {
         assertEquals("Edit", menu.findItem(0).title.toString())
 
         row.listItem.shareButton.performClick()
-        waitFor { activity.adapter.itemCount == 0 }
+        awaitUntil { activity.adapter.itemCount == 0 }
         assertTrue(StubServer.savedAddresses.isEmpty())
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.orders_no_data_container).visibility)
     }

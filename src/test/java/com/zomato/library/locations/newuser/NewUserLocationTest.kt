@@ -5,13 +5,13 @@ import android.app.Activity
 import android.content.Context
 import android.location.Location
 import android.location.LocationManager
-import android.os.Looper
 import com.zomato.android.locationkit.data.ZomatoLocation
 import com.zomato.android.locationkit.utils.LocationKitUtils
 import com.zomato.library.locations.newuser.ui.activities.NewUserLocationActivity
 import com.zomato.library.locations.newuser.ui.fragments.NewUserLocationFragment
 import com.zomato.library.locations.search.ui.LocationSearchActivity
 import com.zomato.stubserver.StubServer
+import com.zomato.stubserver.awaitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -25,14 +25,6 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class NewUserLocationTest {
 
-    private fun waitFor(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
-
     @Test
     fun thePlaceAtTheDevicesPointIsConfirmedAndSaved() {
         StubServer.start()
@@ -42,12 +34,12 @@ class NewUserLocationTest {
             .setLastKnownLocation(LocationManager.GPS_PROVIDER, Location(LocationManager.GPS_PROVIDER).apply { latitude = 12.9785; longitude = 77.6410; time = 1 })
         val activity = Robolectric.buildActivity(NewUserLocationActivity::class.java, NewUserLocationActivity.createIntent(app, "test")).setup().get()
         val fragment = activity.supportFragmentManager.fragments.single() as NewUserLocationFragment
-        waitFor { fragment.binding.mapInclude.title.text.isNotEmpty() }
+        awaitUntil { fragment.binding.mapInclude.title.text.isNotEmpty() }
         assertEquals("Indiranagar", fragment.binding.mapInclude.title.text.toString())
         assertEquals("Places near you", fragment.binding.addressHeader.text.toString())
 
         fragment.binding.bottomButton.performClick()
-        waitFor { activity.isFinishing }
+        awaitUntil { activity.isFinishing }
         val result = shadowOf(activity).resultIntent
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         assertEquals("Indiranagar", (result.getSerializableExtra(LocationSearchActivity.EXTRA_ZOMATO_LOCATION) as ZomatoLocation).displayTitle)

@@ -19,6 +19,7 @@ import com.zomato.library.locations.db.LocationDatabase
 import com.zomato.library.locations.search.ui.LocationSearchActivity
 import com.zomato.library.locations.search.ui.LocationSearchFragment
 import com.zomato.stubserver.StubServer
+import com.zomato.stubserver.awaitUntil
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -34,14 +35,6 @@ import java.time.Duration
 /** Picking a location by search: the typed name is searched on the backend and the tapped hit is handed back. */
 @RunWith(RobolectricTestRunner::class)
 class LocationSearchActivityTest {
-
-    private fun waitFor(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
 
     private fun titles(list: RecyclerView): List<String> {
         list.measure(0, 0); list.layout(0, 0, 1080, 1920)
@@ -63,15 +56,15 @@ class LocationSearchActivityTest {
         assertEquals(12312, form.requestCode)
 
         fragment.binding.searchView.editText.setText("park")
-        waitFor { titles(fragment.binding.recyclerView).size == 2 }
+        awaitUntil { titles(fragment.binding.recyclerView).size == 2 }
         assertEquals(setOf("Park Street", "Park Avenue"), titles(fragment.binding.recyclerView).toSet())
 
         fragment.binding.searchView.editText.setText("atlantis")
-        waitFor { ShadowToast.getTextOfLatestToast() != null }
+        awaitUntil { ShadowToast.getTextOfLatestToast() != null }
         assertEquals("No place matches \"atlantis\"", ShadowToast.getTextOfLatestToast())
 
         fragment.binding.searchView.editText.setText("Park")
-        waitFor { titles(fragment.binding.recyclerView).size == 2 }
+        awaitUntil { titles(fragment.binding.recyclerView).size == 2 }
         val row = titles(fragment.binding.recyclerView).indexOf("Park Street")
         fragment.binding.recyclerView.findViewHolderForAdapterPosition(row)!!.itemView.performClick()
         assertTrue(activity.isFinishing)
@@ -82,10 +75,10 @@ class LocationSearchActivityTest {
 
         // The picked place is remembered: the next search lists it before anything is typed.
         val store = LocationDatabase.getInstance(activity.applicationContext).locationDao()
-        waitFor { runBlocking { store.getAllLocations() }.any { it.displayTitle == "Park Street" } }
+        awaitUntil { runBlocking { store.getAllLocations() }.any { it.displayTitle == "Park Street" } }
         val next = Robolectric.buildActivity(LocationSearchActivity::class.java, intent).setup().get()
         val list = (next.getFragmentByTag(LocationSearchFragment.TAG) as LocationSearchFragment).binding.recyclerView
-        waitFor { "Park Street" in titles(list) }
+        awaitUntil { "Park Street" in titles(list) }
         assertTrue("Park Street" in titles(list))
     }
 
@@ -100,7 +93,7 @@ class LocationSearchActivityTest {
         val intent = LocationSearchActivity.createIntent(RuntimeEnvironment.getApplication(), LocationSearchActivityStarterConfig(showCurrentLocation = false))
         val activity = Robolectric.buildActivity(LocationSearchActivity::class.java, intent).setup().get()
         val list = (activity.getFragmentByTag(LocationSearchFragment.TAG) as LocationSearchFragment).binding.recyclerView
-        waitFor { "Studio" in titles(list) }
+        awaitUntil { "Studio" in titles(list) }
         list.findViewHolderForAdapterPosition(titles(list).indexOf("Studio"))!!.itemView.performClick()
 
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
@@ -127,7 +120,7 @@ class LocationSearchActivityTest {
         }
 
         val activity = tapCurrentLocation(22.5512, 88.3527)
-        waitFor { activity.getFragmentByTag(ConfirmLocationFragment.TAG) != null }
+        awaitUntil { activity.getFragmentByTag(ConfirmLocationFragment.TAG) != null }
         val confirm = activity.getFragmentByTag(ConfirmLocationFragment.TAG)!!
         val initModel = confirm.requireArguments().getSerializable(ConfirmLocationFragment.INIT_MODEL) as ConfirmLocationFragment.InitModel
         assertEquals("Park Street", initModel.getStarterConfig().zomatoLocation?.displayTitle)
@@ -135,7 +128,7 @@ class LocationSearchActivityTest {
         assertEquals(22.5512, LocationKitUtils.getInstance().locationState.lastLocation!!.latitude, 1e-9)
 
         val nowhere = tapCurrentLocation(0.5, 0.5)
-        waitFor { ShadowToast.getTextOfLatestToast() == "No place found at your current location" }
+        awaitUntil { ShadowToast.getTextOfLatestToast() == "No place found at your current location" }
         assertEquals("No place found at your current location", ShadowToast.getTextOfLatestToast())
         assertEquals(null, nowhere.getFragmentByTag(ConfirmLocationFragment.TAG))
     }

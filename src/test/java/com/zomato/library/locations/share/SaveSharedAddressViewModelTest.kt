@@ -1,13 +1,12 @@
 package com.zomato.library.locations.share
 
-import android.os.Looper
 import com.zomato.stubserver.StubServer
+import com.zomato.stubserver.awaitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class SaveSharedAddressViewModelTest {
@@ -20,11 +19,7 @@ class SaveSharedAddressViewModelTest {
 
     /** Runs the main looper until the view model's request has come back. */
     private fun awaitLoaded() {
-        val deadline = System.currentTimeMillis() + 15_000
-        do {
-            Thread.sleep(10)
-            shadowOf(Looper.getMainLooper()).idle()
-        } while (viewModel.fieldsLoadingState.value != false && System.currentTimeMillis() < deadline)
+        awaitUntil { viewModel.fieldsLoadingState.value == false }
     }
 
     @Test

@@ -1,7 +1,6 @@
 package payments.zomato.paymentkit.cards.recachecard
 
 import android.app.Activity
-import android.os.Looper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -12,20 +11,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import com.zomato.stubserver.StubServer
+import com.zomato.stubserver.awaitUntil
 import payments.zomato.paymentkit.cards.ZCard
 import payments.zomato.paymentkit.paymentszomato.view.PaymentsActivity
 
 /** Saved-card CVV re-cache: the CVV screen sends the typed CVV to the card vault (the stand-in) and closes once it is stored. */
 @RunWith(RobolectricTestRunner::class)
 class CardCVVRecacheTest {
-
-    private fun waitFor(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
 
     @Test
     fun aWrongCvvShowsTheVaultsMessageAndARightOneClosesTheScreen() {
@@ -38,13 +30,13 @@ class CardCVVRecacheTest {
 
         fragment.binding.cvvInput.setText("12")
         fragment.binding.submitButton.button.performClick()
-        waitFor { ShadowToast.getTextOfLatestToast() != null }
+        awaitUntil { ShadowToast.getTextOfLatestToast() != null }
         assertEquals("Please enter a valid CVV", ShadowToast.getTextOfLatestToast())
         assertFalse(activity.isFinishing)
 
         fragment.binding.cvvInput.setText("123")
         fragment.binding.submitButton.button.performClick()
-        waitFor { activity.isFinishing }
+        awaitUntil { activity.isFinishing }
         assertTrue(activity.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         assertTrue(4711 in StubServer.recachedCvvCards)

@@ -1,5 +1,6 @@
 package com.application.zomato.photocake.cropper.ui;
 
+import static com.zomato.stubserver.AwaitUntilKt.awaitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -90,10 +91,7 @@ public class CropImageFragmentTest {
             Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
-        for (int i = 0; i < 100 && fragment.getUiState().getUserImage() == null; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        awaitUntil(15_000, 0, () -> fragment.getUiState().getUserImage() != null);
         assertNotNull(fragment.getUiState().getUserImage());
         ImageView image = fragment.requireView().findViewById(R.id.crop_image_view);
         assertNotNull(image.getDrawable());

@@ -3,7 +3,6 @@ package com.application.zomato.red.nitro.goldRating
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
-import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.RadioButton
@@ -13,6 +12,7 @@ import android.widget.TextView
 import com.application.zomato.R
 import com.application.zomato.routers.DeepLinkRouter
 import com.zomato.stubserver.StubServer
+import com.zomato.stubserver.awaitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -28,14 +28,6 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class GoldVisitRatingTest {
 
-    private fun waitUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-    }
-
     @Test
     fun theDeepLinkOpensTheVisitRatingAndPostsIt() {
         StubServer.start()
@@ -47,7 +39,7 @@ class GoldVisitRatingTest {
 
         val activity = Robolectric.buildActivity(GoldRatingActivity::class.java, opened).setup().get()
         val title = activity.findViewById<TextView>(R.id.gold_rating_title)
-        waitUntil { title.text.isNotEmpty() }
+        awaitUntil { title.text.isNotEmpty() }
         assertEquals("How was your visit to Karim's?", title.text.toString())
 
         activity.findViewById<View>(R.id.gold_rating_submit).performClick()
@@ -60,7 +52,7 @@ class GoldVisitRatingTest {
         (reasons.getChildAt(1) as RadioButton).performClick()
         activity.findViewById<EditText>(R.id.gold_rating_message).setText("Quick service")
         activity.findViewById<View>(R.id.gold_rating_submit).performClick()
-        waitUntil { activity.isFinishing }
+        awaitUntil { activity.isFinishing }
 
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         val posted = StubServer.goldFeedback.last()
@@ -77,12 +69,12 @@ class GoldVisitRatingTest {
         val opened = shadowOf(Robolectric.buildActivity(DeepLinkRouter::class.java, cartLink).setup().get()).nextStartedActivity
         val activity = Robolectric.buildActivity(GoldRatingActivity::class.java, opened).setup().get()
         val reasons = activity.findViewById<RadioGroup>(R.id.gold_rating_reasons)
-        waitUntil { reasons.childCount > 0 }
+        awaitUntil { reasons.childCount > 0 }
         assertEquals(View.GONE, activity.findViewById<View>(R.id.gold_rating_bar).visibility)
         assertEquals(View.VISIBLE, reasons.visibility)
         (reasons.getChildAt(0) as RadioButton).performClick()
         activity.findViewById<View>(R.id.gold_rating_submit).performClick()
-        waitUntil { activity.isFinishing }
+        awaitUntil { activity.isFinishing }
         val posted = StubServer.goldFeedback.last()
         assertEquals("cart", posted["kind"].asString)
         assertEquals("503", posted["res_id"].asString)

@@ -1,6 +1,5 @@
 package com.daldelia.quickdelivery.ui.screens.cart
 
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.camera.core.impl.utils.b
@@ -20,6 +19,7 @@ import com.daldelia.quickdelivery.RecordingSdkCallback
 import com.daldelia.quickdelivery.ui.screens.cart.views.CartFragment
 import com.daldelia.quickdelivery.ui.utils.CartUtils
 import com.zomato.stubserver.StubServer
+import com.zomato.stubserver.awaitUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -28,7 +28,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 /** Quick delivery's cart is priced by the server for the delivery address and can then be checked out. */
 @RunWith(RobolectricTestRunner::class)
@@ -37,14 +36,6 @@ class CartFragmentTest {
     @After
     fun tearDown() {
         AddressUtils.locationAndAddress = null
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 15_000
-        while (!condition() && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
     }
 
     private val host = RecordingSdkCallback()
@@ -69,7 +60,7 @@ class CartFragmentTest {
     fun aCartInAServedCityShowsItsLinesAndTotalAndCanBeCheckedOut() {
         val (activity, view) = openCart(28.6, 77.2)
         val rows = view.findViewById<RecyclerView>(R.id.cart_rv2)
-        waitFor { rows.adapter?.itemCount == 4 }
+        awaitUntil { rows.adapter?.itemCount == 4 }
 
         assertEquals(4, rows.adapter?.itemCount)
         assertEquals(101, CartUtils.getCartValue())
@@ -96,7 +87,7 @@ class CartFragmentTest {
     fun aCartOutsideEveryServiceZoneSaysWhyAndCannotBeCheckedOut() {
         val (_, view) = openCart(19.07, 72.87)
         val strip = view.findViewById<View>(R.id.information_strip_container)
-        waitFor { strip.visibility == View.VISIBLE }
+        awaitUntil { strip.visibility == View.VISIBLE }
         assertEquals("We don't deliver to this address yet", view.findViewById<TextView>(R.id.information_text).text.toString())
         assertEquals(View.GONE, view.findViewById<View>(R.id.checkout_payment_strip).visibility)
     }

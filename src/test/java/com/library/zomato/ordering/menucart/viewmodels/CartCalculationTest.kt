@@ -1,6 +1,5 @@
 package com.library.zomato.ordering.menucart.viewmodels
 
-import android.os.Looper
 import com.library.zomato.ordering.data.OrderItem
 import com.library.zomato.ordering.data.ZMenuItem
 import com.library.zomato.ordering.menucart.repo.CartDataRepository
@@ -11,12 +10,12 @@ import com.library.zomato.ordering.menucart.rv.data.cart.CartOrderItemData
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import com.zomato.commons.network.Resource
 import com.zomato.stubserver.StubServer
+import com.zomato.stubserver.awaitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /**
  * Cart calculation: the cart view model sends the restaurant's selected dishes to the backend
@@ -46,14 +45,6 @@ class CartCalculationTest {
         viewModel.refreshCart()
         awaitUntil { published?.status !in setOf(null, Resource.Status.LOADING) }
         return published!!
-    }
-
-    private fun awaitUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
     }
 
     @Test

@@ -1,6 +1,5 @@
 package com.library.zomato.ordering.menucart.viewmodels
 
-import android.os.Looper
 import com.library.zomato.ordering.data.CalculateCart
 import com.library.zomato.ordering.data.OrderItem
 import com.library.zomato.ordering.data.ZMenuItem
@@ -10,11 +9,11 @@ import com.library.zomato.ordering.menucart.repo.CartMode
 import com.zomato.android.zcommons.refreshAction.data.CartRefreshPageData
 import com.zomato.commons.network.Resource
 import com.zomato.stubserver.StubServer
+import com.zomato.stubserver.awaitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /**
  * The cart view model's helpers: a server's cart refresh action (the cart's postback params take the action's over
@@ -40,11 +39,7 @@ class CartViewModelHelpersTest {
         val observer = androidx.lifecycle.Observer<Resource<*>> { published = it }
         viewModel.calculateCartLiveData.observeForever(observer)
         published = null
-        val end = System.currentTimeMillis() + 15_000
-        while (published?.status !in setOf(Resource.Status.SUCCESS, Resource.Status.ERROR) && System.currentTimeMillis() < end) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        awaitUntil { published?.status in setOf(Resource.Status.SUCCESS, Resource.Status.ERROR) }
         viewModel.calculateCartLiveData.removeObserver(observer)
         return published?.data as? CalculateCart
     }

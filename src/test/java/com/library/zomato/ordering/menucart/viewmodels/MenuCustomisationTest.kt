@@ -20,6 +20,7 @@ import com.library.zomato.ordering.menucart.rv.data.customisation.MenuCustomisat
 import com.library.zomato.ordering.menucart.rv.data.customisation.StepperCustomisationGroupData
 import com.library.zomato.ordering.menucart.views.MiniCartSheetFragment
 import com.zomato.stubserver.StubServer
+import com.zomato.stubserver.awaitUntil
 import com.zomato.ui.atomiclib.data.text.TextData
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -55,11 +56,7 @@ class MenuCustomisationTest {
     private fun openPackage(itemId: String, cart: List<OrderItem> = emptyList()): Pair<CustomisationRepoImpl, DiningMenuCustomisationViewModel> {
         StubServer.start()
         val menu = MenuCartRepository(502).apply { refreshMenu(null) }
-        val end = System.currentTimeMillis() + 10_000
-        while (menu.menuInfo == null && System.currentTimeMillis() < end) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        awaitUntil { menu.menuInfo != null }
         cart.forEach { menu.selectedItems[it.item_id] = arrayListOf(it) }
         // The menu's customisation settings go with the item, as MenuCartActivity opens a sheet.
         val helperData = CustomizationHelperData(itemId, categoryId = "502-brunch", customisationConfig = menu.menuInfo!!.customisationConfig)

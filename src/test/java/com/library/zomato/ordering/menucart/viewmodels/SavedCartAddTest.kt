@@ -1,6 +1,5 @@
 package com.library.zomato.ordering.menucart.viewmodels
 
-import android.os.Looper
 import com.google.gson.Gson
 import com.library.zomato.ordering.data.ZMenuGroup
 import com.library.zomato.ordering.data.ZMenuItem
@@ -11,12 +10,12 @@ import com.library.zomato.ordering.menucart.repo.MenuCartRepository
 import com.library.zomato.ordering.newcart.data.AddItemToSavedCartActionData
 import com.library.zomato.ordering.utils.getSavedCartEntities
 import com.zomato.android.zcommons.aerobar.AerobarSavedCartData
+import com.zomato.stubserver.awaitUntil
 import com.zomato.ui.atomiclib.data.text.TextData
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /**
  * A customised dish picked from search goes into the restaurant's saved cart: the dish with the option chosen in its
@@ -34,14 +33,13 @@ class SavedCartAddTest {
         gson.fromJson("""{"id":"$id","name":"$id","min":$min,"max":$max}""", ZMenuGroup::class.java).apply { items = arrayListOf(*options) }
 
     private fun savedCart(resId: Int, quantity: Int): SavedCartEntity {
-        val end = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            getSavedCartEntities(SavedCartIdentifier.O2_CART).lastOrNull { it.resId == resId }
-                ?.takeIf { it.parseOrder()?.dishes?.firstOrNull()?.quantity == quantity }?.let { return it }
-            Thread.sleep(20)
+        var saved: SavedCartEntity? = null
+        awaitUntil {
+            saved = getSavedCartEntities(SavedCartIdentifier.O2_CART).lastOrNull { it.resId == resId }
+                ?.takeIf { it.parseOrder()?.dishes?.firstOrNull()?.quantity == quantity }
+            saved != null
         }
-        throw AssertionError("no saved cart of $quantity")
+        return saved ?: throw AssertionError("no saved cart of $quantity")
     }
 
     @Test

@@ -14,6 +14,7 @@ import com.library.zomato.ordering.menucart.viewmodels.CartFragmentViewModel
 import com.zomato.commons.network.BaseGsonParser
 import com.zomato.commons.network.utils.AdapterFactoryTypes
 import com.zomato.stubserver.StubServer
+import com.zomato.stubserver.awaitUntil
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
@@ -91,12 +92,10 @@ class CartActionBottomSheetTest {
             .fromJson("""{"type": "mask_call", "data": {"order_id": "1001", "number": "9812345678"}}""", ActionItemData::class.java)
         showSheet().handleActionItem(ActionItemData("dismiss_page", call))
 
-        val end = System.currentTimeMillis() + 10_000
         var dial: Intent? = null
-        while (dial == null && System.currentTimeMillis() < end) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
+        awaitUntil {
             dial = shadowOf(activity).nextStartedActivity
+            dial != null
         }
         assertEquals(Intent.ACTION_DIAL, dial?.action)
         assertEquals("tel:08046801001", dial?.data.toString())

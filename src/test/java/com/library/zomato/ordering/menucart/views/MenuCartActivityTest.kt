@@ -20,6 +20,7 @@ import com.zomato.commons.helpers.BasePreferencesManager
 import com.zomato.android.zcommons.aerobar.database.ActiveOrderDatabaseProvider
 import com.zomato.crystal.view.CrystalActivityV2
 import com.zomato.stubserver.StubServer
+import com.zomato.stubserver.awaitUntil
 import com.zomato.commons.network.Resource
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -32,7 +33,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 import java.util.concurrent.Callable
 
 /**
@@ -46,15 +46,6 @@ import java.util.concurrent.Callable
 // A screen tall enough that the cart lays out every row down to its grand total.
 @Config(qualifiers = "h1200dp")
 class MenuCartActivityTest {
-
-    private fun awaitUntil(stepMs: Long = 20, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            Thread.sleep(20)
-            // Delayed posts too (the screen's start steps, layout frames, the payment status polls).
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(stepMs))
-        }
-    }
 
     private fun texts(view: View): List<String> = when (view) {
         is TextView -> listOf(view.text.toString())
@@ -88,14 +79,14 @@ class MenuCartActivityTest {
             .putExtra("init_model", MenuCartActivity.createInitModel(0, extras))
             .putExtras(extras)
         val activity = Robolectric.buildActivity(MenuCartActivity::class.java, intent).setup().get()
-        awaitUntil { activity.findMenuFragment()?.viewModel?.isLoading() == false }
+        awaitUntil(stepMs = 20) { activity.findMenuFragment()?.viewModel?.isLoading() == false }
         val menu = activity.findMenuFragment()!!.viewModel!!
         val dosa = menu.itemsLiveData.value!!.filterIsInstance<MenuItemData>().single { it.name == "Masala Dosa" }
 
         repeat(count) { menu.addItem(dosa, null, 1, "menu") }
         // The cart bar's tap: the screen opens its cart.
         activity.viewModel!!.openCart(true)
-        awaitUntil { activity.getData().any { it is CartClickableBillItemData } }
+        awaitUntil(stepMs = 20) { activity.getData().any { it is CartClickableBillItemData } }
         return activity
     }
 
@@ -148,7 +139,7 @@ class MenuCartActivityTest {
         val repo = cart.cartViewModel!!.cartRepo
         // No payment reaches the server: its status stays pending until the polls give up, and the order fails.
         cart.cartButton.performClick()
-        awaitUntil(500) { repo.makeOrderLiveData.value?.status == Resource.Status.ERROR }
+        awaitUntil(stepMs = 500) { repo.makeOrderLiveData.value?.status == Resource.Status.ERROR }
         val unpaid = repo.makeOrderLiveData.value!!
         assertEquals("Payment of ₹240 for order ${unpaid.data!!.orderID} not received", unpaid.message)
         // The payment flow's steps went to the order telemetry, the status polling among them.
@@ -157,11 +148,11 @@ class MenuCartActivityTest {
         assertNull(repo.makeOrderResponseLD.value)
 
         cart.cartButton.performClick()
-        awaitUntil { repo.makeOrderLiveData.value?.status == Resource.Status.SUCCESS }
+        awaitUntil(stepMs = 20) { repo.makeOrderLiveData.value?.status == Resource.Status.SUCCESS }
         val orderId = repo.makeOrderLiveData.value!!.data!!.orderID!!
         // The test's own payment reaches the server while the order's status is polled: the order is published.
         StubServer.paidOrders.add(orderId)
-        awaitUntil(500) { repo.makeOrderResponseLD.value != null }
+        awaitUntil(stepMs = 500) { repo.makeOrderResponseLD.value != null }
         assertEquals(orderId, repo.makeOrderResponseLD.value!!.data!!.orderID)
     }
 
@@ -183,11 +174,11 @@ class MenuCartActivityTest {
             .putExtra("init_model", MenuCartActivity.createInitModel(0, extras))
             .putExtras(extras)
         val activity = Robolectric.buildActivity(MenuCartActivity::class.java, intent).setup().get()
-        awaitUntil { activity.findMenuFragment()?.viewModel?.isLoading() == false }
+        awaitUntil(stepMs = 20) { activity.findMenuFragment()?.viewModel?.isLoading() == false }
         val menu = activity.findMenuFragment()!!.viewModel!!
         menu.addItem(menu.itemsLiveData.value!!.filterIsInstance<MenuItemData>().first(), null, 1, "menu")
         activity.viewModel!!.openCart(true)
-        awaitUntil { activity.supportFragmentManager.findFragmentByTag("CartFragment")?.view != null }
+        awaitUntil(stepMs = 20) { activity.supportFragmentManager.findFragmentByTag("CartFragment")?.view != null }
         val cart = activity.supportFragmentManager.findFragmentByTag("CartFragment") as CartFragment
 
         // The order's payment ended well (the payment stand-in reports no payment unless a test sets one).
@@ -200,7 +191,7 @@ class MenuCartActivityTest {
         // The order is kept as the restaurant's active order.
         val activeOrder = "SELECT res_name FROM active_orders WHERE res_order_id = '9001'"
         // Its time is stored once the order is.
-        awaitUntil { BasePreferencesManager.getLong("latest_order_time_stamp", 0L) > 0L }
+        awaitUntil(stepMs = 20) { BasePreferencesManager.getLong("latest_order_time_stamp", 0L) > 0L }
         ActiveOrderDatabaseProvider.database!!.readableDatabase.rawQuery(activeOrder, null).use {
             assertTrue(it.moveToFirst())
             assertEquals("Saravana Bhavan", it.getString(0))
@@ -215,13 +206,13 @@ class MenuCartActivityTest {
             .putExtra("init_model", MenuCartActivity.createInitModel(0, extras))
             .putExtras(extras)
         val activity = Robolectric.buildActivity(MenuCartActivity::class.java, intent).setup().get()
-        awaitUntil { activity.findMenuFragment()?.viewModel?.isLoading() == false }
+        awaitUntil(stepMs = 20) { activity.findMenuFragment()?.viewModel?.isLoading() == false }
         assertNull(activity.supportFragmentManager.findFragmentByTag("ClearCartBottomSheet"))
         // The cart holds the Saturday brunch, which the restaurant's menu (order/menu.json) no longer shows.
         val repository = activity.get(MenuCartRepository::class.java)!!
         repository.addItemToCart("5022", null, null, false)
         activity.refreshMenu()
-        awaitUntil { activity.supportFragmentManager.findFragmentByTag("ClearCartBottomSheet") != null }
+        awaitUntil(stepMs = 20) { activity.supportFragmentManager.findFragmentByTag("ClearCartBottomSheet") != null }
 
         val sheet = activity.supportFragmentManager.findFragmentByTag("ClearCartBottomSheet") as ClearCartBottomSheet
         assertEquals("Some dishes are no longer available", sheet.data!!.headerTitle)

@@ -1,7 +1,6 @@
 package com.library.zomato.ordering.menucart.views
 
 import android.content.Intent
-import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
 import com.library.zomato.ordering.data.CustomizationHelperData
 import com.library.zomato.ordering.data.SearchBottomSheetColorConfig
@@ -14,6 +13,7 @@ import com.zomato.commons.common.CommonEventData
 import com.zomato.android.zcommons.baseClasses.ComponentProvider
 import com.zomato.commons.network.Resource
 import com.zomato.stubserver.StubServer
+import com.zomato.stubserver.awaitUntil
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.lib.data.action.AlertActionData
@@ -66,11 +66,7 @@ class MenuFragmentTest {
         val host = Robolectric.buildActivity(MenuHost::class.java, Intent().putExtra("res_id", resId)).setup().get()
         val fragment = MenuFragment()
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment, "MenuFragment").commitNow()
-        val end = System.currentTimeMillis() + 10_000
-        while (fragment.viewModel?.isLoading() != false && System.currentTimeMillis() < end) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        awaitUntil { fragment.viewModel?.isLoading() == false }
         return host to fragment
     }
 

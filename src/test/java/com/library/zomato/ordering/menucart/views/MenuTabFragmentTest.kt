@@ -1,19 +1,18 @@
 package com.library.zomato.ordering.menucart.views
 
 import android.content.Intent
-import android.os.Looper
 import com.library.zomato.ordering.menucart.linkeddish.AddedLinkedDishInfoModel
 import com.library.zomato.ordering.menucart.rv.data.MenuCategoryHeaderData
 import com.library.zomato.ordering.menucart.rv.data.MenuItemData
 import com.library.zomato.ordering.menucart.viewmodels.MenuFragmentViewModelImpl
 import com.zomato.stubserver.StubServer
+import com.zomato.stubserver.awaitUntil
 import com.application.zomato.R
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /**
  * A tab of the menu page lists the menu's rows; a dish linked to one just added shows right below it (and the
@@ -28,11 +27,7 @@ class MenuTabFragmentTest {
         val host = Robolectric.buildActivity(MenuFragmentTest.MenuHost::class.java, Intent().putExtra("res_id", 501)).setup().get()
         val menu = MenuFragment()
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, menu, "MenuFragment").commitNow()
-        val end = System.currentTimeMillis() + 10_000
-        while (menu.viewModel?.isLoading() != false && System.currentTimeMillis() < end) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        awaitUntil { menu.viewModel?.isLoading() == false }
         // The menu page's own tab.
         val tab = menu.childFragmentManager.findFragmentById(R.id.menu_tab_container) as MenuTabFragment
         fun rows() = tab.adapter!!.items.map { (it as? MenuCategoryHeaderData)?.let { h -> "# ${h.title}" } ?: (it as MenuItemData).name }

@@ -8,6 +8,7 @@ import android.view.View
 import android.widget.TextView
 import com.application.zomato.R
 import com.zomato.stubserver.StubServer
+import com.zomato.stubserver.awaitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,11 +27,7 @@ class ReferralActivityTest {
         val intent = Intent(RuntimeEnvironment.getApplication(), ReferralActivity::class.java)
             .putExtra("share_type", "gold").putExtra("city_id", 3)
         val activity = Robolectric.buildActivity(ReferralActivity::class.java, intent).setup().get()
-        val deadline = System.currentTimeMillis() + 15_000
-        while (activity.referralShareContainer.visibility != View.VISIBLE && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        awaitUntil { activity.referralShareContainer.visibility == View.VISIBLE }
         assertEquals(View.VISIBLE, activity.referralShareContainer.visibility)
         assertEquals(View.GONE, activity.referralProgressContainer.visibility)
         assertEquals("Share Gold", activity.findViewById<TextView>(R.id.referral_title).text.toString())

@@ -1,19 +1,18 @@
 package com.library.zomato.ordering.watch.fullScreenVideoPlayer1
 
 import android.content.Intent
-import android.os.Looper
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import com.application.zomato.R
 import com.zomato.commons.network.Resource
 import com.zomato.stubserver.StubServer
+import com.zomato.stubserver.awaitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 /** Full-screen video page opened by its query params: the page's videos come from the backend and the asked one plays first; an unknown video shows a retry. */
 @RunWith(RobolectricTestRunner::class)
@@ -23,12 +22,7 @@ class FullScreenVideoPlayer1ActivityTest {
         val intent = Intent(RuntimeEnvironment.getApplication(), FullScreenVideoPlayer1Activity::class.java)
             .putExtra("query_params", hashMapOf<String, String?>("video_id" to videoId))
         val activity = Robolectric.buildActivity(FullScreenVideoPlayer1Activity::class.java, intent).setup().get()
-        val end = System.currentTimeMillis() + 10_000
-        while (activity.window.decorView.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0) !is TextView &&
-            System.currentTimeMillis() < end) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        awaitUntil { activity.window.decorView.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0) is TextView }
         return activity
     }
 

@@ -1,8 +1,8 @@
 package com.library.zomato.ordering.watch.fullScreenVideoPlayer2
 
 import android.content.Intent
-import android.os.Looper
 import com.zomato.stubserver.StubServer
+import com.zomato.stubserver.awaitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -21,11 +21,7 @@ class FullScreenVideoPlayer2ActivityTest {
         val intent = Intent(RuntimeEnvironment.getApplication(), FullScreenVideoPlayer2Activity::class.java)
             .putExtra("query_params", hashMapOf<String, String?>("playlist_id" to "p1"))
         val activity = Robolectric.buildActivity(FullScreenVideoPlayer2Activity::class.java, intent).setup().get()
-        val end = System.currentTimeMillis() + 10_000
-        while ((activity.rv.adapter?.itemCount ?: 0) == 0 && System.currentTimeMillis() < end) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        awaitUntil { (activity.rv.adapter?.itemCount ?: 0) != 0 }
         assertEquals(2, activity.rv.adapter?.itemCount)
         return activity
     }

@@ -1,13 +1,13 @@
 package com.library.zomato.ordering.watch.tvShowDetailPage
 
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import com.application.zomato.R
 import com.library.zomato.ordering.watch.fullScreenVideoPlayer1.FullScreenVideoPlayer1Activity
 import com.library.zomato.ordering.watch.fullScreenVideoPlayer1.FullScreenVideoPlayer1PageData
 import com.zomato.stubserver.StubServer
+import com.zomato.stubserver.awaitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -25,11 +25,7 @@ class TvShowDetailActivityTest {
         val intent = Intent(RuntimeEnvironment.getApplication(), TvShowDetailActivity::class.java)
             .putExtra("query_params", hashMapOf<String, String?>("show_id" to showId, "episode_id" to "v3"))
         val activity = Robolectric.buildActivity(TvShowDetailActivity::class.java, intent).setup().get()
-        val end = System.currentTimeMillis() + 10_000
-        while (!activity.isFinishing && activity.findViewById<TextView>(R.id.title).text.isEmpty() && System.currentTimeMillis() < end) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        awaitUntil { activity.isFinishing || activity.findViewById<TextView>(R.id.title).text.isNotEmpty() }
         return activity
     }
 

@@ -1,16 +1,15 @@
 package com.library.zomato.ordering.watch.tvShowDetailPage
 
-import android.os.Looper
 import com.library.zomato.commonskit.NetworkKit
 import com.zomato.commons.network.Resource
 import com.zomato.stubserver.StubServer
+import com.zomato.stubserver.awaitUntil
 import com.zomato.ui.lib.organisms.snippets.imagetext.type20.ImageTextSnippetDataType20
 import kotlinx.coroutines.MainScope
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /** TV-show page model: how a tapped episode and the about tab are read from the backend's show. */
 @RunWith(RobolectricTestRunner::class)
@@ -21,11 +20,7 @@ class TvShowDetailViewModelTest {
         val repository = TvShowDetailRepository(NetworkKit.createService(TvShowDetailService::class.java), params)
         val viewModel = TvShowDetailViewModel(repository)
         repository.fetchData(MainScope())
-        val end = System.currentTimeMillis() + 10_000
-        while (repository.iconTvShowMainPageLiveData.value.status == Resource.Status.LOADING && System.currentTimeMillis() < end) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        awaitUntil { repository.iconTvShowMainPageLiveData.value.status != Resource.Status.LOADING }
         return viewModel
     }
 

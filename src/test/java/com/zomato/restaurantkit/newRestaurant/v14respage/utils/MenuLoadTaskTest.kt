@@ -1,15 +1,14 @@
 package com.zomato.restaurantkit.newRestaurant.v14respage.utils
 
-import android.os.Looper
 import org.robolectric.RuntimeEnvironment
 import com.zomato.restaurantkit.newRestaurant.data.Menu
 import com.zomato.stubserver.StubServer
+import com.zomato.stubserver.awaitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /** Menu download: restaurant/{id}/menus.json is fetched off the main thread and handed on there; a failed one hands on no menu. */
 @RunWith(RobolectricTestRunner::class)
@@ -22,11 +21,7 @@ class MenuLoadTaskTest {
                 loaded.add(menu)
             }
         }.execute()
-        val end = System.currentTimeMillis() + 10_000
-        while (loaded.isEmpty() && System.currentTimeMillis() < end) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        awaitUntil { loaded.isNotEmpty() }
         return loaded
     }
 

@@ -1,7 +1,6 @@
 package com.zomato.walletkit.giftCard.balancePage.viewModel
 
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -9,6 +8,7 @@ import com.application.zomato.R
 import com.zomato.android.zcommons.overlay.BaseNitroOverlay
 import com.zomato.android.zcommons.overlay.NitroOverlayData
 import com.zomato.stubserver.StubServer
+import com.zomato.stubserver.awaitUntil
 import com.zomato.walletkit.giftCard.balancePage.view.GiftCardBalanceActivity
 import com.zomato.walletkit.giftCard.balancePage.view.GiftCardBalanceFragment
 import com.zomato.walletkit.giftCard.balancePage.view.GiftCardClaimFragment
@@ -18,7 +18,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 /**
  * The claim page opened with a deeplink's card code shows the code in its boxes; the card's PIN typed in
@@ -27,14 +26,6 @@ import org.robolectric.Shadows.shadowOf
  */
 @RunWith(RobolectricTestRunner::class)
 class GiftCardClaimTest {
-
-    private fun waitFor(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
 
     private fun openClaimPage(code: String = "GIFT250"): GiftCardBalanceActivity {
         val intent = Intent(RuntimeEnvironment.getApplication(), GiftCardBalanceActivity::class.java)
@@ -46,18 +37,18 @@ class GiftCardClaimTest {
     fun theCardIsClaimedWithItsPinOnceAndAgainShowsTheErrorOverlay() {
         StubServer.start()
         val page = openClaimPage()
-        waitFor { page.title == "Claim your gift card" }
+        awaitUntil { page.title == "Claim your gift card" }
         assertEquals(View.VISIBLE, page.findViewById<View>(R.id.content_container).visibility)
         val fragment = page.supportFragmentManager.fragments.filterIsInstance<GiftCardClaimFragment>().single()
         assertEquals("GIFT250", fragment.codeFields.joinToString("") { it.editText.text.toString() })
         "1357".forEachIndexed { i, digit -> fragment.pinFields[i].editText.setText(digit.toString()) }
         page.findViewById<View>(R.id.claim_button).performClick()
-        waitFor { page.title == "You received \u20b9250 from Ravi" }
+        awaitUntil { page.title == "You received \u20b9250 from Ravi" }
         assertEquals("You received \u20b9250 from Ravi", page.title)
 
         val again = openClaimPage()
         val overlay = again.findViewById<BaseNitroOverlay>(R.id.overlay)
-        waitFor { overlay.getOverlayType() == NitroOverlayData.OVERLAY_TYPE_NO_CONTENT_VIEW }
+        awaitUntil { overlay.getOverlayType() == NitroOverlayData.OVERLAY_TYPE_NO_CONTENT_VIEW }
         assertEquals(NitroOverlayData.OVERLAY_TYPE_NO_CONTENT_VIEW, overlay.getOverlayType())
         assertEquals(View.GONE, again.findViewById<View>(R.id.content_container).visibility)
     }
@@ -67,7 +58,7 @@ class GiftCardClaimTest {
             .putExtra("init_model", GiftCardBalanceFragment.InitModel(url = "gw/gift-cards/balance"))
         val list = Robolectric.buildActivity(GiftCardBalanceActivity::class.java, intent).setup().get()
             .supportFragmentManager.fragments.single().requireView() as RecyclerView
-        waitFor { list.childCount > 0 }
+        awaitUntil { list.childCount > 0 }
         return list.getChildAt(0).findViewById<TextView>(R.id.subtitle1).text.toString().removePrefix("\u20b9").toInt()
     }
 
@@ -76,11 +67,11 @@ class GiftCardClaimTest {
         StubServer.start()
         val before = balanceOnScreen()
         val claim = openClaimPage("GIFT500")
-        waitFor { claim.title == "Claim your gift card" }
+        awaitUntil { claim.title == "Claim your gift card" }
         val fragment = claim.supportFragmentManager.fragments.filterIsInstance<GiftCardClaimFragment>().single()
         "4821".forEachIndexed { i, digit -> fragment.pinFields[i].editText.setText(digit.toString()) }
         claim.findViewById<View>(R.id.claim_button).performClick()
-        waitFor { claim.title == "You received \u20b9500 from Asha" }
+        awaitUntil { claim.title == "You received \u20b9500 from Asha" }
         assertEquals(before + 500, balanceOnScreen())
     }
 }

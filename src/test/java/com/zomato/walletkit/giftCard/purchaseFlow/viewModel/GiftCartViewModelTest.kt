@@ -1,8 +1,8 @@
 package com.zomato.walletkit.giftCard.purchaseFlow.viewModel
 
-import android.os.Looper
 import com.zomato.commons.network.retrofit.RetrofitHelper
 import com.zomato.stubserver.StubServer
+import com.zomato.stubserver.awaitUntil
 import com.zomato.walletkit.giftCard.purchaseFlow.api.GiftCardApiService
 import com.zomato.walletkit.giftCard.purchaseFlow.data.GiftCardCartApiData
 import com.zomato.walletkit.giftCard.purchaseFlow.data.GiftCartRequestData
@@ -11,19 +11,10 @@ import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /** Buying a gift card: the card is priced with its fee; at checkout the order is placed and stays unpaid. */
 @RunWith(RobolectricTestRunner::class)
 class GiftCartViewModelTest {
-
-    private fun waitFor(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
 
     @Test
     fun aCardIsPricedAndItsOrderStaysUnpaid() {
@@ -34,12 +25,12 @@ class GiftCartViewModelTest {
         viewModel.setCart(GiftCartRequestData(cardId = "birthday", amount = 500.0))
 
         viewModel.loadCart()
-        waitFor { viewModel.getCartLiveData().value != null }
+        awaitUntil { viewModel.getCartLiveData().value != null }
         val cart = viewModel.getCartLiveData().value as GiftCardCartApiData
         assertEquals(Pair(10.0, 510.0), Pair(cart.fee, cart.total))
 
         viewModel.onCheckoutClicked()
-        waitFor { viewModel.getSnackbarLiveData().value != null }
+        awaitUntil { viewModel.getSnackbarLiveData().value != null }
         assertEquals("Payment pending", viewModel.getSnackbarLiveData().value)
         assertNull(viewModel.finishPageLD.value)
     }
