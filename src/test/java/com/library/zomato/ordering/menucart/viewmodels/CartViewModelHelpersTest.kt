@@ -11,8 +11,11 @@ import com.zomato.android.zcommons.refreshAction.data.CartRefreshPageData
 import com.zomato.commons.network.Resource
 import com.zomato.stubserver.StubServer
 import com.zomato.stubserver.awaitUntil
+<<<<<<< HEAD
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.lib.data.action.RefreshPagesData
+=======
+>>>>>>> S19T
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -42,7 +45,11 @@ class CartViewModelHelpersTest {
         val observer = androidx.lifecycle.Observer<Resource<*>> { published = it }
         viewModel.calculateCartLiveData.observeForever(observer)
         published = null
+<<<<<<< HEAD
         awaitUntil { published?.status == Resource.Status.SUCCESS || published?.status == Resource.Status.ERROR }
+=======
+        awaitUntil { published?.status in setOf(Resource.Status.SUCCESS, Resource.Status.ERROR) }
+>>>>>>> S19T
         viewModel.calculateCartLiveData.removeObserver(observer)
         return published?.data as? CalculateCart
     }

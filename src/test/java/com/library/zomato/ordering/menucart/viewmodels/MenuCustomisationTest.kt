@@ -59,11 +59,7 @@ class MenuCustomisationTest {
     private fun openPackage(itemId: String, cart: List<OrderItem> = emptyList()): Pair<CustomisationRepoImpl, DiningMenuCustomisationViewModel> {
         StubServer.start()
         val menu = MenuCartRepository(502).apply { refreshMenu(null) }
-        val end = System.currentTimeMillis() + 10_000
-        while (menu.menuInfo == null && System.currentTimeMillis() < end) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        awaitUntil { menu.menuInfo != null }
         cart.forEach { menu.selectedItems[it.item_id] = arrayListOf(it) }
         // The menu's customisation settings go with the item, as MenuCartActivity opens a sheet.
         val helperData = CustomizationHelperData(itemId, categoryId = "502-brunch", customisationConfig = menu.menuInfo!!.customisationConfig)
