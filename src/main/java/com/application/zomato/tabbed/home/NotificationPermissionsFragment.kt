@@ -1,7 +1,12 @@
 package com.application.zomato.tabbed.home
 
+import android.os.Bundle
+import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
+import com.application.zomato.R
 import com.application.zomato.app.notifications.NotificationKitTrackerImpl
+import com.application.zomato.brandreferral.view.ClickActionHandler
+import com.zomato.commons.helpers.ResourceUtils
 import com.library.zomato.jumbo2.tables.NotificationTracking
 import com.zomato.notifications.permission.NotificationPermissionListener
 
@@ -25,6 +30,16 @@ class NotificationPermissionsFragment : PermissionFragment() {
         setPermissionGranted(granted)
         tracker?.trackPermissionResult(granted, NotificationTracking.NotificationEventSourceType.NOTIFICATION_PERMISSION_FULL_SCREEN)
         closeScreen()
+    }
+
+    override fun onViewInflated(view: View, bundle: Bundle?) {
+        super.onViewInflated(view, bundle)
+        heading?.text = ResourceUtils.getString(R.string.notification_permission_full_screen_title)
+        subheading?.text = ResourceUtils.getString(R.string.notification_permission_full_screen_subtitle)
+        primaryButton?.text = ResourceUtils.getString(R.string.notification_permission_full_screen_allow)
+        primaryButton?.setOnClickListener(ClickActionHandler(this, 12))
+        secondaryButton?.text = ResourceUtils.getString(R.string.notification_permission_full_screen_not_now)
+        secondaryButton?.setOnClickListener(PermissionClickListener(this, 1))
     }
 
     /** Whether the allow button asked the system for the permission. */
