@@ -65,6 +65,11 @@ class BrandReferralFragment : Fragment() {
         nitroOverlay = view.findViewById(R.id.nitro_overlay)
         viewModel = ViewModelProvider(this)[BrandReferralViewModel::class.java].also { vm ->
             vm.actionLiveData.observe(viewLifecycleOwner) { (_, action) -> activity?.let { c_2.c?.resolveClickAction(it, action) } }
+            vm.rvItemsLiveData.observe(viewLifecycleOwner, BrandReferralObserver(this, 0))
+            vm.roundedCornerLiveData.observe(viewLifecycleOwner, BrandReferralObserver(this, 1))
+            vm.openCollectPageLiveData.observe(viewLifecycleOwner, BrandReferralObserver(this, 2))
+            vm.overlayLiveData.observe(viewLifecycleOwner, BrandReferralOverlayObserver(this, 0))
+            vm.toastLiveData.observe(viewLifecycleOwner, BrandReferralOverlayObserver(this, 1))
         }
         adapter = UniversalAdapter()
         recyclerView = view.findViewById<RecyclerView>(R.id.recycler_view).apply {
