@@ -11,6 +11,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
+import com.application.zomato.brandreferral.view.ClickActionHandler;
+
 /**
  * The donation cart page. When the payment fails, [pgFailure] shows; its retry button asks the
  * host ([Interactor]) to pay again and hides the failure.
@@ -49,6 +51,7 @@ public class FeedingIndiaCartFragment extends Fragment {
         FrameLayout root = new FrameLayout(inflater.getContext());
         pgFailure = new FrameLayout(inflater.getContext());
         pgFailure.setVisibility(View.GONE);
+        pgFailure.setOnClickListener(new ClickActionHandler(this, 1));
         root.addView(pgFailure);
         return root;
     }
