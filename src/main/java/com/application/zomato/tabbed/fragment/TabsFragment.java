@@ -275,10 +275,10 @@ public class TabsFragment extends BaseLocationFragment implements MoneyV2HomeLis
         }
         if (getViewBinding() != null && getViewBinding().getRoot() instanceof SwipeRefreshLayout) {
             SwipeRefreshLayout layout = (SwipeRefreshLayout) getViewBinding().getRoot();
-            layout.setOnRefreshListener(() -> {
+            layout.setOnRefreshListener(new PullToRefreshListener(() -> {
                 layout.setRefreshing(false);
-                pullToRefreshListener.invoke();
-            });
+                return pullToRefreshListener.invoke();
+            }));
         }
     }
 
