@@ -12,18 +12,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import com.zomato.stubserver.awaitUntil
 
 /** Paying the bill: a refresh asks the server for the bill of the amount entered, or shows the error overlay. */
 @RunWith(RobolectricTestRunner::class)
 class PayBillCartTest {
-
-    private fun waitFor(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
 
     private fun cart(resId: String) = ZomatoPayV3CartViewModelImpl(
         ZomatoPayV3CartRepoImpl(ZomatoPayV3InitModel(hashMapOf("res_id" to resId, "amount" to "1200")), ZomatoPayV3Fetcher(), null)
@@ -34,7 +27,7 @@ class PayBillCartTest {
         StubServer.start()
         val viewModel = cart("501")
         CartRefreshListener(viewModel, "dining").refreshZomatoPayCart(null)
-        waitFor { viewModel.rvItemsLD.value != null }
+        awaitUntil { viewModel.rvItemsLD.value != null }
         assertEquals("Pay bill at Saravana Bhavan", viewModel.cartTitleLD.value)
         assertEquals(listOf("Bill amount ₹1200", "Discount -₹120", "To pay ₹1080"),
             viewModel.rvItemsLD.value!!.map { it as TextSnippetType4Data }.map { "${it.title?.text} ${it.subtitle?.text}" })
@@ -47,7 +40,7 @@ class PayBillCartTest {
         StubServer.start()
         val viewModel = cart("999")
         CartRefreshListener(viewModel, null).refreshZomatoPayCart(null)
-        waitFor { viewModel.errorLD.value != null }
+        awaitUntil { viewModel.errorLD.value != null }
         assertEquals(NitroOverlayData.OVERLAY_TYPE_NO_CONTENT_VIEW, viewModel.errorLD.value!!.overlayType)
         assertEquals(null, viewModel.rvItemsLD.value)
     }

@@ -17,6 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
+import com.zomato.stubserver.awaitUntil
 
 /**
  * A tab page's curtain: a header that brings curtain_data has the page load the curtain's Lottie
@@ -31,7 +32,7 @@ class TabCurtainTest {
         val base = StubServer.start()
         LocationKitUtils.updateLocation(ZomatoLocation().apply { lat = 28.62; lon = 77.22 })
         val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
-        waitUntil { activity.getViewModel().homeDataResource.value?.status?.name != "LOADING" }
+        awaitUntil { activity.getViewModel().homeDataResource.value?.status?.name != "LOADING" }
         val page = activity.supportFragmentManager.fragments.filterIsInstance<TabsFragment>().single { it.userVisibleHint }
         val header = Gson().fromJson(
             """{"curtain_data": {"banner": {"media_data": {"url": "${base}assets/lottie/curtain.json", "height_ratio": 2.0}},
@@ -40,18 +41,10 @@ class TabCurtainTest {
         )
         page.updateHeaderData(header) {}
         val curtain = page.requireView().findViewById<View>(R.id.curtain_container)
-        waitUntil { curtain.visibility == View.VISIBLE }
+        awaitUntil { curtain.visibility == View.VISIBLE }
         assertEquals(View.VISIBLE, curtain.visibility)
         assertTrue(header.curtainData!!.isTracked)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000))
         assertEquals(View.GONE, curtain.visibility)
-    }
-
-    private fun waitUntil(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
     }
 }

@@ -20,6 +20,7 @@ import java.util.concurrent.Callable
 import com.application.zomato.tabbed.fragment.DiningTabsFragment
 import com.application.zomato.tabbed.fragment.MoneyTabsFragmentV2
 import com.application.zomato.tabbed.fragment.TabsFragment
+import com.application.zomato.tabbed.fragment.TabsRetryClickListener
 import com.calvizo.calvizoCommonsKit.utils.ScreenInfo2
 import com.zomato.android.locationkit.data.ZomatoLocation
 import com.zomato.android.locationkit.utils.LocationKitUtils
@@ -49,6 +50,7 @@ import com.zomato.android.zcommons.tabbed.data.TabFloatingViewData
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.image.ImageData
+import com.zomato.stubserver.awaitUntil
 
 /**
  * The home screen as the launcher opens it: HomeViewModel fetches the home response for the
@@ -68,11 +70,7 @@ class HomeScreenTest {
     private fun launchAt(location: ZomatoLocation?): HomeActivity {
         LocationKitUtils.updateLocation(location)
         val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
-        val deadline = System.currentTimeMillis() + 10_000
-        while (activity.getViewModel().homeDataResource.value?.status?.name == "LOADING" && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        awaitUntil { activity.getViewModel().homeDataResource.value?.status?.name != "LOADING" }
         return activity
     }
 
@@ -100,11 +98,7 @@ class HomeScreenTest {
         activity.findViewById<BottomNavigationBar>(R.id.bottom_navigation_bar).getChildAt(2).performClick()
         val page = activity.supportFragmentManager.fragments.filterIsInstance<TabsFragment>().single { it.userVisibleHint }
         assertTrue(page is MoneyTabsFragmentV2)
-        val deadline = System.currentTimeMillis() + 10_000
-        while ((page as MoneyTabsFragmentV2).collapsedNavigationHeaderData == null && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        awaitUntil { (page as MoneyTabsFragmentV2).collapsedNavigationHeaderData != null }
         // The tab's list answer brings its header (tab_headers): the collapsed bar's title.
         assertEquals("Money", (page as MoneyTabsFragmentV2).collapsedTitle!!.text.toString())
     }
@@ -130,11 +124,7 @@ class HomeScreenTest {
         val activity = launchAt(28.62, 77.22)
         val page = activity.supportFragmentManager.fragments.filterIsInstance<TabsFragment>().single { it.userVisibleHint }
         val list = page.childFragmentManager.fragments.filterIsInstance<HomeListFragment>().single()
-        val deadline = System.currentTimeMillis() + 10_000
-        while (list.getAdapter().itemCount == 0 && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        awaitUntil { list.getAdapter().itemCount > 0 }
         shadowOf(Looper.getMainLooper()).idle()
         val firstRow = list.requireView().findViewById<RecyclerView>(R.id.recycler_view).findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals("Saravana Bhavan", firstRow.findViewById<TextView>(R.id.subtitle1).text.toString())
@@ -204,12 +194,32 @@ class HomeScreenTest {
     }
 
     @Test
+    fun theTabPagesRetryLoadsTheHomeAgain() {
+        val activity = launchAt(28.62, 77.22)
+        val page = activity.supportFragmentManager.fragments.filterIsInstance<TabsFragment>().single { it.userVisibleHint }
+        TabsRetryClickListener(page).onClick(page.requireView())
+        assertEquals("LOADING", activity.getViewModel().homeDataResource.value?.status?.name)
+        awaitUntil { activity.getViewModel().homeDataResource.value?.status?.name != "LOADING" }
+        assertEquals("SUCCESS", activity.getViewModel().homeDataResource.value?.status?.name)
+    }
+
+    @Test
+    fun withoutALocationNotNowClosesThePromptWithoutAsking() {
+        LocationKitUtils.updateLocation(null)
+        val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        val prompt = activity.supportFragmentManager.findFragmentByTag(HomeLocationFragment.TAG) as HomeLocationFragment
+        prompt.secondaryButton!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(activity.supportFragmentManager.findFragmentByTag(HomeLocationFragment.TAG))
+        assertNull(shadowOf(activity).lastRequestedPermission)
+    }
+
+    @Test
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
     fun startupCachesTheScreenWidthBucket() {
         ScreenInfo2.widthBucket = null
         launchAt(28.62, 77.22)
-        val deadline = System.currentTimeMillis() + 15_000
-        while (ScreenInfo2.widthBucket == null && System.currentTimeMillis() < deadline) Thread.sleep(20)
+        awaitUntil { ScreenInfo2.widthBucket != null }
         // 720 px wide rounds up to the 750 px bucket.
         assertEquals(720, ScreenInfo2.widthPixels)
         assertEquals("750px", ScreenInfo2.widthBucket)
@@ -247,11 +257,9 @@ class HomeScreenTest {
         try {
             val home = launchAt(28.62, 77.22)
             var prompt: Intent? = null
-            val deadline = System.currentTimeMillis() + 10_000
-            while (prompt?.component?.className != AppUpdateDialogActivity::class.java.name && System.currentTimeMillis() < deadline) {
-                Thread.sleep(20)
-                shadowOf(Looper.getMainLooper()).idle()
+            awaitUntil {
                 prompt = shadowOf(home).nextStartedActivity ?: prompt
+                prompt?.component?.className == AppUpdateDialogActivity::class.java.name
             }
             val dialog = Robolectric.buildActivity(AppUpdateDialogActivity::class.java, prompt).setup().get()
             assertEquals("Update available", dialog.findViewById<TextView>(R.id.dialog_title).text.toString())

@@ -18,6 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import com.zomato.stubserver.awaitUntil
 
 /**
  * The home screen's instant cart is kept across launches: InstantCartSaveTask stores it, and the
@@ -48,8 +49,7 @@ class InstantCartTest {
         InstantCartManagerImpl.inventoryCheckEnabled = false
         val started = System.currentTimeMillis() + 1
         Robolectric.buildActivity(HomeActivity::class.java).setup()
-        val deadline = System.currentTimeMillis() + 15_000
-        while ((ZUtilKT.getSavedCart(SavedCartIdentifier.INSTANT_CART)?.timestamp ?: 0) < started && System.currentTimeMillis() < deadline) Thread.sleep(20)
+        awaitUntil { (ZUtilKT.getSavedCart(SavedCartIdentifier.INSTANT_CART)?.timestamp ?: 0) >= started }
 
         assertEquals(2, cart["101"]!!.single().quantity)
         assertFalse(cart.containsKey("102"))
@@ -69,11 +69,7 @@ class InstantCartTest {
         val allowed = mutableListOf<Any?>()
         EventBus.subscribe(MenuItemMaxQuantityAllowedEvent) { allowed.add(it.data) }
         InstantCartEventHandler(1).onChanged(BusEvent(CartUpdateEvent, dish("5012", 6, 501)))
-        val deadline = System.currentTimeMillis() + 15_000
-        while (allowed.isEmpty() && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        awaitUntil { allowed.isNotEmpty() }
         // The stand-in server's data set has 4 filter coffees in stock (each home screen still open hears it).
         assertEquals(setOf(MenuItemMaxQuantityAllowedPayload("5012", 4)), allowed.toSet())
     }

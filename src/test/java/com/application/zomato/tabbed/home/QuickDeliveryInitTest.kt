@@ -28,6 +28,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import com.zomato.stubserver.awaitUntil
 
 /** The host's start of the quick-delivery SDK: it becomes the SDK's callback and draws the SDK's loading/error views. */
 @RunWith(RobolectricTestRunner::class)
@@ -58,11 +59,7 @@ class QuickDeliveryInitTest {
     fun appStartEnablesTheSdkWithTheConfigForTheDeliveryAddress() {
         assertSame(RuntimeEnvironment.getApplication(), QuickDeliveryLib.appContext)
         assertSame(QuickDeliveryInit, QuickDeliveryLib.getSdkCallback())
-        val deadline = System.currentTimeMillis() + 15_000
-        while (!QuickDeliveryLib.isEnabled && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        awaitUntil { QuickDeliveryLib.isEnabled }
         assertTrue(QuickDeliveryLib.isEnabled)
         assertEquals("Delhi NCR", AppConfigHelper.primaryConfig?.config?.get("city"))
         // The SDK's requests asked the app for an access token, which it fetched from the server and kept.

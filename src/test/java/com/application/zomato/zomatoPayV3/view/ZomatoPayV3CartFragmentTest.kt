@@ -16,6 +16,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
+import com.zomato.stubserver.awaitUntil
 
 /**
  * Paying the bill: the pay-bill page, opened (newInstance) for a restaurant and the bill amount entered, shows
@@ -23,14 +24,6 @@ import java.time.Duration
  */
 @RunWith(RobolectricTestRunner::class)
 class ZomatoPayV3CartFragmentTest {
-
-    private fun awaitUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-    }
 
     @Test
     fun thePageShowsTheBillOfTheAmountEntered() {

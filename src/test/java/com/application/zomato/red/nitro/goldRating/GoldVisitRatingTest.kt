@@ -20,6 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import com.zomato.stubserver.awaitUntil
 
 /**
  * A gold visit rating opened by its deep link: the page of the visit loads from the server
@@ -27,14 +28,6 @@ import org.robolectric.Shadows.shadowOf
  */
 @RunWith(RobolectricTestRunner::class)
 class GoldVisitRatingTest {
-
-    private fun waitUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-    }
 
     @Test
     fun theDeepLinkOpensTheVisitRatingAndPostsIt() {
@@ -47,7 +40,7 @@ class GoldVisitRatingTest {
 
         val activity = Robolectric.buildActivity(GoldRatingActivity::class.java, opened).setup().get()
         val title = activity.findViewById<TextView>(R.id.gold_rating_title)
-        waitUntil { title.text.isNotEmpty() }
+        awaitUntil { title.text.isNotEmpty() }
         assertEquals("How was your visit to Karim's?", title.text.toString())
 
         activity.findViewById<View>(R.id.gold_rating_submit).performClick()
@@ -60,7 +53,7 @@ class GoldVisitRatingTest {
         (reasons.getChildAt(1) as RadioButton).performClick()
         activity.findViewById<EditText>(R.id.gold_rating_message).setText("Quick service")
         activity.findViewById<View>(R.id.gold_rating_submit).performClick()
-        waitUntil { activity.isFinishing }
+        awaitUntil { activity.isFinishing }
 
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         val posted = StubServer.goldFeedback.last()
@@ -77,12 +70,12 @@ class GoldVisitRatingTest {
         val opened = shadowOf(Robolectric.buildActivity(DeepLinkRouter::class.java, cartLink).setup().get()).nextStartedActivity
         val activity = Robolectric.buildActivity(GoldRatingActivity::class.java, opened).setup().get()
         val reasons = activity.findViewById<RadioGroup>(R.id.gold_rating_reasons)
-        waitUntil { reasons.childCount > 0 }
+        awaitUntil { reasons.childCount > 0 }
         assertEquals(View.GONE, activity.findViewById<View>(R.id.gold_rating_bar).visibility)
         assertEquals(View.VISIBLE, reasons.visibility)
         (reasons.getChildAt(0) as RadioButton).performClick()
         activity.findViewById<View>(R.id.gold_rating_submit).performClick()
-        waitUntil { activity.isFinishing }
+        awaitUntil { activity.isFinishing }
         val posted = StubServer.goldFeedback.last()
         assertEquals("cart", posted["kind"].asString)
         assertEquals("503", posted["res_id"].asString)
