@@ -20,6 +20,7 @@ import java.util.concurrent.Callable
 import com.application.zomato.tabbed.fragment.DiningTabsFragment
 import com.application.zomato.tabbed.fragment.MoneyTabsFragmentV2
 import com.application.zomato.tabbed.fragment.TabsFragment
+import com.application.zomato.tabbed.fragment.TabsRetryClickListener
 import com.calvizo.calvizoCommonsKit.utils.ScreenInfo2
 import com.zomato.android.locationkit.data.ZomatoLocation
 import com.zomato.android.locationkit.utils.LocationKitUtils
@@ -190,6 +191,27 @@ class HomeScreenTest {
         prompt.primaryButton!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertNull(activity.supportFragmentManager.findFragmentByTag(HomeLocationFragment.TAG))
+    }
+
+    @Test
+    fun theTabPagesRetryLoadsTheHomeAgain() {
+        val activity = launchAt(28.62, 77.22)
+        val page = activity.supportFragmentManager.fragments.filterIsInstance<TabsFragment>().single { it.userVisibleHint }
+        TabsRetryClickListener(page).onClick(page.requireView())
+        assertEquals("LOADING", activity.getViewModel().homeDataResource.value?.status?.name)
+        awaitUntil { activity.getViewModel().homeDataResource.value?.status?.name != "LOADING" }
+        assertEquals("SUCCESS", activity.getViewModel().homeDataResource.value?.status?.name)
+    }
+
+    @Test
+    fun withoutALocationNotNowClosesThePromptWithoutAsking() {
+        LocationKitUtils.updateLocation(null)
+        val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        val prompt = activity.supportFragmentManager.findFragmentByTag(HomeLocationFragment.TAG) as HomeLocationFragment
+        prompt.secondaryButton!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(activity.supportFragmentManager.findFragmentByTag(HomeLocationFragment.TAG))
+        assertNull(shadowOf(activity).lastRequestedPermission)
     }
 
     @Test
