@@ -18,7 +18,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
-import com.zomato.stubserver.awaitUntil
 
 /**
  * A tab page's curtain: a header that brings curtain_data has the page load the curtain's Lottie

@@ -17,7 +17,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
-import com.zomato.stubserver.awaitUntil
 
 /**
  * Paying the bill: the pay-bill page, opened (newInstance) for a restaurant and the bill amount entered, shows

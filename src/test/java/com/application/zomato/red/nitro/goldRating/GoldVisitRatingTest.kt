@@ -20,7 +20,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import com.zomato.stubserver.awaitUntil
 
 /**
  * A gold visit rating opened by its deep link: the page of the visit loads from the server
