@@ -123,6 +123,7 @@ object StubServer {
             "POST v2/location/new_user/confirm" -> confirmNewUserLocation(body.asJsonObject)
             "POST jumbo/events" -> uploadEvents(body.asJsonArray)
             "POST gw/search" -> searchListing(body.asJsonObject, query["tab_id"])
+            "GET gw/search/suggestions" -> searchSuggestions(query["q"].orEmpty())
             "POST gw/gamification/hand-cricket/lobby" -> handCricketLobby(body.asJsonObject)
             "POST gw/gamification/trivia/lobby" -> triviaLobby(body.asJsonObject)
             "POST gw/crystal/v2/order" -> crystalOrder(body.asJsonObject)
@@ -206,6 +207,15 @@ object StubServer {
     }
 
     private const val HOME_PAGE_SIZE = 3
+
+    /** The search suggestions for the typed text: the home listing's restaurants whose name holds it (any case). */
+    private fun searchSuggestions(text: String): JsonObject = JsonObject().apply {
+        add("results", JsonArray().apply {
+            data.getAsJsonArray("home_listing").filter {
+                it.asJsonObject["data"].asJsonObject["header"].asJsonObject["title"].asJsonObject["text"].asString.contains(text, ignoreCase = true)
+            }.forEach { add(it.deepCopy()) }
+        })
+    }
 
     /**
      * A page of the watch videos (the data set's "watch_videos"), WATCH_PAGE_SIZE of them from the

@@ -4,17 +4,22 @@ import android.content.Intent
 import android.os.Looper
 import android.speech.RecognizerIntent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import com.application.zomato.R
 import com.library.zomato.ordering.home.data.BankOfferData
 import com.library.zomato.ordering.menucart.views.PromoDetailsFragment
+import com.library.zomato.ordering.watch.fullScreenVideoPlayer1.FullScreenVideoPlayer1Activity
 import com.zomato.android.zcommons.search.data.OpenSearchClickActionData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.lib.data.action.ToastActionData
+import com.zomato.ui.lib.data.action.VideoViewerData
+import com.zomato.ui.lib.data.video.NetworkVideoData
 import com.zomato.commons.helpers.BasePreferencesManager
 import com.zomato.stubserver.StubServer
+import com.zomato.stubserver.awaitUntil
 import com.zomato.ui.atomiclib.molecules.VSearchBar
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -111,22 +116,34 @@ class SearchV14ActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
         val details = activity.supportFragmentManager.findFragmentByTag("PromoDetailsFragment") as PromoDetailsFragment
         assertEquals("Coupon details", details.requireView().findViewById<TextView>(R.id.title).text.toString())
+
+        // A video action opens the full-screen player on its video.
+        viewModel.handleActionItem(ActionItemData("open_video", VideoViewerData(NetworkVideoData(url = "videos/v3.mp4"))))
+        val player = Robolectric.buildActivity(FullScreenVideoPlayer1Activity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        assertEquals("videos/v3.mp4", (player.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as TextView).text.toString())
     }
 
     @Test
-    fun anOpenSearchActionOpensTheSuggestionsScreenWithItsPage() {
+    fun anOpenSearchActionOpensTheSuggestionsScreenWithTheSuggestionsOfItsText() {
         StubServer.start()
         val intent = Intent(RuntimeEnvironment.getApplication(), SearchV14Activity::class.java)
             .putExtra(SearchV14Activity.INIT_MODEL, SearchV14Activity.InitModel())
         val activity = Robolectric.buildActivity(SearchV14Activity::class.java, intent).setup().get()
         val viewModel = (activity.supportFragmentManager.findFragmentByTag("SearchV14Fragment") as SearchV14Fragment).getSearchViewModel()
 
-        viewModel.handleActionItem(ActionItemData("open_search", OpenSearchClickActionData("biryani")))
+        viewModel.handleActionItem(ActionItemData("open_search", OpenSearchClickActionData("KARIM")))
         val started = shadowOf(activity).nextStartedActivity
-        assertEquals("biryani", started.getStringExtra(AutoSuggestionV14Activity.KEY_SEARCH_KEYWORD))
+        assertEquals("KARIM", started.getStringExtra(AutoSuggestionV14Activity.KEY_SEARCH_KEYWORD))
         val suggestions = Robolectric.buildActivity(AutoSuggestionV14Activity::class.java, started).setup().get()
         val page = suggestions.supportFragmentManager.findFragmentByTag("AutoSuggestionV14Fragment") as AutoSuggestionV14Fragment
-        // The page's list is inflated on resume and shows on the screen.
-        assertEquals(true, (page.viewBinding!!.root as androidx.recyclerview.widget.RecyclerView).isShown)
+        val list = page.viewBinding!!.root as androidx.recyclerview.widget.RecyclerView
+        awaitUntil(stepMs = 20) { list.childCount > 0 }
+        assertEquals(listOf("Karim's"), (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.subtitle1).text.toString() })
+
+        // Clear (a recent-searches row's button) forgets the rows the page lists.
+        val holder = com.zomato.android.zcommons.search.viewholders.SearchViewHolder(View(suggestions), page)
+        com.library.zomato.ordering.searchv14.filterv14.ViewClickListener(holder, 16).onClick(holder.itemView)
+        awaitUntil(stepMs = 20) { list.childCount == 0 }
+        assertEquals(0, page.adapter!!.itemCount)
     }
 }
