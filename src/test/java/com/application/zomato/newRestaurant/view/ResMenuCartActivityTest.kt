@@ -19,6 +19,7 @@ import com.library.zomato.ordering.menucart.rv.data.MenuItemData
 import com.library.zomato.ordering.menucart.rv.viewholders.MenuCustomisationHelper
 import com.library.zomato.ordering.menucart.views.MenuCustomizationFragment
 import com.library.zomato.ordering.menucart.views.MenuTabFragment
+import com.library.zomato.ordering.searchv14.SearchV14Activity
 import com.zomato.commons.network.BaseGsonParser
 import com.zomato.restaurantkit.newRestaurant.v14respage.respage.utils.TimingsBottomSheet
 import com.zomato.reviewsFeed.ReviewActivity
@@ -133,6 +134,15 @@ class ResMenuCartActivityTest {
         assertEquals("Beverages", page.getMenuFragment3()!!.viewModel!!.currentCategory.value?.name)
         assertNotNull(dishRow(page, "Filter Coffee"))
         assertTrue("the section list stays open", fab.fabPopup?.isShowing == false)
+    }
+
+    @Test
+    fun theMenusSearchBarOpensTheSearchScreen() {
+        val page = openPage()
+        page.getMenuFragment3()!!.getSearchBar()!!.performClick()
+        val search = shadowOf(page).nextStartedActivity
+        assertEquals(SearchV14Activity::class.java.name, search.component!!.className)
+        assertEquals("bottom_search_bar", search.getStringExtra("title"))
     }
 
     @Test

@@ -146,6 +146,7 @@ class MenuFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         // A tap on the dimmed layer behind the open floating menu closes the menu.
         view.findViewById<View>(R.id.menu_fab_overlay).setOnClickListener(ClickListener(this, 5))
+        view.findViewById<VSearchBar>(R.id.menu_search_bar).listener = MenuSearchBarListener(this)
         viewModel?.let { model ->
             viewLifecycleOwner.lifecycleScope.launch { collectMenuLoadingFlow(model, this@MenuFragment) }
             val goldUnlockObserver = GoldUnlockPopupObserver(this)
