@@ -5,8 +5,12 @@ import com.library.zomato.ordering.home.repo.HomeDataFetcherImpl
 import com.library.zomato.ordering.home.repo.HomeRepository
 import com.library.zomato.ordering.searchv14.BaseSearchResultsRepo.SearchResultsAPIRequestData
 import com.zomato.android.zcommons.baseClasses.RequestType
+import com.zomato.android.zcommons.zStories.data.ZStoriesCollectionData
+import com.zomato.android.zcommons.zStories.db.ZStoriesDAO
 import com.zomato.commons.network.Resource
 import com.zomato.stubserver.StubServer
+import com.zomato.stubserver.awaitUntil
+import kotlinx.coroutines.MainScope
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -46,5 +50,21 @@ class HomeRepositoryTest {
         repository.fetchSearchResults(SearchResultsAPIRequestData(RequestType.TAB_REFRESH))
         assertEquals(Resource.Status.SUCCESS, awaitResult(repository)?.status)
         assertEquals(before + 2, StubServer.searchRequests)
+    }
+
+    /** Nothing in the program saves stories or gives the repository a DAO (README): the test gives it one. */
+    @Test
+    fun savedStoriesGoToTheRepositorysDao() {
+        StubServer.start()
+        val saved = mutableListOf<ZStoriesCollectionData>()
+        val repository = HomeRepository(HomeDataFetcherImpl(), object : ZStoriesDAO {
+            override suspend fun insertStories(stories: List<ZStoriesCollectionData>) {
+                saved.addAll(stories)
+            }
+        })
+        repository.setScope(MainScope())
+        repository.saveStoryInDb(listOf(ZStoriesCollectionData("s1")))
+        awaitUntil { saved.isNotEmpty() }
+        assertEquals(listOf("s1"), saved.map { it.id })
     }
 }

@@ -1,10 +1,14 @@
 package com.library.zomato.ordering.order.ordersummary
 
+import android.Manifest
 import android.content.Intent
 import android.os.Looper
 import android.widget.TextView
 import com.application.zomato.R
+import com.zomato.crystal.util.DownloadInvoiceHelper
 import com.zomato.stubserver.StubServer
+import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.zomato.ui.lib.data.action.DeeplinkActionData
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -12,18 +16,23 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 /** A past order's summary, opened with its order ("tab") id, lists the bill the backend (order/tab/{id}) sends. */
 @RunWith(RobolectricTestRunner::class)
 class OrderSummaryActivityTest {
 
-    @Test
-    fun aPastOrderShowsItsDishesAndTotal() {
+    private fun openOrder2001(): OrderSummaryActivity {
         StubServer.start()
         val intent = Intent(RuntimeEnvironment.getApplication(), OrderSummaryActivity::class.java)
             .putExtra(OrderSummaryActivity.KEY_TAB_ID, "2001").putExtra(OrderSummaryActivity.KEY_RES_ID, 501)
-        val activity = Robolectric.buildActivity(OrderSummaryActivity::class.java, intent).setup().get()
+        return Robolectric.buildActivity(OrderSummaryActivity::class.java, intent).setup().get()
+    }
+
+    @Test
+    fun aPastOrderShowsItsDishesAndTotal() {
+        val activity = openOrder2001()
         val end = System.currentTimeMillis() + 10_000
         while (activity.recyclerView.childCount < 2 && System.currentTimeMillis() < end) {
             Thread.sleep(20)
@@ -38,5 +47,25 @@ class OrderSummaryActivityTest {
             listOf("Order ID" to "2001", "2 x Masala Dosa" to "₹240", "1 x Filter Coffee" to "₹45", "Grand Total" to "₹285"),
             rows,
         )
+    }
+
+    /**
+     * The invoice download waits for storage access: a grant runs the invoice action that the row left in
+     * downloadInvoiceHelper (no first-commit line sets it; the test leaves what the row would), a refusal explains why.
+     */
+    @Test
+    fun storageAccessResumesThePendingInvoiceDownloadOrExplainsWhyItIsAsked() {
+        val activity = openOrder2001()
+        activity.downloadInvoiceHelper = DownloadInvoiceHelper(ActionItemData("deeplink", DeeplinkActionData("zomato://invoice?order_id=2001")))
+        val handler = OrderSummaryResultHandler(activity)
+
+        handler.onActivityResult(mapOf(Manifest.permission.WRITE_EXTERNAL_STORAGE to true))
+        assertEquals("zomato://invoice?order_id=2001", shadowOf(activity).nextStartedActivity.dataString)
+
+        handler.onActivityResult(mapOf(Manifest.permission.WRITE_EXTERNAL_STORAGE to false))
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = ShadowDialog.getLatestDialog()
+        assertEquals("Allow storage access to download the invoice.", dialog.findViewById<TextView>(android.R.id.message).text.toString())
+        assertEquals(null, shadowOf(activity).nextStartedActivity)
     }
 }
