@@ -8,6 +8,7 @@ import com.library.zomato.ordering.data.FoodTag
 import com.library.zomato.ordering.data.MenuConfig
 import com.library.zomato.ordering.data.groupTemplateTypes.TemplateConfig
 import com.library.zomato.ordering.menucart.filter.MenuCustomisationOpenedFrom
+import com.library.zomato.ordering.data.Order
 import com.library.zomato.ordering.data.OrderItem
 import com.library.zomato.ordering.data.RecommendedItemsResponse
 import com.library.zomato.ordering.data.Restaurant
@@ -16,19 +17,23 @@ import com.library.zomato.ordering.data.ZMenu
 import com.library.zomato.ordering.data.ZMenuCategory
 import com.library.zomato.ordering.data.ZMenuInfo
 import com.library.zomato.ordering.data.ZMenuItem
+import com.library.zomato.ordering.db.SavedCartEntity
 import com.library.zomato.ordering.menucart.MenuApiService
+import com.library.zomato.ordering.menucart.helpers.MenuCartHelper
 import com.library.zomato.ordering.menucart.helpers.MenuDataCuratorImpl
 import com.library.zomato.ordering.menucart.linkeddish.LinkedDishHelper
 import com.library.zomato.ordering.menucart.models.CuratorModel
 import com.library.zomato.ordering.menucart.models.MenuFilter
+import com.library.zomato.ordering.menucart.models.OrderType
 import com.library.zomato.ordering.menucart.rv.data.MenuItemData
 import com.library.zomato.ordering.menucart.rv.data.MenuItemDepthData
 import com.library.zomato.ordering.menucart.tracking.RecommendCartAddOnTrackHelper
 import com.library.zomato.ordering.utils.ZUtil
+import com.library.zomato.ordering.utils.ZUtilKT
+import com.zomato.android.zcommons.aerobar.AeroBarFeatureFlags
 import com.zomato.android.zcommons.filters.data.FilterObject
 import com.zomato.android.zcommons.refreshAction.data.MenuRefreshPageData
 import com.zomato.commons.common.SingleLiveEvent
-import com.zomato.commons.helpers.BasePreferencesManager
 import com.zomato.commons.network.Resource
 import com.zomato.commons.network.retrofit.RetrofitHelper
 import com.zomato.ui.atomiclib.data.button.ButtonData
@@ -181,6 +186,7 @@ class MenuCartRepository(
             }
         }
         menuInfo = info
+        restoreSavedCart()
         menuFilter = MenuFilter(info.foodTags.orEmpty().map { FilterObject.FilterItem(filterID = it.id, textData = TextData(it.name)) }, null, false)
     }
 
@@ -331,14 +337,39 @@ class MenuCartRepository(
         refreshBadge()
     }
 
-    /** Keeps the cart of this restaurant across launches (preference "saved_cart_<res id>"). */
+    /**
+     * Keeps the cart of this restaurant across launches as its saved cart ([cartIdentifier]), where the restaurant
+     * page, the menu's saved-cart action and the order placed read it; an empty cart leaves none.
+     */
     fun saveCart() {
-        val key = "saved_cart_$resId"
+        val multiCart = AeroBarFeatureFlags.isMultiCartAeroBarEnabled()
         if (selectedItems.isEmpty()) {
-            BasePreferencesManager.putString(key, null)
-        } else {
-            BasePreferencesManager.putString(key, NetworkKit.getGson().toJson(selectedItems))
+            if (multiCart) ZUtilKT.clearSavedCartForRestaurant(resId, cartIdentifier) else ZUtilKT.clearSavedCart(cartIdentifier)
+            return
         }
+        val savedCart = SavedCartEntity().also {
+            it.resId = resId
+            it.resName = restaurant?.name
+            it.orderJson = NetworkKit.getGson2().toJson(Order().apply { dishes = MenuCartHelper.getAllOrderItems(selectedItems) })
+            it.lastUpdateTime = System.currentTimeMillis()
+            it.orderType = OrderType.DELIVERY
+            it.cartEnabled = true
+            it.savedCartIdentifier = cartIdentifier
+        }
+        if (multiCart) ZUtilKT.saveMultiCart(savedCart) else ZUtilKT.saveCart(savedCart)
+    }
+
+    /** An empty cart takes back the dishes of the restaurant's saved cart. */
+    private fun restoreSavedCart() {
+        if (selectedItems.isNotEmpty()) return
+        val savedCart = if (AeroBarFeatureFlags.isMultiCartAeroBarEnabled()) {
+            ZUtilKT.getSavedCartForRes(resId, cartIdentifier)
+        } else {
+            ZUtilKT.getSavedCart(cartIdentifier)?.takeIf { it.resId == resId }
+        }
+        val dishes = savedCart?.order?.dishes?.takeIf { it.isNotEmpty() } ?: return
+        dishes.forEach { selectedItems.getOrPut(it.item_id.orEmpty()) { ArrayList() }.add(it) }
+        refreshBadge()
     }
 
     /** Tells the cart's observers (the cart button and badge) that the cart changed. */

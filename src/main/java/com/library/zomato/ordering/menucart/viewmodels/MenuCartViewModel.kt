@@ -188,7 +188,7 @@ class MenuCartViewModel(val initModel: MenuCartInitModel) : ViewModel() {
         Jumbo.logEvent(record.build())
     }
 
-    /** Keeps the cart of this restaurant across launches (preference "saved_cart_<res id>"). */
+    /** Keeps the cart of this restaurant across launches as its saved cart. */
     fun saveCart() = menuCartRepository.saveCart()
 
     class Factory(private val initModel: MenuCartInitModel) : ViewModelProvider.Factory {

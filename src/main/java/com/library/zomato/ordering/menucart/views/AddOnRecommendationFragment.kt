@@ -7,11 +7,13 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.LinearLayout
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.library.zomato.ordering.data.OpenAddOnRecommendationModel
+import com.library.zomato.ordering.menucart.repo.CartDataRepository
 import com.library.zomato.ordering.menucart.viewmodels.AddOnRecommendationViewModel
 import com.zomato.android.zcommons.baseClasses.BaseBottomSheetProviderFragment
 import com.zomato.ui.atomiclib.atom.ZButton
@@ -94,6 +96,17 @@ class AddOnRecommendationFragment : BaseBottomSheetProviderFragment() {
             addView(footerView)
             addView(bottomButtonContainer)
         }
+    }
+
+    /** The sheet's state comes from the menu's cart: its bottom button reads as the model's button for no add-on picked yet. */
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val model = getModel() ?: return
+        val sharedModel = get(CartDataRepository::class.java) ?: return
+        viewModel = ViewModelProvider(this, AddOnRecommendationViewModel.AddOnRecommendationViewModelFactory(sharedModel, model))
+            .get(AddOnRecommendationViewModel::class.java)
+        viewModel?.buttonTextLiveData?.observe(viewLifecycleOwner, MenuCartEventObserver(this, 1))
+        viewModel?.refreshButtonText()
     }
 
     override fun onDismiss(dialog: DialogInterface) {

@@ -146,6 +146,8 @@ class MenuFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         // A tap on the dimmed layer behind the open floating menu closes the menu.
         view.findViewById<View>(R.id.menu_fab_overlay).setOnClickListener(ClickListener(this, 5))
+        // A tap on the search bar opens the search page.
+        getSearchBar()?.listener = MenuSearchBarListener(this)
         viewModel?.let { model ->
             viewLifecycleOwner.lifecycleScope.launch { collectMenuLoadingFlow(model, this@MenuFragment) }
             val goldUnlockObserver = GoldUnlockPopupObserver(this)

@@ -6,6 +6,18 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.application.zomato.R
+import com.google.firebase.remoteconfig.internal.rollouts.DeferredActionRunner
+import com.library.zomato.ordering.data.CartOosRecommendationData
+import com.library.zomato.ordering.data.CustomizationHelperData
+import com.library.zomato.ordering.data.OpenAddOnRecommendationModel
+import com.library.zomato.ordering.db.SavedCartIdentifier
+import com.library.zomato.ordering.searchv14.SearchV14Activity
+import com.library.zomato.ordering.utils.ZUtilKT
+import com.zomato.ui.atomiclib.data.button.ButtonData
+import com.zomato.ui.atomiclib.snippets.dialog.ZCustomDialog
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
 import com.library.zomato.jumbo2.JCacheManager
 import com.library.zomato.jumbo2.Jumbo
 import com.library.zomato.ordering.menucart.rv.data.MenuItemData
@@ -20,6 +32,7 @@ import com.zomato.commons.helpers.BasePreferencesManager
 import com.zomato.android.zcommons.aerobar.database.ActiveOrderDatabaseProvider
 import com.zomato.crystal.view.CrystalActivityV2
 import com.zomato.stubserver.StubServer
+import com.zomato.stubserver.awaitUntil
 import com.zomato.commons.network.Resource
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -30,9 +43,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 import java.util.concurrent.Callable
 
 /**
@@ -46,15 +59,6 @@ import java.util.concurrent.Callable
 // A screen tall enough that the cart lays out every row down to its grand total.
 @Config(qualifiers = "h1200dp")
 class MenuCartActivityTest {
-
-    private fun awaitUntil(stepMs: Long = 20, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            Thread.sleep(20)
-            // Delayed posts too (the screen's start steps, layout frames, the payment status polls).
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(stepMs))
-        }
-    }
 
     private fun texts(view: View): List<String> = when (view) {
         is TextView -> listOf(view.text.toString())
@@ -79,23 +83,29 @@ class MenuCartActivityTest {
         }
     }
 
-    /** The screen with [count] Masala Dosas added from the menu, its cart open and calculated. */
-    private fun cartWithDosas(count: Int = 2): MenuCartActivity {
+    /** The screen opened for the restaurant [resId], its menu loaded. */
+    private fun menuOf(resId: Int = 501): ActivityController<MenuCartActivity> {
         StubServer.start()
-        val extras = Bundle().apply { putInt("res_id", 501) }
+        val extras = Bundle().apply { putInt("res_id", resId) }
         // As ResMenuCartActivity.createIntent starts the screen: the init model built from the extras, and the extras.
         val intent = Intent(RuntimeEnvironment.getApplication(), MenuCartActivity::class.java)
             .putExtra("init_model", MenuCartActivity.createInitModel(0, extras))
             .putExtras(extras)
-        val activity = Robolectric.buildActivity(MenuCartActivity::class.java, intent).setup().get()
-        awaitUntil { activity.findMenuFragment()?.viewModel?.isLoading() == false }
+        val controller = Robolectric.buildActivity(MenuCartActivity::class.java, intent).setup()
+        awaitUntil(stepMs = 20) { controller.get().findMenuFragment()?.viewModel?.isLoading() == false }
+        return controller
+    }
+
+    /** The screen with [count] Masala Dosas added from the menu, its cart open and calculated. */
+    private fun cartWithDosas(count: Int = 2): MenuCartActivity {
+        val activity = menuOf().get()
         val menu = activity.findMenuFragment()!!.viewModel!!
         val dosa = menu.itemsLiveData.value!!.filterIsInstance<MenuItemData>().single { it.name == "Masala Dosa" }
 
         repeat(count) { menu.addItem(dosa, null, 1, "menu") }
         // The cart bar's tap: the screen opens its cart.
         activity.viewModel!!.openCart(true)
-        awaitUntil { activity.getData().any { it is CartClickableBillItemData } }
+        awaitUntil(stepMs = 20) { activity.getData().any { it is CartClickableBillItemData } }
         return activity
     }
 
@@ -148,7 +158,7 @@ class MenuCartActivityTest {
         val repo = cart.cartViewModel!!.cartRepo
         // No payment reaches the server: its status stays pending until the polls give up, and the order fails.
         cart.cartButton.performClick()
-        awaitUntil(500) { repo.makeOrderLiveData.value?.status == Resource.Status.ERROR }
+        awaitUntil(stepMs = 500) { repo.makeOrderLiveData.value?.status == Resource.Status.ERROR }
         val unpaid = repo.makeOrderLiveData.value!!
         assertEquals("Payment of ₹240 for order ${unpaid.data!!.orderID} not received", unpaid.message)
         // The payment flow's steps went to the order telemetry, the status polling among them.
@@ -157,11 +167,11 @@ class MenuCartActivityTest {
         assertNull(repo.makeOrderResponseLD.value)
 
         cart.cartButton.performClick()
-        awaitUntil { repo.makeOrderLiveData.value?.status == Resource.Status.SUCCESS }
+        awaitUntil(stepMs = 20) { repo.makeOrderLiveData.value?.status == Resource.Status.SUCCESS }
         val orderId = repo.makeOrderLiveData.value!!.data!!.orderID!!
         // The test's own payment reaches the server while the order's status is polled: the order is published.
         StubServer.paidOrders.add(orderId)
-        awaitUntil(500) { repo.makeOrderResponseLD.value != null }
+        awaitUntil(stepMs = 500) { repo.makeOrderResponseLD.value != null }
         assertEquals(orderId, repo.makeOrderResponseLD.value!!.data!!.orderID)
     }
 
@@ -183,11 +193,11 @@ class MenuCartActivityTest {
             .putExtra("init_model", MenuCartActivity.createInitModel(0, extras))
             .putExtras(extras)
         val activity = Robolectric.buildActivity(MenuCartActivity::class.java, intent).setup().get()
-        awaitUntil { activity.findMenuFragment()?.viewModel?.isLoading() == false }
+        awaitUntil(stepMs = 20) { activity.findMenuFragment()?.viewModel?.isLoading() == false }
         val menu = activity.findMenuFragment()!!.viewModel!!
         menu.addItem(menu.itemsLiveData.value!!.filterIsInstance<MenuItemData>().first(), null, 1, "menu")
         activity.viewModel!!.openCart(true)
-        awaitUntil { activity.supportFragmentManager.findFragmentByTag("CartFragment")?.view != null }
+        awaitUntil(stepMs = 20) { activity.supportFragmentManager.findFragmentByTag("CartFragment")?.view != null }
         val cart = activity.supportFragmentManager.findFragmentByTag("CartFragment") as CartFragment
 
         // The order's payment ended well (the payment stand-in reports no payment unless a test sets one).
@@ -200,7 +210,7 @@ class MenuCartActivityTest {
         // The order is kept as the restaurant's active order.
         val activeOrder = "SELECT res_name FROM active_orders WHERE res_order_id = '9001'"
         // Its time is stored once the order is.
-        awaitUntil { BasePreferencesManager.getLong("latest_order_time_stamp", 0L) > 0L }
+        awaitUntil(stepMs = 20) { BasePreferencesManager.getLong("latest_order_time_stamp", 0L) > 0L }
         ActiveOrderDatabaseProvider.database!!.readableDatabase.rawQuery(activeOrder, null).use {
             assertTrue(it.moveToFirst())
             assertEquals("Saravana Bhavan", it.getString(0))
@@ -215,13 +225,13 @@ class MenuCartActivityTest {
             .putExtra("init_model", MenuCartActivity.createInitModel(0, extras))
             .putExtras(extras)
         val activity = Robolectric.buildActivity(MenuCartActivity::class.java, intent).setup().get()
-        awaitUntil { activity.findMenuFragment()?.viewModel?.isLoading() == false }
+        awaitUntil(stepMs = 20) { activity.findMenuFragment()?.viewModel?.isLoading() == false }
         assertNull(activity.supportFragmentManager.findFragmentByTag("ClearCartBottomSheet"))
         // The cart holds the Saturday brunch, which the restaurant's menu (order/menu.json) no longer shows.
         val repository = activity.get(MenuCartRepository::class.java)!!
         repository.addItemToCart("5022", null, null, false)
         activity.refreshMenu()
-        awaitUntil { activity.supportFragmentManager.findFragmentByTag("ClearCartBottomSheet") != null }
+        awaitUntil(stepMs = 20) { activity.supportFragmentManager.findFragmentByTag("ClearCartBottomSheet") != null }
 
         val sheet = activity.supportFragmentManager.findFragmentByTag("ClearCartBottomSheet") as ClearCartBottomSheet
         assertEquals("Some dishes are no longer available", sheet.data!!.headerTitle)
@@ -229,5 +239,103 @@ class MenuCartActivityTest {
         // Its button takes the dish out of the cart.
         sheet.listener!!.onButtonClicked(null)
         assertTrue(repository.selectedItems.isEmpty())
+    }
+
+    @Test
+    fun aCartLeftOnTheMenuIsBackWhenItsRestaurantIsOpenedAgain() {
+        val left = menuOf()
+        val menu = left.get().findMenuFragment()!!.viewModel!!
+        val dosa = menu.itemsLiveData.value!!.filterIsInstance<MenuItemData>().single { it.name == "Masala Dosa" }
+        repeat(2) { menu.addItem(dosa, null, 1, "menu") }
+        // Leaving the screen saves its cart, where the restaurant page and the order placed look for it.
+        left.pause().stop().destroy()
+        val saved = ZUtilKT.getSavedCartForRes(501, SavedCartIdentifier.O2_CART)!!
+        assertEquals(listOf("5011" to 2), saved.order!!.dishes.map { it.item_id to it.quantity })
+
+        assertEquals(2, menuOf().get().viewModel!!.getMenuCartRepository().getItemQuantity("5011"))
+        // Another restaurant's menu leaves that cart alone.
+        assertTrue(menuOf(502).get().viewModel!!.getMenuCartRepository().selectedItems.isEmpty())
+    }
+
+    @Test
+    fun aTapOnTheMenusSearchBarOpensTheSearchPage() {
+        val activity = menuOf().get()
+        activity.findMenuFragment()!!.getSearchBar()!!.performClick()
+        assertEquals(SearchV14Activity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun aBackPressClosesTheSearchOverTheMenuAndNotTheScreen() {
+        val activity = menuOf().get()
+        activity.supportFragmentManager.beginTransaction()
+            .add(android.R.id.content, MenuSearchFragment.newInstance("dosa", "501"), "MenuSearchFragment").commitNow()
+        assertTrue(activity.isMenuSearchOpen())
+        activity.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(activity.isMenuSearchOpen())
+        assertFalse(activity.isFinishing)
+    }
+
+    @Test
+    fun theCartsOosRecommendationOpensOverTheScreenUntilItsSheetsAreDismissed() {
+        val activity = cartWithDosas(1)
+        val cart = activity.supportFragmentManager.findFragmentByTag("CartFullPageFragment") as BaseCartFragment
+        // What the cart's observer does with the recommendation its view model hands it.
+        CartOosRecommendationHandler(cart).invoke(CartOosRecommendationData())
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = activity.findCartOosRecommendationFragment()!!
+        assertTrue(sheet.isAdded)
+        assertSame(sheet.getRecommendationRepository(), activity.findCartRecommendationRepository(501))
+        activity.dismissAllSheets()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(activity.findCartOosRecommendationFragment())
+    }
+
+    @Test
+    fun theAddOnSheetOfAMenuTabShowsTheButtonForNoAddOnPicked() {
+        val activity = menuOf().get()
+        val tab = activity.findMenuFragment()!!.childFragmentManager.findFragmentById(R.id.menu_tab_container) as MenuTabFragment
+        val skip = ButtonData().apply { text = "Skip" }
+        val model = OpenAddOnRecommendationModel(501, "5011", listOf(OpenAddOnRecommendationModel.BottomButtonData("no_item_added", skip)))
+        // The menu tab's step that opens the sheet.
+        DeferredActionRunner(DeferredActionRunner.KIND_ADDON_RECOMMENDATION_SHOW, tab, model).run()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = tab.childFragmentManager.findFragmentByTag("AddOnRecommendationFragment") as AddOnRecommendationFragment
+        assertEquals("Skip", sheet.bottomButton!!.text.toString())
+        assertEquals(View.VISIBLE, sheet.bottomButtonContainer!!.visibility)
+        assertFalse(sheet.bottomButton!!.isActivated)
+    }
+
+    @Test
+    fun theSidesSheetOfADishOpensOverTheMenuAndClosesWithItsFlow() {
+        val activity = menuOf().get()
+        activity.openSidesCustomisation(CustomizationHelperData("5011"))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(activity.isChooseSidesOpen())
+        val sheet = activity.supportFragmentManager.findFragmentByTag("ChooseSidesFragment") as ChooseSidesFragment
+        assertEquals("5011", sheet.getCustomisationData()!!.itemId)
+        assertTrue(activity.closeCustomisationFlow())
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(activity.isChooseSidesOpen())
+    }
+
+    @Test
+    fun theEdvSheetClosesWithItsDialogsPositiveButtonOnly() {
+        val activity = menuOf().get()
+        val sheet = EDVFragment()
+        sheet.show(activity.supportFragmentManager, "EDVFragment")
+        shadowOf(Looper.getMainLooper()).idle()
+        val listener = EDVDialogListener(sheet)
+        val kept = ZCustomDialog(activity).apply { show() }
+        listener.onNegativeButtonClicked(kept)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(kept.isShowing)
+        assertTrue(sheet.isAdded)
+
+        val leave = ZCustomDialog(activity).apply { show() }
+        listener.onPositiveButtonClicked(leave)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(leave.isShowing)
+        assertFalse(sheet.isAdded)
     }
 }
