@@ -505,10 +505,13 @@ class CartFragmentViewModel(
     /** The ids whose duplicate-view animation has played (false): each plays once. */
     val animationEnabledMap: HashMap<String, Boolean>? = HashMap()
 
-    /** An order whose payment has ended is kept as the restaurant's active order. */
+    /** An order whose payment has ended is kept as the restaurant's active order; its dishes leave the cart, so no saved cart keeps them. */
     private val orderPlacedObserver = Observer<NetworkResource<MakeOnlineOrderResponse>> { result ->
         val orderId = result.data?.orderID
-        if (result.status == NetworkResource.Status.SUCCESS && orderId != null) viewModelScope.launch { addOrderToDb(this@CartFragmentViewModel, orderId) }
+        if (result.status == NetworkResource.Status.SUCCESS && orderId != null) {
+            cartDataRepository.selectedItems.clear()
+            viewModelScope.launch { addOrderToDb(this@CartFragmentViewModel, orderId) }
+        }
     }
 
     init {

@@ -207,6 +207,9 @@ class MenuCartActivityTest {
         assertEquals(CrystalActivityV2::class.java.name, next.component!!.className)
         assertEquals("9001", next.getStringExtra("tabId"))
         assertTrue(activity.isFinishing)
+        // Leaving the screen keeps no saved cart of the dishes ordered.
+        activity.viewModel!!.saveCart()
+        assertNull(ZUtilKT.getSavedCart(SavedCartIdentifier.O2_CART))
         // The order is kept as the restaurant's active order.
         val activeOrder = "SELECT res_name FROM active_orders WHERE res_order_id = '9001'"
         // Its time is stored once the order is.
