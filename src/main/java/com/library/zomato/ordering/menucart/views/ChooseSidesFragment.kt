@@ -5,8 +5,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.RecyclerView
 import com.library.zomato.ordering.data.CustomizationHelperData
+import com.library.zomato.ordering.databinding.FragmentChooseSidesBinding
 import com.library.zomato.ordering.menucart.rv.data.customisation.MenuCustomisationHeaderData
 import com.library.zomato.ordering.menucart.viewmodels.MenuViewModel
 import com.zomato.android.zcommons.baseClasses.BaseBottomSheetProviderFragment
@@ -40,11 +40,14 @@ class ChooseSidesFragment : BaseBottomSheetProviderFragment() {
 
     fun getCustomisationData(): CustomizationHelperData? = arguments?.getSerializable(ARG_DATA) as? CustomizationHelperData
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        RecyclerView(inflater.context).apply {
-            layoutManager = LinearLayoutManager(inflater.context)
-            adapter = this@ChooseSidesFragment.adapter
-        }
+    /** The sheet's layout (fragment_choose_sides): the sides listed under its cross, which closes the sheet. */
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val binding = FragmentChooseSidesBinding.inflate(inflater, container, false)
+        binding.recyclerView.layoutManager = LinearLayoutManager(inflater.context)
+        binding.recyclerView.adapter = adapter
+        binding.crossButton.setOnClickListener { dismissAllowingStateLoss() }
+        return binding.root
+    }
 
     companion object {
         private const val ARG_DATA = "customization_helper_data"

@@ -320,6 +320,12 @@ class MenuCartActivityTest {
         assertTrue(activity.closeCustomisationFlow())
         shadowOf(Looper.getMainLooper()).idle()
         assertFalse(activity.isChooseSidesOpen())
+        // Opened again, its cross closes it.
+        activity.openSidesCustomisation(CustomizationHelperData("5011"))
+        shadowOf(Looper.getMainLooper()).idle()
+        activity.supportFragmentManager.findFragmentByTag("ChooseSidesFragment")!!.requireView().findViewById<View>(R.id.crossButton).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(activity.isChooseSidesOpen())
     }
 
     @Test
