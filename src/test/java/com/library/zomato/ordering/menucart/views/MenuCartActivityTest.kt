@@ -6,6 +6,17 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.application.zomato.R
+import com.google.firebase.remoteconfig.internal.rollouts.DeferredActionRunner
+import com.library.zomato.ordering.data.CartOosRecommendationData
+import com.library.zomato.ordering.data.CustomizationHelperData
+import com.library.zomato.ordering.data.OpenAddOnRecommendationModel
+import com.library.zomato.ordering.db.SavedCartIdentifier
+import com.library.zomato.ordering.utils.ZUtilKT
+import com.zomato.ui.atomiclib.data.button.ButtonData
+import com.zomato.ui.atomiclib.snippets.dialog.ZCustomDialog
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
 import com.library.zomato.jumbo2.JCacheManager
 import com.library.zomato.jumbo2.Jumbo
 import com.library.zomato.ordering.menucart.rv.data.MenuItemData
@@ -36,6 +47,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.Shadows.shadowOf
@@ -77,16 +89,22 @@ class MenuCartActivityTest {
         }
     }
 
-    /** The screen with [count] Masala Dosas added from the menu, its cart open and calculated. */
-    private fun cartWithDosas(count: Int = 2): MenuCartActivity {
+    /** The screen opened for the restaurant [resId], its menu loaded. */
+    private fun menuOf(resId: Int = 501): ActivityController<MenuCartActivity> {
         StubServer.start()
-        val extras = Bundle().apply { putInt("res_id", 501) }
+        val extras = Bundle().apply { putInt("res_id", resId) }
         // As ResMenuCartActivity.createIntent starts the screen: the init model built from the extras, and the extras.
         val intent = Intent(RuntimeEnvironment.getApplication(), MenuCartActivity::class.java)
             .putExtra("init_model", MenuCartActivity.createInitModel(0, extras))
             .putExtras(extras)
-        val activity = Robolectric.buildActivity(MenuCartActivity::class.java, intent).setup().get()
-        awaitUntil(stepMs = 20) { activity.findMenuFragment()?.viewModel?.isLoading() == false }
+        val controller = Robolectric.buildActivity(MenuCartActivity::class.java, intent).setup()
+        awaitUntil(stepMs = 20) { controller.get().findMenuFragment()?.viewModel?.isLoading() == false }
+        return controller
+    }
+
+    /** The screen with [count] Masala Dosas added from the menu, its cart open and calculated. */
+    private fun cartWithDosas(count: Int = 2): MenuCartActivity {
+        val activity = menuOf().get()
         val menu = activity.findMenuFragment()!!.viewModel!!
         val dosa = menu.itemsLiveData.value!!.filterIsInstance<MenuItemData>().single { it.name == "Masala Dosa" }
 
@@ -210,6 +228,9 @@ class MenuCartActivityTest {
         assertEquals(CrystalActivityV2::class.java.name, next.component!!.className)
         assertEquals("9001", next.getStringExtra("tabId"))
         assertTrue(activity.isFinishing)
+        // Leaving the screen keeps no saved cart of the dishes ordered.
+        activity.viewModel!!.saveCart()
+        assertNull(ZUtilKT.getSavedCart(SavedCartIdentifier.O2_CART))
         // The order is kept as the restaurant's active order.
         val activeOrder = "SELECT res_name FROM active_orders WHERE res_order_id = '9001'"
         // Its time is stored once the order is.
@@ -242,5 +263,102 @@ class MenuCartActivityTest {
         // Its button takes the dish out of the cart.
         sheet.listener!!.onButtonClicked(null)
         assertTrue(repository.selectedItems.isEmpty())
+    }
+
+    @Test
+    fun aCartLeftOnTheMenuIsBackWhenItsRestaurantIsOpenedAgain() {
+        val left = menuOf()
+        val menu = left.get().findMenuFragment()!!.viewModel!!
+        val dosa = menu.itemsLiveData.value!!.filterIsInstance<MenuItemData>().single { it.name == "Masala Dosa" }
+        repeat(2) { menu.addItem(dosa, null, 1, "menu") }
+        // Leaving the screen saves its cart, where the restaurant page and the order placed look for it.
+        left.pause().stop().destroy()
+        val saved = ZUtilKT.getSavedCartForRes(501, SavedCartIdentifier.O2_CART)!!
+        assertEquals(listOf("5011" to 2), saved.order!!.dishes.map { it.item_id to it.quantity })
+
+        assertEquals(2, menuOf().get().viewModel!!.getMenuCartRepository().getItemQuantity("5011"))
+        // Another restaurant's menu leaves that cart alone.
+        assertTrue(menuOf(502).get().viewModel!!.getMenuCartRepository().selectedItems.isEmpty())
+    }
+
+    @Test
+    fun aBackPressClosesTheSearchOverTheMenuAndNotTheScreen() {
+        val activity = menuOf().get()
+        activity.supportFragmentManager.beginTransaction()
+            .add(android.R.id.content, MenuSearchFragment.newInstance("dosa", "501"), "MenuSearchFragment").commitNow()
+        assertTrue(activity.isMenuSearchOpen())
+        activity.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(activity.isMenuSearchOpen())
+        assertFalse(activity.isFinishing)
+    }
+
+    @Test
+    fun theCartsOosRecommendationOpensOverTheScreenUntilItsSheetsAreDismissed() {
+        val activity = cartWithDosas(1)
+        val cart = activity.supportFragmentManager.findFragmentByTag("CartFullPageFragment") as BaseCartFragment
+        // What the cart's observer does with the recommendation its view model hands it.
+        CartOosRecommendationHandler(cart).invoke(CartOosRecommendationData())
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = activity.findCartOosRecommendationFragment()!!
+        assertTrue(sheet.isAdded)
+        assertSame(sheet.getRecommendationRepository(), activity.findCartRecommendationRepository(501))
+        activity.dismissAllSheets()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(activity.findCartOosRecommendationFragment())
+    }
+
+    @Test
+    fun theAddOnSheetOfAMenuTabShowsTheButtonForNoAddOnPicked() {
+        val activity = menuOf().get()
+        val tab = activity.findMenuFragment()!!.childFragmentManager.findFragmentById(R.id.menu_tab_container) as MenuTabFragment
+        val skip = ButtonData().apply { text = "Skip" }
+        val model = OpenAddOnRecommendationModel(501, "5011", listOf(OpenAddOnRecommendationModel.BottomButtonData("no_item_added", skip)))
+        // The menu tab's step that opens the sheet.
+        DeferredActionRunner(DeferredActionRunner.KIND_ADDON_RECOMMENDATION_SHOW, tab, model).run()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = tab.childFragmentManager.findFragmentByTag("AddOnRecommendationFragment") as AddOnRecommendationFragment
+        assertEquals("Skip", sheet.bottomButton!!.text.toString())
+        assertEquals(View.VISIBLE, sheet.bottomButtonContainer!!.visibility)
+        assertFalse(sheet.bottomButton!!.isActivated)
+    }
+
+    @Test
+    fun theSidesSheetOfADishOpensOverTheMenuAndClosesWithItsFlow() {
+        val activity = menuOf().get()
+        activity.openSidesCustomisation(CustomizationHelperData("5011"))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(activity.isChooseSidesOpen())
+        val sheet = activity.supportFragmentManager.findFragmentByTag("ChooseSidesFragment") as ChooseSidesFragment
+        assertEquals("5011", sheet.getCustomisationData()!!.itemId)
+        assertTrue(activity.closeCustomisationFlow())
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(activity.isChooseSidesOpen())
+        // Opened again, its cross closes it.
+        activity.openSidesCustomisation(CustomizationHelperData("5011"))
+        shadowOf(Looper.getMainLooper()).idle()
+        activity.supportFragmentManager.findFragmentByTag("ChooseSidesFragment")!!.requireView().findViewById<View>(R.id.crossButton).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(activity.isChooseSidesOpen())
+    }
+
+    @Test
+    fun theEdvSheetClosesWithItsDialogsPositiveButtonOnly() {
+        val activity = menuOf().get()
+        val sheet = EDVFragment()
+        sheet.show(activity.supportFragmentManager, "EDVFragment")
+        shadowOf(Looper.getMainLooper()).idle()
+        val listener = EDVDialogListener(sheet)
+        val kept = ZCustomDialog(activity).apply { show() }
+        listener.onNegativeButtonClicked(kept)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(kept.isShowing)
+        assertTrue(sheet.isAdded)
+
+        val leave = ZCustomDialog(activity).apply { show() }
+        listener.onPositiveButtonClicked(leave)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(leave.isShowing)
+        assertFalse(sheet.isAdded)
     }
 }
