@@ -5,6 +5,7 @@ import android.widget.CheckBox
 import androidx.recyclerview.widget.RecyclerView
 import com.application.zomato.R
 import com.library.zomato.ordering.menucart.rv.data.cart.CartHeaderData
+import com.library.zomato.ordering.menucart.rv.viewholders.CheckedChangeListener
 import com.zomato.ui.atomiclib.atom.ZTextView
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.utils.AtomicViewUtils
@@ -25,12 +26,16 @@ class CartCheckboxViewHolder(itemView: View, val listener: CartHeaderClickListen
 
     val checkBox: CheckBox = itemView.findViewById(R.id.checkbox)
 
+    /** A tap on the row sends the header's action, a tick of its checkbox the checkbox's action (to [listener]). */
     fun bind(data: CartHeaderData) {
         AtomicViewUtils.setTextData(titleView, data.title)
         val checkBoxData = data.checkBoxData
         checkBox.visibility = if (checkBoxData == null) View.GONE else View.VISIBLE
+        checkBox.setOnCheckedChangeListener(null)
         checkBox.isChecked = checkBoxData?.isChecked == true
         checkBox.isEnabled = checkBoxData?.isDisabled != true
+        checkBoxData?.let { checkBox.setOnCheckedChangeListener(CheckedChangeListener(2, it, this)) }
+        itemView.setOnClickListener(ActionClickListener2(0, this, data))
     }
 
     fun handleClickAction(clickAction: ActionItemData?) {
