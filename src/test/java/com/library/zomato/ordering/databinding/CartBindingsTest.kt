@@ -32,4 +32,17 @@ class CartBindingsTest {
         assertEquals(R.id.sticky_header_view_2, cart.stickyHeaderView2.root.id)
         assertEquals(R.id.container_data, cart.cartButton.binding.containerData.id)
     }
+
+    /** The bindings that no file uses (the cart's rows and sheets look their views up by id) bind every id of their layouts. */
+    @Test
+    fun theBindingsThatNoFileUsesBindTheirLayouts() {
+        val inflater = LayoutInflater.from(Robolectric.buildActivity(Activity::class.java).setup().get())
+        assertEquals(R.id.icon_left_price, CartClickableBillItemBinding.inflate(inflater).iconLeftPrice.id)
+        assertEquals(R.id.crossButton, FragmentChooseSidesBinding.inflate(inflater).crossButton.id)
+        assertEquals(R.id.lottie_view_3, FragmentDelightFlowBinding.inflate(inflater).lottieView3.id)
+        assertEquals(R.id.viewPager, LayoutUpdateOrderSchedulePromtBinding.inflate(inflater).viewPager.id)
+        assertEquals(R.id.right_image, LayoutV2CartOfferAvailableStripBinding.inflate(inflater).rightImage.id)
+        assertEquals(R.id.checkbox_group, MenuCustomChooseManyBinding.inflate(inflater).checkboxGroup.id)
+        assertEquals(R.id.checkbox_group, MenuCustomChooseManyV2Binding.inflate(inflater).checkboxGroup.id)
+    }
 }

@@ -1,12 +1,11 @@
 package com.library.zomato.ordering.menucart.rv.viewholders.cart
 
 import android.app.Activity
-import android.view.LayoutInflater
 import android.widget.FrameLayout
-import com.application.zomato.R
 import com.library.zomato.ordering.data.PopupObject
 import com.library.zomato.ordering.menucart.rv.data.cart.CartOnTimeOrFreeData
 import com.library.zomato.ordering.menucart.rv.data.cart.DELIVERY_FEATURE_SNIPPET_TYPE
+import com.library.zomato.ordering.menucart.rv.renderers.cart.CartOnTimeOrFreeRenderer
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -40,17 +39,18 @@ class CartOnTimeOrFreeViewHolder2Test {
     fun tapChecksTheRowUnlessAPopupComesFirst() {
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         val parent = FrameLayout(activity)
-        val holder = CartOnTimeOrFreeViewHolder2(
-            LayoutInflater.from(activity).inflate(R.layout.cart_on_time_or_free_v2, parent, false), listener)
+        // As the cart list shows the row: its renderer makes the holder and binds the data.
+        val renderer = CartOnTimeOrFreeRenderer(listener)
+        val holder = renderer.createViewHolder(parent)
 
-        holder.bind(CartOnTimeOrFreeData(itemName = "otof", amount = 25.0, type = "checkbox", title = "On time or free",
-            snippetType = DELIVERY_FEATURE_SNIPPET_TYPE.PRIORITY_DELIVERY))
+        renderer.bindView(CartOnTimeOrFreeData(itemName = "otof", amount = 25.0, type = "checkbox", title = "On time or free",
+            snippetType = DELIVERY_FEATURE_SNIPPET_TYPE.PRIORITY_DELIVERY), holder)
         holder.itemView.performClick()
         assertEquals(listOf(true, 25.0, "otof", null, DELIVERY_FEATURE_SNIPPET_TYPE.PRIORITY_DELIVERY), reported.single())
         assertEquals("On time or free", holder.title.text.toString())
 
         val popup = PopupObject()
-        holder.bind(CartOnTimeOrFreeData(itemName = "otof", type = "checkbox", applyPopupObject = popup))
+        renderer.bindView(CartOnTimeOrFreeData(itemName = "otof", type = "checkbox", applyPopupObject = popup), holder)
         holder.itemView.performClick()
         assertFalse(holder.checkBox.isChecked)
         assertEquals(listOf(false, 0.0, "otof"), reported.last().take(3))

@@ -1,9 +1,9 @@
 package com.library.zomato.ordering.menucart.rv.viewholders.cart
 
-import android.view.LayoutInflater
-import com.application.zomato.R
+import android.widget.FrameLayout
 import com.library.zomato.ordering.data.OrderItem
 import com.library.zomato.ordering.menucart.rv.data.cart.CartOrderItemV2Data
+import com.library.zomato.ordering.menucart.rv.renderers.cart.CartOrderItemV2Renderer
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.molecules.ZStepper
 import org.junit.Assert.assertEquals
@@ -33,13 +33,14 @@ class CartOrderItemViewHolderTest {
     }
 
     private fun tapPlus(quantity: Int, maxQuantity: Int): CartOrderItemViewHolder {
-        val view = LayoutInflater.from(RuntimeEnvironment.getApplication()).inflate(R.layout.cart_order_item, null)
-        val holder = CartOrderItemViewHolder(view, listener)
-        holder.bind(CartOrderItemV2Data(OrderItem().apply {
+        // As the cart list shows the row: its renderer makes the holder and binds the data.
+        val renderer = CartOrderItemV2Renderer(listener)
+        val holder = renderer.createViewHolder(FrameLayout(RuntimeEnvironment.getApplication()))
+        renderer.bindView(CartOrderItemV2Data(OrderItem().apply {
             item_name = "Paneer Tikka"
             this.quantity = quantity
             this.maxQuantity = maxQuantity
-        }, "Regular"))
+        }, "Regular"), holder)
         (holder.stepper as ZStepper).getChildAt(2).performClick()
         return holder
     }
