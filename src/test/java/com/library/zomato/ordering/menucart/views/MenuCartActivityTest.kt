@@ -15,6 +15,13 @@ import com.library.zomato.ordering.menucart.rv.data.cart.CartPromoAppliedData
 import com.library.zomato.ordering.data.MakeOnlineOrderResponse
 import com.library.zomato.ordering.data.PaymentsDataWrapper
 import com.library.zomato.ordering.menucart.CartState
+import com.library.zomato.ordering.home.repo.SnippetInteractionProvider
+import com.library.zomato.ordering.menucart.gold.data.GoldElementData
+import com.library.zomato.ordering.menucart.gold.data.GoldPlanPageActionData
+import com.library.zomato.ordering.menucart.gold.data.GoldSnackBarData
+import com.library.zomato.ordering.menucart.gold.views.GoldPlanBottomSheetFragment
+import com.application.zomato.pro.planPage.v2.view.ProPlanPageV2Fragment
+import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.library.zomato.ordering.menucart.repo.MenuCartRepository
 import com.library.zomato.ordering.menucart.repo.NetworkResource
 import com.library.zomato.ordering.views.ClearCartBottomSheet
@@ -251,5 +258,36 @@ class MenuCartActivityTest {
         // Its button takes the dish out of the cart.
         sheet.listener!!.onButtonClicked(null)
         assertTrue(repository.selectedItems.isEmpty())
+    }
+
+    @Test
+    fun aGoldPlanActionOnTheScreenOpensThePlanSheetWithTheCartsSaving() {
+        val activity = cartWithDosas(1)
+        val plan = GoldPlanPageActionData(TextData("Gold"), params = hashMapOf("postback_params" to "res_id=501"))
+        // A snippet's action on the menu screen, run by the snippet interactions of the page it is on.
+        SnippetInteractionProvider(activity, "menu").handleClickActionEvent(ActionItemData("open_gold_plan_page", plan))
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = activity.supportFragmentManager.findFragmentByTag("GoldPlanBottomSheetFragment") as GoldPlanBottomSheetFragment
+        val postback = sheet.initModel!!.data.params!!["postback_params"]!!
+        assertTrue(postback, postback.startsWith("res_id=501&") && "saved_amount=0" in postback && "is_membership_added=0" in postback)
+        assertTrue(sheet.childFragmentManager.findFragmentByTag("plan_page") is ProPlanPageV2Fragment)
+    }
+
+    @Test
+    fun theCartSheetsGoldSnackBarShowsABoundGoldStateAndItsButtonReachesTheCart() {
+        BasePreferencesManager.putString("cart_config_mode", "half_sheet")
+        val cart = cartWithDosas(1).supportFragmentManager.findFragmentByTag("CartFragment") as CartFragment
+        val snackBar = cart.goldSnackBarHelper!!
+        // No cart data binds it (README): it stays hidden until a gold state is bound, as the menu binds its own.
+        assertEquals(View.GONE, snackBar.itemView.visibility)
+        val snackBarData = GoldSnackBarData(TextData("You save @@ with Gold"), button = ButtonData().apply { text = "Add Gold" })
+        snackBar.bind(GoldElementData(GoldElementData.GoldStateData("unlock_visible",
+            GoldElementData.StateDetails(snackBarData, savePrice = "₹50")), showSnackBar = true, showAction = true))
+        assertEquals(View.VISIBLE, snackBar.itemView.visibility)
+        assertEquals("You save ₹50 with Gold", snackBar.titleView.text.toString())
+        snackBar.actionButton.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(snackBar.animationDuration))
+        val tapped = cart.viewModel!!.goldActionLiveData.value!!.data!!
+        assertEquals("₹50" to 9, tapped.savePrice to tapped.sizeLimit)
     }
 }

@@ -10,6 +10,20 @@ import com.library.zomato.ordering.menucart.repo.MenuCartRepository
 import com.library.zomato.ordering.menucart.rv.data.MenuCategoryHeaderData
 import com.library.zomato.ordering.menucart.rv.data.MenuItemData
 import com.library.zomato.ordering.menucart.viewmodels.MenuFragmentViewModelImpl
+import com.library.zomato.ordering.data.MiniCartConfig
+import com.library.zomato.ordering.data.OrderItem
+import com.library.zomato.ordering.menucart.rv.data.MenuHeaderData
+import com.library.zomato.ordering.menucart.rv.data.cart.CartOrderItemData
+import com.library.zomato.ordering.menucart.rv.data.cart.CartOrderUpdateItemData
+import com.library.zomato.ordering.menucart.rv.data.cart.CartUpdateState
+import com.library.zomato.ordering.menucart.utils.MiniCartRvHelper
+import com.zomato.android.zcommons.filters.data.FilterObject.FilterItem
+import com.zomato.android.zcommons.filters.data.FilterSections
+import com.zomato.ui.atomiclib.data.image.ImageData
+import com.zomato.ui.atomiclib.snippets.SnippetConfigSeparatorType
+import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
+import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
+import com.zomato.ui.lib.organisms.snippets.crystal.data.EmptySnippetData
 import com.zomato.commons.common.CommonEventData
 import com.zomato.android.zcommons.baseClasses.ComponentProvider
 import com.zomato.commons.network.Resource
@@ -145,5 +159,38 @@ class MenuFragmentTest {
         overlay.performClick()
         assertFalse(fragment.getMenuButton()!!.isExpanded)
         assertEquals(android.view.View.GONE, overlay.visibility)
+    }
+
+    @Test
+    fun aFilterSheetsFilterIsAppliedToTheMenuAndCountsTheDishesCarryingItsTag() {
+        val (host, fragment) = openMenu()
+        // The menu's filter delegate (MenuFilterController; no first-commit sheet calls it, README).
+        val viewModel = fragment.viewModel as MenuFragmentViewModelImpl
+        val bestseller = FilterItem(filterID = "bestseller", isApplied = true)
+        viewModel.applyFilterSections(listOf(FilterSections("Top picks", listOf(bestseller))), null)
+        assertEquals(listOf(bestseller), host.repository.menuFilter!!.appliedFiltersLiveData.value)
+        // Of the three dishes only the Masala Dosa carries the tag (order/menu.json).
+        assertEquals(1, viewModel.getBottomSheetFilterResultCount(emptyList(), listOf(bestseller), true))
+    }
+
+    @Test
+    fun theMenuButtonsMiniCartHeadsItsDishesAndTakesAddedAndEmptiedOnes() {
+        // MiniCartRvHelper: MenuButton's mini cart list, which nothing creates (README).
+        val placeholder = ImageData("dish.png")
+        val helper = MiniCartRvHelper(MiniCartConfig(TextData("Your cart"), placeholderImage = placeholder))
+        fun row(uuid: String, image: String?, count: Int = 1) =
+            CartOrderItemData(OrderItem().apply { this.uuid = uuid; imageUrl = image; quantity = count })
+        val rows = arrayListOf<UniversalRvData>(row("a", "dosa.jpg"), row("b", null))
+        helper.prepareInitialData(rows)
+        assertEquals("Your cart", (rows[0] as MenuHeaderData).text)
+        assertTrue(rows[1] is SnippetConfigSeparatorType && rows.last() is EmptySnippetData)
+        // Dishes with and without images: every row gets the placeholder.
+        assertTrue(rows.filterIsInstance<CartOrderItemData>().all { it.placeholderImageData === placeholder })
+
+        val adapter = UniversalAdapter().apply { addItems(0, rows) }
+        helper.updateCartOrderItem(adapter, CartOrderUpdateItemData(CartUpdateState.ADD, row("c", null)))
+        assertTrue(adapter.items[adapter.items.size - 2].let { it is CartOrderItemData && it.orderItem.uuid == "c" })
+        helper.updateCartOrderItem(adapter, CartOrderUpdateItemData(CartUpdateState.REMOVE, row("a", null, 0)))
+        assertEquals(listOf("b", "c"), adapter.items.filterIsInstance<CartOrderItemData>().map { it.orderItem.uuid })
     }
 }

@@ -36,6 +36,8 @@ class ReferralActivityTest {
         assertEquals("Share Gold", activity.findViewById<TextView>(R.id.referral_title).text.toString())
         assertEquals("GOLD3", activity.presenter.referralCode)
         assertEquals("Join Gold with my code GOLD3 for an extra month free.", activity.presenter.shareMessage)
+        // The share button's label, which FlaggedStringResolver picks by the host's flag (off by default).
+        assertEquals("Share your coupon code", activity.binding.sharePromoButton.text.toString())
     }
 
     @Test
