@@ -5,8 +5,8 @@ import com.zomato.android.zcommons.filters.data.FilterObject
 import com.zomato.android.zcommons.filters.data.FilterObject.FilterItem
 
 /**
- * The menu's filters: those it offers ([availableFilters]) and those applied. The menu list
- * observes [appliedFiltersLiveData] and is rebuilt when the applied filters are notified.
+ * The menu's filters: those it offers ([availableFilters]) and those applied, published on
+ * [appliedFiltersLiveData] when they are notified.
  */
 class MenuFilter(
     val availableFilters: List<FilterItem>,
