@@ -16,6 +16,7 @@ import com.library.zomato.ordering.menucart.models.ResMenuInitModel
 import com.library.zomato.ordering.menucart.repo.MenuCartRepository
 import com.library.zomato.ordering.menucart.rv.data.MenuCategoryHeaderData
 import com.library.zomato.ordering.menucart.rv.data.MenuItemData
+import com.library.zomato.ordering.menucart.rv.viewholders.CustomisationHeaderViewHolder
 import com.library.zomato.ordering.menucart.rv.viewholders.MenuCustomisationHelper
 import com.library.zomato.ordering.menucart.views.MenuCustomizationFragment
 import com.library.zomato.ordering.menucart.views.MenuTabFragment
@@ -165,6 +166,13 @@ class ResMenuCartActivityTest {
         assertTrue(options.toString(), options.containsAll(listOf("Filter Coffee", "Regular", "Large", "Extra decoction", "Jaggery")))
         // Nothing is in the cart until the options are picked.
         assertEquals(0, page.getMenuFragment3()!!.viewModel!!.cartItemCount2.value)
+    }
+
+    @Test
+    fun theSheetsFirstRowIsTheDishsHeader() {
+        val sheet = openCoffeeSheet(openPage())
+        val header = sheet.getRecyclerView().findViewHolderForAdapterPosition(0) as CustomisationHeaderViewHolder
+        assertEquals("Filter Coffee", header.itemView.findViewById<TextView>(R.id.title).text.toString())
     }
 
     @Test

@@ -11,14 +11,18 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.library.zomato.ordering.data.CustomizationHelperData
 import com.library.zomato.ordering.data.ZMenuGroup
+import com.library.zomato.ordering.data.social.SocialButtonData
 import com.library.zomato.ordering.menucart.models.CustomizationType
 import com.library.zomato.ordering.menucart.repo.CustomisationRepoImpl
 import com.library.zomato.ordering.menucart.repo.MenuCartRepository
 import com.library.zomato.ordering.menucart.rv.data.curator.CustomizationDataCurator
+import com.library.zomato.ordering.menucart.rv.data.ToggleState
 import com.library.zomato.ordering.menucart.rv.data.customisation.MenuCustomisationHeaderData
 import com.library.zomato.ordering.menucart.rv.data.customisation.StepperAdditionLimitType
 import com.library.zomato.ordering.menucart.rv.renderers.ChooseOneCustomisationRenderer
+import com.library.zomato.ordering.menucart.rv.renderers.CustomisationHeaderRenderer
 import com.library.zomato.ordering.menucart.rv.renderers.StepperCustomisationRenderer
+import com.library.zomato.ordering.menucart.rv.viewholders.CustomisationHeaderViewHolder
 import com.library.zomato.ordering.menucart.rv.viewholders.StepperCustomisationViewHolder
 import com.library.zomato.ordering.menucart.viewmodels.MenuCustomisationViewModel
 import com.library.zomato.ordering.menucart.viewmodels.MenuViewModel
@@ -27,6 +31,7 @@ import com.zomato.android.zcommons.baseClasses.ComponentProvider
 import com.zomato.ui.android.buttonSet.SelectionListener
 import com.zomato.ui.atomiclib.atom.ZButton
 import com.zomato.ui.atomiclib.atom.ZTextView
+import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
 
@@ -36,14 +41,14 @@ import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
  * or stepped go to the sheet's contract as picks; its bottom button adds the dish as picked to the cart.
  */
 class MenuCustomizationFragment : BaseMenuCustomizationFragment(), SelectionListener<MenuCustomisationModel>,
-    StepperCustomisationViewHolder.StepperCustomisationListener {
+    StepperCustomisationViewHolder.StepperCustomisationListener, CustomisationHeaderViewHolder.HeaderInteraction {
 
     private lateinit var sheetContainer: LinearLayout
     private lateinit var scrollableContent: NestedScrollView
     private lateinit var recyclerView: RecyclerView
     private lateinit var infoTextView: ZTextView
     private lateinit var snackbarView: ZTextView
-    private val adapter = UniversalAdapter(listOf(ChooseOneCustomisationRenderer(this), StepperCustomisationRenderer(this)))
+    private val adapter = UniversalAdapter(listOf(CustomisationHeaderRenderer(this), ChooseOneCustomisationRenderer(this), StepperCustomisationRenderer(this)))
     private var viewModel: MenuCustomisationViewModel? = null
 
     override fun getCustomisationViewModel(): MenuCustomisationViewModel? = viewModel
@@ -86,10 +91,10 @@ class MenuCustomizationFragment : BaseMenuCustomizationFragment(), SelectionList
         val repository = (activity as? ComponentProvider)?.get(MenuCartRepository::class.java)
         infoTextView.text = repository?.menuMap?.get(data.itemId)?.name ?: data.menuName
         repository ?: return
-        // The dish's option groups as rows, under the sheet's title that names the dish.
+        // The dish's header and option groups as rows, under the sheet's title that names the dish.
         val model = object : MenuCustomisationViewModel(CustomisationRepoImpl(repository.resId, repository, CustomizationType.Cart, data), CustomizationDataCurator()) {}
         viewModel = model
-        model.itemsData.observe(viewLifecycleOwner) { rows -> adapter.setData(rows.filter { it !is MenuCustomisationHeaderData }) }
+        model.itemsData.observe(viewLifecycleOwner) { rows -> adapter.setData(rows) }
         model.getBottomButtonLiveData().observe(viewLifecycleOwner) { (price, button) ->
             bottomSnackBarButtonTitle.text = price
             snackbarButton.setButtonData(button)
@@ -131,6 +136,36 @@ class MenuCustomizationFragment : BaseMenuCustomizationFragment(), SelectionList
     override fun onGroupEdited(item: ZMenuGroup, group: Int) {}
 
     override fun onPlaceholderImageClicked(imageData: ImageData?) {}
+
+    /** The dish's favourite mark, from the header row's state, goes to the sheet's contract. */
+    override fun onFavouriteClicked(data: SocialButtonData?) {
+        val header = adapter.items.firstOrNull() as? MenuCustomisationHeaderData ?: return
+        getContract()?.toggleItemFavoriteState(header.state ?: ToggleState.STATE_UNMARKED, getCustomisationData().itemId, null)
+    }
+
+    override fun onActionClicked(actionData: ActionItemData) {
+        (activity as? MenuCartActivity)?.resolveAction(actionData)
+    }
+
+    override fun onArButtonClicked() {
+        (activity as? MenuCartActivity)?.onArButtonClicked(true)
+    }
+
+    override fun onLoginRequired() {
+        (activity as? MenuCartActivity)?.loginWithAction({}, null)
+    }
+
+    override fun onHeaderClicked(data: MenuCustomisationHeaderData) {}
+
+    override fun onSocialButtonClicked(state: Int, data: SocialButtonData?) {}
+
+    override fun onShareToggled(visible: Boolean) {}
+
+    override fun onTagClicked(position: Int) {}
+
+    override fun onExpandToggled(expanded: Boolean) {}
+
+    override fun onItemClicked(position: Int) {}
 
     override fun getSheetContainer(): View = sheetContainer
 
