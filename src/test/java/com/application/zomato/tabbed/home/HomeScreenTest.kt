@@ -30,18 +30,23 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowWifiInfo
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import com.zomato.stubserver.StubServer
 import com.zomato.stubserver.awaitUntil
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory
+import com.zomato.appupdate.InAppUpdateHelperImpl
 import com.zomato.appupdate.activities.AppUpdateDialogActivity
+import com.zomato.commons.helpers.BasePreferencesManager
 import androidx.recyclerview.widget.RecyclerView
 import com.library.zomato.ordering.home.HomeListFragment
 import com.zomato.android.zcommons.aerobar.AeroBarData
@@ -62,6 +67,17 @@ class HomeScreenTest {
     @Before
     fun pointAtBackend() {
         StubServer.start()
+    }
+
+    /**
+     * The refresh tap unregisters the update helper, and nothing in a running process clears its
+     * downloaded flag (installing restarts the app), so both are put back for the next test.
+     */
+    @After
+    fun forgetTheDownloadedUpdate() {
+        InAppUpdateHelperImpl.appUpdateManager.e(InAppUpdateHelperImpl)
+        InAppUpdateHelperImpl.appUpdateManager.d(InAppUpdateHelperImpl)
+        InAppUpdateHelperImpl::class.java.getDeclaredField("updateDownloaded").apply { isAccessible = true }.setBoolean(null, false)
     }
 
     private fun launchAt(latitude: Double, longitude: Double): HomeActivity =
@@ -226,6 +242,19 @@ class HomeScreenTest {
     }
 
     @Test
+    fun withoutPlayServicesStartupKeepsTheStoredAdvertisingId() {
+        BasePreferencesManager.putString("ad_id", "id-of-an-earlier-run")
+        launchAt(28.62, 77.22)
+        // No Play services are installed here: the id lookup fails and the failure is logged.
+        awaitUntil {
+            ShadowLog.getLogsForTag("AppLogger").any { log ->
+                log.throwable?.stackTrace?.any { it.className == HomeStartupTask::class.java.name } == true
+            }
+        }
+        assertEquals("id-of-an-earlier-run", BasePreferencesManager.getString("ad_id", ""))
+    }
+
+    @Test
     fun outsideEveryCityShowsTheServersTitleWithoutTabsAndAsksForAnotherLocation() {
         val activity = launchAt(0.0, 0.0)
         assertEquals(0, activity.findViewById<BottomNavigationBar>(R.id.bottom_navigation_bar).childCount)
@@ -267,5 +296,19 @@ class HomeScreenTest {
         } finally {
             StubServer.newAppReleases.clear()
         }
+    }
+
+    @Test
+    fun tappingRefreshOnTheDownloadedUpdateInstallsIt() {
+        val home = launchAt(28.62, 77.22)
+        val store = AppUpdateManagerFactory.StandInAppUpdateManager
+        val installs = store.completedUpdates
+        // 11: the flexible update finished downloading.
+        store.reportInstallStatus(11)
+        shadowOf(Looper.getMainLooper()).idle()
+        val message = home.findViewById<TextView>(R.id.snackbar_text)
+        assertEquals("The latest version of the app is ready", message.text.toString())
+        home.findViewById<TextView>(R.id.snackbar_action).performClick()
+        assertEquals(installs + 1, store.completedUpdates)
     }
 }

@@ -32,7 +32,6 @@ import com.library.zomato.ordering.menucart.gold.data.GoldPlanPageActionData
 import com.library.zomato.ordering.menucart.gold.data.GoldSnackBarData
 import com.library.zomato.ordering.menucart.gold.views.GoldPlanBottomSheetFragment
 import com.application.zomato.pro.planPage.v2.view.ProPlanPageV2Fragment
-import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.library.zomato.ordering.menucart.repo.MenuCartRepository
 import com.library.zomato.ordering.menucart.repo.NetworkResource
 import com.library.zomato.ordering.views.ClearCartBottomSheet
