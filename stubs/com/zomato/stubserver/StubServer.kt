@@ -99,6 +99,8 @@ object StubServer {
             "POST order/new_cart.json" -> calculateCart(body.asJsonObject)
             "POST order/make.json" -> makeOrder(body.asJsonObject)
             "POST order/get_payments_status" -> orderPaymentStatus(body.asJsonObject)
+            // A reorder answers the order's tab again: its restaurant and dishes, to order once more.
+            "POST order/reorder" -> orderTab(body.asJsonObject["order_id"]?.asString.orEmpty())
             "GET order/menu.json" -> orderingMenu(query["res_id"].orEmpty())
             "POST order/menu/inventory" -> menuInventory(body.asJsonObject)
             "GET v1/config/primary" -> primaryConfig(exchange, query["lat"]?.toDoubleOrNull(), query["lon"]?.toDoubleOrNull())
@@ -122,7 +124,7 @@ object StubServer {
             "GET v2/location/new_user/page" -> newUserLocationPage(query["lat"]?.toDoubleOrNull(), query["lon"]?.toDoubleOrNull())
             "POST v2/location/new_user/confirm" -> confirmNewUserLocation(body.asJsonObject)
             "POST jumbo/events" -> uploadEvents(body.asJsonArray)
-            "POST gw/search" -> searchListing(body.asJsonObject, query["tab_id"])
+            "POST gw/search" -> searchListing(body.asJsonObject, query["tab_id"], query["q"].orEmpty())
             "GET gw/search/suggestions" -> searchSuggestions(query["q"].orEmpty())
             "POST gw/gamification/hand-cricket/lobby" -> handCricketLobby(body.asJsonObject)
             "POST gw/gamification/trivia/lobby" -> triviaLobby(body.asJsonObject)
@@ -191,18 +193,23 @@ object StubServer {
      * the requests, so a test can tell a cached answer apart. A home tab with its own listing in
      * "tab_listings" (asked for by its tab_id) gets that one instead, with its page's header from "tab_headers".
      * Each page carries the listing's billboard from "billboards" (the home listing's under "home").
+     * A typed [text] keeps the restaurants whose name holds it, and its search bar shows the text.
      */
-    private fun searchListing(request: JsonObject, tabId: String? = null): JsonObject {
+    private fun searchListing(request: JsonObject, tabId: String? = null, text: String = ""): JsonObject {
         searchRequests++
         val page = request["postback_params"]?.asString?.substringAfter("page=", "")?.toIntOrNull() ?: 0
         val listing = tabId?.let { data.getAsJsonObject("tab_listings")?.getAsJsonArray(it) } ?: data.getAsJsonArray("home_listing")
+        val rows = listing.filter { snippetTitle(it).contains(text, ignoreCase = true) }
         val from = page * HOME_PAGE_SIZE
         return JsonObject().apply {
-            add("results", JsonArray().apply { (from until minOf(from + HOME_PAGE_SIZE, listing.size())).forEach { add(listing[it].deepCopy()) } })
-            if (from + HOME_PAGE_SIZE < listing.size()) addProperty("postback_params", "page=${page + 1}")
+            add("results", JsonArray().apply { (from until minOf(from + HOME_PAGE_SIZE, rows.size)).forEach { add(rows[it].deepCopy()) } })
+            if (from + HOME_PAGE_SIZE < rows.size) addProperty("postback_params", "page=${page + 1}")
             tabId?.let { data.getAsJsonObject("tab_headers")?.get(it) }?.let { add("header_data", it.deepCopy()) }
             data.getAsJsonObject("billboards")?.get(tabId ?: "home")?.let { add("billboard_info", it.deepCopy()) }
-            add("search_bar", JsonObject().apply { addProperty("placeholder", "Search ${listing.size()} restaurants") })
+            add("search_bar", JsonObject().apply {
+                addProperty("placeholder", "Search ${listing.size()} restaurants")
+                if (text.isNotEmpty()) add("search_text", JsonObject().apply { addProperty("text", text) })
+            })
         }
     }
 
@@ -211,11 +218,12 @@ object StubServer {
     /** The search suggestions for the typed text: the home listing's restaurants whose name holds it (any case). */
     private fun searchSuggestions(text: String): JsonObject = JsonObject().apply {
         add("results", JsonArray().apply {
-            data.getAsJsonArray("home_listing").filter {
-                it.asJsonObject["data"].asJsonObject["header"].asJsonObject["title"].asJsonObject["text"].asString.contains(text, ignoreCase = true)
-            }.forEach { add(it.deepCopy()) }
+            data.getAsJsonArray("home_listing").filter { snippetTitle(it).contains(text, ignoreCase = true) }.forEach { add(it.deepCopy()) }
         })
     }
+
+    private fun snippetTitle(snippet: JsonElement): String =
+        snippet.asJsonObject["data"].asJsonObject["header"].asJsonObject["title"].asJsonObject["text"].asString
 
     /**
      * A page of the watch videos (the data set's "watch_videos"), WATCH_PAGE_SIZE of them from the
@@ -484,8 +492,10 @@ object StubServer {
             add("tab", JsonObject().apply {
                 addProperty("id", tabId)
                 addProperty("delivery_mode", past?.get("delivery_mode")?.asString ?: "delivery")
+                addProperty("show_reorder_button", true)
                 add("restaurant", JsonObject().apply {
                     addProperty("id", resId.toInt())
+                    addProperty("is_delivering_now", true)
                     add("name", data.getAsJsonObject("restaurants").getAsJsonObject(resId)["name"])
                 })
                 add("order", JsonObject().apply {

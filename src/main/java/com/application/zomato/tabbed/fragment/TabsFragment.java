@@ -203,9 +203,9 @@ public class TabsFragment extends BaseLocationFragment implements MoneyV2HomeLis
         if (titleView != null && getArguments() != null) {
             titleView.setText(getArguments().getString(ARG_TITLE));
         }
-        // The page's content is the home feed list; a restored page keeps the one it had.
+        // The page's content is its tab's list; a restored page keeps the one it had.
         if (savedInstanceState == null && subtabContainer != null) {
-            getChildFragmentManager().beginTransaction().replace(R.id.subtab_container, new HomeListFragment()).commit();
+            getChildFragmentManager().beginTransaction().replace(R.id.subtab_container, HomeListFragment.newInstance(getTabId())).commit();
         }
         // A page with a pager shows a list for each of its tab's sub-tabs (one without sub-tabs).
         ViewPager viewPager = view.findViewById(R.id.view_pager);
@@ -371,7 +371,7 @@ public class TabsFragment extends BaseLocationFragment implements MoneyV2HomeLis
         @NonNull
         @Override
         public Fragment getItem(int position) {
-            Fragment fragment = TabEnum.TAB_TYPE_ZOMATO_MONEY.getId().equals(tabId) ? MoneyV2HomeListFragment.Companion.newInstance(tabId) : new HomeListFragment();
+            Fragment fragment = TabEnum.TAB_TYPE_ZOMATO_MONEY.getId().equals(tabId) ? MoneyV2HomeListFragment.Companion.newInstance(tabId) : HomeListFragment.newInstance(tabId);
             while (fragments.size() <= position) {
                 fragments.add(null);
             }

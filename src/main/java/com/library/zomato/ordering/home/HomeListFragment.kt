@@ -34,6 +34,12 @@ import com.zomato.ui.lib.organisms.snippets.accordion.type1.AccordionSnippetData
 open class HomeListFragment : Fragment(), BaseSnippetInteractionProvider {
 
     companion object {
+        const val ARG_TAB_ID = "tab_id"
+
+        /** A list of the home tab [tabId]'s own listing. */
+        @JvmStatic
+        fun newInstance(tabId: String?) = HomeListFragment().apply { arguments = Bundle().apply { putString(ARG_TAB_ID, tabId) } }
+
         /** A search refresh action reloads the home list. */
         @JvmStatic
         fun onSearchRefresh(fragment: HomeListFragment) {
@@ -83,7 +89,7 @@ open class HomeListFragment : Fragment(), BaseSnippetInteractionProvider {
         if (scroll) recyclerView?.scrollToPosition(position)
     }
 
-    override fun onAccordionSnippetType1ExpandClicked(data: AccordionSnippetDataType1) = toggleAccordion(adapter, data)
+    override fun onAccordionSnippetType1ExpandClicked(data: AccordionSnippetDataType1) = onAccordionTapped(requireActivity(), "home", adapter, data)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         inflater.inflate(R.layout.fragment_home_list, container, false)
@@ -115,8 +121,9 @@ open class HomeListFragment : Fragment(), BaseSnippetInteractionProvider {
         loadData(RequestType.INITIAL)
     }
 
-    /** Sent with each request; a tab's own list names its tab here. */
-    open val queryParams: Map<String, String>? get() = null
+    /** Sent with each request: the tab whose own listing this list shows ([ARG_TAB_ID]), if any. */
+    open val queryParams: Map<String, String>?
+        get() = arguments?.getString(ARG_TAB_ID)?.let { mapOf(ARG_TAB_ID to it) }
 
     fun loadData(requestType: RequestType) {
         repository.fetchSearchResults(BaseSearchResultsRepo.SearchResultsAPIRequestData(requestType, queryParams = queryParams))

@@ -14,10 +14,8 @@ import com.zomato.commons.network.Resource
 class MoneyV2HomeListFragment : HomeListFragment() {
 
     companion object {
-        const val ARG_TAB_ID = "tab_id"
-
         fun newInstance(tabId: String?) = MoneyV2HomeListFragment().apply {
-            arguments = Bundle().apply { putString(ARG_TAB_ID, tabId) }
+            arguments = Bundle().apply { putString(HomeListFragment.ARG_TAB_ID, tabId) }
         }
 
         private fun nowSeconds() = System.currentTimeMillis() / 1000
@@ -27,9 +25,6 @@ class MoneyV2HomeListFragment : HomeListFragment() {
     var lastVisibleTime: Long = 0L
 
     private val refreshHandler = RefreshHandler()
-
-    override val queryParams: Map<String, String>?
-        get() = arguments?.getString(ARG_TAB_ID)?.let { mapOf(ARG_TAB_ID to it) }
 
     fun getRefreshHandler(): RefreshHandler = refreshHandler
 

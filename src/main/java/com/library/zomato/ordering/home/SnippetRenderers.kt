@@ -1,6 +1,8 @@
 package com.library.zomato.ordering.home
 
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import com.library.zomato.ordering.home.repo.SnippetInteractionProvider
 import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.DataRenderer
@@ -24,4 +26,9 @@ fun toggleAccordion(adapter: UniversalAdapter, data: AccordionSnippetDataType1) 
     val expand = data.isExpanded?.not() ?: return
     data.isExpanded = expand
     adapter.updateItemWithPayload(adapter.items.indexOf(data), AccordionType1ExpandPayload(expand))
+}
+
+/** A tapped accordion row: one with a click action (a restaurant's) runs it on [activity], a [source] page; another opens or closes. */
+fun onAccordionTapped(activity: FragmentActivity, source: String, adapter: UniversalAdapter, data: AccordionSnippetDataType1) {
+    data.clickAction?.let { SnippetInteractionProvider(activity, source).handleClickActionEvent(it) } ?: toggleAccordion(adapter, data)
 }

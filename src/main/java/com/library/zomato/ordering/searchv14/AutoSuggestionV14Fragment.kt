@@ -10,7 +10,7 @@ import com.application.zomato.R
 import com.google.firebase.remoteconfig.internal.rollouts.DeferredActionRunner
 import com.library.zomato.ordering.home.BaseSnippetInteractionProvider
 import com.library.zomato.ordering.home.createSnippetRenderers
-import com.library.zomato.ordering.home.toggleAccordion
+import com.library.zomato.ordering.home.onAccordionTapped
 import com.library.zomato.ordering.searchv14.data.SearchBlankStateAPIResponse
 import com.library.zomato.ordering.searchv14.source.curators.SearchResultCurator
 import com.zomato.android.zcommons.fragment.LazyStubFragment
@@ -56,7 +56,7 @@ class AutoSuggestionV14Fragment : LazyStubFragment(), BaseSnippetInteractionProv
         model.fetchSuggestions(intent.getStringExtra(AutoSuggestionV14Activity.KEY_SEARCH_KEYWORD))
     }
 
-    override fun onAccordionSnippetType1ExpandClicked(data: AccordionSnippetDataType1) = toggleAccordion(adapter!!, data)
+    override fun onAccordionSnippetType1ExpandClicked(data: AccordionSnippetDataType1) = onAccordionTapped(requireActivity(), "search", adapter!!, data)
 
     override fun getLayoutResourceId(): Int = R.layout.fragment_auto_suggestion_v14
 

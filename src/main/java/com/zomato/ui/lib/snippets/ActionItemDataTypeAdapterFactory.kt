@@ -11,6 +11,7 @@ import com.google.gson.reflect.TypeToken
 import com.google.gson.stream.JsonReader
 import com.google.gson.stream.JsonWriter
 import com.library.zomato.ordering.crystalrevolution.data.interactions.MaskCallAction
+import com.library.zomato.ordering.home.data.DishSearchCartDataModel
 import com.zomato.restaurantkit.newRestaurant.v14respage.models.RestaurantHeaderTimingsData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.lib.data.action.DeeplinkActionData
@@ -28,6 +29,7 @@ object ActionItemDataTypeAdapterFactory : TypeAdapterFactory {
         "deeplink" to DeeplinkActionData::class.java,
         "mask_call" to MaskCallAction::class.java,
         "show_timings_popup" to RestaurantHeaderTimingsData::class.java,
+        "open_menu" to DishSearchCartDataModel::class.java,
     )
 
     override fun <T> create(gson: Gson, type: TypeToken<T>): TypeAdapter<T>? {

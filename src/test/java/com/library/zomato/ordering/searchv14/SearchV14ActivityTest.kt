@@ -20,6 +20,9 @@ import com.zomato.ui.lib.data.video.NetworkVideoData
 import com.zomato.commons.helpers.BasePreferencesManager
 import com.zomato.stubserver.StubServer
 import com.zomato.stubserver.awaitUntil
+import com.zomato.stubserver.tapAtCentre
+import com.application.zomato.newRestaurant.view.ResMenuCartActivity
+import androidx.recyclerview.widget.RecyclerView
 import com.zomato.ui.atomiclib.molecules.VSearchBar
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -27,6 +30,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
@@ -44,6 +48,28 @@ class SearchV14ActivityTest {
         awaitUntil { searchBar.hint?.startsWith("Search 4") == true }
         assertEquals("Search 4 restaurants", searchBar.hint.toString())
         assertEquals(View.GONE, activity.findViewById<View>(R.id.nitro_overlay).visibility)
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    fun typedTextListsTheMatchingRestaurantsAndATapOpensOnesPage() {
+        StubServer.start()
+        val intent = Intent(RuntimeEnvironment.getApplication(), SearchV14Activity::class.java)
+            .putExtra(SearchV14Activity.INIT_MODEL, SearchV14Activity.InitModel())
+        val activity = Robolectric.buildActivity(SearchV14Activity::class.java, intent).setup().get()
+        val searchBar = activity.findViewById<VSearchBar>(R.id.search_bar).editText
+        awaitUntil { searchBar.hint?.startsWith("Search 4") == true }
+        val list = activity.findViewById<RecyclerView>(R.id.recycler_view)
+
+        searchBar.setText("bhavan")
+        awaitUntil(stepMs = 20) { list.childCount == 1 }
+        assertEquals("Saravana Bhavan", list.getChildAt(0).findViewById<TextView>(R.id.subtitle1).text.toString())
+        assertEquals("bhavan", searchBar.text.toString())
+
+        tapAtCentre(list.getChildAt(0).findViewById(R.id.topContainer))
+        val opened = shadowOf(activity).nextStartedActivity
+        assertEquals(ResMenuCartActivity::class.java.name, opened.component!!.className)
+        assertEquals(501, opened.getIntExtra("res_id", 0))
     }
 
     @Test

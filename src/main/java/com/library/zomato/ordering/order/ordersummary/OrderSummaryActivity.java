@@ -2,6 +2,8 @@ package com.library.zomato.ordering.order.ordersummary;
 
 import android.os.Bundle;
 import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
 import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultLauncher;
@@ -16,6 +18,7 @@ import com.library.zomato.jumbo2.tables.CustomEventMetrics;
 import com.library.zomato.ordering.common.OrderSDK;
 import com.library.zomato.ordering.data.OrderItem;
 import com.library.zomato.ordering.data.ZTab;
+import com.library.zomato.ordering.menucart.rv.viewholders.DispatchingClickListener;
 import com.library.zomato.ordering.order.ordersummary.data.KeyValueStringPairData;
 import com.library.zomato.ordering.utils.ZUtil;
 import com.zomato.android.zcommons.baseinterface.BaseCommonsActivity;
@@ -43,6 +46,8 @@ public class OrderSummaryActivity extends BaseCommonsActivity implements OrderSu
     public OrderSummaryPresenter presenter;
     public RecyclerView recyclerView;
     public OrderSummaryAdapter adapter;
+    /** "Repeat order", below the rows; shown once the tab offers it. */
+    public Button reorderButton;
 
     public String tabId;
     public String orderId;
@@ -137,7 +142,13 @@ public class OrderSummaryActivity extends BaseCommonsActivity implements OrderSu
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter = new OrderSummaryAdapter(new OrderSummaryHolder(this), resId, new CallClickListener(this));
         recyclerView.setAdapter(adapter);
-        setContentView(recyclerView);
+        reorderButton = new Button(this);
+        reorderButton.setVisibility(View.GONE);
+        LinearLayout page = new LinearLayout(this);
+        page.setOrientation(LinearLayout.VERTICAL);
+        page.addView(recyclerView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f));
+        page.addView(reorderButton, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
+        setContentView(page);
         storagePermissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), new OrderSummaryResultHandler(this));
         downloadInvoiceListener = new OrderSummaryActions.DownloadInvoiceListener(this);
         presenter = new OrderSummaryPresenter();
@@ -242,8 +253,16 @@ public class OrderSummaryActivity extends BaseCommonsActivity implements OrderSu
         new AlertDialog.Builder(this).setMessage(lines.toString()).setPositiveButton(android.R.string.ok, null).show();
     }
 
+    /** Offers the reorder (disabled while the restaurant is closed): a tap is tracked and asks the server to order the tab again. */
     @Override
     public void showReorderButton(String title, String subtitle, boolean enabled) {
+        reorderButton.setText(subtitle.isEmpty() ? title : title + "\n" + subtitle);
+        reorderButton.setEnabled(enabled);
+        reorderButton.setVisibility(View.VISIBLE);
+        reorderButton.setOnClickListener(view -> {
+            new DispatchingClickListener(this, 27).onClick(view);
+            presenter.requestReorder(orderId, String.valueOf(resId));
+        });
     }
 
     @Override

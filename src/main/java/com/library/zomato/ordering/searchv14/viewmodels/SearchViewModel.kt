@@ -96,6 +96,13 @@ class SearchViewModel(
         getInitialData(RequestType.NORMAL)
     }
 
+    /** The typed [text] (sent as "q"): the page loads again with the results that match it, once per new text. */
+    fun searchFor(text: String) {
+        if (text == customQueryParams?.get("q").orEmpty()) return
+        customQueryParams = customQueryParams.orEmpty() + ("q" to text)
+        getInitialData(RequestType.NORMAL)
+    }
+
     fun getInitialData(requestType: RequestType) {
         this.requestType = requestType
         repo.fetchSearchResults(BaseSearchResultsRepo.SearchResultsAPIRequestData(requestType, initModel?.postBody, customQueryParams))

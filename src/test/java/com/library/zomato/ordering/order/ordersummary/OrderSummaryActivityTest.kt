@@ -8,6 +8,9 @@ import com.application.zomato.R
 import com.zomato.crystal.util.DownloadInvoiceHelper
 import com.zomato.stubserver.StubServer
 import com.zomato.stubserver.awaitUntil
+import com.zomato.stubserver.tapAtCentre
+import com.application.zomato.newRestaurant.view.ResMenuCartActivity
+import android.view.View
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.lib.data.action.DeeplinkActionData
 import org.junit.Assert.assertEquals
@@ -42,6 +45,19 @@ class OrderSummaryActivityTest {
             listOf("Order ID" to "2001", "2 x Masala Dosa" to "₹240", "1 x Filter Coffee" to "₹45", "Grand Total" to "₹285"),
             rows,
         )
+    }
+
+    @Test
+    fun repeatOrderOpensTheRestaurantsMenu() {
+        val activity = openOrder2001()
+        awaitUntil(stepMs = 20) { activity.reorderButton.visibility == View.VISIBLE }
+        assertEquals("Repeat order\nView cart on the next step", activity.reorderButton.text.toString())
+
+        tapAtCentre(activity.reorderButton)
+        var opened: Intent? = null
+        awaitUntil(stepMs = 20) { shadowOf(activity).nextStartedActivity?.also { opened = it } != null }
+        assertEquals(ResMenuCartActivity::class.java.name, opened!!.component!!.className)
+        assertEquals(501, opened!!.getIntExtra("res_id", 0))
     }
 
     /**

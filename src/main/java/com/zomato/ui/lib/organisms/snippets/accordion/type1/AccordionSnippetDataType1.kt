@@ -3,6 +3,7 @@ package com.zomato.ui.lib.organisms.snippets.accordion.type1
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
+import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
@@ -10,7 +11,7 @@ import java.io.Serializable
 
 /**
  * An accordion card: a header (image, title, subtitle), a timeline of rows shown while [isExpanded], and a footer
- * text. A null [isExpanded] shows no chevron.
+ * text. A null [isExpanded] shows no chevron. A card with a [clickAction] (a restaurant's) runs it when tapped.
  */
 class AccordionSnippetDataType1(
     @SerializedName("header") @Expose val header: Header? = null,
@@ -19,6 +20,7 @@ class AccordionSnippetDataType1(
     @SerializedName("is_expanded") @Expose var isExpanded: Boolean? = null,
     @SerializedName("should_hide_shadow") @Expose val shouldHideShadow: Boolean? = null,
     @SerializedName("corner_radius") @Expose val cornerRadius: Float? = null,
+    @SerializedName("click_action") @Expose val clickAction: ActionItemData? = null,
 ) : UniversalRvData, Serializable {
 
     class Header(
