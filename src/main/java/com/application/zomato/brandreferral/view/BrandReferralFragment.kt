@@ -4,9 +4,11 @@ import android.animation.ValueAnimator
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
@@ -20,7 +22,8 @@ import io.perfmark.c_2
 
 /**
  * The brand referral page: a header in the app bar over the referral's rows, a footer bar with its shadow, and
- * the loading/error overlay that blocks the page while it shows.
+ * the loading/error overlay that blocks the page while it shows. Its header names the page: the first commit holds no
+ * content for it (no request fills the view model, and BrandReferralResponse's fields are named nowhere).
  */
 class BrandReferralFragment : Fragment() {
 
@@ -58,7 +61,10 @@ class BrandReferralFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         rootView = view.findViewById(R.id.header_root)
         headerBackground = view.findViewById(R.id.header_background)
-        headerContainer = view.findViewById(R.id.header_container)
+        headerContainer = view.findViewById<ViewGroup>(R.id.header_container).apply {
+            val title = TextView(context).apply { setText(R.string.brand_referral_page); gravity = Gravity.CENTER }
+            addView(title, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+        }
         startSpace = view.findViewById(R.id.start_space)
         footerView = view.findViewById(R.id.footer)
         shadow = view.findViewById(R.id.shadow)

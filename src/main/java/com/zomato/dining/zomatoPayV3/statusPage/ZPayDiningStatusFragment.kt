@@ -1,9 +1,15 @@
 package com.zomato.dining.zomatoPayV3.statusPage
 
 import android.graphics.Color
+import android.os.Bundle
+import android.view.Gravity
+import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LiveData
+import com.application.zomato.R
 import com.zomato.ui.android.utils.ViewUtils
 import com.zomato.ui.atomiclib.atom.ZIconFontTextView
 import com.zomato.ui.atomiclib.data.ColorData
@@ -15,6 +21,8 @@ import java.io.Serializable
 /**
  * The dine-in payment's status page; its result card rises into place once shown. Its header
  * button runs the header's action, or else closes the page unless the payment is still pending.
+ * A plain page that names itself: the first commit holds no page for it (its header's collapse, result animation
+ * and bottom button act on an open page, but no layout, request or answer of the page's content is named).
  */
 class ZPayDiningStatusFragment : Fragment() {
 
@@ -56,6 +64,9 @@ class ZPayDiningStatusFragment : Fragment() {
     var animationContainer: View? = null
     var actionsProvider: ActionsProvider? = null
     var listener: Listener? = null
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        TextView(inflater.context).apply { setText(R.string.bill_payment_status_page); gravity = Gravity.CENTER }
 
     val actions: ActionsProvider? get() = actionsProvider
     val viewModel: ActionsProvider? get() = actionsProvider

@@ -2,11 +2,22 @@ package com.application.zomato.red.screens.faq
 
 import android.content.Context
 import android.content.Intent
+import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import com.application.zomato.red.screens.faq.data.GoldFaqInitModel
 
-/** The gold membership FAQ screen; its buttons run their click actions. */
+/** The gold membership FAQ screen: hosts [GoldFaqFragment] with its init model; its buttons run their click actions. */
 class GoldFAQActivity : AppCompatActivity() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        (intent.getSerializableExtra(KEY_INIT_MODEL) as? GoldFaqInitModel)?.title?.let { title = it }
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction()
+                .replace(android.R.id.content, GoldFaqFragment().apply { arguments = intent.extras })
+                .commitNow()
+        }
+    }
 
     companion object {
         const val KEY_INIT_MODEL = "init_model"

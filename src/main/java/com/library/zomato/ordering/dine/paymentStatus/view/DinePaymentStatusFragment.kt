@@ -1,16 +1,24 @@
 package com.library.zomato.ordering.dine.paymentStatus.view
 
 import android.app.Activity
+import android.os.Bundle
+import android.view.Gravity
+import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.PopupWindow
 import android.widget.TextView
 import android.view.View
+import com.application.zomato.R
 import com.zomato.android.zcommons.baseClasses.BaseFragment
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 
-/** The status of a dine-in payment; its footer buttons and retry hand their actions to [interaction]. */
+/**
+ * The status of a dine-in payment; its footer buttons and retry hand their actions to [interaction]. A plain page
+ * that names itself: the first commit holds no page for it (its taps, tour tooltip and status bar colour act on an
+ * open page, but no layout, request or answer of the page is named, and no line opens it).
+ */
 class DinePaymentStatusFragment : BaseFragment() {
 
     interface Interaction {
@@ -19,6 +27,9 @@ class DinePaymentStatusFragment : BaseFragment() {
     }
 
     var interaction: Interaction? = null
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        TextView(inflater.context).apply { setText(R.string.dine_payment_status_page); gravity = Gravity.CENTER }
 
     /** The same handler as [interaction], under the name the retry button uses. */
     val interactor: Interaction?
