@@ -62,7 +62,12 @@ class BrandReferralFragment : Fragment() {
         rootView = view.findViewById(R.id.header_root)
         headerBackground = view.findViewById(R.id.header_background)
         headerContainer = view.findViewById<ViewGroup>(R.id.header_container).apply {
-            val title = TextView(context).apply { setText(R.string.brand_referral_page); gravity = Gravity.CENTER }
+            val title = TextView(context).apply {
+                setText(R.string.brand_referral_page)
+                gravity = Gravity.CENTER
+                setBackgroundResource(android.R.color.white)
+                resources.getDimensionPixelSize(R.dimen.sushi_spacing_base).let { setPadding(it, it, it, it) }
+            }
             addView(title, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         }
         startSpace = view.findViewById(R.id.start_space)
