@@ -42,6 +42,7 @@ class CardCVVFragment : Fragment() {
             consentToken.observe(viewLifecycleOwner, CardSubmitObserver(this@CardCVVFragment, 0))
             submitButton.observe(viewLifecycleOwner, CardSubmitObserver(this@CardCVVFragment, 1))
             result.observe(viewLifecycleOwner) { it?.let(::onResult) }
+            verifyResult.observe(viewLifecycleOwner, ::onResult)
         }
         binding.cvvInput.doAfterTextChanged { viewModel.onCvvChanged(it?.toString().orEmpty()) }
         binding.submitButton.setOnClickListener { viewModel.submit() }

@@ -5,6 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.map
+import com.application.zomato.R
 import com.zomato.commons.network.Resource
 import payments.zomato.paymentkit.tokenisation.PopUp
 
@@ -26,6 +27,14 @@ class CardCVVViewModel(
 
     /** null while the call runs, then the mapped outcome of each answer. */
     val result: LiveData<ReCacheCVVResult?> = holder.cardRecacheLiveData.map(CardCVVStatusMapper(this)::apply)
+
+    /** The tokenisation flow's card verification, answered on the holder's payment stream: success ends the flow, an error frees the button. */
+    val verifyResult: LiveData<ReCacheCVVResult> = holder.makePaymentState.map {
+        isLoading.value = false
+        isButtonEnabled.value = true
+        if (it.status == Resource.Status.SUCCESS) ReCacheCVVResult.Success()
+        else ReCacheCVVResult.Failure(context.getString(R.string.payments_generic_error_message))
+    }
 
     private var cvv = ""
     private var bottomCheckboxChecked = cardRecacheModel.bottomContainer?.checkboxData?.isChecked ?: false

@@ -1,8 +1,13 @@
+// Stand-in for the payment kit's payment screen (the billing service's client, not rebuilt here): a plain page
+// (PaymentsStandInPage) whose Close answers the opener RESULT_CANCELED, so nothing is paid.
 package payments.zomato.paymentkit.paymentszomato.view
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Bundle
+import com.application.zomato.R
 import payments.zomato.paymentkit.base.PaymentsBaseActivity
+import payments.zomato.paymentkit.base.PaymentsStandInPage
 
 /**
  * Hosts one payment. Its observers open the wallet, web view, OTP, verification and wallet
@@ -10,6 +15,11 @@ import payments.zomato.paymentkit.base.PaymentsBaseActivity
  * that opened the payment.
  */
 open class PaymentsActivity : PaymentsBaseActivity() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        PaymentsStandInPage.show(this, R.string.payments_stand_in_payment)
+    }
 
     val webviewRequestCode = 101
     val walletInvokeRequestCode = 102

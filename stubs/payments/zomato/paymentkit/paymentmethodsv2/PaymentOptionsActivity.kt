@@ -1,3 +1,5 @@
+// Stand-in for the payment kit's payment options page (the billing service's client, not rebuilt here): a plain
+// page (PaymentsStandInPage) with the title and banner its observers fill; its Close answers RESULT_CANCELED.
 package payments.zomato.paymentkit.paymentmethodsv2
 
 import com.application.zomato.R
@@ -11,6 +13,7 @@ import androidx.lifecycle.ViewModelProvider
 
 import payments.zomato.paymentkit.banks.ZBank
 import payments.zomato.paymentkit.base.PaymentsBaseActivity
+import payments.zomato.paymentkit.base.PaymentsStandInPage
 import payments.zomato.paymentkit.cards.ZCard
 import payments.zomato.paymentkit.paymentszomato.model.PaymentMethodRequest
 import payments.zomato.paymentkit.tracking.PaymentTracker
@@ -47,12 +50,7 @@ class PaymentOptionsActivity : PaymentsBaseActivity() {
         warningBannerContainer = banner
         titleText = TextView(this).apply { text = getString(R.string.payments_select_payment_method_title) }
         subtitleText = TextView(this).apply { visibility = View.GONE }
-        setContentView(LinearLayout(this).apply {
-            orientation = LinearLayout.VERTICAL
-            addView(titleText)
-            addView(subtitleText)
-            addView(banner)
-        })
+        PaymentsStandInPage.show(this, R.string.payments_stand_in_payment_options, titleText!!, subtitleText!!, banner)
     }
 
     /** Hands the picked method back to the opener and closes. */
