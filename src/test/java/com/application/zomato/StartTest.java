@@ -13,6 +13,7 @@ import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,6 +25,8 @@ import com.application.zomato.tabbed.home.HomeActivity;
 import com.zomato.stubserver.StubServer;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,8 +38,9 @@ import org.robolectric.annotation.GraphicsMode;
 /**
  * The program's start (./start.sh): Robolectric creates the manifest's Application, then this launches the
  * LAUNCHER activity - or the activity a deep link (-Dstart.uri) resolves to, or -Dstart.activity with
- * -Dstart.extras=k=v,k2=v2 - idles the main looper and saves the window as a PNG (-Dstart.png, default
- * target/start.png). The backend stand-in answers the app's server calls; -Dstart.location=LAT,LON sets the
+ * -Dstart.extras=k=v,k2=i:2, or the screen that a static opener (-Dstart.opener=CLASS.METHOD) opens with those
+ * extras - follows a screen that hands on to another and closes, idles the main looper and saves the window as a
+ * PNG (-Dstart.png, default target/start.png). The backend stand-in answers the app's server calls; -Dstart.location=LAT,LON sets the
  * app's current location.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -56,18 +60,13 @@ public class StartTest {
             current.setLon(Double.parseDouble(location.split(",")[1]));
             LocationKitUtils.updateLocation(current);
         }
-        Intent intent = startIntent(app);
-        @SuppressWarnings("unchecked")
-        Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-
-        Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        // Server answers arrive on the network's threads: give them a moment to reach the screen.
-        for (int i = 0; i < 50; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
+        Activity activity = start(startIntent(app));
+        // A screen that opens another and closes at start (the deep-link router) hands on to it: follow the activity it
+        // started last, as the system shows it.
+        for (Intent next; activity.isFinishing() && (next = shadowOf(activity).getNextStartedActivity()) != null; ) {
+            activity = start(resolve(app, next));
         }
-        assertFalse(cls.getName() + " finished at start", activity.isFinishing());
+        assertFalse(activity.getClass().getName() + " finished at start", activity.isFinishing());
         if (activity instanceof HomeActivity) {
             View home = activity.findViewById(R.id.state_container);
             assertNotNull("the home screen's state container is missing", home);
@@ -78,31 +77,79 @@ public class StartTest {
         savePng(activity, png.isEmpty() || png.startsWith("${") ? "target/start.png" : png);
     }
 
-    private static Intent startIntent(Context app) throws ClassNotFoundException {
+    private static Intent startIntent(Context app) throws Exception {
         String uri = System.getProperty("start.uri");
         String activity = System.getProperty("start.activity");
+        String opener = System.getProperty("start.opener");
         if (uri != null && !uri.isEmpty()) {
-            Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse(uri)).setPackage(app.getPackageName());
-            ResolveInfo target = app.getPackageManager().resolveActivity(view, 0);
-            assertNotNull("no activity of the manifest handles " + uri, target);
-            return view.setClassName(app, target.activityInfo.name);
+            return resolve(app, new Intent(Intent.ACTION_VIEW, Uri.parse(uri)).setPackage(app.getPackageName()));
         }
         if (activity != null && !activity.isEmpty()) {
-            Intent explicit = new Intent(app, Class.forName(activity));
-            String extras = System.getProperty("start.extras", "");
-            for (String pair : extras.split(",")) {
-                int eq = pair.indexOf('=');
-                if (eq > 0) {
-                    explicit.putExtra(pair.substring(0, eq), pair.substring(eq + 1));
+            return new Intent(app, Class.forName(activity)).putExtras(extras());
+        }
+        if (opener != null && !opener.isEmpty()) {
+            // A static opener (CLASS.METHOD), called as a screen calls it: a Context or Activity is a host screen, a
+            // Bundle the extras, a String none; the start opens the screen it starts.
+            Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+            int dot = opener.lastIndexOf('.');
+            for (Method method : Class.forName(opener.substring(0, dot)).getMethods()) {
+                if (method.getName().equals(opener.substring(dot + 1)) && Modifier.isStatic(method.getModifiers())) {
+                    Class<?>[] types = method.getParameterTypes();
+                    Object[] args = new Object[types.length];
+                    for (int i = 0; i < types.length; i++) {
+                        args[i] = types[i].isInstance(host) ? host : types[i] == Bundle.class ? extras() : "";
+                    }
+                    method.invoke(null, args);
+                    break;
                 }
             }
-            return explicit;
+            Intent opened = shadowOf(host).getNextStartedActivity();
+            assertNotNull(opener + " opened no screen", opened);
+            return resolve(app, opened);
         }
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         assertNotNull("no LAUNCHER activity in the manifest", launch);
-        // The launcher entry is an alias (the app's icon choice): start the activity it stands for.
-        String target = app.getPackageManager().resolveActivity(launch, 0).activityInfo.targetActivity;
-        return target == null ? launch : launch.setClassName(app, target);
+        return resolve(app, launch);
+    }
+
+    /** The activity an intent opens, as the system finds it: an implicit intent resolved, an alias (the launcher entry, the app's icon choice) to the activity it stands for. */
+    private static Intent resolve(Context app, Intent intent) {
+        ResolveInfo target = app.getPackageManager().resolveActivity(intent, 0);
+        assertNotNull("no activity of the manifest handles " + intent, target);
+        String name = target.activityInfo.targetActivity;
+        return new Intent(intent).setClassName(app, name != null ? name : target.activityInfo.name);
+    }
+
+    /** -Dstart.extras=k=v,k2=i:2: a value is a String, or typed as the screen reads it: i: int, l: long, b: boolean, d: double. */
+    private static Bundle extras() {
+        Bundle extras = new Bundle();
+        for (String pair : System.getProperty("start.extras", "").split(",")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0) {
+                String key = pair.substring(0, eq), value = pair.substring(eq + 1), typed = value.substring(Math.min(2, value.length()));
+                switch (value.length() > 1 && value.charAt(1) == ':' ? value.charAt(0) : ' ') {
+                    case 'i': extras.putInt(key, Integer.parseInt(typed)); break;
+                    case 'l': extras.putLong(key, Long.parseLong(typed)); break;
+                    case 'b': extras.putBoolean(key, Boolean.parseBoolean(typed)); break;
+                    case 'd': extras.putDouble(key, Double.parseDouble(typed)); break;
+                    default: extras.putString(key, value);
+                }
+            }
+        }
+        return extras;
+    }
+
+    private static Activity start(Intent intent) throws Exception {
+        @SuppressWarnings("unchecked")
+        Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        // Server answers arrive on the network's threads: give them a moment to reach the screen.
+        for (int i = 0; i < 50; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return activity;
     }
 
     private static void savePng(Activity activity, String path) throws Exception {
