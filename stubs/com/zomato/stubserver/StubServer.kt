@@ -1116,6 +1116,7 @@ object StubServer {
             addProperty("total", lines[2].second)
             add("payment_sdk_data", JsonObject().apply { addProperty("amount", (bill - discount).toString()) })
             add("header", JsonObject().apply { add("title", text(title)) })
+            add("bottom_button", JsonObject().apply { addProperty("text", "Pay " + lines[2].second) })
             add("items", JsonArray().apply {
                 lines.forEach { (label, value) ->
                     add(JsonObject().apply {

@@ -2,22 +2,33 @@ package com.application.zomato.qrScanner.view
 
 import android.content.Context
 import android.content.Intent
+import android.graphics.Color
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.LinearLayout
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import com.application.zomato.R
 import com.application.zomato.brandreferral.view.ClickActionHandler
+import com.application.zomato.newRestaurant.view.ClickActionListener
+import com.application.zomato.qrScanner.view.barcode.BarcodeTracker
+import com.google.android.gms.vision.barcode.Barcode
+import com.zomato.commons.helpers.KeyboardHelper
 import com.zomato.ui.atomiclib.atom.ZButton
+import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.molecules.ZTextInputField
+import com.zomato.ui.lib.data.action.DeeplinkActionData
 
 /**
  * The QR scanner: the camera scans for a code while the input panel is collapsed; expanded, the
  * panel takes the code typed into its [inputFields] instead and sends it with [submitButton].
  * [inputState] is "collapsed" or "expanded"; [isClearingInput] is true while the fields are being
- * emptied by the screen itself.
+ * emptied by the screen itself. A submitted code goes the way of a scanned one ([onBarcodeDetected]).
  */
-class QrCaptureActivity : AppCompatActivity() {
+class QrCaptureActivity : AppCompatActivity(), BarcodeTracker.BarcodeListener {
 
     var inputState: String = STATE_COLLAPSED
     var isClearingInput: Boolean = false
@@ -30,11 +41,19 @@ class QrCaptureActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val field = ZTextInputField(this)
+        field.inputEditText.setHint(R.string.qr_capture_code_hint)
         inputFields.add(field)
         val submit = ZButton(this)
+        submit.setText(R.string.qr_capture_submit)
+        submit.setOnClickListener { field.inputEditText.text.toString().trim().takeIf { it.isNotEmpty() }?.let { onBarcodeDetected(Barcode(it, null)) } }
         submitButton = submit
         // A tap on the scanning area opens the panel for typing the code in.
-        val collapsed = FrameLayout(this).apply { setOnClickListener(ClickActionHandler(this@QrCaptureActivity, 8)) }
+        val collapsed = FrameLayout(this).apply {
+            setBackgroundColor(Color.BLACK)
+            addView(TextView(context).apply { setText(R.string.qr_capture_prompt); setTextColor(Color.WHITE); gravity = Gravity.CENTER },
+                FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.CENTER))
+            setOnClickListener(ClickActionHandler(this@QrCaptureActivity, 8))
+        }
         val expanded = LinearLayout(this).apply {
             orientation = LinearLayout.VERTICAL
             visibility = View.GONE
@@ -48,6 +67,14 @@ class QrCaptureActivity : AppCompatActivity() {
             addView(collapsed, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f))
             addView(expanded)
         })
+    }
+
+    /** A code read by the camera or typed in: it opens as a deep link from the scanner, which then looks for a code again. */
+    override fun onBarcodeDetected(barcode: Barcode) {
+        KeyboardHelper.hideKeyboard(this)
+        val open = ButtonData().apply { clickAction = ActionItemData("deeplink", DeeplinkActionData(barcode.rawValue)) }
+        ClickActionListener(2, open, this).onClick(submitButton)
+        restartScanning()
     }
 
     /** Back to scanning: the input panel collapses and the camera looks for a code again. */

@@ -27,6 +27,8 @@ open class ZButtonWithLoader @JvmOverloads constructor(
     init {
         addView(button, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT))
         addView(loader, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER))
+        // The label a layout gives it (android:text), until data brings one.
+        context.obtainStyledAttributes(attrs, intArrayOf(android.R.attr.text)).apply { button.text = getText(0); recycle() }
     }
 
     override fun setOnClickListener(l: OnClickListener?) = button.setOnClickListener(l)

@@ -45,6 +45,8 @@ class GoldRatingActivity : BaseAppCompactActivity() {
         ratingBar.visibility = if (config.showRatingView) View.VISIBLE else View.GONE
         ratingBar.setOnRatingBarChangeListener { _, rating, fromUser ->
             if (fromUser) viewModel.onRatingSelected(rating.toInt(), config)
+            // A picked rating answers the "select a rating" message.
+            if (rating > 0 && errorView.text.toString() == getString(R.string.gold_rating_select_rating)) errorView.visibility = View.GONE
         }
         reasonsGroup.setOnCheckedChangeListener { _, checkedId -> viewModel.selectedReasonId = checkedId.takeIf { it != View.NO_ID } }
         findViewById<View>(R.id.gold_rating_submit).setOnClickListener { viewModel.submit(messageInput.text.toString().trim()) }

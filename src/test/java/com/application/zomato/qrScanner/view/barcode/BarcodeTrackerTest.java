@@ -7,8 +7,10 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import com.application.zomato.qrScanner.view.GraphicOverlay;
 import com.application.zomato.qrScanner.view.QrCaptureActivity;
@@ -52,7 +54,7 @@ public class BarcodeTrackerTest {
         assertTrue(overlay.graphics.isEmpty());
     }
 
-    /** The scanner opened by its intent builder: a tap on the scan area opens the code panel, emptied, its field focused. */
+    /** The scanner opened by its intent builder: a tap on the scan area opens the code panel, emptied, its field focused; a submitted code opens. */
     @Test
     public void aTapOnTheScanAreaOpensTheEmptiedCodePanel() {
         QrCaptureActivity activity = Robolectric.buildActivity(QrCaptureActivity.class,
@@ -68,5 +70,19 @@ public class BarcodeTrackerTest {
         assertEquals(View.VISIBLE, activity.getExpandedContainer().getVisibility());
         assertEquals("", field.getInputEditText().getText().toString());
         assertTrue(field.hasFocus());
+
+        // A typed code goes the way of a scanned one: it opens as a deep link from the scanner, which looks again.
+        field.getInputEditText().setText("zomato://gold_rating?visit_id=42");
+        View submit = activity.getSubmitButton();
+        int[] at = new int[2];
+        submit.getLocationInWindow(at);
+        float x = at[0] + submit.getWidth() / 2f, y = at[1] + submit.getHeight() / 2f;
+        activity.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        activity.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent opened = shadowOf(activity).getNextStartedActivity();
+        assertEquals("zomato://gold_rating?visit_id=42", opened.getDataString());
+        assertEquals("qr_capture", opened.getStringExtra("key_interaction_source"));
+        assertEquals(View.VISIBLE, activity.getCollapsedContainer().getVisibility());
     }
 }

@@ -3,6 +3,7 @@ package com.application.zomato.red.nitro.goldRating
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import android.widget.RadioButton
@@ -45,8 +46,14 @@ class GoldVisitRatingTest {
         activity.findViewById<View>(R.id.gold_rating_submit).performClick()
         assertEquals("Please select a rating", activity.findViewById<TextView>(R.id.gold_rating_error).text.toString())
 
+        // A finger on the fourth star picks a rating of 4, and the message goes.
         val ratingBar = activity.findViewById<RatingBar>(R.id.gold_rating_bar)
-        ratingBar.onRatingBarChangeListener.onRatingChanged(ratingBar, 4f, true)
+        val at = IntArray(2).also { ratingBar.getLocationInWindow(it) }
+        val x = at[0] + ratingBar.width * 0.75f
+        val y = at[1] + ratingBar.height / 2f
+        activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0))
+        activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0))
+        assertEquals(View.GONE, activity.findViewById<TextView>(R.id.gold_rating_error).visibility)
         val reasons = activity.findViewById<RadioGroup>(R.id.gold_rating_reasons)
         assertEquals(View.VISIBLE, reasons.visibility)
         (reasons.getChildAt(1) as RadioButton).performClick()
