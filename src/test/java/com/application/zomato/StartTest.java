@@ -15,6 +15,7 @@ import android.graphics.Canvas;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 import com.application.zomato.app.ZomatoApp;
@@ -25,6 +26,8 @@ import com.application.zomato.tabbed.home.HomeActivity;
 import com.zomato.stubserver.StubServer;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
+import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 import org.junit.Test;
@@ -155,7 +158,18 @@ public class StartTest {
     private static void savePng(Activity activity, String path) throws Exception {
         View decor = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
-        decor.draw(new Canvas(bitmap));
+        // Two seconds of frames, as the screen would draw them, so that its entry animations end before the shot.
+        Field attachInfo = View.class.getDeclaredField("mAttachInfo");
+        attachInfo.setAccessible(true);
+        Object info = attachInfo.get(decor);
+        Field drawingTime = info.getClass().getDeclaredField("mDrawingTime");
+        drawingTime.setAccessible(true);
+        for (int frame = 0; frame <= 40; frame++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            drawingTime.setLong(info, SystemClock.uptimeMillis());
+            bitmap.eraseColor(0);
+            decor.draw(new Canvas(bitmap));
+        }
         File out = new File(path);
         out.getAbsoluteFile().getParentFile().mkdirs();
         try (FileOutputStream stream = new FileOutputStream(out)) {
