@@ -2,5 +2,5 @@ package payments.zomato.paymentkit.basePaymentHelper
 
 import java.io.Serializable
 
-/** What a failed cart payment reports back to the cart screen. */
-class CartPaymentFailureData : Serializable
+/** What a failed cart payment reports back to the cart screen: the server's [message]. */
+class CartPaymentFailureData(val message: String? = null) : Serializable

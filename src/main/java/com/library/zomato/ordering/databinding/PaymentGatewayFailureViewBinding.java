@@ -7,8 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Holds the views of R.layout.payment_gateway_failure_view (the payment gateway failure strip). The layout binds no child by id, so only its
- * root is held.
+ * Holds the views of R.layout.payment_gateway_failure_view (the payment gateway failure strip). The cart reads its
+ * children through PaymentErrorViewHolder, so only its root is held.
  */
 public final class PaymentGatewayFailureViewBinding implements ViewBinding {
   @NonNull

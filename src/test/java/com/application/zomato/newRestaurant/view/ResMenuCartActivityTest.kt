@@ -21,6 +21,7 @@ import com.library.zomato.ordering.menucart.rv.viewholders.MenuCustomisationHelp
 import com.library.zomato.ordering.menucart.views.MenuCustomizationFragment
 import com.library.zomato.ordering.menucart.views.MenuTabFragment
 import com.library.zomato.ordering.searchv14.SearchV14Activity
+import com.zomato.commons.helpers.BasePreferencesManager
 import com.zomato.commons.network.BaseGsonParser
 import com.zomato.restaurantkit.newRestaurant.v14respage.respage.utils.TimingsBottomSheet
 import com.zomato.reviewsFeed.ReviewActivity
@@ -31,6 +32,7 @@ import com.zomato.ui.lib.organisms.snippets.textsnippet.type4.TextSnippetType4
 import com.zomato.android.zcommons.baseClasses.ComponentProvider
 import com.zomato.sushilib.molecules.inputfields.SushiCheckableStrip
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -112,6 +114,21 @@ class ResMenuCartActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(1, page.getMenuFragment3()!!.viewModel!!.cartItemCount2.value)
         assertTrue((0 until stepper.childCount).any { (stepper.getChildAt(it) as TextView).text == "1" })
+    }
+
+    @Test
+    fun backClosesTheHalfSheetCartAndLeavesThePageOpen() {
+        BasePreferencesManager.putString("cart_config_mode", "half_sheet")
+        val page = openPage()
+        val stepper = dishRow(page, "Masala Dosa")!!.findViewById<ViewGroup>(R.id.dish_stepper)
+        (0 until stepper.childCount).map { stepper.getChildAt(it) as TextView }.single { it.text == "ADD" }.performClick()
+        page.findViewById<View>(R.id.viewCartButton).performClick()
+        awaitUntil(stepMs = 20) { page.isCartShown() && page.supportFragmentManager.findFragmentByTag("CartFragment")?.view != null }
+
+        page.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        assertFalse("the cart sheet is still shown", page.isCartShown())
+        assertFalse(page.isFinishing)
     }
 
     @Test

@@ -514,6 +514,9 @@ class CartFragmentViewModel(
     /** The cart opens (from [source]) to show its dialog. */
     fun openCartDialog(source: String) = setCartOpen(true)
 
+    /** The page's loader: the cart shows it is loading while [show]. */
+    fun updatePageLoader(show: Boolean) = setLoadingState(show)
+
     /** The cart shows it is loading (its last calculation stays until the next one comes). */
     fun setLoadingState(isLoading: Boolean) {
         if (isLoading) cartRepo.calculateCartLiveData.value = Resource.loading(cartRepo.calculateCartLiveData.value?.data)
@@ -531,12 +534,19 @@ class CartFragmentViewModel(
         }
     }
 
+    /** An order that failed (e.g. its payment never reached the server) shows on the payment failure strip, with the server's message. */
+    private val orderFailedObserver = Observer<Resource<MakeOnlineOrderResponse?>> { result ->
+        if (result.status == Resource.Status.ERROR) paymentFailureLiveData.value = false to CartPaymentFailureData(result.message)
+    }
+
     init {
         cartRepo.makeOrderResponseLD.observeForever(orderPlacedObserver)
+        cartRepo.makeOrderLiveData.observeForever(orderFailedObserver)
     }
 
     override fun onCleared() {
         cartRepo.makeOrderResponseLD.removeObserver(orderPlacedObserver)
+        cartRepo.makeOrderLiveData.removeObserver(orderFailedObserver)
         cartRepo.clear()
         super.onCleared()
     }

@@ -243,6 +243,7 @@ interface BaseCartFragment {
     /** A payment failed: the failure strip shows over the place-order button, with its retry button when it may be retried. */
     fun handlePaymentFailure(showRetry: Boolean, data: CartPaymentFailureData) {
         paymentFailureView.itemView?.visibility = View.VISIBLE
+        paymentFailureView.descriptionText?.text = data.message
         paymentFailureView.retryButton?.visibility = if (showRetry) View.VISIBLE else View.GONE
     }
 

@@ -108,7 +108,7 @@ import com.zomato.zdatakit.restaurantModals.RestaurantCompact
 import com.zomato.zdatakit.utils.Utils
 import java.lang.ref.WeakReference
 
-class CartFullPageFragment :
+open class CartFullPageFragment :
     BaseFragment(),
     BaseCartFragment,
     GenericSnippetInteraction,

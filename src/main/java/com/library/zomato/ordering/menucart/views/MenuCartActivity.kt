@@ -12,6 +12,7 @@ import android.util.Property
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.LinearLayout
+import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LiveData
@@ -341,6 +342,15 @@ open class MenuCartActivity :
             endAnimation?.let { anim.addListener(it) }
             anim.start()
         }
+    }
+
+    /** The cart bar at the bottom of the screen shows the cart's dish count and total while the cart has dishes. */
+    fun updateCartBar() {
+        val repository = viewModel?.getMenuCartRepository() ?: return
+        val count = repository.getCartItemCount(repository.selectedItems)
+        findViewById<View>(R.id.cartLayout)?.visibility = if (count > 0) View.VISIBLE else View.GONE
+        val total = MenuCartUIHelper.getFormattedPrice(repository.getLocalSubtotal(repository.selectedItems), repository.currency, false, true)
+        findViewById<TextView>(R.id.cart_bar_summary)?.text = resources.getQuantityString(R.plurals.menu_cart_bar_summary, count, count, total)
     }
 
     override fun onSearchCleared() {}
@@ -1354,6 +1364,8 @@ open class MenuCartActivity :
         }
 
         UserLoggedInCallBackListener.register(this)
+        // A tap on the cart bar (layout_menu_bottom_container) opens the cart.
+        findViewById<View>(R.id.viewCartButton)?.setOnClickListener { viewModel?.openCart(true) }
 
         // The keyboard is assumed hidden until the visibility listener set in onStart reports
         // otherwise.
@@ -1757,6 +1769,9 @@ open class MenuCartActivity :
         }
         viewModel?.getCartStateLiveData()?.let {
             LifecycleUtils.observe(it, this, MenuCartResultObserver(this, 0))
+        }
+        viewModel?.getMenuCartRepository()?.menuCartLiveData?.let {
+            LifecycleUtils.observe(it, this, MenuCartResultObserver(this, 2))
         }
     }
 

@@ -2,6 +2,7 @@ package com.library.zomato.ordering.menucart.views
 
 import androidx.lifecycle.ViewModelProvider
 import com.library.zomato.ordering.menucart.models.MenuCartInitModel
+import com.library.zomato.ordering.menucart.models.MultiMenuCartInitModel
 import com.library.zomato.ordering.menucart.viewmodels.MenuCartViewModel
 
 /**
@@ -18,6 +19,8 @@ class MenuCartInitRunnable(private val kind: Int, private val activity: MenuCart
                     val extras = activity.intent?.extras ?: return
                     activity.initModel = MenuCartActivity.createInitModel(initMode ?: 0, extras)
                 }
+                // A multi-restaurant cart (the MRO cart screen) works on its first restaurant's menu and cart.
+                (activity.initModel as? MultiMenuCartInitModel)?.let { activity.initModel = it.initModels.values.firstOrNull() }
                 val model = activity.initModel as? MenuCartInitModel ?: return
                 activity.viewModel = ViewModelProvider(activity, MenuCartViewModel.Factory(model))[MenuCartViewModel::class.java]
             }
