@@ -9,6 +9,7 @@ import com.application.zomato.R
 import com.zomato.commons.helpers.BasePreferencesManager
 import com.zomato.stubserver.StubServer
 import com.zomato.stubserver.awaitUntil
+import com.zomato.stubserver.tap
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -22,7 +23,8 @@ import org.robolectric.Shadows.shadowOf
 /**
  * A number whose account must be confirmed before login: the verification page offers the
  * account's email, a code is sent there (the resend waits its interval), a wrong code is refused
- * and the right one, typed in full, logs the account in.
+ * and the right one, typed in full, logs the account in. Linking Google or Facebook fails with the
+ * sign-in stand-in's reason.
  */
 @RunWith(RobolectricTestRunner::class)
 class EmailVerificationLoginTest {
@@ -44,6 +46,10 @@ class EmailVerificationLoginTest {
         activity.findViewById<View>(R.id.login_link_google).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("Google sign-in is not available", activity.findViewById<TextView>(R.id.login_message).text.toString())
+        assertFalse(activity.isFinishing)
+        // So does Facebook, with no Facebook session to log out of first.
+        tap(activity.findViewById(R.id.login_link_facebook))
+        assertEquals("Facebook login is not available", activity.findViewById<TextView>(R.id.login_message).text.toString())
         assertFalse(activity.isFinishing)
 
         activity.findViewById<View>(R.id.login_link_email).performClick()
