@@ -302,15 +302,18 @@ object StubServer {
         }
     }
 
-    /** The user's ratings by restaurant id, as rated through restaurant/rate.json. */
+    /** The user's ratings by restaurant id, as rated through restaurant/rate.json, and the review texts sent with them. */
     @JvmField
     val ratings = java.util.concurrent.ConcurrentHashMap<Int, Float>()
+    @JvmField
+    val reviewTexts = java.util.concurrent.ConcurrentHashMap<Int, String>()
 
-    /** Rates a restaurant of the data set (form fields res_id, rating from 1 to 5); anything else is 404. */
+    /** Rates a restaurant of the data set (form fields res_id, rating from 1 to 5, review_text); anything else is 404. */
     private fun rateRestaurant(form: JsonObject): JsonObject? {
         val resId = form["res_id"]?.asString?.toIntOrNull()?.takeIf { data.getAsJsonObject("restaurants").has(it.toString()) } ?: return null
         val rating = form["rating"]?.asString?.toFloatOrNull()?.takeIf { it in 1f..5f } ?: return null
         ratings[resId] = rating
+        form["review_text"]?.asString?.let { reviewTexts[resId] = it }
         return success("Rated $rating").apply {
             add("rate", JsonObject().apply { addProperty("res_id", resId); addProperty("rating", rating) })
         }
@@ -1159,25 +1162,28 @@ object StubServer {
     /**
      * The claim page of the gift card of [code] (the data set's "gift_cards"): with no [pin], a box per character of
      * the code (filled in) and of its PIN; with the card's PIN, the card is claimed and its page names the amount and
-     * the sender. An unknown or already claimed code, or a wrong PIN, is 404.
+     * the sender. A refusal says why on the page's info line: an unknown or already claimed code (a page with nothing
+     * else), or a wrong PIN (the claim page again).
      */
     private fun claimGiftCard(code: String?, pin: String?): JsonObject? {
-        val card = data.getAsJsonObject("gift_cards")[code ?: return null]?.asJsonObject ?: return null
-        if (code in claimedGiftCards) return null
-        fun field(title: String, length: Int, text: String?) = JsonObject().apply {
+        fun text(value: String) = JsonObject().apply { addProperty("text", value) }
+        val page = JsonObject().apply { addProperty("header_title", "Claim your gift card") }
+        val card = data.getAsJsonObject("gift_cards")[code ?: return null]?.asJsonObject
+        val refusal = if (card == null) "This gift card code is not valid" else if (code in claimedGiftCards) "This gift card has already been claimed" else null
+        if (card == null || refusal != null) return JsonObject().apply { add("response", page.apply { add("info_data", text(refusal!!)) }) }
+        fun field(title: String, length: Int, value: String?) = JsonObject().apply {
             addProperty("format", "X".repeat(length))
-            text?.let { add("text", JsonObject().apply { addProperty("text", it) }) }
-            add("title", JsonObject().apply { addProperty("text", title) })
+            value?.let { add("text", text(it)) }
+            add("title", text(title))
         }
-        val page = JsonObject().apply { add("image", JsonObject().apply { addProperty("url", card["image"].asString) }) }
-        if (pin == null) {
-            page.addProperty("header_title", "Claim your gift card")
+        page.add("image", JsonObject().apply { addProperty("url", card["image"].asString) })
+        if (pin == card["pin"].asString && claimedGiftCards.addIfAbsent(code)) {
+            page.addProperty("header_title", "You received \u20b9${card["amount"].asInt} from ${card["sender"].asString}")
+        } else {
             page.add("text_field", field("Card code", code.length, code))
             page.add("pin_field", field("PIN", card["pin"].asString.length, null))
-            page.add("expanded_button", JsonObject().apply { addProperty("text", "Claim") })
-        } else {
-            if (pin != card["pin"].asString || !claimedGiftCards.addIfAbsent(code)) return null
-            page.addProperty("header_title", "You received \u20b9${card["amount"].asInt} from ${card["sender"].asString}")
+            page.add("expanded_button", text("Claim"))
+            pin?.let { page.add("info_data", text("The PIN you entered is incorrect")) }
         }
         return JsonObject().apply { add("response", page) }
     }

@@ -13,7 +13,7 @@ import com.application.zomato.R
 
 /**
  * The state a screen shows instead of its content: a loader, an error with a retry button, or an
- * empty message. setNoContentViewType picks the message: 0 nothing found, 1 no check-ins yet.
+ * empty message. setNoContentViewType picks the state: 0 no connection, 1 a failed load (both with retry), others empty.
  */
 class NoContentView @JvmOverloads constructor(
     context: Context,
@@ -52,8 +52,9 @@ class NoContentView @JvmOverloads constructor(
     }
 
     fun setNoContentViewType(type: Int) {
-        val message = if (type == 1) R.string.ncv_empty_checkins else R.string.ncv_empty_title
-        bind(NoContentViewConstants.DEFAULT_IMAGE, context.getString(message), null, false)
+        if (type == 0) return setErrorState(context)
+        if (type == 1) return bind(NoContentViewConstants.DEFAULT_ERROR_IMAGE, context.getString(R.string.ncv_error_title), null, true)
+        bind(NoContentViewConstants.DEFAULT_IMAGE, context.getString(R.string.ncv_empty_title), null, false)
     }
 
     fun setNoContentViewData(data: NoContentViewData) {

@@ -3,6 +3,7 @@ package com.zomato.library.mediakit.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
@@ -49,6 +50,9 @@ public final class WriteReviewBinding implements ViewBinding {
     public final ZV2ImageTextSnippetType10 photoToastSnippet;
 
     @NonNull
+    public final Button postButton;
+
+    @NonNull
     public final ZStarRatingBar ratingBar;
 
     @NonNull
@@ -70,7 +74,7 @@ public final class WriteReviewBinding implements ViewBinding {
             @NonNull ImageButton dismissButton, @NonNull NitroTagEditText editText,
             @NonNull ZGalleryPhotoRow galleryPhotoRow, @NonNull NoContentView noContentView,
             @NonNull ZGalleryPhotoRow photoRow, @NonNull ZV2ImageTextSnippetType10 photoToastSnippet,
-            @NonNull ZStarRatingBar ratingBar, @NonNull ImageButton ratingPromptButton,
+            @NonNull Button postButton, @NonNull ZStarRatingBar ratingBar, @NonNull ImageButton ratingPromptButton,
             @NonNull ZV2ImageTextSnippetType10 reviewToastSnippet, @NonNull LinearLayout tagContainer,
             @NonNull RecyclerView tagPopup, @NonNull FrameLayout tagPopupContent) {
         this.rootView = rootView;
@@ -81,6 +85,7 @@ public final class WriteReviewBinding implements ViewBinding {
         this.noContentView = noContentView;
         this.photoRow = photoRow;
         this.photoToastSnippet = photoToastSnippet;
+        this.postButton = postButton;
         this.ratingBar = ratingBar;
         this.ratingPromptButton = ratingPromptButton;
         this.reviewToastSnippet = reviewToastSnippet;
@@ -110,7 +115,7 @@ public final class WriteReviewBinding implements ViewBinding {
                 rootView.findViewById(R.id.dismiss_button), rootView.findViewById(R.id.edit_text),
                 rootView.findViewById(R.id.gallery_photo_row), rootView.findViewById(R.id.no_content_view),
                 rootView.findViewById(R.id.photo_row), rootView.findViewById(R.id.photo_toast_snippet),
-                rootView.findViewById(R.id.rating_bar), rootView.findViewById(R.id.rating_prompt_button),
+                rootView.findViewById(R.id.post_button), rootView.findViewById(R.id.rating_bar), rootView.findViewById(R.id.rating_prompt_button),
                 rootView.findViewById(R.id.review_toast_snippet), rootView.findViewById(R.id.tag_container),
                 rootView.findViewById(R.id.tag_popup), rootView.findViewById(R.id.tag_popup_content));
     }

@@ -129,10 +129,10 @@ class ObserveViewElements16(private val fragment: WriteReviewFragment) : Observe
     }
 }
 
-/** The submit state: the prompt button works only while a review can be sent. */
+/** The submit state: the post button works only while a review can be sent. */
 class ObserveViewElements17(private val fragment: WriteReviewFragment) : Observer<Boolean> {
     override fun onChanged(value: Boolean) {
-        fragment.binding?.ratingPromptButton?.isEnabled = value
+        fragment.binding?.postButton?.isEnabled = value
     }
 }
 

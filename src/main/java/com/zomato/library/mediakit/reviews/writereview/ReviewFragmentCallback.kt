@@ -10,11 +10,15 @@ import java.lang.ref.WeakReference
 
 /**
  * The write-review presenter's listener: turns its events into what [fragment]'s page shows.
- * The fragment is held weakly, as the presenter may outlive its view.
+ * The fragment is held weakly, as the presenter may outlive its view. The page's post button sends the review.
  */
 class ReviewFragmentCallback(fragment: WriteReviewFragment) : WriteReviewFragment.ReviewFragmentListener {
 
     private val fragmentRef = WeakReference(fragment)
+
+    init {
+        fragment.binding?.postButton?.setOnClickListener { fragmentRef.get()?.viewModel?.postReview() }
+    }
 
     /** Whether the draft differs from the saved one, as last reported by the page. */
     var hasUnsavedChanges = false

@@ -1,12 +1,15 @@
 package com.zomato.library.mediakit.reviews.writereview
 
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
 import android.text.Editable
 import android.view.View
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.application.zomato.app.ReviewEditorBridge
+import com.library.zomato.commonskit.NetworkKit
 import com.zomato.android.zmediakit.photos.photos.model.Photo
 import com.zomato.library.mediakit.initialise.MediaKit
 import com.zomato.library.mediakit.photos.photos.PhotoGalleryHelper
@@ -17,10 +20,12 @@ import com.zomato.library.mediakit.reviews.api.model.ReviewToastSectionItemData
 import com.zomato.library.mediakit.reviews.writereview.tag.NitroTagEditText
 import com.zomato.library.mediakit.reviews.writereview.tag.UserTagRepository
 import com.zomato.commons.network.retrofit.RetrofitHelper
+import com.zomato.restaurantkit.newRestaurant.uploadManager.helpers.PostWrapper
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2type10.V2ImageTextSnippetDataType10
+import okhttp3.FormBody
 
 /**
  * The write-review page's state: the rating, text, tags and photos of the draft being written
@@ -190,6 +195,23 @@ class WriteReviewPresenter(
         val saved = draftState.savedDraft ?: return !current.text.isNullOrEmpty() || !ReviewDraftState.isTagMapEmpty(current.reviewTags)
         return current.text != saved.text || current.rating != saved.rating ||
             ReviewDraftState.haveTagsChanged(saved.reviewTags, current.reviewTags)
+    }
+
+    /**
+     * Posts the review, its rating and text, to the server (restaurant/rate.json) while the page shows its loader:
+     * once the server has taken it the page closes, else it shows the server's message.
+     */
+    fun postReview() {
+        val body = FormBody.Builder().add("res_id", resId.toString()).add("rating", (ratingLiveData.value ?: 0).toString())
+            .add("review_text", draftState?.currentDraft?.text.orEmpty()).build()
+        loading.value = true
+        Thread {
+            val result = PostWrapper.postAndParseResponse(NetworkKit.getBaseUrl() + "restaurant/rate.json", body, "rate")
+            Handler(Looper.getMainLooper()).post {
+                loading.value = false
+                if (result?.getOrNull(0) == "success") listener?.onClose() else listener?.onErrorShown(result?.getOrNull(1) as? String ?: "")
+            }
+        }.start()
     }
 
     override fun onPhotoRowClicked() {

@@ -5,10 +5,9 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.application.zomato.R
-import com.zomato.android.zcommons.overlay.BaseNitroOverlay
-import com.zomato.android.zcommons.overlay.NitroOverlayData
 import com.zomato.stubserver.StubServer
 import com.zomato.stubserver.awaitUntil
+import com.zomato.stubserver.tap
 import com.zomato.walletkit.giftCard.balancePage.view.GiftCardBalanceActivity
 import com.zomato.walletkit.giftCard.balancePage.view.GiftCardBalanceFragment
 import com.zomato.walletkit.giftCard.balancePage.view.GiftCardClaimFragment
@@ -18,13 +17,16 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 
 /**
- * The claim page opened with a deeplink's card code shows the code in its boxes; the card's PIN typed in
- * claims it (the page names the amount and sender); the claimed code opened again shows the error overlay.
+ * The claim page opened with a deeplink's card code shows the code in its boxes; a wrong PIN is refused on the page,
+ * the card's PIN typed in claims it (the page names the amount and sender); the claimed code opened again, or an
+ * unknown one, shows the server's refusal.
  * The balance page, opened with its API, shows the total of the claimed cards.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp")
 class GiftCardClaimTest {
 
     private fun openClaimPage(code: String = "GIFT250"): GiftCardBalanceActivity {
@@ -34,23 +36,32 @@ class GiftCardClaimTest {
     }
 
     @Test
-    fun theCardIsClaimedWithItsPinOnceAndAgainShowsTheErrorOverlay() {
+    fun theCardIsClaimedWithItsPinOnceAndRefusalsSayWhy() {
         StubServer.start()
         val page = openClaimPage()
         awaitUntil { page.title == "Claim your gift card" }
         assertEquals(View.VISIBLE, page.findViewById<View>(R.id.content_container).visibility)
         val fragment = page.supportFragmentManager.fragments.filterIsInstance<GiftCardClaimFragment>().single()
         assertEquals("GIFT250", fragment.codeFields.joinToString("") { it.editText.text.toString() })
+        // A wrong PIN is refused: the page says why and stays for another try.
+        "1111".forEachIndexed { i, digit -> fragment.pinFields[i].editText.setText(digit.toString()) }
+        tap(page.findViewById(R.id.claim_button))
+        val info = page.findViewById<TextView>(R.id.info)
+        awaitUntil { info.text.toString() == "The PIN you entered is incorrect" }
+        assertEquals(View.VISIBLE, info.visibility)
+        assertEquals("The PIN you entered is incorrect", info.text.toString())
         "1357".forEachIndexed { i, digit -> fragment.pinFields[i].editText.setText(digit.toString()) }
-        page.findViewById<View>(R.id.claim_button).performClick()
+        tap(page.findViewById(R.id.claim_button))
         awaitUntil { page.title == "You received \u20b9250 from Ravi" }
         assertEquals("You received \u20b9250 from Ravi", page.title)
 
-        val again = openClaimPage()
-        val overlay = again.findViewById<BaseNitroOverlay>(R.id.overlay)
-        awaitUntil { overlay.getOverlayType() == NitroOverlayData.OVERLAY_TYPE_NO_CONTENT_VIEW }
-        assertEquals(NitroOverlayData.OVERLAY_TYPE_NO_CONTENT_VIEW, overlay.getOverlayType())
-        assertEquals(View.GONE, again.findViewById<View>(R.id.content_container).visibility)
+        // The claimed code, and a code that names no card, are refused with the server's reason.
+        for ((code, reason) in listOf("GIFT250" to "This gift card has already been claimed", "NOGIFT" to "This gift card code is not valid")) {
+            val again = openClaimPage(code).findViewById<TextView>(R.id.info)
+            awaitUntil { again.text.toString() == reason }
+            assertEquals(reason, again.text.toString())
+            assertEquals(View.VISIBLE, (again.parent as View).visibility)
+        }
     }
 
     private fun balanceOnScreen(): Int {
