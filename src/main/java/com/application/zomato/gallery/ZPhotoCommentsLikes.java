@@ -19,8 +19,10 @@ import androidx.appcompat.widget.AppCompatEditText;
 
 import com.application.zomato.R;
 import com.zomato.android.zcommons.legacyViews.NitroTextView;
+import com.zomato.android.zcommons.uploadManager.UploadManagerListener;
 import com.zomato.commons.helpers.BasePreferencesManager;
 import com.zomato.commons.helpers.ResourceUtils;
+import com.zomato.restaurantkit.newRestaurant.uploadManager.manager.UploadManager;
 import com.zomato.ui.atomiclib.snippets.dialog.ActionDialog;
 import com.zomato.zdatakit.restaurantModals.ZComment;
 import com.zomato.zdatakit.restaurantModals.ZPhotoDetails;
@@ -31,9 +33,10 @@ import java.util.HashMap;
 
 /**
  * A photo's comments and likes: earlier comments load page by page, a typed comment is posted,
- * one's own comment is deleted on a long press, and the likes header opens the list of likers.
+ * one's own comment is deleted on a long press (it leaves the list once the server has deleted it), and the likes
+ * header opens the list of likers.
  */
-public class ZPhotoCommentsLikes extends AppCompatActivity {
+public class ZPhotoCommentsLikes extends AppCompatActivity implements UploadManagerListener {
     public static final String EXTRA_PHOTO = "photo";
     public static final String EXTRA_TARGET_ID = "target_id";
     public static final String EXTRA_LIKES = "likes";
@@ -68,8 +71,8 @@ public class ZPhotoCommentsLikes extends AppCompatActivity {
         commentInput = findViewById(R.id.comment_input);
         commentInput.setOnEditorActionListener(new PhotoCommentSubmitListener(this));
 
-        int count = photoDetails.getCommentsCount();
-        ((NitroTextView) findViewById(R.id.comment_popup_header)).setText(count == 1 ? ResourceUtils.getString(R.string.one_comment) : ResourceUtils.getFormattedString(R.string.n_comments, count));
+        showCommentsCount();
+        UploadManager.getInstance().addCallback(this);
 
         commentsListView = findViewById(R.id.comments_list);
         loadMoreRow = (LinearLayout) getLayoutInflater().inflate(R.layout.photo_comments_load_more, commentsListView, false);
@@ -98,6 +101,45 @@ public class ZPhotoCommentsLikes extends AppCompatActivity {
             }
         });
         toggleLikesView(true);
+    }
+
+    private void showCommentsCount() {
+        int count = photoDetails.getCommentsCount();
+        ((NitroTextView) findViewById(R.id.comment_popup_header)).setText(count == 1 ? ResourceUtils.getString(R.string.one_comment) : ResourceUtils.getFormattedString(R.string.n_comments, count));
+    }
+
+    @Override
+    protected void onDestroy() {
+        UploadManager.getInstance().removeListener(this);
+        super.onDestroy();
+    }
+
+    @Override
+    public void onUploadStarted(int requestType, int uploadId, Object data) {
+    }
+
+    /**
+     * A comment deleted on the server (its id is the upload id) leaves the list and the count; one the server kept
+     * stays, no longer marked as being changed.
+     */
+    @Override
+    public void onUploadFinished(int requestType, int uploadId, int status, Object data, int responseCode, boolean isSuccess, String message, String response, Object extra) {
+        ArrayList<ZComment> comments = photoDetails.getComments();
+        for (ZComment comment : comments) {
+            if (requestType == UploadManager.REQUEST_TYPE_DELETE_COMMENT && String.valueOf(uploadId).equals(comment.getId())) {
+                comment.setEditCommentRunning(false);
+                if (isSuccess) {
+                    comments.remove(comment);
+                    photoDetails.setComments(comments);
+                    photoDetails.setCommentsCount(photoDetails.getCommentsCount() - 1);
+                    showCommentsCount();
+                    ((BaseAdapter) ((android.widget.HeaderViewListAdapter) commentsListView.getAdapter()).getWrappedAdapter()).notifyDataSetChanged();
+                } else {
+                    Toast.makeText(this, ResourceUtils.getString(R.string.error_try_again), Toast.LENGTH_SHORT).show();
+                }
+                return;
+            }
+        }
     }
 
     /**

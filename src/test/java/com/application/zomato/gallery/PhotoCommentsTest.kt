@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowDialog
 /**
  * A photo's comments: the load-more row brings its earlier comments from the server, and a comment
  * typed and sent shows at once, raises the count and is stored on the server; one's own comment is
- * deleted from the server after a long press and a confirmation.
+ * deleted from the server after a long press and a confirmation, and then leaves the screen and its count.
  */
 @RunWith(RobolectricTestRunner::class)
 class PhotoCommentsTest {
@@ -64,9 +64,12 @@ class PhotoCommentsTest {
         assertTrue(list.onItemLongClickListener.onItemLongClick(list, list.getChildAt(1), 1, 1))
         val dialog = ShadowDialog.getLatestDialog()
         ((dialog.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0)) as android.view.ViewGroup).getChildAt(1).performClick()
-        awaitUntil { StubServer.photoComments.getValue("502").isEmpty() }
+        awaitUntil { activity.photoDetails.comments.isEmpty() }
 
         assertTrue(StubServer.photoComments.getValue("502").isEmpty())
         assertTrue(!dialog.isShowing)
+        // The page hears back: the comment leaves the list and the count.
+        assertEquals(0, list.adapter.count - list.headerViewsCount)
+        assertEquals("0 Comments", activity.findViewById<TextView>(R.id.comment_popup_header).text.toString())
     }
 }

@@ -10,7 +10,7 @@ import retrofit2.http.FormUrlEncoded
 import retrofit2.http.POST
 import retrofit2.http.Path
 
-/** The app's uploads of user content (photo comments): the server calls, and the main-thread handler their results come back on. */
+/** The app's uploads of user content (photo comments): the server calls, the main-thread handler their results come back on, and those told of them. */
 class UploadManager private constructor() {
 
     /** Those told when an upload starts and finishes; each removes itself once it is done. */
@@ -71,6 +71,7 @@ class UploadManager private constructor() {
         private val sharedInstance by lazy { UploadManager() }
 
         const val REQUEST_TYPE_PHOTO_UPLOAD = 1
+        const val REQUEST_TYPE_DELETE_COMMENT = 2
         private var nextUploadId = 1
 
         /** One upload of each of [photos] for restaurant [resId] ([type], [reviewId]: -1 for none); null when there is none. */
