@@ -9,7 +9,7 @@ import com.application.zomato.R
 import com.zomato.commons.helpers.BasePreferencesManager
 import com.zomato.stubserver.StubServer
 import com.zomato.stubserver.awaitUntil
-import com.zomato.stubserver.tap
+import com.zomato.stubserver.tapAtCentre
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -48,7 +48,7 @@ class EmailVerificationLoginTest {
         assertEquals("Google sign-in is not available", activity.findViewById<TextView>(R.id.login_message).text.toString())
         assertFalse(activity.isFinishing)
         // So does Facebook, with no Facebook session to log out of first.
-        tap(activity.findViewById(R.id.login_link_facebook))
+        tapAtCentre(activity.findViewById(R.id.login_link_facebook))
         assertEquals("Facebook login is not available", activity.findViewById<TextView>(R.id.login_message).text.toString())
         assertFalse(activity.isFinishing)
 

@@ -10,7 +10,7 @@ import com.zomato.library.mediakit.initialise.MediaKit
 import com.zomato.reviewsFeed.ReviewActivity
 import com.zomato.stubserver.StubServer
 import com.zomato.stubserver.awaitUntil
-import com.zomato.stubserver.tap
+import com.zomato.stubserver.tapAtCentre
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -63,9 +63,9 @@ class WriteReviewFragmentTest {
         val activity = Robolectric.buildActivity(ReviewActivity::class.java, intent).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         val binding = activity.supportFragmentManager.fragments.filterIsInstance<WriteReviewFragment>().single().binding!!
-        tap(binding.ratingBar.getChildAt(4))
+        tapAtCentre(binding.ratingBar.getChildAt(4))
         binding.editText.setText("Lovely brunch")
-        tap(binding.postButton)
+        tapAtCentre(binding.postButton)
         awaitUntil { activity.isFinishing }
 
         assertTrue(activity.isFinishing)

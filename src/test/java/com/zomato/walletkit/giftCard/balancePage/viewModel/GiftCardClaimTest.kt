@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.application.zomato.R
 import com.zomato.stubserver.StubServer
 import com.zomato.stubserver.awaitUntil
-import com.zomato.stubserver.tap
+import com.zomato.stubserver.tapAtCentre
 import com.zomato.walletkit.giftCard.balancePage.view.GiftCardBalanceActivity
 import com.zomato.walletkit.giftCard.balancePage.view.GiftCardBalanceFragment
 import com.zomato.walletkit.giftCard.balancePage.view.GiftCardClaimFragment
@@ -45,13 +45,13 @@ class GiftCardClaimTest {
         assertEquals("GIFT250", fragment.codeFields.joinToString("") { it.editText.text.toString() })
         // A wrong PIN is refused: the page says why and stays for another try.
         "1111".forEachIndexed { i, digit -> fragment.pinFields[i].editText.setText(digit.toString()) }
-        tap(page.findViewById(R.id.claim_button))
+        tapAtCentre(page.findViewById(R.id.claim_button))
         val info = page.findViewById<TextView>(R.id.info)
         awaitUntil { info.text.toString() == "The PIN you entered is incorrect" }
         assertEquals(View.VISIBLE, info.visibility)
         assertEquals("The PIN you entered is incorrect", info.text.toString())
         "1357".forEachIndexed { i, digit -> fragment.pinFields[i].editText.setText(digit.toString()) }
-        tap(page.findViewById(R.id.claim_button))
+        tapAtCentre(page.findViewById(R.id.claim_button))
         awaitUntil { page.title == "You received \u20b9250 from Ravi" }
         assertEquals("You received \u20b9250 from Ravi", page.title)
 
