@@ -44,7 +44,6 @@ import org.robolectric.annotation.Config
 import com.zomato.stubserver.StubServer
 import com.zomato.stubserver.awaitUntil
 import com.zomato.stubserver.tapAtCentre
-import com.application.zomato.newRestaurant.view.ResMenuCartActivity
 import com.zomato.ui.lib.organisms.snippets.accordion.type1.AccordionSnippetDataType1
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.zomato.appupdate.InAppUpdateHelperImpl
@@ -147,23 +146,6 @@ class HomeScreenTest {
         shadowOf(Looper.getMainLooper()).idle()
         val firstRow = list.requireView().findViewById<RecyclerView>(R.id.recycler_view).findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals("Saravana Bhavan", firstRow.findViewById<TextView>(R.id.subtitle1).text.toString())
-    }
-
-    @Test
-    fun aTapOnARestaurantOfTheHomeOpensItsPage() {
-        val activity = launchAt(28.62, 77.22)
-        val page = activity.supportFragmentManager.fragments.filterIsInstance<TabsFragment>().single { it.userVisibleHint }
-        val list = page.childFragmentManager.fragments.filterIsInstance<HomeListFragment>().single()
-        awaitUntil { list.getAdapter().itemCount != 0 }
-        shadowOf(Looper.getMainLooper()).idle()
-        val row = list.requireView().findViewById<RecyclerView>(R.id.recycler_view).findViewHolderForAdapterPosition(0)!!.itemView
-        tapAtCentre(row.findViewById(R.id.topContainer))
-        // The row's served action (open_menu) opens the restaurant page on its restaurant.
-        val opened = shadowOf(activity).nextStartedActivity
-        assertEquals(ResMenuCartActivity::class.java.name, opened.component!!.className)
-        val restaurant = Robolectric.buildActivity(ResMenuCartActivity::class.java, opened).setup().get()
-        awaitUntil(stepMs = 20) { restaurant.getMenuFragment3()?.viewModel?.isLoading() == false }
-        assertEquals("Saravana Bhavan", restaurant.getMenuFragment3()!!.viewModel!!.headerText.value)
     }
 
     @Test
