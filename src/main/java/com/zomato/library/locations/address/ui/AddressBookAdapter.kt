@@ -6,11 +6,15 @@ import androidx.recyclerview.widget.RecyclerView
 import com.application.zomato.R
 import com.zomato.android.locationkit.data.UserAddress
 import com.zomato.library.locations.address.ui.items.UserAddressItem
+import com.zomato.library.locations.address.ui.viewholder.AddressFooterViewHolder
 import com.zomato.library.locations.address.ui.viewholder.AddressViewHolder
 import com.zomato.ui.android.nitro.tablecell.ZListItemData
 
-/** The address book's list: one [AddressViewHolder] row an address; its taps go to the screen's [AddressActionListener]. */
-class AddressBookAdapter(private val listener: AddressActionListener) : RecyclerView.Adapter<AddressViewHolder>() {
+/**
+ * The address book's list: one [AddressViewHolder] row an address, then the [AddressFooterViewHolder] row that adds
+ * one; their taps go to the screen's [AddressActionListener].
+ */
+class AddressBookAdapter(private val listener: AddressActionListener) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     interface AddressActionListener {
         /** The footer's "add an address" was tapped. */
@@ -25,12 +29,18 @@ class AddressBookAdapter(private val listener: AddressActionListener) : Recycler
         notifyDataSetChanged()
     }
 
-    override fun getItemCount(): Int = items.size
+    override fun getItemCount(): Int = items.size + 1
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AddressViewHolder =
-        AddressViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_user_address, parent, false), listener)
+    override fun getItemViewType(position: Int): Int = if (position < items.size) 0 else FOOTER
 
-    override fun onBindViewHolder(holder: AddressViewHolder, position: Int) {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val inflater = LayoutInflater.from(parent.context)
+        return if (viewType == FOOTER) AddressFooterViewHolder(inflater.inflate(R.layout.item_address_footer, parent, false), listener)
+        else AddressViewHolder(inflater.inflate(R.layout.item_user_address, parent, false), listener)
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        if (holder !is AddressViewHolder) return
         val item = items[position]
         holder.item = item
         holder.listItem.listItemData.apply {
@@ -39,5 +49,9 @@ class AddressBookAdapter(private val listener: AddressActionListener) : Recycler
             buttonData = item.data.buttonData
         }
         holder.listItem.refreshView()
+    }
+
+    private companion object {
+        const val FOOTER = 1
     }
 }

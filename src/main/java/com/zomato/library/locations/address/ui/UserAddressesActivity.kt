@@ -1,5 +1,7 @@
 package com.zomato.library.locations.address.ui
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AlertDialog
@@ -10,6 +12,10 @@ import com.application.zomato.R
 import com.zomato.android.locationkit.data.UserAddress
 import com.zomato.commons.network.retrofit.APICallback
 import com.zomato.commons.network.retrofit.RetrofitHelper
+import com.zomato.library.locations.address.activity.AddressFormActivity
+import com.zomato.library.locations.address.init.AddressFormInitModel
+import com.zomato.library.locations.address.init.AddressFormSource
+import com.zomato.library.locations.address.v2.rv.AddressListFragment
 import com.zomato.library.locations.search.api.LocationSearchService
 import com.zomato.library.locations.useraddress.UserAddressesResponse
 import com.zomato.ui.atomiclib.data.action.ActionItemData
@@ -67,7 +73,17 @@ class UserAddressesActivity : AppCompatActivity(), AddressBookAdapter.AddressAct
         adapter.setAddresses(list)
     }
 
-    override fun onAddAddressClicked() {}
+    /** Opens the address form for a new address of the address book. */
+    override fun onAddAddressClicked() {
+        AddressFormActivity.start(this, AddressFormInitModel(AddressFormSource.ADDRESS_BOOK), AddressListFragment.REQUEST_ADD_ADDRESS)
+    }
+
+    /** An address saved through the form is listed with the others. */
+    @Deprecated("Deprecated in Java")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == AddressListFragment.REQUEST_ADD_ADDRESS && resultCode == Activity.RESULT_OK) reloadAddresses()
+    }
 
     /** Runs the action picked in an address's options menu. */
     fun onAddressAction(address: UserAddress, clickAction: ActionItemData?) {
