@@ -1,10 +1,12 @@
 package com.daldelia.quickdelivery
 
 import com.calvizo.calvizoCommonsKit.base.preferences.PreferencesHolder
+import com.calvizo.calvizoCommonsKit.models.LocationAndAddress
 import com.calvizo.calvizoCommonsKit.models.LocationDetails
 import com.calvizo.calvizoCommonsKit.network.NetworkPreferences
 import com.calvizo.calvizoCommonsKit.network.NetworkSetup
 import com.calvizo.calvizoCommonsKit.network.helpers.NetworkHelper
+import com.calvizo.calvizoCommonsKit.utils.address.AddressUtils
 import com.calvizo.calvizoCommonsKit.utils.hostapp.HostAppUtils
 import com.calvizo.calvizoCommonsKit.utils.hostapp.constants.HostAppFlavor
 import com.calvizo.calvizoCommonsKit.utils.hostapp.constants.HostAppType
@@ -30,6 +32,7 @@ class QuickDeliverySessionTest {
     @After
     fun tearDown() {
         NetworkConfigHolder.configs.remove("QuickDelivery")
+        AddressUtils.locationAndAddress = null
     }
 
     @Test
@@ -45,8 +48,12 @@ class QuickDeliverySessionTest {
             preferencesProvider = NetworkPreferences()
         })
 
+        // The host sets the delivery point first, as it does on an address change: the app's analytics start-up
+        // fetches the config for it too, and the last answer sets the flag.
+        val location = LocationDetails(28.6, 77.2)
+        AddressUtils.locationAndAddress = LocationAndAddress(location, null)
         AppConfigHelper.primaryConfig = null
-        QuickDeliveryLib.fetchConfigs(LocationDetails(28.6, 77.2))
+        QuickDeliveryLib.fetchConfigs(location)
         awaitUntil { AppConfigHelper.primaryConfig != null && QuickDeliveryLib.isEnabled }
         assertTrue(QuickDeliveryLib.isEnabled)
         assertTrue(PreferencesHolder.getString("Cookie", "").startsWith("qd_session="))
