@@ -746,7 +746,7 @@ object StubServer {
         }
     }
 
-    /** The home tabs of the service zone nearest the location within its radius; outside all of them a title and no tabs. */
+    /** The home tabs of the service zone nearest the location within its radius, with the side drawer's rows; outside all of them a title and no tabs. */
     private fun home(lat: Double, lon: Double): JsonObject {
         val zone = data.getAsJsonArray("service_zones").map { it.asJsonObject }
             .filter { distanceKm(lat, lon, it["lat"].asDouble, it["lon"].asDouble) <= it["radius_km"].asDouble }
@@ -755,6 +755,7 @@ object StubServer {
         val titles = data.getAsJsonObject("home_tab_titles")
         return JsonObject().apply {
             addProperty("title", zone["name"].asString)
+            add("side_menu", data.getAsJsonObject("side_menu").deepCopy())
             add("tabs", JsonArray().apply {
                 zone.getAsJsonArray("home_tabs").forEach { id ->
                     add(JsonObject().apply {

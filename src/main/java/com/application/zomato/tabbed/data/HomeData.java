@@ -1,5 +1,6 @@
 package com.application.zomato.tabbed.data;
 
+import com.application.zomato.user.drawer.data.DynamicDrawerData;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 import com.zomato.android.zcommons.tabbed.data.SearchSnippetHeaderData;
@@ -89,5 +90,14 @@ public class HomeData implements Serializable {
     /** The bottom bar under the tabs, if the response has one. */
     public BottomBarData getBottomBarData() {
         return bottomBarData;
+    }
+
+    @SerializedName("side_menu")
+    @Expose
+    private DynamicDrawerData sideMenu;
+
+    /** The side drawer's sections, if the response has them. */
+    public DynamicDrawerData getSideMenu() {
+        return sideMenu;
     }
 }

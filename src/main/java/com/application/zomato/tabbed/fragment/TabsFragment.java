@@ -203,6 +203,15 @@ public class TabsFragment extends BaseLocationFragment implements MoneyV2HomeLis
         if (titleView != null && getArguments() != null) {
             titleView.setText(getArguments().getString(ARG_TITLE));
         }
+        // The user's picture in the header opens the side drawer over the home.
+        View profileImage = view.findViewById(R.id.profile_image);
+        if (profileImage != null) {
+            profileImage.setOnClickListener(v -> {
+                if (getActivity() instanceof HomeActivity) {
+                    ((HomeActivity) getActivity()).openDrawer();
+                }
+            });
+        }
         // The page's content is its tab's list; a restored page keeps the one it had.
         if (savedInstanceState == null && subtabContainer != null) {
             getChildFragmentManager().beginTransaction().replace(R.id.subtab_container, HomeListFragment.newInstance(getTabId())).commit();

@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.application.zomato.R
 import com.application.zomato.databinding.ActivityHomeBinding
 import com.application.zomato.tabbed.fragment.TabsFragment
+import com.application.zomato.user.drawer.DrawerFragment
 import com.calvizo.calvizoCommonsKit.utils.ExecutorProvider
 import com.library.zomato.ordering.home.HomeListFragment
 import com.zomato.android.locationkit.utils.LocationKitUtils
@@ -41,6 +42,8 @@ class HomeActivity : AppCompatActivity(), TabsFragment.TabsFragmentCommunicator,
         /** The home is loaded again. */
         @JvmStatic
         fun handleRefreshEvent(activity: HomeActivity) = activity.reload(true)
+
+        private const val DRAWER_TAG = "DrawerFragment"
     }
 
     private lateinit var viewModel: HomeViewModel
@@ -159,6 +162,15 @@ class HomeActivity : AppCompatActivity(), TabsFragment.TabsFragmentCommunicator,
         if (supportFragmentManager.findFragmentByTag(HomeLocationFragment.TAG) != null) return
         supportFragmentManager.beginTransaction()
             .add(R.id.permission_container, HomeLocationFragment(), HomeLocationFragment.TAG)
+            .commit()
+    }
+
+    /** The side drawer over the home, on the back stack, so that Back or its close takes it away. */
+    fun openDrawer() {
+        if (supportFragmentManager.findFragmentByTag(DRAWER_TAG) != null) return
+        supportFragmentManager.beginTransaction()
+            .add(android.R.id.content, DrawerFragment(), DRAWER_TAG)
+            .addToBackStack(DRAWER_TAG)
             .commit()
     }
 

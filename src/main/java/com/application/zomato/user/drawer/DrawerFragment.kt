@@ -10,18 +10,28 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.map
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import com.application.zomato.R
 import com.application.zomato.app.uikit.resolveActionItem
 import com.application.zomato.tabbed.data.HeaderDataHolder
+import com.application.zomato.tabbed.home.HomeActivity
+import com.application.zomato.tabbed.home.HomeTabObserver
 import com.zomato.android.zcommons.overlay.NitroOverlayData
+import com.zomato.commons.common.CommonEventData
 import com.zomato.ui.android.overlay.NitroOverlay
 import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
+import com.zomato.ui.lib.data.listing.TextListingData
+import com.zomato.ui.lib.utils.rv.viewrenderer.TextListingViewRenderer
+import com.zomato.ui.lib.utils.rv.viewrenderer.ZTextViewRenderer
 import com.library.zomato.jumbo2.pref.JumboPreferenceManager
 import com.zomato.commons.helpers.BasePreferencesManager
 
 /**
  * The side drawer: the header (image, name, subtitle, bottom button) of the header state the host
- * sets on [viewModel]'s headerLiveData. Taps post actions on the view model, and the drawer runs them.
+ * sets on [viewModel]'s headerLiveData, and below it the rows of the home response's side menu
+ * (HomeTabObserver kind 1). Taps post actions on the view model, and the drawer runs them.
  */
 class DrawerFragment : Fragment() {
 
@@ -92,6 +102,16 @@ class DrawerFragment : Fragment() {
         model.clickActionLiveData.observe(viewLifecycleOwner) { event ->
             event.getContent()?.let { action -> resolveActionItem(view.context, action) }
         }
+        model.listingLiveData.observe(viewLifecycleOwner, DrawerObserver({ event ->
+            ((event as CommonEventData<*>).getContent() as TextListingData).clickAction?.let { resolveActionItem(view.context, it) }
+        }, 0))
+        adapter = UniversalAdapter(listOf(ZTextViewRenderer(), TextListingViewRenderer(model)))
+        view.findViewById<RecyclerView>(R.id.drawer_rows).let {
+            it.layoutManager = LinearLayoutManager(view.context)
+            it.adapter = adapter
+        }
+        (activity as? HomeActivity)?.getViewModel()?.getHomeData()?.map { it?.sideMenu }
+            ?.observe(viewLifecycleOwner, HomeTabObserver(this, 1))
     }
 
     override fun onDestroyView() {

@@ -3,7 +3,15 @@ package com.application.zomato.user.drawer
 import android.os.Looper
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import com.application.zomato.R
+import com.application.zomato.tabbed.fragment.TabsFragment
+import com.application.zomato.tabbed.home.HomeActivity
+import com.zomato.android.locationkit.data.ZomatoLocation
+import com.zomato.android.locationkit.utils.LocationKitUtils
+import com.zomato.stubserver.StubServer
+import com.zomato.stubserver.awaitUntil
+import com.zomato.stubserver.tapAtCentre
 import com.application.zomato.tabbed.data.HeaderData
 import com.application.zomato.tabbed.data.HeaderDataHolder
 import com.zomato.ui.atomiclib.data.action.ActionItemData
@@ -17,8 +25,13 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
-/** The side drawer shows the header state set on its view model, and its bottom button posts the button's action. */
+/**
+ * The side drawer: the home's profile picture opens it with the side menu's rows of the home response, and a row
+ * opens what its action names; it shows the header state set on its view model, and its bottom button posts the
+ * button's action.
+ */
 @RunWith(RobolectricTestRunner::class)
 class DrawerFragmentTest {
 
@@ -43,5 +56,25 @@ class DrawerFragmentTest {
         bottom.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertSame(action, fragment.viewModel!!.clickActionLiveData.value?.getContent())
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    fun theHomeOpensTheDrawerAndARowOpensItsAction() {
+        StubServer.start()
+        LocationKitUtils.updateLocation(ZomatoLocation().apply { lat = 28.62; lon = 77.22 })
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        awaitUntil { home.supportFragmentManager.fragments.any { it is TabsFragment && it.userVisibleHint && it.isViewInflated() } }
+        val page = home.supportFragmentManager.fragments.filterIsInstance<TabsFragment>().single { it.userVisibleHint }
+        tapAtCentre(page.requireView().findViewById(R.id.profile_image))
+
+        val drawer = home.supportFragmentManager.fragments.filterIsInstance<DrawerFragment>().single()
+        val rows = drawer.requireView().findViewById<RecyclerView>(R.id.drawer_rows)
+        awaitUntil(stepMs = 20) { rows.childCount > 0 }
+        val texts = (0 until rows.childCount).map { rows.getChildAt(it) as TextView }
+        assertEquals(listOf("Your activity", "Your collections", "Track your order", "Rate your gold visit"), texts.map { it.text.toString() })
+        shadowOf(home).clearNextStartedActivities()
+        tapAtCentre(texts[1])
+        assertEquals("zomato://bookmarks/mycollection", shadowOf(home).nextStartedActivity?.dataString)
     }
 }
