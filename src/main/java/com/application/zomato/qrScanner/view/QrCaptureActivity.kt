@@ -3,23 +3,28 @@ package com.application.zomato.qrScanner.view
 import android.content.Context
 import android.content.Intent
 import android.graphics.Color
+import android.net.Uri
 import android.os.Bundle
 import android.view.Gravity
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.TextView
+import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.widget.doAfterTextChanged
 import com.application.zomato.R
 import com.application.zomato.brandreferral.view.ClickActionHandler
 import com.application.zomato.newRestaurant.view.ClickActionListener
 import com.application.zomato.qrScanner.view.barcode.BarcodeTracker
 import com.google.android.gms.vision.barcode.Barcode
 import com.zomato.commons.helpers.KeyboardHelper
+import com.zomato.commons.helpers.ResourceUtils
 import com.zomato.ui.atomiclib.atom.ZButton
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.molecules.ZTextInputField
+import com.zomato.ui.atomiclib.utils.AtomicViewUtils
 import com.zomato.ui.lib.data.action.DeeplinkActionData
 
 /**
@@ -47,6 +52,10 @@ class QrCaptureActivity : AppCompatActivity(), BarcodeTracker.BarcodeListener {
         submit.setText(R.string.qr_capture_submit)
         submit.setOnClickListener { field.inputEditText.text.toString().trim().takeIf { it.isNotEmpty() }?.let { onBarcodeDetected(Barcode(it, null)) } }
         submitButton = submit
+        // The panel opens with Submit grey; a typed code (not the screen's own emptying) gives it its colour.
+        field.inputEditText.doAfterTextChanged { text ->
+            if (!isClearingInput) submit.setButtonColor(if (text.isNullOrBlank()) ResourceUtils.getColor(R.color.sushi_grey_400) else AtomicViewUtils.getDefaultColor(this))
+        }
         // A tap on the scanning area opens the panel for typing the code in.
         val collapsed = FrameLayout(this).apply {
             setBackgroundColor(Color.BLACK)
@@ -69,9 +78,16 @@ class QrCaptureActivity : AppCompatActivity(), BarcodeTracker.BarcodeListener {
         })
     }
 
-    /** A code read by the camera or typed in: it opens as a deep link from the scanner, which then looks for a code again. */
+    /**
+     * A code read by the camera or typed in: it opens as a deep link from the scanner, which then looks for a code again.
+     * A code that opens no screen of the app is told, and the typed code stays in the panel to be mended.
+     */
     override fun onBarcodeDetected(barcode: Barcode) {
         KeyboardHelper.hideKeyboard(this)
+        if (Intent(Intent.ACTION_VIEW, Uri.parse(barcode.rawValue)).setPackage(packageName).resolveActivity(packageManager) == null) {
+            Toast.makeText(this, R.string.qr_capture_unknown_code, Toast.LENGTH_SHORT).show()
+            return
+        }
         val open = ButtonData().apply { clickAction = ActionItemData("deeplink", DeeplinkActionData(barcode.rawValue)) }
         ClickActionListener(2, open, this).onClick(submitButton)
         restartScanning()

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static com.zomato.stubserver.TapAtCentreKt.tapAtCentre;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -24,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /** A tracked QR code is framed on the overlay while seen, handed to the listener, and cleared when gone. */
 @RunWith(RobolectricTestRunner.class)
@@ -84,5 +87,13 @@ public class BarcodeTrackerTest {
         assertEquals("zomato://gold_rating?visit_id=42", opened.getDataString());
         assertEquals("qr_capture", opened.getStringExtra("key_interaction_source"));
         assertEquals(View.VISIBLE, activity.getCollapsedContainer().getVisibility());
+
+        // A code that opens no screen is told, and stays in the panel to be mended.
+        activity.getCollapsedContainer().performClick();
+        field.getInputEditText().setText("TABLE12");
+        tapAtCentre(submit);
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertEquals("No page opens for this code", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.VISIBLE, activity.getExpandedContainer().getVisibility());
     }
 }
