@@ -3,13 +3,6 @@ package com.zomato.ui.lib.snippets
 import androidx.camera.core.impl.utils.b
 import com.application.zomato.bookmarks.data.CreateCollectionActionData
 import com.application.zomato.bookmarks.data.SaveToCollectionActionData
-import com.google.gson.Gson
-import com.google.gson.JsonElement
-import com.google.gson.TypeAdapter
-import com.google.gson.TypeAdapterFactory
-import com.google.gson.reflect.TypeToken
-import com.google.gson.stream.JsonReader
-import com.google.gson.stream.JsonWriter
 import com.library.zomato.ordering.crystalrevolution.data.interactions.MaskCallAction
 import com.library.zomato.ordering.home.data.DishSearchCartDataModel
 import com.zomato.restaurantkit.newRestaurant.v14respage.models.RestaurantHeaderTimingsData
@@ -20,7 +13,7 @@ import com.zomato.ui.lib.data.action.DeeplinkActionData
  * Parses a click action's "data" into the data class of its "type" ([ACTION_TYPES], then the types
  * that the quick-delivery SDK's host registered in [b.e]); the data of a type neither knows stays as parsed (a map).
  */
-object ActionItemDataTypeAdapterFactory : TypeAdapterFactory {
+object ActionItemDataTypeAdapterFactory : TypedDataAdapterFactory<ActionItemData>(ActionItemData::class.java) {
 
     /** The click-action types whose data the app reads, with their data classes. */
     val ACTION_TYPES: Map<String, Class<*>> = mapOf(
@@ -32,22 +25,9 @@ object ActionItemDataTypeAdapterFactory : TypeAdapterFactory {
         "open_menu" to DishSearchCartDataModel::class.java,
     )
 
-    override fun <T> create(gson: Gson, type: TypeToken<T>): TypeAdapter<T>? {
-        if (!ActionItemData::class.java.isAssignableFrom(type.rawType)) return null
-        val delegate = gson.getDelegateAdapter(this, type)
-        val treeAdapter = gson.getAdapter(JsonElement::class.java)
-        return object : TypeAdapter<T>() {
-            override fun write(out: JsonWriter, value: T) = delegate.write(out, value)
+    override fun dataClassOf(parsed: ActionItemData): Class<*>? = ACTION_TYPES[parsed.actionType] ?: b.e[parsed.actionType]
 
-            override fun read(reader: JsonReader): T? {
-                val tree = treeAdapter.read(reader)
-                val action = delegate.fromJsonTree(tree)
-                val data = if (tree.isJsonObject) tree.asJsonObject["data"] else null
-                (action as? ActionItemData)?.let { parsed ->
-                    (ACTION_TYPES[parsed.actionType] ?: b.e[parsed.actionType])?.let { dataClass -> parsed.actionData = gson.fromJson(data, dataClass) }
-                }
-                return action
-            }
-        }
+    override fun setData(parsed: ActionItemData, data: Any?) {
+        parsed.actionData = data
     }
 }

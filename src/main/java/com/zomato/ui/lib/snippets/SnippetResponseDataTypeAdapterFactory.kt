@@ -1,12 +1,5 @@
 package com.zomato.ui.lib.snippets
 
-import com.google.gson.Gson
-import com.google.gson.JsonElement
-import com.google.gson.TypeAdapter
-import com.google.gson.TypeAdapterFactory
-import com.google.gson.reflect.TypeToken
-import com.google.gson.stream.JsonReader
-import com.google.gson.stream.JsonWriter
 import com.library.zomato.ordering.watch.tvShowDetailPage.HorizontalSnippetData
 import com.library.zomato.ordering.watch.tvShowDetailPage.RatingSnippetDataType4
 import com.library.zomato.ordering.watch.tvShowDetailPage.ZomatoWatchConstants
@@ -18,7 +11,7 @@ import com.zomato.ui.lib.organisms.snippets.textsnippet.type4.TextSnippetType4Da
  * Parses a [SnippetResponseData]'s "data" into the data class of its "type" ([SNIPPET_TYPES]); the
  * data of a type the app does not know stays as parsed (a map), so no row is made of it.
  */
-object SnippetResponseDataTypeAdapterFactory : TypeAdapterFactory {
+object SnippetResponseDataTypeAdapterFactory : TypedDataAdapterFactory<SnippetResponseData>(SnippetResponseData::class.java) {
 
     /** The snippet types that the app draws, with their data classes. */
     val SNIPPET_TYPES: Map<String, Class<*>> = mapOf(
@@ -29,22 +22,9 @@ object SnippetResponseDataTypeAdapterFactory : TypeAdapterFactory {
         ZomatoWatchConstants.VT_HORIZONTAL to HorizontalSnippetData::class.java,
     )
 
-    override fun <T> create(gson: Gson, type: TypeToken<T>): TypeAdapter<T>? {
-        if (!SnippetResponseData::class.java.isAssignableFrom(type.rawType)) return null
-        val delegate = gson.getDelegateAdapter(this, type)
-        val treeAdapter = gson.getAdapter(JsonElement::class.java)
-        return object : TypeAdapter<T>() {
-            override fun write(out: JsonWriter, value: T) = delegate.write(out, value)
+    override fun dataClassOf(parsed: SnippetResponseData): Class<*>? = SNIPPET_TYPES[parsed.type]
 
-            override fun read(reader: JsonReader): T? {
-                val tree = treeAdapter.read(reader)
-                val snippet = delegate.fromJsonTree(tree)
-                val data = if (tree.isJsonObject) tree.asJsonObject["data"] else null
-                (snippet as? SnippetResponseData)?.let { parsed ->
-                    SNIPPET_TYPES[parsed.type]?.let { dataClass -> parsed.snippetData = gson.fromJson(data, dataClass) }
-                }
-                return snippet
-            }
-        }
+    override fun setData(parsed: SnippetResponseData, data: Any?) {
+        parsed.snippetData = data
     }
 }
