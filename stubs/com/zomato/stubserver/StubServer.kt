@@ -381,15 +381,15 @@ object StubServer {
      * The cart of a restaurant's dishes (form fields res_id and items, a JSON list of item_id and
      * quantity): each dish priced from the restaurant's "menu_items" in the data set, and the bill's
      * total. An unknown restaurant or dish fails, as the cart's status. A priced cart also heads its dishes with their
-     * count, offers the tip amounts and the credits of the data set's "cart_extras" (credits up to the bill), and names
-     * whom the order is for.
+     * count, offers the tip amounts and the credits of the data set's "cart_extras" (credits up to the bill, taken off it
+     * when "use_credits" is 1), and names whom the order is for.
      */
     private fun calculateCart(form: JsonObject) = JsonObject().apply {
-        add("cart", pricedCart(form["res_id"]?.asString.orEmpty(), form["items"]?.asString).apply {
+        add("cart", pricedCart(form["res_id"]?.asString.orEmpty(), form["items"]?.asString, form["use_credits"]?.asString == "1").apply {
             if (get("status").asString != "success") return@apply
             val extras = data.getAsJsonObject("cart_extras")
             val currency = data.getAsJsonObject("restaurants")[get("res_id").asString].asJsonObject["currency"].asString
-            val credits = minOf(extras["credits"].asDouble, get("total_cost").asDouble)
+            val credits = remove("credits").asDouble
             val count = getAsJsonArray("items").sumOf { it.asJsonObject["quantity"].asInt }
             add("items_header", JsonObject().apply { add("title", text("Your order")); add("subtitle", text(if (count == 1) "1 item" else "$count items")) })
             add("tip", JsonObject().apply { add("title", text("Tip your delivery partner")); add("amounts", extras["tip_amounts"]) })
@@ -398,8 +398,11 @@ object StubServer {
         })
     }
 
-    /** The dishes of [itemsJson] (a JSON list of item_id, quantity and the groups of options picked) priced from restaurant [resId]'s menu, and their total. */
-    private fun pricedCart(resId: String, itemsJson: String?): JsonObject {
+    /**
+     * The dishes of [itemsJson] (a JSON list of item_id, quantity and the groups of options picked) priced from restaurant
+     * [resId]'s menu, and their total; the user's credits ("cart_extras", up to the bill) come off it when [useCredits].
+     */
+    private fun pricedCart(resId: String, itemsJson: String?, useCredits: Boolean = false): JsonObject {
         val restaurant = data.getAsJsonObject("restaurants")[resId]?.asJsonObject
         val menu = restaurant?.getAsJsonObject("menu_items") ?: return failure("Restaurant $resId does not take orders")
         val currency = restaurant["currency"]?.asString.orEmpty()
@@ -431,10 +434,13 @@ object StubServer {
         // The restaurant's promo takes its flat discount off a bill of at least its minimum order.
         val promo = restaurant["cart_promo"]?.asJsonObject?.takeIf { total >= it["min_order"].asDouble }
         promo?.let { total -= it["discount"].asDouble }
+        val credits = minOf(data.getAsJsonObject("cart_extras")["credits"].asDouble, total)
+        if (useCredits) total -= credits
         return success().apply {
             addProperty("res_id", resId)
             add("items", items)
             addProperty("total_cost", total)
+            addProperty("credits", credits)
             promo?.let {
                 add("promo", JsonObject().apply {
                     add("title", text("'${it["code"].asString}' applied"))
@@ -459,9 +465,9 @@ object StubServer {
     @JvmField
     val paidOrders: MutableSet<String> = java.util.concurrent.ConcurrentHashMap.newKeySet()
 
-    /** Places the order of a cart (form fields res_id and items), priced as order/new_cart.json prices it; an empty cart fails. */
+    /** Places the order of a cart (form fields res_id, items and use_credits), priced as order/new_cart.json prices it; an empty cart fails. */
     private fun makeOrder(form: JsonObject): JsonObject {
-        val cart = pricedCart(form["res_id"]?.asString.orEmpty(), form["items"]?.asString)
+        val cart = pricedCart(form["res_id"]?.asString.orEmpty(), form["items"]?.asString, form["use_credits"]?.asString == "1")
         val response = when {
             cart["status"].asString != "success" -> cart
             cart.getAsJsonArray("items").size() == 0 -> failure("Add a dish to place an order")

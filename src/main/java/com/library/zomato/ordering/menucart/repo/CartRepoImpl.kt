@@ -217,15 +217,16 @@ class CartRepoImpl(
     val makeOrderLiveData: MutableLiveData<Resource<MakeOnlineOrderResponse?>> = MutableLiveData()
 
     /**
-     * Places the order of the calculated cart and pays for it through the payments SDK, whose end starts the status
-     * polling of the order; [onMessage] gets the server's message when placing fails.
+     * Places the order of the calculated cart (with the fields its calculations post) and pays for it through the
+     * payments SDK, whose end starts the status polling of the order; [onMessage] gets the server's message when
+     * placing fails.
      */
     fun makeOrder(onMessage: (String?) -> Unit) {
         makeOrderLiveData.value = Resource.loading(null)
         val fields = hashMapOf(
             "res_id" to cartDataRepository.resId.toString(),
             "items" to Gson().toJson(MenuCartHelper.getAllItems(cartDataRepository.selectedItems)),
-        )
+        ) + cartPostParams
         scope.launch {
             val result = try {
                 val order = cartApiService.makeOnlineOrder(fields, UUID.randomUUID().toString()).response

@@ -348,6 +348,18 @@ class CartFragmentViewModel(
         updateCartLiveData.value = UpdateCartData(cartRows(cart), updateCartLiveData.value?.cartData ?: CartData(cart))
     }
 
+    /** Whether the bill takes the user's credits off: the credits row's box, posted with the cart as "use_credits". */
+    var useCredits = false
+        private set
+
+    /** The credits row's box was ticked or cleared: the cart is calculated again with or without the credits. */
+    fun onCreditsChecked(checked: Boolean) {
+        if (checked == useCredits) return
+        useCredits = checked
+        cartRepo.updateCartPostParams(mapOf("use_credits" to if (checked) "1" else "0"))
+        refreshCart()
+    }
+
     /**
      * The rows of a calculated cart: the header of its dishes and one row per dish (while expanded), priced as the
      * backend computed it, the promo, tip, credits and "ordering for" rows that its answer carries, then the bill's
@@ -362,7 +374,7 @@ class CartFragmentViewModel(
         val menuInfo = cartDataRepository.menuInfo
         cart.promo?.let { rows.add(CartPromoAppliedData(it.title, it.subtitle)) }
         cart.tip?.let { rows.add(CartTipData(it.title, it.subtitle, currency = menuInfo?.currency, tipAmounts = it.amounts, tipPillShowsCurrency = true)) }
-        cart.credits?.let { rows.add(CartCreditsData(it.title)) }
+        cart.credits?.let { rows.add(CartCreditsData(it.title, useCredits)) }
         cart.userInfo?.let { rows.add(CartUserInfoData(it.title, it.subtitle)) }
         rows.add(
             CartClickableBillItemData(

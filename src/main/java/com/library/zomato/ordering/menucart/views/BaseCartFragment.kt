@@ -652,7 +652,8 @@ interface BaseCartFragment {
                 holder?.bind(item)
             }
         }
-        // The answer's promo, credits and tip rows carry no popup or action yet: their taps change nothing.
+        // The answer's promo, credits and "ordering for" rows carry no popup or action, so those taps have nothing to
+        // open; the credits box takes the credits off the bill, or puts them back.
         val promoListener = object : PromoAppliedViewHolder.PromoAppliedClickListener {
             override fun onPromoAppliedClicked(popupObject: PopupObject?, state: String) {}
         }
@@ -666,7 +667,7 @@ interface BaseCartFragment {
                 LayoutInflater.from(parent.context).inflate(R.layout.cart_credits, parent, false),
                 object : CartCreditsVH.CreditsClickListener {
                     override fun onPopupRequested(popupObject: PopupObject) {}
-                    override fun onCreditsChecked(checkedState: Boolean) {}
+                    override fun onCreditsChecked(checkedState: Boolean) = cart.cartViewModel?.onCreditsChecked(checkedState) ?: Unit
                 }
             )
 

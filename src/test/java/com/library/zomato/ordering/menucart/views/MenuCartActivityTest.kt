@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CheckBox
 import android.widget.TextView
 import com.application.zomato.R
 import com.google.firebase.remoteconfig.internal.rollouts.DeferredActionRunner
@@ -43,6 +44,7 @@ import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.lib.data.action.AlertActionData
 import com.zomato.stubserver.awaitUntil
+import com.zomato.stubserver.tapAtCentre
 import com.zomato.commons.network.Resource
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -152,6 +154,26 @@ class MenuCartActivityTest {
         val shown = shownRows(activity, "CartFullPageFragment")
         assertTrue(shown.toString(), shown.containsAll(listOf("'DOSA50' applied", "You save ₹50", "Tip your delivery partner",
             "₹20", "Use ₹75 of your credits", "Ordering for", "Asha, +91 98100 12345", "₹430")))
+    }
+
+    @Test
+    fun aTickOnTheCreditsBoxTakesTheCreditsOffTheBillAndTheOrderPlaced() {
+        val activity = cartWithDosas()
+        val cart = activity.supportFragmentManager.findFragmentByTag("CartFullPageFragment") as CartFullPageFragment
+        val list = cart.recyclerView
+        fun creditsBox() = (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<CheckBox>(R.id.checkbox) }
+            .single { "of your credits" in it.text }
+        fun total() = (activity.getData().last() as CartClickableBillItemData).cost
+        tapAtCentre(creditsBox())
+        awaitUntil(stepMs = 20) { total() == "₹165" }
+        assertEquals("₹165", total())
+        assertTrue(creditsBox().isChecked)
+
+        val repo = cart.cartViewModel!!.cartRepo
+        tapAtCentre(cart.cartButton)
+        awaitUntil(stepMs = 500) { repo.makeOrderLiveData.value?.status == Resource.Status.ERROR }
+        val unpaid = repo.makeOrderLiveData.value!!
+        assertEquals("Payment of ₹165 for order ${unpaid.data!!.orderID} not received", unpaid.message)
     }
 
     @Test
