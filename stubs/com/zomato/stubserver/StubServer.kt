@@ -382,10 +382,10 @@ object StubServer {
      * quantity): each dish priced from the restaurant's "menu_items" in the data set, and the bill's
      * total. An unknown restaurant or dish fails, as the cart's status. A priced cart also heads its dishes with their
      * count, offers the tip amounts and the credits of the data set's "cart_extras" (credits up to the bill, taken off it
-     * when "use_credits" is 1), and names whom the order is for.
+     * when "use_credits" is 1; the "tip" sent is added to it), and names whom the order is for.
      */
     private fun calculateCart(form: JsonObject) = JsonObject().apply {
-        add("cart", pricedCart(form["res_id"]?.asString.orEmpty(), form["items"]?.asString, form["use_credits"]?.asString == "1").apply {
+        add("cart", pricedCart(form["res_id"]?.asString.orEmpty(), form["items"]?.asString, form["use_credits"]?.asString == "1", form["tip"]?.asDouble ?: 0.0).apply {
             if (get("status").asString != "success") return@apply
             val extras = data.getAsJsonObject("cart_extras")
             val currency = data.getAsJsonObject("restaurants")[get("res_id").asString].asJsonObject["currency"].asString
@@ -400,9 +400,10 @@ object StubServer {
 
     /**
      * The dishes of [itemsJson] (a JSON list of item_id, quantity and the groups of options picked) priced from restaurant
-     * [resId]'s menu, and their total; the user's credits ("cart_extras", up to the bill) come off it when [useCredits].
+     * [resId]'s menu, and their total; the user's credits ("cart_extras", up to the bill) come off it when [useCredits],
+     * and the [tip] is added to it.
      */
-    private fun pricedCart(resId: String, itemsJson: String?, useCredits: Boolean = false): JsonObject {
+    private fun pricedCart(resId: String, itemsJson: String?, useCredits: Boolean = false, tip: Double = 0.0): JsonObject {
         val restaurant = data.getAsJsonObject("restaurants")[resId]?.asJsonObject
         val menu = restaurant?.getAsJsonObject("menu_items") ?: return failure("Restaurant $resId does not take orders")
         val currency = restaurant["currency"]?.asString.orEmpty()
@@ -436,6 +437,7 @@ object StubServer {
         promo?.let { total -= it["discount"].asDouble }
         val credits = minOf(data.getAsJsonObject("cart_extras")["credits"].asDouble, total)
         if (useCredits) total -= credits
+        total += tip
         return success().apply {
             addProperty("res_id", resId)
             add("items", items)
@@ -465,9 +467,9 @@ object StubServer {
     @JvmField
     val paidOrders: MutableSet<String> = java.util.concurrent.ConcurrentHashMap.newKeySet()
 
-    /** Places the order of a cart (form fields res_id, items and use_credits), priced as order/new_cart.json prices it; an empty cart fails. */
+    /** Places the order of a cart (form fields res_id, items, use_credits and tip), priced as order/new_cart.json prices it; an empty cart fails. */
     private fun makeOrder(form: JsonObject): JsonObject {
-        val cart = pricedCart(form["res_id"]?.asString.orEmpty(), form["items"]?.asString, form["use_credits"]?.asString == "1")
+        val cart = pricedCart(form["res_id"]?.asString.orEmpty(), form["items"]?.asString, form["use_credits"]?.asString == "1", form["tip"]?.asDouble ?: 0.0)
         val response = when {
             cart["status"].asString != "success" -> cart
             cart.getAsJsonArray("items").size() == 0 -> failure("Add a dish to place an order")

@@ -71,6 +71,7 @@ import com.zomato.ui.atomiclib.data.tooltip.TooltipActionData
 import com.zomato.ui.lib.data.action.AlertActionData
 import payments.zomato.paymentkit.basePaymentHelper.NextActionType
 import payments.zomato.paymentkit.basePaymentHelper.CartPaymentFailureData
+import java.math.BigDecimal
 
 /**
  * The cart screen's view model (sheet and full page): it owns the cart repository of the restaurant and turns what
@@ -360,6 +361,18 @@ class CartFragmentViewModel(
         refreshCart()
     }
 
+    /** The tip the bill adds: the tip row's total, posted with the cart as "tip". */
+    var tip: BigDecimal = BigDecimal.ZERO
+        private set
+
+    /** The tip row applied a tip (its reset a zero one): the cart is calculated again with it. */
+    fun onTipApplied(amount: BigDecimal) {
+        if (amount.compareTo(tip) == 0) return
+        tip = amount
+        cartRepo.updateCartPostParams(mapOf("tip" to amount.toPlainString()))
+        refreshCart()
+    }
+
     /**
      * The rows of a calculated cart: the header of its dishes and one row per dish (while expanded), priced as the
      * backend computed it, the promo, tip, credits and "ordering for" rows that its answer carries, then the bill's
@@ -373,7 +386,7 @@ class CartFragmentViewModel(
         if (orderItemsExpanded) items.mapTo(rows) { curator.createCartOrderItemData(it) }
         val menuInfo = cartDataRepository.menuInfo
         cart.promo?.let { rows.add(CartPromoAppliedData(it.title, it.subtitle)) }
-        cart.tip?.let { rows.add(CartTipData(it.title, it.subtitle, currency = menuInfo?.currency, tipAmounts = it.amounts, tipPillShowsCurrency = true)) }
+        cart.tip?.let { rows.add(CartTipData(it.title, it.subtitle, total = tip, currency = menuInfo?.currency, tipAmounts = it.amounts, tipPillShowsCurrency = true)) }
         cart.credits?.let { rows.add(CartCreditsData(it.title, useCredits)) }
         cart.userInfo?.let { rows.add(CartUserInfoData(it.title, it.subtitle)) }
         rows.add(

@@ -24,6 +24,7 @@ import com.library.zomato.ordering.menucart.rv.renderers.cart.CartPromoAppliedRe
 import com.library.zomato.ordering.menucart.rv.data.cart.CartCreditsData
 import com.library.zomato.ordering.menucart.rv.data.cart.CartTipData
 import com.library.zomato.ordering.data.PopupObject
+import com.library.zomato.ordering.data.tips.TipPopup
 import com.library.zomato.ordering.menucart.rv.viewholders.cart.CartOrderItemsViewHolder
 import com.library.zomato.ordering.menucart.rv.viewholders.cart.CartCreditsVH
 import com.library.zomato.ordering.menucart.rv.viewholders.cart.CartTipViewHolder
@@ -52,6 +53,7 @@ import com.zomato.ui.lib.data.bottomsheet.GenericBottomSheetData
 import com.library.zomato.ordering.menucart.repo.CartMode
 import com.zomato.library.paymentskit.PaymentClient
 import com.zomato.ui.android.sticky.StickyHeadContainer
+import com.zomato.ui.atomiclib.animation.DuplicateViewAnimatorData
 import com.zomato.ui.atomiclib.animation.ZLottieAnimationView
 import com.zomato.ui.atomiclib.atom.ZButton
 import com.zomato.ui.atomiclib.atom.ZIconFontTextView
@@ -90,6 +92,7 @@ import com.zomato.lifecycle.observeLiveData
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.DataRenderer
 import com.zomato.ui.lib.organisms.snippets.crystal.EmptySnippetVR
+import java.math.BigDecimal
 
 /**
  * What the sheet cart (CartFragment) and the full-page cart (CartFullPageFragment) share: the cart list, its view
@@ -653,7 +656,8 @@ interface BaseCartFragment {
             }
         }
         // The answer's promo, credits and "ordering for" rows carry no popup or action, so those taps have nothing to
-        // open; the credits box takes the credits off the bill, or puts them back.
+        // open; the credits box takes the credits off the bill, or puts them back. A tip amount tapped (or the tip
+        // row's reset) sets the tip the bill adds; the row offers no custom tip, pill text or saved tip.
         val promoListener = object : PromoAppliedViewHolder.PromoAppliedClickListener {
             override fun onPromoAppliedClicked(popupObject: PopupObject?, state: String) {}
         }
@@ -675,9 +679,17 @@ interface BaseCartFragment {
                 holder?.bind(item)
             }
         }
+        val tipListener = object : CartTipViewHolder.CartTipListener {
+            override fun onTipSelected(isCustomTipSelected: Boolean, isIncrement: Boolean, pillText: String?, amount: Double?, isPillSelected: Boolean?, incrementAmount: Double?) {}
+            override fun onTipApplied(amount: BigDecimal, tipPopup: TipPopup?, isCustomTip: Boolean, isIncrement: Boolean?, tipAmount: Double?, shouldShowPopup: Boolean?, animatorData: DuplicateViewAnimatorData?) =
+                cart.cartViewModel?.onTipApplied(amount) ?: Unit
+            override fun onCustomTipClicked() {}
+            override fun onPillTapped(itemTag: String, position: Int, animatorData: DuplicateViewAnimatorData?) {}
+            override fun onSaveTipToggled(shouldSave: Boolean) {}
+        }
         val tipRenderer = object : DataRenderer<CartTipData, CartTipViewHolder>(CartTipData::class.java) {
             override fun createViewHolder(parent: ViewGroup) =
-                CartTipViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.cart_tip, parent, false), null)
+                CartTipViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.cart_tip, parent, false), tipListener)
 
             override fun bindView(item: CartTipData, holder: CartTipViewHolder?) {
                 holder?.bindTipData(item)

@@ -43,6 +43,7 @@ import com.zomato.stubserver.StubServer
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.lib.data.action.AlertActionData
+import com.zomato.ui.lib.organisms.snippets.crystal.generic.CartRiderTipOptionView
 import com.zomato.stubserver.awaitUntil
 import com.zomato.stubserver.tapAtCentre
 import com.zomato.commons.network.Resource
@@ -174,6 +175,17 @@ class MenuCartActivityTest {
         awaitUntil(stepMs = 500) { repo.makeOrderLiveData.value?.status == Resource.Status.ERROR }
         val unpaid = repo.makeOrderLiveData.value!!
         assertEquals("Payment of ₹165 for order ${unpaid.data!!.orderID} not received", unpaid.message)
+    }
+
+    @Test
+    fun aTappedTipAmountIsAddedToTheBill() {
+        val activity = cartWithDosas()
+        val list = (activity.supportFragmentManager.findFragmentByTag("CartFullPageFragment") as BaseCartFragment).recyclerView
+        val tips = (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<CartRiderTipOptionView>(R.id.cart_tip_options_view) }.single()
+        fun total() = (activity.getData().last() as CartClickableBillItemData).cost
+        tapAtCentre(tips.getChildAt(0))
+        awaitUntil(stepMs = 20) { total() == "₹260" }
+        assertEquals("₹260", total())
     }
 
     @Test
