@@ -73,10 +73,12 @@ class HomeScreenTest {
 
     /**
      * The refresh tap unregisters the update helper, and nothing in a running process clears its
-     * downloaded flag (installing restarts the app), so both are put back for the next test.
+     * downloaded flag (installing restarts the app), so both are put back for the next test. An answer
+     * still on its way is let in here, not on the next test's main looper, where the home is gone.
      */
     @After
     fun forgetTheDownloadedUpdate() {
+        awaitUntil(timeoutMs = 300) { false }
         InAppUpdateHelperImpl.appUpdateManager.e(InAppUpdateHelperImpl)
         InAppUpdateHelperImpl.appUpdateManager.d(InAppUpdateHelperImpl)
         InAppUpdateHelperImpl::class.java.getDeclaredField("updateDownloaded").apply { isAccessible = true }.setBoolean(null, false)
