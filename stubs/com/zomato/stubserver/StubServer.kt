@@ -1118,7 +1118,8 @@ object StubServer {
     /**
      * The pay-the-bill cart of a restaurant of the data set: the amount entered, less the restaurant's
      * pay_bill_offer (percent of the amount, at most max, rounded to the rupee), is what is left to pay.
-     * The bill's lines come as fields and, for the dine-in cart, as its header and text rows as well.
+     * The bill's lines come as fields and, for the dine-in cart, as its header and text rows as well, with a pay
+     * button that places the order (its payment is the payment kit's, not this server's).
      * A restaurant without the offer, or a missing amount, fails.
      */
     private fun payBillCart(resId: String?, amount: String?): JsonObject {
@@ -1138,7 +1139,7 @@ object StubServer {
             addProperty("total", lines[2].second)
             add("payment_sdk_data", JsonObject().apply { addProperty("amount", (bill - discount).toString()) })
             add("header", JsonObject().apply { add("title", text(title)) })
-            add("bottom_button", JsonObject().apply { addProperty("text", "Pay " + lines[2].second) })
+            add("bottom_button", JsonObject().apply { addProperty("text", "Pay " + lines[2].second); add("click_action", JsonObject().apply { addProperty("type", "place_order") }) })
             add("items", JsonArray().apply {
                 lines.forEach { (label, value) ->
                     add(JsonObject().apply {

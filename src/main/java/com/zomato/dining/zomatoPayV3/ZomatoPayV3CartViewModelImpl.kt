@@ -1,5 +1,6 @@
 package com.zomato.dining.zomatoPayV3
 
+import android.app.Activity
 import android.content.Intent
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -7,11 +8,13 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
+import com.application.zomato.R
 import com.zomato.android.zcommons.anim.DineActionProgressData
 import com.zomato.android.zcommons.overlay.NitroOverlayData
 import com.zomato.cartkit.genericOfferWall.commonPromoHelpers.data.GenericPromoInitModel
 import com.zomato.cartkit.genericOfferWall.commonPromoHelpers.helper.CommonPromoHelper
 import com.zomato.commons.common.SingleLiveEvent
+import com.zomato.commons.helpers.ResourceUtils
 import com.zomato.dining.zomatoPayV3.data.ZPayV3AnimationActionData
 import com.zomato.dining.zomatoPayV3.data.ZomatoPayV3CartPageResponse
 import com.zomato.dining.zomatoPayV3.data.ZomatoPayV3InitModel
@@ -23,6 +26,7 @@ import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import com.zomato.ui.lib.organisms.snippets.inputtext.type4.InputTextDataType4
 import com.zomato.ui.lib.data.textfield.FormFieldData
 import kotlinx.coroutines.launch
+import payments.zomato.paymentkit.paymentszomato.view.PaymentsActivity
 
 /**
  * The dine-in pay-the-bill cart: loads the bill of the cart it was opened with (res_id, amount, ...),
@@ -136,8 +140,8 @@ class ZomatoPayV3CartViewModelImpl @JvmOverloads constructor(
 
     /**
      * "refresh_cart" fetches the cart again, "open_promos" opens the offer wall, "dismiss_page"
-     * closes the screen, "scroll_to" scrolls the list to the position it carries; any other action
-     * goes to the screen to carry out.
+     * closes the screen, "scroll_to" scrolls the list to the position it carries, "place_order" (the
+     * pay button's) opens the payment; any other action goes to the screen to carry out.
      */
     override fun handleActionItem(actionItemData: ActionItemData?) {
         actionItemData ?: return
@@ -146,13 +150,14 @@ class ZomatoPayV3CartViewModelImpl @JvmOverloads constructor(
             ACTION_OPEN_PROMOS -> promoDataLD.value = GenericPromoInitModel()
             ACTION_DISMISS_PAGE -> closeScreenEvent.value = true
             ACTION_SCROLL_TO -> (actionItemData.actionData as? Number)?.let { scrollEvent.value = it.toInt() }
+            ACTION_PLACE_ORDER -> paymentSdkIntentLD.value = Intent(ResourceUtils.getContext(), PaymentsActivity::class.java) to REQUEST_CODE_PAYMENT
             else -> actionSheetEvent.value = actionItemData
         }
     }
 
-    /** The typed amount goes with the next fetch; the pay action runs like any other. */
+    /** A typed amount goes with the next fetch (an empty box keeps the amount); the pay action runs like any other. */
     override fun handlePayAction(clickAction: ActionItemData?, rawInput: String?) {
-        rawInput?.let { extraParams["amount"] = it }
+        rawInput?.takeIf { it.isNotEmpty() }?.let { extraParams["amount"] = it }
         handleActionItem(clickAction)
     }
 
@@ -179,8 +184,10 @@ class ZomatoPayV3CartViewModelImpl @JvmOverloads constructor(
         hideKeyboardLD.value = true
     }
 
+    /** A payment that comes back without RESULT_OK is not paid: the screen shows the payment failure. */
     override fun handleActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         paymentHelper?.handleActivityResult(requestCode, resultCode, data)
+        if (requestCode == REQUEST_CODE_PAYMENT && resultCode != Activity.RESULT_OK) paymentFailureLD.value = ResourceUtils.getString(R.string.payment_failed)
     }
 
     override fun getRvItemsLD(): LiveData<List<UniversalRvData>> = rvItemsLD
@@ -218,6 +225,8 @@ class ZomatoPayV3CartViewModelImpl @JvmOverloads constructor(
         const val ACTION_OPEN_PROMOS = "open_promos"
         const val ACTION_DISMISS_PAGE = "dismiss_page"
         const val ACTION_SCROLL_TO = "scroll_to"
+        const val ACTION_PLACE_ORDER = "place_order"
+        const val REQUEST_CODE_PAYMENT = 909
 
         /** The cart page version the app asks for, as the app's own pay-the-bill cart reads it. */
         @JvmStatic

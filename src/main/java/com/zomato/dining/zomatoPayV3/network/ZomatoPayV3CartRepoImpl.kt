@@ -13,9 +13,9 @@ class ZomatoPayV3CartRepoImpl(
 
     fun getCartResponse(): ZomatoPayV3CartPageResponse? = cartResponse
 
-    /** Asks for the cart page; it is kept only when its status is "success". */
+    /** Asks for the cart page and keeps it, a refusal too (its message says why); only a "success" page is returned. */
     suspend fun fetchCart(queryParams: Map<String, String>): ZomatoPayV3CartPageResponse? = try {
-        fetcher.fetchCartPage(queryParams).takeIf { it.status == "success" }?.also { cartResponse = it }
+        fetcher.fetchCartPage(queryParams).also { cartResponse = it }.takeIf { it.status == "success" }
     } catch (e: Exception) {
         AppLogger.logException(e)
         null

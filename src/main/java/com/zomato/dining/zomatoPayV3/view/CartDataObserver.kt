@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import com.application.zomato.R
+import com.library.zomato.ordering.menucart.rv.viewholders.cart.ActionClickListener2
 import com.zomato.dining.zomatoPayV3.data.ZomatoPayV3CartPageResponse
 import com.zomato.ui.atomiclib.atom.ZButtonWithLoader
 import com.zomato.ui.atomiclib.data.action.ActionItemData
@@ -15,7 +16,7 @@ import com.zomato.zdatakit.utils.Utils
 
 /**
  * The pay cart screen's page data; [kind] picks it: 0 the paid bill's action, 1 the ribbon, 2 the
- * pay button, 3 the payment's progress starting, 4 the saved-card (no CVV) flow opening.
+ * pay button (a tap pays: ActionClickListener2 kind 26), 3 the payment's progress starting, 4 the saved-card (no CVV) flow opening.
  */
 class CartDataObserver(private val kind: Int, private val fragment: Fragment) : Observer<Any?> {
     override fun onChanged(value: Any?) {
@@ -32,6 +33,7 @@ class CartDataObserver(private val kind: Int, private val fragment: Fragment) : 
                 val button = root.findViewById<ZButtonWithLoader>(R.id.buttonWithLoader)
                 ZButtonWithLoader.setButtonData(button, value as ButtonData?)
                 button?.visibility = if (value == null) View.GONE else View.VISIBLE
+                button?.setOnClickListener(ActionClickListener2(26, fragment, value))
             }
             3 -> if (value != null) {
                 root.findViewById<View>(R.id.payBillAnimContainer)?.visibility = View.VISIBLE
