@@ -16,7 +16,8 @@ import com.zomato.zdatakit.utils.Utils
 
 /**
  * The pay cart screen's page data; [kind] picks it: 0 the paid bill's action, 1 the ribbon, 2 the
- * pay button (a tap pays: ActionClickListener2 kind 26), 3 the payment's progress starting, 4 the saved-card (no CVV) flow opening.
+ * pay button (a tap pays: ActionClickListener2 kind 26), 3 the payment's progress starting, 4 the
+ * saved-card (no CVV) flow opening.
  */
 class CartDataObserver(private val kind: Int, private val fragment: Fragment) : Observer<Any?> {
     override fun onChanged(value: Any?) {
