@@ -18,6 +18,8 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 import com.application.zomato.app.ZomatoApp;
 import com.zomato.stubserver.StubServer;
 import com.zomato.android.locationkit.data.ZomatoLocation;
@@ -27,6 +29,8 @@ import com.zomato.stubserver.StubServer;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
+import java.util.HashMap;
+import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
@@ -50,6 +54,9 @@ import org.robolectric.annotation.GraphicsMode;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class StartTest {
+    /** The fragment a static opener made, shown by start() in the activity it starts. */
+    private static Fragment openedFragment;
+
     @Test
     public void start() throws Exception {
         StubServer.start(); // the backend: the stand-in on this machine, which the base-URL setting points at
@@ -95,14 +102,24 @@ public class StartTest {
             // Bundle the extras, a String none; the start opens the screen it starts.
             Activity host = Robolectric.buildActivity(Activity.class).setup().get();
             int dot = opener.lastIndexOf('.');
-            for (Method method : Class.forName(opener.substring(0, dot)).getMethods()) {
-                if (method.getName().equals(opener.substring(dot + 1)) && Modifier.isStatic(method.getModifiers())) {
+            Class<?> cls = Class.forName(opener.substring(0, dot));
+            Object owner = null; // a Kotlin companion's opener is called on the companion (the class's static field of its nested type)
+            for (Field field : cls.getFields()) {
+                if (Modifier.isStatic(field.getModifiers()) && field.getType().getDeclaringClass() == cls) owner = field.get(null);
+            }
+            for (Method method : owner != null ? owner.getClass().getMethods() : cls.getMethods()) {
+                if (method.getName().equals(opener.substring(dot + 1)) && (owner != null || Modifier.isStatic(method.getModifiers()))) {
                     Class<?>[] types = method.getParameterTypes();
                     Object[] args = new Object[types.length];
                     for (int i = 0; i < types.length; i++) {
-                        args[i] = types[i].isInstance(host) ? host : types[i] == Bundle.class ? extras() : "";
+                        args[i] = types[i].isInstance(host) ? host : types[i] == Bundle.class ? extras() : types[i] == String.class ? "" : initModel(types[i]);
                     }
-                    method.invoke(null, args);
+                    Object screen = method.invoke(owner, args);
+                    // A fragment the opener makes is shown in a plain AppCompatActivity, as a host screen adds it.
+                    if (screen instanceof Fragment) {
+                        openedFragment = (Fragment) screen;
+                        return new Intent(app, AppCompatActivity.class);
+                    }
                     break;
                 }
             }
@@ -142,10 +159,29 @@ public class StartTest {
         return extras;
     }
 
+    /** An opener's init model, made of the extras (its constructor that takes them as a map of strings). */
+    private static Object initModel(Class<?> type) throws Exception {
+        HashMap<String, String> map = new HashMap<>();
+        Bundle extras = extras();
+        for (String key : extras.keySet()) map.put(key, String.valueOf(extras.get(key)));
+        for (Constructor<?> constructor : type.getConstructors()) {
+            if (!constructor.isSynthetic() && constructor.getParameterCount() > 0 && constructor.getParameterTypes()[0].isInstance(map)) {
+                Object[] args = new Object[constructor.getParameterCount()];
+                args[0] = map;
+                return constructor.newInstance(args);
+            }
+        }
+        return null;
+    }
+
     private static Activity start(Intent intent) throws Exception {
         @SuppressWarnings("unchecked")
         Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
+        if (openedFragment != null) {
+            ((AppCompatActivity) activity).getSupportFragmentManager().beginTransaction().add(android.R.id.content, openedFragment).commitNow();
+            openedFragment = null;
+        }
         shadowOf(Looper.getMainLooper()).idle();
         // Server answers arrive on the network's threads: give them a moment to reach the screen.
         for (int i = 0; i < 50; i++) {
