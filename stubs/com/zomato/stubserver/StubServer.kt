@@ -1139,6 +1139,7 @@ object StubServer {
             add("payment_sdk_data", JsonObject().apply { addProperty("amount", (bill - discount).toString()) })
             add("header", JsonObject().apply { add("title", text(title)) })
             add("bottom_button", JsonObject().apply { addProperty("text", "Pay " + lines[2].second) })
+            add("bottom_container", JsonObject().apply { add("click_action", JsonObject().apply { addProperty("type", "pay_bill") }) })
             add("items", JsonArray().apply {
                 lines.forEach { (label, value) ->
                     add(JsonObject().apply {

@@ -30,10 +30,11 @@ internal suspend fun ZomatoPayV3CartViewModelImpl.refreshCartCall() {
                 loadingLD.postValue(false)
             }
         }
-        // On error, an overlay with a retry action is shown, and the refresh and loading
+        // On error, an overlay with a retry action and the server's message are shown, and the refresh and loading
         // indicators are cleared.
         Resource.Status.ERROR -> {
             errorLD.postValue(DineUtils.getErrorOverlayData { retryRefreshCart() })
+            showToastLD.postValue(httpData.message)
             refreshFlagLD.postValue(false)
             loadingLD.postValue(false)
         }

@@ -19,6 +19,7 @@ import com.zomato.commons.common.SingleLiveEvent
 import com.zomato.commons.helpers.BasePreferencesManager
 import com.zomato.dining.zomatoPayV3.data.ZomatoPayV3InitModel
 import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import com.zomato.ui.lib.data.textfield.FormFieldData
 import com.zomato.ui.lib.organisms.snippets.inputtext.type4.InputTextDataType4
@@ -138,11 +139,12 @@ class ZomatoPayV3CartViewModelImpl(
         loadCart()
     }
 
-    /** A tap's action: the close action closes the cart and a refresh asks for the bill again. */
+    /** A tap's action: the close action closes the cart, a refresh asks for the bill again and the pay action opens the payment. */
     fun onActionItemClick(action: ActionItemData?) {
         when (action?.actionType) {
             "dismiss_page" -> dismissActionLD.postValue(action)
             "refresh_cart" -> loadCart()
+            "pay_bill" -> paymentSdkIntentLD.postValue(paymentHelper?.paymentIntent() to 901)
         }
     }
 
@@ -198,6 +200,12 @@ internal fun applyCartPage(response: ZomatoPayV3CartPageResponse, viewModel: Zom
     viewModel.discountLD.postValue(response.discountAmount ?: 0)
     viewModel.totalLD.postValue(response.total != null)
     viewModel.bottomButtonLD.postValue(response.bottomContainer?.bottomClickAction != null)
+    viewModel.inputTextData.postValue(
+        InputTextDataType4(
+            InputTextDataType4.MiddleContainer(InputTextDataType4.InputData(TextData(viewModel.inputAmount))),
+            InputTextDataType4.BottomContainer(bottomClickAction = response.bottomContainer?.bottomClickAction)
+        )
+    )
     viewModel.rvItemsLD.postValue(viewModel.curator.curate(response))
     viewModel.refreshFlagLD.postValue(false)
 }

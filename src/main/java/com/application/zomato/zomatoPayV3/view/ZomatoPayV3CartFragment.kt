@@ -22,6 +22,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.application.zomato.R
 import com.application.zomato.databinding.ZomatoPayV3CartBinding
+import com.application.zomato.gold.newgold.cart.views.ActionClickListener
 import com.application.zomato.zomatoPayV3.ZomatoPayV3CartCurator
 import com.application.zomato.zomatoPayV3.ZomatoPayV3CartView
 import com.application.zomato.zomatoPayV3.ZomatoPayV3CartViewModelImpl
@@ -71,6 +72,7 @@ import com.zomato.ui.lib.data.textfield.FormFieldData
 import com.zomato.ui.lib.organisms.snippets.helper.SnippetItemDecoration
 import com.zomato.ui.lib.organisms.snippets.helper.SnippetSeparatorDecoration
 import com.zomato.ui.lib.organisms.snippets.inputtext.ZInputType3VH
+import com.zomato.ui.lib.organisms.snippets.inputtext.type4.InputTextDataType4
 import com.zomato.ui.lib.organisms.snippets.inputtext.type4.ZInputTextType4
 import com.zomato.ui.lib.organisms.snippets.planwidget.type4.PlanWidgetSnippetType4VR
 import com.zomato.ui.lib.organisms.snippets.textbutton.type2.TextButtonSnippetType2VR
@@ -429,6 +431,9 @@ class ZomatoPayV3CartFragment :
 
         // The pay button starts disabled until bottomButtonLD or the amount input enables it.
         binding.buttonWithLoader.setButtonEnabled(false)
+        binding.buttonWithLoader.setOnClickListener(
+            ActionClickListener(ActionClickListener.ZOMATO_PAY_V3_BOTTOM_SHEET_PAY_OR_PROCEED_CTA_CLICK, null, this)
+        )
 
         with(viewModel) {
             LiveDataMediator.observe(
@@ -657,6 +662,7 @@ class ZomatoPayV3CartFragment :
                 viewLifecycleOwner,
                 Observer {
                     val data = it
+                    binding.nitroOverlay.setItem(data)
                     binding.nitroOverlay.visibility = if (data == null) View.GONE else View.VISIBLE
                 }
             )
@@ -718,6 +724,16 @@ class ZomatoPayV3CartFragment :
                     // The emitted value is ignored; each emission only re-attaches the same
                     // interaction object.
                     binding.inputAmountView.setInteraction(inputAmountViewInteraction)
+                }
+            )
+
+            // The amount box shows the amount the bill was made of; the pay button pays while it is unchanged.
+            LiveDataMediator.observe(
+                inputTextData,
+                viewLifecycleOwner,
+                Observer<InputTextDataType4?> { data ->
+                    binding.inputAmountView.snippetData = data
+                    binding.inputAmountView.zTextInputField?.editText?.setText(data?.middleContainer?.inputData?.titleData?.text)
                 }
             )
 

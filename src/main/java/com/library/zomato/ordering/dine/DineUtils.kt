@@ -29,6 +29,7 @@ object DineUtils {
         .shouldShowContent(true)
         .build().apply {
             overlayType = NitroOverlayData.OVERLAY_TYPE_NO_CONTENT_VIEW
+            ncvType = 1
             ncvRefreshClickListener = View.OnClickListener { onRetry() }
         }
 
