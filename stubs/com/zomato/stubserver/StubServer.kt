@@ -831,7 +831,7 @@ object StubServer {
         })
     }
 
-    /** The save-to-collection sheet for a restaurant: every collection, ticked where it is saved already. */
+    /** The save-to-collection sheet for a restaurant: every collection, ticked where it is saved already; an unknown restaurant is refused. */
     private fun collectionSheet(form: JsonObject): JsonObject {
         val resId = form["res_id"]?.asString?.toIntOrNull()
         if (resId == null || !data.getAsJsonObject("restaurants").has(resId.toString())) return failure("No such restaurant")
@@ -849,7 +849,7 @@ object StubServer {
             })
         }
         val postBack = JsonObject().apply { addProperty("res_id", resId.toString()) }.toString()
-        return JsonObject().apply {
+        return success().apply {
             add("page_title", text("Save to a collection"))
             add("page_items", rows)
             add("footer_section", JsonObject().apply {

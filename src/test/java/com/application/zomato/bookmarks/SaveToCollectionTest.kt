@@ -4,6 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.os.Looper
+import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
@@ -17,6 +18,7 @@ import com.application.zomato.user.bookmarks.NitroBookmarksActivity
 import com.library.zomato.ordering.menucart.models.ResMenuInitModel
 import com.zomato.stubserver.StubServer
 import com.zomato.stubserver.awaitUntil
+import com.zomato.stubserver.tapAtCentre
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -33,7 +35,7 @@ import org.robolectric.shadows.ShadowToast
  * Save a restaurant to a collection from the restaurant page: the sheet lists the user's
  * collections from the server (the one already holding the restaurant ticked), a second one is
  * picked, Save stores the restaurant in both on the server, and the bookmarks page (its deep link)
- * lists the collections back with their counts.
+ * lists the collections back with their counts. A restaurant the server refuses shows the refusal.
  */
 @RunWith(RobolectricTestRunner::class)
 class SaveToCollectionTest {
@@ -89,5 +91,20 @@ class SaveToCollectionTest {
         assertFalse(save.isEnabled)
         list.getChildAt(1).performClick()
         assertTrue(save.isEnabled)
+    }
+
+    @Test
+    fun aRestaurantTheServerRefusesShowsTheRefusal() {
+        StubServer.start()
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        BookmarkClient.showCreateCollectionSheet(activity.supportFragmentManager, data = SaveBookmarkCollectionModalData(null, "{\"res_id\":\"503\"}"))
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = activity.supportFragmentManager.findFragmentByTag("BottomSheetBookmarkCreateCollection") as BottomSheetBookmarkCollectionAction
+        val title = sheet.requireView().findViewById<TextView>(R.id.title)
+        awaitUntil { !title.text.isNullOrEmpty() }
+        assertEquals("No such restaurant", title.text.toString())
+        assertEquals(View.VISIBLE, sheet.requireView().findViewById<View>(R.id.overlay).visibility)
+        tapAtCentre(sheet.requireView().findViewById(R.id.close))
+        assertFalse(sheet.isAdded)
     }
 }

@@ -2,9 +2,8 @@ package com.application.zomato.bookmarks.data
 
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.text.TextData
-import java.io.Serializable
 
-/** A page of the collection sheet: its title, its rows and its footer (the save button). */
+/** A page of the collection sheet: its title, its rows and its footer (the save button); a refusal carries only its status and message. */
 class NextPageBookmarkCollectionData(
     @SerializedName("size")
     val size: String? = null,
@@ -16,4 +15,4 @@ class NextPageBookmarkCollectionData(
     val footerSection: NextPageBookmarkFooterSection? = null,
     @SerializedName("postback_params")
     val postbackParams: String? = null,
-) : Serializable
+) : UserCollectionResponse()

@@ -5,8 +5,8 @@ import com.zomato.ui.atomiclib.data.ToastType2ActionData
 import java.io.Serializable
 
 /**
- * The server's answer to a change of the user's collections: "success" or "failed", with a
- * message and, optionally, a toast to show (e.g. "Saved" with an undo button).
+ * The server's answer about the user's collections (a change, or the collection sheet's page): "success" or
+ * "failed", with a message and, optionally, a toast to show (e.g. "Saved" with an undo button).
  */
 open class UserCollectionResponse(
     @SerializedName("status")

@@ -35,6 +35,8 @@ class HCLobbyVM(
         viewModelScope.launch {
             try {
                 val response = repo.fetchLobby(initModel?.pageType, initModel?.postBody)
+                // The server's refusal ({"status":"failed"}, e.g. for an unknown page type) carries no lobby header.
+                checkNotNull(response.headerData) { "No lobby for page type ${initModel?.pageType}" }
                 currentResponse.value = response
                 rvItemsLiveData.value = curator.curateItems(response.headerData?.items)
                 overlayLiveData.value = NitroOverlayData().apply { overlayType = NitroOverlayData.OVERLAY_TYPE_NONE }
@@ -42,7 +44,7 @@ class HCLobbyVM(
                 throw e
             } catch (e: Exception) {
                 AppLogger.logException(e)
-                overlayLiveData.value = NitroOverlayData().apply { overlayType = NitroOverlayData.OVERLAY_TYPE_NO_CONTENT_VIEW }
+                overlayLiveData.value = NitroOverlayData().apply { overlayType = NitroOverlayData.OVERLAY_TYPE_NO_CONTENT_VIEW; ncvType = 1 }
             }
         }
     }

@@ -12,7 +12,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** The lobby opened through its intent builder loads its page type's header from the backend stand-in; its play button hands the header's action on. */
+/** The lobby opened through its intent builder loads its page type's header from the backend stand-in; its play button hands the header's action on; a lobby the server refuses shows the error view. */
 @RunWith(RobolectricTestRunner::class)
 class HCLobbyActivityTest {
 
@@ -30,5 +30,15 @@ class HCLobbyActivityTest {
         activity.findViewById<View>(R.id.bottom_button).performClick()
         val fragment = activity.supportFragmentManager.fragments.filterIsInstance<HCLobbyFragment>().single()
         assertEquals("deeplink", fragment.viewModel?.actionItemEvent?.value?.actionType)
+    }
+
+    @Test
+    fun aLobbyTheServerRefusesShowsTheErrorViewWithItsRetry() {
+        StubServer.start()
+        val intent = HCLobbyActivity.newIntent(RuntimeEnvironment.getApplication(), HCLobbyInitModel(pageType = "monsoon_cup"))
+        val activity = Robolectric.buildActivity(HCLobbyActivity::class.java, intent).setup().get()
+        awaitUntil { activity.findViewById<View>(R.id.ncv_button)?.isShown == true }
+        assertEquals("Something went wrong", activity.findViewById<TextView>(R.id.ncv_title).text.toString())
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.header_view).visibility)
     }
 }

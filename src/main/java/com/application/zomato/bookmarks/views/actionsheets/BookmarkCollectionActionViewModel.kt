@@ -53,7 +53,9 @@ class BookmarkCollectionActionViewModel(
             Resource.Status.LOADING -> overlayState.value = overlay(NitroOverlayData.OVERLAY_TYPE_PROGRESS)
             Resource.Status.SUCCESS -> resource.data?.let { showPage(it) }
             else -> {
+                // A refusal ("No such restaurant") or failure names itself in the sheet's title, above its no-content view.
                 overlayState.value = overlay(NitroOverlayData.OVERLAY_TYPE_NO_CONTENT_VIEW)
+                titleData.value = resource.message
                 toastEvent.value = resource.message
             }
         }
