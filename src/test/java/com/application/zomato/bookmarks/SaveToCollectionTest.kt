@@ -75,11 +75,7 @@ class SaveToCollectionTest {
 
     @Test
     fun saveWaitsForAPickedCollection() {
-        StubServer.start()
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        BookmarkClient.showCreateCollectionSheet(activity.supportFragmentManager, data = SaveBookmarkCollectionModalData(null, "{\"res_id\":\"501\"}"))
-        shadowOf(Looper.getMainLooper()).idle()
-        val sheet = activity.supportFragmentManager.findFragmentByTag("BottomSheetBookmarkCreateCollection") as BottomSheetBookmarkCollectionAction
+        val sheet = openSheet(501)
         awaitUntil { sheet.adapter.itemCount == 2 }
         val list = sheet.requireView().findViewById<RecyclerView>(R.id.rv)
         list.measure(0, 0); list.layout(0, 0, 1080, 1920)
@@ -95,16 +91,21 @@ class SaveToCollectionTest {
 
     @Test
     fun aRestaurantTheServerRefusesShowsTheRefusal() {
-        StubServer.start()
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        BookmarkClient.showCreateCollectionSheet(activity.supportFragmentManager, data = SaveBookmarkCollectionModalData(null, "{\"res_id\":\"503\"}"))
-        shadowOf(Looper.getMainLooper()).idle()
-        val sheet = activity.supportFragmentManager.findFragmentByTag("BottomSheetBookmarkCreateCollection") as BottomSheetBookmarkCollectionAction
+        val sheet = openSheet(503)
         val title = sheet.requireView().findViewById<TextView>(R.id.title)
         awaitUntil { !title.text.isNullOrEmpty() }
         assertEquals("No such restaurant", title.text.toString())
         assertEquals(View.VISIBLE, sheet.requireView().findViewById<View>(R.id.overlay).visibility)
         tapAtCentre(sheet.requireView().findViewById(R.id.close))
         assertFalse(sheet.isAdded)
+    }
+
+    /** The sheet as the bookmark client opens it for a restaurant, with the server stand-in answering. */
+    private fun openSheet(resId: Int): BottomSheetBookmarkCollectionAction {
+        StubServer.start()
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        BookmarkClient.showCreateCollectionSheet(activity.supportFragmentManager, data = SaveBookmarkCollectionModalData(null, "{\"res_id\":\"$resId\"}"))
+        shadowOf(Looper.getMainLooper()).idle()
+        return activity.supportFragmentManager.findFragmentByTag("BottomSheetBookmarkCreateCollection") as BottomSheetBookmarkCollectionAction
     }
 }
