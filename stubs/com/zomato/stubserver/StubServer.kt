@@ -1140,7 +1140,11 @@ object StubServer {
             add("payment_sdk_data", JsonObject().apply { addProperty("amount", (bill - discount).toString()) })
             add("header", JsonObject().apply { add("title", text(title)) })
             add("bottom_button", JsonObject().apply { addProperty("text", "Pay " + lines[2].second); add("click_action", JsonObject().apply { addProperty("type", "place_order") }) })
-            add("bottom_container", JsonObject().apply { add("click_action", JsonObject().apply { addProperty("type", "pay_bill") }) })
+            add("bottom_container", JsonObject().apply {
+                add("click_action", JsonObject().apply { addProperty("type", "pay_bill") })
+                // A changed amount asks for its bill again.
+                add("button", JsonObject().apply { add("click_action", JsonObject().apply { addProperty("type", "refresh_cart") }) })
+            })
             add("items", JsonArray().apply {
                 lines.forEach { (label, value) ->
                     add(JsonObject().apply {

@@ -203,7 +203,10 @@ internal fun applyCartPage(response: ZomatoPayV3CartPageResponse, viewModel: Zom
     viewModel.inputTextData.postValue(
         InputTextDataType4(
             InputTextDataType4.MiddleContainer(InputTextDataType4.InputData(TextData(viewModel.inputAmount))),
-            InputTextDataType4.BottomContainer(bottomClickAction = response.bottomContainer?.bottomClickAction)
+            InputTextDataType4.BottomContainer(
+                button = response.bottomContainer?.button,
+                bottomClickAction = response.bottomContainer?.bottomClickAction
+            )
         )
     )
     viewModel.rvItemsLD.postValue(viewModel.curator.curate(response))

@@ -3,6 +3,7 @@ package com.application.zomato.zomatoPayV3.data
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.zomato.ui.atomiclib.data.button.ButtonData
 import java.io.Serializable
 
 /** The pay-the-bill cart page as the server sends it: the order's extra data and the page's ribbon. */
@@ -59,8 +60,11 @@ class ZomatoPayV3CartPageResponse : Serializable {
         val amount: String? = null
     ) : Serializable
 
-    /** The pay button's bar and its action. */
+    /** The pay button's bar: its action, and its button's own, run for an amount the user changed. */
     class BottomContainer(
+        @SerializedName("button")
+        @Expose
+        val button: ButtonData? = null,
         @SerializedName("click_action")
         @Expose
         val bottomClickAction: ActionItemData? = null

@@ -431,9 +431,6 @@ class ZomatoPayV3CartFragment :
 
         // The pay button starts disabled until bottomButtonLD or the amount input enables it.
         binding.buttonWithLoader.setButtonEnabled(false)
-        binding.buttonWithLoader.setOnClickListener(
-            ActionClickListener(ActionClickListener.ZOMATO_PAY_V3_BOTTOM_SHEET_PAY_OR_PROCEED_CTA_CLICK, null, this)
-        )
 
         with(viewModel) {
             LiveDataMediator.observe(
@@ -727,11 +724,19 @@ class ZomatoPayV3CartFragment :
                 }
             )
 
-            // The amount box shows the amount the bill was made of; the pay button pays while it is unchanged.
+            // The amount box shows the amount the bill was made of; the pay button pays while it is unchanged,
+            // and runs its own button's action with a new amount.
             LiveDataMediator.observe(
                 inputTextData,
                 viewLifecycleOwner,
                 Observer<InputTextDataType4?> { data ->
+                    binding.buttonWithLoader.setOnClickListener(
+                        ActionClickListener(
+                            ActionClickListener.ZOMATO_PAY_V3_BOTTOM_SHEET_PAY_OR_PROCEED_CTA_CLICK,
+                            data?.bottomContainer?.button,
+                            this@ZomatoPayV3CartFragment
+                        )
+                    )
                     binding.inputAmountView.snippetData = data
                     binding.inputAmountView.zTextInputField?.editText?.setText(data?.middleContainer?.inputData?.titleData?.text)
                 }

@@ -67,6 +67,21 @@ class ZomatoPayV3CartFragmentTest {
     }
 
     @Test
+    fun aNewAmountTypedAndTappedAsksForItsBill() {
+        val (host, page) = open("501")
+        val list = { (page.binding.recyclerView.adapter as UniversalAdapter).items.filterIsInstance<TextSnippetType4Data>() }
+        awaitUntil { page.isViewInflated && page.binding.buttonWithLoader.button.isEnabled }
+
+        page.binding.inputAmountView.zTextInputField?.editText?.setText("2000")
+        tapAtCentre(page.binding.buttonWithLoader)
+        awaitUntil { list().any { it.subtitle?.text == "₹1850" } }
+
+        assertEquals(listOf("Bill amount ₹2000", "Discount -₹150", "To pay ₹1850"), list().map { "${it.title?.text} ${it.subtitle?.text}" })
+        assertEquals("2000", page.binding.inputAmountView.zTextInputField?.editText?.text.toString())
+        assertEquals(null, shadowOf(host).nextStartedActivityForResult)
+    }
+
+    @Test
     fun backFromThePaymentAPaidBillClosesThePage() {
         val (host, page) = open("501", "zp-7")
         awaitUntil { page.isViewInflated }
