@@ -170,7 +170,7 @@ class TaskRunnable : Runnable {
             14 -> com.airbnb.lottie.utils.Utils.closeQuietly(target as InputStream)
             15 -> {
                 val activity = target as APayBrowserActivity
-                Timber.d("Init charge Context ClientID:", activity.tf())
+                Timber.d("Init charge Context ClientID: %s", activity.tf())
                 try {
                     com.amazon.apay.hardened.manager.a_2.a(activity).c(
                         APayRequestContext.create(activity, activity.tf(), AmazonPayManager.customTabsIntent), activity.a.d
@@ -309,12 +309,13 @@ class TaskRunnable : Runnable {
                             val appearAndExpandSet = AnimatorSet()
                             appearAndExpandSet.playSequentially(appearSet, expandSet)
                             val fullSequenceSet = AnimatorSet()
-                            // The collapse waits for the appear-and-expand set and also for the
-                            // delay below. A null animationHoldTime holds for 3000 ms.
+                            // The collapse waits for the appear-and-expand set and then for the
+                            // hold below. A null animationHoldTime holds for 3000 ms.
+                            val holdAnimator = ValueAnimator.ofInt(0, 1)
+                            holdAnimator.duration = helper.data?.animationHoldTime ?: 3000L
+                            fullSequenceSet.play(holdAnimator).after(appearAndExpandSet)
                             val collapseBuilder = fullSequenceSet.play(collapseSet).after(appearAndExpandSet)
-                            collapseBuilder.after(
-                                appearSet.duration + expandSet.duration + (helper.data?.animationHoldTime ?: 3000L)
-                            )
+                            collapseBuilder.after(holdAnimator)
 
                             val savedChecksum =
                                 BasePreferencesManager.getString("zpro_assisted_buying_checksum", "")
