@@ -105,7 +105,7 @@ class DispatchRunnable2(val type: Int, val target: Any?, val argument: Any?) : R
                         val context = transport.transportContext.withPriority(priority)
                         TransportRuntime.getInstance().uploader.logAndUpdateState(context, 1)
                     } else if (Log.isLoggable(Logging.getTag("ForcedSender"), 5)) {
-                        String.format("Expected instance of `TransportImpl`, got `%s`.", transport)
+                        Log.w(Logging.getTag("ForcedSender"), String.format("Expected instance of `TransportImpl`, got `%s`.", transport))
                     }
                 } catch (exception: SQLException) {
                 }
