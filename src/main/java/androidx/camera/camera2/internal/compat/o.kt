@@ -103,7 +103,6 @@ class o(
                 if (!(firstArg as com.google.common.util.concurrent.ListenableFuture<*>).isDone) {
                     ((secondArg as AtomicReference<*>).get() as CallbackToFutureAdapter.Completer<*>)
                         .setException(TimeoutException("The surface isn't updated within: 1000"))
-                    throw NullPointerException()
                 }
             }
             3 -> {
