@@ -74,6 +74,9 @@ class p(
             // the Java memory model, this makes writes made under that lock visible to this thread
             // before delivery.
             synchronized(message) {}
+            if (message.isCanceled) {
+                return
+            }
             try {
                 message.target.handleMessage(message.type, message.payload)
             } finally {
