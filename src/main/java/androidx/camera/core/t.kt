@@ -297,11 +297,12 @@ class t(@JvmField val target: Any?, @JvmField val kind: Int) : CallbackToFutureA
                     val stream: InputStream = FileInputStream(file)
                     // available() is taken as the whole file size. If fewer bytes can be read,
                     // readFully throws, and the catch below leaves weights null.
-                    val available = stream.available()
-                    val dataStream = DataInputStream(stream)
-                    val bytes = ByteArray(available)
-                    dataStream.readFully(bytes)
-                    dataStream.close()
+                    val bytes = DataInputStream(stream).use { dataStream ->
+                        val buffer = ByteArray(stream.available())
+                        dataStream.readFully(buffer)
+                        buffer
+                    }
+                    val available = bytes.size
                     // A file shorter than 4 bytes, or shorter than its declared header, leaves
                     // weights null. No callbacks are then run.
                     if (available >= 4) {
