@@ -31,7 +31,7 @@ class ViewLayoutChangeListener(val target: Any?, val kind: Int) : View.OnLayoutC
                 }
             else -> (target as com.zomato.ui.lib.utils.rv.pulltorefresh.DragAndPullHandler)
                 .let {
-                    v.height
+                    it.viewHeight = v.height
                     v.width
                 }
         }
