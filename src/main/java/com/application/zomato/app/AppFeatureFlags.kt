@@ -299,7 +299,7 @@ class AppFeatureFlags(
 
     val shouldRunNavigateToHomeOnUIThread by delegate.BooleanFlag(
         "should_run_navigate_to_home_on_ui_thread",
-        true
+        false
     )
 
     val photoCakePollingTimeoutMs by delegate.LongFlag(
