@@ -43,6 +43,9 @@ class BookmarkCollectionActionViewModel(
     val toastEvent = MutableLiveData<String?>()
     val hideKeyboardEvent = MutableLiveData<Unit>()
 
+    private var createActionData: ActionItemData? = null
+    private var isObservingCreate = false
+
     /** The page is on its way: the overlay shows progress. */
     fun prepareForFetch() {
         overlayState.value = overlay(NitroOverlayData.OVERLAY_TYPE_PROGRESS)
@@ -83,9 +86,15 @@ class BookmarkCollectionActionViewModel(
     /** Creates a collection from the typed name (with the action's postback) and saves to it. */
     fun createCollection(data: ActionItemData) {
         hideKeyboardEvent.value = Unit
+        createActionData = data
         val postBack = (data.actionData as? CreateCollectionActionData)?.postBackParams
         repository.createCollection(paramBuilder.buildFormBody(postBack))
-        repository.saveResult().whenObserved(lifecycleOwner) { handleSaveResult(it, data) }
+        if (!isObservingCreate) {
+            isObservingCreate = true
+            repository.saveResult().whenObserved(lifecycleOwner) { result ->
+                createActionData?.let { handleSaveResult(result, it) }
+            }
+        }
     }
 
     /** A finished save or create: its message shows, the host learns the action and the sheet closes; a failure keeps it open. */
