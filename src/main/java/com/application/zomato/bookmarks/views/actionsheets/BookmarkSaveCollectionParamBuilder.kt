@@ -15,7 +15,7 @@ class BookmarkSaveCollectionParamBuilder {
     val params = LinkedHashMap<String, MutableSet<String>>()
 
     /** True while the choices make a form worth sending: a picked collection or a typed text. */
-    fun hasChoices(): Boolean = params.values.any { it.isNotEmpty() }
+    fun hasChoices(): Boolean = params.any { (key, values) -> key !in privacyKeys && values.isNotEmpty() }
 
     fun buildFormBody(postBackParams: String?): FormBody {
         val builder = postbackForm(postBackParams)
@@ -24,6 +24,9 @@ class BookmarkSaveCollectionParamBuilder {
     }
 
     companion object {
+        /** Keys that the private switch sets; they alone do not make a form worth sending. */
+        private val privacyKeys = HashSet<String>()
+
         /** The fields of a postback (a JSON object, e.g. {"res_id":"501"}); none when there is none. */
         @JvmStatic
         fun postbackFields(postBackParams: String?): List<Pair<String, String>> {
@@ -57,7 +60,10 @@ class BookmarkSaveCollectionParamBuilder {
         @JvmStatic
         fun updatePrivacy(params: MutableMap<String, MutableSet<String>>, data: BookmarkCollectionPrivateSnippetData) {
             data.isSelected = !data.isSelected
-            data.key?.let { params[it] = linkedSetOf(if (data.isSelected) "1" else "0") }
+            data.key?.let {
+                privacyKeys.add(it)
+                params[it] = linkedSetOf(if (data.isSelected) "1" else "0")
+            }
         }
 
         /** The field's text (trimmed) under its key; an empty field sends nothing. */
