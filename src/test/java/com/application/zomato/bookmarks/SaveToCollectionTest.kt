@@ -36,6 +36,7 @@ import org.robolectric.shadows.ShadowToast
  * collections from the server (the one already holding the restaurant ticked), a second one is
  * picked, Save stores the restaurant in both on the server, and the bookmarks page (its deep link)
  * lists the collections back with their counts. A restaurant the server refuses shows the refusal.
+ * A sheet restored with its screen loads and saves as before.
  */
 @RunWith(RobolectricTestRunner::class)
 class SaveToCollectionTest {
@@ -98,6 +99,24 @@ class SaveToCollectionTest {
         assertEquals(View.VISIBLE, sheet.requireView().findViewById<View>(R.id.overlay).visibility)
         tapAtCentre(sheet.requireView().findViewById(R.id.close))
         assertFalse(sheet.isAdded)
+    }
+
+    @Test
+    fun aRecreatedScreenKeepsTheSheetWorking() {
+        StubServer.start()
+        val controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        BookmarkClient.showCreateCollectionSheet(controller.get().supportFragmentManager, data = SaveBookmarkCollectionModalData(null, "{\"res_id\":\"501\"}"))
+        shadowOf(Looper.getMainLooper()).idle()
+        awaitUntil { (controller.get().supportFragmentManager.findFragmentByTag("BottomSheetBookmarkCreateCollection") as BottomSheetBookmarkCollectionAction).adapter.itemCount == 2 }
+        controller.recreate()
+        val sheet = controller.get().supportFragmentManager.findFragmentByTag("BottomSheetBookmarkCreateCollection") as BottomSheetBookmarkCollectionAction
+        val overlay = sheet.requireView().findViewById<View>(R.id.overlay)
+        awaitUntil { overlay.visibility == View.GONE }
+        assertEquals(View.GONE, overlay.visibility)
+        tapAtCentre(sheet.requireView().findViewById(R.id.primaryButton))
+        awaitUntil { !sheet.isAdded }
+        assertFalse(sheet.isAdded)
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Saved to "))
     }
 
     /** The sheet as the bookmark client opens it for a restaurant, with the server stand-in answering. */

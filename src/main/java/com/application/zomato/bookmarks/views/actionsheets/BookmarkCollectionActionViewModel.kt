@@ -13,7 +13,6 @@ import com.application.zomato.bookmarks.views.snippets.data.BookmarkCollectionSe
 import com.application.zomato.bookmarks.views.snippets.data.BookmarkCollectionTextInputSnippetData
 import com.zomato.android.zcommons.overlay.NitroOverlayData
 import com.zomato.commons.network.Resource
-import com.zomato.lifecycle.whenObserved
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
@@ -43,8 +42,8 @@ class BookmarkCollectionActionViewModel(
     val toastEvent = MutableLiveData<String?>()
     val hideKeyboardEvent = MutableLiveData<Unit>()
 
-    private var createActionData: ActionItemData? = null
-    private var isObservingCreate = false
+    /** The save or create sent last: the sheet's one observer of their shared result hands each answer to it. */
+    var sentActionData: ActionItemData? = null
 
     /** The page is on its way: the overlay shows progress. */
     fun prepareForFetch() {
@@ -86,15 +85,9 @@ class BookmarkCollectionActionViewModel(
     /** Creates a collection from the typed name (with the action's postback) and saves to it. */
     fun createCollection(data: ActionItemData) {
         hideKeyboardEvent.value = Unit
-        createActionData = data
+        sentActionData = data
         val postBack = (data.actionData as? CreateCollectionActionData)?.postBackParams
         repository.createCollection(paramBuilder.buildFormBody(postBack))
-        if (!isObservingCreate) {
-            isObservingCreate = true
-            repository.saveResult().whenObserved(lifecycleOwner) { result ->
-                createActionData?.let { handleSaveResult(result, it) }
-            }
-        }
     }
 
     /** A finished save or create: its message shows, the host learns the action and the sheet closes; a failure keeps it open. */

@@ -109,10 +109,8 @@ class BottomSheetBookmarkCollectionAction :
             is SaveToCollectionActionData -> {
                 viewModel?.let { model ->
                     val body = model.paramBuilder.buildFormBody(actionData.postBackParams)
+                    model.sentActionData = data
                     model.repository.saveToCollection(body)
-                    model.repository.saveResult().whenObserved(model.lifecycleOwner) {
-                        model.handleSaveResult(it, data)
-                    }
                 }
             }
 
@@ -277,7 +275,7 @@ class BottomSheetBookmarkCollectionAction :
             // view creation.
             createdViewModel.prepareForFetch()
             createdViewModel.repository.fetchData()
-            createdViewModel.repository.fetchResult().whenObserved(createdViewModel.lifecycleOwner) {
+            createdViewModel.repository.fetchResult().whenObserved(viewLifecycleOwner) {
                 createdViewModel.onDataFetched(it)
             }
         } else {
@@ -325,6 +323,11 @@ class BottomSheetBookmarkCollectionAction :
             // A null visibility value counts as hidden.
             model.loaderVisibility.whenObserved(viewLifecycleOwner) { isVisible ->
                 loaderContainer?.visibility = if (isVisible == true) View.VISIBLE else View.GONE
+            }
+
+            // One observer a view for every save and create: each answer goes to the action sent last.
+            model.repository.saveResult().whenObserved(viewLifecycleOwner) { result ->
+                model.sentActionData?.let { model.handleSaveResult(result, it) }
             }
 
             model.dismissEvent.whenObserved(viewLifecycleOwner) {
