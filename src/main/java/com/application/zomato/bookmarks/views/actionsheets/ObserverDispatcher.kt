@@ -198,7 +198,7 @@ class ObserverDispatcher(val target: Any?, val callbackId: Int) : DataObserver<A
                         // The shimmer is hidden only when there is content. An empty list shows
                         // the error state with no message.
                         if (snippetList.isNotEmpty()) {
-                            viewModel.hideContentViewShimmer.value = false
+                            viewModel.hideContentViewShimmer.value = true
                         } else {
                             viewModel.showErrorState(null)
                         }
@@ -404,7 +404,7 @@ class ObserverDispatcher(val target: Any?, val callbackId: Int) : DataObserver<A
                 when (resource?.status) {
                     Resource.Status.SUCCESS -> {
                         // A SUCCESS with no data is handled as a failure. That path clears
-                        // showLoading, while the other paths clear showProgress.
+                        // showLoading as well as showProgress, while the other paths clear showProgress.
                         val response = resource.data as PhoneVerificationBaseResponse?
                         if (response != null) {
                             if (response.isSuccess()) {
@@ -439,6 +439,7 @@ class ObserverDispatcher(val target: Any?, val callbackId: Int) : DataObserver<A
                             )
                         } else {
                             viewModel.showLoading.value = false
+                            viewModel.showProgress.value = false
                             viewModel.showToast.value =
                                 resource.message ?: ResourceUtils.getString(R.string.error_not_generated_otp)
                             ZTracker.trackEvent(
