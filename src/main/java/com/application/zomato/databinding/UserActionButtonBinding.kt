@@ -148,8 +148,7 @@ class UserActionButtonBinding private constructor(bindingComponent: DataBindingC
         if ((flags and 0x3fffL) != 0L) {
             subtitleVisibility = 8
             if ((flags and 0x2041L) != 0L && vm != null) {
-                vm.userActionButton?.data?.showTitleVertically
-                footerVisibility = 8
+                footerVisibility = if (vm.userActionButton?.data?.showTitleVertically == true) 8 else 0
             } else {
                 footerVisibility = 0
             }
