@@ -126,7 +126,8 @@ public final class PhotoCommentsCallback extends APICallback {
                     return;
                 }
             case 2:
-                break;
+                ((NetworkCallback) obj2).onSuccess(response.body());
+                return;
             case 3:
                 Response rawResponse = response.raw();
                 if (!rawResponse.isSuccessful()) {
