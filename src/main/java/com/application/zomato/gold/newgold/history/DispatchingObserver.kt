@@ -317,7 +317,7 @@ class DispatchingObserver(
                         var str2 = resource3!!.message
                         val progressBar3 = proMembershipRefundSuccessFragment.progressBar
                         if (progressBar3 != null) {
-                            progressBar3.visibility = View.VISIBLE
+                            progressBar3.visibility = View.GONE
                         }
                         var overlayData: NitroOverlayData? = null
                         val nitroOverlay5 = proMembershipRefundSuccessFragment.overlay
