@@ -15,13 +15,15 @@ class LoginOtpVerificationCallback(handler: LoginOtpCallbackHandler): Callback<L
     override fun onResponse(call: Call<LoginOTPVerificationResponse>, response: Response<LoginOTPVerificationResponse>?) {
         if (response != null && response.isSuccessful) {
             val loginOTPVerificationResponse = response.body()
-            // A successful HTTP response with an empty body triggers no callback at all.
+            // A successful HTTP response with an empty body is reported as an error.
             if (loginOTPVerificationResponse != null) {
                 if (loginOTPVerificationResponse.isSuccess) {
                     callback?.onOtpVerified(loginOTPVerificationResponse)
                 } else {
                     callback?.onLoginError(loginOTPVerificationResponse.message, null, null)
                 }
+            } else {
+                callback?.onLoginError(null, null, response.code().toString())
             }
         } else {
             // The status code is passed as text. If response is null, this becomes the string
