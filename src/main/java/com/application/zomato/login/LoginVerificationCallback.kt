@@ -22,7 +22,7 @@ class LoginVerificationCallback(listener: ZomatoActivity.OtpVerificationHandler?
             }
         } else {
             val result: LoginOTPVerificationResponse? = response.body()
-            // A 2xx status with an empty body notifies no one.
+            // A 2xx status with an empty body goes to the failure path with its status code.
             if (null != result) {
                 if (result.isSuccess()) {
                     if (null != listener) {
@@ -34,6 +34,8 @@ class LoginVerificationCallback(listener: ZomatoActivity.OtpVerificationHandler?
                         listener?.onFailure(result.message, null, null)
                     }
                 }
+            } else {
+                listener?.onFailure(null, null, response.raw().code.toString())
             }
         }
     }
