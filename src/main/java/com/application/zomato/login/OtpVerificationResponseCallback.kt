@@ -22,8 +22,11 @@ class OtpVerificationResponseCallback(listener: LoginDetailsCallbackHandler?) : 
             listener?.onFailure(null, null, response.raw().code.toString())
             return
         }
-        // A 2xx status with an empty body returns without notifying the listener at all.
-        val loginOTPReponse: LoginOTPVerificationResponse = response.body() ?: return
+        // A 2xx status with an empty body is reported to the listener as a failure.
+        val loginOTPReponse: LoginOTPVerificationResponse = response.body() ?: run {
+            listener?.onFailure(null, null, response.raw().code.toString())
+            return
+        }
         if (loginOTPReponse.isSuccess()) {
             if (null != listener) {
                 // Only the access token, id, email, name and thumb are copied into a fresh
