@@ -18,7 +18,7 @@ class PhoneVerificationCallback(listener: ZomatoActivity.PhoneVerificationHandle
         // code text "null".
         if (response != null && response.raw().isSuccessful) {
             val result: PhoneVerificationBaseResponse? = response.body()
-            // A 2xx status with an empty body notifies no one.
+            // A 2xx status with an empty body is reported as a failure carrying the status code.
             if (result != null) {
                 if (result.isSuccess()) {
                     if (null != listener) {
@@ -29,6 +29,10 @@ class PhoneVerificationCallback(listener: ZomatoActivity.PhoneVerificationHandle
                         // The server message becomes the title, and no error code is passed.
                         listener?.onFailure(result.message, null, null)
                     }
+                }
+            } else {
+                if (null != listener) {
+                    listener?.onFailure(null, null, response.raw().code.toString())
                 }
             }
         } else {
