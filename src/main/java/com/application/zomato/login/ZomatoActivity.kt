@@ -240,6 +240,7 @@ class ZomatoActivity : AppCompatActivity(), LinkAccountListener {
         override fun onOtpVerified(response: LoginOTPVerificationResponse) = runOnUiThread {
             val userDetails = response.userDetails
             if (userDetails != null && response.accessToken.isNullOrEmpty()) {
+                isLoginInProgress = false
                 showMessage(null)
                 openVerificationPage(userDetails)
                 return@runOnUiThread
