@@ -24,7 +24,10 @@ class ServerTimeProvider private constructor() : Observable() {
     override fun addObserver(o: java.util.Observer?) {
         val wasIdle = countObservers() == 0
         super.addObserver(o)
-        if (wasIdle && countObservers() > 0) handler.post(tick)
+        if (wasIdle && countObservers() > 0) {
+            handler.removeCallbacks(tick)
+            handler.post(tick)
+        }
     }
 
     companion object {
