@@ -112,7 +112,7 @@ class ClickActionListener(val type: Int, val first: Any?, val second: Any?) : Vi
                         val bundle = android.support.v4.media.d_2.k("key_interaction_source", "qr_capture")
                         Utils.openDeeplink(activity, actionData.url, bundle)
                     } else {
-                        CrystalActionHandler.instance.performAction(clickAction, null, null, null, null, activity, FLOW_TYPE.FLOW_TYPE_ACTION_ITEM_RESOLVER)
+                        CrystalActionHandler.instance.performAction(clickAction, activity, null, null, null, null, FLOW_TYPE.FLOW_TYPE_ACTION_ITEM_RESOLVER)
                     }
                 }
             }
@@ -132,7 +132,7 @@ class ClickActionListener(val type: Int, val first: Any?, val second: Any?) : Vi
                 (data.goldThankYouModel.actionButton as? TrackingData2)?.let {
                     AtomicProviderHelper.AtomicLibTrackingHelper.trackAction(OrderingUikitTracker.instance, it, "tap", null, null)
                 }
-                data.goldThankYouModel.actionButton2?.deeplink?.let { deeplink ->
+                data.goldThankYouModel.actionButton?.deeplink?.let { deeplink ->
                     holder.listener?.onDeeplinkClicked(deeplink)
                 }
             }
