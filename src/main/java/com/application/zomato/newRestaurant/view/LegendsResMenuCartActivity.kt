@@ -338,7 +338,7 @@ class LegendsResMenuCartActivity : ResMenuCartActivity() {
             // A state already reached on this screen wins over the stored default when the header
             // is set up again. The preference is still advanced above.
             val state = topSnippetState ?: defaultState
-            topSnippetState = state
+            if (state != TopSnippetState.ONBOARDING) topSnippetState = state
             val onBoardingData = topSnippetData.states?.find { it -> it.state == TopSnippetState.ONBOARDING }
             val bgColor = resolveColorData(pageHeader?.bgColor)
             val bgGradient = pageHeader?.bgGradient
@@ -444,6 +444,7 @@ class LegendsResMenuCartActivity : ResMenuCartActivity() {
             binding?.bottomSpacer?.visibility = View.GONE
             binding?.subtitleText?.gravity = Gravity.CENTER_HORIZONTAL
             // Touch down and up from dispatchTouchEvent arrive here to start or stop snapping.
+            topSnippetVisibility.removeObservers(this)
             topSnippetVisibility.observeLiveData(this, Observer { onTopSnippetVisibility(it) })
         } else {
             val flow = getInitModel()?.flow
