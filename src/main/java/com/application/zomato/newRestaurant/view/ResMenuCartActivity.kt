@@ -1119,7 +1119,7 @@ open class ResMenuCartActivity : MenuCartActivity(), RestaurantActivityInteracti
     final fun isOverlayFragmentVisible(): Boolean? {
         val isCustomizationShown =
             supportFragmentManager.findFragmentByTag("MenuCustomizationFragment") is MenuCustomizationFragment
-        return isCartFragmentVisible() || isCustomizationShown
+        return isCartVisible() || isCustomizationShown
     }
 
     final fun showNudge(anchorView: View, nudgeInfoData: NudgeInfoData) {
@@ -2545,7 +2545,7 @@ open class ResMenuCartActivity : MenuCartActivity(), RestaurantActivityInteracti
                                         // true or null, repeatCount is used, and with no count the
                                         // animation loops forever.
                                         animationData?.repeat == false -> {
-                                            1
+                                            0
                                         }
 
                                         else -> {
@@ -4039,8 +4039,8 @@ open class ResMenuCartActivity : MenuCartActivity(), RestaurantActivityInteracti
                 BasePreferencesManager.putString("open_mode_smart_menu", "open_mode_smart_menu_AR")
                 openSmartMenu(null, null, "ar", openModeCalled = true)
             } else {
-                // Only the first permission is used, so the results array must not be empty here.
-                val permissionRequest = PermissionDialogConfig(permissions[0], this)
+                // Only the first permission is used; an interrupted request with no permissions shows nothing.
+                val permissionRequest = PermissionDialogConfig(permissions.firstOrNull() ?: return, this)
                 // On denial the positive action falls back to the 3D menu when supported and
                 // otherwise shows the dialog again with the extra flag set; the negative action
                 // only falls back to 3D and otherwise does nothing.

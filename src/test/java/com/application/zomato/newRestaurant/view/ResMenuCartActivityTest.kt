@@ -273,6 +273,14 @@ class ResMenuCartActivityTest {
     }
 
     @Test
+    fun anInterruptedCameraRequestLeavesThePageOpen() {
+        val page = launchPage()
+        // The AR menu's camera request (code 0), interrupted: the framework answers with empty arrays.
+        page.onRequestPermissionsResult(0, emptyArray(), IntArray(0))
+        assertFalse(page.isFinishing)
+    }
+
+    @Test
     fun theTimingsActionShowsTheOpeningHoursAndTheNoteInASheet() {
         val page = launchPage()
         awaitUntil(stepMs = 20) { page.viewModel2?.pageHeader?.value != null }
