@@ -30,7 +30,7 @@ class ResMenuCartInsetsListener(val activity: ResMenuCartActivity) : View.OnAppl
                 it.onTopInsetChanged(systemTopInset)
             }
         }
-        activity.bottomOffset = insets.systemWindowInsetTop
+        activity.bottomOffset = insets.systemWindowInsetBottom
         // The insets are returned unconsumed, so other listeners and child views still receive
         // them.
         return insets
