@@ -64,6 +64,7 @@ class ResMenuCartToolbarSectionHelper(
 
     fun showViews(view: View?) {
         view ?: return
+        view.animate().cancel()
         view.visibility = View.VISIBLE
         animateView(view, 1f)
     }
