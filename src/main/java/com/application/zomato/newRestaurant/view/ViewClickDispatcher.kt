@@ -59,7 +59,7 @@ class ViewClickDispatcher(
                     // The container's height is copied from it.
                     params.height = callbacks.anchorView!!.height
                 }
-                callbacks.setExpandedState(false)
+                callbacks.setExpandedState(true)
                 if(callbacks.isAnimationEnabled) {
                     callbacks.showMenuAnimated(true)
                 } else {
