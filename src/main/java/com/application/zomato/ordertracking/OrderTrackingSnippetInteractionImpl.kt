@@ -844,7 +844,7 @@ object OrderTrackingSnippetInteractionImpl : CrystalSnippetInteraction {
         withActiveFragmentActivity { activity ->
             ZUtil.shareText(
                 activity,
-                data?.shareText ?: data?.code?.text.toString(),
+                data?.shareText ?: data?.code?.text?.toString() ?: return@withActiveFragmentActivity,
             )
         }
     }
