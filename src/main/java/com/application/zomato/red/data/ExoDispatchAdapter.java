@@ -362,12 +362,16 @@ public final class ExoDispatchAdapter implements i_2.a_2, Bundleable.Creator {
     }
 
     /**
-     * The statement runs with no bound arguments and is not closed in this method.
+     * The statement runs with no bound arguments and is closed in this method once it has run.
      */
     public static void executeStatement(SQLiteDatabase database, String sql) {
         SQLiteStatement statement = database.compileStatement(sql);
-        M.g();
-        statement.execute();
+        try {
+            M.g();
+            statement.execute();
+        } finally {
+            statement.close();
+        }
     }
 
     public static void appendColors(StringBuilder stringBuilder, ColorData colorData, String separator, ColorData colorData2, String suffix) {
