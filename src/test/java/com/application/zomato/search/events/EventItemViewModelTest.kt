@@ -27,7 +27,7 @@ class EventItemViewModelTest {
         assertEquals(0, selected.size)
 
         viewModel.setItem(event("Connaught Place", "2.1 km"))
-        assertEquals("Connaught Place | $ 2.1 km", viewModel.localityWithDistance)
+        assertEquals("Connaught Place | 2.1 km", viewModel.localityWithDistance)
         viewModel.setItem(event("Connaught Place", ""))
         assertEquals("Connaught Place", viewModel.localityWithDistance)
         viewModel.setItem(event(null, "2.1 km"))

@@ -14,7 +14,7 @@ class EventItemViewModel(val listener: EventActionListener?) : ItemViewModel() {
         get() {
             val text: CharSequence? = eventData?.distanceText
             // A null or empty distance text yields an empty label, so no separator is added.
-            return if (!(text.isNullOrEmpty())) " | $ " + eventData?.distanceText else ""
+            return if (!(text.isNullOrEmpty())) " | " + eventData?.distanceText else ""
         }
 
 
