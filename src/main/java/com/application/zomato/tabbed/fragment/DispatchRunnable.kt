@@ -316,7 +316,7 @@ class DispatchRunnable(
                         val objectRef = Ref.ObjectRef<View>()
                         val window = thirdArg as Window?
                         if (iE1 != -1 && i2 >= iE1 && iG1 != -1 && i2 <= iG1) {
-                            val childAt = cartFragment.getRecyclerView().getChildAt(i2)
+                            val childAt = cartFragment.getRecyclerView().getChildAt(i2 - iE1)
                             objectRef.element = childAt
                             if (childAt != null) {
                                 when (tourData.id) {
