@@ -278,7 +278,7 @@ class HomeFunctionAdapter(val kind: Int) :
             // offset and width are passed as the start and end character indices, and the bounds
             // are written into halfWidth.
             paint.getTextBounds(text, offset, width, halfWidth)
-            return Rect()
+            return halfWidth
         }
 
         @JvmStatic
