@@ -63,6 +63,7 @@ class NotificationPermissionsFragment : PermissionFragment() {
         when {
             permissionGranted -> listener?.onResult(true)
             dismissedByUser -> listener?.onDismiss()
+            permissionRequested -> listener?.onResult(false)
         }
     }
 }

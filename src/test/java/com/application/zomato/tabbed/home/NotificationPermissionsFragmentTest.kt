@@ -1,9 +1,11 @@
 package com.application.zomato.tabbed.home
 
 import android.Manifest
+import android.content.pm.PackageManager
 import android.os.Looper
 import androidx.fragment.app.FragmentActivity
 import com.zomato.notifications.permission.NotificationPermissionListener
+import com.zomato.stubserver.tapAtCentre
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
@@ -41,6 +43,17 @@ class NotificationPermissionsFragmentTest {
         prompt.primaryButton!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf("result true"), heard)
+        assertFalse(prompt.isAdded)
+    }
+
+    @Test
+    fun allowingThenDenyingInTheSystemDialogClosesThePromptWithTheRefusal() {
+        val (activity, prompt) = showPrompt()
+        tapAtCentre(prompt.primaryButton!!)
+        val request = shadowOf(activity).lastRequestedPermission
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf("result false"), heard)
         assertFalse(prompt.isAdded)
     }
 
