@@ -16,11 +16,12 @@ class UpdateContactClickListener(val fragment: UpdateContact2FAFragment) : View.
         } ?: "91"
         // A null binding or field gives an empty phone number.
         val phoneText = fragment.binding?.phoneEditText?.text?.toString() ?: ""
-        // Observed on the fragment itself, not its view lifecycle. isdCode must be digits, or
-        // toInt() throws.
+        // Observed on the fragment itself, not its view lifecycle. If isdCode is not a number,
+        // nothing is sent.
+        val isdCodeValue = isdCode.toIntOrNull() ?: return
         LiveDataMediator.observe(
             fragment.viewModel().sendOtpToPhone(
-                isdCode.toInt(),
+                isdCodeValue,
                 phoneText,
                 fragment.viewModel().verifyResponse?.results?.hash ?: ""
             ),
