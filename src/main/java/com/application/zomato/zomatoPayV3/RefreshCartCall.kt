@@ -27,8 +27,10 @@ internal suspend fun ZomatoPayV3CartViewModelImpl.refreshCartCall() {
             val cartResponse = httpData.data
             if (cartResponse != null) {
                 applyCartPage(cartResponse, this)
-                loadingLD.postValue(false)
+            } else {
+                errorLD.postValue(DineUtils.getErrorOverlayData { retryRefreshCart() })
             }
+            loadingLD.postValue(false)
         }
         // On error, an overlay with a retry action and the server's message are shown, and the refresh and loading
         // indicators are cleared.
