@@ -5,6 +5,7 @@ import com.library.zomato.ordering.menucart.repo.CartDataRepository
 import com.zomato.commons.logging.AppLogger
 import com.zomato.commons.network.Resource
 import com.zomato.dining.zomatoPayV3.data.ZomatoPayV3InitModel
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * The pay-the-bill cart's data: the page the server last sent for the cart it was opened with, and
@@ -30,6 +31,8 @@ class ZomatoPayV3CartRepoImpl(
         } else {
             Resource.error(page.message)
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         AppLogger.logException(e)
         Resource.error(e.message)
