@@ -5,6 +5,7 @@ import android.content.Intent
 import com.application.zomato.zomatoPayV3.network.ZomatoPayV3Fetcher
 import com.zomato.commons.logging.AppLogger
 import java.lang.ref.WeakReference
+import java.util.concurrent.CancellationException
 import payments.zomato.paymentkit.paymentszomato.view.PaymentsActivity
 
 /** The pay cart's payments: the screen's context (held weakly) and the cart's backend, which says whether a bill is paid. */
@@ -19,6 +20,8 @@ class PaymentHelper(
     /** Whether the server has the order's payment as done; a failed call counts as not paid. */
     suspend fun isPaid(orderId: String?): Boolean = try {
         cartApi.fetchPaymentStatus(orderId).status == "success"
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         AppLogger.logException(e)
         false
