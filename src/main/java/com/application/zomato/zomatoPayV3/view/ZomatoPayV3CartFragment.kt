@@ -110,10 +110,12 @@ class ZomatoPayV3CartFragment :
     private val duplicateViewAnimator = DuplicateViewAnimatorImpl()
 
     /**
-     * Built once per fragment instance on first use, so it keeps weak references to the views of
-     * the binding present at that moment.
+     * Built on first use for each view, so it keeps weak references to the views of the binding
+     * present at that moment.
      */
-    private val dineActionAnimationHelperLazy = lazy {
+    private var dineActionAnimationHelperLazy = newDineActionAnimationHelperLazy()
+
+    private fun newDineActionAnimationHelperLazy(): Lazy<DineActionAnimationHelper> = lazy {
         DineActionAnimationHelper(
             WeakReference(binding.payBillAnimContainer.dineActionProgressTitle),
             WeakReference(binding.payBillAnimContainer.dineActionProgressBar),
@@ -316,6 +318,7 @@ class ZomatoPayV3CartFragment :
         // view is gone.
         handler?.removeCallbacksAndMessages(null)
         handler = null
+        dineActionAnimationHelperLazy = newDineActionAnimationHelperLazy()
         super.onDestroyView()
     }
 
