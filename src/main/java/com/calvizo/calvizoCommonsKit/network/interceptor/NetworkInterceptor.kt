@@ -13,10 +13,15 @@ class NetworkInterceptor private constructor() : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
         val builder = chain.request().newBuilder()
         NetworkPreferences().getHeaders().forEach { (name, value) -> builder.header(name, value) }
-        val response = chain.proceed(builder.build())
+        val request = builder.build()
+        val response = chain.proceed(request)
         val cookies = response.headers("Set-Cookie").map { it.substringBefore(';') }
         if (cookies.isNotEmpty()) {
-            PreferencesHolder.putString("Cookie", cookies.joinToString("; "))
+            val merged = LinkedHashMap<String, String>()
+            request.header("Cookie")?.split(';')?.map { it.trim() }?.filter { it.isNotEmpty() }
+                ?.forEach { merged[it.substringBefore('=').trim()] = it }
+            cookies.forEach { merged[it.substringBefore('=').trim()] = it.trim() }
+            PreferencesHolder.putString("Cookie", merged.values.joinToString("; "))
         }
         return response
     }
