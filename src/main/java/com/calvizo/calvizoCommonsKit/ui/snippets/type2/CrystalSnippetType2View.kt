@@ -235,10 +235,12 @@ class CrystalSnippetType2View @JvmOverloads constructor(
             if (middleButtonLocal != null) {
                 middleButton.setVisibility(0)
 
-                // This branch can only hide separators. The right-button branch below sets both of
-                // them explicitly.
+                // This branch sets verticalSeparator from the left button and can only hide
+                // verticalSeparator2. The right-button branch below sets both of them explicitly.
                 if (data.leftButton == null) {
                     verticalSeparator.setVisibility(8)
+                } else {
+                    verticalSeparator.setVisibility(0)
                 }
                 if (data.rightButton == null) {
                     verticalSeparator2.setVisibility(8)
@@ -281,10 +283,12 @@ class CrystalSnippetType2View @JvmOverloads constructor(
                 secondButton.setOnClickListener(null)
             }
 
-            // The button is disabled only when isActionDisabled is exactly 1. Nothing in this
-            // method enables it again.
+            // The button is disabled only when isActionDisabled is exactly 1. Otherwise it is
+            // enabled.
             if (rightButtonLocal != null && rightButtonLocal.isActionDisabled == 1) {
                 secondButton.setEnabled(false)
+            } else {
+                secondButton.setEnabled(true)
             }
         } else {
             layoutButton1Binding.root.setVisibility(0)
