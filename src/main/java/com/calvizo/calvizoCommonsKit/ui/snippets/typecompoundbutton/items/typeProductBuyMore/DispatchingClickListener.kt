@@ -155,7 +155,7 @@ class DispatchingClickListener(@JvmField val target: Any, @JvmField val clickTyp
                 val price = fragment.viewModel.currentPrice ?: 0
                 val pages = fragment.viewModel.pages
                 // copies and pages must both be non-zero here, as they are divisors.
-                val sp = (price / (pages * fragment.viewModel.copies)).toDouble()
+                val sp = price.toDouble() / (pages * fragment.viewModel.copies)
                 val productId = fragment.viewModel.productId
                 // The copy count is passed as a string and used as the product's maxAllowed.
                 val maxAllowed = fragment.viewModel.copies.toString()
