@@ -89,10 +89,10 @@ class InsertWidgetAdapterUpdater(
 
                 widgetWithTrackingMeta
                     ?.takeIf {
-                        it.isNotEmpty()
+                        it.isNotEmpty() && finalPosition >= 0
                     }?.also {
                         // This is the index of the last widget placed. It is reported only when
-                        // the converted list is non-empty.
+                        // the converted list is non-empty and a valid position was found.
                         positionCallback?.onPositionResolved(
                             insertPosition - 1,
                         )
