@@ -129,14 +129,14 @@ class CrystalTopFragmentV2 :
     }
 
     /**
-     * Mirrors onStart: the animation is cleared only when an animation url exists.
+     * Mirrors onStart: the animation is paused only when an animation url exists.
      */
     override fun onStop() {
         super.onStop()
         deliveryBgSnippet?.let { snippet ->
             val url = snippet.data?.image?.animationData?.url
             if (!url.isNullOrEmpty()) {
-                snippet.binding?.animatedImage?.clearAnimation()
+                snippet.binding?.animatedImage?.pauseAnimation()
             }
         }
     }
