@@ -242,8 +242,8 @@ class w(val target: Any?, val caseId: Int) :
     }
 
     /**
-     * Always returns null; the outcome goes to the completion source. When neither branch applies,
-     * nothing is set on it.
+     * Always returns null; the outcome goes to the completion source. A task that neither succeeded
+     * nor failed with an exception sets a CancellationException on it.
      */
     override fun f(task: Task<Any?>): Any? {
         val completionSource = target as TaskCompletionSource<Any?>
@@ -251,6 +251,8 @@ class w(val target: Any?, val caseId: Int) :
             completionSource.setResult(task.result)
         } else if (task.exception != null) {
             completionSource.setException(task.exception!!)
+        } else {
+            completionSource.setException(java.util.concurrent.CancellationException())
         }
         return null
     }
