@@ -19,6 +19,9 @@ class q1(
     override fun run() {
         if (kind != 3 || activity.isFinishing || activity.isDestroyed || !fragment.isAdded) return
         val radar = fragment.radarView ?: return
+        // The point is in the map's coordinates, which the radar's container shares.
+        radar.pivotX = point.x - radar.x
+        radar.pivotY = point.y - radar.y
         radar.scaleX = 0f
         radar.scaleY = 0f
         radar.animate().scaleX(1f).scaleY(1f).setDuration(fragment.radarPulseDuration).start()
