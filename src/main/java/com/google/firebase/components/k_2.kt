@@ -680,10 +680,10 @@ class k_2(@JvmField val a: Int, @JvmField val b: Any?, @JvmField val c: Any?) : 
                             colorHelper.tint = item?.activeColorData?.tint?.toInt() ?: 0
                             rangeColors[i] = colorHelper.resolveColor()
                         }
-                        // With nothing selected, the last item is chosen and the thumb stays on
-                        // the last pitstop (size). Otherwise the thumb moves to the 1-based index
-                        // of the selected item.
-                        if (diningFragment.selectedItem == null) {
+                        // With no selected item in the list, the last item is chosen and the thumb
+                        // stays on the last pitstop (size). Otherwise the thumb moves to the
+                        // 1-based index of the selected item.
+                        if (selectedIndex == -1) {
                             diningFragment.selectedItem = filterItemList?.let {
                                 ListHelper.getOrNull(size - 1, it) as FilterObject.FilterItem?
                             }
