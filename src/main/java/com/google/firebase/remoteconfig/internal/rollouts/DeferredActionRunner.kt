@@ -112,13 +112,12 @@ class DeferredActionRunner(
                     val index = items.indexOf(a)
                     if (index > -1) {
                         // Removes the trailing separator together with the item
-                        if (index + 1 < items.size - 1 &&
+                        if (index + 1 < items.size &&
                             t.adapter?.getItemAt(index + 1) is SnippetConfigSeparatorType
                         ) {
-                            // This removes the item and the separator at index + 1 together. A
-                            // separator in the last position is never removed here, because the
-                            // check requires index + 1 < size - 1; for example, with size 5 and
-                            // index 3 only the item goes.
+                            // This removes the item and the separator at index + 1 together,
+                            // including a separator in the last position; for example, with size
+                            // 5 and index 3 both go.
                             t.adapter?.removeItems(index, 2)
                         } else {
                             t.adapter?.removeItem(index)
@@ -176,11 +175,10 @@ class DeferredActionRunner(
             KIND_CLEAR_CART_TIMER -> {
                 run {
                     val t = target as BaseCartFragment
-                    // takeIf treats a timer at position 0 the same as no timer (-1), so only a
-                    // timer at position 1 or later is tracked and updated. The argument is cast
-                    // only after an index is found.
+                    // takeIf maps a missing timer (-1) to null, so a timer at any position is
+                    // tracked and updated. The argument is cast only after an index is found.
                     val index = t.cartAdapter.items.indexOfFirst { it is TimerSnippetDataType3 }
-                        .takeIf { it > 0 }
+                        .takeIf { it >= 0 }
                     if (index != null) {
                         OrderingUikitTracker.trackTimerSnippet(
                             argument as TimerSnippetDataType3,
