@@ -38,7 +38,11 @@ class x(val firebaseApp: FirebaseApp) : w {
         if (!bound) {
             // There is an issue binding to SessionLifecycleService, ensure that we fallback to
             // unbinding from the service.
-            context.unbindService(serviceConnection)
+            try {
+                context.unbindService(serviceConnection)
+            } catch (illegalArgumentException: IllegalArgumentException) {
+                // The connection was not registered, so there is nothing to unbind.
+            }
         }
     }
 
