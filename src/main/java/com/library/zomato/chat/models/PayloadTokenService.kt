@@ -6,7 +6,7 @@ import java.util.HashMap
 
 import retrofit2.http.GET as f_2
 import retrofit2.http.Header as i_2
-import retrofit2.http.QueryMap as u
+import retrofit2.http.HeaderMap as u
 import retrofit2.http.Url as y
 import retrofit2.Response as s
 
