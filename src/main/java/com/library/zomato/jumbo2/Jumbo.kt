@@ -96,8 +96,8 @@ object Jumbo {
     @JvmStatic
     fun checkInitialized() {
         if (context == null) {
-            // The exception is only created, never thrown.
-            Exception()
+            // Thrown when init has not set context yet.
+            throw Exception()
         }
     }
 
