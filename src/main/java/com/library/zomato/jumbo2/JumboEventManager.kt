@@ -13,12 +13,12 @@ import java.util.Random
 class JumboEventManager {
     fun getCacheManager(): JCacheManager? {
         // Double-checked locking on JCacheManager ensures a single cache manager. Its context is
-        // null if Jumbo was not yet initialized.
+        // the application context.
         if (JCacheManager.instance == null) {
             synchronized(JCacheManager::class.java) {
                 if (JCacheManager.instance == null) {
                     val manager = JCacheManager(
-                        if (Jumbo.context == null) null else ZomatoApp.instance,
+                        ZomatoApp.instance,
                         "jumbo", null, 1
                     )
                     // All inserts run on this dedicated thread, so they never block the caller.
