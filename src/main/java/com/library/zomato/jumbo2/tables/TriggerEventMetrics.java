@@ -73,7 +73,7 @@ public class TriggerEventMetrics {
     /** Fills the fields in place; build() hands the finished record on. */
     public static class Builder extends TriggerEventMetrics {
         public TriggerEventMetrics build() {
-            return this;
+            return new TriggerEventMetrics(this);
         }
     }
 }
