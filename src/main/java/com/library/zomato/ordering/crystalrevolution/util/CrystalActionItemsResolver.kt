@@ -175,8 +175,8 @@ fun finishActivitySafely(activity: Activity?) {
 }
 
 /**
- * Returns true when a bottom sheet was dismissed, or when the activity turned invalid during the
- * walk. A context that is not an AppCompatActivity yields false. Pass null as manager to start
+ * Returns true when a bottom sheet was dismissed or had to stay open, or when the activity turned
+ * invalid during the walk. A context that is not an AppCompatActivity yields false. Pass null as manager to start
  * from the activity's supportFragmentManager.
  */
 fun dismissBottomSheets(context: Context, manager: FragmentManager?): Boolean {
@@ -206,10 +206,10 @@ fun dismissBottomSheets(context: Context, manager: FragmentManager?): Boolean {
 
             if (!dismissed) {
                 // A sheet that opts out of dismissal, or still holds child fragments it could not
-                // close, is left open and false is returned. finishActivitySafely treats false as
-                // "nothing dismissed", so it goes on to finish the activity.
+                // close, is left open and true is returned, so finishActivitySafely does not
+                // finish the activity while the sheet is still shown.
                 if (hasUnhandledFragments || fragment.childFragmentManager.fragments.isNotEmpty()) {
-                    return false
+                    return true
                 }
                 fragment.dismissAllowingStateLoss()
             }
