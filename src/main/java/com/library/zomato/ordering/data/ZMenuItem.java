@@ -212,6 +212,11 @@ public class ZMenuItem implements Serializable {
             pillTagLabels = item.pillTagLabels;
             customisationConfig = item.customisationConfig;
             modifierItemConfig = item.modifierItemConfig;
+            offerData = item.offerData;
+            bookmarkId = item.bookmarkId;
+            categoryId = item.categoryId;
+            tagSlugs = item.tagSlugs;
+            comboDetails = item.comboDetails;
         }
         this.quantity = quantity;
         this.isSelected = isSelected;
