@@ -109,7 +109,7 @@ open class HomeListFragment : Fragment(), BaseSnippetInteractionProvider {
         repository.searchLiveData.observe(viewLifecycleOwner) { resource ->
             val overlayType = when (resource.status) {
                 Resource.Status.LOADING -> if (adapter.itemCount == 0) NitroOverlayData.OVERLAY_TYPE_PROGRESS else NitroOverlayData.OVERLAY_TYPE_NONE
-                Resource.Status.ERROR -> NitroOverlayData.OVERLAY_TYPE_NO_CONTENT_VIEW
+                Resource.Status.ERROR -> if (adapter.itemCount == 0) NitroOverlayData.OVERLAY_TYPE_NO_CONTENT_VIEW else NitroOverlayData.OVERLAY_TYPE_NONE
                 Resource.Status.SUCCESS -> {
                     // Rows are the results whose data is of a list row type.
                     adapter.setItems(SearchResultCurator.curateSnippets(resource.data?.results))

@@ -51,6 +51,7 @@ import com.zomato.appupdate.activities.AppUpdateDialogActivity
 import com.zomato.commons.helpers.BasePreferencesManager
 import androidx.recyclerview.widget.RecyclerView
 import com.library.zomato.ordering.home.HomeListFragment
+import com.zomato.commons.network.Resource
 import com.zomato.android.zcommons.aerobar.AeroBarData
 import com.zomato.android.zcommons.aerobar.AeroBarHelper
 import com.zomato.android.zcommons.tabbed.data.Position
@@ -148,6 +149,18 @@ class HomeScreenTest {
         shadowOf(Looper.getMainLooper()).idle()
         val firstRow = list.requireView().findViewById<RecyclerView>(R.id.recycler_view).findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals("Saravana Bhavan", firstRow.findViewById<TextView>(R.id.subtitle1).text.toString())
+    }
+
+    @Test
+    fun aFailedRefreshOfTheHomeListLeavesItsRowsInView() {
+        val activity = launchAt(28.62, 77.22)
+        val page = activity.supportFragmentManager.fragments.filterIsInstance<TabsFragment>().single { it.userVisibleHint }
+        val list = page.childFragmentManager.fragments.filterIsInstance<HomeListFragment>().single()
+        awaitUntil { list.getAdapter().itemCount != 0 }
+        // A refresh whose request fails: the repository publishes the failure as its network callback does.
+        list.repository.searchLiveData.value = Resource.error("Connection lost")
+        assertEquals(View.GONE, list.nitroOverlay!!.visibility)
+        assertTrue(list.getAdapter().itemCount != 0)
     }
 
     @Test
