@@ -120,7 +120,7 @@ class GoldPlanBottomSheetFragment :
         // Returns early while the view is not yet attached to a parent. Posting defers the
         // expansion to the view's message queue.
         val parent = rootView?.parent as? View ?: return
-        rootView?.post { expandBottomSheet(parent, null) }
+        rootView?.post { expandBottomSheet(rootView, null) }
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
