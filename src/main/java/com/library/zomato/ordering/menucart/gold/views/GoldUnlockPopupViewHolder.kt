@@ -82,6 +82,7 @@ class GoldUnlockPopupViewHolder(val itemView: View, val listener: GoldUnlockList
     }
 
     fun startAnimation(goldUnlockPopupData: GoldUnlockPopupData) {
+        unlocked = false
         popupData = goldUnlockPopupData
         titleView.text = goldUnlockPopupData.orderSdkGoldUnlockingTitle
         val progressAnimation = ProgressBarAnimation(progressView, 0f, 1f)
@@ -94,8 +95,8 @@ class GoldUnlockPopupViewHolder(val itemView: View, val listener: GoldUnlockList
             override fun onAnimationEnd(animation: Animation?) {
                 // Set state to unlocked
                 unlocked = true
-                // The listener receives onUnlocked here and again after popupDelay, because
-                // unlocked is never cleared in this class.
+                // The listener receives onUnlocked here and again after popupDelay, while still
+                // unlocked (a new run clears it).
                 listener?.onUnlocked()
                 // Change view visibilities
                 val titles = listOf(
