@@ -27,6 +27,7 @@ import com.zomato.crystal.data.InstructionData
 import com.zomato.commons.network.retrofit.RetrofitHelper
 import com.zomato.library.paymentskit.PaymentClient
 import com.zomato.library.paymentskit.PaymentSDKClient
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -165,6 +166,8 @@ class CartRepoImpl(
             val result = try {
                 val cart = cartApiService.calculateCart(emptyMap(), form.build(), emptyMap()).cart
                 if (cart == null || cart.status == "failed") Resource.error(null, cart?.message) else Resource.success(cart)
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 Resource.error(null, e.message)
             }
