@@ -40,6 +40,7 @@ import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import com.zomato.ui.lib.snippets.SnippetResponseData
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -165,6 +166,8 @@ class MenuCartRepository(
                 val info = menuApiService.getMenu(resId, params)
                 onMenuLoaded(info)
                 Resource.success(info)
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 Resource.error(null, e.message)
             }
@@ -301,7 +304,7 @@ class MenuCartRepository(
 
     override fun getItemQuantity(id: String): Int = selectedItems[id]?.sumOf { it.quantity } ?: 0
 
-    /** Sets how many of the dish are in the cart: the dish's one cart line holds [quantity]; none removes it. */
+    /** Sets how many of the dish are in the cart: the dish's first cart line takes the change; none removes it. */
     override fun updateItemQuantity(quantity: Int, categoryId: String, itemId: String) {
         if (quantity <= 0) {
             removeItemById(itemId)
@@ -315,9 +318,10 @@ class MenuCartRepository(
             imageUrl = menuItem?.imageUrl
             resId = this@MenuCartRepository.resId
         }
-        line.quantity = quantity
-        line.total_cost = line.unit_cost * quantity
-        selectedItems[itemId] = arrayListOf(line)
+        val others = selectedItems[itemId].orEmpty().drop(1)
+        line.quantity = (quantity - others.sumOf { it.quantity }).coerceAtLeast(0)
+        line.total_cost = line.unit_cost * line.quantity
+        selectedItems[itemId] = ArrayList((listOf(line) + others).filter { it.quantity > 0 })
         if (categoryId.isNotEmpty()) itemCategoryMap[itemId] = categoryId
         refreshBadge()
     }
@@ -385,7 +389,7 @@ class MenuCartRepository(
 
     /** The menu's dishes that come free with an offer, among those the menu's filters show. */
     val freebieItemsPostFilters: List<ZMenuItem>
-        get() = menuMap.values.filter { it.offerData != null && it.isVisible }
+        get() = menuMap.values.filter { item -> item.offerData != null && item.isVisible && getMenu()?.let { isItemShown(item, it) } != false }
 
     /** Whether the offer's free dish is to be added with the next cart change. */
     var shouldAddFreebieItem: Boolean = false
@@ -433,6 +437,7 @@ class MenuCartRepository(
                 lines.removeAll { it === item }
                 if (lines.isEmpty()) selectedItems.remove(item.item_id.orEmpty())
             }
+            refreshBadge()
         }
     }
 

@@ -12,6 +12,7 @@ import com.google.firebase.remoteconfig.internal.rollouts.DeferredActionRunner
 import com.library.zomato.ordering.data.CartOosRecommendationData
 import com.library.zomato.ordering.data.CustomizationHelperData
 import com.library.zomato.ordering.data.OpenAddOnRecommendationModel
+import com.library.zomato.ordering.data.OrderItem
 import com.library.zomato.ordering.db.SavedCartIdentifier
 import com.library.zomato.ordering.utils.ZUtilKT
 import com.zomato.ui.atomiclib.data.button.ButtonData
@@ -135,6 +136,20 @@ class MenuCartActivityTest {
         assertTrue("a bill under the promo's minimum got it", rows.none { it is CartPromoAppliedData })
         val shown = shownRows(activity, "CartFullPageFragment")
         assertTrue(shown.toString(), shown.containsAll(listOf("Your order", "2 items", "Masala Dosa", "Grand total", "₹240")))
+    }
+
+    @Test
+    fun aDishAddedFromTheMenuKeepsItsOtherCartLinesAndTheirPicks() {
+        val activity = menuOf().get()
+        val repository = activity.viewModel!!.getMenuCartRepository()
+        // Two lines of the dish in the cart, the second with its own instruction.
+        repository.addItem(OrderItem().apply { item_id = "5011"; unit_cost = 120.0 }, 1)
+        repository.addItem(OrderItem().apply { item_id = "5011"; unit_cost = 120.0; item_instructions = arrayListOf("No onion") }, 1)
+        val menu = activity.findMenuFragment()!!.viewModel!!
+        menu.addItem(menu.itemsLiveData.value!!.filterIsInstance<MenuItemData>().single { it.name == "Masala Dosa" }, null, 1, "menu")
+        val lines = repository.selectedItems["5011"]!!
+        assertEquals(listOf(2, 1), lines.map { it.quantity })
+        assertEquals(listOf("No onion"), lines[1].item_instructions)
     }
 
     @Test
