@@ -4,6 +4,7 @@ import com.library.zomato.ordering.data.GetOrderPaymentStatusResponse
 import com.library.zomato.ordering.menucart.CartApiService
 import com.library.zomato.ordering.menucart.StatusPollingCallback
 import com.zomato.commons.network.retrofit.RetrofitHelper
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -35,6 +36,8 @@ class OrderStatusPoller(
                 if (retryCount > 0) delay(POLL_INTERVAL_MS)
                 response = try {
                     cartApiService.getOrderPaymentStatus(orderId, retryCount.toString(), paymentMethodName, serviceType)
+                } catch (e: CancellationException) {
+                    throw e
                 } catch (e: Exception) {
                     null
                 }
