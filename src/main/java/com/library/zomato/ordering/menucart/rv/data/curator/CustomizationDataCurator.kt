@@ -27,7 +27,7 @@ open class CustomizationDataCurator {
     /** The configs of [group]'s options by option id; null when none of them has one. */
     fun getGroupItemsConfig(group: ZMenuGroup, menuItem: ZMenuItem): HashMap<String, ModifierItemConfigData>? {
         val configs = HashMap<String, ModifierItemConfigData>()
-        (group.items.orEmpty() + menuItem).forEach { option ->
+        group.items.orEmpty().forEach { option ->
             option.modifierItemConfig?.let { configs[option.id] = it }
         }
         return configs.takeIf { it.isNotEmpty() }
