@@ -39,6 +39,7 @@ class AddressSnippetViewHolder(itemView: View, val listener: LocationActionListe
     val actionButton: SushiButton = itemView.findViewById(R.id.action_button)
     val locationContainer: View = itemView.findViewById(R.id.location_container)
     val container: View = itemView.findViewById(R.id.container)
+    private val containerDefaultBackground = container.background?.constantState
     val regularTypeface: Typeface? = SushiThemeUtils.getFontFromAttr(R.attr.fontFamilyRegular, itemView.context)
 
     fun bind(selectedLocationData: SelectedLocationData) {
@@ -142,6 +143,8 @@ class AddressSnippetViewHolder(itemView: View, val listener: LocationActionListe
             ResourceUtils.getString(R.string.accessibility_menu_location_snippet, selectedLocationData.title)
         title.contentDescription = accessibilityText
         AccessibilityUtils.setContentDescription(itemView, accessibilityText)
+
+        container.background = containerDefaultBackground?.newDrawable()
 
         // Config colours are applied last so they override the defaults set above. Any colour that
         // resolves to null leaves the earlier value in place.
