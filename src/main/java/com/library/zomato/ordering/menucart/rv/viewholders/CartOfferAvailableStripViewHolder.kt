@@ -199,7 +199,7 @@ class CartOfferAvailableStripViewHolder(
         )
 
         // 16 is the Android Paint strike-through flag, used to mark the original price as struck.
-        originalPriceView.paintFlags = 16
+        originalPriceView.paintFlags = originalPriceView.paintFlags or 16
 
         // Uses the same fallback colours as the container, but with the sushi corner radius
         // instead of dimen_12.
