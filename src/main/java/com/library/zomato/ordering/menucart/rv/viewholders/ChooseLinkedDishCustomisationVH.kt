@@ -322,12 +322,12 @@ class ChooseLinkedDishCustomisationVH(
                             // checked and grey otherwise.
                             if (item.itemDisplayPriceEntities?.subtitle1Data?.text.isNullOrEmpty()) {
                                 setTitleAndDescription(
-                                    checkedState,
+                                    item.isChecked,
                                     item.title ?: "",
                                     item.description ?: "",
                                     null,
                                     null,
-                                    if (checkedState) R.color.sushi_blue_400 else R.color.sushi_grey_500,
+                                    if (item.isChecked) R.color.sushi_blue_400 else R.color.sushi_grey_500,
                                 )
                             } else {
                                 setTitleDescriptionAndSubtitle(
@@ -419,6 +419,7 @@ class ChooseLinkedDishCustomisationVH(
                     // Only the value "top" places the tooltip here, inside radioGroup right after
                     // the first strip has been added.
                     if (tooltipData?.tooltipPosition == "TOP".lowercase()) {
+                        rootContainer.removeView(tooltipView)
                         showTooltip(radioGroup)
                     } else {
                         rootContainer.removeView(tooltipView)
