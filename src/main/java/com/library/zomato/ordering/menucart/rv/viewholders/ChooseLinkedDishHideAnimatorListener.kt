@@ -11,8 +11,11 @@ class ChooseLinkedDishHideAnimatorListener(
     private val view: View, private val holder: ChooseLinkedDishCustomisationVH, data: NitroToolTipAlertData
 ) : Animator.AnimatorListener {
 
+    private var hiddenReported = false
+
     override fun onAnimationStart(animation: Animator) {
         view.visibility = View.VISIBLE
+        hiddenReported = false
         // Clears the holder animator's delay, so later starts of that animator begin immediately.
         holder.animator?.apply {
             startDelay = 0
@@ -22,7 +25,10 @@ class ChooseLinkedDishHideAnimatorListener(
 
     override fun onAnimationEnd(animation: Animator) {
         view.visibility = View.GONE
-        holder.customisationListener?.onToolTipHidden()
+        if (!hiddenReported) {
+            hiddenReported = true
+            holder.customisationListener?.onToolTipHidden()
+        }
     }
 
     override fun onAnimationRepeat(animation: Animator) {
@@ -30,11 +36,14 @@ class ChooseLinkedDishHideAnimatorListener(
     }
 
     /**
-     * Animator.cancel() calls onAnimationCancel and then onAnimationEnd, so onToolTipHidden can be
-     * reported twice.
+     * Animator.cancel() calls onAnimationCancel and then onAnimationEnd, so onToolTipHidden is
+     * reported only once per run.
      */
     override fun onAnimationCancel(animation: Animator) {
         view.visibility = View.GONE
-        holder.customisationListener?.onToolTipHidden()
+        if (!hiddenReported) {
+            hiddenReported = true
+            holder.customisationListener?.onToolTipHidden()
+        }
     }
 }
