@@ -82,12 +82,12 @@ class DispatchingClickListener(val target : Any, val type : Int) : View.OnClickL
                     // Counts as unavailable only when isEnabled is false; null data or a null flag
                     // counts as available.
                     val unavailable = templateData?.isEnabled?.not() ?: false
-                    if (unavailable) communicator.onGroupDismissed() else {
+                    if (unavailable) communicator.onGroupUnavailable(templateData!!) else {
                         templateData?.zMenuItem?.let {
-                            // onGroupUnavailable is called only for an enabled group whose item is
+                            // onGroupDismissed is called only for an enabled group whose item is
                             // visible.
                             if (it.isVisible)
-                                communicator.onGroupUnavailable(templateData!!)
+                                communicator.onGroupDismissed()
                         }
                     }
                 }

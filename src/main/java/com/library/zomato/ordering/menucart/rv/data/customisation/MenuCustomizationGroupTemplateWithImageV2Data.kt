@@ -8,7 +8,7 @@ import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 /**
  * A customisation option drawn as a card with an image: the option ([zMenuItem]), its subtitle,
  * a small image before its name, the image it shows when picked and when not, and its colours in
- * each state; an [isEnabled] false card is unavailable, and a tap on it dismisses the group.
+ * each state; an [isEnabled] false card is unavailable, and a tap on it reports it unavailable.
  */
 class MenuCustomizationGroupTemplateWithImageV2Data(
     val zMenuItem: ZMenuItem,
