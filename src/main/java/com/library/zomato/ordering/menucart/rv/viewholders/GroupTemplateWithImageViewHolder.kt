@@ -98,7 +98,9 @@ class GroupTemplateWithImageViewHolder(
             // line up with the rounded outline.
             AtomicViewUtils.setRoundedRectBackground(this, bgColor, baseSpacing, borderColor, strokeWidth)
         }
-        communicator.onItemSelected(data)
+        if (data.zMenuItem.isSelected) {
+            communicator.onItemSelected(data)
+        }
     }
 
     interface GroupTemplateCommunicator {
