@@ -111,6 +111,7 @@ class HeroRailViewHolder(itemView: View, val interaction: ImageTextType38View.Im
         scrollContainer.removeAllViews()
 
         var extraSpace = spacingExtra
+        contentHeight = 0
         val builder = StringBuilder()
         var containsDescription = false
 
@@ -393,11 +394,11 @@ class HeroRailViewHolder(itemView: View, val interaction: ImageTextType38View.Im
                     ZTracker.trackEvent("O2MenuHeroScolledImpression", builder.toString())
                 }
 
-                // Compares the scroll offset with the right edge of the last child of hsv. The end
+                // Compares the visible right edge with the right edge of the last child of hsv. The end
                 // impression fires once, when the scroll comes within 20 px of that edge or goes
                 // past it.
                 val diff = hsv.getChildAt(hsv.childCount - 1) as View
-                val iff = hsv.scrollX - diff.right
+                val iff = hsv.scrollX + hsv.width - diff.right
                 if (iff >= -20) {
                     if (!impressionCaptured) {
                         ZTracker.trackEvent("O2MenuHeroScolledTillEndImpression", builder.toString())
@@ -523,14 +524,14 @@ class HeroRailViewHolder(itemView: View, val interaction: ImageTextType38View.Im
             AtomicViewUtils.setZTextData(dishCustomisation, ZTextData.create(21, dataType38.subtitle5Data))
         }
 
-        // Inactive data dims every child of itemView, which is the whole rail, to 0.3. It also
+        // Inactive data dims every child of this card's view to 0.3. It also
         // leaves the stepper without a listener and the bookmark without a click listener.
         if (dataType38.isInActive == true) {
-            AtomicViewUtils.setAlphaOnChildren(itemView as? ViewGroup, 0.3f, null)
+            AtomicViewUtils.setAlphaOnChildren(view as? ViewGroup, 0.3f, null)
             dishStepper.disable()
             dishStepper.setOnClickListener(null)
         } else {
-            AtomicViewUtils.setAlphaOnChildren(itemView as? ViewGroup, 1f, null)
+            AtomicViewUtils.setAlphaOnChildren(view as? ViewGroup, 1f, null)
             dishStepper.enable()
             dishStepper.setStepperInterface(StepperListener(this@HeroRailViewHolder, dataType38))
             MenuCartHelper.setDebouncedClickListener(bookmarkIcon, BookmarkClickListener(this@HeroRailViewHolder, dataType38))
