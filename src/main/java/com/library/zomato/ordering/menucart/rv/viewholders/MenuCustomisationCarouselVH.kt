@@ -48,6 +48,7 @@ class MenuCustomisationCarouselVH(
     private var infoTextAnimator: ObjectAnimator? = null
     private var infoImageAnimator: ObjectAnimator? = null
     private var infoImageBorderAnimator: ObjectAnimator? = null
+    private var pageChangeListener: ViewPager.OnPageChangeListener? = null
 
     /**
      * The handler runs on the main looper, so scrollRunnable executes on the UI thread.
@@ -56,8 +57,8 @@ class MenuCustomisationCarouselVH(
     val scrollRunnable = com.google.android.exoplayer2.source.x(this, 12)
 
     /**
-     * ON_RESUME takes the attach path and restarts the timer. ON_PAUSE and ON_STOP take the detach
-     * path, which cancels the pending scroll and the animators.
+     * ON_RESUME takes the attach path and restarts the timer. ON_PAUSE and ON_STOP cancel the
+     * pending scroll and keep observing, so the next ON_RESUME is received.
      */
     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
         when (event) {
@@ -66,7 +67,7 @@ class MenuCustomisationCarouselVH(
             }
             Lifecycle.Event.ON_PAUSE,
             Lifecycle.Event.ON_STOP -> {
-                onDetachFromWindow()
+                updateAutoScroll(Lifecycle.State.STARTED)
             }
             else -> {}
         }
@@ -89,11 +90,12 @@ class MenuCustomisationCarouselVH(
             pageIndicator.setIndicatorConfig(config)
             pageIndicator.attachToViewPager(viewpagerPhotos)
             viewpagerPhotos.setOnTouchListener { _, _ ->
-                updateAutoScroll(Lifecycle.State.CREATED)
+                updateAutoScroll(Lifecycle.State.STARTED)
                 // Returning false leaves the touch to the pager's own handling.
                 false
             }
             UiViewUtils.setScrollDuration(viewpagerPhotos, animationDurationMs)
+            pageChangeListener?.let { viewpagerPhotos.removeOnPageChangeListener(it) }
             viewpagerPhotos.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
                 override fun onPageSelected(position: Int) {
                     // If the listener has been garbage-collected, page selections are ignored.
@@ -103,7 +105,7 @@ class MenuCustomisationCarouselVH(
                 override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) = Unit
 
                 override fun onPageScrollStateChanged(state: Int) = Unit
-            })
+            }.also { pageChangeListener = it })
 
             // A null maxIndicatorCount falls back to the indicator's default count.
             carouselData?.maxIndicatorCount?.let { indicatorCount ->

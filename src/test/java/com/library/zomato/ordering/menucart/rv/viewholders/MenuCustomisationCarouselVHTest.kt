@@ -4,6 +4,7 @@ import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Lifecycle
 import androidx.viewpager.widget.PagerAdapter
 import com.library.zomato.ordering.menucart.rv.data.customisation.MenuCustomisationsCarouselData
@@ -50,5 +51,29 @@ class MenuCustomisationCarouselVHTest {
         holder.onDetachFromWindow()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(4000))
         assertEquals(listOf(2, 0), pages)
+    }
+
+    /** The screen paused and resumed: the carousel on it turns its pages again. */
+    @Test
+    fun autoScrollStartsAgainWhenTheScreenResumes() {
+        val screen = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        val binding = CarouselLayoutBinding.inflate(screen.get().layoutInflater, null, false)
+        binding.viewpagerPhotos.adapter = object : PagerAdapter() {
+            override fun getCount() = 3
+            override fun isViewFromObject(view: View, obj: Any) = view === obj
+            override fun instantiateItem(container: ViewGroup, position: Int): Any = View(screen.get()).also { container.addView(it) }
+            override fun destroyItem(container: ViewGroup, position: Int, obj: Any) = container.removeView(obj as View)
+        }
+        val pages = mutableListOf<Int>()
+        val listener = object : MenuCustomisationCarouselVH.CarouselPageListener {
+            override fun onPageSelected(position: Int) { pages.add(position) }
+        }
+        val holder = MenuCustomisationCarouselVH(binding, WeakReference(listener), screen.get())
+        holder.bindCarousel(MenuCustomisationsCarouselData(RestaurantCarouselData(itemCount = 3)), CarouselViewModel())
+        holder.onAttachToWindow()
+
+        screen.pause().resume()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000))
+        assertEquals(listOf(1), pages)
     }
 }
