@@ -20,7 +20,7 @@ import com.zomato.ui.atomiclib.utils.setRoundedRectBackground
 import com.zomato.ui.atomiclib.utils.setTextData
 
 /**
- * Binds one customisation group row. Clicks and each bind are reported through communicator.
+ * Binds one customisation group row. Clicks and binds of a selected, available group are reported through communicator.
  */
 class MenuCustomizationGroupTemplateWithImageV2ViewHolder(
     itemView: View,
@@ -129,8 +129,8 @@ class MenuCustomizationGroupTemplateWithImageV2ViewHolder(
         ), 1.0f)
 
 
-        // Runs on every bind, whatever isSelected or isVisible are.
-        communicator.onGroupSelected(data)
+        // Runs on bind only when the group is both selected and available.
+        if (data.zMenuItem.isSelected && data.zMenuItem.isVisible) communicator.onGroupSelected(data)
     }
 
 

@@ -41,6 +41,6 @@ class MenuCustomizationGroupTemplateWithImageV2ViewHolderTest {
         holder.bind(MenuCustomizationGroupTemplateWithImageV2Data(gson.fromJson("""{"id":"pan","name":"Pan","is_visible":false,"disabled_text":{"text":"Sold out"}}""", ZMenuItem::class.java)))
         assertEquals("Sold out", root.findViewById<TextView>(R.id.subtitle).text.toString())
         root.performClick()
-        assertEquals(listOf("selected thin", "selected thin", "selected pan", "unavailable pan"), events)
+        assertEquals(listOf("selected thin", "unavailable pan"), events)
     }
 }
