@@ -26,7 +26,7 @@ class MenuInterstitialVH(itemView: View, val listener: CalorieInfoVH.ItemActionL
     fun bind(item: MenuItemData?) {
         this.item = item
         nameView?.text = item?.name
-        priceView?.text = item?.discountPrice ?: ((item?.currency ?: "") + (item?.price?.toInt() ?: 0))
+        priceView?.text = item?.discountPrice?.takeIf { it.isNotEmpty() } ?: ((item?.currency ?: "") + (item?.price?.toInt() ?: 0))
         stepper?.setCount(item?.count ?: 0)
     }
 }

@@ -23,6 +23,7 @@ class MenuInterstitialVHTest {
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         val row = LinearLayout(activity).apply {
             addView(ZTextView(activity).apply { id = R.id.dish_name })
+            addView(ZTextView(activity).apply { id = R.id.dish_final_price })
             addView(ZStepper(activity).apply { id = R.id.dish_stepper })
         }
         val holder = MenuInterstitialVH(row, object : CalorieInfoVH.ItemActionListener {
@@ -44,5 +45,9 @@ class MenuInterstitialVHTest {
         stepper.setMaxCount(1)
         stepper.getChildAt(2).performClick()
         assertEquals(listOf("add d7 from menu", "remove d7 from menu", "max d7"), steps)
+
+        // A dish without a discount shows its full price.
+        holder.bind(MenuItemData("d8", "Desserts").apply { name = "Rasmalai"; currency = "₹"; price = 120.0; discountPrice = "" })
+        assertEquals("₹120", row.findViewById<TextView>(R.id.dish_final_price).text.toString())
     }
 }
