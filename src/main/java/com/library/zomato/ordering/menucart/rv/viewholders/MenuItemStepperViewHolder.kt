@@ -191,6 +191,9 @@ class MenuItemStepperViewHolder(itemView: View, val listener: OfferQuantityListe
                     itemInfo.setTruncatedText(TextFormatUtils.toDisplayText(decorator?.first), 3, ResourceUtils.getDimension(R.dimen.menu_item_image_description_padding))
                 }
 
+                itemInfo.setTailColor(ResourceUtils.getColor(R.color.sushi_grey_600))
+                itemInfo.setTextColor(ResourceUtils.getColor(R.color.sushi_grey_600))
+
                 this@MenuItemStepperViewHolder.menuItemData?.menuItemColorConfig?.let {
                     AtomicViewUtils.resolveColor(itemView.context, it.descriptionTextColor)?.let { color ->
                         itemInfo.setTextColor(color.toInt())
@@ -199,9 +202,6 @@ class MenuItemStepperViewHolder(itemView: View, val listener: OfferQuantityListe
                         itemInfo.setTailColor(color.toInt())
                     }
                 }
-
-                itemInfo.setTailColor(R.color.sushi_grey_600)
-                itemInfo.setTextColor(ResourceUtils.getColor(R.color.sushi_grey_600))
                 itemInfo.setTextSize(ResourceUtils.getDimension(R.dimen.dimen_4))
             }
 
