@@ -47,11 +47,11 @@ abstract class MenuItemVH(itemView: View, var interactionListener: ItemActionLis
         if (!data?.discountPrice.isNullOrEmpty()) {
             priceText?.text = data?.discountPrice
             originalPriceText?.text = fullPrice
-            originalPriceText?.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
+            originalPriceText?.let { it.paintFlags = it.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG }
             originalPriceText?.visibility = View.VISIBLE
         } else {
             priceText?.text = fullPrice
-            originalPriceText?.paintFlags = 0
+            originalPriceText?.let { it.paintFlags = it.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv() }
             originalPriceText?.visibility = View.GONE
         }
     }
