@@ -86,14 +86,14 @@ class MenuItemStepperViewHolder(itemView: View, val listener: OfferQuantityListe
             val itemData = this@MenuItemStepperViewHolder.menuItemData
             // Shows the currency followed by price?.toInt(). Once the freebie MOV is reached, this
             // sits beside the discount price.
-            AtomicViewUtils.setTextData(originalPriceView, ZTextData.Companion.build(13, TextData(currency + itemData?.price?.toInt()), colorResId = R.color.sushi_grey_600))
-            originalPriceView.paintFlags = 16
+            AtomicViewUtils.setTextData(originalPriceView, ZTextData.Companion.build(13, TextData(itemData?.price?.let { (currency ?: "") + it.toInt() }), colorResId = R.color.sushi_grey_600))
+            originalPriceView.paintFlags = originalPriceView.paintFlags or 16
         } else {
             finalPriceView.visibility = 8
             val currency = this@MenuItemStepperViewHolder.menuItemData?.currency
             val itemData = this@MenuItemStepperViewHolder.menuItemData
-            AtomicViewUtils.setTextData(originalPriceView, ZTextData.Companion.build(13, TextData(currency + itemData?.price?.toInt()), colorResId = R.color.sushi_grey_600))
-            originalPriceView.paintFlags = 0
+            AtomicViewUtils.setTextData(originalPriceView, ZTextData.Companion.build(13, TextData(itemData?.price?.let { (currency ?: "") + it.toInt() }), colorResId = R.color.sushi_grey_600))
+            originalPriceView.paintFlags = originalPriceView.paintFlags and 16.inv()
         }
 
         itemInfoView.let { itemInfo ->

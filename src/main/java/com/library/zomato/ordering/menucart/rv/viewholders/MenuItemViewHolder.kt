@@ -87,19 +87,19 @@ class MenuItemViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
             // Only the integer part of the price is shown, with no rounding. For example, a
             // currency of "₹" and a price of 199.9 gives "₹199".
-            val currency = this.menuItem?.currency + this.menuItem?.price?.toInt().toString()
+            val currency = this.menuItem?.price?.let { (this.menuItem?.currency ?: "") + it.toInt().toString() }
             val zTextDataDishOriginalPrice = ZTextData.Companion.create(13, TextData(currency), textColorRes = R.color.sushi_grey_600)
             dishOriginalPrice.setTextData(zTextDataDishOriginalPrice)
             // Strike through the original price when the discounted price is shown above it.
-            dishOriginalPrice.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG)
+            dishOriginalPrice.setPaintFlags(dishOriginalPrice.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG)
         } else {
             dishFinalPrice.visibility = View.GONE
-            val currency = this.menuItem?.currency + this.menuItem?.price?.toInt().toString()
+            val currency = this.menuItem?.price?.let { (this.menuItem?.currency ?: "") + it.toInt().toString() }
             val zTextDataDishOriginalPrice = ZTextData.Companion.create(13, TextData(currency), textColorRes = R.color.black)
             dishOriginalPrice.setTextData(zTextDataDishOriginalPrice)
             // Clear the strike-through, since this holder may last have been bound to a freebie
             // item.
-            dishOriginalPrice.setPaintFlags(0)
+            dishOriginalPrice.setPaintFlags(dishOriginalPrice.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv())
         }
 
         // bind for item info
