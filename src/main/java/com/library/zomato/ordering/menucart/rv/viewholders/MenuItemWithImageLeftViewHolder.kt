@@ -64,6 +64,7 @@ class MenuItemWithImageLeftViewHolder(
         if (!TextUtils.isEmpty(data?.imageUrl)) {
             applyImageStyle()
             imageView?.let {
+                it.visibility = View.VISIBLE
                 val imageData = ImageData(
                     url = data?.imageUrl ?: "",
                     aspectRatio = imageAspectRatio
@@ -76,6 +77,7 @@ class MenuItemWithImageLeftViewHolder(
         } else if (!TextUtils.isEmpty((data as? MenuItemWithImageLeftData)?.imagePlaceHolderUrl)) {
             applyImageStyle()
             imageView?.let {
+                it.visibility = View.VISIBLE
                 val imageData = ImageData(
                     url = (data as? MenuItemWithImageLeftData)?.imagePlaceHolderUrl ?: "",
                     aspectRatio = imageAspectRatio
