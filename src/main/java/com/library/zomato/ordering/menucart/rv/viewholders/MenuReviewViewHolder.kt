@@ -39,8 +39,14 @@ class MenuReviewViewHolder(
         reviewData = data
 
         // The outer field is set before this early return, so clicks and view events still report
-        // the data. The views then keep whatever was bound before.
-        val reviewData = data.reviewData?: return
+        // the data. The views are cleared so nothing from an earlier bind stays on screen.
+        val reviewData = data.reviewData ?: run {
+            title?.text = null
+            subtitle?.text = null
+            loadAvatar(firstAvatar, null)
+            loadAvatar(secondAvatar, null)
+            return
+        }
 
         val titleAttrs = ZTextData.create(
             23,
