@@ -142,16 +142,20 @@ class NutritionalInfoViewHolder(itemView: View, val listener: NutritionalInfoLis
                 it.setViewMargins(marginStart = if (index == 0) itemSpacing else 0, marginEnd = itemSpacing)
             }
         }
+        nutritionalData.topContainer?.itemConfig?.titleConfig?.color = textColorData
+        nutritionalData.topContainer?.itemConfig?.subtitleConfig?.color = subtitleColorData
         // The subtitle and tags are shown only when the bottom container has items. Otherwise both
         // views are hidden.
         if (nutritionalData.bottomContainer?.items.isNullOrEmpty().not()) {
+            subtitleView.visibility = View.VISIBLE
+            tagLayout.visibility = View.VISIBLE
             subtitleView.applyTextData(nutritionalData.bottomContainer?.title)
             val inflater = LayoutInflater.from(itemView.context)
             tagLayout.removeAllViews()
             nutritionalData.bottomContainer?.items?.forEach { item ->
                 val itemConfig = nutritionalData.bottomContainer?.itemConfig?.apply {
                     tagText?.text = item
-                }!!
+                } ?: return@forEach
                 val tag: ZTag? = SnippetHelper.createTag(
                     itemData = itemConfig,
                     container = tagLayout,

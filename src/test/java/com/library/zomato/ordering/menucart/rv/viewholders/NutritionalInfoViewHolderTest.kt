@@ -66,5 +66,9 @@ class NutritionalInfoViewHolderTest {
         holder.setExpanded(true, false)
         assertEquals(View.VISIBLE, card.findViewById<View>(R.id.child_section).visibility)
         assertEquals(listOf("shown item_page false", "clicked item_page false"), events)
+
+        // Dietary labels without a tag config: the card still shows, with its subtitle.
+        holder.bind(NutritionalInfoViewData(titleData = TextData("Nutritional info"), bottomContainer = NutritionalInfoViewData.BottomContainer(TextData("Dietary"), listOf("Vegan"))))
+        assertEquals("Dietary", card.findViewById<TextView>(R.id.subtitle).text.toString())
     }
 }
