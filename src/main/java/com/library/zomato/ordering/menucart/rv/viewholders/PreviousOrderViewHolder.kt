@@ -454,7 +454,7 @@ class PreviousOrderViewHolder(itemView: View, val listener: ItemsCardListener) :
                         data.imagePlaceholderUrl
                     ), index
                 )
-                if (index == data.porItems.size - 1) {
+                if (index == data.porItems.size - 1 && data.expanded) {
                     bindSeeMore(data, data.cardCollapseConfig?.collapseCount ?: 0)
                 }
             } else if (index < collapseCount) {

@@ -85,6 +85,7 @@ class PreviousOrderViewHolderTest {
         assertEquals("Your last order", row.findViewById<TextView>(R.id.title).text.toString())
         val rows = row.findViewById<ViewGroup>(R.id.item_container)
         assertEquals(2, rows.childCount)
+        assertEquals(View.GONE, row.findViewById<View>(R.id.seemore_button).visibility)
         val naan = rows.getChildAt(1)
         assertEquals("Butter Naan", naan.findViewById<TextView>(R.id.titleTextView).text.toString())
         val stepper = naan.findViewById<ZStepper>(R.id.dish_stepper)
