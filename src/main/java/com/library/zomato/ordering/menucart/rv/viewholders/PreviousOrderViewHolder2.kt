@@ -192,13 +192,13 @@ class PreviousOrderViewHolder2(itemView: View, val listener: PreviousOrderListen
             val porItemsString = MenuCartHelper.getOrderItemsString(data.porItems)
             val itemCount = data.porItems.size.toString()
 
-            var totalCount = 0
+            var totalCount = 0.0
             for (item: OrderItem in data.porItems) {
-                // Each item's total_cost goes through toInt() before summing, so fractional costs
-                // lose their fraction per item. For example, 99.5 and 100.7 total 199.
-                totalCount += item.total_cost.toInt()
+                // Each item's total_cost is summed with its fraction, and the sum is converted to
+                // a whole number once at the end. For example, 99.5 and 100.7 total 200.
+                totalCount += item.total_cost.toDouble()
             }
-            val orderTotal = totalCount.toString()
+            val orderTotal = totalCount.toInt().toString()
             // Any version other than V1 is reported as "V2".
             val version = if (data.version == Version.V1) "V1" else "V2"
             val queryParams = data.queryParams.toString()
