@@ -47,6 +47,8 @@ class PromoCarouselView @JvmOverloads constructor(context: Context, attrs: Attri
 
         override fun isViewFromObject(view: View, obj: Any): Boolean = view === obj
 
+        override fun getItemPosition(obj: Any): Int = POSITION_NONE
+
         override fun instantiateItem(container: ViewGroup, position: Int): Any = TextView(container.context).apply {
             val promo = items[position % items.size].promo
             text = listOfNotNull(promo?.code, promo?.description).joinToString("\n")
