@@ -165,9 +165,10 @@ class QuickNavOrderItemView @JvmOverloads constructor(
     companion object {
         @JvmStatic
         fun loadImage(imageView: ZRoundedImageView?, imageUrl: String?) {
-            // A null or empty URL hides the view. A non-empty URL only sets the image.
+            // A null or empty URL hides the view. A non-empty URL shows the view and sets the image.
             if (imageUrl.isNullOrEmpty().not()) {
                 imageView?.let {
+                    it.visibility = View.VISIBLE
                     // imageUrl is non-empty here, so the empty fallback only satisfies the
                     // compiler's null check.
                     val imageData = ImageData(imageUrl ?: "")
