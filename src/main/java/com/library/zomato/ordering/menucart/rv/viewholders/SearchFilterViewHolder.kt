@@ -42,6 +42,8 @@ class SearchFilterViewHolder(
     private var searchData: DishFilterSearchData? = null
     private val rootLayout = itemView as ConstraintLayout
     private val strokeWidth = 2
+    private val defaultConstraints = ConstraintSet().apply { clone(rootLayout) }
+    private val defaultFiltersPaddingRight = filtersContainer.paddingRight
 
     init {
         stickyRecyclerView.addOnItemTouchListener(FilterRecyclerViewListener(this))
@@ -78,6 +80,10 @@ class SearchFilterViewHolder(
             ContextCompat.getColor(itemView.context, R.color.sushi_green_100),
             strokeWidth, null, null)
 
+        // Start each bind from the layout captured at creation.
+        defaultConstraints.applyTo(rootLayout)
+        filtersContainer.setPadding(filtersContainer.paddingLeft, filtersContainer.paddingTop,
+            defaultFiltersPaddingRight, filtersContainer.paddingBottom)
         // Pure-veg mode swaps the filter chips for the badge and keeps the menu label.
         if (data.pureVeg) {
             filtersContainer.visibility = View.GONE
@@ -91,7 +97,7 @@ class SearchFilterViewHolder(
                 // Many filters: hide the menu label and pin the filters to the start of the parent
                 menuText.visibility = View.GONE
                 // The clone copies the root's current constraints, so only the start edge of the
-                // filters changes. The change stays on the root after rebinding.
+                // filters changes. Later binds restore the layout captured at creation.
                 val constraintSet = ConstraintSet().apply {
                     clone(rootLayout)
                     connect(R.id.filters, ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START, 0)
