@@ -13,7 +13,7 @@ internal class SetupItemsResizeAction(val section: V2QuickNavSectionVH) : () -> 
     override fun invoke() {
         section.stripData?.let {
             if (!it.shouldResize) return
-            it.shouldResize = true
+            it.shouldResize = false
             // Two passes: the height is collected over every child first, so all items get the
             // same final value. Non-quick-nav children are skipped.
             for (counter in 0 until (section.container?.childCount ?: 0)) {

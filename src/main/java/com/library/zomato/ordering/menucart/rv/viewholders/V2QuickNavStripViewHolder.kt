@@ -35,6 +35,7 @@ class V2QuickNavStripViewHolder(itemView: View, private val listener: QuickNavOr
             container?.addView(QuickNavOrderItemView(itemView.context, listener = listener).apply { setData(item) })
         }
         maxParentContainer = 0
+        data.shouldResize = true
         container?.post { SetupItemsResizeAction(this).invoke() }
     }
 
