@@ -51,9 +51,10 @@ class ThreeDotIndicator @JvmOverloads constructor(context: Context, attrs: Attri
     fun highlightDot(position: Int) {
         when (position) {
             1 -> {
-                styleDot(firstDot, true)
+                // With one dot only the third is visible, so it carries the highlight.
+                styleDot(firstDot, totalIndicatorCount != 1)
                 styleDot(secondDot, false)
-                styleDot(thirdDot, false)
+                styleDot(thirdDot, totalIndicatorCount == 1)
             }
             2 -> {
                 styleDot(firstDot, false)
