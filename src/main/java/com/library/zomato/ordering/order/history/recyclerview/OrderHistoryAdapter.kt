@@ -14,9 +14,9 @@ class OrderHistoryAdapter(val listener: Listener?) : RecyclerView.Adapter<OrderH
         fun onCardClicked(position: Int, cardData: OrderHistoryCardData)
     }
 
-    /** Told of a tap on an order item of a card. */
+    /** Told of a tap on an order item of a card, with the tab of the order it opens. */
     interface ItemInteraction {
-        fun onOrderItemClicked(position: Int, itemPosition: Int)
+        fun onOrderItemClicked(position: Int, tabId: String?)
     }
 
     /** A past order's card; [ratingNowSnippetData] asks to rate it. */

@@ -100,11 +100,11 @@ class CartClickListener2(val actionId: Int, val target: Any?, val payload: Any?)
                 val interaction = it.interaction
                 // Without an interaction the click is ignored.
                 if (interaction != null) {
-                    (payload as OrderItemCardData).tabId
+                    val tabId = (payload as OrderItemCardData).tabId
                     // adapterPosition is RecyclerView.NO_POSITION (-1) while the holder is unbound
                     // or waiting for layout.
                     val position = it.adapterPosition
-                    (interaction as OrderHistoryAdapter.ItemInteraction).onOrderItemClicked(position, 0)
+                    (interaction as OrderHistoryAdapter.ItemInteraction).onOrderItemClicked(position, tabId)
                 }
             }
             4 -> {
