@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatCheckBox
 
-/** The kit's check box. A tap asks [checkChangeAllowedListener] first: when it answers true, the owner takes the tap and the box keeps its state. */
+/** The kit's check box. A tap asks [checkChangeAllowedListener] first: when it answers false, the owner takes the tap and the box keeps its state. */
 open class SushiCheckBox @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
@@ -14,6 +14,6 @@ open class SushiCheckBox @JvmOverloads constructor(
     var checkChangeAllowedListener: (() -> Boolean)? = null
 
     override fun toggle() {
-        if (checkChangeAllowedListener?.invoke() != true) super.toggle()
+        if (checkChangeAllowedListener?.invoke() != false) super.toggle()
     }
 }

@@ -27,6 +27,7 @@ class CartCreditsVH(itemView: View, val creditsListener: CreditsClickListener) :
     val checkBox: SushiCheckBox = itemView.findViewById(R.id.checkbox)
     fun bind(cartCreditsData: CartCreditsData) {
         var textColor: Int?
+        checkBox.setOnCheckedChangeListener(null)
         checkBox.isChecked = cartCreditsData.selected
         checkBox.text = cartCreditsData.title?.text ?: ""
         // Below API 23 only the deprecated overload that takes a Context exists, so the style is
@@ -49,11 +50,12 @@ class CartCreditsVH(itemView: View, val creditsListener: CreditsClickListener) :
             // color.
             checkBox.setTextColor(textColor ?: ResourceUtils.getColor(R.color.sushi_grey_800))
             checkBox.checkChangeAllowedListener = {
-                false
+                true
             }
             checkBox.isClickable = true
-            // Clears a click listener left by an earlier bind that had a popup.
+            // Clears click listeners left by an earlier bind that had a popup.
             checkBox.setOnClickListener(null)
+            itemView.setOnClickListener(null)
         } else {
             itemView.setOnClickListener {
                 creditsListener.onPopupRequested(popupObject!!)
