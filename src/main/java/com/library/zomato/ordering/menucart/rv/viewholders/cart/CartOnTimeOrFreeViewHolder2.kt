@@ -80,7 +80,7 @@ class CartOnTimeOrFreeViewHolder2(
 
             override fun onAnimationStart(animation: Animator) {
                 try {
-                    if (cartOnTimeOrFreeData?.image?.animationData?.currentState != 0) {
+                    if (cartOnTimeOrFreeData?.image?.animationData?.currentState != 1) {
                         animation.cancel()
                     }
                 } catch (e: Exception) {
@@ -161,6 +161,8 @@ class CartOnTimeOrFreeViewHolder2(
                 // The static checkbox is hidden while the Lottie version plays. bindCheckbox swaps
                 // them back when it ends or is cancelled.
                 checkBox.visibility = View.GONE
+                checkBox.setOnClickListener(null)
+                itemView.setOnClickListener(null)
                 animatedCheckBox.visibility = View.VISIBLE
                 animatedCheckBox.setAnimation("checkbox_lottie.json")
                 animatedCheckBox.playAnimation()
@@ -296,7 +298,7 @@ class CartOnTimeOrFreeViewHolder2(
                 bottomContainer.setOnClickListener {
                     clickListener.onBottomContainerClicked(clickAction)
                 }
-            }
+            } ?: bottomContainer.setOnClickListener(null)
 
             // Falls back to the theme's 050 colour when bgColor doesn't resolve.
             ViewUtils.setRoundedBackground(
