@@ -69,7 +69,7 @@ class CartOrderItemViewHolder(itemView: View, private val listener: CartItemView
                     }
                     stepper?.let { it.updateCount(it.count - 1, 1, true) }
                     listener.updateSelectedOrderItems(cartOrderItemData.orderItem, stepper?.count ?: 0)
-                    listener.onStepperCountChanged((stepper?.count ?: 0) - 1)
+                    listener.onStepperCountChanged(stepper?.count ?: 0)
                 }
             }
 
@@ -106,7 +106,7 @@ class CartOrderItemViewHolder(itemView: View, private val listener: CartItemView
                         } else if (listener.canItemBeAdded(cartOrderItemData.orderItem)) {
                             stepper?.let { it.updateCount(it.count + 1, 1, true) }
                             listener.updateSelectedOrderItems(cartOrderItemData.orderItem, stepper?.count ?: 0)
-                            listener.onStepperCountChanged((stepper?.count ?: 0) + 1)
+                            listener.onStepperCountChanged(stepper?.count ?: 0)
                         }
                     }
                 }
