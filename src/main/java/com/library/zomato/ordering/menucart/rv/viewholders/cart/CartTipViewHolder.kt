@@ -315,7 +315,7 @@ class CartTipViewHolder(itemView: View, val listener: CartTipListener?) :
 
     fun clearHighlightPill(force: Boolean = true) {
         if (force || hasHighlightPill()) {
-            val highlightedIndex = tipData?.highlightPillIndex!!
+            val highlightedIndex = tipData?.highlightPillIndex ?: return
             // Int.MIN_VALUE makes hasHighlightPill false afterwards.
             tipData?.highlightPillIndex = Int.MIN_VALUE
             val child = tipOptionsView.tipPillContainer.getChildAt(highlightedIndex)
@@ -330,7 +330,7 @@ class CartTipViewHolder(itemView: View, val listener: CartTipListener?) :
         tipData?.highlightPillIndex = index
         tipData?.highlightPillBgColor = bgColor
         tipData?.highlightPillTextColor = textColor
-        val child = tipOptionsView.getChildAt(index)
+        val child = tipOptionsView.tipPillContainer.getChildAt(index)
         if (child is TipPillMolecule) {
             if (bgColor != null) {
                 // The same color is passed for both highlight arguments.
