@@ -1,6 +1,7 @@
 package com.library.zomato.ordering.menucart.rv.viewholders.cart
 
 import android.view.View
+import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.zomato.ui.atomiclib.animation.ZLottieAnimationView
 import com.zomato.ui.atomiclib.data.button.ButtonData
@@ -28,7 +29,17 @@ class CartWindowAwareViewHolder(
     }
 
     /** The row's animation, played once its composition has loaded. */
-    val animationHelper: ZLottieAnimationView = ZLottieAnimationView(itemView.context)
+    val animationHelper: ZLottieAnimationView = findAnimationView(itemView) ?: ZLottieAnimationView(itemView.context)
+
+    private fun findAnimationView(view: View): ZLottieAnimationView? {
+        if (view is ZLottieAnimationView) return view
+        if (view is ViewGroup) {
+            for (i in 0 until view.childCount) {
+                findAnimationView(view.getChildAt(i))?.let { return it }
+            }
+        }
+        return null
+    }
 
     var goldItemData: GoldItemData? = null
     var currentData: WindowAwareData? = null
