@@ -25,6 +25,7 @@ object DeliveryInstructionGuidedTour {
 
     @JvmStatic
     fun show(activity: Activity, view: View, tourWindow: Window?, tourData: TourData) {
+        if (BasePreferencesManager.getBoolean("delivery_instruction_intro_tour_shown", false)) return
         // Only one manager exists until the reset clears it. While it exists, the activity passed
         // in later calls is ignored.
         if (tourManager == null) {

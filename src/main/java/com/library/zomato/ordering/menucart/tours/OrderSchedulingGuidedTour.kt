@@ -23,6 +23,7 @@ object OrderSchedulingGuidedTour {
 
     @JvmStatic
     fun show(activity: WeakReference<Activity>, view: WeakReference<View>, guidedTourData: GuidedTourData) {
+        if (BasePreferencesManager.getBoolean("os_intro_tour_shown", false)) return
         // If the activity has already been collected, no manager is made and every later manager
         // step is skipped.
         if (tourManager == null) {

@@ -23,6 +23,7 @@ object OtofGuidedTour {
 
     @JvmStatic
     fun show(activity: Activity, view: View, tourWindow: Window?, tourData: TourData) {
+        if (BasePreferencesManager.getBoolean("otof_intro_tour_shown", false)) return
         // Only one manager exists until the reset clears it. While it exists, the activity passed
         // in later calls is ignored.
         if (tourManager == null) {

@@ -22,6 +22,7 @@ object PriorityDeliveryGuidedTour {
 
     @JvmStatic
     fun show(activity: Activity, view: View, tourWindow: Window?, tourData: TourData) {
+        if (BasePreferencesManager.getBoolean("priority_delivery_intro_tour_shown", false)) return
         if (tourManager == null) {
             val manager = TourManager()
             manager.setup(activity, SpotlightConfig(false))
