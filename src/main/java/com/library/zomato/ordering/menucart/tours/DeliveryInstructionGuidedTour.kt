@@ -68,5 +68,6 @@ object DeliveryInstructionGuidedTour {
             // This is written after start(), so every later call skips the whole block.
             BasePreferencesManager.putBoolean("delivery_instruction_intro_tour_shown", true)
         }
+        window = null
     }
 }

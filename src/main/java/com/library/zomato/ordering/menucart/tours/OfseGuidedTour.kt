@@ -66,5 +66,6 @@ object OfseGuidedTour {
             }
             BasePreferencesManager.putBoolean("ofse_intro_tour_shown", true)
         }
+        window = null
     }
 }

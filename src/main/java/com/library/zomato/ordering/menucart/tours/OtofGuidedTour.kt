@@ -58,5 +58,6 @@ object OtofGuidedTour {
             }
             BasePreferencesManager.putBoolean("otof_intro_tour_shown", true)
         }
+        window = null
     }
 }

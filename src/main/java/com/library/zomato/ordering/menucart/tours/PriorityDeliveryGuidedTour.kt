@@ -42,5 +42,6 @@ object PriorityDeliveryGuidedTour {
             }
             BasePreferencesManager.putBoolean("priority_delivery_intro_tour_shown", true)
         }
+        window = null
     }
 }
