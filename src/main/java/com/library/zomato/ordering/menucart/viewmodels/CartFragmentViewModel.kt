@@ -542,9 +542,20 @@ class CartFragmentViewModel(
     /** The page's loader: the cart shows it is loading while [show]. */
     fun updatePageLoader(show: Boolean) = setLoadingState(show)
 
-    /** The cart shows it is loading (its last calculation stays until the next one comes). */
+    /** The cart's state before the page loader came on, and the loading state the loader put in its place. */
+    private var resourceBeforeLoader = cartRepo.calculateCartLiveData.value
+    private var loaderResource = cartRepo.calculateCartLiveData.value
+
+    /** The cart shows it is loading (its last calculation stays until the next one comes, or the loader goes off). */
     fun setLoadingState(isLoading: Boolean) {
-        if (isLoading) cartRepo.calculateCartLiveData.value = Resource.loading(cartRepo.calculateCartLiveData.value?.data)
+        val current = cartRepo.calculateCartLiveData.value
+        if (isLoading) {
+            if (current == null || current !== loaderResource) resourceBeforeLoader = current
+            loaderResource = Resource.loading(current?.data)
+            cartRepo.calculateCartLiveData.value = loaderResource
+        } else if (current != null && current === loaderResource) {
+            cartRepo.calculateCartLiveData.value = resourceBeforeLoader ?: Resource.success(current.data)
+        }
     }
 
     /** The ids whose duplicate-view animation has played (false): each plays once. */
