@@ -335,8 +335,10 @@ class MenuFragmentViewModelImpl(
         val (built, sections) = menuDataCurator.buildFabAndRvData(CuratorModel(info), null, null, null, false, "menu", filterHelper, true, null)
         fabData.value = MenuFabData(sections)
         val rows = ArrayList(built)
+        unfilteredLiveData.value = ArrayList(built)
+        currentItems.clear()
+        currentItems.addAll(built)
         rows.retainAll { canShowItem(it) }
-        unfilteredLiveData.value = rows
         currentItems.clear()
         currentItems.addAll(rows)
         itemsLiveData.value = rows
