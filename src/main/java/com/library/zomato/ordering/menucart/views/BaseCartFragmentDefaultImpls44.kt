@@ -17,7 +17,7 @@ internal class BaseCartFragmentDefaultImpls44(
         }
         // Type 0 is reported as the overlay being gone.
         val overlayGone = it != null && it == 0
-        val overlayType = it!!
+        val overlayType = it ?: return
         fragment.onOverlayChanged(overlayType, overlayGone)
     }
 }
