@@ -30,7 +30,7 @@ internal class BaseCartFragmentDefaultImpls45(
         } else {
             binding.tooltipContainer.visibility = View.GONE
         }
-        val enabled = it!!
+        val enabled = it ?: false
         // In full-page mode the adapter is rebuilt from the latest live list; a null list leaves
         // it unchanged.
         if (enabled && (fragment.cartViewModel?.cartConfigMode == CartConfigMode.full_page)) {
