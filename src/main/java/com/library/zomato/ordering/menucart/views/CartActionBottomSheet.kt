@@ -413,10 +413,10 @@ class CartActionBottomSheet :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // A restored bundle takes precedence. Arguments are consulted only when there is no saved
-        // state.
-        val bundle = savedInstanceState ?: arguments
-        val serializable: Serializable? = bundle?.getSerializable("init_model")
+        // A restored model takes precedence. Arguments are consulted when the saved state holds
+        // no model.
+        val serializable: Serializable? = savedInstanceState?.getSerializable("init_model")
+            ?: arguments?.getSerializable("init_model")
         openModel = serializable as? OpenCartActionBottomSheetData
         setStyle(0, R.style.CartActionBottomSheetTheme)
     }
