@@ -515,7 +515,9 @@ open class CartFullPageFragment :
 
     override fun refreshPaymentClient() {
         get(CartDataProvider::class.java)?.let { provider ->
-            val client = createPaymentClient(requireContext(), provider.countryId.toString(), provider.serviceType)
+            val countryId = provider.countryId?.takeIf { it != 0 }
+                ?: LocationKitUtils.getCurrentCity()?.countryId
+            val client = createPaymentClient(requireContext(), countryId.toString(), provider.serviceType)
             paymentClient = client
             // The view model and its repo get the same new instance, so the fragment, view model,
             // repo and promo model all share one client.
@@ -717,11 +719,12 @@ open class CartFullPageFragment :
         if (!isAdded) return
         val activity = activity ?: return
         if (activity.isFinishing || activity.isDestroyed) return
-        // A bottom sheet already registered under the tag is reused. If none exists, or it is not
-        // a BaseBottomSheetProviderFragment, a new one is built from data.
-        val fragment: DialogFragment =
+        // A bottom sheet already registered under the tag is dismissed, and a new one is built
+        // from data.
+        val existing =
             childFragmentManager.findFragmentByTag("GenericBottomSheetV2") as? BaseBottomSheetProviderFragment
-                ?: GenericBottomSheetV2.newInstance(data)
+        existing?.dismissAllowingStateLoss()
+        val fragment: DialogFragment = GenericBottomSheetV2.newInstance(data)
         fragment.show(childFragmentManager, "GenericBottomSheetV2")
         val sheet: ConsumerGenericBottomSheet? = fragment as? GenericBottomSheetV2
         // The interaction is only set when the sheet is a GenericBottomSheetV2.
@@ -769,7 +772,7 @@ open class CartFullPageFragment :
                     }
                     // indexOfFirst gives -1 when no savings item wants to animate. The payload
                     // lets the row start its animation without a full rebind.
-                    if (index > 0) {
+                    if (index >= 0) {
                         adapter.notifyItemChanged(index, SavingSnippetAnimationStartPayload())
                     }
                 }
