@@ -4,6 +4,7 @@ import android.app.Dialog
 import android.content.Intent
 import android.graphics.drawable.ColorDrawable
 import android.os.Handler
+import android.os.SystemClock
 import android.text.TextUtils
 import android.view.View
 import android.view.WindowManager
@@ -89,6 +90,7 @@ import payments.zomato.paymentkit.ui.utils.PaymentsUiUtils
  * view holder or view model it acts on.
  */
 class EventDispatcher(val target: Any, val caseId: Int) : LifecycleObserver {
+    private val delayedRefreshToken = Any()
     /**
      * caseId picks the branch, and target is cast to that branch's type without a check, so a
      * mismatched pair throws ClassCastException. Any caseId outside 0–28 falls to the
@@ -208,9 +210,9 @@ class EventDispatcher(val target: Any, val caseId: Int) : LifecycleObserver {
                 if (isDelayed) {
                     // A delayed refresh waits refreshDelay ms on the UI handler. Otherwise the
                     // action runs at once.
-                    target.getUiHandler().postDelayed({ action() }, target.refreshDelay)
+                    target.getUiHandler().postAtTime({ action() }, delayedRefreshToken, SystemClock.uptimeMillis() + target.refreshDelay)
                 } else {
-                    target.getUiHandler().removeCallbacks { action() }
+                    target.getUiHandler().removeCallbacksAndMessages(delayedRefreshToken)
                     action()
                 }
             }
