@@ -13,7 +13,7 @@ class FragmentEventObserver<T>(private val fragment: BaseCartFragment, private v
     override fun onChanged(value: T) {
         when (value) {
             is ActionItemData -> fragment.resolveAction(value)
-            is String -> if (kind != 1) fragment.showToast(value)
+            is String -> fragment.showToast(value)
         }
     }
 }
