@@ -155,6 +155,8 @@ open class MenuCartActivity :
     O2CartCommunicator {
 
     companion object {
+        private var liveInstanceCount = 0
+
         /**
          * This builds the init model from launch extras, with defaults for every missing key.
          * initMode 1 forces goToCart regardless of the "go_to_cart" extra.
@@ -1337,9 +1339,11 @@ open class MenuCartActivity :
 
         val initMode = intent?.extras?.getInt("init_mode")
 
+        liveInstanceCount++
         val executionHelper = MenuCartExecutionHelper.getInstance()
-        // The executor is a process-wide singleton that is created only when absent. onDestroy
-        // shuts it down and clears it, so the next instance builds a fresh pool. With a fixed pool
+        // The executor is a process-wide singleton that is created only when absent. The onDestroy
+        // of the last live instance shuts it down and clears it, so the next instance builds a
+        // fresh pool. With a fixed pool
         // and a bounded queue, a task submitted while all threads are busy and QUEUE_SIZE tasks
         // are already waiting is rejected with RejectedExecutionException under the default abort
         // policy.
@@ -1373,17 +1377,20 @@ open class MenuCartActivity :
     }
 
     /**
-     * The navigator's context is cleared so it cannot reach this activity after destruction. The
-     * shared executor is shut down with shutdownNow, which interrupts running tasks and drops
-     * queued ones.
+     * The navigator's context is cleared so it cannot reach this activity after destruction. When
+     * the last live instance is destroyed, the shared executor is shut down with shutdownNow,
+     * which interrupts running tasks and drops queued ones.
      */
     override fun onDestroy() {
         UserLoggedInCallBackListener.unregister(this)
         navigator.weakContext?.clear()
         navigator.weakContext = null
+        liveInstanceCount--
         val executionHelper = MenuCartExecutionHelper.getInstance()
-        executionHelper.executor?.shutdownNow()
-        executionHelper.executor = null
+        if (liveInstanceCount == 0) {
+            executionHelper.executor?.shutdownNow()
+            executionHelper.executor = null
+        }
         super.onDestroy()
     }
 
