@@ -264,7 +264,8 @@ class MenuFragment : Fragment() {
     /** The dimmed layer behind the open floating menu and the handler of its delayed steps; none before the view exists. */
     fun getFabOverlayHelper(): FabOverlayHelper? {
         val overlay = view?.findViewById<View>(R.id.menu_fab_overlay) ?: return null
-        return fabOverlayHelper ?: FabOverlayHelper(FabOverlayHelper.FabOverlay(overlay)).also { fabOverlayHelper = it }
+        return fabOverlayHelper?.takeIf { it.overlay?.rootView === overlay }
+            ?: FabOverlayHelper(FabOverlayHelper.FabOverlay(overlay)).also { fabOverlayHelper = it }
     }
 
     /** The menu page's root view and the layout its rows and bars sit in. */
