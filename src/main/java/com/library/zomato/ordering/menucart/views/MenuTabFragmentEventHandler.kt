@@ -27,11 +27,12 @@ class MenuTabFragmentEventHandler(val fragment: MenuTabFragment, val caseIndex: 
     override fun onChanged(livedata: Any?) {
         when(caseIndex) {
             0 -> {
-                fragment.runWhenSheetDismissed { }
-                MenuCartUIHelper.refreshItems(
-                    fragment.recyclerView,
-                    fragment.adapter
-                )
+                fragment.runWhenSheetDismissed {
+                    MenuCartUIHelper.refreshItems(
+                        fragment.recyclerView,
+                        fragment.adapter
+                    )
+                }
             }
             1 -> {
                 // The cast is non-null, so a null event throws. When event.data is not a Boolean,
@@ -39,8 +40,8 @@ class MenuTabFragmentEventHandler(val fragment: MenuTabFragment, val caseIndex: 
                 val event = livedata as BusEvent
                 val itemAdded = event.data as? Boolean
 
-                // Only the first ActionItemsBarData in the list is touched. The index passed on is
-                // the position inside actionItemsData, not in the adapter list.
+                // Only the first ActionItemsBarData in the list is touched. The position notified is
+                // that of the bar in the adapter list.
                 fragment.adapter?.let { adapter ->
                     adapter.items?.firstOrNull {
                         it is ActionItemsBarData
@@ -51,7 +52,7 @@ class MenuTabFragmentEventHandler(val fragment: MenuTabFragment, val caseIndex: 
                             if (actionItemData.clickAction?.actionType == "ACTION_ADD_BOOKMARK") {
                                 (actionItemData.clickAction?.actionData as? BookmarkClickActionData)?.status =
                                     (itemAdded as? Boolean)
-                                fragment.adapter?.notifyItemChanged(index)
+                                adapter.items?.indexOfFirst { it is ActionItemsBarData }?.let { adapter.notifyItemChanged(it) }
                             }
                         }
                     }
