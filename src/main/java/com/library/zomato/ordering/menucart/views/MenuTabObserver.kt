@@ -67,9 +67,9 @@ class MenuTabObserver(val fragment: MenuTabFragment, val type: Int) : LifecycleO
                         }
                         if (index != -1
                                 && viewModel.dataList.value != null) {
-                            // Sends the two rows after the inserted dish. For example, a dish
+                            // Sends up to two rows after the inserted dish. For example, a dish
                             // inserted at 5 sends rows 6 and 7.
-                            viewModel.scrollLiveData.value = CommonEventData(RecommendedItemScrollData(true, index, viewModel.dataList.value!!.subList(index + 1, index + 3), true))
+                            viewModel.scrollLiveData.value = CommonEventData(RecommendedItemScrollData(true, index, viewModel.dataList.value!!.let { it.subList(index + 1, minOf(index + 3, it.size)) }, true))
                         }
                     }
                 }

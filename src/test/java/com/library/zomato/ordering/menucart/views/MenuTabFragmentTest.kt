@@ -23,11 +23,7 @@ class MenuTabFragmentTest {
 
     @Test
     fun aLinkedDishShowsBelowItsDishUntilTheDishLeavesTheCart() {
-        StubServer.start()
-        val host = Robolectric.buildActivity(MenuFragmentTest.MenuHost::class.java, Intent().putExtra("res_id", 501)).setup().get()
-        val menu = MenuFragment()
-        host.supportFragmentManager.beginTransaction().add(android.R.id.content, menu, "MenuFragment").commitNow()
-        awaitUntil { menu.viewModel?.isLoading() == false }
+        val menu = openMenu()
         // The menu page's own tab.
         val tab = menu.childFragmentManager.findFragmentById(R.id.menu_tab_container) as MenuTabFragment
         fun rows() = tab.adapter!!.items.map { (it as? MenuCategoryHeaderData)?.let { h -> "# ${h.title}" } ?: (it as MenuItemData).name }
@@ -44,5 +40,25 @@ class MenuTabFragmentTest {
         // No coffee is in the cart, so the linked coffee row below the dosa goes.
         page.linkedDishInfo.value = coffeeWithDosa
         assertEquals(listOf("# Tiffin", "Masala Dosa", "Rava Idli", "# Beverages", "Filter Coffee"), rows())
+    }
+
+    @Test
+    fun aDishLinkedToTheLastRowShowsBelowIt() {
+        val menu = openMenu()
+        val tab = menu.childFragmentManager.findFragmentById(R.id.menu_tab_container) as MenuTabFragment
+
+        (menu.viewModel as MenuFragmentViewModelImpl).linkedDishAddedEvent.value = AddedLinkedDishInfoModel("5011", "5012", "501-drinks")
+        assertEquals(listOf("Filter Coffee", "Masala Dosa"), tab.adapter!!.items.takeLast(2).map { (it as MenuItemData).name })
+        assertEquals(emptyList<Any>(), tab.viewModel!!.scrollLiveData.value!!.getContent().items)
+    }
+
+    /** Restaurant 501's menu page, loaded. */
+    private fun openMenu(): MenuFragment {
+        StubServer.start()
+        val host = Robolectric.buildActivity(MenuFragmentTest.MenuHost::class.java, Intent().putExtra("res_id", 501)).setup().get()
+        val menu = MenuFragment()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, menu, "MenuFragment").commitNow()
+        awaitUntil { menu.viewModel?.isLoading() == false }
+        return menu
     }
 }
