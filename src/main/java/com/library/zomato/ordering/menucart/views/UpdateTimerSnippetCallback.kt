@@ -16,7 +16,7 @@ internal class UpdateTimerSnippetCallback(
             data?.timerSnippetDataType3 ?: return
         fragment.getAdapter().items
             .indexOfFirst { it is TimerSnippetDataType3 }
-            .takeIf { it > 0 }
+            .takeIf { it >= 0 }
             ?.let { index ->
                 fragment.getAdapter().updateItem(index, TimerSnippetType3Payload.Update(timerSnippetDataType3))
             }
