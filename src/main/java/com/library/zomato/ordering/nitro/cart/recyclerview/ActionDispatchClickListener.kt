@@ -93,7 +93,7 @@ class ActionDispatchClickListener(
             // runs.
             7 -> (target as SmartMenuFragment).apply { if (!(communicator?.getMenuButton()?.isActive ?: false)) { cartHelper.onCloseClicked() } else { communicator?.getMenuButton()?.closeMenu() } }
             8 -> (target as SmartMenuItemView).apply { listener?.onItemClicked(item) }
-            9 -> (target as ClearCartBottomSheet).apply { trackAction("1"); listener?.onButtonClicked(sheetData?.topButton?.clickAction); isButtonClicked = false; dismiss() }
+            9 -> (target as ClearCartBottomSheet).apply { trackAction("1"); listener?.onButtonClicked(sheetData?.topButton?.clickAction); isButtonClicked = true; dismiss() }
             // In mode 0 a tap can only check the strip, never uncheck it. In mode 1 every tap
             // toggles it.
             10 -> (target as ZCheckableStripWithImageV3).apply { if ((mode == 0 && !isChecked) || mode == 1) { toggle() } }
