@@ -65,9 +65,12 @@ class SpecialInstructionsBottomSheetV2 : BottomSheetDialogFragment() {
             textBox = it
         }
 
-    /** Sends the instructions to [submitListener] and closes the sheet. */
+    /** Sends the instructions to [submitListener] and [instructionsCallback], saves them via [viewModel], and closes the sheet. */
     fun submitInstructions() {
         submitListener?.submitInstructions(instructionText, instructionsData?.postbackParams, instructionDataMap)
+        instructionsCallback?.onInstructionTextUpdated(instructionText)
+        instructionsCallback?.onInstructionDataUpdated(instructionDataMap)
+        viewModel?.saveInstructions(instructionText)
         dismissFragment()
     }
 
