@@ -45,9 +45,9 @@ public final class OrderSummaryPresenter implements UploadManagerListener {
         UploadManager.getInstance().removeListener(this);
         try {
             OrderSummaryView orderSummaryView = this.viewRef.get();
-            // Only a failed upload calls showUploadComplete, and a successful one leaves the
+            // Only a successful upload calls showUploadComplete, and a failed one leaves the
             // screen unchanged.
-            if (!isSuccess && orderSummaryView != null) {
+            if (isSuccess && orderSummaryView != null) {
                 orderSummaryView.showUploadComplete();
             }
         } catch (Exception e) {
