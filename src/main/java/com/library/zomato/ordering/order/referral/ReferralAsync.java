@@ -47,7 +47,11 @@ public abstract class ReferralAsync extends AsyncTask<Void, Void, Referral> {
         RequestHeaderHelper.addHeaders(request, "Zomato");
         try {
             Response response = RequestExecutor.execute(request.build(), "Zomato");
-            if (response == null || response.code() != 200) return null;
+            if (response == null) return null;
+            if (response.code() != 200) {
+                response.close();
+                return null;
+            }
             try (InputStream in = NetworkUtils.getInputStream(response)) {
                 return OrderGsonParser.parseReferral(in);
             }
