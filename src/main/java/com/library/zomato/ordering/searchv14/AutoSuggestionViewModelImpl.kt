@@ -7,6 +7,7 @@ import androidx.lifecycle.viewModelScope
 import com.library.zomato.ordering.searchv14.data.SearchBlankStateAPIResponse
 import com.zomato.commons.network.retrofit.RetrofitHelper
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import retrofit2.http.GET
 import retrofit2.http.Query
@@ -32,9 +33,12 @@ class AutoSuggestionViewModelImpl(
 
     val blankStateLiveData = MutableLiveData<SearchBlankStateAPIResponse>()
 
+    private var suggestionsJob: Job? = null
+
     /** Asks for the suggestions of [query]; a failed request leaves the page as it is. */
     fun fetchSuggestions(query: String?) {
-        viewModelScope.launch {
+        suggestionsJob?.cancel()
+        suggestionsJob = viewModelScope.launch {
             try {
                 blankStateLiveData.value = service.getSuggestions(query)
             } catch (e: Exception) {
