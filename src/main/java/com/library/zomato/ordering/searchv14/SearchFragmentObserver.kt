@@ -293,7 +293,7 @@ class SearchFragmentObserver(@JvmField val fragment: LazyStubFragment, @JvmField
                     } else {
                         searchFragment.billboardTextContainer?.visibility = View.GONE
                         searchFragment.billboardLottieView?.visibility = View.GONE
-                        searchFragment.billboardImageView?.run { visibility = visibility }
+                        searchFragment.billboardImageView?.visibility = View.GONE
                         searchFragment.billboardVideoView?.visibility = View.GONE
                         searchFragment.overlayContainer?.visibility = View.GONE
                         searchFragment.billboardRecyclerView?.visibility = View.VISIBLE
