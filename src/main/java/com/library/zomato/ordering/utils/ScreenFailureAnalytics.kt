@@ -59,9 +59,9 @@ object ScreenFailureAnalytics {
             secondValue = stage
             thirdValue = tag
             this.message = message
-            // Uses the exception's own class name first. For throwable, only its cause's class is
-            // used, not the throwable's own class. If neither exists, "UNKNOWN".
-            errorType = exception?.javaClass?.simpleName ?: (throwable?.cause?.javaClass?.simpleName ?: "UNKNOWN")
+            // Uses the exception's own class name first, then the throwable's own class name.
+            // If neither exists, "UNKNOWN".
+            errorType = exception?.javaClass?.simpleName ?: (throwable?.javaClass?.simpleName ?: "UNKNOWN")
             // The network type and the lifecycle state are joined with a single comma.
             networkInfo = "${NetworkUtils.getNetworkType()},${BaseLifeCycleHandler.currentState}"
         }.build().also {
