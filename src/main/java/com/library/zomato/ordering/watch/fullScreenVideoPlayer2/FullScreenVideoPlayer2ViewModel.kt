@@ -110,7 +110,7 @@ class FullScreenVideoPlayer2ViewModel(
      */
     fun getShareData(): ShareData? {
         val resource = repository.playlistLiveData.value
-        if (resource.status != Resource.Status.SUCCESS) return null
-        return resource.data?.shareData
+        if (resource?.status != Resource.Status.SUCCESS) return null
+        return resource?.data?.shareData
     }
 }
