@@ -32,10 +32,11 @@ class FullScreenVideoPlayer2Activity : AppCompatActivity() {
         rv.layoutManager = LinearLayoutManager(this)
         @Suppress("UNCHECKED_CAST")
         val queryParams = intent.getSerializableExtra("query_params") as? HashMap<String, String?>
+        var created = false
         viewModel = ViewModelProvider(this, object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(modelClass: Class<T>): T =
-                FullScreenVideoPlayer2ViewModel(FullScreenVideoPlayer2Repository(NetworkKit.createService(FullScreenVideoPlayer2Service::class.java), queryParams)) as T
+                FullScreenVideoPlayer2ViewModel(FullScreenVideoPlayer2Repository(NetworkKit.createService(FullScreenVideoPlayer2Service::class.java), queryParams)).also { created = true } as T
         })[FullScreenVideoPlayer2ViewModel::class.java]
 
         viewModel.playlistData.observe(this) { rv.adapter = PlaylistAdapter(it?.items.orEmpty()) }
@@ -49,7 +50,7 @@ class FullScreenVideoPlayer2Activity : AppCompatActivity() {
                 startActivity(Intent.createChooser(send, null))
             }
         }
-        if (savedInstanceState == null) viewModel.repository.fetchPlaylist()
+        if (created) viewModel.repository.fetchPlaylist()
     }
 
     /** One row a video: its title over its link. */

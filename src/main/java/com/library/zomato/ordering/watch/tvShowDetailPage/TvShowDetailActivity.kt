@@ -38,10 +38,11 @@ class TvShowDetailActivity : AppCompatActivity() {
         val subtitle = findViewById<TextView>(R.id.subtitle)
         @Suppress("UNCHECKED_CAST")
         val queryParams = intent.getSerializableExtra("query_params") as? HashMap<String, String?>
+        var created = false
         viewModel = ViewModelProvider(this, object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(modelClass: Class<T>): T =
-                TvShowDetailViewModel(TvShowDetailRepository(NetworkKit.createService(TvShowDetailService::class.java), queryParams)) as T
+                TvShowDetailViewModel(TvShowDetailRepository(NetworkKit.createService(TvShowDetailService::class.java), queryParams)).also { created = true } as T
         })[TvShowDetailViewModel::class.java]
 
         viewModel.titleLiveData.observe(this) { title.text = it?.text }
@@ -52,6 +53,6 @@ class TvShowDetailActivity : AppCompatActivity() {
             playButton.visibility = if (resource.data?.headerData?.getShowPlay() == 1) View.VISIBLE else View.GONE
         }
         playButton.setOnClickListener { viewModel.playFirstVideo() }
-        if (savedInstanceState == null) viewModel.repository.fetchData(viewModel.viewModelScope)
+        if (created) viewModel.repository.fetchData(viewModel.viewModelScope)
     }
 }

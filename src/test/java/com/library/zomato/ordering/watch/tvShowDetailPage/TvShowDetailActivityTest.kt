@@ -1,6 +1,7 @@
 package com.library.zomato.ordering.watch.tvShowDetailPage
 
 import android.content.Intent
+import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 import com.application.zomato.R
@@ -21,10 +22,12 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class TvShowDetailActivityTest {
 
-    private fun open(showId: String): TvShowDetailActivity {
-        val intent = Intent(RuntimeEnvironment.getApplication(), TvShowDetailActivity::class.java)
-            .putExtra("query_params", hashMapOf<String, String?>("show_id" to showId, "episode_id" to "v3"))
-        val activity = Robolectric.buildActivity(TvShowDetailActivity::class.java, intent).setup().get()
+    private fun intent(showId: String) = Intent(RuntimeEnvironment.getApplication(), TvShowDetailActivity::class.java)
+        .putExtra("query_params", hashMapOf<String, String?>("show_id" to showId, "episode_id" to "v3"))
+
+    private fun open(showId: String, saved: Bundle? = null): TvShowDetailActivity {
+        val controller = Robolectric.buildActivity(TvShowDetailActivity::class.java, intent(showId))
+        val activity = (if (saved == null) controller.setup() else controller.setup(saved)).get()
         awaitUntil { activity.isFinishing || activity.findViewById<TextView>(R.id.title).text.isNotEmpty() }
         return activity
     }
@@ -44,5 +47,15 @@ class TvShowDetailActivityTest {
         val page = started.getSerializableExtra(FullScreenVideoPlayer1Activity.KEY_PAGE_DATA) as FullScreenVideoPlayer1PageData
         assertEquals(listOf("videos/v2.mp4", "videos/v3.mp4"), page.dataList.map { it.from?.url })
         assertEquals(1, page.selectedIndex)
+    }
+
+    /** The page brought back with its saved state after the app's process was gone (so with a new model) loads its show again. */
+    @Test
+    fun pageRestoredAfterItsProcessWasGoneLoadsTheShow() {
+        StubServer.start()
+        val saved = Bundle().also { Robolectric.buildActivity(TvShowDetailActivity::class.java, intent("s1")).setup().pause().saveInstanceState(it) }
+        val activity = open("s1", saved)
+        assertEquals("Kitchen Tales", activity.findViewById<TextView>(R.id.title).text.toString())
+        assertEquals(View.VISIBLE, activity.playButton.visibility)
     }
 }
