@@ -132,7 +132,7 @@ class TvShowDetailViewModel(val repository: TvShowDetailRepository) : ViewModel(
           if (snippetData.snippetData is ImageTextSnippetDataType20 &&
               snippetData.snippetData == videoSnippet
           ) {
-            openSeasonPlayer(season, index)
+            openSeasonPlayer(season, season.snippets.orEmpty().take(index).count { it.snippetData is ImageTextSnippetDataType20 })
             // Stop after the first match so only one player page is emitted per click.
             return
           }
@@ -144,7 +144,10 @@ class TvShowDetailViewModel(val repository: TvShowDetailRepository) : ViewModel(
         if (snippetData.snippetData is ImageTextSnippetDataType20 &&
             snippetData.snippetData == videoSnippet
         ) {
-          openFullScreenPlayer(index, buildTabVideoList(tab))
+          openFullScreenPlayer(
+            tab.snippets.orEmpty().take(index).count { it.snippetData is ImageTextSnippetDataType20 },
+            buildTabVideoList(tab)
+          )
           return
         }
       }
@@ -207,6 +210,7 @@ class TvShowDetailViewModel(val repository: TvShowDetailRepository) : ViewModel(
           repository.iconTvShowMainPageLiveData.value?.data?.headerData?.trackingDataList,
           repository.iconTvShowMainPageLiveData.value?.data?.headerData?.clevertapTrackingDataList
         )
+        return
       }
     }
     repository.iconTvShowMainPageLiveData.value.data?.bottomSheetData?.tabs?.forEach { selectedTab ->

@@ -4,7 +4,9 @@ import com.library.zomato.commonskit.NetworkKit
 import com.zomato.commons.network.Resource
 import com.zomato.stubserver.StubServer
 import com.zomato.stubserver.awaitUntil
+import com.zomato.ui.lib.data.video.NetworkVideoData
 import com.zomato.ui.lib.organisms.snippets.imagetext.type20.ImageTextSnippetDataType20
+import com.zomato.ui.lib.snippets.SnippetResponseData
 import kotlinx.coroutines.MainScope
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -45,5 +47,24 @@ class TvShowDetailViewModelTest {
         assertEquals(0, page.selectedIndex)
         assertEquals(4.3f, rating.last()?.rating)
         assertEquals(listOf("Food", "Travel"), genres.last()?.items?.map { it.text })
+    }
+
+    /** A show with a clips tab after its episodes: play opens the open season at its episode; a tapped clip opens the clips at it. */
+    @Test
+    fun playOpensTheSeasonAndATappedClipOpensAtItsPlaceAmongTheClips() {
+        fun video(url: String) = SnippetResponseData("image_text_snippet_type_20", ImageTextSnippetDataType20(NetworkVideoData(url)))
+        val clip = video("videos/c2.mp4")
+        val repository = TvShowDetailRepository(NetworkKit.createService(TvShowDetailService::class.java), null)
+        repository.iconTvShowMainPageLiveData.value = Resource.success(TvShowDetailPageData(bottomSheetData = TvShowDetailBottomSheetData(tabs = listOf(
+            TvShowDetailsBottomSheetTab(seasons = listOf(TvShowDetailsBottomSheetSeason(listOf(video("videos/v1.mp4"), video("videos/v2.mp4")), 1))),
+            TvShowDetailsBottomSheetTab(snippets = listOf(SnippetResponseData("rating_snippet_type_4", RatingSnippetDataType4(rating = 4.3f)), video("videos/c1.mp4"), clip)),
+        ))))
+        val viewModel = TvShowDetailViewModel(repository)
+        fun opened() = viewModel.fullScreenPageEvent.value!!.let { page -> page.dataList.map { it.from?.url } to page.selectedIndex }
+
+        viewModel.playFirstVideo()
+        assertEquals(listOf("videos/v1.mp4", "videos/v2.mp4") to 1, opened())
+        viewModel.onVideoSnippetClicked(clip.snippetData as ImageTextSnippetDataType20)
+        assertEquals(listOf("videos/c1.mp4", "videos/c2.mp4") to 1, opened())
     }
 }
