@@ -44,6 +44,11 @@ class CustomMapFragment : Fragment() {
         super.onStop()
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        mapView.onSaveInstanceState(outState)
+    }
+
     override fun onDestroyView() {
         mapView.onDestroy()
         super.onDestroyView()
