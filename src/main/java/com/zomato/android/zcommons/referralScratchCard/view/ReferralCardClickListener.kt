@@ -300,7 +300,9 @@ class ReferralCardClickListener(val target: Any, val actionIndex: Int) : View.On
                                 }
                             }
                         } else {
-                            listener.cancelDownload(key)
+                            snippet.docData?.displayFileName?.text?.let {
+                                listener.openFile(key, it)
+                            }
                         }
                     }
                 }
