@@ -94,16 +94,13 @@ class ViewActionRunnable(@JvmField val target: Any?, @JvmField val actionType: I
                         // previousHeight must be read before infoContainerHeight is overwritten,
                         // because the padding change is the difference between the two. For
                         // example, going from 0 to 120 adds 120 to the bottom padding, and going
-                        // from 120 to 80 removes 40. A missing root gives height 0, which removes
-                        // the whole previous height.
+                        // from 120 to 80 removes 40. A missing info container gives height 0,
+                        // which removes the whole previous height.
                         val previousHeight = fragment.infoContainerHeight
                         var height = 0
                         val infoContainer = binding.infoContainer
                         if (infoContainer != null) {
-                            val root = infoContainer.rootView
-                            if (root != null) {
-                                height = root.measuredHeight
-                            }
+                            height = infoContainer.measuredHeight
                         }
                         fragment.infoContainerHeight = height
                         val paddingStart = recycler.paddingStart
