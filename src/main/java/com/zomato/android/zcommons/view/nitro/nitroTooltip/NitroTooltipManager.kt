@@ -28,6 +28,9 @@ object NitroTooltipManager {
     @JvmField
     var tooltipRef: WeakReference<NitroTooltip>? = null
 
+    private var pendingAnchor: WeakReference<View>? = null
+    private var pendingRunnable: Runnable? = null
+
   @JvmStatic
   fun showTooltip(
         activity: WeakReference<*>,
@@ -89,13 +92,17 @@ object NitroTooltipManager {
         // The runnable is posted on the anchor view, so it runs only while the view is attached;
         // the value of delay sets when it starts, and autoDismissTime is passed along for it to
         // use.
-        view.postDelayed(
+        val autoDismissRunnable =
             TooltipAutoDismissRunnable(
                 activity,
                 autoDismissTime,
                 trackingHelper,
                 message,
-            ),
+            )
+        pendingAnchor = WeakReference(view)
+        pendingRunnable = autoDismissRunnable
+        view.postDelayed(
+            autoDismissRunnable,
             delay,
         )
     }
@@ -105,6 +112,8 @@ object NitroTooltipManager {
         if (tooltipRef?.get()?.isShowing() == true) {
             tooltipRef?.get()?.dismiss()
         }
+        pendingRunnable?.let { pendingAnchor?.get()?.removeCallbacks(it) }
+        pendingRunnable = null
         // A null token clears every pending callback and message on mainHandler.
         mainHandler.removeCallbacksAndMessages(null)
     }
