@@ -80,6 +80,8 @@ open class WebViewActivity : ZToolBarActivity(), WebViewFragment.BackPressListen
                     add(R.id.fragment_container, fragment)
                 }
             }
+        } else {
+            webViewFragment = supportFragmentManager.findFragmentById(R.id.fragment_container) as? WebViewFragment
         }
     }
 

@@ -1,5 +1,6 @@
 package com.zomato.android.zcommons.webview.ui;
 
+import static com.zomato.stubserver.TapAtCentreKt.tapAtCentre;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -20,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowWebView;
 
 /**
  * The in-app web page, opened through its own intent builders.
@@ -62,5 +64,22 @@ public class WebViewActivityTest {
         assertFalse(activity.isFinishing());
         zToolbar.findViewById(R.id.toolbar_left_icon).performClick();
         assertTrue("the back icon leaves a page with no history", activity.isFinishing());
+    }
+
+    @Test
+    public void backOnThePageBroughtBackAfterRotationWalksItsHistoryFirst() {
+        Context app = RuntimeEnvironment.getApplication();
+        ActivityController<WebViewActivity> controller = Robolectric.buildActivity(WebViewActivity.class, WebViewActivity.createOpaqueIntent(app, URL, "Help")).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowWebView page = shadowOf(((WebViewFragment) controller.get().getSupportFragmentManager().findFragmentById(R.id.fragment_container)).getWebView());
+        page.pushEntryToHistory(URL);
+        // a link followed inside the page
+        page.pushEntryToHistory(URL + "/orders");
+
+        WebViewActivity activity = controller.recreate().get();
+        tapAtCentre(activity.findViewById(R.id.z_toolbar).findViewById(R.id.toolbar_left_icon));
+        assertFalse("back closed the page instead of going back in it", activity.isFinishing());
+        WebViewFragment fragment = (WebViewFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        assertEquals(URL, fragment.getWebView().getUrl());
     }
 }
