@@ -28,6 +28,12 @@ class ZPLWebFragment : Fragment() {
             arguments?.getString(KEY_URL)?.takeIf { it.isNotEmpty() }?.let { loadUrl(it) }
         }
 
+    override fun onDestroyView() {
+        permissionRequest = null
+        (view as? WebView)?.destroy()
+        super.onDestroyView()
+    }
+
     companion object {
         private const val KEY_URL = "url"
     }
