@@ -16,6 +16,7 @@ class ModelGestureHandler(private val displayMetrics: DisplayMetrics) {
     fun onTouch(event: MotionEvent): Boolean {
         when (event.actionMasked) {
             MotionEvent.ACTION_DOWN -> lastX = event.x
+            MotionEvent.ACTION_POINTER_UP -> lastX = event.getX(if (event.actionIndex == 0) 1 else 0)
             MotionEvent.ACTION_MOVE -> if (event.pointerCount == 1 && displayMetrics.widthPixels > 0) {
                 rotationRecognizer?.dispatch((event.x - lastX) / displayMetrics.widthPixels * 360f)
                 lastX = event.x
