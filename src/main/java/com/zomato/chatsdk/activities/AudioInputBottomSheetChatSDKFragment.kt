@@ -72,6 +72,11 @@ class AudioInputBottomSheetChatSDKFragment : BottomSheetDialogFragment() {
         if (viewModel == null) viewModel = AudioInputViewModel(context?.cacheDir)
     }
 
+    override fun onDestroy() {
+        viewModel?.stopRecording()
+        super.onDestroy()
+    }
+
     /** The title shows whether the sheet is recording; the state follows the view model. */
     fun setRecordingUi(isRecording: Boolean) {
         if (!isRecording) viewModel?.recordingState?.value = 0
