@@ -13,6 +13,7 @@ class AudioItemVH(itemView: View) : RecyclerView.ViewHolder(itemView) {
     /** Plays one note at a time; a second tap pauses, a third resumes. */
     class AudioPlayerViewModel(private val data: AudioData) {
         private var player: MediaPlayer? = null
+        private var prepared = false
 
         val isPlaying: Boolean
             get() = player?.isPlaying == true
@@ -26,9 +27,10 @@ class AudioItemVH(itemView: View) : RecyclerView.ViewHolder(itemView) {
             when {
                 current == null -> player = MediaPlayer().apply {
                     setDataSource(data.url)
-                    setOnPreparedListener { it.start() }
+                    setOnPreparedListener { prepared = true; it.start() }
                     prepareAsync()
                 }
+                !prepared -> Unit
                 current.isPlaying -> current.pause()
                 else -> current.start()
             }
