@@ -1,5 +1,7 @@
 package com.zomato.chatsdk.viewmodels
 
+import android.os.Handler
+import android.os.Looper
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 
@@ -20,7 +22,10 @@ class ChatMainWindowVM : ViewModel() {
 
     /** Drops [messageId] from the failed ones; [notify] posts the change for the window to redraw now. */
     fun deleteFailedMessage(messageId: String?, notify: Boolean) {
-        val remaining = failedMessageIds.value.orEmpty().filter { it != messageId }
-        if (notify) failedMessageIds.value = remaining else failedMessageIds.postValue(remaining)
+        if (notify) {
+            failedMessageIds.value = failedMessageIds.value.orEmpty().filter { it != messageId }
+        } else {
+            Handler(Looper.getMainLooper()).post { deleteFailedMessage(messageId, true) }
+        }
     }
 }
