@@ -236,7 +236,7 @@ class TaggedObserver(
                         tagBtn.setGradientColor(vh.context?.let { AtomicViewUtils.getColorFromData(it, tagColorConfig.strokeColorData) } ?: ResourceUtils.getColor(R.color.sushi_grey_400))
                     } else {
                         tagBtn.setOutlineBgColor(ResourceUtils.getColor(R.color.sushi_white))
-                        tagBtn.setOutlineTextColor(ResourceUtils.getColor(R.color.sushi_black))
+                        tagBtn.setOutlineTextColor(ResourceUtils.getColor(R.color.sushi_grey_400))
                         val textViewPrefixIconData = tagBtn.textViewPrefixIconData
                         textViewPrefixIconData.color = ColorData("400", "grey")
                         tagBtn.setGradientColor(ResourceUtils.getColor(R.color.sushi_grey_400))
