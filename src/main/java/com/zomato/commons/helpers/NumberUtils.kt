@@ -8,7 +8,7 @@ object NumberUtils {
     /** A count as shown on a badge: 999 as is, 1200 as 1.2K, 3400000 as 3.4M. */
     @JvmStatic
     fun formatCount(count: Int): String = when {
-        count >= 1_000_000 -> compact(count / 1_000_000.0) + "M"
+        count >= 999_950 -> compact(count / 1_000_000.0) + "M"
         count >= 1_000 -> compact(count / 1_000.0) + "K"
         else -> count.toString()
     }
