@@ -10,9 +10,9 @@ class CrystalTopMapRunnable(fragment: CrystalTopFragmentV3, val mode: Int) : Run
                 fragment.onOffersAnimationEnd()
             }
             else-> {
-                AnimatorUtil.createViewAnimator(
-                    fragment.mapView?.directionsButton!!, fragment.directionsAnimationDuration,true
-                )
+                fragment.mapView?.directionsButton?.let { AnimatorUtil.createViewAnimator(
+                    it, fragment.directionsAnimationDuration,true
+                ).start() }
                 AnimatorUtil.createViewAnimator(
                     fragment.offersContainer!!, 450L,true
                 ).start()
