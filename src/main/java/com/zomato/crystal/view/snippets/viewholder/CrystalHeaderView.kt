@@ -155,7 +155,7 @@ class CrystalHeaderView @JvmOverloads constructor(
             }
             val constraintSet = getConstraintSet(R.id.expanded)
             constraintSet?.let {
-                constraintSet.s(6, offset)
+                constraintSet.s(3, offset)
                 constraintSet.s(7, sidePadding)
             }
         }
@@ -281,8 +281,9 @@ class CrystalHeaderView @JvmOverloads constructor(
                             AtomicViewUtils.setTextData(
                                 it,
                                 ZTextData.Companion.create(
-                                    24,
-                                    pillData.leftData?.titleData
+                                    22,
+                                    pillData.leftData?.titleData,
+                                    defaultTextColor = R.color.sushi_grey_900
                                 )
                             )
                         }
@@ -290,8 +291,9 @@ class CrystalHeaderView @JvmOverloads constructor(
                             AtomicViewUtils.setTextData(
                                 it,
                                 ZTextData.Companion.create(
-                                    24,
-                                    pillData.rightData?.titleData
+                                    22,
+                                    pillData.rightData?.titleData,
+                                    defaultTextColor = R.color.sushi_grey_900
                                 )
                             )
                         }
