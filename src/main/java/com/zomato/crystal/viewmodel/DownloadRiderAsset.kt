@@ -27,6 +27,7 @@ suspend fun CrystalFragmentV2VMImpl.downloadRiderAsset(riderAssetData: RiderAsse
 
     if (responseBody == null) {
         trackRiderAssetEvent("Track3DRiderErrorWhileDownloading")
+        return
     } else {
         trackRiderAssetEvent("Track3DAssetSavingDownloadedFile")
     }
