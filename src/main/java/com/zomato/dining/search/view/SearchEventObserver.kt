@@ -601,7 +601,7 @@ class SearchEventObserver(@JvmField val target: Any, @JvmField val kind: Int) : 
                         min(anchorIndex + 1, tabItem?.curatedChildRvItems?.size ?: 0)
                     }
                     if (tabItem?.isSelected == true) {
-                        adapter.addItemsAt(insertIndex, newItems)
+                        adapter.addItemsAt(adapterItems.indexOf(tabSnippet) + 1 + insertIndex, newItems)
                     }
                     childItems.addAll(insertIndex, newItems)
                 }

@@ -29,7 +29,7 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * The dining search page lists the backend's dining results; its billboard shows only with a picture; snippets added to
- * a tab go after their anchor, or first when the anchor is unknown.
+ * a tab go after their anchor, or first when the anchor is unknown, in the list too when the tab is shown.
  */
 @RunWith(RobolectricTestRunner::class)
 class DiningSearchV14FragmentTest {
@@ -82,5 +82,18 @@ class DiningSearchV14FragmentTest {
         add("new", "b")
         add("first", "gone")
         assertEquals(listOf("first", "a", "b", "new", "c"), tab.curatedChildRvItems!!.map { (it as Row).id })
+    }
+
+    @Test
+    fun snippetsAddedToTheShownTabAppearAfterTheirAnchorUnderTheTabs() {
+        val page = open()
+        val tab = BaseTabSnippetItem(id = "veg", isSelected = true).apply { curatedChildRvItems = mutableListOf(Row("a"), Row("b")) }
+        val items = page.getUniversalAdapter().items
+        items.addAll(listOf(BaseTabSnippet(items = listOf(tab)), Row("a"), Row("b")))
+
+        SearchEventObserver(page, 5).onChanged(BusEvent(object : EventKeyed {
+            override fun getKey() = "tab_snippet"
+        }, AddOrUpdateTabSnippetItemActionData("veg", SnippetResponseData(snippetData = Row("new")), "a")))
+        assertEquals(listOf("a", "new", "b"), items.filterIsInstance<Row>().map { it.id })
     }
 }
