@@ -82,14 +82,16 @@ class SmartViewFragment : LazyStubFragment(), SmartViewArHelper.Callback {
         super.onAttach(context)
         // A parent fragment takes precedence over the host context. The listener is null if
         // neither implements SmartViewListener.
-        listener = (parentFragment ?: context) as? SmartViewListener
+        listener = parentFragment as? SmartViewListener ?: context as? SmartViewListener
     }
 
     override fun onDestroyView() {
         // Pending posts are dropped so that none of them runs against a destroyed view.
         mainHandler.removeCallbacksAndMessages(null)
         arHelper?.arSceneView?.q()
+        arHelper = null
         sceneHelper?.sceneView?.q()
+        sceneHelper = null
         super.onDestroyView()
     }
 
@@ -116,7 +118,7 @@ class SmartViewFragment : LazyStubFragment(), SmartViewArHelper.Callback {
                 PermissionDialogHelper.showPermissionDialog(
                     requestCode,
                     this,
-                    activity?.run { PermissionDialogData(permissions[0], this) },
+                    activity?.takeIf { permissions.isNotEmpty() }?.run { PermissionDialogData(permissions[0], this) },
                     object : PermissionDialogListener {
                         override fun onNegativeClicked() {
                             open3dView()
@@ -233,7 +235,7 @@ class SmartViewFragment : LazyStubFragment(), SmartViewArHelper.Callback {
             "open_mode_smart_menu_3D",
         )
 
-        // The 3D scene, its model node and gestures are built only once
+        // The 3D scene, its model node and gestures are built only once per view
         if (sceneHelper == null) {
             val helper =
                 SmartView3dHelper(
