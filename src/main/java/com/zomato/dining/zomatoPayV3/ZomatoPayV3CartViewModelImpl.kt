@@ -59,7 +59,7 @@ class ZomatoPayV3CartViewModelImpl @JvmOverloads constructor(
 
     /** The bill amount the user entered. */
     val inputAmount: String?
-        get() = initModel.map?.get("amount")
+        get() = extraParams["amount"] ?: initModel.map?.get("amount")
 
     /** The params the next fetch adds (set by the payment helper, e.g. a picked payment method). */
     private val extraParams = HashMap<String, String>()
