@@ -158,7 +158,10 @@ class ZomatoPayV3CartFragment :
      * Reads binding on first access, so it must not be touched before onViewInflated assigns it.
      * Only weak references to the views are held.
      */
-    val dineActionAnimationHelperLazy: Lazy<DineActionAnimationHelper> =
+    var dineActionAnimationHelperLazy: Lazy<DineActionAnimationHelper> =
+        createDineActionAnimationHelperLazy()
+
+    private fun createDineActionAnimationHelperLazy(): Lazy<DineActionAnimationHelper> =
         lazy {
             DineActionAnimationHelper(
                 WeakReference(binding.payBillAnimContainer.textView),
@@ -492,6 +495,7 @@ class ZomatoPayV3CartFragment :
 
         // Must be assigned before anything below reads binding.
         this.binding = binding
+        dineActionAnimationHelperLazy = createDineActionAnimationHelperLazy()
 
         // Must be read before the first getViewModel() call below. repoLazy hands initModel to the
         // repo only when the repo is first built, so a later assignment never reaches it. A
