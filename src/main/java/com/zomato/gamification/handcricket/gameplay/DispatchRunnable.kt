@@ -108,7 +108,7 @@ class DispatchRunnable(val target: Any?, val kind: Int) : Runnable {
                 val videoVM = this.target as BaseVideoVM
                 val builder = ZExoPlayerViewHelper.Builder()
                 builder.playerContainer = videoVM.playerContainer
-                builder.uri = Uri.parse(videoVM.videoData?.url)
+                videoVM.videoData?.url?.let { builder.uri = Uri.parse(it) }
                 videoVM.videoData?.snippetVideoConfig
                 val helper = builder.build()
                 if (helper != null) {
