@@ -50,8 +50,10 @@ class HCLobbyActivity : BaseAppCompactActivity(), BackPressHandler {
         this.initModel = serializable as? HCLobbyInitModel
         setContentView(R.layout.layout_activity_hc_lobby)
         ActivityUiUtils.setupStatusBar(this)
-        supportFragmentManager.beginTransaction()
-            .add(R.id.fragment_container, fragment, "HCLobbyFragment")
-            .commit()
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction()
+                .add(R.id.fragment_container, fragment, "HCLobbyFragment")
+                .commit()
+        }
     }
 }

@@ -5,6 +5,7 @@ import android.widget.TextView
 import com.application.zomato.R
 import com.zomato.stubserver.StubServer
 import com.zomato.stubserver.awaitUntil
+import com.zomato.stubserver.tapAtCentre
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -12,7 +13,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** The lobby opened through its intent builder loads its page type's header from the backend stand-in; its play button hands the header's action on; a lobby the server refuses shows the error view. */
+/** The lobby opened through its intent builder loads its page type's header from the backend stand-in; its play button hands the header's action on, after a rotation too; a lobby the server refuses shows the error view. */
 @RunWith(RobolectricTestRunner::class)
 class HCLobbyActivityTest {
 
@@ -29,6 +30,18 @@ class HCLobbyActivityTest {
 
         activity.findViewById<View>(R.id.bottom_button).performClick()
         val fragment = activity.supportFragmentManager.fragments.filterIsInstance<HCLobbyFragment>().single()
+        assertEquals("deeplink", fragment.viewModel?.actionItemEvent?.value?.actionType)
+    }
+
+    @Test
+    fun afterARotationTheLobbyStandsOnceAndItsPlayButtonStillActs() {
+        StubServer.start()
+        val intent = HCLobbyActivity.newIntent(RuntimeEnvironment.getApplication(), HCLobbyInitModel(pageType = "weekend_cup"))
+        val activity = Robolectric.buildActivity(HCLobbyActivity::class.java, intent).setup().recreate().get()
+        val fragment = activity.supportFragmentManager.fragments.filterIsInstance<HCLobbyFragment>().single()
+        awaitUntil { activity.findViewById<View>(R.id.nitro_overlay).visibility == View.GONE }
+
+        tapAtCentre(activity.findViewById(R.id.bottom_button))
         assertEquals("deeplink", fragment.viewModel?.actionItemEvent?.value?.actionType)
     }
 
