@@ -51,7 +51,7 @@ class HCLobbyVM(
 
     /** A tapped action (the header's or its bottom button's) goes to the lobby screen to open; none does nothing. */
     fun handleActionItemData(actionItemData: ActionItemData?, source: String?) {
-        if (actionItemData == null || !host.isAdded) return
+        if (actionItemData == null) return
         actionItemEvent.value = actionItemData
     }
 }
