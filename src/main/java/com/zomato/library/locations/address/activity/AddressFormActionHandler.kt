@@ -104,7 +104,6 @@ class AddressFormActionHandler(
             0 -> (target as AddressFormActivity).getFormViewModel().onActionButtonClicked()
             5 -> {
                 (target as AlbumItemViewModel).interaction.onAlbumClicked()
-                throw NullPointerException()
             }
             6 -> (target as PhotosParentFragment).actionListener?.onActionClicked()
             8 -> {
