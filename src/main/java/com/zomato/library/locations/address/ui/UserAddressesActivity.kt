@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -57,11 +58,17 @@ class UserAddressesActivity : AppCompatActivity(), AddressBookAdapter.AddressAct
     fun loadAddresses() {
         service.getUserAddresses().enqueue(object : APICallback<UserAddressesResponse>() {
             override fun onResponseImpl(call: Call<UserAddressesResponse>, response: Response<UserAddressesResponse>) {
-                showAddresses(if (response.isSuccessful) response.body()?.user?.addresses.orEmpty() else emptyList())
+                if (response.isSuccessful) showAddresses(response.body()?.user?.addresses.orEmpty()) else showLoadError()
             }
 
-            override fun onFailureImpl(call: Call<UserAddressesResponse>, t: Throwable) = showAddresses(emptyList())
+            override fun onFailureImpl(call: Call<UserAddressesResponse>, t: Throwable) = showLoadError()
         })
+    }
+
+    private fun showLoadError() {
+        if (isFinishing || isDestroyed) return
+        findViewById<View>(R.id.progress_container).visibility = View.GONE
+        Toast.makeText(this, R.string.error_try_again, Toast.LENGTH_SHORT).show()
     }
 
     private fun showAddresses(list: List<UserAddress>) {
