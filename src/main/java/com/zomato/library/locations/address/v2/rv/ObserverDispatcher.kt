@@ -358,7 +358,7 @@ class ObserverDispatcher(val target: Any, val index: Int) : LifecycleObserver {
                     } else {
                         setGalleryContainerVisibility(View.GONE)
                     }
-                    setData(ZGalleryPhotoRowData(photos!!))
+                    photos?.let { setData(ZGalleryPhotoRowData(it)) }
                 }
             }
             5 -> {
