@@ -405,7 +405,11 @@ constructor(repo: ConfirmLocationContract) : ViewModel(), AddressViewModel, Loca
     }
 
     /** The screen opened again (not its first launch) while a location is held: the pin's place is fetched again. */
-    fun onNonInitialLaunch() = repository.reset()
+    fun onNonInitialLaunch() {
+        val data = repository.currentLocation ?: return
+        isFetchingLocation.setValue(true)
+        LocationDetailsFetcher.fetchLocationDetails(data, this, this.repository.addressSource, true)
+    }
 
     override fun onSaveClicked() {
         repository.setSearchQuery("current_location")
