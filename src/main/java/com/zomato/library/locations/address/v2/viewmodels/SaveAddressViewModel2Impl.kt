@@ -97,6 +97,7 @@ class SaveAddressViewModel2Impl(
         viewModelScope.launch {
             val response = runCatching { call() }.getOrNull()
             loading = false
+            mergedButtonState.value = saveEnabled.value == true && !loading
             if (response?.isSuccess == true) onSuccess(response)
             else setErrorMessage(response?.message ?: ResourceUtils.getString(R.string.something_went_wrong_generic))
         }
