@@ -15,6 +15,7 @@ import com.zomato.library.locations.address.v2.models.AddressField
 import com.zomato.library.locations.address.v2.viewmodels.AddressFieldViewModel
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 
@@ -72,7 +73,12 @@ class AddressFormViewModel(
     private fun load(call: suspend () -> AddressFormResponse, onSuccess: (AddressFormResponse) -> Unit) {
         _loading.value = true
         viewModelScope.launch {
-            val response = runCatching { call() }.getOrNull()
+            val response = runCatching { call() }.onFailure {
+                if (it is CancellationException) {
+                    _loading.value = false
+                    throw it
+                }
+            }.getOrNull()
             _loading.value = false
             if (response?.isSuccess == true) onSuccess(response)
             else messageEvent.value = response?.message ?: context.getString(R.string.something_went_wrong_generic)
