@@ -190,9 +190,9 @@ class NewUserLocationFragment : BaseFragment() {
             val itemCount = adapter.itemCount
             // A null position throws here.
             val index: Int = position!!
-            // Positions below 0 or above the item count are dropped. The offset is 50 pixels from
+            // Positions below 0 or at or above the item count are dropped. The offset is 50 pixels from
             // the list's top edge.
-            if (index in 0..itemCount) {
+            if (index in 0 until itemCount) {
                 layoutManager.scrollToPositionWithOffset(index, 50)
             }
         }
