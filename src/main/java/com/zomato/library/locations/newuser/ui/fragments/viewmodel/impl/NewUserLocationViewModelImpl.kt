@@ -21,6 +21,8 @@ import com.zomato.library.locations.newuser.ui.fragments.viewmodel.state.NewUser
 import com.zomato.library.locations.newuser.utils.tracking.NewUserLocationTrackerImpl
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
 /**
@@ -47,6 +49,7 @@ class NewUserLocationViewModelImpl(
     private val toastEvent = SingleLiveEvent<String>()
     private val scrollToPositionEvent = SingleLiveEvent<Int?>()
     private val chosenLocation = MutableLiveData<ZomatoLocation?>()
+    private var pageJob: Job? = null
     private val uiState = UiState(
         mapData, overlayState, rvItems, bottomButtonState, addressHeaderData, pageState,
         actionEvent, navigationEvent, toastEvent, scrollToPositionEvent
@@ -75,12 +78,14 @@ class NewUserLocationViewModelImpl(
         uiState.latLng = latLng
         pageState.value = PageState(true)
         overlayState.value = true
-        viewModelScope.launch {
+        pageJob?.cancel()
+        pageJob = viewModelScope.launch {
             val response = try {
                 locationRepo.getPageData(latLng)
             } catch (e: Exception) {
                 null
             }
+            if (!isActive) return@launch
             overlayState.value = false
             val page = response?.pageData
             if (response?.status != "success" || page == null) {
