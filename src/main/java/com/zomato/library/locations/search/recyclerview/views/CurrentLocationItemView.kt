@@ -2,6 +2,7 @@ package com.zomato.library.locations.search.recyclerview.views
 
 import android.content.Context
 import android.util.AttributeSet
+import android.util.TypedValue
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
@@ -67,7 +68,9 @@ class CurrentLocationItemView(
             separator.setSeparatorColor(ResourceUtils.getColor(R.color.sushi_black))
             nextIcon.setTextColor(ResourceUtils.getColor(R.color.sushi_grey_400))
         } else {
-            container.setBackgroundColor(android.R.attr.selectableItemBackground)
+            val outValue = TypedValue()
+            context.theme.resolveAttribute(android.R.attr.selectableItemBackground, outValue, true)
+            container.setBackgroundResource(outValue.resourceId)
             titleView.setTextColor(ResourceUtils.getColorFromAttr(R.attr.themeColor500))
             subtitleView.setTextColor(ResourceUtils.getColorFromAttr(android.R.attr.textColorSecondary))
             nextIcon.setTextColor(ResourceUtils.getColor(R.color.sushi_grey_600))
