@@ -5,6 +5,8 @@ import android.app.Activity
 import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
+import android.view.View
+import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.application.zomato.R
@@ -80,6 +82,22 @@ class LocationSearchActivityTest {
         val list = (next.getFragmentByTag(LocationSearchFragment.TAG) as LocationSearchFragment).binding.recyclerView
         awaitUntil { "Park Street" in titles(list) }
         assertTrue("Park Street" in titles(list))
+    }
+
+    /** Clearing the query while a search runs takes its spinner away with it. */
+    @Test
+    fun clearingTheQueryDuringASearchHidesTheLoader() {
+        StubServer.start()
+        val intent = LocationSearchActivity.createIntent(RuntimeEnvironment.getApplication(), LocationSearchActivityStarterConfig(showCurrentLocation = false))
+        val activity = Robolectric.buildActivity(LocationSearchActivity::class.java, intent).setup().get()
+        val searchView = (activity.getFragmentByTag(LocationSearchFragment.TAG) as LocationSearchFragment).binding.searchView
+        searchView.editText.setText("park")
+        val loader = (0 until searchView.childCount).map { searchView.getChildAt(it) }.filterIsInstance<ProgressBar>().single()
+        assertEquals(View.VISIBLE, loader.visibility)
+
+        searchView.editText.setText("")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(View.GONE, loader.visibility)
     }
 
     /** A saved address is listed from the address book and handed back with the address itself. */

@@ -124,6 +124,7 @@ class LocationSearchViewModel @JvmOverloads constructor(
         searchQuery.value = query
         searchJob?.cancel()
         if (query.isBlank()) {
+            showLoaderEvent.value = false
             searchHits = emptyList()
             curate(true)
             return
@@ -134,6 +135,7 @@ class LocationSearchViewModel @JvmOverloads constructor(
             val response = call { service.search(query.trim(), lastLocation?.latitude, lastLocation?.longitude) }
             showLoaderEvent.value = false
             searchHits = response?.locations.orEmpty()
+            lastResultCount = searchHits.size
             curate(true)
         }
     }
