@@ -40,12 +40,16 @@ object CrystalTooltipUtil {
                 listener?.onDismissed()
             }
         }
-        tooltip.setOnClickListener { dismiss() }
-        owner.lifecycle.addObserver(object : DefaultLifecycleObserver {
+        val observer = object : DefaultLifecycleObserver {
             override fun onDestroy(owner: LifecycleOwner) {
                 dismiss()
             }
-        })
+        }
+        tooltip.setOnClickListener {
+            dismiss()
+            owner.lifecycle.removeObserver(observer)
+        }
+        owner.lifecycle.addObserver(observer)
         container.addView(
             tooltip,
             FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.TOP or Gravity.CENTER_HORIZONTAL)

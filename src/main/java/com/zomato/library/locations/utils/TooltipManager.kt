@@ -50,19 +50,21 @@ object TooltipManager {
             isOutsideTouchable = true
         }
         val tooltip = Tooltip(popup)
+        val observer = object : DefaultLifecycleObserver {
+            override fun onDestroy(owner: LifecycleOwner) {
+                if (tooltip.isShowing()) tooltip.dismiss()
+            }
+        }
         popup.setOnDismissListener {
             if (current === tooltip) current = null
+            owner?.lifecycle?.removeObserver(observer)
             listener?.onClose()
         }
         current?.dismiss()
         current = tooltip
         popup.showAsDropDown(anchor)
         listener?.onTooltipShown(tooltip)
-        owner?.lifecycle?.addObserver(object : DefaultLifecycleObserver {
-            override fun onDestroy(owner: LifecycleOwner) {
-                if (tooltip.isShowing()) tooltip.dismiss()
-            }
-        })
+        owner?.lifecycle?.addObserver(observer)
     }
 
     /** Shows a basic tooltip by [anchorView]; [onDismiss] runs when it closes. */
