@@ -316,9 +316,8 @@ class WriteReviewFragment : LazyStubFragment(), WriteReviewInteraction,
         binding?.editText?.setOnQueryChangeListener(viewModel?.queryListener)
         binding?.editText?.setOnCharacterCountChangeListener(viewModel?.characterCountListener)
 
-        // This observer is registered with observeForever rather than tied to viewLifecycleOwner
-        // like the rest.
-        viewModel?.initData1?.let { LiveDataMediator.observeForever(it, InitObservers1(this)) }
+        // This observer is tied to viewLifecycleOwner like the rest.
+        viewModel?.initData1?.let { LiveDataMediator.observe(it, viewLifecycleOwner, InitObservers1(this)) }
         viewModel?.initData2?.let { LiveDataMediator.observe(it, viewLifecycleOwner, InitObservers2(this)) }
         viewModel?.initData3?.let { LiveDataMediator.observe(it, viewLifecycleOwner, InitObservers3(this)) }
         viewModel?.initData4?.let { LiveDataMediator.observe(it, viewLifecycleOwner, TaggedObserver(this, 8)) }
@@ -414,14 +413,14 @@ class WriteReviewFragment : LazyStubFragment(), WriteReviewInteraction,
                     val reviewTags = currentDraft.reviewTags
                     val draftText = currentDraft.text
                     val savedDraft = state.savedDraft
-                    // With no saved draft, a change is reported only when there is text or a tag
-                    // and no photo has been selected.
+                    // With no saved draft, a change is reported when there is text, a tag or a
+                    // selected photo.
                     if (savedDraft == null) {
-                        if (!TextUtils.isEmpty(draftText) || !ReviewDraftState.isTagMapEmpty(reviewTags)) {
-                            val selectedPhotos = currentDraft.selectedPhotos
-                            if (selectedPhotos == null || selectedPhotos.isEmpty()) {
-                                hasChanges = true
-                            }
+                        val selectedPhotos = currentDraft.selectedPhotos
+                        if (!TextUtils.isEmpty(draftText) || !ReviewDraftState.isTagMapEmpty(reviewTags) ||
+                            (selectedPhotos != null && !selectedPhotos.isEmpty())
+                        ) {
+                            hasChanges = true
                         }
                     } else if (draftText != savedDraft.text ||
                         ReviewDraftState.haveTagsChanged(savedDraft.reviewTags, currentDraft.reviewTags) ||
