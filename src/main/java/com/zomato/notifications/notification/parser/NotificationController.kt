@@ -160,8 +160,8 @@ internal class NotificationController(
 
     notificationBuilder?.setAutoCancel(true)
 
-    // Up to three buttons. Each null action is skipped, and the position 1–3 becomes the button's
-    // request code.
+    // Up to three buttons. Each null action is skipped, and the position 1–3 together with the
+    // notification id forms the button's request code.
     addActionButton(notificationBuilder, notificationPayload.action1, notificationPayload.notificationId, 1)
     addActionButton(notificationBuilder, notificationPayload.action2, notificationPayload.notificationId, 2)
     addActionButton(notificationBuilder, notificationPayload.action3, notificationPayload.notificationId, 3)
@@ -253,9 +253,10 @@ internal class NotificationController(
           putExtras(bundle)
         }
 
-      // The request code is the button position, not the notification id.
+      // The request code combines the notification id and the button position, keeping buttons of
+      // different notifications apart.
       val pendingIntent = PendingIntent.getBroadcast(
-        context, n, intent, if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+        context, 31 * notificationId + n, intent, if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
           PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE
         } else {
           PendingIntent.FLAG_ONE_SHOT

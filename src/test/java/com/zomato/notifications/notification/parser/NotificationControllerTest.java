@@ -78,4 +78,23 @@ public class NotificationControllerTest {
         assertEquals(Uri.parse("zomato://order/42/rate"), opened.getData());
         assertNotNull("the app's channel was not registered at start", manager.getNotificationChannel("default"));
     }
+
+    @Test
+    public void eachNotificationsButtonActsOnItsOwnNotification() {
+        Context app = RuntimeEnvironment.getApplication();
+        AppNotificationsConfig config = new AppNotificationsConfig(app);
+        NotificationChannelRegistry channels = new NotificationChannelRegistry(app, new ZomatoNotificationChannelProvider(), config);
+        new AppNotifications(app, new NotificationInitConfig("Zomato", config, channels, null, true, token -> true));
+        NotificationController controller = new NotificationController(app, config);
+        controller.showNotification(payload(9, "Rate your meal", new NotificationAction("Rate now", "zomato://order/42/rate", null, null)));
+        controller.showNotification(payload(10, "Order on its way", new NotificationAction("Track", "zomato://order/43/track", null, null)));
+        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        Intent buttonIntent = shadowOf(shadowOf(manager).getNotification(10).actions[0].actionIntent).getSavedIntent();
+
+        new NotificationActionClickTrackBroadcastReceiver().onReceive(app, buttonIntent);
+
+        assertNull("the tapped notification stays", shadowOf(manager).getNotification(10));
+        assertNotNull("the other notification was removed", shadowOf(manager).getNotification(9));
+        assertEquals(Uri.parse("zomato://order/43/track"), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getData());
+    }
 }
