@@ -146,11 +146,11 @@ internal class NotificationPermissionFragment : DialogFragment() {
     }
 
     // Before Android 13 there is no runtime request. The button reads as a settings prompt and a
-    // line is appended to whatever text is showing, which is also stored back into data.
+    // line is appended to whatever text is showing.
     if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
       positiveButton?.setText(R.string.permission_dialog_gotosetting)
-      data?.dialogSubTitleValue = "${messageBox?.text}\n${ResourceUtils.getStringRes(R.string.permission_dialog_enablenotif)}"
-      messageBox?.text = data?.dialogSubTitleValue.toString()
+      val subTitle = "${messageBox?.text}\n${ResourceUtils.getStringRes(R.string.permission_dialog_enablenotif)}"
+      messageBox?.text = subTitle
     }
 
     NotificationPermissionIntents.markShown()
