@@ -82,9 +82,9 @@ object PostWrapper {
     @JvmStatic
     fun executeFormPostWithParams(url: String, requestBody: FormBody): Response? {
         NetworkGuard.getInstance().check()
-        val https = if (!url.contains("?")) "$url?" + NetworkUtils.getUrlParams() else url
+        val https = if (!url.contains("?")) "$url?" + NetworkUtils.getUrlParams() else "$url&" + NetworkUtils.getUrlParams()
         val builder = Request.Builder()
-        builder.url(https + NetworkUtils.getUrlParams())
+        builder.url(https)
         RequestConfigurator.configure(builder, CommonsInit.communicator.getTag())
         builder.post(requestBody)
         return RequestExecutor.execute(builder.build(), CommonsInit.communicator.getTag())
