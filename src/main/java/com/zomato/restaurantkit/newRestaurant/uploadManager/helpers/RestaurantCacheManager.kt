@@ -82,7 +82,7 @@ class RestaurantCacheManager(
                 // memory is logged.
                 try {
                     val serialized = NetworkUtils.serializeObject(list)
-                    val now = System.currentTimeMillis()
+                    val now = System.currentTimeMillis() / 1000
                     cacheHelper.updateQuery(SexyResponseQuery(key, "RECENTLY_VIEWED_RESTAURANTS", 604800, now, -1L, serialized))
                 } catch (e: Exception) {
                     // best-effort cache write
@@ -94,7 +94,7 @@ class RestaurantCacheManager(
             try {
                 try {
                     val serialized = NetworkUtils.serializeObject(list)
-                    val now = System.currentTimeMillis()
+                    val now = System.currentTimeMillis() / 1000
                     cacheHelper.insertQuery(SexyResponseQuery(key, "RECENTLY_VIEWED_RESTAURANTS", 604800, now, -1L, serialized))
                 } catch (e: Exception) {
                     // best-effort cache write
