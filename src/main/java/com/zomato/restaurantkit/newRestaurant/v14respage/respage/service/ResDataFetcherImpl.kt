@@ -53,9 +53,9 @@ class ResDataFetcherImpl(
             val response = if (data != null) {
                 val bodyParams = HashMap<String, String>()
                 postBodyParams?.let { bodyParams.putAll(it) }
-                // Any caller entry under this key or "res_id" is overwritten, since these are put
-                // after postBodyParams.
-                bodyParams["master_postback_params"] = data.toString()
+                // Any caller entry under "res_id", or under this key when postbackParams is given,
+                // is overwritten, since these are put after postBodyParams.
+                postbackParams?.let { bodyParams["master_postback_params"] = it }
                 bodyParams["res_id"] = resId.toString()
                 api.postMasterResData(
                     data.url,
