@@ -304,7 +304,8 @@ class ReviewCurationHelper {
                 videoRendererList.add(
                     ResEditorialReviewVideoData(EditorialReviewVideo(video, resId ?: 0)))
             }
-            // The footer is appended right after the header item.
+            rendererDataList.addAll(videoRendererList.filterNotNull())
+            // The footer is appended right after the video items.
             rendererDataList.add(ResEditorialReviewFooterData(editorialReviewCard.bodyTitle,
                 editorialReviewCard.bodyText,
                 editorialReview.knowMoreText,
