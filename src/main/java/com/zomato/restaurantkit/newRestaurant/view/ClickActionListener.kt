@@ -100,7 +100,7 @@ class ClickActionListener(val target: Any?, val actionType: Int) : View.OnClickL
                     // Whitespace-only input is not posted, but the untrimmed text is what gets
                     // sent.
                     if (!TextUtils.isEmpty(text.trim().toString())) {
-                        activity.viewModel?.postComment(text, activity.postId ?: "", Random(100).nextInt().toString())
+                        activity.viewModel?.postComment(text, activity.postId ?: "", Random.nextInt().toString())
                         // After a post, the input is emptied, focus dropped and the keyboard
                         // hidden, so the field is ready for another comment.
                         activity.inputField?.editText?.setText("")
