@@ -479,7 +479,9 @@ public final class PhotoCarouselViewModel extends ItemViewModel
       this.showBadge = data.showBadge;
       this.headerBanner = data.headerBanner;
       // This must run after selectedIndex is updated, so the flags match the new selection.
-      this.updatePageFlags(this.selectedIndex);
+      if (this.carouselVisible) {
+        this.updatePageFlags(this.selectedIndex);
+      }
       this.imageUrl = data.imageUrl;
       this.primaryText =
           data.title != null ? data.title.getText() : null;

@@ -32,8 +32,9 @@ class PhotoCarouselViewModelTest {
         })
 
         assertEquals("1 of 3", viewModel.getGalleryText())
-        assertTrue(viewModel.hasPreviousPage)
-        assertTrue(viewModel.hasNextPage)
+        // The first item is a photo, not media, so the carousel is hidden and shows no page arrows.
+        assertFalse(viewModel.hasPreviousPage)
+        assertFalse(viewModel.hasNextPage)
         assertTrue(photos[0].isTracked)
 
         viewModel.updatePageFlags(2)
