@@ -78,12 +78,13 @@ open class ZButtonWithLoader @JvmOverloads constructor(
         }
 
     companion object {
-        /** Shows [data] on the view's button; without data the view hides. */
+        /** Shows [data] on the view's button (taps stay off while the loader shows); without data the view hides. */
         @JvmStatic
         fun setButtonData(view: ZButtonWithLoader?, data: ButtonData?) {
             view ?: return
             view.visibility = if (data == null) View.GONE else View.VISIBLE
             ZButton.setButtonData(view.button, data)
+            view.button.isEnabled = view.button.isEnabled && !view.loading
         }
 
         @JvmStatic
