@@ -30,6 +30,7 @@ open class ZTruncatedTextView @JvmOverloads constructor(
         }
     private var fullText: CharSequence = ""
     private var isExpanded = false
+    private var collapsedMaxLines = 0
 
     init {
         setOnClickListener { if (showFullTextOnClick) expand() }
@@ -54,6 +55,7 @@ open class ZTruncatedTextView @JvmOverloads constructor(
 
     /** Shows [text] in at most [lines] lines, keeping [endSpace] px free at the end of the last one. */
     fun setTruncatedText(text: CharSequence?, lines: Int, endSpace: Float) {
+        isExpanded = !truncate
         if (lines > 0) maxLines = lines
         show(text ?: "", endSpace)
     }
@@ -69,6 +71,10 @@ open class ZTruncatedTextView @JvmOverloads constructor(
 
     private fun show(text: CharSequence, endSpace: Float) {
         fullText = text
+        if (!isExpanded && collapsedMaxLines > 0) {
+            if (maxLines == Int.MAX_VALUE) maxLines = collapsedMaxLines
+            collapsedMaxLines = 0
+        }
         if (isExpanded) {
             setText(text)
             return
@@ -100,6 +106,7 @@ open class ZTruncatedTextView @JvmOverloads constructor(
     /** Shows the whole text. */
     fun expand() {
         isExpanded = true
+        if (maxLines != Int.MAX_VALUE) collapsedMaxLines = maxLines
         maxLines = Int.MAX_VALUE
         setText(fullText)
     }
