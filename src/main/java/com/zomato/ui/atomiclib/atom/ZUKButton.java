@@ -402,7 +402,7 @@ public class ZUKButton extends RelativeLayout {
                 this.views.titleTextView.setTextSize(0, getResources().getDimension(R.dimen.dimen_15));
                 break;
             case 4:
-                this.views.titleTextView.setTextSize(getResources().getDimension(R.dimen.padding_very_small));
+                this.views.titleTextView.setTextSize(0, getResources().getDimension(R.dimen.padding_very_small));
                 this.views.titleTextView.setAllCaps(true);
                 break;
             case 5:
