@@ -24,7 +24,7 @@ open class GradientColorData(
         orientation: GradientDrawable.Orientation = GradientDrawable.Orientation.LEFT_RIGHT,
     ): GradientDrawable {
         val resolved = colors.orEmpty().mapNotNull { AtomicViewUtils.getColorFromData(context, it) }
-        val drawable = GradientDrawable(orientation, if (resolved.size == 1) intArrayOf(resolved[0], resolved[0]) else resolved.toIntArray())
+        val drawable = GradientDrawable(orientation, when (resolved.size) { 0 -> null; 1 -> intArrayOf(resolved[0], resolved[0]); else -> resolved.toIntArray() })
         cornerRadius?.let { drawable.cornerRadius = it }
         return drawable
     }
