@@ -58,7 +58,7 @@ class ZStepper @JvmOverloads constructor(
         fun build(): ZStepper? = stepper?.apply {
             setMaxCount(this@Builder.maxCount)
             setCount(this@Builder.count)
-            if (disabled) disable() else enable()
+            if (this@Builder.disabled) disable() else enable()
         }
     }
 
@@ -81,6 +81,9 @@ class ZStepper @JvmOverloads constructor(
 
     /** False once the item may not be added more (state 0): a plus then reports a failed increment. */
     private var addEnabled = true
+
+    private var addTextColor: Int? = null
+    private var countTextColor: Int? = null
 
     init {
         orientation = HORIZONTAL
@@ -135,6 +138,8 @@ class ZStepper @JvmOverloads constructor(
 
     /** Colours of the text, the minus and plus signs, the count and the background. */
     fun setStepperColors(textColor: Int, minusColor: Int, plusColor: Int, countColor: Int, bgColor: Int) {
+        addTextColor = textColor
+        countTextColor = countColor
         countView.setTextColor(if (showsAdd()) textColor else countColor)
         minus.setTextColor(minusColor)
         plus.setTextColor(plusColor)
@@ -148,6 +153,7 @@ class ZStepper @JvmOverloads constructor(
         minus.visibility = if (add) GONE else VISIBLE
         plus.visibility = if (add) GONE else VISIBLE
         countView.text = if (add) "ADD" else count.toString()
+        (if (add) addTextColor else countTextColor)?.let { countView.setTextColor(it) }
         alpha = if (disabled) 0.5f else 1f
     }
 
