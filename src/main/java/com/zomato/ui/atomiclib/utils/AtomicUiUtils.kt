@@ -71,8 +71,8 @@ object AtomicUiUtils {
         view ?: return
         val density = view.resources.displayMetrics.density
         val fallback = view.resources.getDimensionPixelSize(fallbackDimen)
-        val width = data?.width?.let { (it * density).toInt() } ?: fallback
-        val height = data?.height?.let { (it * density).toInt() } ?: if (data?.width != null) width else fallback
+        val width = data?.takeIf { it.width != null && it.height != null }?.width?.let { (it * density).toInt() } ?: fallback
+        val height = data?.takeIf { it.width != null && it.height != null }?.height?.let { (it * density).toInt() } ?: fallback
         val params = view.layoutParams
         if (params == null) {
             view.layoutParams = android.view.ViewGroup.LayoutParams((width * scale).toInt(), (height * scale).toInt())
