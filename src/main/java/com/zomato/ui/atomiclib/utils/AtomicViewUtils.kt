@@ -467,7 +467,7 @@ object AtomicViewUtils {
     fun setViewSpacing(view: View?, start: Int?, top: Int?, end: Int?, bottom: Int?, @Suppress("UNUSED_PARAMETER") defaultsMask: Int) =
         setMargins(view, start, top, end, bottom)
 
-    /** One margin of [spacing] px on all sides, or on the top when [mode] is 1. */
+    /** A top margin of [spacing] px; the other sides keep theirs, whatever the [mode]. */
     @JvmStatic
     fun setTopMargin(spacing: Int, @Suppress("UNUSED_PARAMETER") mode: Int, view: View?) = setMargins(view, top = spacing)
 
@@ -657,8 +657,9 @@ object AtomicViewUtils {
         for (i in 0 until viewGroup.childCount) viewGroup.getChildAt(i).takeIf { it !== except }?.alpha = alpha
     }
 
-    @JvmStatic fun applyAlpha(view: View?, alpha: Float, except: View?) =
+    @JvmStatic fun applyAlpha(view: View?, alpha: Float, except: View?) {
         if (view is ViewGroup) setAlphaOnChildren(view, alpha, except) else view?.alpha = alpha
+    }
 
     /** A FrameLayout's elevation ([elevation] px) and corner radius; nulls leave them as they are. */
     @JvmStatic
@@ -668,7 +669,7 @@ object AtomicViewUtils {
         radius?.let { setRoundedCorners(it, 0, view) }
     }
 
-    /** Height from the width and the data's aspect ratio; without one, a height of [defaultHeightRes]. */
+    /** A height of [defaultHeightRes] and a width from the data's aspect ratio ([defaultAspectRatio] without one). */
     @JvmStatic
     fun setupAspectRatio(view: View?, data: Any?, defaultAspectRatio: Float, defaultHeightRes: Int) {
         view ?: return
