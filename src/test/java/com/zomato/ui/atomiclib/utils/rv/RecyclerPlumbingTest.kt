@@ -19,6 +19,7 @@ import com.zomato.ui.lib.organisms.snippets.rescards.v2type15.carousel.ResCardCa
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -94,6 +95,18 @@ class RecyclerPlumbingTest {
         val w = Label("w")
         adapter.replaceItem(start + 5, w)
         assertSame(w, adapter.items[2])
+    }
+
+    @Test
+    fun endlessListShownBeforeItsDataLaysOutItsRowsOnceItComes() {
+        @Suppress("UNCHECKED_CAST")
+        val adapter = InfiniteUniversalAdapter(listOf(LabelRenderer() as DataRenderer<UniversalRvData, RecyclerView.ViewHolder>))
+        val list = show(adapter)
+        assertEquals(0, list.childCount)
+        adapter.setItems(listOf(Label("x")))
+        shadowOf(Looper.getMainLooper()).idle()
+        list.layout(0, 0, 1080, 1920)
+        assertTrue(list.childCount > 0)
     }
 
     @Test

@@ -14,7 +14,7 @@ import com.zomato.ui.atomiclib.utils.rv.data.HorizontalListData
 class InfiniteUniversalAdapter(items: List<DataRenderer<UniversalRvData, RecyclerView.ViewHolder>>) : UniversalAdapter(items) {
 
     override fun getItemCount(): Int {
-        return ITEM_COUNT
+        return if (getDataSize() == 0) 0 else ITEM_COUNT
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
@@ -40,7 +40,7 @@ class InfiniteUniversalAdapter(items: List<DataRenderer<UniversalRvData, Recycle
 
     override fun moveItem(oldPosition: Int, newPosition: Int) {
         val oldDataPosition = toDataPosition(oldPosition)
-        super.moveItem(oldDataPosition, newPosition)
+        super.moveItem(oldDataPosition, toDataPosition(newPosition))
     }
 
     override fun replaceItem(position: Int, item: UniversalRvData) {
