@@ -18,6 +18,10 @@ class TooltipSnippetType2 @JvmOverloads constructor(
     /** Hears a tap on the strip. */
     var listener: Interaction? = null
 
+    init {
+        setOnClickListener { listener?.onTooltipSnippetType2Clicked(data) }
+    }
+
     var data: TooltipSnippetDataType2? = null
         set(value) {
             field = value
