@@ -171,7 +171,7 @@ class AccordionSnippetViewHolder(itemView: View, val interaction: AccordionSnipp
                 // use the background of the dashed line view to set color
                 item.connectingLink?.let { connectingLink ->
                     val drawable = contentView.findViewById<View>(R.id.dashed_line)
-                        .background as LayerDrawable
+                        .background.mutate() as LayerDrawable
                     val color = ZColorData.create(connectingLink.color)
                     DrawableCompat.setTint(
                         drawable,
