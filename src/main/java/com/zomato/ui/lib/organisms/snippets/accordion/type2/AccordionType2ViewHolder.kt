@@ -115,7 +115,7 @@ class AccordionType2ViewHolder(val binding: AccordionType2Binding, val listener:
             ?.adapter
             ?.let { it as? UniversalAdapter }
             ?.items
-            ?.get(adapterPosition)
+            ?.getOrNull(adapterPosition)
             .let { it as? AccordionType2Data }
     }
 
