@@ -406,6 +406,7 @@ class FilterType6VH @JvmOverloads constructor(
                     0, 0,
                     parentRect.right, parentRect.bottom
                 )
+                pillContainer.overlay.clear()
                 pillContainer.overlay.add(api2ShimmerView)
                 api2ShimmerView.startShimmer()
             }
