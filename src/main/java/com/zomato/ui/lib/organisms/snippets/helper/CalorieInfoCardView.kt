@@ -23,6 +23,6 @@ class CalorieInfoCardView @JvmOverloads constructor(
 
     override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
         super.onSizeChanged(w, h, oldw, oldh)
-        heightChangeListener?.onHeightsMeasured(h, getChildAt(0)?.height ?: 0)
+        heightChangeListener?.onHeightsMeasured(h, getChildAt(0)?.measuredHeight ?: 0)
     }
 }
