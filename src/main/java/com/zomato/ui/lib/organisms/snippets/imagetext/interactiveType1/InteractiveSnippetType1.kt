@@ -21,6 +21,7 @@ class InteractiveSnippetType1 @JvmOverloads constructor(
     /** A tap: the nudge stops. */
     fun onSnippetClicked() {
         controller.cancel()
+        translationY = 0f
     }
 
     override fun onDetachedFromWindow() {
