@@ -156,9 +156,12 @@ class SnippetClickDispatcher(val viewGroup: ViewGroup, val clickType: Int) : Vie
                     // state read above.
                     setSoundState(!isMuted)
                     // The new state is stored per parent only when parentId is non-null. The
-                    // global flag is never written here.
+                    // global flag is written when parentId is null or blank.
                     data?.parentId?.let {
                         VideoPreferences.muteStateMap[it] = !isMuted
+                    }
+                    if (data?.parentId?.isNotBlank() != true) {
+                        VideoPreferences.setMuted(!isMuted)
                     }
 
                     listener?.onMuteButtonClicked(data , !isMuted)
