@@ -35,7 +35,6 @@ import com.zomato.ui.atomiclib.utils.resolveIconColorData
 import com.zomato.ui.atomiclib.utils.rv.helper.DataBindable
 import com.zomato.ui.atomiclib.utils.setIconData
 import com.zomato.ui.atomiclib.utils.setMargins
-import com.zomato.ui.atomiclib.utils.setOnClickListenerWithTracking
 import com.zomato.ui.atomiclib.utils.setOnClickListenerWithTrackingProvider
 import com.zomato.ui.atomiclib.utils.setStepperData
 import com.zomato.ui.atomiclib.utils.setTextAndSetVisibilityGone
@@ -148,12 +147,12 @@ class ZV3ImageTextSnippetType22 @JvmOverloads constructor(
             }
         }
 
-        accordionIcon?.setOnClickListenerWithTracking(data?.accordionData) {
+        accordionIcon?.setOnClickListenerWithTrackingProvider({ data?.accordionData }, {
             toggleAccordion()
-        }
-        subtitle3Text?.setOnClickListenerWithTracking(data?.accordionData) {
+        })
+        subtitle3Text?.setOnClickListenerWithTrackingProvider({ data?.accordionData }, {
             toggleAccordion()
-        }
+        })
 
         subtitle3Text?.compoundDrawablePadding = getDimenPx(R.dimen.sushi_spacing_micro,context)
     }
