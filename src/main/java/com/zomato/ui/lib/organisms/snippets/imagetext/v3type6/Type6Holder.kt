@@ -30,5 +30,6 @@ class Type6Holder(itemView: View, val actionButton: View, val interaction: Inter
     fun bind(data: Data?) {
         snippetData = data
         data?.buttonData?.clickAction?.let { actionButton.setOnClickListener(SwitchClickListener(8, this, it)) }
+            ?: actionButton.setOnClickListener(null)
     }
 }

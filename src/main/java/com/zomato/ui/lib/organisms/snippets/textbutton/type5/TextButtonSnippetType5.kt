@@ -26,5 +26,6 @@ class TextButtonSnippetType5 @JvmOverloads constructor(
     fun setData(data: ButtonData?) {
         button.text = data?.text
         data?.let { button.setOnClickListener(ImageTextClickListener(11, it, this)) }
+            ?: button.setOnClickListener(null)
     }
 }

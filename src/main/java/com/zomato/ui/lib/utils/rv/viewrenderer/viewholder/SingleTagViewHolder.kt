@@ -14,5 +14,6 @@ class SingleTagViewHolder(itemView: View, val interaction: Interaction?) : Recyc
 
     fun bind(clickAction: ActionItemData?) {
         clickAction?.let { itemView.setOnClickListener(SwitchClickListener(22, this, it)) }
+            ?: itemView.setOnClickListener(null)
     }
 }
