@@ -499,7 +499,7 @@ class PlanWidgetType4ViewHolder(
                     this,
                     transparentColor,
                     borderRadius,
-                    AtomicViewUtils.viewColor(itemView.context, snippetData?.border?.colors?.first())
+                    AtomicViewUtils.viewColor(itemView.context, snippetData?.border?.colors?.firstOrNull())
                         ?: transparentColor,
                     borderWidth,
                 )

@@ -11,11 +11,13 @@ import com.application.zomato.R
 import com.google.gson.Gson
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.button.ButtonData
+import com.zomato.ui.atomiclib.data.image.Border
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
 import com.zomato.ui.lib.organisms.snippets.accordion.type8.AccordionSnippetDataType8
 import com.zomato.ui.lib.organisms.snippets.accordion.type8.AccordionSnippetType8View
 import com.zomato.ui.atomiclib.data.tooltip.ZTooltipDataContainer
+import com.zomato.ui.atomiclib.utils.AtomicViewUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Test
@@ -24,7 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** A plan widget in a list, as the restaurant and pay-bill pages render it: its rows, its bottom button's action, and fewer rows on a rebind. */
+/** A plan widget in a list, as the restaurant and pay-bill pages render it: its rows, its bottom button's action, fewer rows on a rebind, and its border. */
 @RunWith(RobolectricTestRunner::class)
 class PlanWidgetSnippetType4Test {
 
@@ -73,5 +75,24 @@ class PlanWidgetSnippetType4Test {
         // A rebind with fewer rows keeps the row views and hides the extra one.
         val again = show(widget(1))
         assertEquals(listOf(View.VISIBLE, View.GONE), rows(again).map { it.visibility })
+    }
+
+    @Test
+    fun aBorderWithNoColoursStillShowsTheWidgetInsideItsWidth() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val adapter = UniversalAdapter(listOf(PlanWidgetSnippetType4VR(null)))
+        val list = RecyclerView(activity).apply { layoutManager = LinearLayoutManager(activity); this.adapter = adapter }
+        activity.setContentView(list)
+        adapter.setItems(listOf(PlanWidgetSnippetDataType4(
+            title = TextData("Gold membership"),
+            shouldUseBorderDecoration = false,
+            border = Border(width = 2f, radius = 8f, colors = emptyList()),
+        )))
+        list.measure(1080, 1920)
+        list.layout(0, 0, 1080, 1920)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val holder = list.findViewHolderForAdapterPosition(0) as PlanWidgetType4ViewHolder
+        assertEquals(AtomicViewUtils.dpToPx(2f), holder.mainContainer?.paddingTop)
     }
 }
