@@ -39,6 +39,9 @@ class V2ImageTextSnippetType45 @JvmOverloads constructor(
 
     fun setData(data: V2ImageTextSnippetDataType45?) {
         currentData = data
-        data?.topContainer?.let { setOnClickListener(ImageTextClickListener(0, it, this)) }
+        data?.topContainer?.let { setOnClickListener(ImageTextClickListener(0, it, this)) } ?: run {
+            setOnClickListener(null)
+            isClickable = false
+        }
     }
 }

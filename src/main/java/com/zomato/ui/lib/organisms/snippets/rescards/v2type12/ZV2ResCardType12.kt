@@ -29,7 +29,10 @@ class ZV2ResCardType12 @JvmOverloads constructor(
     override fun setData(t: ZV2ResCardDataType12?) {
         currentData = t
         visibility = if (t == null) GONE else VISIBLE
-        t?.bottomContainer?.let { setOnClickListener(ClickDispatcher(5, this, it)) }
+        t?.bottomContainer?.let { setOnClickListener(ClickDispatcher(5, this, it)) } ?: run {
+            setOnClickListener(null)
+            isClickable = false
+        }
     }
 
     override fun onAttachToWindow() = Unit
