@@ -246,11 +246,13 @@ class ZV2ResCardType16 @JvmOverloads constructor(
         }
 
         data?.ratingContainerData?.buttonData?.let {
+            ratingButtonContainer?.visibility = View.VISIBLE
             ratingButton?.visibility = View.VISIBLE
             ratingButton?.let { button ->
                 ZButton.setButtonData(button, data?.ratingContainerData?.buttonData, 0, 2)
             }
             if (data?.ratingContainerData?.buttonData?.prefixIcon != null) {
+                ratingPrefixIcon?.visibility = View.VISIBLE
                 ratingPrefixIcon?.let { icon ->
                     IconViewBinder.setIconData(
                         icon,
@@ -332,9 +334,10 @@ class ZV2ResCardType16 @JvmOverloads constructor(
                 )
             }
         } ?: run {
-            // Only the button is hidden here; the container and prefix icon keep whatever
-            // visibility they had.
+            // The button, its container and the prefix icon are all hidden here.
             ratingButton?.visibility = View.GONE
+            ratingButtonContainer?.visibility = View.GONE
+            ratingPrefixIcon?.visibility = View.GONE
         }
 
         // Posted on every bind, whether or not rating data exists; it does nothing without tooltip

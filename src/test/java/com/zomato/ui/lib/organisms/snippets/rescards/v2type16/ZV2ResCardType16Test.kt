@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import com.application.zomato.R
+import com.zomato.ui.atomiclib.data.IconData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.data.text.TextData
@@ -52,5 +53,17 @@ class ZV2ResCardType16Test {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertSame(tooltip, events.last())
         assertEquals(null, tooltip.id)
+    }
+
+    @Test
+    fun cardReboundWithoutAButtonHidesTheOldButtonAndIcon() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val card = ZV2ResCardType16(activity)
+        activity.setContentView(card)
+        card.setData(ZV2ResCardData16(ratingContainerData = ZV2ResCardData16.RatingContainer(
+            buttonData = ButtonData().apply { text = "Rate"; prefixIcon = IconData("e821") })))
+        card.setData(ZV2ResCardData16(titleContainerData = ZV2ResCardData16.Container(titleData = TextData("Next door"))))
+
+        assertEquals(View.GONE, card.findViewById<View>(R.id.rating_button_container).visibility)
     }
 }
