@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.FrameLayout
 import com.zomato.ui.atomiclib.data.button.ButtonData
+import com.zomato.ui.lib.organisms.snippets.crystal.v2.type3.SwitchClickListener
 import com.zomato.ui.lib.organisms.snippets.inforail.type3.ClickDispatcher
 
 /** The ticket snippet (type 6); taps on it and on its bottom button go to [interaction]. */
@@ -39,5 +40,6 @@ class ZTicketSnippetType6 @JvmOverloads constructor(
         snippetData = data
         bottomButtonView.visibility = if (data?.bottomButton == null) GONE else VISIBLE
         bottomButtonView.setOnClickListener(ClickDispatcher(12, interaction, this))
+        setOnClickListener(SwitchClickListener(17, interaction, this))
     }
 }
