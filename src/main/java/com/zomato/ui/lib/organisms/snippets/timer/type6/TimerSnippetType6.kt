@@ -128,6 +128,7 @@ class TimerSnippetType6 @JvmOverloads constructor(
             countdownTimer = null
             // Writes the starting digits right away for the new duration before the timer runs.
             updateRemainingTime(it)
+            remainingMillis = it
             countdownTimer = CountdownTickTimer(it, this)
             countdownTimer?.start()
         }
@@ -237,6 +238,7 @@ class TimerSnippetType6 @JvmOverloads constructor(
             // Elapsed time is measured on the wall clock, so time spent paused or detached counts
             // against the countdown.
             val elapsedTimeMillis = now - (pausedAtMillis ?: 0L)
+            pausedAtMillis = null
 
             // Continue with the time left after the pause, or finish if it already ran out
             if ((remainingMillis ?: 0L) > elapsedTimeMillis) {

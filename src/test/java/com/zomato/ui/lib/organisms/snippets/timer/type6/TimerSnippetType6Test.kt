@@ -31,7 +31,7 @@ class TimerSnippetType6Test {
         override fun onTagClicked(view: View) = Unit
     }
 
-    private fun timerRow(duration: Long, endAction: ActionItemData): Pair<UniversalAdapter, View> {
+    private fun timerRow(duration: Long, endAction: ActionItemData, vararg payloadsBeforeFirstTick: Any): Pair<UniversalAdapter, View> {
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         val adapter = UniversalAdapter(listOf(TimerSnippetType6Renderer(interaction)))
         val list = RecyclerView(activity).apply {
@@ -47,6 +47,11 @@ class TimerSnippetType6Test {
         )))
         list.measure(1080, 1920)
         list.layout(0, 0, 1080, 1920)
+        payloadsBeforeFirstTick.forEach {
+            adapter.notifyChangedAt(0, it)
+            list.measure(1080, 1920)
+            list.layout(0, 0, 1080, 1920)
+        }
         shadowOf(Looper.getMainLooper()).idle()
         return adapter to list.getChildAt(0)
     }
@@ -76,6 +81,15 @@ class TimerSnippetType6Test {
         val before = row.text(R.id.timerSeconds)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
         assertEquals(before, row.text(R.id.timerSeconds))
+        assertEquals(0, completed.size)
+    }
+
+    @Test
+    fun screenPausedBeforeTheFirstTickResumesTheCount() {
+        val (adapter, row) = timerRow(100, ActionItemData(), Lifecycle.State.STARTED)
+        adapter.notifyChangedAt(0, Lifecycle.State.RESUMED)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("01", row.text(R.id.timerMins))
         assertEquals(0, completed.size)
     }
 }
