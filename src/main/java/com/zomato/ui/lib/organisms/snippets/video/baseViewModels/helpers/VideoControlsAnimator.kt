@@ -40,6 +40,7 @@ class VideoControlsAnimator(
             firstView
                 ?.let { AnimatorUtil.getFadeOutAnimator(it, fadeDurationMs, true) }
                 ?.apply { setStartDelay(startDelayMs) }
+        if (primaryAnimator == null || secondaryAnimator == null) return
         animatorSet?.playTogether(primaryAnimator, secondaryAnimator)
         animatorSet?.start()
     }
