@@ -79,7 +79,7 @@ class VideoGestureListener(
             (controller as BaseVideoVM).toroPlayer?.getPlayerView()?.context?.let {
                 // Width / 1.67 is about 60%: on 1080 px, taps past roughly 647 px seek forward.
                 AtomicViewUtils.getScreenWidth(it) / 1.67f
-            } ?: -1f
+            } ?: Float.MAX_VALUE
         if (e.x > forwardThreshold) {
             videoControlsState.showAndScheduleHide()
             videoControlsState.getAnimationController()?.flashThirdView()
