@@ -68,7 +68,7 @@ object ViewAnimationUtils {
                         // Pinned to 1.2 before the return animation so it always shrinks from the
                         // peak.
                         view.scaleX = 1.2f
-                        view.animate().scaleX(1f).setDuration(500).start()
+                        view.animate().setListener(null).scaleX(1f).setDuration(500).start()
                     }
                 },
             ).start()
