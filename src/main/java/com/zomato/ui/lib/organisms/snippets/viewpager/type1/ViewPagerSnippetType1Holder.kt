@@ -27,6 +27,9 @@ class ViewPagerSnippetType1Holder(itemView: LinearLayout) : RecyclerView.ViewHol
 
         override fun isViewFromObject(view: View, item: Any): Boolean = view === item
 
+        override fun getItemPosition(item: Any): Int =
+            pages.indexOf(item).takeIf { it >= 0 } ?: PagerAdapter.POSITION_NONE
+
         override fun instantiateItem(container: ViewGroup, position: Int): Any =
             pages[position].also { container.addView(it) }
 
