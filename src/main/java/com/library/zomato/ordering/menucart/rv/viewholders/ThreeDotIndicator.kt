@@ -117,6 +117,7 @@ class ThreeDotIndicator @JvmOverloads constructor(context: Context, attrs: Attri
     }
 
     private var pagerListener: ViewPager.OnPageChangeListener? = null
+    private var attachedPager: ViewPager? = null
 
     /**
      * Follows [viewPager]'s pages from [position] on: its first page lights dot 1, its last dot 3
@@ -126,7 +127,8 @@ class ThreeDotIndicator @JvmOverloads constructor(context: Context, attrs: Attri
         val count = viewPager.adapter?.count ?: 0
         setupTotalIndicatorCount(count)
         val dotOf = { page: Int -> if (page <= 0) 1 else if (page >= count - 1) 3 else 2 }
-        pagerListener?.let { viewPager.removeOnPageChangeListener(it) }
+        pagerListener?.let { attachedPager?.removeOnPageChangeListener(it) }
+        attachedPager = viewPager
         pagerListener = object : ViewPager.SimpleOnPageChangeListener() {
             override fun onPageSelected(position: Int) = highlightDot(dotOf(position))
         }.also { viewPager.addOnPageChangeListener(it) }

@@ -70,13 +70,12 @@ class ViewPager2AnimatedIndicator @JvmOverloads constructor(context: Context, pr
     }
 
     override fun attachViewPager(viewPager: ViewPager2) {
-        this.viewPager = viewPager
-
         // The previous callback is removed first, so attaching again never leaves two callbacks
         // firing for the same page change.
         pageChangeCallback?.let { pageChangeCallbackNonNull ->
-            viewPager.unregisterOnPageChangeCallback(pageChangeCallbackNonNull)
+            this.viewPager?.unregisterOnPageChangeCallback(pageChangeCallbackNonNull)
         }
+        this.viewPager = viewPager
         val pageChangedCallback = getPageChangedCallback()
         viewPager.registerOnPageChangeCallback(pageChangedCallback)
         this.pageChangeCallback = pageChangedCallback
