@@ -14,7 +14,7 @@ import java.util.concurrent.Executors
 
 /**
  * Downloads videos ahead of playback into the app's video cache (under its cache folder), one at a
- * time on a background thread; the listener set last hears each download's progress.
+ * time on a background thread; the listener set when a download is queued hears its progress.
  */
 object ExoPlayerVideoCaching {
 
@@ -28,6 +28,7 @@ object ExoPlayerVideoCaching {
     private val executor = Executors.newSingleThreadExecutor()
     private var cache: SimpleCache? = null
     private var writer: CacheWriter? = null
+    private var stopRequested = false
     private var listener: CacheWriterListener? = null
 
     fun setCacheWriterListener(cacheWriterListener: CacheWriterListener?) {
@@ -38,15 +39,21 @@ object ExoPlayerVideoCaching {
     fun cache(url: String) {
         val listener = listener
         executor.execute {
+            synchronized(this) { stopRequested = false }
             val dataSource = CacheDataSource(obtainCache(), DefaultHttpDataSource.Factory().createDataSource())
             val cacheWriter = CacheWriter(dataSource, DataSpec(Uri.parse(url)), null) { requestLength, bytesCached, _ ->
                 listener?.onProgress(requestLength, bytesCached)
             }
-            writer = cacheWriter
+            synchronized(this) {
+                if (stopRequested) cacheWriter.cancel()
+                writer = cacheWriter
+            }
             try {
                 cacheWriter.cache()
             } catch (e: Exception) {
                 // A failed or cancelled download leaves what was cached; playback streams the rest.
+            } finally {
+                synchronized(this) { if (writer === cacheWriter) writer = null }
             }
         }
     }
@@ -54,7 +61,9 @@ object ExoPlayerVideoCaching {
     fun preCacheVideo(url: String) = cache(url)
 
     /** Cancels the download running now. */
+    @Synchronized
     fun stopCaching() {
+        stopRequested = true
         writer?.cancel()
     }
 
