@@ -19,7 +19,7 @@ class TextLayoutChangeListener(
         if (maxLines < 1 || layout.lineCount <= maxLines) return
         val end = layout.getLineEnd(maxLines - 1)
         val room = textView.paint.measureText("… $suffix") + iconSpace
-        var cut = end
+        var cut = end - 1
         while (cut > 0 && layout.getPrimaryHorizontal(cut) > layout.width - room) cut--
         // Posted: setting the text inside a layout pass would be dropped until the next one.
         val cutText = textView.text.subSequence(0, cut).toString().trimEnd() + "… " + suffix
