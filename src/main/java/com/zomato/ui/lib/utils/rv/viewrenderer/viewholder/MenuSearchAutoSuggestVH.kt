@@ -51,8 +51,9 @@ class MenuSearchAutoSuggestVH(
         suggestionData = item
         try {
             // The spans cover the first query.length characters. For example, keyword "paneer
-            // tikka" with query "pan" makes the first 3 characters bold. An empty or null query,
-            // or one longer than the keyword, makes setSpan throw, and the catch below runs.
+            // tikka" with query "pan" makes the first 3 characters bold. An empty or null query
+            // adds no spans. A query longer than the keyword makes setSpan throw, and the catch
+            // below runs.
             val sb = SpannableStringBuilder(item.keyword)
             sb.setSpan(
                 StyleSpan(Typeface.BOLD),
