@@ -145,10 +145,12 @@ class SectionHeaderVH(
         // There are three title layouts. A centred title with no pancake wraps its content and is
         // centred. A suffix tag makes the title wrap so the tag sits right after it. Otherwise the
         // title fills the remaining width.
+        suffixTagView.visibility = View.GONE
         if (headerData?.data?.pancakeViewData == null && headerData?.data?.title?.alignment == "center") {
             titleView.layoutParams= LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,ViewGroup.LayoutParams.WRAP_CONTENT)
             titleLayout.gravity = Gravity.CENTER
         } else if (headerData?.data?.suffixTagData != null) {
+            suffixTagView.visibility = View.VISIBLE
             titleView.layoutParams= LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,ViewGroup.LayoutParams.WRAP_CONTENT)
             titleLayout.gravity = item.data.alignment.toGravity()
             val suffixTagData = item.data.suffixTagData
