@@ -6,6 +6,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 
 import com.application.zomato.R
+import com.google.gson.JsonObject
 import com.zomato.android.zcommons.overlay.NitroOverlayData
 import com.zomato.commons.helpers.BasePreferencesManager
 import com.zomato.commons.helpers.ResourceUtils
@@ -75,6 +76,7 @@ class GiftCardBalanceVMImpl(
                     }
                     // The list is published before the impression is tracked.
                     value = rvList
+                    overlayLiveData.value = NitroOverlayData()
                     apiData?.response?.let { response ->
                         AtomicInitHolder.providerHelper?.getTracker()?.track(response, "impression")
                     }
@@ -100,6 +102,7 @@ class GiftCardBalanceVMImpl(
             when (resource.status) {
                 Resource.Status.SUCCESS -> {
                     value = resource.data?.response
+                    overlayLiveData.value = NitroOverlayData()
                 }
                 Resource.Status.LOADING -> {
                     overlayLiveData.value = NitroOverlayData().apply {
@@ -183,9 +186,9 @@ class GiftCardBalanceVMImpl(
         val queryParams = HashMap<String, String>()
         data?.postBody?.let {
             // A null parse result adds nothing.
-            val parsedMap: Map<String, Any?>? = BaseGsonParser.parseJson(LinkedHashMap<String, Any?>().javaClass, it, "walletkit")
-            parsedMap?.entries?.forEach { (k, v) ->
-                (v as String?)?.let { value -> queryParams[k] = value }
+            val parsedMap: JsonObject? = BaseGsonParser.parseJson(JsonObject::class.java, it, "walletkit")
+            parsedMap?.entrySet()?.forEach { (k, v) ->
+                if (!v.isJsonNull) queryParams[k] = if (v.isJsonPrimitive) v.asString else v.toString()
             }
         }
         // A postback_params key from postBody is replaced here.
