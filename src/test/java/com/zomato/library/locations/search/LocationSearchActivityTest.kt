@@ -58,7 +58,8 @@ class LocationSearchActivityTest {
         assertEquals(12312, form.requestCode)
 
         fragment.binding.searchView.editText.setText("park")
-        awaitUntil { titles(fragment.binding.recyclerView).size == 2 }
+        // The saved addresses may be listed already; the hits replace them.
+        awaitUntil { "Park Street" in titles(fragment.binding.recyclerView) }
         assertEquals(setOf("Park Street", "Park Avenue"), titles(fragment.binding.recyclerView).toSet())
 
         fragment.binding.searchView.editText.setText("atlantis")
