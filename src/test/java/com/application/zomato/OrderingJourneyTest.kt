@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.application.zomato.newRestaurant.view.ResMenuCartActivity
-import com.application.zomato.tabbed.home.HomeActivity
+import com.application.zomato.tabbed.home.startHome
 import com.zomato.android.locationkit.data.ZomatoLocation
 import com.zomato.android.locationkit.utils.LocationKitUtils
 import com.zomato.stubserver.StubServer
@@ -34,7 +34,7 @@ class OrderingJourneyTest {
     fun fromTheHomeARestaurantsDishesTappedIntoTheCartMakeAnOrderThatEndsUnpaid() {
         StubServer.start()
         LocationKitUtils.updateLocation(ZomatoLocation().apply { lat = 28.62; lon = 77.22 })
-        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        val home = startHome()
         awaitUntil(stepMs = 20) { shown(home, "Saravana Bhavan") != null }
         tapAtCentre(shown(home, "Saravana Bhavan")!!)
         val opened = shadowOf(home).nextStartedActivity

@@ -1,7 +1,7 @@
 package com.daldelia.quickdelivery
 
 import android.os.Looper
-import com.application.zomato.tabbed.home.HomeActivity
+import com.application.zomato.tabbed.home.startHome
 import com.daldelia.blinkitanalytics.base.init.AnalyticsErrorHandlerHolder
 import com.daldelia.quickdelivery.base.action.ActionManager
 import com.daldelia.quickdelivery.ui.screens.productListing.views.AgeConsentBottomSheet
@@ -12,7 +12,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -35,7 +34,7 @@ class AgeConsentBottomSheetTest {
             override fun onNegativeClick() { answers.add("negative") }
         }
         StubServer.start() // the home screen asks the backend for its tabs
-        val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        val activity = startHome()
 
         // The action as the server sends it, parsed by the SDK's client into the types the app start registered.
         val action = BaseGsonParser.getGson(AdapterFactoryTypes.APP, "QuickDelivery").fromJson(

@@ -5,7 +5,7 @@ import android.os.Looper
 import android.widget.FrameLayout
 import androidx.camera.core.impl.utils.b
 import androidx.viewbinding.ViewBinding
-import com.application.zomato.tabbed.home.HomeActivity
+import com.application.zomato.tabbed.home.startHome
 import com.calvizo.calvizoCommonsKit.base.ui.fragment.ViewBindingFragment
 import com.calvizo.calvizoCommonsKit.base.viewmodel.BaseViewModel
 import com.daldelia.blinkitanalytics.base.init.AnalyticsErrorHandlerHolder
@@ -16,7 +16,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -52,7 +51,7 @@ class ViewBindingFragmentTest {
 
     private fun show(screen: SampleScreen): SampleScreen {
         StubServer.start() // the home screen asks the backend for its tabs
-        val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        val activity = startHome()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
         shadowOf(Looper.getMainLooper()).idle()
         return screen

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.camera.core.impl.utils.b
 import com.application.zomato.R
-import com.application.zomato.tabbed.home.HomeActivity
+import com.application.zomato.tabbed.home.startHome
 import com.calvizo.calvizoCommonsKit.ui.customviews.loadingErrorOverlay.constants.LoadingErrorState
 import com.daldelia.blinkitanalytics.base.init.AnalyticsErrorHandlerHolder
 import com.daldelia.quickdelivery.QuickDeliveryHostBridge
@@ -18,7 +18,6 @@ import com.zomato.stubserver.awaitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
@@ -36,7 +35,7 @@ class CrystalFragmentV2Test {
         b.f = QuickDeliveryLoadingErrorAdapter()
         AnalyticsErrorHandlerHolder.setQuickDelivery(QuickDeliveryHostBridge(host))
         StubServer.start()
-        val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        val activity = startHome()
         val page = CrystalFragmentV2.newInstance(orderId)
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
         return page

@@ -6,13 +6,12 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.application.zomato.R
-import com.application.zomato.tabbed.home.HomeActivity
+import com.application.zomato.tabbed.home.startHome
 import com.zomato.stubserver.StubServer
 import com.zomato.stubserver.awaitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
@@ -23,7 +22,7 @@ class ExperiencePageFragmentTest {
 
     private fun open(experienceId: String): View {
         StubServer.start()
-        val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        val activity = startHome()
         val page = ExperiencePageFragment().apply {
             arguments = Bundle().apply { putSerializable("init_model", ExperiencePageInitModel(experienceId)) }
         }

@@ -3,7 +3,7 @@ package com.application.zomato.tabbed.fragment
 import android.os.Looper
 import android.view.View
 import com.application.zomato.R
-import com.application.zomato.tabbed.home.HomeActivity
+import com.application.zomato.tabbed.home.startHome
 import com.google.gson.Gson
 import com.zomato.android.locationkit.data.ZomatoLocation
 import com.zomato.android.locationkit.utils.LocationKitUtils
@@ -14,7 +14,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
@@ -31,7 +30,7 @@ class TabCurtainTest {
     fun aHeadersCurtainShowsOverThePageAndGoesAfterItsTime() {
         val base = StubServer.start()
         LocationKitUtils.updateLocation(ZomatoLocation().apply { lat = 28.62; lon = 77.22 })
-        val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        val activity = startHome()
         awaitUntil { activity.getViewModel().homeDataResource.value?.status?.name != "LOADING" }
         val page = activity.supportFragmentManager.fragments.filterIsInstance<TabsFragment>().single { it.userVisibleHint }
         val header = Gson().fromJson(

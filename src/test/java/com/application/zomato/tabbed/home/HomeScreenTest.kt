@@ -90,7 +90,7 @@ class HomeScreenTest {
 
     private fun launchAt(location: ZomatoLocation?): HomeActivity {
         LocationKitUtils.updateLocation(location)
-        val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        val activity = startHome()
         awaitUntil { activity.getViewModel().homeDataResource.value?.status?.name != "LOADING" }
         return activity
     }
@@ -227,7 +227,7 @@ class HomeScreenTest {
     @Test
     fun withoutALocationThePromptAsksForItAndClosesOnceAllowed() {
         LocationKitUtils.updateLocation(null)
-        val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        val activity = startHome()
         val prompt = activity.supportFragmentManager.findFragmentByTag(HomeLocationFragment.TAG) as HomeLocationFragment
         assertEquals("Where should we deliver?", prompt.heading?.text.toString())
         shadowOf(activity.application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
@@ -249,7 +249,7 @@ class HomeScreenTest {
     @Test
     fun withoutALocationNotNowClosesThePromptWithoutAsking() {
         LocationKitUtils.updateLocation(null)
-        val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        val activity = startHome()
         val prompt = activity.supportFragmentManager.findFragmentByTag(HomeLocationFragment.TAG) as HomeLocationFragment
         prompt.secondaryButton!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()

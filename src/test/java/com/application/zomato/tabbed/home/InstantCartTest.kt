@@ -15,7 +15,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
@@ -46,7 +45,7 @@ class InstantCartTest {
         InstantCartManagerImpl.resName = null
         InstantCartManagerImpl.inventoryCheckEnabled = false
         val started = System.currentTimeMillis() + 1
-        Robolectric.buildActivity(HomeActivity::class.java).setup()
+        startHome()
         awaitUntil { (ZUtilKT.getSavedCart(SavedCartIdentifier.INSTANT_CART)?.timestamp ?: 0) >= started }
 
         assertEquals(2, cart["101"]!!.single().quantity)
@@ -61,7 +60,7 @@ class InstantCartTest {
     @Test
     fun moreOfADishThanItsStockGetsTheMostTheStockAllows() {
         StubServer.start()
-        Robolectric.buildActivity(HomeActivity::class.java).setup()
+        startHome()
         InstantCartManagerImpl.resId = 501
         InstantCartManagerImpl.inventoryCheckEnabled = true
         val allowed = mutableListOf<Any?>()

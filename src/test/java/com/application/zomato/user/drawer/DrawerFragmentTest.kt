@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.application.zomato.R
 import com.application.zomato.tabbed.fragment.TabsFragment
-import com.application.zomato.tabbed.home.HomeActivity
+import com.application.zomato.tabbed.home.startHome
 import com.zomato.android.locationkit.data.ZomatoLocation
 import com.zomato.android.locationkit.utils.LocationKitUtils
 import com.zomato.stubserver.StubServer
@@ -63,7 +63,7 @@ class DrawerFragmentTest {
     fun theHomeOpensTheDrawerAndARowOpensItsAction() {
         StubServer.start()
         LocationKitUtils.updateLocation(ZomatoLocation().apply { lat = 28.62; lon = 77.22 })
-        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        val home = startHome()
         awaitUntil { home.supportFragmentManager.fragments.any { it is TabsFragment && it.userVisibleHint && it.isViewInflated() } }
         val page = home.supportFragmentManager.fragments.filterIsInstance<TabsFragment>().single { it.userVisibleHint }
         tapAtCentre(page.requireView().findViewById(R.id.profile_image))

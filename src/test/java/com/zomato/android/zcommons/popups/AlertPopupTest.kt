@@ -3,7 +3,7 @@ package com.zomato.android.zcommons.popups
 import android.app.Activity
 import android.os.Looper
 import com.application.zomato.R
-import com.application.zomato.tabbed.home.HomeActivity
+import com.application.zomato.tabbed.home.startHome
 import com.zomato.stubserver.StubServer
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.button.ButtonData
@@ -14,7 +14,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
@@ -26,7 +25,7 @@ class AlertPopupTest {
     @Test
     fun actionButtonOpensItsDeeplinkAndClosesThePopup() {
         StubServer.start() // the home screen asks the backend for its tabs
-        val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        val activity = startHome()
         val button = ButtonData().apply {
             text = "See offer"
             clickAction = ActionItemData("deeplink", DeeplinkActionData("zomato://offers/42"))

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.application.zomato.R
-import com.application.zomato.tabbed.home.HomeActivity
+import com.application.zomato.tabbed.home.startHome
 import com.zomato.android.zcommons.filters.data.SearchData
 import com.zomato.commons.events.BusEvent
 import com.zomato.commons.events.EventKeyed
@@ -23,7 +23,6 @@ import com.zomato.ui.lib.snippets.SnippetResponseData
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -36,7 +35,7 @@ class DiningSearchV14FragmentTest {
 
     private fun open(): DiningSearchV14Fragment {
         StubServer.start()
-        val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        val activity = startHome()
         val page = DiningSearchV14Fragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
         awaitUntil { page.getUniversalAdapter().itemCount != 0 }

@@ -6,6 +6,7 @@ import androidx.camera.core.impl.utils.b
 import androidx.recyclerview.widget.RecyclerView
 import com.application.zomato.R
 import com.application.zomato.tabbed.home.HomeActivity
+import com.application.zomato.tabbed.home.startHome
 import com.calvizo.calvizoCommonsKit.base.preferences.PreferencesHolder
 import com.calvizo.calvizoCommonsKit.models.LocationAndAddress
 import com.calvizo.calvizoCommonsKit.models.LocationDetails
@@ -25,7 +26,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
@@ -50,7 +50,7 @@ class CartFragmentTest {
         StubServer.start()
         PreferencesHolder.putString("cart_id", "qd-cart-1")
         AddressUtils.locationAndAddress = LocationAndAddress(LocationDetails(lat, lon), null)
-        val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        val activity = startHome()
         val cart = CartFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, cart).commitNow()
         return activity to cart.requireView()

@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.TextView
-import com.application.zomato.tabbed.home.HomeActivity
+import com.application.zomato.tabbed.home.startHome
 import com.zomato.commons.helpers.BasePreferencesManager
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.lib.organisms.snippets.tour.TourData
@@ -15,7 +15,6 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import com.zomato.stubserver.StubServer
 
@@ -41,7 +40,7 @@ class CartGuidedTourTest {
     @Test
     fun tourShowsOnceAndResetsWhenDone() {
         StubServer.start() // the home screen asks the backend for its tabs
-        val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        val activity = startHome()
         val decor = activity.window.decorView as ViewGroup
         val row = View(activity)
         val data = TourData(TourType.OTOF_TOUR, TextData("On time or free"), TextData("Late orders are free"))
