@@ -1,7 +1,7 @@
 package com.library.zomato.ordering.utils
 
 import android.os.Build
-import com.google.android.exoplayer2.source.dash.DelegatingRunnable as c_2
+import com.google.android.exoplayer2.source.dash.DelegatingRunnable
 import com.library.zomato.jumbo2.Jumbo
 import com.library.zomato.jumbo2.tables.AppOrderTransactionMetrics
 import com.library.zomato.jumbo2.tables.AppOrderTransactionMetrics.EventName
@@ -104,7 +104,7 @@ object OrderTransactionTracker {
             builder.build().also {
                 // This record goes to Jumbo.worker's queue, unlike ScreenFailureAnalytics, which
                 // calls Jumbo.logEvent.
-                Jumbo.worker.submit(c_2(it, 7))
+                Jumbo.worker.submit(DelegatingRunnable(it, 7))
             }
         }
     }

@@ -1,6 +1,6 @@
 package com.library.zomato.ordering.menucart.views
 
-import com.google.android.exoplayer2.source.dash.DelegatingRunnable as c_2
+import com.google.android.exoplayer2.source.dash.DelegatingRunnable
 import com.zomato.ui.atomiclib.snippets.dialog.ZCustomDialog
 
 class EDVDialogListener(
@@ -9,7 +9,7 @@ class EDVDialogListener(
     override fun onPositiveButtonClicked(zCustomDialog: ZCustomDialog) {
         // Posted before dismissing; nothing is posted once the fragment view is gone, and
         // dismissal happens only while added.
-        fragment.view?.post(c_2(zCustomDialog, 18))
+        fragment.view?.post(DelegatingRunnable(zCustomDialog, 18))
         if (fragment.isAdded) {
             fragment.dismissAllowingStateLoss()
         }

@@ -8,7 +8,7 @@ import com.calvizo.calvizoCommonsKit.ui.snippets.typeheader.HeaderSnippet
 import com.calvizo.calvizoCommonsKit.ui.snippets.typepromisetime.ImageTextSnippetTypePromiseTime
 import com.calvizo.calvizoCommonsKit.ui.snippets.typeproductcard.ProductCardSnippet
 import com.calvizo.commonWidgetizedUiKit.base.models.page.response.success.pagelevel.PageLevelCallback
-import com.google.android.exoplayer2.source.dash.DelegatingRunnable as c_2
+import com.google.android.exoplayer2.source.dash.DelegatingRunnable
 import com.google.android.exoplayer2.ui.h_2
 import com.google.common.collect.ImmutableSet
 import com.daldelia.blinkitanalytics.AnalyticsManager
@@ -186,7 +186,7 @@ class ClickDispatcher(val target: Any, val action: Int) : View.OnClickListener {
             }
             21 -> {
                 val cardView = target as GoldCardView
-                view?.postDelayed(c_2(cardView, 11), 200)
+                view?.postDelayed(DelegatingRunnable(cardView, 11), 200)
             }
             22 -> {
                 val holder = (target as MenuCheckboxViewHolder)
