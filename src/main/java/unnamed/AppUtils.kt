@@ -15,12 +15,12 @@ import com.zomato.ui.atomiclib.atom.ZIconFontTextView
 import com.zomato.ui.atomiclib.data.interfaces.CropViewportConfig
 import com.zomato.ui.atomiclib.init.AtomicInitHolder
 import com.zomato.ui.atomiclib.utils.AtomicViewUtils
-import io.grpc.internal.WritableBufferAllocator as U0
+import io.grpc.internal.WritableBufferAllocator
 import okio.Buffer
 import kotlin.math.max
 import kotlin.math.min
 
-class AppUtils : CropViewportConfig, U0 {
+class AppUtils : CropViewportConfig, WritableBufferAllocator {
     override fun allocate(i: Int): io.grpc.okhttp.k_2 {
         // Clamps the requested size to 4096..1048576, so 100 becomes 4096 and 2000000 becomes
         // 1048576.

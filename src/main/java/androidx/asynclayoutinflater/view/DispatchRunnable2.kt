@@ -23,7 +23,7 @@ import com.google.android.datatransport.runtime.TransportImpl
 import com.google.android.datatransport.runtime.TransportRuntime
 import com.google.android.datatransport.runtime.logging.Logging
 import com.google.android.gms.tasks.TaskCompletionSource
-import com.google.common.util.concurrent.ListenableFuture as q
+import com.google.common.util.concurrent.ListenableFuture
 import com.google.firebase.firestore.remote.g_2
 import com.google.firebase.firestore.util.Logger
 import com.google.firebase.messaging.FirebaseMessaging
@@ -73,7 +73,7 @@ class DispatchRunnable2(val type: Int, val target: Any?, val argument: Any?) : R
             5 -> (target as VideoRendererEventListener.EventDispatcher).decoderReleased(argument as String)
             6 -> {
                 val wrapper = target as J
-                val runExpectedWork: Future<*> = argument as q<*>
+                val runExpectedWork: Future<*> = argument as ListenableFuture<*>
                 // A cancelled wrapper future passes its cancellation on to the work future,
                 // interrupting it if running; any other state leaves that future alone.
                 if (wrapper.q.isCancelled) {

@@ -5,8 +5,8 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.media3.common.Format
 import androidx.media3.exoplayer.audio.h_2
-import androidx.media3.exoplayer.source.MediaLoadData as n
-import androidx.media3.exoplayer.source.MediaSource as p
+import androidx.media3.exoplayer.source.MediaLoadData
+import androidx.media3.exoplayer.source.MediaSource
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.application.zomato.R
 import com.google.firebase.perf.session.gauges.GaugeManager
@@ -51,7 +51,7 @@ class Y(
             0 -> {
                 val listener = (target as b0.a_2).`this$0`.h
                 val pair = value as Pair<*, *>
-                listener.onDownstreamFormatChanged(pair.first as Int, pair.second as p.MediaPeriodId, extra as n)
+                listener.onDownstreamFormatChanged(pair.first as Int, pair.second as MediaSource.MediaPeriodId, extra as MediaLoadData)
                 return
             }
             1 -> {

@@ -46,8 +46,8 @@ import com.zomato.notifications.workers.fcmtokensync.FcmTokenSync
 import com.zomato.profile.settings.SettingsRepo
 import dagger.hilt.android.internal.modules.a_2 as ApplicationContextModule
 import javax.inject.Provider
-import kotlinx.coroutines.CoroutineScope as D
-import kotlinx.coroutines.Dispatchers as S
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Singleton component holding the module instances and one provider field per binding. The number
@@ -147,7 +147,7 @@ class ZomatoAppSingletonComponent(
   val appUpdateApiProvider: Provider<AppUpdateApi> = com.amazon.apay.hardened.manager.ResultMapper.createProvider(this, 15)
 
   @JvmField
-  val coroutineProvider: Provider<D> = com.amazon.apay.hardened.manager.ResultMapper.createProvider(this, 16)
+  val coroutineProvider: Provider<CoroutineScope> = com.amazon.apay.hardened.manager.ResultMapper.createProvider(this, 16)
 
   @JvmField
   val appUpdateCommunicatorProvider: Provider<AppUpdateCommunicator> = com.amazon.apay.hardened.manager.ResultMapper.createProvider(this, 17)
@@ -356,7 +356,7 @@ class ZomatoAppSingletonComponent(
         }
 
         16 -> {
-          val dispatcher = S.IO
+          val dispatcher = Dispatchers.IO
           io.perfmark.c_2.j(dispatcher)
           return CommonKitModule.provideCoroutineScope(dispatcher) as T
         }

@@ -1,10 +1,10 @@
 package com.zomato.chatsdk.init
 
-import androidx.lifecycle.LifecycleOwner as p
+import androidx.lifecycle.LifecycleOwner
 import com.zomato.chatsdk.chatcorekit.network.response.UnreadCountResponse
 import com.zomato.chatsdk.chatcorekit.polling.ChatUnreadCountPoller
-import kotlinx.coroutines.CoroutineScope as D
-import kotlinx.coroutines.GlobalScope as b0
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.GlobalScope
 
 /**
  * Callback for ChatUnreadCountPoller. Only payloadVars is required besides the events interface.
@@ -13,9 +13,9 @@ import kotlinx.coroutines.GlobalScope as b0
 class UnreadCountListener(
     val payloadVars: HashMap<String, String>,
     chatSdkEventsInterface: ChatSdkEventsInterface,
-    val coroutineContext: D? = b0,
+    val coroutineContext: CoroutineScope? = GlobalScope,
     val timeoutMillis: Long? = null,
-    val lifecycleOwner: p? = null,
+    val lifecycleOwner: LifecycleOwner? = null,
     val eventName: String? = null
 ) : ChatUnreadCountPoller.Callback {
     /**

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import com.google.android.play.core.appupdate.AppUpdateInfo as a_2
+import com.google.android.play.core.appupdate.AppUpdateInfo
 import com.zomato.commons.common.CommonEventData
 import com.zomato.commons.common.SingleLiveEvent
 import com.zomato.crystal.data.ActiveOrder
@@ -136,7 +136,7 @@ interface CrystalFragmentViewModel : CrystalViewModel, CrystalBottomSheetViewMod
      * Kotlin callers are not forced to.
      */
     @Throws(InitializationException::class)
-    fun handleAppUpdate(updateInfo: a_2?): Boolean
+    fun handleAppUpdate(updateInfo: AppUpdateInfo?): Boolean
     fun dismissBottomSheet()
     fun setPollingEnabled(shouldPoll: Boolean?)
     fun updatePipState(state: CrystalActivityV2.PIPState?)

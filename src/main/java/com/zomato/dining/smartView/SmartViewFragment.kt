@@ -39,7 +39,7 @@ import com.zomato.ui.lib.utils.rv.viewrenderer.base.BaseHorizontalListSnapVR
 import dev.romainguy.kotlin.math.Float3
 import io.github.sceneview.ar.node.PlacementMode
 import io.github.sceneview.node.ModelNode
-import kotlinx.coroutines.Dispatchers as S
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class SmartViewFragment : LazyStubFragment(), SmartViewArHelper.Callback {
@@ -352,7 +352,7 @@ class SmartViewFragment : LazyStubFragment(), SmartViewArHelper.Callback {
                 if (arSession?.getModel(imageUrl, id) == null) {
                     // The job is tied to lifecycleScope, so it is cancelled when the fragment is
                     // destroyed.
-                    lifecycleScope.launch(S.IO) {
+                    lifecycleScope.launch(Dispatchers.IO) {
                         arSession?.preloadModel(imageUrl, id)
                     }
                     return

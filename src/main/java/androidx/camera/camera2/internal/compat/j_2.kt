@@ -14,8 +14,8 @@ import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.RecyclerView
-import com.airbnb.lottie.LottieListener as D
-import com.airbnb.lottie.LottieTask as H
+import com.airbnb.lottie.LottieListener
+import com.airbnb.lottie.LottieTask
 import com.application.zomato.R
 import com.application.zomato.app.uikit.resolveActionItem
 import com.application.zomato.red.screens.faq.GoldFAQActivity
@@ -283,7 +283,7 @@ class j_2(
                 searchBar.animationContainer.setVisibility(View.GONE)
                 searchBar.animationBackground.setVisibility(View.GONE)
                 animationView.cancelAnimation()
-                (firstArg as H<*>).removeFailureListener(lottieFailureListener.element as D<Throwable>?)
+                (firstArg as LottieTask<*>).removeFailureListener(lottieFailureListener.element as LottieListener<Throwable>?)
 
                 // The callback runs last, after every animation view has been hidden.
                 callback.invoke()

@@ -20,7 +20,7 @@ import androidx.interpolator.view.animation.FastOutSlowInInterpolator
 import androidx.media3.common.Format
 import androidx.media3.exoplayer.ExoPlaybackException
 import androidx.media3.exoplayer.K
-import androidx.media3.exoplayer.PlayerMessage as d0
+import androidx.media3.exoplayer.PlayerMessage
 import androidx.media3.exoplayer.drm.DefaultDrmSessionManagerStandIn as DefaultDrmSessionManager
 import androidx.media3.exoplayer.drm.DrmSessionEventListener
 import com.application.zomato.R
@@ -67,7 +67,7 @@ class p(
 ) : Runnable {
 
     private fun deliverMessage() {
-        val message = second as d0
+        val message = second as PlayerMessage
         first as K
         try {
             // The empty synchronized block only acquires and releases the message's monitor. Under

@@ -3,9 +3,9 @@ package com.amazon.apay.instrumentation.logger
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.LinearSmoothScroller as r
-import com.airbnb.lottie.LottieListener as D
-import com.airbnb.lottie.LottieTask as H
+import androidx.recyclerview.widget.LinearSmoothScroller
+import com.airbnb.lottie.LottieListener
+import com.airbnb.lottie.LottieTask
 import com.application.zomato.zplv2.view.ZPLMatchFragment
 import com.library.zomato.ordering.menucart.recommendation.MenuFOWRecommendationUiHelper
 import com.library.zomato.ordering.menucart.rv.data.RecommendedItemScrollData
@@ -67,8 +67,8 @@ class DeferredUiTask : Runnable {
                 view.visibility = View.GONE
                 view.cancelAnimation()
                 @Suppress("UNCHECKED_CAST")
-                val failureListener = extra.element as D<Throwable>
-                (payload as H<*>).removeFailureListener(failureListener)
+                val failureListener = extra.element as LottieListener<Throwable>
+                (payload as LottieTask<*>).removeFailureListener(failureListener)
                 callback.invoke()
             }
             else -> {
@@ -91,7 +91,7 @@ class DeferredUiTask : Runnable {
                             recyclerView.scrollToPosition(position - 10)
                         }
                     }
-                    val scroller: RecyclerView.SmoothScroller? = extra as r?
+                    val scroller: RecyclerView.SmoothScroller? = extra as LinearSmoothScroller?
                     if (scroller != null) {
                         // The target is set even if the position is rejected below.
                         scroller.targetPosition = position

@@ -43,7 +43,7 @@ import com.calvizo.calvizoCommonsKit.ui.snippets.typebuttonandicon.ButtonAndIcon
 import com.calvizo.calvizoCommonsKit.ui.snippets.typepromisetime.ImageTextSnippetTypePromiseTime
 import com.calvizo.calvizoCommonsKit.ui.snippets.typesmallproductcard.SmallProductCardSnippet
 import com.clevertap.android.sdk.inapp.CTInAppNativeInterstitialFragment
-import com.facebook.internal.WebDialog as A
+import com.facebook.internal.WebDialog
 import com.facebook.login.DeviceAuthDialog
 import com.daldelia.quickdelivery.common.ToolbarCallback
 import com.library.zomato.jumbo2.Jumbo
@@ -357,7 +357,7 @@ class ClickActionHandler(val target: Any, val kind: Int) : View.OnClickListener 
                 activity?.finish()
             }
             27 -> {
-                val dialog = target as A
+                val dialog = target as WebDialog
                 dialog.cancel()
             }
             28 -> {

@@ -4,10 +4,10 @@ import android.app.Activity
 import android.app.Dialog
 import android.view.View
 import com.calvizo.calvizoCommonsKit.base.interaction.ClickActionEventHandler
-import com.google.android.exoplayer2.source.TrackGroup as I
+import com.google.android.exoplayer2.source.TrackGroup
 import com.google.android.exoplayer2.trackselection.TrackSelectionOverride
 import com.google.android.exoplayer2.ui.h_2
-import com.google.android.exoplayer2.util.MimeTypes as k_2
+import com.google.android.exoplayer2.util.MimeTypes
 import com.google.common.collect.ImmutableList
 import com.daldelia.blinkitanalytics.AnalyticsManager
 import com.daldelia.blinkitanalytics.base.init.AnalyticsErrorHandlerHolder
@@ -125,10 +125,10 @@ class DispatchingClickListener(
                     val parameters = player.trackSelectionParameters
                     val trackInfo = extra as h_2.j_2
                     val list = ImmutableList.of(trackInfo.b)
-                    val selection = TrackSelectionOverride(payload as I, list)
+                    val selection = TrackSelectionOverride(payload as TrackGroup, list)
                     val trackGroup = selection.mediaTrackGroup
                     // The chosen track replaces every override of its track type.
-                    val builder = parameters.buildUpon().clearOverridesOfType(k_2.getTrackType(trackGroup.getFormat(0).sampleMimeType))
+                    val builder = parameters.buildUpon().clearOverridesOfType(MimeTypes.getTrackType(trackGroup.getFormat(0).sampleMimeType))
                     builder.addOverride(selection)
                     // The disabled set is copied so the existing parameters object is not
                     // modified.

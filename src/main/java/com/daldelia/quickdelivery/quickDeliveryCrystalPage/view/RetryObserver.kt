@@ -1,9 +1,9 @@
 package com.daldelia.quickdelivery.quickDeliveryCrystalPage.view
 
-import retrofit2.Response as s
+import retrofit2.Response
 
-internal class RetryObserver(private val fragment: CrystalFragmentV2) : Function1<s<Any?>?, Unit> {
-  override fun invoke(it: s<Any?>?) {
+internal class RetryObserver(private val fragment: CrystalFragmentV2) : Function1<Response<Any?>?, Unit> {
+  override fun invoke(it: Response<Any?>?) {
     // The emitted value is ignored. Every emission refetches with true as the first argument.
     fragment.getViewModel()?.getData(true, null)
     return Unit

@@ -4,40 +4,40 @@ import com.zomato.commons.network.ApiMarker
 
 import java.util.HashMap
 
-import retrofit2.http.GET as f_2
-import retrofit2.http.Header as i_2
-import retrofit2.http.HeaderMap as u
-import retrofit2.http.Url as y
-import retrofit2.Response as s
+import retrofit2.http.GET
+import retrofit2.http.Header
+import retrofit2.http.HeaderMap
+import retrofit2.http.Url
+import retrofit2.Response
 
 interface PayloadTokenService {
     @ApiMarker
-    @f_2
+    @GET
     suspend fun fetchPayloadTokenCached(
-        @y url: String,
-        @u headerMap: HashMap<String, String>
-    ): s<GetPayloadTokenResponse>
+        @Url url: String,
+        @HeaderMap headerMap: HashMap<String, String>
+    ): Response<GetPayloadTokenResponse>
 
     @ApiMarker
-    @f_2
+    @GET
     suspend fun fetchPayloadToken(
-        @y url: String,
-        @u headerMap: HashMap<String, String>
-    ): s<GetPayloadTokenResponse>
+        @Url url: String,
+        @HeaderMap headerMap: HashMap<String, String>
+    ): Response<GetPayloadTokenResponse>
 
     object PayloadTokenServiceHelper {
 
         // Supplies the fixed gateway path so callers pass only headers. It always calls
         // fetchPayloadToken, never the cached variant.
         suspend fun PayloadTokenService.fetchPayloadToken(headerMap: HashMap<String, String>)
-            : s<GetPayloadTokenResponse> {
+            : Response<GetPayloadTokenResponse> {
             return fetchPayloadToken("/gw/onesupport/auth/get-payload-token", headerMap)
         }
     }
 
-	@f_2
+	@GET
 	suspend fun fetchAccessToken(
-		@y url: String,
-		@i_2("X-Unified-Support-Sdk-Version") sdkVersion: String,
-	): s<GetAccessTokenResponse>
+		@Url url: String,
+		@Header("X-Unified-Support-Sdk-Version") sdkVersion: String,
+	): Response<GetAccessTokenResponse>
 }

@@ -9,14 +9,14 @@ import com.library.zomato.ordering.data.MakeOnlineOrderResponse
 import com.zomato.commons.network.CartRequest
 import com.zomato.commons.network.OrderRequest
 import okhttp3.FormBody
-import retrofit2.http.Body as a_2
-import retrofit2.http.Field as c_2
-import retrofit2.http.FieldMap as d_2
-import retrofit2.http.FormUrlEncoded as e_2
-import retrofit2.http.HeaderMap as j_2
-import retrofit2.http.POST as o
-import retrofit2.http.Query as t
-import retrofit2.http.QueryMap as u
+import retrofit2.http.Body
+import retrofit2.http.Field
+import retrofit2.http.FieldMap
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.HeaderMap
+import retrofit2.http.POST
+import retrofit2.http.Query
+import retrofit2.http.QueryMap
 
 /**
  * Every method suspends, so it must be called from a coroutine.
@@ -27,57 +27,57 @@ interface CartApiService {
      * A path that starts with a slash resolves against the host root, not any path prefix of the
      * base URL. The "order/..." paths below do use that prefix.
      */
-    @o("/gw/cart/recommend/similar-items")
-    suspend fun getSimilarItems(@a_2 requestData: HashMap<String, Any>):
+    @POST("/gw/cart/recommend/similar-items")
+    suspend fun getSimilarItems(@Body requestData: HashMap<String, Any>):
             CartSimilarItemsResponse
 
     @OrderRequest
     @CartRequest
-    @o("order/new_cart.json")
+    @POST("order/new_cart.json")
     suspend fun calculateCart(
-            @u map: Map<String, String>,
-            @a_2 b: FormBody,
-            @j_2 parmas: Map<String, String>
+            @QueryMap map: Map<String, String>,
+            @Body b: FormBody,
+            @HeaderMap parmas: Map<String, String>
     ): CalculateCart.Container
 
     @OrderRequest
     @CartRequest
-    @o("/gw/cart/build")
+    @POST("/gw/cart/build")
     suspend fun buildCart(
-        @a_2 b: HashMap<String, Any>
+        @Body b: HashMap<String, Any>
     ): BuildCartResponse
 
-    @e_2
-    @o("order/cart/recommend")
+    @FormUrlEncoded
+    @POST("order/cart/recommend")
     suspend fun getCartRecommendations(
-        @c_2("res_id") resId: String,
-        @c_2("delivery_mode") deliveryMode: String,
-        @c_2("cart_info") cartInfo: String,
-        @c_2("applied_filter_slugs") appliedFilterSlugs: String,
-        @c_2("location") location: String?,
-        @d_2 additionalParams: Map<String, String>
+        @Field("res_id") resId: String,
+        @Field("delivery_mode") deliveryMode: String,
+        @Field("cart_info") cartInfo: String,
+        @Field("applied_filter_slugs") appliedFilterSlugs: String,
+        @Field("location") location: String?,
+        @FieldMap additionalParams: Map<String, String>
     ): CartRecommendationsResponse
 
     /**
      * randomUuid is passed apart from the form fields, so a caller must supply it on every call.
      */
     @OrderRequest
-    @e_2
-    @o("order/make.json")
+    @FormUrlEncoded
+    @POST("order/make.json")
     suspend fun makeOnlineOrder(
-        @d_2 fields: Map<String, String>,
-        @t("random_uuid") randomUuid: String
+        @FieldMap fields: Map<String, String>,
+        @Query("random_uuid") randomUuid: String
     ): MakeOnlineOrderResponse.Container
 
     /**
      * Only orderId is required. The other fields default to null, so callers may leave them out.
      */
-    @e_2
-    @o("order/get_payments_status")
+    @FormUrlEncoded
+    @POST("order/get_payments_status")
     suspend fun getOrderPaymentStatus(
-        @c_2("order_id") orderId: String,
-        @c_2("retry_count") retryCount: String? = null,
-        @c_2("payment_method_name") methodName: String? = null,
-        @c_2("service_type") serviceType: String? = null
+        @Field("order_id") orderId: String,
+        @Field("retry_count") retryCount: String? = null,
+        @Field("payment_method_name") methodName: String? = null,
+        @Field("service_type") serviceType: String? = null
     ): GetOrderPaymentStatusResponse
 }

@@ -3,8 +3,8 @@ package com.google.android.exoplayer2.source.dash
 import android.app.Dialog
 import android.content.res.Resources
 import android.view.View
-import androidx.appcompat.app.AppCompatDialog as E
-import androidx.appcompat.app.AlertDialog as g_2
+import androidx.appcompat.app.AppCompatDialog
+import androidx.appcompat.app.AlertDialog
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.fragment.app.Fragment
 import com.application.zomato.R
@@ -264,7 +264,7 @@ class DelegatingRunnable(val target: Any, val caseIndex: Int) : Runnable {
                 fragment.refreshCart(false, null)
             }
             17 -> {
-                val dialog: E = target as g_2
+                val dialog: AppCompatDialog = target as AlertDialog
                 dialog.dismiss()
             }
             18 -> {

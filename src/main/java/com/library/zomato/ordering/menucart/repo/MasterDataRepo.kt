@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import com.library.zomato.ordering.data.MasterApiResponseData
 import com.zomato.commons.network.Resource
 import kotlin.coroutines.CoroutineContext
-import kotlinx.coroutines.Job as i0
+import kotlinx.coroutines.Job
 
 /**
  * A placeholder source: it never processes maps, accepts every position and starts no coroutines.
@@ -36,12 +36,12 @@ class MasterDataRepo : MasterDataSource {
     override fun launchWithContext(
         context: CoroutineContext.Element,
         block: suspend () -> Unit
-    ): i0? {
+    ): Job? {
         // No job is started, so the block never runs.
         return null
     }
 
-    override fun launchCoroutine(block: suspend () -> Unit): i0? {
+    override fun launchCoroutine(block: suspend () -> Unit): Job? {
         return null
     }
 }

@@ -5,7 +5,7 @@ import com.application.zomato.newRestaurant.repository.MenuResSharedModelImpl
 import com.library.zomato.ordering.data.MasterApiResponseData
 import com.zomato.commons.network.Resource
 import kotlin.coroutines.CoroutineContext
-import kotlinx.coroutines.Job as i0
+import kotlinx.coroutines.Job
 
 interface MasterDataSource {
 
@@ -25,9 +25,9 @@ interface MasterDataSource {
     /**
      * Launchers may return null when no job is started.
      */
-    fun launchCoroutine(block: suspend () -> Unit): i0?
+    fun launchCoroutine(block: suspend () -> Unit): Job?
 
-    fun launchWithContext(context: CoroutineContext.Element, block: suspend () -> Unit): i0?
+    fun launchWithContext(context: CoroutineContext.Element, block: suspend () -> Unit): Job?
 
     object Helper {
         fun applyMapToModel(

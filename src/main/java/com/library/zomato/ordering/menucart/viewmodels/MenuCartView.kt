@@ -18,7 +18,7 @@ import com.zomato.commons.common.SingleLiveEvent
 import com.zomato.commons.network.Resource
 import com.zomato.crystal.data.InstructionData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
-import kotlinx.coroutines.CoroutineScope as D
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * View contract for the menu cart. It also extends the upload and location listeners, so one
@@ -30,7 +30,7 @@ interface MenuCartView : UploadManagerListener, LocationFetchCommunicator {
      * The repo state maps are keyed by Int and may be null.
      */
     val repoStateMap: HashMap<Int, MenuRepoStateItem>?
-    val coroutineScope: D
+    val coroutineScope: CoroutineScope
     /**
      * One-off events use SingleLiveEvent. The other streams wrap their payloads in
      * CommonEventData.

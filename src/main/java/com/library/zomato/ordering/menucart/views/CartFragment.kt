@@ -18,7 +18,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.LinearSmoothScroller as r
+import androidx.recyclerview.widget.LinearSmoothScroller
 import com.application.zomato.R
 import com.application.zomato.brandreferral.view.CallbackDispatcher
 import com.application.zomato.gold.newgold.history.DispatchingObserver
@@ -110,7 +110,7 @@ class CartFragment : BaseBottomSheetProviderFragment(), BaseCartFragment, Generi
     override lateinit var communicator: CartCommunicator
     override lateinit var cartLocation: CartLocationVH
     override lateinit var bottomStickySnippetVH: CartLocationVH
-    override lateinit var smoothScroller: r
+    override lateinit var smoothScroller: LinearSmoothScroller
     override lateinit var stickyHeaderVH1: CartLocationVH
     private var genericSnippetDialog: GenericSnippetDialogFragment? = null
     override lateinit var stickyHeaderVH2: CartLocationVH

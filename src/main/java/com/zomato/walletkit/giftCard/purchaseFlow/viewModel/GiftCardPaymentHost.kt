@@ -5,7 +5,7 @@ import com.zomato.commons.common.SingleLiveEvent
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.lib.snippets.GenericCartButton
 import com.zomato.walletkit.giftCard.purchaseFlow.data.GiftPlaceOrderRequestData
-import kotlinx.coroutines.CoroutineScope as D
+import kotlinx.coroutines.CoroutineScope
 import payments.zomato.paymentkit.models.PaymentInstrument
 
 interface GiftCardPaymentHost :
@@ -14,7 +14,7 @@ interface GiftCardPaymentHost :
 
     val cartButtonDataLD: LiveData<GenericCartButton.GenericCartButtonData>
 
-    fun bindScope(scope: D): Unit
+    fun bindScope(scope: CoroutineScope): Unit
 
     fun submitOrder(data: GiftPlaceOrderRequestData?)
 

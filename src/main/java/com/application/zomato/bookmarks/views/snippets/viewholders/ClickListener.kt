@@ -1,7 +1,7 @@
 package com.application.zomato.bookmarks.views.snippets.viewholders
 
 import android.view.View
-import androidx.appcompat.app.AlertDialog as g_2
+import androidx.appcompat.app.AlertDialog
 import androidx.core.content.res.ResourcesCompat
 import com.application.zomato.R
 import com.application.zomato.activities.FilterClickListener
@@ -274,7 +274,7 @@ class ClickListener(val clickType: Int, val payload: Any?, val owner: Any?) : Vi
         }
       }
       21 -> {
-        val items = owner as g_2
+        val items = owner as AlertDialog
         // Runs the filter task after a delay of 100 * 2 = 200 ms rather than during this click.
         view?.postDelayed(
             MultiTaskRunnable(

@@ -2,7 +2,7 @@ package com.zomato.ui.lib.data.bottomsheet.behaviour
 
 import android.view.ViewGroup
 import androidx.core.view.NestedScrollingChild
-import androidx.fragment.app.FragmentStatePagerAdapter as A
+import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 
@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentManager
  * Only the primary page's view and its first direct NestedScrollingChild are tracked, so at most
  * one child has nested scrolling enabled by this adapter.
  */
-abstract class NestedScrollPagerAdapter(fm: FragmentManager) : A(fm) {
+abstract class NestedScrollPagerAdapter(fm: FragmentManager) : FragmentStatePagerAdapter(fm) {
     var fragmentView: ViewGroup? = null
         private set
     private var nestedScrollingChild: NestedScrollingChild? = null

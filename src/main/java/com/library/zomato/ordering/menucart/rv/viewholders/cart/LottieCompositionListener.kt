@@ -1,6 +1,6 @@
 package com.library.zomato.ordering.menucart.rv.viewholders.cart
 
-import com.airbnb.lottie.LottieOnCompositionLoadedListener as E
+import com.airbnb.lottie.LottieOnCompositionLoadedListener
 import com.airbnb.lottie.LottieComposition
 import com.zomato.android.zcommons.search.goldtoggle.ViewActionRunnable
 import com.zomato.android.zcommons.tabbed.location.LocationSnippet
@@ -10,7 +10,7 @@ import com.zomato.dining.smartView.SmartViewArHelper
  * One listener serves three owner types. A kind that does not match the owner's type throws
  * ClassCastException.
  */
-class LottieCompositionListener(val owner: Any, val kind: Int) : E {
+class LottieCompositionListener(val owner: Any, val kind: Int) : LottieOnCompositionLoadedListener {
     override fun onCompositionLoaded(lottieComposition: LottieComposition?) {
         // kind tells which owner type this listener was created for
         when (kind) {
