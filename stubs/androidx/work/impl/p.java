@@ -13,7 +13,7 @@ public class p {
 
     public final Object k = new Object();
 
-    public final ArrayList<c_2> j = new ArrayList<>();
+    public final ArrayList<ExecutionListener> j = new ArrayList<>();
 
     private final Map<String, J> workers = new HashMap<>();
 

@@ -7,7 +7,7 @@ public final class u {
     }
 
     /** The generational id of [workSpec]. */
-    public static k_2 a(WorkSpec workSpec) {
-        return new k_2(workSpec.id, workSpec.getGeneration());
+    public static WorkGenerationalId a(WorkSpec workSpec) {
+        return new WorkGenerationalId(workSpec.id, workSpec.getGeneration());
     }
 }

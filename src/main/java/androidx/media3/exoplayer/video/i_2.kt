@@ -7,7 +7,7 @@ import androidx.media3.common.util.v
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.work.impl.J
-import androidx.work.impl.model.k_2
+import androidx.work.impl.model.WorkGenerationalId
 import androidx.work.impl.model.u
 import androidx.work.impl.p
 
@@ -61,8 +61,8 @@ public class i_2(
                 }
 
                 synchronized(processor.k) {
-                    val generationalId: k_2 = u.a(worker.d)
-                    val workSpecId: String = generationalId.a
+                    val generationalId: WorkGenerationalId = u.a(worker.d)
+                    val workSpecId: String = generationalId.workSpecId
                     // The worker is removed only if it is still the one registered for this id, so
                     // a newer worker for the same id is not removed.
                     if (processor.d(workSpecId) === worker) {
@@ -72,9 +72,9 @@ public class i_2(
                     androidx.work.Logger.get()
                     p.l
 
-                    for (listener in processor.j as ArrayList<androidx.work.impl.c_2>) {
+                    for (listener in processor.j as ArrayList<androidx.work.impl.ExecutionListener>) {
                         // Listeners are notified while processor.k is still held.
-                        listener.d(generationalId, needsReschedule)
+                        listener.onExecuted(generationalId, needsReschedule)
                     }
                 }
             }
