@@ -12,7 +12,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.interpolator.view.animation.FastOutSlowInInterpolator
 import androidx.lifecycle.MutableLiveData
-import androidx.media3.common.util.v
+import androidx.media3.common.util.Util
 import androidx.media3.exoplayer.DecoderCounters
 import androidx.media3.exoplayer.audio.h_2
 import androidx.media3.exoplayer.source.s
@@ -77,7 +77,7 @@ class DispatchRunnable(
             }
             1 -> {
                 val h = target as h_2.a_2
-                v.a
+                Util.SDK_INT
                 h.b.y(payload as String)
             }
             2 -> {
@@ -104,7 +104,7 @@ class DispatchRunnable(
                 // reach the listener.
                 synchronized(counters) {}
                 val listener = vl.b
-                v.a
+                Util.SDK_INT
                 listener.B3(counters)
             }
             4 -> {

@@ -13,7 +13,7 @@ import androidx.media3.common.Player;
 import androidx.media3.common.Timeline;
 import androidx.media3.common.Rating;
 import androidx.media3.common.util.l_2;
-import androidx.media3.common.util.v;
+import androidx.media3.common.util.Util;
 import androidx.media3.datasource.cache.DefaultContentMetadata;
 import androidx.media3.datasource.cache.ContentMetadata;
 import androidx.media3.exoplayer.drm.DrmSession;
@@ -239,12 +239,12 @@ public final class d_2 implements androidx.compose.ui.graphics.colorspace.h_2, a
     @Override
     public final int e(Object obj) {
         String name = ((androidx.media3.exoplayer.mediacodec.MediaCodecInfo) obj).name;
-        // Names with these prefixes score 1. The named decoder scores -1 only when v.a < 26;
+        // Names with these prefixes score 1. The named decoder scores -1 only when Util.SDK_INT < 26;
         // everything else scores 0.
         if (name.startsWith("OMX.google") || name.startsWith("c2.android")) {
             return 1;
         }
-        return (v.a < 26 && name.equals("OMX.MTK.AUDIO.DECODER.RAW")) ? -1 : 0;
+        return (Util.SDK_INT < 26 && name.equals("OMX.MTK.AUDIO.DECODER.RAW")) ? -1 : 0;
     }
 
     @Override

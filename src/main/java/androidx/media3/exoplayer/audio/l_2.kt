@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.media3.common.util.ConditionVariable
-import androidx.media3.common.util.v
+import androidx.media3.common.util.Util
 import androidx.media3.exoplayer.DecoderCounters
 import androidx.room.t
 
@@ -89,7 +89,7 @@ public class l_2(
             1 -> {
                 val dispatcher: androidx.media3.exoplayer.video.j_2.a_2 =
                     this.first as androidx.media3.exoplayer.video.j_2.a_2
-                v.a
+                Util.SDK_INT
                 dispatcher.b.D0(this.second as DecoderCounters)
             }
             2 -> {

@@ -3,7 +3,7 @@ package androidx.media3.exoplayer.video
 import android.content.Context
 
 import androidx.media3.common.Format
-import androidx.media3.common.util.v
+import androidx.media3.common.util.Util
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.work.impl.J
@@ -39,7 +39,7 @@ public class i_2(
         when (this.kind) {
             0 -> {
                 val dispatcher: j_2.a_2 = this.first as j_2.a_2
-                v.a
+                Util.SDK_INT
                 val listener: j_2 = dispatcher.b
                 val format: Format = this.second as Format
                 val evaluation: androidx.media3.exoplayer.DecoderReuseEvaluation = this.third as androidx.media3.exoplayer.DecoderReuseEvaluation
