@@ -3,11 +3,11 @@
 // no longer has. Called members only.
 package com.google.android.exoplayer2
 
-import com.google.android.exoplayer2.trackselection.e_2
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray
 
 interface PlayerStandIn {
     interface a_2 {
-        fun E(trackGroups: Any?, selections: e_2?)
+        fun E(trackGroups: Any?, selections: TrackSelectionArray?)
 
         /** Told of a change of the player's state [state]. */
         fun h(state: Any?)

@@ -133,7 +133,7 @@ class p(
     override fun invoke(listener: Any?) {
         (listener as Player.a_2).E(
             (first as com.google.android.exoplayer2.L).h,
-            second as com.google.android.exoplayer2.trackselection.e_2?
+            second as com.google.android.exoplayer2.trackselection.TrackSelectionArray?
         )
     }
 

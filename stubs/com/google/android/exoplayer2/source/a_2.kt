@@ -2,6 +2,6 @@
 // on an extractors factory ([extractorsFactory]). Called members only.
 package com.google.android.exoplayer2.source
 
-import com.google.android.exoplayer2.extractor.i_2
+import com.google.android.exoplayer2.extractor.ExtractorsFactory
 
-class a_2(@JvmField val extractorsFactory: i_2) : w
+class a_2(@JvmField val extractorsFactory: ExtractorsFactory) : w

@@ -78,7 +78,7 @@ import java.util.ArrayList
  */
 class w(val target: Any?, val caseId: Int) :
     com.google.android.exoplayer2.util.i_2.a_2,
-    com.google.android.exoplayer2.upstream.cache.c_2.a_2,
+    com.google.android.exoplayer2.upstream.cache.CacheWriter.ProgressListener,
     com.google.android.exoplayer2.source.w.a_2,
     com.google.android.gms.tasks.a_2<Any?, Any?>,
     com.google.android.gms.tasks.f_2<com.google.firebase.remoteconfig.internal.e_2, ConfigFetchHandler.a_2>,
@@ -87,7 +87,7 @@ class w(val target: Any?, val caseId: Int) :
     ClickHandler,
     androidx.arch.core.util.a_2<Any?, Any?> {
 
-    override fun a(contentLength: Long, bytesRead: Long, newBytes: Long) {
+    override fun onProgress(contentLength: Long, bytesRead: Long, newBytes: Long) {
         val internalListener = (target as com.google.android.exoplayer2.offline.j_2).e
         if (internalListener != null) {
             val progress = if (contentLength == -1L || contentLength == 0L) {
@@ -98,7 +98,7 @@ class w(val target: Any?, val caseId: Int) :
                 // 2000 bytes gives 25.0.
                 bytesRead * 100f / contentLength
             }
-            (internalListener as com.google.android.exoplayer2.offline.e_2.d_2).b(
+            (internalListener as com.google.android.exoplayer2.offline.Downloader.ProgressListener).onProgress(
                 contentLength, bytesRead, progress
             )
         }
@@ -234,7 +234,7 @@ class w(val target: Any?, val caseId: Int) :
     }
 
     override fun b(): com.google.android.exoplayer2.source.w {
-        return com.google.android.exoplayer2.source.a_2((target as com.google.android.exoplayer2.extractor.i_2))
+        return com.google.android.exoplayer2.source.a_2((target as com.google.android.exoplayer2.extractor.ExtractorsFactory))
     }
 
     override fun d(p0: com.google.firebase.remoteconfig.internal.e_2?): Task<ConfigFetchHandler.a_2> {
