@@ -1,6 +1,6 @@
-// Stand-in for ExoPlayer 2's audio renderer event listener (exoplayer-core is not served; only
-// exoplayer-common is): the listener calls that the app's dispatchers make, and its event dispatcher
-// holding the listener. Called members only.
+// Stand-in for ExoPlayer 2's audio renderer event listener under its renamed name: the listener calls that the
+// app's dispatchers make (Q and l by their renamed names), and its event dispatcher holding the listener (private
+// in the served exoplayer-core). Called members only.
 package com.google.android.exoplayer2.audio
 
 interface h_2 {
