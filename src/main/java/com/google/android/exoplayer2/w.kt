@@ -80,8 +80,8 @@ class w(val target: Any?, val caseId: Int) :
     com.google.android.exoplayer2.util.i_2.a_2,
     com.google.android.exoplayer2.upstream.cache.c_2.a_2,
     com.google.android.exoplayer2.source.w.a_2,
-    com.google.android.gms.tasks.a_2<Any?, Any?>,
-    com.google.android.gms.tasks.f_2<com.google.firebase.remoteconfig.internal.e_2, ConfigFetchHandler.a_2>,
+    com.google.android.gms.tasks.Continuation<Any?, Any?>,
+    com.google.android.gms.tasks.SuccessContinuation<com.google.firebase.remoteconfig.internal.e_2, ConfigFetchHandler.a_2>,
     androidx.core.util.Supplier<Any?>,
     androidx.activity.result.ActivityResultCallback<Any?>,
     ClickHandler,
@@ -237,7 +237,7 @@ class w(val target: Any?, val caseId: Int) :
         return com.google.android.exoplayer2.source.a_2((target as com.google.android.exoplayer2.extractor.i_2))
     }
 
-    override fun d(p0: com.google.firebase.remoteconfig.internal.e_2?): Task<ConfigFetchHandler.a_2> {
+    override fun then(p0: com.google.firebase.remoteconfig.internal.e_2?): Task<ConfigFetchHandler.a_2> {
         return com.google.android.gms.tasks.Tasks.forResult((target as ConfigFetchHandler.a_2))
     }
 
@@ -245,7 +245,7 @@ class w(val target: Any?, val caseId: Int) :
      * Always returns null; the outcome goes to the completion source. A task that neither succeeded
      * nor failed with an exception sets a CancellationException on it.
      */
-    override fun f(task: Task<Any?>): Any? {
+    override fun then(task: Task<Any?>): Any? {
         val completionSource = target as TaskCompletionSource<Any?>
         if (task.isSuccessful) {
             completionSource.setResult(task.result)

@@ -76,7 +76,7 @@ com.google.android.exoplayer2.util.e_2<Any?>,
 g_2.a_2<g_2>,
 com.google.crypto.tink.internal.c_2.a_2<t>,
 CrashlyticsReportJsonTransform.a_2<Any>,
-com.google.android.gms.tasks.a_2<Any?, Any>,
+com.google.android.gms.tasks.Continuation<Any?, Any>,
 com.google.android.datatransport.d_2<Any?, Any?>,
 h_2<Any>,
 androidx.arch.core.util.a_2<Any?, Any?>,
@@ -433,7 +433,7 @@ TouchableWrapper.TouchEventListener {
         return if (p0.a.startsWith("OMX.google")) 1 else 0
     }
 
-    override fun f(p0: Task<Any?>?): Any{
+    override fun then(p0: Task<Any?>?): Any{
         // Returns 403 whatever the task holds, including null.
         return 403;
     }

@@ -2,7 +2,7 @@ package com.application.zomato.settings.generic.activities
 
 import android.content.ComponentName
 
-import com.google.android.gms.common.internal.g_2
+import com.google.android.gms.common.internal.Preconditions
 import com.google.android.gms.measurement.internal.A2
 import com.google.android.gms.measurement.internal.B1
 import com.google.android.gms.measurement.internal.V1
@@ -46,7 +46,7 @@ class ActionRunnable(val target : Any, val kind : Int) : Runnable {
                 k = g0(this)
                 c = h_2(this).apply { k() }
                 val component = K()
-                g_2.j(a)
+                Preconditions.checkNotNull(a)
                 component.d = a
 
                 i = X1(this).apply { k() }
