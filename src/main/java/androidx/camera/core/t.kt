@@ -620,7 +620,7 @@ class t(@JvmField val target: Any?, @JvmField val kind: Int) : CallbackToFutureA
 
     // androidx.camera.core.impl.utils.futures.a_2
     @Suppress("UNCHECKED_CAST")
-    override fun apply(input: Any?): com.google.common.util.concurrent.q<Any?> {
-        return (target as androidx.camera.view.j_2).d.g() as com.google.common.util.concurrent.q<Any?>
+    override fun apply(input: Any?): com.google.common.util.concurrent.ListenableFuture<*> {
+        return (target as androidx.camera.view.j_2).d.g() as com.google.common.util.concurrent.ListenableFuture<*>
     }
 }

@@ -164,7 +164,7 @@ class I(
                 androidx.camera.core.M.a("ImageCapture")
                 val configs = ArrayList<CaptureConfig>()
                 // Builds one capture request per stage, or a failed future when the stages cannot be processed.
-                val future: com.google.common.util.concurrent.q<Void> = run captureFuture@{
+                val future: com.google.common.util.concurrent.ListenableFuture<*> = run captureFuture@{
                     val bundle: androidx.camera.core.impl.r
                     val tagBundleKey: String?
                     if (imageCapture.A != null) {

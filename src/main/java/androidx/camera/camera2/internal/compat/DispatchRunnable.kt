@@ -27,7 +27,7 @@ import com.facebook.internal.g_2
 import com.facebook.login.DeviceAuthDialog
 import com.google.android.exoplayer2.drm.DefaultDrmSessionManager
 import com.google.android.exoplayer2.drm.DrmSession
-import com.google.common.util.concurrent.q
+import com.google.common.util.concurrent.ListenableFuture
 import com.zomato.commons.helpers.KeyboardHelper
 import com.zomato.ui.atomiclib.utils.applyBottomMargin
 import com.zomato.ui.atomiclib.utils.applyCornerRadius
@@ -85,7 +85,7 @@ class DispatchRunnable(val target: Any, val kind: Int) : Runnable {
             }
 
             6 -> {
-                val future = target as q<*>
+                val future = target as ListenableFuture<*>
                 future.cancel(true)
             }
 
