@@ -482,7 +482,7 @@ class DispatchingClickListener(val selector: Int, val target: Any?, val payload:
                     AppUtils.communicator
                     com.application.zomato.app.CommonLib.openLogin(
                         false,
-                        kotlin.reflect.p.h(snippet.context),
+                        kotlin.reflect.ContextUtils.getActivity(snippet.context),
                         "ReviewComment",
                         null
                     )

@@ -412,7 +412,7 @@ class SnippetClickListener2(val clickId: Int, val owner: Any?, val payload: Any?
                         if (!CommonLib.isUserLoggedIn()) {
                             AppUtils.communicator.requestLogin(
                                     false,
-                                    kotlin.reflect.p.h(ref.context),
+                                    kotlin.reflect.ContextUtils.getActivity(ref.context),
                                     "ReviewLike",
                                     null
                             )

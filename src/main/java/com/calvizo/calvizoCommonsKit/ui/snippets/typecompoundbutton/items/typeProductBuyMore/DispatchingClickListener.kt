@@ -49,7 +49,7 @@ import com.library.zomato.ordering.order.ordersummary.OrderSummaryPresenter
 import com.zomato.commons.helpers.ListUtils
 import com.zomato.commons.helpers.ResourceUtils
 import com.zomato.ui.atomiclib.data.action.ActionItemData
-import kotlin.reflect.p
+import kotlin.reflect.ContextUtils
 
 /**
  * Routes one click to the target by clickType. The cast in each branch requires target to be of
@@ -172,7 +172,7 @@ class DispatchingClickListener(@JvmField val target: Any, @JvmField val clickTyp
                 fragment.viewModel.addedToCart = true
 
                 val event = AnalyticsEvent.CartFooterStripClicked.event
-                p.m(mapOf("event_name" to event), null)
+                ContextUtils.m(mapOf("event_name" to event), null)
             }
             15 -> { // AgeConsentBottomSheet
                 val bottomSheet = target as AgeConsentBottomSheet

@@ -5,15 +5,15 @@ import android.content.Context;
 import android.content.ContextWrapper;
 
 /**
- * App helper that R8 moved under this name: the activity a view's context belongs to. Java, because
+ * App helper that R8 moved into this package: the activity a view's context belongs to. Java, because
  * Kotlin sources may not declare the kotlin package.
  */
-public final class p {
-    private p() {
+public final class ContextUtils {
+    private ContextUtils() {
     }
 
     /** The activity behind [context] (unwrapping context wrappers), or null when there is none. */
-    public static Activity h(Context context) {
+    public static Activity getActivity(Context context) {
         while (context instanceof ContextWrapper) {
             if (context instanceof Activity) {
                 return (Activity) context;
