@@ -7,7 +7,7 @@ import android.text.TextUtils
 import android.view.View
 import com.application.zomato.R
 import com.zomato.lifecycle.LifecycleObserver
-import org.apache.commons.compress.archivers.sevenz.l_2
+import org.apache.commons.compress.archivers.sevenz.HtmlUtils
 import payments.zomato.paymentkit.paymentszomato.model.AlertBoxData
 import payments.zomato.paymentkit.promoforward.views.AlertBoxFragment
 import payments.zomato.paymentkit.tokenisation.PopUp
@@ -50,7 +50,7 @@ class CardCVVUiObserver(
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                             // legalText is nullable in the binding. When that view is absent,
                             // nothing is set on either API branch.
-                            legalText?.text = l_2.a(text)
+                            legalText?.text = HtmlUtils.fromHtml(text)
                         } else
                             legalText?.text = Html.fromHtml(text)
                     }
