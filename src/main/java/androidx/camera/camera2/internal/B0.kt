@@ -108,7 +108,7 @@ class B0(@JvmField val kind: Int, @JvmField val target: Any?, @JvmField val payl
 
     override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Any?>): Any? {
         (this.target as AtomicReference<CallbackToFutureAdapter.Completer<Any?>>).set(completer)
-        return android.support.v4.media.session.c_2.u(StringBuilder(), this.payload as String, "-cancellation")
+        return android.support.v4.media.session.StringConcatUtils.concat(StringBuilder(), this.payload as String, "-cancellation")
     }
 
     override fun onComplete(task: Task<Void>) {

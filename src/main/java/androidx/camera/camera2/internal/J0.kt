@@ -140,7 +140,7 @@ class J0(
                 // complete the future later; nothing in this branch completes it.
                 sessionCompleterRef.set(completer)
                 // The tag is the payload text followed by "-Surface".
-                return android.support.v4.media.session.c_2.u(StringBuilder(), payload as String?, "-Surface")
+                return android.support.v4.media.session.StringConcatUtils.concat(StringBuilder(), payload as String?, "-Surface")
             }
             2 -> {
                 val provider = owner as androidx.camera.lifecycle.c_2

@@ -36,7 +36,7 @@ public final class DeleteCommentDialogListener implements ActionDialog.ActionLis
         UploadManager.getInstance();
         // Every task argument is a String: photo id, comment id, the "photo_comment" type and the
         // list position.
-        new DeleteCommentAsyncTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, android.support.v4.media.session.c_2.u(new StringBuilder(), this.photoId, ""), android.support.v4.media.session.c_2.t(new StringBuilder(), this.commentId, ""), "photo_comment", "" + this.commentPosition);
+        new DeleteCommentAsyncTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, android.support.v4.media.session.StringConcatUtils.concat(new StringBuilder(), this.photoId, ""), android.support.v4.media.session.StringConcatUtils.concatInt(new StringBuilder(), this.commentId, ""), "photo_comment", "" + this.commentPosition);
         dialog.dismiss();
     }
 }

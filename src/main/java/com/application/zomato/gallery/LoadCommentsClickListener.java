@@ -45,7 +45,7 @@ public final class LoadCommentsClickListener implements View.OnClickListener {
             linearLayout.addView(nitroTextView);
             // Offset is the number of comments already held, with a page size of 10. For example,
             // 25 loaded requests 10 starting at 25. getComments() must be non-null here.
-            String[] args = {zPhotoCommentsLikes.photoDetails.getId(), android.support.v4.media.session.c_2.n(zPhotoCommentsLikes.photoDetails.getComments().size(), ""), "10"};
+            String[] args = {zPhotoCommentsLikes.photoDetails.getId(), android.support.v4.media.session.StringConcatUtils.intWithSuffix(zPhotoCommentsLikes.photoDetails.getComments().size(), ""), "10"};
             String str = args[0];
             int parseInt = Integer.parseInt(args[1]);
             int parseInt2 = Integer.parseInt(args[2]);

@@ -133,7 +133,7 @@ public final class PhotoCommentSubmitListener implements TextView.OnEditorAction
                             UploadManager.getInstance();
                             int targetId = zPhotoCommentsLikes.targetId;
                             String id = zPhotoCommentsLikes.photoDetails.getId();
-                            new AddCommentAsyncTask(UploadManager.callbackHandler).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, zComment, android.support.v4.media.session.c_2.n(targetId, ""), id);
+                            new AddCommentAsyncTask(UploadManager.callbackHandler).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, zComment, android.support.v4.media.session.StringConcatUtils.intWithSuffix(targetId, ""), id);
                             Jumbo.logEvent("posted_photo_comment", "photo_page", "", "", "button_tap");
                         }
                     }

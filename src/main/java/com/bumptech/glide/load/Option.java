@@ -78,6 +78,6 @@ public final class Option<T> {
 
     @Override
     public final String toString() {
-        return android.support.v4.media.session.c_2.u(new StringBuilder("Option{key='"), this.key, "'}");
+        return android.support.v4.media.session.StringConcatUtils.concat(new StringBuilder("Option{key='"), this.key, "'}");
     }
 }

@@ -83,7 +83,7 @@ public class DVJS2Native {
                         resultToken = "";
                     }
                     String errorText = errorCode != 0 ? android.support.v4.media.a_2.i(errorCode, "Native Error Code: ") : "";
-                    final String string = android.support.v4.media.session.c_2.v(d_2.u("window.dvEdgeRapahel_GetNativeToken('", resultToken, "', '", a2, "', '"), errorText, "', ", callback, ");");
+                    final String string = android.support.v4.media.session.StringConcatUtils.v(d_2.u("window.dvEdgeRapahel_GetNativeToken('", resultToken, "', '", a2, "', '"), errorText, "', ", callback, ");");
                     g_2.a("strJSCommand initLongToken Case: ".concat(string));
                     DVJS2Native.this.mWebView.post(new Runnable() {
                         @Override
@@ -155,7 +155,7 @@ public class DVJS2Native {
                         resultToken = "";
                     }
                     String errorText = errorCode != 0 ? android.support.v4.media.a_2.i(errorCode, "Native Error Code: ") : "";
-                    final String string = android.support.v4.media.session.c_2.v(d_2.u("window.dvEdgeRapahel_GetNativeToken('", resultToken, "', '", a2, "', '"), errorText, "', ", callback, ");");
+                    final String string = android.support.v4.media.session.StringConcatUtils.v(d_2.u("window.dvEdgeRapahel_GetNativeToken('", resultToken, "', '", a2, "', '"), errorText, "', ", callback, ");");
                     g_2.a("strJSCommand initToken Case: ".concat(string));
                     DVJS2Native.this.mWebView.post(new Runnable() {
                         @Override
