@@ -11,8 +11,8 @@ import android.widget.LinearLayout
 import androidx.constraintlayout.widget.Barrier
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
-import androidx.media3.ui.f_2
-import androidx.media3.ui.j_2
+import androidx.media3.ui.CrystalSnippetClickListener
+import androidx.media3.ui.CrystalRowClickListener
 
 import com.application.zomato.R
 import com.application.zomato.brandreferral.view.ClickActionHandler
@@ -282,7 +282,7 @@ class CrystalSnippetType1View @JvmOverloads constructor(
                     btnHorizontalPadding,
                     btnVerticalPadding
                 )
-                rightButton.setOnClickListener(f_2(rightButtonData, 22))
+                rightButton.setOnClickListener(CrystalSnippetClickListener(rightButtonData, 22))
             } else {
                 rightButton.visibility = View.GONE
             }
@@ -291,7 +291,7 @@ class CrystalSnippetType1View @JvmOverloads constructor(
         binding.apply {
             val clickAction = data.clickAction
             if (clickAction != null) {
-                rootLayout.setOnClickListener(j_2(data, 27))
+                rootLayout.setOnClickListener(CrystalRowClickListener(data, 27))
             } else {
                 rootLayout.setOnClickListener(null)
             }

@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.Space
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.media3.ui.f_2
+import androidx.media3.ui.CrystalSnippetClickListener
 import com.application.zomato.R
 import com.application.zomato.activities.ClickActionListener
 import com.application.zomato.activities.FilterClickListener
@@ -54,7 +54,7 @@ class CrystalSnippetType2View @JvmOverloads constructor(
     private val verticalSeparator2: View = rootView.findViewById(R.id.vertical_separator_2)
 
     init {
-        this.setOnClickListener(f_2(this, 23))
+        this.setOnClickListener(CrystalSnippetClickListener(this, 23))
     }
 
     // Applies padding based on button type

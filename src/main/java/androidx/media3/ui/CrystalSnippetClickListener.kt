@@ -9,7 +9,7 @@ import io.perfmark.c_2
  * branch and [target] must be the type that branch casts to. Kind 22: the type-1 snippet's right
  * button, which holds only its [ButtonData]: the tap is tracked unless the button opts out.
  */
-class f_2(val target: Any, val kind: Int) : View.OnClickListener {
+class CrystalSnippetClickListener(val target: Any, val kind: Int) : View.OnClickListener {
     override fun onClick(view: View?) {
         when (kind) {
             22 -> {

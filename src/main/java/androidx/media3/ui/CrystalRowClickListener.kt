@@ -9,7 +9,7 @@ import io.perfmark.c_2
  * the branch and [target] must be the type that branch casts to. Kind 27: the row holds only its
  * [CrystalSnippetDataType1]: the tap is tracked unless the snippet opts out.
  */
-class j_2(val target: Any, val kind: Int) : View.OnClickListener {
+class CrystalRowClickListener(val target: Any, val kind: Int) : View.OnClickListener {
     override fun onClick(view: View?) {
         when (kind) {
             27 -> {
