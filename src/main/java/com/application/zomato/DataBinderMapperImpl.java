@@ -7,7 +7,7 @@ import androidx.camera.core.internal.d_2;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.media3.extractor.i_2;
+import androidx.media3.extractor.DispatchingCallback;
 
 import com.application.zomato.databinding.ActivityDailyNTextMenuBinding;
 import com.application.zomato.databinding.ActivityGoldRatingBinding;
@@ -296,31 +296,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             if ("layout/activity_daily_n_text_menu_0".equals(tag)) {
                                 return new ActivityDailyNTextMenuBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(i_2.f(tag, "The tag for activity_daily_n_text_menu is invalid. Received: "));
+                            throw new IllegalArgumentException(DispatchingCallback.textWithValue(tag, "The tag for activity_daily_n_text_menu is invalid. Received: "));
                         }
                         case 2: {
                             if ("layout/activity_gold_rating_0".equals(tag)) {
                                 return new ActivityGoldRatingBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(i_2.f(tag, "The tag for activity_gold_rating is invalid. Received: "));
+                            throw new IllegalArgumentException(DispatchingCallback.textWithValue(tag, "The tag for activity_gold_rating is invalid. Received: "));
                         }
                         case 3: {
                             if ("layout/activity_gold_unlock_0".equals(tag)) {
                                 return new ActivityGoldUnlockBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(i_2.f(tag, "The tag for activity_gold_unlock is invalid. Received: "));
+                            throw new IllegalArgumentException(DispatchingCallback.textWithValue(tag, "The tag for activity_gold_unlock is invalid. Received: "));
                         }
                         case 4: {
                             if ("layout/activity_nitro_bookmarks_0".equals(tag)) {
                                 return new ActivityNitroBookmarksBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(i_2.f(tag, "The tag for activity_nitro_bookmarks is invalid. Received: "));
+                            throw new IllegalArgumentException(DispatchingCallback.textWithValue(tag, "The tag for activity_nitro_bookmarks is invalid. Received: "));
                         }
                         case 5: {
                             if ("layout/activity_nps_review_0".equals(tag)) {
                                 return new ActivityNpsReviewBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(i_2.f(tag, "The tag for activity_nps_review is invalid. Received: "));
+                            throw new IllegalArgumentException(DispatchingCallback.textWithValue(tag, "The tag for activity_nps_review is invalid. Received: "));
                         }
                         case 6: {
                             if ("layout/activity_res_menu_cart_0".equals(tag)) {
@@ -329,175 +329,175 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 // RestaurantMenuBinding.
                                 return new RestaurantMenuBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(i_2.f(tag, "The tag for activity_res_menu_cart is invalid. Received: "));
+                            throw new IllegalArgumentException(DispatchingCallback.textWithValue(tag, "The tag for activity_res_menu_cart is invalid. Received: "));
                         }
                         case 7: {
                             if ("layout/activity_tabbed_restaurant_0".equals(tag)) {
                                 return new ActivityTabbedRestaurantBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(i_2.f(tag, "The tag for activity_tabbed_restaurant is invalid. Received: "));
+                            throw new IllegalArgumentException(DispatchingCallback.textWithValue(tag, "The tag for activity_tabbed_restaurant is invalid. Received: "));
                         }
                         case 8: {
                             if ("layout/activity_user_follow_0".equals(tag)) {
                                 return new ActivityUserFollowBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(i_2.f(tag, "The tag for activity_user_follow is invalid. Received: "));
+                            throw new IllegalArgumentException(DispatchingCallback.textWithValue(tag, "The tag for activity_user_follow is invalid. Received: "));
                         }
                         case 9: {
                             if ("layout/collection_header_title_subtitle_0".equals(tag)) {
                                 return new CollectionHeaderTitleSubtitleBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(i_2.f(tag, "The tag for collection_header_title_subtitle is invalid. Received: "));
+                            throw new IllegalArgumentException(DispatchingCallback.textWithValue(tag, "The tag for collection_header_title_subtitle is invalid. Received: "));
                         }
                         case 10: {
                             if ("layout/faq_section_item_0".equals(tag)) {
                                 return new FaqSectionItemBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(i_2.f(tag, "The tag for faq_section_item is invalid. Received: "));
+                            throw new IllegalArgumentException(DispatchingCallback.textWithValue(tag, "The tag for faq_section_item is invalid. Received: "));
                         }
                         case 11: {
                             if ("layout/fragment_cover_photo_0".equals(tag)) {
                                 return new FragmentCoverPhotoBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(i_2.f(tag, "The tag for fragment_cover_photo is invalid. Received: "));
+                            throw new IllegalArgumentException(DispatchingCallback.textWithValue(tag, "The tag for fragment_cover_photo is invalid. Received: "));
                         }
                         case 12: {
                             if ("layout/fragment_daily_n_text_menu_0".equals(tag)) {
                                 return new FragmentDailyNTextMenuBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(i_2.f(tag, "The tag for fragment_daily_n_text_menu is invalid. Received: "));
+                            throw new IllegalArgumentException(DispatchingCallback.textWithValue(tag, "The tag for fragment_daily_n_text_menu is invalid. Received: "));
                         }
                         case 13: {
                             if ("layout/fragment_feed_list_0".equals(tag)) {
                                 return new FragmentFeedListBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(i_2.f(tag, "The tag for fragment_feed_list is invalid. Received: "));
+                            throw new IllegalArgumentException(DispatchingCallback.textWithValue(tag, "The tag for fragment_feed_list is invalid. Received: "));
                         }
                         case 14: {
                             if ("layout/fragment_gold_cart_0".equals(tag)) {
                                 return new FragmentGoldCartBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(i_2.f(tag, "The tag for fragment_gold_cart is invalid. Received: "));
+                            throw new IllegalArgumentException(DispatchingCallback.textWithValue(tag, "The tag for fragment_gold_cart is invalid. Received: "));
                         }
                         case 15: {
                             if ("layout/fragment_tr_booking_0".equals(tag)) {
                                 return new FragmentTrBookingBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(i_2.f(tag, "The tag for fragment_tr_booking is invalid. Received: "));
+                            throw new IllegalArgumentException(DispatchingCallback.textWithValue(tag, "The tag for fragment_tr_booking is invalid. Received: "));
                         }
                         case 16: {
                             if ("layout/fragment_video_recycler_view_0".equals(tag)) {
                                 return new FragmentVideoRecyclerViewBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(i_2.f(tag, "The tag for fragment_video_recycler_view is invalid. Received: "));
+                            throw new IllegalArgumentException(DispatchingCallback.textWithValue(tag, "The tag for fragment_video_recycler_view is invalid. Received: "));
                         }
                         case 17: {
                             if ("layout/gold_profile_header_0".equals(tag)) {
                                 return new GoldProfileHeaderBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(i_2.f(tag, "The tag for gold_profile_header is invalid. Received: "));
+                            throw new IllegalArgumentException(DispatchingCallback.textWithValue(tag, "The tag for gold_profile_header is invalid. Received: "));
                         }
                         case 18: {
                             if ("layout/item_footer_type_1_0".equals(tag)) {
                                 return new ItemFooterType1Binding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(i_2.f(tag, "The tag for item_footer_type_1 is invalid. Received: "));
+                            throw new IllegalArgumentException(DispatchingCallback.textWithValue(tag, "The tag for item_footer_type_1 is invalid. Received: "));
                         }
                         case 19: {
                             if ("layout/item_gold_image_0".equals(tag)) {
                                 return new ItemGoldImageBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(i_2.f(tag, "The tag for item_gold_image is invalid. Received: "));
+                            throw new IllegalArgumentException(DispatchingCallback.textWithValue(tag, "The tag for item_gold_image is invalid. Received: "));
                         }
                         case 20: {
                             if ("layout/item_home_small_card_0".equals(tag)) {
                                 return new ItemHomeSmallCardBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(i_2.f(tag, "The tag for item_home_small_card is invalid. Received: "));
+                            throw new IllegalArgumentException(DispatchingCallback.textWithValue(tag, "The tag for item_home_small_card is invalid. Received: "));
                         }
                         case 21: {
                             if ("layout/item_home_small_card_bottom_title_0".equals(tag)) {
                                 return new ItemHomeSmallCardBottomTitleBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(i_2.f(tag, "The tag for item_home_small_card_bottom_title is invalid. Received: "));
+                            throw new IllegalArgumentException(DispatchingCallback.textWithValue(tag, "The tag for item_home_small_card_bottom_title is invalid. Received: "));
                         }
                         case 22: {
                             if ("layout/item_horizontal_plan_0".equals(tag)) {
                                 return new ItemHorizontalPlanBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(i_2.f(tag, "The tag for item_horizontal_plan is invalid. Received: "));
+                            throw new IllegalArgumentException(DispatchingCallback.textWithValue(tag, "The tag for item_horizontal_plan is invalid. Received: "));
                         }
                         case 23: {
                             if ("layout/item_plan_header_0".equals(tag)) {
                                 return new ItemPlanHeaderBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(i_2.f(tag, "The tag for item_plan_header is invalid. Received: "));
+                            throw new IllegalArgumentException(DispatchingCallback.textWithValue(tag, "The tag for item_plan_header is invalid. Received: "));
                         }
                         case 24: {
                             if ("layout/item_plan_search_0".equals(tag)) {
                                 return new ItemPlanSearchBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(i_2.f(tag, "The tag for item_plan_search is invalid. Received: "));
+                            throw new IllegalArgumentException(DispatchingCallback.textWithValue(tag, "The tag for item_plan_search is invalid. Received: "));
                         }
                         case 25: {
                             if ("layout/item_plan_story_0".equals(tag)) {
                                 return new ItemPlanStoryBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(i_2.f(tag, "The tag for item_plan_story is invalid. Received: "));
+                            throw new IllegalArgumentException(DispatchingCallback.textWithValue(tag, "The tag for item_plan_story is invalid. Received: "));
                         }
                         case 26: {
                             if ("layout/item_plan_tutorial_0".equals(tag)) {
                                 return new ItemPlanTutorialBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(i_2.f(tag, "The tag for item_plan_tutorial is invalid. Received: "));
+                            throw new IllegalArgumentException(DispatchingCallback.textWithValue(tag, "The tag for item_plan_tutorial is invalid. Received: "));
                         }
                         case 27: {
                             if ("layout/item_predicted_location_0".equals(tag)) {
                                 return new ItemPredictedLocationBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(i_2.f(tag, "The tag for item_predicted_location is invalid. Received: "));
+                            throw new IllegalArgumentException(DispatchingCallback.textWithValue(tag, "The tag for item_predicted_location is invalid. Received: "));
                         }
                         case 28: {
                             if ("layout/item_res_info_bar_0".equals(tag)) {
                                 return new ItemResInfoBarBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(i_2.f(tag, "The tag for item_res_info_bar is invalid. Received: "));
+                            throw new IllegalArgumentException(DispatchingCallback.textWithValue(tag, "The tag for item_res_info_bar is invalid. Received: "));
                         }
                         case 29: {
                             if ("layout/item_res_section_footer_0".equals(tag)) {
                                 return new ItemResSectionFooterBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(i_2.f(tag, "The tag for item_res_section_footer is invalid. Received: "));
+                            throw new IllegalArgumentException(DispatchingCallback.textWithValue(tag, "The tag for item_res_section_footer is invalid. Received: "));
                         }
                         case 30: {
                             if ("layout/item_res_similar_restaurants_0".equals(tag)) {
                                 return new ItemResSimilarRestaurantsBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(i_2.f(tag, "The tag for item_res_similar_restaurants is invalid. Received: "));
+                            throw new IllegalArgumentException(DispatchingCallback.textWithValue(tag, "The tag for item_res_similar_restaurants is invalid. Received: "));
                         }
                         case 31: {
                             if ("layout/item_res_upcoming_booking_0".equals(tag)) {
                                 return new ItemResUpcomingBookingBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(i_2.f(tag, "The tag for item_res_upcoming_booking is invalid. Received: "));
+                            throw new IllegalArgumentException(DispatchingCallback.textWithValue(tag, "The tag for item_res_upcoming_booking is invalid. Received: "));
                         }
                         case 32: {
                             if ("layout/item_search_label_0".equals(tag)) {
                                 return new ItemSearchLabelBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(i_2.f(tag, "The tag for item_search_label is invalid. Received: "));
+                            throw new IllegalArgumentException(DispatchingCallback.textWithValue(tag, "The tag for item_search_label is invalid. Received: "));
                         }
                         case 33: {
                             if ("layout/item_seperator_0".equals(tag)) {
                                 return new ItemSeperatorBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(i_2.f(tag, "The tag for item_seperator is invalid. Received: "));
+                            throw new IllegalArgumentException(DispatchingCallback.textWithValue(tag, "The tag for item_seperator is invalid. Received: "));
                         }
                         case 34: {
                             if ("layout/item_suspended_plan_section_0".equals(tag)) {
                                 return new ItemSuspendedPlanSectionBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(i_2.f(tag, "The tag for item_suspended_plan_section is invalid. Received: "));
+                            throw new IllegalArgumentException(DispatchingCallback.textWithValue(tag, "The tag for item_suspended_plan_section is invalid. Received: "));
                         }
                         case 35: {
                             if ("layout/item_vertical_plan_0".equals(tag)) {
@@ -506,97 +506,97 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 // PlanListBinding.
                                 return new PlanListBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(i_2.f(tag, "The tag for item_vertical_plan is invalid. Received: "));
+                            throw new IllegalArgumentException(DispatchingCallback.textWithValue(tag, "The tag for item_vertical_plan is invalid. Received: "));
                         }
                         case 36: {
                             if ("layout/item_vertical_plan_element_0".equals(tag)) {
                                 return new ItemVerticalPlanElementBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(i_2.f(tag, "The tag for item_vertical_plan_element is invalid. Received: "));
+                            throw new IllegalArgumentException(DispatchingCallback.textWithValue(tag, "The tag for item_vertical_plan_element is invalid. Received: "));
                         }
                         case 37: {
                             if ("layout/item_vertical_plan_search_0".equals(tag)) {
                                 return new ItemVerticalPlanSearchBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(i_2.f(tag, "The tag for item_vertical_plan_search is invalid. Received: "));
+                            throw new IllegalArgumentException(DispatchingCallback.textWithValue(tag, "The tag for item_vertical_plan_search is invalid. Received: "));
                         }
                         case 38: {
                             if ("layout/layout_dummy_0".equals(tag)) {
                                 return new LayoutDummyBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(i_2.f(tag, "The tag for layout_dummy is invalid. Received: "));
+                            throw new IllegalArgumentException(DispatchingCallback.textWithValue(tag, "The tag for layout_dummy is invalid. Received: "));
                         }
                         case 39: {
                             if ("layout/layout_event_snippet_0".equals(tag)) {
                                 return new LayoutEventSnippetBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(i_2.f(tag, "The tag for layout_event_snippet is invalid. Received: "));
+                            throw new IllegalArgumentException(DispatchingCallback.textWithValue(tag, "The tag for layout_event_snippet is invalid. Received: "));
                         }
                         case 40: {
                             if ("layout/layout_feed_blog_0".equals(tag)) {
                                 return new LayoutFeedBlogBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(i_2.f(tag, "The tag for layout_feed_blog is invalid. Received: "));
+                            throw new IllegalArgumentException(DispatchingCallback.textWithValue(tag, "The tag for layout_feed_blog is invalid. Received: "));
                         }
                         case 41: {
                             if ("layout/layout_feed_photo_0".equals(tag)) {
                                 return new LayoutFeedPhotoBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(i_2.f(tag, "The tag for layout_feed_photo is invalid. Received: "));
+                            throw new IllegalArgumentException(DispatchingCallback.textWithValue(tag, "The tag for layout_feed_photo is invalid. Received: "));
                         }
                         case 42: {
                             if ("layout/layout_feed_rating_0".equals(tag)) {
                                 return new LayoutFeedRatingBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(i_2.f(tag, "The tag for layout_feed_rating is invalid. Received: "));
+                            throw new IllegalArgumentException(DispatchingCallback.textWithValue(tag, "The tag for layout_feed_rating is invalid. Received: "));
                         }
                         case 43: {
                             if ("layout/layout_feed_review_0".equals(tag)) {
                                 return new LayoutFeedReviewBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(i_2.f(tag, "The tag for layout_feed_review is invalid. Received: "));
+                            throw new IllegalArgumentException(DispatchingCallback.textWithValue(tag, "The tag for layout_feed_review is invalid. Received: "));
                         }
                         case 44: {
                             if ("layout/layout_feed_social_snippet_0".equals(tag)) {
                                 return new LayoutFeedSocialSnippetBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(i_2.f(tag, "The tag for layout_feed_social_snippet is invalid. Received: "));
+                            throw new IllegalArgumentException(DispatchingCallback.textWithValue(tag, "The tag for layout_feed_social_snippet is invalid. Received: "));
                         }
                         case 45: {
                             if ("layout/layout_feed_subzone_expert_0".equals(tag)) {
                                 return new LayoutFeedSubzoneExpertBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(i_2.f(tag, "The tag for layout_feed_subzone_expert is invalid. Received: "));
+                            throw new IllegalArgumentException(DispatchingCallback.textWithValue(tag, "The tag for layout_feed_subzone_expert is invalid. Received: "));
                         }
                         case 46: {
                             if ("layout/layout_gold_activated_0".equals(tag)) {
                                 return new LayoutGoldActivatedBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(i_2.f(tag, "The tag for layout_gold_activated is invalid. Received: "));
+                            throw new IllegalArgumentException(DispatchingCallback.textWithValue(tag, "The tag for layout_gold_activated is invalid. Received: "));
                         }
                         case 47: {
                             if ("layout/layout_gold_card_0".equals(tag)) {
                                 return new LayoutGoldCardBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(i_2.f(tag, "The tag for layout_gold_card is invalid. Received: "));
+                            throw new IllegalArgumentException(DispatchingCallback.textWithValue(tag, "The tag for layout_gold_card is invalid. Received: "));
                         }
                         case 48: {
                             if ("layout/layout_gold_disclaimer_0".equals(tag)) {
                                 return new LayoutGoldDisclaimerBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(i_2.f(tag, "The tag for layout_gold_disclaimer is invalid. Received: "));
+                            throw new IllegalArgumentException(DispatchingCallback.textWithValue(tag, "The tag for layout_gold_disclaimer is invalid. Received: "));
                         }
                         case 49: {
                             if ("layout/layout_gold_image_0".equals(tag)) {
                                 return new LayoutGoldImageBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(i_2.f(tag, "The tag for layout_gold_image is invalid. Received: "));
+                            throw new IllegalArgumentException(DispatchingCallback.textWithValue(tag, "The tag for layout_gold_image is invalid. Received: "));
                         }
                         case 50: {
                             if ("layout/layout_gold_renewal_0".equals(tag)) {
                                 return new LayoutGoldRenewalBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(i_2.f(tag, "The tag for layout_gold_renewal is invalid. Received: "));
+                            throw new IllegalArgumentException(DispatchingCallback.textWithValue(tag, "The tag for layout_gold_renewal is invalid. Received: "));
                         }
                     }
                     break;
@@ -607,7 +607,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             if ("layout/layout_gold_text_view_0".equals(tag)) {
                                 return new LayoutGoldTextViewBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(i_2.f(tag, "The tag for layout_gold_text_view is invalid. Received: "));
+                            throw new IllegalArgumentException(DispatchingCallback.textWithValue(tag, "The tag for layout_gold_text_view is invalid. Received: "));
                         }
                         case 52: {
                             if ("layout/layout_gold_user_profile_0".equals(tag)) {
@@ -616,49 +616,49 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 // UnlockFlowBinding.
                                 return new UnlockFlowBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(i_2.f(tag, "The tag for layout_gold_user_profile is invalid. Received: "));
+                            throw new IllegalArgumentException(DispatchingCallback.textWithValue(tag, "The tag for layout_gold_user_profile is invalid. Received: "));
                         }
                         case 53: {
                             if ("layout/layout_image_selection_0".equals(tag)) {
                                 return new LayoutImageSelectionBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(i_2.f(tag, "The tag for layout_image_selection is invalid. Received: "));
+                            throw new IllegalArgumentException(DispatchingCallback.textWithValue(tag, "The tag for layout_image_selection is invalid. Received: "));
                         }
                         case 54: {
                             if ("layout/layout_magic_cell_0".equals(tag)) {
                                 return new LayoutMagicCellBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(i_2.f(tag, "The tag for layout_magic_cell is invalid. Received: "));
+                            throw new IllegalArgumentException(DispatchingCallback.textWithValue(tag, "The tag for layout_magic_cell is invalid. Received: "));
                         }
                         case 55: {
                             if ("layout/layout_photo_row_0".equals(tag)) {
                                 return new LayoutPhotoRowBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(i_2.f(tag, "The tag for layout_photo_row is invalid. Received: "));
+                            throw new IllegalArgumentException(DispatchingCallback.textWithValue(tag, "The tag for layout_photo_row is invalid. Received: "));
                         }
                         case 56: {
                             if ("layout/layout_preference_item_0".equals(tag)) {
                                 return new LayoutPreferenceItemBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(i_2.f(tag, "The tag for layout_preference_item is invalid. Received: "));
+                            throw new IllegalArgumentException(DispatchingCallback.textWithValue(tag, "The tag for layout_preference_item is invalid. Received: "));
                         }
                         case 57: {
                             if ("layout/layout_rating_snippet_item_0".equals(tag)) {
                                 return new LayoutRatingSnippetItemBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(i_2.f(tag, "The tag for layout_rating_snippet_item is invalid. Received: "));
+                            throw new IllegalArgumentException(DispatchingCallback.textWithValue(tag, "The tag for layout_rating_snippet_item is invalid. Received: "));
                         }
                         case 58: {
                             if ("layout/layout_review_draft_item_0".equals(tag)) {
                                 return new LayoutReviewDraftItemBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(i_2.f(tag, "The tag for layout_review_draft_item is invalid. Received: "));
+                            throw new IllegalArgumentException(DispatchingCallback.textWithValue(tag, "The tag for layout_review_draft_item is invalid. Received: "));
                         }
                         case 59: {
                             if ("layout/layout_video_recycler_view_0".equals(tag)) {
                                 return new LayoutVideoRecyclerViewBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(i_2.f(tag, "The tag for layout_video_recycler_view is invalid. Received: "));
+                            throw new IllegalArgumentException(DispatchingCallback.textWithValue(tag, "The tag for layout_video_recycler_view is invalid. Received: "));
                         }
                         case 60: {
                             if ("layout/link_email_layout_0".equals(tag)) {
@@ -667,73 +667,73 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 // ConnectOptionsBinding.
                                 return new ConnectOptionsBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(i_2.f(tag, "The tag for link_email_layout is invalid. Received: "));
+                            throw new IllegalArgumentException(DispatchingCallback.textWithValue(tag, "The tag for link_email_layout is invalid. Received: "));
                         }
                         case 61: {
                             if ("layout/list_item_gold_vat_number_0".equals(tag)) {
                                 return new ListItemGoldVatNumberBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(i_2.f(tag, "The tag for list_item_gold_vat_number is invalid. Received: "));
+                            throw new IllegalArgumentException(DispatchingCallback.textWithValue(tag, "The tag for list_item_gold_vat_number is invalid. Received: "));
                         }
                         case 62: {
                             if ("layout/list_item_key_value_0".equals(tag)) {
                                 return new ListItemKeyValueBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(i_2.f(tag, "The tag for list_item_key_value is invalid. Received: "));
+                            throw new IllegalArgumentException(DispatchingCallback.textWithValue(tag, "The tag for list_item_key_value is invalid. Received: "));
                         }
                         case 63: {
                             if ("layout/list_item_space_0".equals(tag)) {
                                 return new ListItemSpaceBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(i_2.f(tag, "The tag for list_item_space is invalid. Received: "));
+                            throw new IllegalArgumentException(DispatchingCallback.textWithValue(tag, "The tag for list_item_space is invalid. Received: "));
                         }
                         case 64: {
                             if ("layout/login_otp_0".equals(tag)) {
                                 return new LoginOtpBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(i_2.f(tag, "The tag for login_otp is invalid. Received: "));
+                            throw new IllegalArgumentException(DispatchingCallback.textWithValue(tag, "The tag for login_otp is invalid. Received: "));
                         }
                         case 65: {
                             if ("layout/login_signup_0".equals(tag)) {
                                 return new LoginSignupBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(i_2.f(tag, "The tag for login_signup is invalid. Received: "));
+                            throw new IllegalArgumentException(DispatchingCallback.textWithValue(tag, "The tag for login_signup is invalid. Received: "));
                         }
                         case 66: {
                             if ("layout/login_verify_0".equals(tag)) {
                                 return new LoginVerifyBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(i_2.f(tag, "The tag for login_verify is invalid. Received: "));
+                            throw new IllegalArgumentException(DispatchingCallback.textWithValue(tag, "The tag for login_verify is invalid. Received: "));
                         }
                         case 67: {
                             if ("layout/membership_header_0".equals(tag)) {
                                 return new MembershipHeaderBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(i_2.f(tag, "The tag for membership_header is invalid. Received: "));
+                            throw new IllegalArgumentException(DispatchingCallback.textWithValue(tag, "The tag for membership_header is invalid. Received: "));
                         }
                         case 68: {
                             if ("layout/nitro_select_city_msg_item_0".equals(tag)) {
                                 return new NitroSelectCityMsgItemBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(i_2.f(tag, "The tag for nitro_select_city_msg_item is invalid. Received: "));
+                            throw new IllegalArgumentException(DispatchingCallback.textWithValue(tag, "The tag for nitro_select_city_msg_item is invalid. Received: "));
                         }
                         case 69: {
                             if ("layout/nps_review_page_items_fragment_0".equals(tag)) {
                                 return new NpsReviewPageItemsFragmentBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(i_2.f(tag, "The tag for nps_review_page_items_fragment is invalid. Received: "));
+                            throw new IllegalArgumentException(DispatchingCallback.textWithValue(tag, "The tag for nps_review_page_items_fragment is invalid. Received: "));
                         }
                         case 70: {
                             if ("layout/personal_details_layout_0".equals(tag)) {
                                 return new PersonalDetailsLayoutBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(i_2.f(tag, "The tag for personal_details_layout is invalid. Received: "));
+                            throw new IllegalArgumentException(DispatchingCallback.textWithValue(tag, "The tag for personal_details_layout is invalid. Received: "));
                         }
                         case 71: {
                             if ("layout/rating_button_item_0".equals(tag)) {
                                 return new RatingButtonItemBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(i_2.f(tag, "The tag for rating_button_item is invalid. Received: "));
+                            throw new IllegalArgumentException(DispatchingCallback.textWithValue(tag, "The tag for rating_button_item is invalid. Received: "));
                         }
                         case 72: {
                             if ("layout/rating_scale_item_view_0".equals(tag)) {
@@ -742,19 +742,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 // only layout handled by the array overload below.
                                 return new RatingScaleItemViewBinding(bindingComponent, new View[]{view});
                             }
-                            throw new IllegalArgumentException(i_2.f(tag, "The tag for rating_scale_item_view is invalid. Received: "));
+                            throw new IllegalArgumentException(DispatchingCallback.textWithValue(tag, "The tag for rating_scale_item_view is invalid. Received: "));
                         }
                         case 73: {
                             if ("layout/recyclerview_overlay_container_0".equals(tag)) {
                                 return new RecyclerviewOverlayContainerBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(i_2.f(tag, "The tag for recyclerview_overlay_container is invalid. Received: "));
+                            throw new IllegalArgumentException(DispatchingCallback.textWithValue(tag, "The tag for recyclerview_overlay_container is invalid. Received: "));
                         }
                         case 74: {
                             if ("layout/red_unlock_bottom_sheet_0".equals(tag)) {
                                 return new RedUnlockBottomSheetBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(i_2.f(tag, "The tag for red_unlock_bottom_sheet is invalid. Received: "));
+                            throw new IllegalArgumentException(DispatchingCallback.textWithValue(tag, "The tag for red_unlock_bottom_sheet is invalid. Received: "));
                         }
                         case 75: {
                             if ("layout/res_info_bar_button_layout_0".equals(tag)) {
@@ -763,85 +763,85 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 // UserActionButtonBinding.
                                 return new UserActionButtonBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(i_2.f(tag, "The tag for res_info_bar_button_layout is invalid. Received: "));
+                            throw new IllegalArgumentException(DispatchingCallback.textWithValue(tag, "The tag for res_info_bar_button_layout is invalid. Received: "));
                         }
                         case 76: {
                             if ("layout/restaurant_item_0".equals(tag)) {
                                 return new RestaurantItemBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(i_2.f(tag, "The tag for restaurant_item is invalid. Received: "));
+                            throw new IllegalArgumentException(DispatchingCallback.textWithValue(tag, "The tag for restaurant_item is invalid. Received: "));
                         }
                         case 77: {
                             if ("layout/review_social_action_snippet_0".equals(tag)) {
                                 return new ReviewSocialActionSnippetBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(i_2.f(tag, "The tag for review_social_action_snippet is invalid. Received: "));
+                            throw new IllegalArgumentException(DispatchingCallback.textWithValue(tag, "The tag for review_social_action_snippet is invalid. Received: "));
                         }
                         case 78: {
                             if ("layout/search_page_layout_0".equals(tag)) {
                                 return new SearchPageLayoutBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(i_2.f(tag, "The tag for search_page_layout is invalid. Received: "));
+                            throw new IllegalArgumentException(DispatchingCallback.textWithValue(tag, "The tag for search_page_layout is invalid. Received: "));
                         }
                         case 79: {
                             if ("layout/shimmer_menu_0".equals(tag)) {
                                 return new ShimmerMenuBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(i_2.f(tag, "The tag for shimmer_menu is invalid. Received: "));
+                            throw new IllegalArgumentException(DispatchingCallback.textWithValue(tag, "The tag for shimmer_menu is invalid. Received: "));
                         }
                         case 80: {
                             if ("layout/shimmer_menu_header_v2_0".equals(tag)) {
                                 return new ShimmerMenuHeaderV2Binding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(i_2.f(tag, "The tag for shimmer_menu_header_v2 is invalid. Received: "));
+                            throw new IllegalArgumentException(DispatchingCallback.textWithValue(tag, "The tag for shimmer_menu_header_v2 is invalid. Received: "));
                         }
                         case 81: {
                             if ("layout/shimmer_orp_0".equals(tag)) {
                                 return new ShimmerOrpBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(i_2.f(tag, "The tag for shimmer_orp is invalid. Received: "));
+                            throw new IllegalArgumentException(DispatchingCallback.textWithValue(tag, "The tag for shimmer_orp is invalid. Received: "));
                         }
                         case 82: {
                             if ("layout/shimmer_orp_grocery_0".equals(tag)) {
                                 return new ShimmerOrpGroceryBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(i_2.f(tag, "The tag for shimmer_orp_grocery is invalid. Received: "));
+                            throw new IllegalArgumentException(DispatchingCallback.textWithValue(tag, "The tag for shimmer_orp_grocery is invalid. Received: "));
                         }
                         case 83: {
                             if ("layout/shimmer_restaurant_footer_0".equals(tag)) {
                                 return new ShimmerRestaurantFooterBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(i_2.f(tag, "The tag for shimmer_restaurant_footer is invalid. Received: "));
+                            throw new IllegalArgumentException(DispatchingCallback.textWithValue(tag, "The tag for shimmer_restaurant_footer is invalid. Received: "));
                         }
                         case 84: {
                             if ("layout/sneakpeek_header_0".equals(tag)) {
                                 return new SneakpeekHeaderBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(i_2.f(tag, "The tag for sneakpeek_header is invalid. Received: "));
+                            throw new IllegalArgumentException(DispatchingCallback.textWithValue(tag, "The tag for sneakpeek_header is invalid. Received: "));
                         }
                         case 85: {
                             if ("layout/tile_profile_header_businessaction_0".equals(tag)) {
                                 return new TileProfileHeaderBusinessactionBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(i_2.f(tag, "The tag for tile_profile_header_businessaction is invalid. Received: "));
+                            throw new IllegalArgumentException(DispatchingCallback.textWithValue(tag, "The tag for tile_profile_header_businessaction is invalid. Received: "));
                         }
                         case 86: {
                             if ("layout/tile_profile_header_expertise_pill_0".equals(tag)) {
                                 return new TileProfileHeaderExpertisePillBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(i_2.f(tag, "The tag for tile_profile_header_expertise_pill is invalid. Received: "));
+                            throw new IllegalArgumentException(DispatchingCallback.textWithValue(tag, "The tag for tile_profile_header_expertise_pill is invalid. Received: "));
                         }
                         case 87: {
                             if ("layout/user_been_here_item_0".equals(tag)) {
                                 return new UserBeenHereItemBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(i_2.f(tag, "The tag for user_been_here_item is invalid. Received: "));
+                            throw new IllegalArgumentException(DispatchingCallback.textWithValue(tag, "The tag for user_been_here_item is invalid. Received: "));
                         }
                         case 88: {
                             if ("layout/user_collection_detail_empty_layout_0".equals(tag)) {
                                 return new UserCollectionDetailEmptyLayoutBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(i_2.f(tag, "The tag for user_collection_detail_empty_layout is invalid. Received: "));
+                            throw new IllegalArgumentException(DispatchingCallback.textWithValue(tag, "The tag for user_collection_detail_empty_layout is invalid. Received: "));
                         }
                     }
                     break;
@@ -873,7 +873,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // wraps its one view.
                         return new RatingScaleItemViewBinding(bindingComponent, views);
                     }
-                    throw new IllegalArgumentException(i_2.f(tag, "The tag for rating_scale_item_view is invalid. Received: "));
+                    throw new IllegalArgumentException(DispatchingCallback.textWithValue(tag, "The tag for rating_scale_item_view is invalid. Received: "));
                 }
             }
         }

@@ -792,7 +792,7 @@ class k_2(@JvmField val a: Int, @JvmField val b: Any?, @JvmField val c: Any?) : 
                                 (locationCorrectionPromptFragment.primaryButton?.measuredHeight ?: 0) +
                                 (locationCorrectionPromptFragment.secondaryButton?.measuredHeight ?: 0)
                         finalHeight += (ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_extra) * 4)
-                        androidx.media3.extractor.i_2.o(
+                        androidx.media3.extractor.DispatchingCallback.setPeekHeight(
                             view.parent as View, "from(...)", finalHeight,
                             false
                         )
@@ -812,7 +812,7 @@ class k_2(@JvmField val a: Int, @JvmField val b: Any?, @JvmField val c: Any?) : 
                         // constraint layout.
                         var finalHeight = locationCorrectionPromptFragment.crossButtonContainer.measuredHeight
                         finalHeight += locationCorrectionPromptFragment.constraintLayout.measuredHeight
-                        androidx.media3.extractor.i_2.o(
+                        androidx.media3.extractor.DispatchingCallback.setPeekHeight(
                             view.parent as View, "from(...)", finalHeight,
                             false
                         )

@@ -7,7 +7,7 @@ import androidx.camera.core.internal.d_2;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.media3.extractor.i_2;
+import androidx.media3.extractor.DispatchingCallback;
 
 import com.application.zomato.R;
 import com.zomato.ui.android.databinding.ActivityNitroRecyclerViewBinding;
@@ -237,31 +237,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     // The received tag is passed along with the message so that a mismatch reports
                     // what the view actually carried.
-                    throw new IllegalArgumentException(i_2.f(tag, "The tag for activity_nitro_recycler_view is invalid. Received: "));
+                    throw new IllegalArgumentException(DispatchingCallback.textWithValue(tag, "The tag for activity_nitro_recycler_view is invalid. Received: "));
                 case 2:
                     Object tag2 = view.getTag();
                     if ("layout/feed_header_snippet_0".equals(tag2)) {
                         return new FeedHeaderSnippetBinding(dataBindingComponent, view);
                     }
-                    throw new IllegalArgumentException(i_2.f(tag2, "The tag for feed_header_snippet is invalid. Received: "));
+                    throw new IllegalArgumentException(DispatchingCallback.textWithValue(tag2, "The tag for feed_header_snippet is invalid. Received: "));
                 case 3:
                     Object tag3 = view.getTag();
                     if ("layout/feed_type_0".equals(tag3)) {
                         return new FeedTypeBinding(dataBindingComponent, view);
                     }
-                    throw new IllegalArgumentException(i_2.f(tag3, "The tag for feed_type is invalid. Received: "));
+                    throw new IllegalArgumentException(DispatchingCallback.textWithValue(tag3, "The tag for feed_type is invalid. Received: "));
                 case 4:
                     Object tag4 = view.getTag();
                     if ("layout/feedback_page_ui_kit_0".equals(tag4)) {
                         return new FeedbackPageUiKitBinding(dataBindingComponent, view);
                     }
-                    throw new IllegalArgumentException(i_2.f(tag4, "The tag for feedback_page_ui_kit is invalid. Received: "));
+                    throw new IllegalArgumentException(DispatchingCallback.textWithValue(tag4, "The tag for feedback_page_ui_kit is invalid. Received: "));
                 case 5:
                     Object tag5 = view.getTag();
                     if ("layout/iconfont_rounded_text_0".equals(tag5)) {
                         return new IconfontRoundedTextBinding(dataBindingComponent, view);
                     }
-                    throw new IllegalArgumentException(i_2.f(tag5, "The tag for iconfont_rounded_text is invalid. Received: "));
+                    throw new IllegalArgumentException(DispatchingCallback.textWithValue(tag5, "The tag for iconfont_rounded_text is invalid. Received: "));
                 case 6:
                     Object tag6 = view.getTag();
                     if ("layout/image_collage_view_0".equals(tag6)) {
@@ -271,253 +271,253 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // the only layouts the array overload below also accepts.
                         return new ImageCollageViewBinding(dataBindingComponent, new View[]{view});
                     }
-                    throw new IllegalArgumentException(i_2.f(tag6, "The tag for image_collage_view is invalid. Received: "));
+                    throw new IllegalArgumentException(DispatchingCallback.textWithValue(tag6, "The tag for image_collage_view is invalid. Received: "));
                 case 7:
                     Object tag7 = view.getTag();
                     if ("layout/item_action_button_snippet_0".equals(tag7)) {
                         return new ItemActionButtonSnippetBinding(dataBindingComponent, view);
                     }
-                    throw new IllegalArgumentException(i_2.f(tag7, "The tag for item_action_button_snippet is invalid. Received: "));
+                    throw new IllegalArgumentException(DispatchingCallback.textWithValue(tag7, "The tag for item_action_button_snippet is invalid. Received: "));
                 case 8:
                     Object tag8 = view.getTag();
                     if ("layout/item_confirmation_0".equals(tag8)) {
                         return new ItemConfirmationBinding(dataBindingComponent, view);
                     }
-                    throw new IllegalArgumentException(i_2.f(tag8, "The tag for item_confirmation is invalid. Received: "));
+                    throw new IllegalArgumentException(DispatchingCallback.textWithValue(tag8, "The tag for item_confirmation is invalid. Received: "));
                 case 9:
                     Object tag9 = view.getTag();
                     if ("layout/item_current_location_0".equals(tag9)) {
                         return new ItemCurrentLocationBinding(dataBindingComponent, view);
                     }
-                    throw new IllegalArgumentException(i_2.f(tag9, "The tag for item_current_location is invalid. Received: "));
+                    throw new IllegalArgumentException(DispatchingCallback.textWithValue(tag9, "The tag for item_current_location is invalid. Received: "));
                 case 10:
                     Object tag10 = view.getTag();
                     if ("layout/item_dropdown_header_0".equals(tag10)) {
                         return new ItemDropdownHeaderBinding(dataBindingComponent, view);
                     }
-                    throw new IllegalArgumentException(i_2.f(tag10, "The tag for item_dropdown_header is invalid. Received: "));
+                    throw new IllegalArgumentException(DispatchingCallback.textWithValue(tag10, "The tag for item_dropdown_header is invalid. Received: "));
                 case 11:
                     Object tag11 = view.getTag();
                     if ("layout/item_header_layout_0".equals(tag11)) {
                         return new ItemHeaderLayoutBinding(dataBindingComponent, view);
                     }
-                    throw new IllegalArgumentException(i_2.f(tag11, "The tag for item_header_layout is invalid. Received: "));
+                    throw new IllegalArgumentException(DispatchingCallback.textWithValue(tag11, "The tag for item_header_layout is invalid. Received: "));
                 case 12:
                     Object tag12 = view.getTag();
                     if ("layout/item_home_footer_0".equals(tag12)) {
                         return new ItemHomeFooterBinding(dataBindingComponent, view);
                     }
-                    throw new IllegalArgumentException(i_2.f(tag12, "The tag for item_home_footer is invalid. Received: "));
+                    throw new IllegalArgumentException(DispatchingCallback.textWithValue(tag12, "The tag for item_home_footer is invalid. Received: "));
                 case 13:
                     Object tag13 = view.getTag();
                     if ("layout/item_horizontal_rv_list_0".equals(tag13)) {
                         return new ItemHorizontalRvListBinding(dataBindingComponent, view);
                     }
-                    throw new IllegalArgumentException(i_2.f(tag13, "The tag for item_horizontal_rv_list is invalid. Received: "));
+                    throw new IllegalArgumentException(DispatchingCallback.textWithValue(tag13, "The tag for item_horizontal_rv_list is invalid. Received: "));
                 case 14:
                     Object tag14 = view.getTag();
                     if ("layout/item_new_res_address_0".equals(tag14)) {
                         return new ItemNewResAddressBinding(dataBindingComponent, view);
                     }
-                    throw new IllegalArgumentException(i_2.f(tag14, "The tag for item_new_res_address is invalid. Received: "));
+                    throw new IllegalArgumentException(DispatchingCallback.textWithValue(tag14, "The tag for item_new_res_address is invalid. Received: "));
                 case 15:
                     Object tag15 = view.getTag();
                     if ("layout/item_nitrotextview_0".equals(tag15)) {
                         return new ItemNitrotextviewBinding(dataBindingComponent, view);
                     }
-                    throw new IllegalArgumentException(i_2.f(tag15, "The tag for item_nitrotextview is invalid. Received: "));
+                    throw new IllegalArgumentException(DispatchingCallback.textWithValue(tag15, "The tag for item_nitrotextview is invalid. Received: "));
                 case 16:
                     Object tag16 = view.getTag();
                     if ("layout/item_qa_binary_0".equals(tag16)) {
                         return new ItemQaBinaryBinding(dataBindingComponent, view);
                     }
-                    throw new IllegalArgumentException(i_2.f(tag16, "The tag for item_qa_binary is invalid. Received: "));
+                    throw new IllegalArgumentException(DispatchingCallback.textWithValue(tag16, "The tag for item_qa_binary is invalid. Received: "));
                 case 17:
                     Object tag17 = view.getTag();
                     if ("layout/item_rating_0".equals(tag17)) {
                         return new ItemRatingBinding(dataBindingComponent, view);
                     }
-                    throw new IllegalArgumentException(i_2.f(tag17, "The tag for item_rating is invalid. Received: "));
+                    throw new IllegalArgumentException(DispatchingCallback.textWithValue(tag17, "The tag for item_rating is invalid. Received: "));
                 case 18:
                     Object tag18 = view.getTag();
                     if ("layout/item_reason_0".equals(tag18)) {
                         return new ItemReasonBinding(dataBindingComponent, view);
                     }
-                    throw new IllegalArgumentException(i_2.f(tag18, "The tag for item_reason is invalid. Received: "));
+                    throw new IllegalArgumentException(DispatchingCallback.textWithValue(tag18, "The tag for item_reason is invalid. Received: "));
                 case 19:
                     Object tag19 = view.getTag();
                     if ("layout/item_response_0".equals(tag19)) {
                         return new ItemResponseBinding(dataBindingComponent, view);
                     }
-                    throw new IllegalArgumentException(i_2.f(tag19, "The tag for item_response is invalid. Received: "));
+                    throw new IllegalArgumentException(DispatchingCallback.textWithValue(tag19, "The tag for item_response is invalid. Received: "));
                 case 20:
                     Object tag20 = view.getTag();
                     if ("layout/item_timeline_layout_0".equals(tag20)) {
                         return new ItemTimelineLayoutBinding(dataBindingComponent, view);
                     }
-                    throw new IllegalArgumentException(i_2.f(tag20, "The tag for item_timeline_layout is invalid. Received: "));
+                    throw new IllegalArgumentException(DispatchingCallback.textWithValue(tag20, "The tag for item_timeline_layout is invalid. Received: "));
                 case 21:
                     Object tag21 = view.getTag();
                     if ("layout/item_wide_button_0".equals(tag21)) {
                         return new ItemWideButtonBinding(dataBindingComponent, view);
                     }
-                    throw new IllegalArgumentException(i_2.f(tag21, "The tag for item_wide_button is invalid. Received: "));
+                    throw new IllegalArgumentException(DispatchingCallback.textWithValue(tag21, "The tag for item_wide_button is invalid. Received: "));
                 case 22:
                     Object tag22 = view.getTag();
                     if ("layout/item_zactionview_0".equals(tag22)) {
                         return new ItemZactionviewBinding(dataBindingComponent, view);
                     }
-                    throw new IllegalArgumentException(i_2.f(tag22, "The tag for item_zactionview is invalid. Received: "));
+                    throw new IllegalArgumentException(DispatchingCallback.textWithValue(tag22, "The tag for item_zactionview is invalid. Received: "));
                 case 23:
                     Object tag23 = view.getTag();
                     if ("layout/item_zlistitem_0".equals(tag23)) {
                         return new ItemZlistitemBinding(dataBindingComponent, view);
                     }
-                    throw new IllegalArgumentException(i_2.f(tag23, "The tag for item_zlistitem is invalid. Received: "));
+                    throw new IllegalArgumentException(DispatchingCallback.textWithValue(tag23, "The tag for item_zlistitem is invalid. Received: "));
                 case 24:
                     Object tag24 = view.getTag();
                     if ("layout/item_ztextbutton_0".equals(tag24)) {
                         return new ItemZtextbuttonBinding(dataBindingComponent, view);
                     }
-                    throw new IllegalArgumentException(i_2.f(tag24, "The tag for item_ztextbutton is invalid. Received: "));
+                    throw new IllegalArgumentException(DispatchingCallback.textWithValue(tag24, "The tag for item_ztextbutton is invalid. Received: "));
                 case 25:
                     Object tag25 = view.getTag();
                     if ("layout/item_zuk_button_0".equals(tag25)) {
                         return new ItemZukButtonBinding(dataBindingComponent, view);
                     }
-                    throw new IllegalArgumentException(i_2.f(tag25, "The tag for item_zuk_button is invalid. Received: "));
+                    throw new IllegalArgumentException(DispatchingCallback.textWithValue(tag25, "The tag for item_zuk_button is invalid. Received: "));
                 case 26:
                     Object tag26 = view.getTag();
                     if ("layout/layout_caption_imageview_0".equals(tag26)) {
                         return new LayoutCaptionImageviewBinding(dataBindingComponent, view);
                     }
-                    throw new IllegalArgumentException(i_2.f(tag26, "The tag for layout_caption_imageview is invalid. Received: "));
+                    throw new IllegalArgumentException(DispatchingCallback.textWithValue(tag26, "The tag for layout_caption_imageview is invalid. Received: "));
                 case 27:
                     Object tag27 = view.getTag();
                     if ("layout/layout_fake_reviews_banner_0".equals(tag27)) {
                         return new LayoutFakeReviewsBannerBinding(dataBindingComponent, view);
                     }
-                    throw new IllegalArgumentException(i_2.f(tag27, "The tag for layout_fake_reviews_banner is invalid. Received: "));
+                    throw new IllegalArgumentException(DispatchingCallback.textWithValue(tag27, "The tag for layout_fake_reviews_banner is invalid. Received: "));
                 case 28:
                     Object tag28 = view.getTag();
                     if ("layout/layout_feed_bottom_0".equals(tag28)) {
                         return new LayoutFeedBottomBinding(dataBindingComponent, new View[]{view});
                     }
-                    throw new IllegalArgumentException(i_2.f(tag28, "The tag for layout_feed_bottom is invalid. Received: "));
+                    throw new IllegalArgumentException(DispatchingCallback.textWithValue(tag28, "The tag for layout_feed_bottom is invalid. Received: "));
                 case 29:
                     Object tag29 = view.getTag();
                     if ("layout/layout_review_summary_0".equals(tag29)) {
                         return new LayoutReviewSummaryBinding(dataBindingComponent, view);
                     }
-                    throw new IllegalArgumentException(i_2.f(tag29, "The tag for layout_review_summary is invalid. Received: "));
+                    throw new IllegalArgumentException(DispatchingCallback.textWithValue(tag29, "The tag for layout_review_summary is invalid. Received: "));
                 case 30:
                     Object tag30 = view.getTag();
                     if ("layout/layout_user_snippet_0".equals(tag30)) {
                         return new LayoutUserSnippetBinding(dataBindingComponent, view);
                     }
-                    throw new IllegalArgumentException(i_2.f(tag30, "The tag for layout_user_snippet is invalid. Received: "));
+                    throw new IllegalArgumentException(DispatchingCallback.textWithValue(tag30, "The tag for layout_user_snippet is invalid. Received: "));
                 case 31:
                     Object tag31 = view.getTag();
                     if ("layout/layout_zbutton_view_0".equals(tag31)) {
                         return new LayoutZbuttonViewBinding(dataBindingComponent, view);
                     }
-                    throw new IllegalArgumentException(i_2.f(tag31, "The tag for layout_zbutton_view is invalid. Received: "));
+                    throw new IllegalArgumentException(DispatchingCallback.textWithValue(tag31, "The tag for layout_zbutton_view is invalid. Received: "));
                 case 32:
                     Object tag32 = view.getTag();
                     if ("layout/nitro_guide_snippet_0".equals(tag32)) {
                         return new NitroGuideSnippetBinding(dataBindingComponent, view);
                     }
-                    throw new IllegalArgumentException(i_2.f(tag32, "The tag for nitro_guide_snippet is invalid. Received: "));
+                    throw new IllegalArgumentException(DispatchingCallback.textWithValue(tag32, "The tag for nitro_guide_snippet is invalid. Received: "));
                 case 33:
                     Object tag33 = view.getTag();
                     if ("layout/nitro_restaurant_snippet_0".equals(tag33)) {
                         return new NitroRestaurantSnippetBinding(dataBindingComponent, view);
                     }
-                    throw new IllegalArgumentException(i_2.f(tag33, "The tag for nitro_restaurant_snippet is invalid. Received: "));
+                    throw new IllegalArgumentException(DispatchingCallback.textWithValue(tag33, "The tag for nitro_restaurant_snippet is invalid. Received: "));
                 case 34:
                     Object tag34 = view.getTag();
                     if ("layout/nitro_user_snippet_0".equals(tag34)) {
                         return new NitroUserSnippetBinding(dataBindingComponent, view);
                     }
-                    throw new IllegalArgumentException(i_2.f(tag34, "The tag for nitro_user_snippet is invalid. Received: "));
+                    throw new IllegalArgumentException(DispatchingCallback.textWithValue(tag34, "The tag for nitro_user_snippet is invalid. Received: "));
                 case 35:
                     Object tag35 = view.getTag();
                     if ("layout/page_header_layout_0".equals(tag35)) {
                         return new PageHeaderLayoutBinding(dataBindingComponent, view);
                     }
-                    throw new IllegalArgumentException(i_2.f(tag35, "The tag for page_header_layout is invalid. Received: "));
+                    throw new IllegalArgumentException(DispatchingCallback.textWithValue(tag35, "The tag for page_header_layout is invalid. Received: "));
                 case 36:
                     Object tag36 = view.getTag();
                     if ("layout/page_header_layout_uikit_0".equals(tag36)) {
                         return new PageHeaderLayoutUikitBinding(dataBindingComponent, view);
                     }
-                    throw new IllegalArgumentException(i_2.f(tag36, "The tag for page_header_layout_uikit is invalid. Received: "));
+                    throw new IllegalArgumentException(DispatchingCallback.textWithValue(tag36, "The tag for page_header_layout_uikit is invalid. Received: "));
                 case 37:
                     Object tag37 = view.getTag();
                     if ("layout/photo_text_view_0".equals(tag37)) {
                         return new PhotoTextViewBinding(dataBindingComponent, view);
                     }
-                    throw new IllegalArgumentException(i_2.f(tag37, "The tag for photo_text_view is invalid. Received: "));
+                    throw new IllegalArgumentException(DispatchingCallback.textWithValue(tag37, "The tag for photo_text_view is invalid. Received: "));
                 case 38:
                     Object tag38 = view.getTag();
                     if ("layout/quit_dialog_layout_0".equals(tag38)) {
                         return new QuitDialogLayoutBinding(dataBindingComponent, view);
                     }
-                    throw new IllegalArgumentException(i_2.f(tag38, "The tag for quit_dialog_layout is invalid. Received: "));
+                    throw new IllegalArgumentException(DispatchingCallback.textWithValue(tag38, "The tag for quit_dialog_layout is invalid. Received: "));
                 case 39:
                     Object tag39 = view.getTag();
                     if ("layout/restaurant_photos_container_0".equals(tag39)) {
                         return new RestaurantPhotosContainerBinding(dataBindingComponent, view);
                     }
-                    throw new IllegalArgumentException(i_2.f(tag39, "The tag for restaurant_photos_container is invalid. Received: "));
+                    throw new IllegalArgumentException(DispatchingCallback.textWithValue(tag39, "The tag for restaurant_photos_container is invalid. Received: "));
                 case 40:
                     Object tag40 = view.getTag();
                     if ("layout/review_loader_item_0".equals(tag40)) {
                         return new ReviewLoaderItemBinding(dataBindingComponent, view);
                     }
-                    throw new IllegalArgumentException(i_2.f(tag40, "The tag for review_loader_item is invalid. Received: "));
+                    throw new IllegalArgumentException(DispatchingCallback.textWithValue(tag40, "The tag for review_loader_item is invalid. Received: "));
                 case 41:
                     Object tag41 = view.getTag();
                     if ("layout/review_translation_view_0".equals(tag41)) {
                         return new ReviewTranslationViewBinding(dataBindingComponent, view);
                     }
-                    throw new IllegalArgumentException(i_2.f(tag41, "The tag for review_translation_view is invalid. Received: "));
+                    throw new IllegalArgumentException(DispatchingCallback.textWithValue(tag41, "The tag for review_translation_view is invalid. Received: "));
                 case 42:
                     Object tag42 = view.getTag();
                     if ("layout/v2_review_translation_view_0".equals(tag42)) {
                         return new V2ReviewTranslationViewBinding(dataBindingComponent, view);
                     }
-                    throw new IllegalArgumentException(i_2.f(tag42, "The tag for v2_review_translation_view is invalid. Received: "));
+                    throw new IllegalArgumentException(DispatchingCallback.textWithValue(tag42, "The tag for v2_review_translation_view is invalid. Received: "));
                 case 43:
                     Object tag43 = view.getTag();
                     if ("layout/wide_button_0".equals(tag43)) {
                         return new WideButtonBinding(dataBindingComponent, view);
                     }
-                    throw new IllegalArgumentException(i_2.f(tag43, "The tag for wide_button is invalid. Received: "));
+                    throw new IllegalArgumentException(DispatchingCallback.textWithValue(tag43, "The tag for wide_button is invalid. Received: "));
                 case 44:
                     Object tag44 = view.getTag();
                     if ("layout/zactionview_0".equals(tag44)) {
                         return new ZactionviewBinding(dataBindingComponent, new View[]{view});
                     }
-                    throw new IllegalArgumentException(i_2.f(tag44, "The tag for zactionview is invalid. Received: "));
+                    throw new IllegalArgumentException(DispatchingCallback.textWithValue(tag44, "The tag for zactionview is invalid. Received: "));
                 case 45:
                     Object tag45 = view.getTag();
                     if ("layout/zlabelcell_0".equals(tag45)) {
                         return new ZlabelcellBinding(dataBindingComponent, new View[]{view});
                     }
-                    throw new IllegalArgumentException(i_2.f(tag45, "The tag for zlabelcell is invalid. Received: "));
+                    throw new IllegalArgumentException(DispatchingCallback.textWithValue(tag45, "The tag for zlabelcell is invalid. Received: "));
                 case 46:
                     Object tag46 = view.getTag();
                     if ("layout/zlabelcellvertical_0".equals(tag46)) {
                         return new ZlabelcellverticalBinding(dataBindingComponent, new View[]{view});
                     }
-                    throw new IllegalArgumentException(i_2.f(tag46, "The tag for zlabelcellvertical is invalid. Received: "));
+                    throw new IllegalArgumentException(DispatchingCallback.textWithValue(tag46, "The tag for zlabelcellvertical is invalid. Received: "));
                 case 47:
                     Object tag47 = view.getTag();
                     if ("layout/zlistitem_0".equals(tag47)) {
                         return new ZlistitemBinding(dataBindingComponent, new View[]{view});
                     }
-                    throw new IllegalArgumentException(i_2.f(tag47, "The tag for zlistitem is invalid. Received: "));
+                    throw new IllegalArgumentException(DispatchingCallback.textWithValue(tag47, "The tag for zlistitem is invalid. Received: "));
             }
         } else {
             // This is reached only for a registered layout whose root view has a null tag.
@@ -554,25 +554,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             if ("layout/zactionview_0".equals(tag)) {
                                 return new ZactionviewBinding(dataBindingComponent, viewArr);
                             }
-                            throw new IllegalArgumentException(i_2.f(tag, "The tag for zactionview is invalid. Received: "));
+                            throw new IllegalArgumentException(DispatchingCallback.textWithValue(tag, "The tag for zactionview is invalid. Received: "));
                         case 45:
                             Object tag2 = viewArr[0].getTag();
                             if ("layout/zlabelcell_0".equals(tag2)) {
                                 return new ZlabelcellBinding(dataBindingComponent, viewArr);
                             }
-                            throw new IllegalArgumentException(i_2.f(tag2, "The tag for zlabelcell is invalid. Received: "));
+                            throw new IllegalArgumentException(DispatchingCallback.textWithValue(tag2, "The tag for zlabelcell is invalid. Received: "));
                         case 46:
                             Object tag3 = viewArr[0].getTag();
                             if ("layout/zlabelcellvertical_0".equals(tag3)) {
                                 return new ZlabelcellverticalBinding(dataBindingComponent, viewArr);
                             }
-                            throw new IllegalArgumentException(i_2.f(tag3, "The tag for zlabelcellvertical is invalid. Received: "));
+                            throw new IllegalArgumentException(DispatchingCallback.textWithValue(tag3, "The tag for zlabelcellvertical is invalid. Received: "));
                         case 47:
                             Object tag4 = viewArr[0].getTag();
                             if ("layout/zlistitem_0".equals(tag4)) {
                                 return new ZlistitemBinding(dataBindingComponent, viewArr);
                             }
-                            throw new IllegalArgumentException(i_2.f(tag4, "The tag for zlistitem is invalid. Received: "));
+                            throw new IllegalArgumentException(DispatchingCallback.textWithValue(tag4, "The tag for zlistitem is invalid. Received: "));
                     }
                 } else {
                     // layout_feed_bottom, index 28.
@@ -580,7 +580,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/layout_feed_bottom_0".equals(tag5)) {
                         return new LayoutFeedBottomBinding(dataBindingComponent, viewArr);
                     }
-                    throw new IllegalArgumentException(i_2.f(tag5, "The tag for layout_feed_bottom is invalid. Received: "));
+                    throw new IllegalArgumentException(DispatchingCallback.textWithValue(tag5, "The tag for layout_feed_bottom is invalid. Received: "));
                 }
             } else {
                 // image_collage_view, index 6.
@@ -588,7 +588,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/image_collage_view_0".equals(tag6)) {
                     return new ImageCollageViewBinding(dataBindingComponent, viewArr);
                 }
-                throw new IllegalArgumentException(i_2.f(tag6, "The tag for image_collage_view is invalid. Received: "));
+                throw new IllegalArgumentException(DispatchingCallback.textWithValue(tag6, "The tag for image_collage_view is invalid. Received: "));
             }
         } else {
             throw new RuntimeException("view must have a tag");

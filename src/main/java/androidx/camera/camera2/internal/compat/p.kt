@@ -291,7 +291,7 @@ class p(
                 if (view.height != 0) {
                     height = view.height
                 }
-                androidx.media3.extractor.i_2.o(view.parent as View, "from(...)", height, false)
+                androidx.media3.extractor.DispatchingCallback.setPeekHeight(view.parent as View, "from(...)", height, false)
                 ViewUtils.setHeight(view, height)
             }
             14 -> {

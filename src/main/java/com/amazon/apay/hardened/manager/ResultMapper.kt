@@ -8,7 +8,7 @@ import android.util.JsonReader
 import android.util.TypedValue
 import android.view.View
 import androidx.arch.core.util.Function
-import androidx.media3.extractor.i_2
+import androidx.media3.extractor.DispatchingCallback
 import com.application.zomato.app.ZomatoAppSingletonComponent
 import com.application.zomato.tabbed.data.HeaderDataHolder
 import com.application.zomato.tabbed.data.HomeData
@@ -230,7 +230,7 @@ class ResultMapper(@JvmField val kind: Int) : Function<Any?, Any?>, FeatureManag
         when (kind) {
             19 -> {
                 if (enabled && q.b()) {
-                    FeatureManager.checkFeature(FeatureManager.Feature.CrashReport, i_2(22))
+                    FeatureManager.checkFeature(FeatureManager.Feature.CrashReport, DispatchingCallback(22))
                     FeatureManager.checkFeature(FeatureManager.Feature.ErrorReport, ResultMapper(22))
                     FeatureManager.checkFeature(FeatureManager.Feature.AnrReport, HomeFunctionAdapter(9))
                 }

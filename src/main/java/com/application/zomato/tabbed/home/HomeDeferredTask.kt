@@ -24,7 +24,7 @@ class HomeDeferredTask(val taskId: Int) : Runnable {
             1 -> {
                 // When this aerobar config check passes, only the instant cart with the stored id
                 // is refreshed. Otherwise the instant-cart slot is refreshed as a whole.
-                if (androidx.media3.extractor.i_2.p(
+                if (androidx.media3.extractor.DispatchingCallback.requireFlag(
                         com.zomato.android.zcommons.aerobar.AeroBarFeatureFlags.isMultiCartAeroBarEnabled,
                         "isMultiCartAeroBarEnabled(...)"
                     )

@@ -91,7 +91,7 @@ public final class InstantCartSaveTask implements Runnable {
                     savedCartEntity.identifier = SavedCartIdentifier.INSTANT_CART;
                     // The same flag decides where InstantCartSyncTask reads from, so it must agree
                     // with the restore path. Otherwise the saved cart is not found.
-                    if (androidx.media3.extractor.i_2.p(AeroBarFeatureFlags.isMultiCartAeroBarEnabled, "isMultiCartAeroBarEnabled(...)")) {
+                    if (androidx.media3.extractor.DispatchingCallback.requireFlag(AeroBarFeatureFlags.isMultiCartAeroBarEnabled, "isMultiCartAeroBarEnabled(...)")) {
                         ZUtilKT.saveCartForRes(savedCartEntity);
                         return;
                     } else {

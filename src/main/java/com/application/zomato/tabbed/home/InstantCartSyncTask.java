@@ -26,7 +26,7 @@ public final class InstantCartSyncTask implements Runnable {
         switch (this.id) {
             case 0:
                 InstantCartManagerImpl instantCartManagerImpl = InstantCartManagerImpl.INSTANCE;
-                boolean isMultiCartEnabled = androidx.media3.extractor.i_2.p(AeroBarFeatureFlags.isMultiCartAeroBarEnabled, "isMultiCartAeroBarEnabled(...)");
+                boolean isMultiCartEnabled = androidx.media3.extractor.DispatchingCallback.requireFlag(AeroBarFeatureFlags.isMultiCartAeroBarEnabled, "isMultiCartAeroBarEnabled(...)");
                 OrderItem itemWithRes = null;
                 SavedCartEntity savedCart;
                 // With multi-cart on, the saved cart is looked up per restaurant. Without a resId

@@ -19,7 +19,7 @@ import com.zomato.ui.lib.data.listing.TextTagItemData
 import com.zomato.ui.lib.utils.rv.viewrenderer.TextListingViewRenderer
 import com.zomato.ui.lib.utils.rv.viewrenderer.TextTagItemViewRenderer
 import com.zomato.zdatakit.userModals.UserCompact
-import androidx.media3.extractor.i_2
+import androidx.media3.extractor.DispatchingCallback
 import com.application.zomato.user.drawer.tracking.DrawerTracker
 
 /**
@@ -47,7 +47,7 @@ class DrawerViewModel : ViewModel(), TextListingViewRenderer.Interaction, TextTa
         LiveDataTransformations.map(headerLiveData, TaggedCallbackHandler(9))
 
     val headerBackground =
-        LiveDataTransformations.map(headerLiveData, i_2(15))
+        LiveDataTransformations.map(headerLiveData, DispatchingCallback(15))
 
     val headerBottomButton =
         LiveDataTransformations.map(headerLiveData, ResultMapper(13))
@@ -59,7 +59,7 @@ class DrawerViewModel : ViewModel(), TextListingViewRenderer.Interaction, TextTa
         LiveDataTransformations.map(headerLiveData, TaggedCallbackHandler(10))
 
     val profileName =
-        LiveDataTransformations.map(headerLiveData, i_2(16))
+        LiveDataTransformations.map(headerLiveData, DispatchingCallback(16))
 
     init {
         // Mapped but not kept
@@ -71,7 +71,7 @@ class DrawerViewModel : ViewModel(), TextListingViewRenderer.Interaction, TextTa
         LiveDataTransformations.map(headerLiveData, HomeFunctionAdapter(3))
 
     val profileSubtitle =
-        LiveDataTransformations.map(headerLiveData, i_2(17))
+        LiveDataTransformations.map(headerLiveData, DispatchingCallback(17))
 
     val walletBalance =
         LiveDataTransformations.map(headerLiveData, ResultMapper(15))
@@ -83,7 +83,7 @@ class DrawerViewModel : ViewModel(), TextListingViewRenderer.Interaction, TextTa
         LiveDataTransformations.map(headerLiveData, TaggedCallbackHandler(12))
 
     val promoBanner =
-        LiveDataTransformations.map(headerLiveData, i_2(18))
+        LiveDataTransformations.map(headerLiveData, DispatchingCallback(18))
 
     val footerText =
         LiveDataTransformations.map(headerLiveData, ResultMapper(16))
@@ -95,7 +95,7 @@ class DrawerViewModel : ViewModel(), TextListingViewRenderer.Interaction, TextTa
         LiveDataTransformations.map(headerLiveData, TaggedCallbackHandler(13))
 
     val loginState =
-        LiveDataTransformations.map(headerLiveData, i_2(14))
+        LiveDataTransformations.map(headerLiveData, DispatchingCallback(14))
 
     val logoutEnabled =
         LiveDataTransformations.map(headerLiveData, HomeFunctionAdapter(1))

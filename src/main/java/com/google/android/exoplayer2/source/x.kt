@@ -291,7 +291,7 @@ class x(@JvmField val b: Any, @JvmField val a: Int) : Runnable {
                         }
                 currentPeek?.let {
                     fragment.sheetView?.let { view ->
-                        androidx.media3.extractor.i_2.o(view.parent as View, "from(...)", it, false)
+                        androidx.media3.extractor.DispatchingCallback.setPeekHeight(view.parent as View, "from(...)", it, false)
                     }
                     com.zomato.android.zcommons.legacyViews.utils.ViewUtils.setHeight(fragment.sheetView, it)
                 }

@@ -5,7 +5,7 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import androidx.media3.extractor.i_2
+import androidx.media3.extractor.DispatchingCallback
 import com.calvizo.calvizoCommonsKit.utils.util.inappreview.InAppReviewHelper
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.OnCompleteListener
@@ -288,7 +288,7 @@ class DelegatingCallback(
                                             // extras, which are null when there is no
                                             // resultParser.
                                             if (isGenericPayment) {
-                                                val extraParams = i_2.n("entity_id", entityId)
+                                                val extraParams = DispatchingCallback.n("entity_id", entityId)
                                                 extraParams.put("entity_type", paymentsData.entityType)
                                                 viewModel.makeGenericPayment(
                                                     paymentInstrument,

@@ -318,7 +318,7 @@ class DelegatingRunnable(val target: Any, val caseIndex: Int) : Runnable {
                 if (height > maxHeight) {
                     val sheetView = fragment.view
                     if (sheetView != null) {
-                        androidx.media3.extractor.i_2.o(sheetView.parent as View, "from(...)", maxHeight, false)
+                        androidx.media3.extractor.DispatchingCallback.setPeekHeight(sheetView.parent as View, "from(...)", maxHeight, false)
                     }
 
                     ViewUtils.setViewHeight(fragment.view, maxHeight)
@@ -333,7 +333,7 @@ class DelegatingRunnable(val target: Any, val caseIndex: Int) : Runnable {
                     ViewUtils.setViewHeight(fragment.view, height)
                     val sheetView = fragment.view
                     if (sheetView != null) {
-                        androidx.media3.extractor.i_2.o(sheetView.parent as View, "from(...)", height, false)
+                        androidx.media3.extractor.DispatchingCallback.setPeekHeight(sheetView.parent as View, "from(...)", height, false)
                     }
                 }
             }
@@ -356,7 +356,7 @@ class DelegatingRunnable(val target: Any, val caseIndex: Int) : Runnable {
                 if (sheetHeight != null) {
                     val contentView = fragment.contentView
                     if (contentView != null) {
-                        androidx.media3.extractor.i_2.o(contentView.parent as View, "from(...)", sheetHeight, false)
+                        androidx.media3.extractor.DispatchingCallback.setPeekHeight(contentView.parent as View, "from(...)", sheetHeight, false)
                     }
 
                     ViewUtils.setViewHeight(fragment.contentView, sheetHeight)

@@ -7,7 +7,7 @@ import android.widget.TextSwitcher
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
-import androidx.media3.extractor.i_2
+import androidx.media3.extractor.DispatchingCallback
 import androidx.recyclerview.widget.RecyclerView
 import com.application.zomato.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -247,7 +247,7 @@ class DeferredActionRunner(
                 // view of 1200 px or less is left unchanged.
                 val peekMax = (com.zomato.ui.android.utils.ViewUtils.getScreenHeight() * 0.6f).toInt()
                 if (height > peekMax) {
-                    i_2.o(a.parent as View, "from(...)", peekMax, false)
+                    DispatchingCallback.setPeekHeight(a.parent as View, "from(...)", peekMax, false)
                     com.zomato.ui.android.utils.ViewUtils.setViewHeight(a, peekMax)
                 }
             }
@@ -330,7 +330,7 @@ class DeferredActionRunner(
                 val a = argument as View?
                 val peekHeight = t.getPeekHeight()
                 if (a != null) {
-                    i_2.o(a.parent as View, "from(...)", peekHeight, false)
+                    DispatchingCallback.setPeekHeight(a.parent as View, "from(...)", peekHeight, false)
                 }
                 com.zomato.ui.android.utils.ViewUtils.setViewHeight(a, peekHeight)
                 t.recyclerView?.let {
@@ -448,7 +448,7 @@ class DeferredActionRunner(
                     // already be measured; before measure they report 0. For example, a 200 px
                     // header and a 150 px button give a 350 px peek and height.
                     val h = a.headerLayout.measuredHeight + a.buttonLayout.measuredHeight
-                    i_2.o(t.parent as View, "from(...)", h, false)
+                    DispatchingCallback.setPeekHeight(t.parent as View, "from(...)", h, false)
                     com.zomato.ui.android.utils.ViewUtils.setViewHeight(t, h)
                 }
             }
@@ -756,7 +756,7 @@ class DeferredActionRunner(
         val height = t.getPeekHeight()
         val view = argument as View?
         if (view != null) {
-            i_2.o(view.parent as View, "from(...)", height, false)
+            DispatchingCallback.setPeekHeight(view.parent as View, "from(...)", height, false)
         }
         ViewUtils.setHeight(view, height)
         t.recyclerView?.let { UiViewUtils.setBottomMargin(it, 0) }

@@ -31,7 +31,7 @@ class CartSetupObserversLambda2 internal constructor(private val fragment: CartF
         }
         // With the multi-cart flag, only this restaurant's saved cart is cleared, and only if a
         // repository exists. Otherwise the cart is cleared by identifier alone.
-        if (androidx.media3.extractor.i_2.p(
+        if (androidx.media3.extractor.DispatchingCallback.requireFlag(
                 AeroBarFeatureFlags.isMultiCartAeroBarEnabled,
                 "isMultiCartAeroBarEnabled(...)"
             )

@@ -7,11 +7,11 @@ import com.facebook.internal.instrument.crashreport.CrashHandler
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 
 /**
- * The app's helper class under the name the build gave it: [kind] 22 is the Facebook SDK's crash
+ * The app's helper class that R8 moved into this package: [kind] 22 is the Facebook SDK's crash
  * report feature callback; kinds 14 to 18 map the side drawer's header state (DrawerViewModel);
  * the statics are the sheet and flag helpers its callers share.
  */
-class i_2(@JvmField val kind: Int) : FeatureManager.Callback, androidx.arch.core.util.Function<Any?, Any?> {
+class DispatchingCallback(@JvmField val kind: Int) : FeatureManager.Callback, androidx.arch.core.util.Function<Any?, Any?> {
 
     /**
      * The drawer's header values, read from a HeaderDataHolder (named by DrawerViewModel's fields):
@@ -37,11 +37,11 @@ class i_2(@JvmField val kind: Int) : FeatureManager.Callback, androidx.arch.core
     companion object {
         /** [text] followed by [value], as the data-binding mappers build their tag errors. */
         @JvmStatic
-        fun f(value: Any?, text: String): String = text + value
+        fun textWithValue(value: Any?, text: String): String = text + value
 
         /** Sets the peek height of the bottom sheet behind [sheet] ([message] names the looked-up behaviour). */
         @JvmStatic
-        fun o(sheet: View, message: String, peekHeight: Int, animate: Boolean) {
+        fun setPeekHeight(sheet: View, message: String, peekHeight: Int, animate: Boolean) {
             val behavior = BottomSheetBehavior.from(sheet)
             checkNotNull(behavior) { message }
             behavior.setPeekHeight(peekHeight, animate)
@@ -49,6 +49,6 @@ class i_2(@JvmField val kind: Int) : FeatureManager.Callback, androidx.arch.core
 
         /** The flag's value; a missing one fails with [message]. */
         @JvmStatic
-        fun p(flag: Boolean?, message: String): Boolean = checkNotNull(flag) { message }
+        fun requireFlag(flag: Boolean?, message: String): Boolean = checkNotNull(flag) { message }
     }
 }
