@@ -11,7 +11,7 @@ import android.view.animation.AccelerateDecelerateInterpolator
 import androidx.appcompat.widget.j0
 import androidx.camera.camera2.internal.E
 import androidx.camera.camera2.internal.ProcessingCaptureSession
-import androidx.camera.camera2.internal.compat.C
+import androidx.camera.camera2.internal.compat.DispatchTask
 import androidx.camera.core.ImageCapture
 import androidx.camera.core.ImageCaptureException
 import androidx.camera.core.VideoCapture
@@ -159,7 +159,7 @@ class TaskRunnable : Runnable {
                 // empty. Each run builds a fresh executor and never shuts it down.
                 val backgroundExecutor =
                     ThreadPoolExecutor(0, 1, 0L, TimeUnit.MILLISECONDS, LinkedBlockingQueue<Runnable>())
-                backgroundExecutor.execute(C((target as Context), 10))
+                backgroundExecutor.execute(DispatchTask((target as Context), 10))
             }
             11 -> {
                 val appDatabase = target as androidx.room.d_2
@@ -395,7 +395,7 @@ class TaskRunnable : Runnable {
                 if (zTextInputField != null) {
                     zTextInputField.requestFocus()
                     // The follow-up task runs 150 ms after the focus request.
-                    zTextInputField.postDelayed(C(qrCaptureActivity, 20), 150L)
+                    zTextInputField.postDelayed(DispatchTask(qrCaptureActivity, 20), 150L)
                 }
             }
             19 -> {

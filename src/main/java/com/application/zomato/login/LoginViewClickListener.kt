@@ -3,8 +3,8 @@ package com.application.zomato.login
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import androidx.appcompat.app.l_2
-import androidx.appcompat.widget.Y
+import androidx.appcompat.app.LoginStepRunnable
+import androidx.appcompat.widget.UiThreadRunnable
 import com.application.zomato.app.ZomatoApp
 import com.calvizo.calvizoCommonsKit.models.CartDeliveryInstructionData
 import com.calvizo.calvizoCommonsKit.ui.snippets.cartdelivery.CartDeliveryInstructionView
@@ -43,11 +43,11 @@ class LoginViewClickListener(val first: Any?, val second: Any?, val third: Any?,
                 signupViewHolder.submitButton.isEnabled = false
                 try {
                     ZTracker.logBreadcrumb("signupViewHolder.submitButton.setOnClickListener")
-                    val r = l_2(20, activity, userInfo)
-                    // With the config flag set, r is wrapped in Y(5, activity, r) before being
+                    val r = LoginStepRunnable(20, activity, userInfo)
+                    // With the config flag set, r is wrapped in UiThreadRunnable(5, activity, r) before being
                     // handed over; otherwise r is passed directly.
                     if (ZomatoApp.instance.config.shouldRunNavigateToHomeOnUiThread) {
-                        val inner: Runnable = Y(5, activity, r)
+                        val inner: Runnable = UiThreadRunnable(5, activity, r)
                         activity.runHomeNavigation(inner)
                     } else {
                         activity.runHomeNavigation(r)

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.camera.camera2.internal.compat.C;
+import androidx.camera.camera2.internal.compat.DispatchTask;
 
 import com.application.zomato.login.ZomatoActivity;
 import com.application.zomato.settings.account.accountDeletion.activities.DeleteAccountActivity;
@@ -57,7 +57,7 @@ public final class DeepLinkAction implements Function0 {
                 // Runs on the main looper after 100 ms. The handler and runnable are both stored
                 // on the router before the post is made.
                 router.handler = new Handler(Looper.getMainLooper());
-                C dispatchRunnable = new C(router, 21);
+                DispatchTask dispatchRunnable = new DispatchTask(router, 21);
                 router.delayedRunnable = dispatchRunnable;
                 router.handler.postDelayed(dispatchRunnable, 100);
                 return Unit.INSTANCE;

@@ -59,7 +59,7 @@ class TabsFragmentTaskRunnable(@JvmField val fragment: TabsFragment, @JvmField v
                 // Flipping stops here, and the next step is posted after hintFlipDelay.
                 viewFlipper2?.stopFlipping()
             }
-            this.fragment.hintFlipHandler.postDelayed(androidx.emoji2.text.k_2(this.fragment, 6), this.fragment.hintFlipDelay)
+            this.fragment.hintFlipHandler.postDelayed(androidx.emoji2.text.DispatchRunnable(this.fragment, 6), this.fragment.hintFlipDelay)
         }
     }
 }

@@ -129,7 +129,7 @@ class SnippetActionRunnable(val target: Any, val caseIndex: Int) : Runnable {
                 val it: View = target as HorizontalPillView
                 // The post happens only while the view is attached to a window.
                 if (it.isAttachedToWindow) {
-                    it.post(androidx.activity.j_2(it, 18))
+                    it.post(androidx.activity.DispatchRunnable(it, 18))
                 }
             }
             // An empty state array clears pressed and focused state, returning the ripple to rest.

@@ -66,7 +66,7 @@ class DispatchRunnable(val target: Any?, val kind: Int) : Runnable {
                         liveActivity.onBackPressed()
                     }
                     ViewUtils.getBindingRoot(activity.binding)
-                        .postDelayed(androidx.work.impl.foreground.b_2(activity, 5, liveActivity, false), 500L)
+                        .postDelayed(androidx.work.impl.foreground.DispatchRunnable(activity, 5, liveActivity, false), 500L)
                 }
             }
             4 -> KeyboardHelper.hideKeyboard((this.target as WriteReviewFragment).activity)

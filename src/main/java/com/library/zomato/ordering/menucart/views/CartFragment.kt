@@ -305,7 +305,7 @@ class CartFragment : BaseBottomSheetProviderFragment(), BaseCartFragment, Generi
     }
 
     override fun fixDialogHeight(view: View) {
-        view.post(com.facebook.appevents.codeless.a_2(19, this, view))
+        view.post(com.facebook.appevents.codeless.DispatchRunnable(19, this, view))
     }
 
     override fun elevateOverlay() {

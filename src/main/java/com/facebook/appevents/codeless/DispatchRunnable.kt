@@ -9,7 +9,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
  * App work that R8 moved into this package: what a sheet screen posts on its view. [kind] 19 (the sheet cart,
  * once its [view] is laid out): the sheet takes the view's height and opens fully.
  */
-class a_2(private val kind: Int, private val target: Any?, private val view: View) : Runnable {
+class DispatchRunnable(private val kind: Int, private val target: Any?, private val view: View) : Runnable {
 
     override fun run() {
         when (kind) {

@@ -3,10 +3,10 @@ package androidx.camera.camera2.internal.compat
 import com.application.zomato.routers.DeepLinkRouter
 
 /**
- * The app's posted task under the name the build gave it; [kind] picks the owner's work. Kind 21:
+ * The app's posted task, which R8 moved into this package; [kind] picks the owner's work. Kind 21:
  * the deep-link router, its wait over, opens the start screen and closes.
  */
-class C(@JvmField val target: Any, @JvmField val kind: Int) : Runnable {
+class DispatchTask(@JvmField val target: Any, @JvmField val kind: Int) : Runnable {
 
     override fun run() {
         when (kind) {
