@@ -69,7 +69,7 @@ class b_2(@JvmField val b :Any?, @JvmField val a : Int) : Runnable{
             4 -> {
                 val scheduler = target as c_2.a_2
                 val backfiller = scheduler.`this$0`
-                val task = androidx.compose.ui.graphics.colorspace.n(backfiller, 12)
+                val task = androidx.compose.ui.graphics.colorspace.DispatchingClickListener(backfiller, 12)
                 val documentsWritten = backfiller.b.i("Backfill Indexes", task) as Int
                 Logger.a("IndexBackfiller", "Documents written: %s", documentsWritten)
                 // schedule the next backfill run

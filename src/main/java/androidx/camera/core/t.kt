@@ -186,7 +186,7 @@ class t(@JvmField val target: Any?, @JvmField val kind: Int) : CallbackToFutureA
                         overlay.setSizeType(1)
                         // NCV type 1 is used when the network is available, and 0 otherwise.
                         overlay.setNcvType(if (NetworkUtils.isNetworkAvailable()) 1 else 0)
-                        overlay.setNcvRefreshClickListener(androidx.camera.core.impl.u(viewModel, 5))
+                        overlay.setNcvRefreshClickListener(androidx.camera.core.impl.DispatchingClickListener(viewModel, 5))
                     }
                     Resource.Status.LOADING -> {
                         viewModel.overlayData.setOverlayType(2)
@@ -238,7 +238,7 @@ class t(@JvmField val target: Any?, @JvmField val kind: Int) : CallbackToFutureA
                             overlayData.setOverlayType(1)
                             noContentViewData.type = if (NetworkUtils.isNetworkAvailable()) 1 else 0
                             overlayData.setNoContentViewData(noContentViewData)
-                            overlayData.setNcvRefreshClickListener(androidx.camera.core.impl.u(viewModel, 9))
+                            overlayData.setNcvRefreshClickListener(androidx.camera.core.impl.DispatchingClickListener(viewModel, 9))
                             viewModel.overlayLiveData.postValue(overlayData)
                         }
                     }

@@ -149,7 +149,7 @@ class J0(
                     androidx.camera.core.impl.utils.futures.e_2.a(
                         androidx.camera.core.impl.utils.futures.e_2.h(
                             androidx.camera.core.impl.utils.futures.d_2.a(provider.c),
-                            androidx.camera.core.impl.u(cameraX, 2),
+                            androidx.camera.core.impl.DispatchingClickListener(cameraX, 2),
                             androidx.camera.core.impl.utils.executor.a_2.a()
                         ),
                         androidx.camera.lifecycle.b_2(completer, cameraX),

@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.camera.core.ImageCapture
 import androidx.core.content.ContextCompat
 import com.application.zomato.R
-import com.google.android.gms.common.api.internal.X
+import com.google.android.gms.common.api.internal.DispatchingClickListener
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.firebase.concurrent.h_2
 import com.google.firebase.events.Event
@@ -528,7 +528,7 @@ class k_2(@JvmField val a: Int, @JvmField val b: Any?, @JvmField val c: Any?) : 
                         val timelineSnippetId: V2ImageTextSnippetType79Data? =
                             data3 as? V2ImageTextSnippetType79Data
                         val status: String? = timelineSnippetId?.id
-                        val buttonClickHandler = X(target1, 3)
+                        val buttonClickHandler = DispatchingClickListener(target1, 3)
                         data.offerPillButton
                     }
                     target1.offersContainer?.alpha = 0.0f

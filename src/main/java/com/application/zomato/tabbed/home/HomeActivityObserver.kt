@@ -119,7 +119,7 @@ class HomeActivityObserver(val activity: HomeActivity, val kind: Int) : ChangeOb
 
                                     setupButton(ResourceUtils.getString(R.string.app_set_location))
                                 }
-                                ncvRefreshClickListener = androidx.compose.ui.graphics.colorspace.n(activity, 6)
+                                ncvRefreshClickListener = androidx.compose.ui.graphics.colorspace.DispatchingClickListener(activity, 6)
                             }
                             sizeType = 5
                             overlayType = 1

@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import androidx.camera.core.S;
-import androidx.camera.core.impl.u;
+import androidx.camera.core.impl.DispatchingClickListener;
 import androidx.databinding.DataBindingUtil;
 
 import com.application.zomato.R;
@@ -53,7 +53,7 @@ public class ReferralActivity extends ZToolBarActivity {
         this.presenter = new ReferralPresenter(new S(this, 7));
         showTitleWithIcon("", true, 0, null);
         this.binding.sharePromoButton.setOnClickListener(new ResetClickListener(this, 19));
-        this.referralCodeText.setButtonListener(new u(this, 28));
+        this.referralCodeText.setButtonListener(new DispatchingClickListener(this, 28));
         this.noContentView.setOnRefreshClickListener(new RefreshClickListener(this, 2));
         // Intent extras take priority. The saved-state bundle is used only when there are no
         // extras, and it may be null on a first launch.

@@ -8,7 +8,7 @@ import com.application.zomato.tabbed.home.HomeActivity
  * is cast to it. 6: the "set location" button of the home screen's no-content view (a place the
  * app does not serve) asks for another location.
  */
-class n(private val target: Any?, private val kind: Int) : View.OnClickListener {
+class DispatchingClickListener(private val target: Any?, private val kind: Int) : View.OnClickListener {
     override fun onClick(v: View?) {
         when (kind) {
             6 -> (target as HomeActivity).showLocationPrompt()

@@ -9,7 +9,7 @@ import com.application.zomato.R
 import com.library.zomato.ordering.order.referral.ReferralActivity
 
 /** Click listeners of several screens, told apart by [kind]; 28: a tap on the referral code copies it. */
-class u(private val target: Any, private val kind: Int) : View.OnClickListener {
+class DispatchingClickListener(private val target: Any, private val kind: Int) : View.OnClickListener {
 
     override fun onClick(v: View?) {
         when (kind) {
