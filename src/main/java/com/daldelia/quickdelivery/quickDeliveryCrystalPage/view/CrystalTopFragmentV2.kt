@@ -3,7 +3,7 @@ package com.daldelia.quickdelivery.quickDeliveryCrystalPage.view
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.camera.camera2.internal.I
-import androidx.lifecycle.h_2
+import androidx.lifecycle.DispatchingObserver
 import com.application.zomato.activities.recentRestaurants.CallbackAdapter
 import com.calvizo.calvizoCommonsKit.base.ViewModelHost
 import com.calvizo.calvizoCommonsKit.base.rv.ResetMapObserver
@@ -11,7 +11,7 @@ import com.calvizo.calvizoCommonsKit.base.ui.fragment.ViewBindingFragment
 import com.calvizo.calvizoCommonsKit.base.viewmodel.BaseViewModel
 import com.calvizo.calvizoCommonsKit.databinding.QdFragmentCrystalBaseV2Binding
 import com.calvizo.calvizoCommonsKit.ui.snippets.deliverybg.DeliveryBgSnippet
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.j_2
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.DispatchingFunction
 import com.google.android.exoplayer2.w
 import com.daldelia.blinkitanalytics.screen.ScreenType
 import com.daldelia.blinkitanalytics.screen.ScreenVisitTrackMode
@@ -51,7 +51,7 @@ class CrystalTopFragmentV2 :
         // The snippet is created here, so onStart and onStop do nothing until this has run once.
         deliveryBgSnippet = DeliveryBgSnippet(getBinding().crystalDeliveryBgData)
         val mapView = getBinding().mapContainer.mapFragmentContainer
-        val mapDragListener = j_2(
+        val mapDragListener = DispatchingFunction(
             this,
             9
         )
@@ -108,7 +108,7 @@ class CrystalTopFragmentV2 :
         )
         crystalViewModel?.shouldShowMap?.observe(
             viewLifecycleOwner,
-            h_2(this, 3)
+            DispatchingObserver(this, 3)
         )
         crystalViewModel?.animateMapScale2xTo1x?.observe(viewLifecycleOwner, CrystalTopObserver(this, 1))
     }

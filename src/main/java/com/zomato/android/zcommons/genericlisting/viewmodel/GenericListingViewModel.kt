@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.j_2
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.DispatchingFunction
 import com.zomato.android.zcommons.baseinterface.BaseCommonsKitViewModel
 import com.zomato.android.zcommons.genericHeaderFragmentComponents.ResourceMapper
 import com.zomato.android.zcommons.genericlisting.data.ActionStringData
@@ -172,7 +172,7 @@ class GenericListingViewModel(val repository: GenericListingRepository) : BaseCo
         // The mapped result only runs while something observes it.
         val mediatorLiveData = LiveDataTransformations.map(
             repository.getPrimaryLiveData(),
-            j_2(this, 23)
+            DispatchingFunction(this, 23)
         )
 
         return mediatorLiveData

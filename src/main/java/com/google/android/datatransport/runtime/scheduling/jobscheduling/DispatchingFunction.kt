@@ -6,10 +6,10 @@ import com.zomato.android.zcommons.genericlisting.viewmodel.GenericListingViewMo
 import com.zomato.commons.network.Resource
 
 /**
- * App code that R8 moved under this name: one class, [kind] picks whose body runs for [target].
+ * App code that R8 moved into this package: one class, [kind] picks whose body runs for [target].
  * Kind 23: the generic listing view model's map of its repository's page into what the page shows.
  */
-class j_2(private val target: Any?, private val kind: Int) : (Any?) -> Any? {
+class DispatchingFunction(private val target: Any?, private val kind: Int) : (Any?) -> Any? {
     override fun invoke(value: Any?): Any? = when (kind) {
         23 -> {
             val viewModel = target as GenericListingViewModel
@@ -25,6 +25,6 @@ class j_2(private val target: Any?, private val kind: Int) : (Any?) -> Any? {
             }
             page
         }
-        else -> throw IllegalArgumentException("j_2: no body for kind $kind")
+        else -> throw IllegalArgumentException("DispatchingFunction: no body for kind $kind")
     }
 }
