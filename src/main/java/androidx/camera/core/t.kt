@@ -229,7 +229,7 @@ class t(@JvmField val target: Any?, @JvmField val kind: Int) : CallbackToFutureA
                             val overlayData = NitroOverlayData()
                             overlayData.setSizeType(1)
                             overlayData.setOverlayType(1)
-                            overlayData.setNcvRefreshClickListener(androidx.camera.camera2.internal.k_2(viewModel, 18))
+                            overlayData.setNcvRefreshClickListener(androidx.camera.camera2.internal.DispatchingListener(viewModel, 18))
                             viewModel.overlayLiveData.postValue(overlayData)
                         } else {
                             val noContentViewData = NoContentViewData()

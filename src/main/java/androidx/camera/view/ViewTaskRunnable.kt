@@ -1,6 +1,6 @@
 package androidx.camera.view
 
-import androidx.camera.camera2.internal.k_2
+import androidx.camera.camera2.internal.DispatchingListener
 import androidx.camera.core.ImageAnalysis
 import androidx.camera.core.ImageCapture
 import androidx.camera.core.impl.CameraInternal
@@ -36,7 +36,7 @@ class ViewTaskRunnable(val target: Any?, val value: Int, val kind: Int) : Runnab
                 val listenerWrapper = target as q.c_2
                 // The whole branch is skipped while listenerWrapper.c reads false.
                 if (listenerWrapper.c.get()) {
-                    val controller = (listenerWrapper.a as k_2).b as d_2
+                    val controller = (listenerWrapper.a as DispatchingListener).target as d_2
                     val imageAnalysis: ImageAnalysis = controller.e
                     if (imageAnalysis.y(value)) {
                         val internal: CameraInternal? = imageAnalysis.a()

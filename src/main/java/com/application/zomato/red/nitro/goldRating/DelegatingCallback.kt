@@ -223,7 +223,7 @@ class DelegatingCallback(
         if (task.isSuccessful) {
             val reviewInfo = task.result as ReviewInfo
             val flow = manager.launchReviewFlow(activity as FragmentActivity, reviewInfo)
-            flow.b(androidx.camera.camera2.internal.k_2(inAppReviewHelper, 25))
+            flow.b(androidx.camera.camera2.internal.DispatchingListener(inAppReviewHelper, 25))
         } else {
             val listener = inAppReviewHelper.listener
         }
