@@ -296,7 +296,7 @@ class TaskRunnable : Runnable {
                                 defaultColorRes = R.color.sushi_white
                             ).getColor(rootView.context)
                             val iconColorAnimator = ValueAnimator.ofArgb(expandedIconColor, collapsedIconColor)
-                            iconColorAnimator.addUpdateListener(androidx.core.view.V(helper, 1))
+                            iconColorAnimator.addUpdateListener(androidx.core.view.ColorAnimatorUpdateListener(helper, 1))
                             val collapseSet = AnimatorSet()
                             collapseSet.addListener(CollapseAnimationListener(helper))
                             collapseSet.playTogether(

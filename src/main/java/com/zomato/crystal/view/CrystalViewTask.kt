@@ -5,7 +5,7 @@ import android.transition.TransitionSet
 import android.view.View
 import android.view.ViewGroup
 import com.application.zomato.R
-import com.google.android.gms.measurement.internal.q1
+import com.google.android.gms.measurement.internal.RadarStartRunnable
 import com.zomato.android.zcommons.baseClasses.BaseFragment
 import com.zomato.crystal.data.CrystalOffersData
 import com.zomato.crystal.data.DeliveryBgData
@@ -116,7 +116,7 @@ class CrystalViewTask(val fragment: BaseFragment, val data: Any?, val kind: Int)
                         // and delay + 2.2 × pulse. With delay 500 and pulse 1000, they run at 500,
                         // 1700 and 2700 ms.
                         fragments.radarHandler.run {
-                            postDelayed(q1(fragments, crystalOffersData, latlng, activity, 3), fragments.radarStartDelay)
+                            postDelayed(RadarStartRunnable(fragments, crystalOffersData, latlng, activity, 3), fragments.radarStartDelay)
                             postDelayed(RadarPulseTask(fragments, crystalOffersData, latlng, activity), (1.2 * fragments.radarPulseDuration).toLong() + fragments.radarStartDelay)
                             postDelayed(RadarDismissTask(fragments, crystalOffersData, latlng, activity), fragments.radarStartDelay + (fragments.radarPulseDuration * 2.2).toLong())
                         }

@@ -10,7 +10,7 @@ import com.application.zomato.pro.common.snippets.assistedBuying.AssistedBuyingH
  * colour to [target], by [kind]: 1 = the assisted-buying pill's icon (target an
  * [AssistedBuyingHelper]), the only kind created.
  */
-class V(private val target: Any, private val kind: Int) : ValueAnimator.AnimatorUpdateListener {
+class ColorAnimatorUpdateListener(private val target: Any, private val kind: Int) : ValueAnimator.AnimatorUpdateListener {
     override fun onAnimationUpdate(animation: ValueAnimator) {
         val color = animation.animatedValue as Int
         when (kind) {

@@ -9,7 +9,7 @@ import com.zomato.crystal.view.CrystalTopFragmentV2
  * App code that R8 moved here: a posted step of the tracking page's radar. Kind 3 (its one
  * caller's) starts the radar: it grows from the order's place into view.
  */
-class q1(
+class RadarStartRunnable(
     private val fragment: CrystalTopFragmentV2,
     private val data: CrystalOffersData,
     private val point: Point,
