@@ -127,7 +127,7 @@ class HomeTabObserver(val target: Any, val kind: Int) : LifecycleObserver {
                 val adapter = fragment.adapter
                 if (adapter != null) {
                     DrawerDataCurator()
-                    val interaction = androidx.appcompat.app.n(fragment)
+                    val interaction = androidx.appcompat.app.DrawerBottomContainerFilter(fragment)
                     // Items are added in section order. Sections whose data matches none of the
                     // types below are dropped.
                     val items = ArrayList<UniversalRvData>()
@@ -208,9 +208,9 @@ class HomeTabObserver(val target: Any, val kind: Int) : LifecycleObserver {
                                 val ratingData = sectionData.ratingData
                                 val bottomContainerData = sectionData.bottomContainer
                                 // The bottom container is built only when it is present and
-                                // interaction.a returns true for its id. Otherwise the item is
+                                // interaction.canShow returns true for its id. Otherwise the item is
                                 // shown without one.
-                                val bottomContainer = if (bottomContainerData != null && interaction.a(bottomContainerData.id)) {
+                                val bottomContainer = if (bottomContainerData != null && interaction.canShow(bottomContainerData.id)) {
                                     val container = TextTagItemData.BottomContainer(
                                         bottomContainerData.id,
                                         bottomContainerData.title,

@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Build
 import android.os.Bundle
 import android.os.Vibrator
-import androidx.browser.trusted.c_2
+import androidx.browser.trusted.VibrationUtils
 import androidx.transition.TransitionManager
 import com.library.zomato.ordering.common.OrderSDK
 import com.library.zomato.ordering.data.BottomButtons
@@ -93,7 +93,7 @@ class MenuFragmentEventHandler(val fragment: MenuFragment, val caseIndex: Int) :
                                     (context?.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator?)?.apply {
                                         cancel()
                                         when {
-                                            Build.VERSION.SDK_INT >= Build.VERSION_CODES.O -> this.vibrate(c_2.h())
+                                            Build.VERSION.SDK_INT >= Build.VERSION_CODES.O -> this.vibrate(VibrationUtils.menuVibrationEffect())
                                             else -> this.vibrate(500)
                                         }
                                     }

@@ -3,7 +3,7 @@ package androidx.browser.trusted
 import android.os.VibrationEffect
 
 /** App code that R8 moved here: the menu's one-shot vibration (half a second at the default strength). */
-object c_2 {
+object VibrationUtils {
     @JvmStatic
-    fun h(): VibrationEffect = VibrationEffect.createOneShot(500, VibrationEffect.DEFAULT_AMPLITUDE)
+    fun menuVibrationEffect(): VibrationEffect = VibrationEffect.createOneShot(500, VibrationEffect.DEFAULT_AMPLITUDE)
 }
