@@ -151,7 +151,7 @@ class SmartViewFragment : LazyStubFragment(), SmartViewArHelper.Callback {
                 openAr()
             }
         } catch (e: Exception) {
-            if (androidx.compose.ui.util.a_2.c != null) {
+            if (androidx.compose.ui.util.AppHelpers.atomicProvider != null) {
                 AtomicInitHolder.logException(e)
             }
         }
@@ -361,7 +361,7 @@ class SmartViewFragment : LazyStubFragment(), SmartViewArHelper.Callback {
 
             arSession?.getModel(imageUrl, id)
         } catch (e: Exception) {
-            if (androidx.compose.ui.util.a_2.c != null) {
+            if (androidx.compose.ui.util.AppHelpers.atomicProvider != null) {
                 AtomicInitHolder.logException(e)
             }
         }

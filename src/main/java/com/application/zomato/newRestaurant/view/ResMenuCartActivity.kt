@@ -3800,12 +3800,12 @@ open class ResMenuCartActivity : MenuCartActivity(), RestaurantActivityInteracti
         // Both perf trackers get the same map, built before super.onCreate so the timing covers
         // all of creation. If the init model is missing, res_id is logged as the string "null",
         // not left out.
-        val jumboEventMap = hashMapOf(Pair("res_id", (intent?.extras?.get("res_menu_init_model") as? ResMenuInitModel)?.resId.toString()), Pair("FIREBASE_FLAG", androidx.compose.ui.util.a_2.a?.isFlagEnabled().toString()))
+        val jumboEventMap = hashMapOf(Pair("res_id", (intent?.extras?.get("res_menu_init_model") as? ResMenuInitModel)?.resId.toString()), Pair("FIREBASE_FLAG", androidx.compose.ui.util.AppHelpers.orderSdkCommunicator?.isFlagEnabled().toString()))
         PerfTracker.trackEvent("RES_CARD_TAP_TO_MENU_ON_CREATE_STARTED", jumboEventMap)
         JumboPerfTrace.trackEvent(
                     "RES_CARD_TAP_TO_MENU_ON_CREATE_STARTED",
                     AppDebugEventsEventName.RES_CARD_TAP_TO_MENU_ON_CREATE_STARTED,
-                    hashMapOf(Pair("res_id", (intent?.extras?.get("res_menu_init_model") as? ResMenuInitModel)?.resId.toString()), Pair("FIREBASE_FLAG", androidx.compose.ui.util.a_2.a?.isFlagEnabled().toString()))
+                    hashMapOf(Pair("res_id", (intent?.extras?.get("res_menu_init_model") as? ResMenuInitModel)?.resId.toString()), Pair("FIREBASE_FLAG", androidx.compose.ui.util.AppHelpers.orderSdkCommunicator?.isFlagEnabled().toString()))
                 )
         // This runs after the start events are logged, so framework setup and fragment restore
         // count in the measured time.

@@ -3,7 +3,7 @@ package com.library.zomato.ordering.common
 import android.app.Activity
 import android.content.Context
 import android.os.Bundle
-import androidx.compose.ui.util.a_2
+import androidx.compose.ui.util.AppHelpers
 import com.zomato.commons.helpers.ResourceUtils
 
 /**
@@ -27,11 +27,11 @@ class OrderSDK private constructor() {
     @JvmField
     var clientType: ClientType? = null
 
-    /** The host app's side, set when the app starts the kit; kept in a_2.a, where the kit's code reads it too. */
+    /** The host app's side, set when the app starts the kit; kept in AppHelpers.orderSdkCommunicator, where the kit's code reads it too. */
     var communicator: OrderSDKCommunicator?
-        get() = a_2.a
+        get() = AppHelpers.orderSdkCommunicator
         set(value) {
-            a_2.a = value
+            AppHelpers.orderSdkCommunicator = value
         }
 
     val sdkCommunicator: OrderSDKCommunicator?

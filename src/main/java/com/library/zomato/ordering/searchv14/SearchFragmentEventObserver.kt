@@ -1,7 +1,7 @@
 package com.library.zomato.ordering.searchv14
 
 import android.view.View
-import androidx.compose.ui.util.a_2
+import androidx.compose.ui.util.AppHelpers
 import com.application.zomato.R
 import com.application.zomato.activities.FilterClickListener
 import com.library.zomato.ordering.home.ContainerScrollHelper
@@ -87,7 +87,7 @@ class SearchFragmentEventObserver(private val fragment: SearchV14Fragment, priva
 
             1 -> {
                 fragment.activity?.let {
-                    a_2.a?.openScreen(it, "")
+                    AppHelpers.orderSdkCommunicator?.openScreen(it, "")
                 }
             }
 

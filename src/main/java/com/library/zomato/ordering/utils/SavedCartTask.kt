@@ -1,6 +1,6 @@
 package com.library.zomato.ordering.utils
 
-import androidx.compose.ui.util.a_2
+import androidx.compose.ui.util.AppHelpers
 import com.library.zomato.ordering.db.SavedCartEntity
 
 class SavedCartTask(
@@ -8,7 +8,7 @@ class SavedCartTask(
     val savedCart: SavedCartEntity
 ) :  Runnable{
     override fun run() {
-        // Does nothing when a_2.a is null.
-        a_2.a?.onSavedCartUpdated(position, savedCart.identifier)
+        // Does nothing when AppHelpers.orderSdkCommunicator is null.
+        AppHelpers.orderSdkCommunicator?.onSavedCartUpdated(position, savedCart.identifier)
     }
 }

@@ -68,7 +68,7 @@ public final class ZUtil {
 
     /** The host app's feature flag for the ordering kit (OrderSDKCommunicator.isFlagEnabled); off without a host. */
     public static boolean isFlagEnabled() {
-        return androidx.compose.ui.util.a_2.a != null && androidx.compose.ui.util.a_2.a.isFlagEnabled();
+        return androidx.compose.ui.util.AppHelpers.orderSdkCommunicator != null && androidx.compose.ui.util.AppHelpers.orderSdkCommunicator.isFlagEnabled();
     }
 
     /** Keeps the access uuid of a guest session for the next calls. */

@@ -375,7 +375,7 @@ class DelegatingRunnable(val target: Any, val caseIndex: Int) : Runnable {
             }
             23 -> {
                 val entity = target as SavedCartEntity
-                val listener = androidx.compose.ui.util.a_2.a
+                val listener = androidx.compose.ui.util.AppHelpers.orderSdkCommunicator
                 // The listener is optional. Without one, the update is dropped.
                 if (listener != null) {
                     listener.onSavedCartUpdated(entity.savedCartKey)

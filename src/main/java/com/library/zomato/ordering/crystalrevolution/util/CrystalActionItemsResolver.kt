@@ -908,7 +908,7 @@ fun resolveActionItemByActionData(
             if (!tryResolverFlow(context, activity, data, callback, listener, flowType)) {
                 (data.actionData as? OpenGenericListingPageAction)
                     ?.let { actionData ->
-                        androidx.compose.ui.util.a_2.a?.openGenericListingPage(
+                        androidx.compose.ui.util.AppHelpers.orderSdkCommunicator?.openGenericListingPage(
                             activity,
                             actionData
                         )
@@ -955,7 +955,7 @@ fun resolveActionItemByActionData(
         // RatingAlertAction and an AlertData gets the rating styling. If actionData is not an
         // AlertData, alertData is null.
         data?.actionData is RatingAlertAction -> {
-            androidx.compose.ui.util.a_2.a?.takeIf {
+            androidx.compose.ui.util.AppHelpers.orderSdkCommunicator?.takeIf {
                 it.canShowRatingAlert(context)
             }?.let {
                 // The image is replaced by a 135 x 135 ImageData that keeps only the url, so other
@@ -1141,7 +1141,7 @@ fun resolveActionItemByActionData(
                 ?.let {
                     (if (context is Activity) context else activity as? Activity)
                         ?.let { finalActivity ->
-                            androidx.compose.ui.util.a_2.a?.resolveActionItem(
+                            androidx.compose.ui.util.AppHelpers.orderSdkCommunicator?.resolveActionItem(
                                 finalActivity,
                                 data,
                                 callback,
@@ -1158,7 +1158,7 @@ fun resolveActionItemByActionData(
                 ?.takeIf { !it.isFinishing && !it.isDestroyed }
                 ?.let { nonNullActivity ->
                     data?.apply {
-                        androidx.compose.ui.util.a_2.a?.resolveActionItem(
+                        androidx.compose.ui.util.AppHelpers.orderSdkCommunicator?.resolveActionItem(
                             nonNullActivity,
                             this,
                             callback,
@@ -1184,7 +1184,7 @@ fun tryResolverFlow(
     if (flowType == FLOW_TYPE.FLOW_TYPE_ACTION_ITEM_RESOLVER) {
         val finalActivity = context ?: activity
         if (finalActivity != null) {
-            androidx.compose.ui.util.a_2.a?.resolveActionItem(
+            androidx.compose.ui.util.AppHelpers.orderSdkCommunicator?.resolveActionItem(
                 finalActivity,
                 data,
                 callback,

@@ -145,7 +145,7 @@ internal class SnippetInteractionProviderHandleClickActionEvent1(private val act
                 val bundle = Bundle()
                 bundle.putSerializable("SNIPPET_RESPONSE_DATA", showcase)
                 bundle.putString("ENTITY_ID", data.entityId)
-                val communicator = androidx.compose.ui.util.a_2.a
+                val communicator = androidx.compose.ui.util.AppHelpers.orderSdkCommunicator
                 if (communicator != null) {
                     communicator.openShowcase(currentActivity, bundle)
                 }
@@ -263,7 +263,7 @@ internal class SnippetInteractionProviderHandleClickActionEvent1(private val act
             if (zomatoLocation != null) {
                 // Location search starts only when both a location and a communicator are present;
                 // otherwise the click does nothing.
-                val communicator = androidx.compose.ui.util.a_2.a
+                val communicator = androidx.compose.ui.util.AppHelpers.orderSdkCommunicator
                 if (communicator != null) {
                     val sessionId = StringHelper.toSafeString(LocationSessionHandler.sessionId)
                     val locationSearchSource: LocationSearchSource = provider.locationSearchSource

@@ -56,7 +56,7 @@ class MenuCartNavigatorImpl {
 
     private fun openFlow(bundle: Bundle?, requestCode: Int) {
         val activity = activity ?: return
-        androidx.compose.ui.util.a_2.a?.openDeeplinkForResult(activity, bundle?.getString("deeplink"), requestCode)
+        androidx.compose.ui.util.AppHelpers.orderSdkCommunicator?.openDeeplinkForResult(activity, bundle?.getString("deeplink"), requestCode)
     }
 
     fun openMenuCustomisation(data: CustomizationHelperData) =
@@ -127,7 +127,7 @@ class MenuCartNavigatorImpl {
 
     fun openSearchBottomSheet(colorConfig: SearchBottomSheetColorConfig?, headerText: String?, title: String?, bgColor: String?) {
         val activity = activity ?: return
-        androidx.compose.ui.util.a_2.a?.openSearch(activity, Bundle().apply {
+        androidx.compose.ui.util.AppHelpers.orderSdkCommunicator?.openSearch(activity, Bundle().apply {
             putSerializable("color_config", colorConfig)
             putString("header_text", headerText)
             putString("title", title)
@@ -137,7 +137,7 @@ class MenuCartNavigatorImpl {
 
     fun openRestaurantGallery(restaurant: Restaurant?, position: Int) {
         val activity = activity ?: return
-        androidx.compose.ui.util.a_2.a?.openRestaurantPhotoGallery(activity, Bundle().apply {
+        androidx.compose.ui.util.AppHelpers.orderSdkCommunicator?.openRestaurantPhotoGallery(activity, Bundle().apply {
             putSerializable("restaurant", restaurant)
             putInt("position", position)
         })

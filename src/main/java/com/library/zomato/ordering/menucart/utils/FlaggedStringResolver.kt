@@ -4,7 +4,7 @@ import com.zomato.commons.helpers.ResourceUtils
 
 object FlaggedStringResolver {
 
-    val flagEnabled: Boolean? = androidx.compose.ui.util.a_2.a?.isFlagEnabled()
+    val flagEnabled: Boolean? = androidx.compose.ui.util.AppHelpers.orderSdkCommunicator?.isFlagEnabled()
 
     /**
      * A null flag falls through to the disabled string, the same as false.

@@ -359,7 +359,7 @@ open class MenuCartActivity :
 
     final override fun getMenuShadowView(): View? {
         val fragment: Fragment = findMenuFragment() ?: return null
-        return androidx.compose.ui.util.a_2.a?.getHomeBottomView(fragment.activity)
+        return androidx.compose.ui.util.AppHelpers.orderSdkCommunicator?.getHomeBottomView(fragment.activity)
             ?.findViewById<View>(R.id.bt_menu_shadow)
     }
 
@@ -1164,7 +1164,7 @@ open class MenuCartActivity :
                 // The KYC flow starts only when a bundle is supplied. Missing keys are passed on
                 // as "".
                 if (bundle != null) {
-                    androidx.compose.ui.util.a_2.a?.openKycFlow(
+                    androidx.compose.ui.util.AppHelpers.orderSdkCommunicator?.openKycFlow(
                         this,
                         bundle.getString("kyc_type") ?: "",
                         bundle.getString("post_back_params") ?: ""

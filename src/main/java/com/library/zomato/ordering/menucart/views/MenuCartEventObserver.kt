@@ -161,12 +161,12 @@ class MenuCartEventObserver(
 
                 // The menu button reads "next" once any side is selected and "skip" otherwise.
                 if (hasSelectedSides()) {
-                    androidx.compose.ui.util.a_2.a?.getMenuView(activity)
+                    androidx.compose.ui.util.AppHelpers.orderSdkCommunicator?.getMenuView(activity)
                         ?.findViewById<MenuButton>(R.id.bt_menu)?.apply {
                             setNextMessage(resources.getString(R.string.next))
                         }
                 } else {
-                    androidx.compose.ui.util.a_2.a?.getMenuView(activity)
+                    androidx.compose.ui.util.AppHelpers.orderSdkCommunicator?.getMenuView(activity)
                         ?.findViewById<MenuButton>(R.id.bt_menu)?.apply {
                             setNextMessage(resources.getString(R.string.skip))
                         }

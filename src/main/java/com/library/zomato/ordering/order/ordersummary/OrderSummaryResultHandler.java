@@ -52,7 +52,7 @@ public final class OrderSummaryResultHandler implements ActivityResultCallback, 
             if (downloadInvoiceHelper != null) {
                 ActionItemData actionItemData = downloadInvoiceHelper.actionItemData;
                 ActionCallback actionCallback = downloadInvoiceHelper.actionCallback;
-                Object currentValue = androidx.compose.ui.util.a_2.a;
+                Object currentValue = androidx.compose.ui.util.AppHelpers.orderSdkCommunicator;
                 // The download runs only when this value and the pending action item are both
                 // non-null; otherwise the grant has no effect.
                 if (currentValue != null && actionItemData != null) {

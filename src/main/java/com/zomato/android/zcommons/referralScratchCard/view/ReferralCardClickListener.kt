@@ -122,7 +122,7 @@ class ReferralCardClickListener(val target: Any, val actionIndex: Int) : View.On
                 val activity = target as CameraActivity
                 // This call runs before the selection check, so it fires even when the camera just
                 // closes.
-                androidx.compose.ui.util.a_2.communicator.onCameraActionClicked()
+                androidx.compose.ui.util.AppHelpers.communicator.onCameraActionClicked()
                 val viewModel = activity.viewModel
                 // A null view model or an empty selection closes the camera without delivering any
                 // images.

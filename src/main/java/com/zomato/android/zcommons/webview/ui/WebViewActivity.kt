@@ -122,7 +122,7 @@ open class WebViewActivity : ZToolBarActivity(), WebViewFragment.BackPressListen
         observableToolbar?.let {
             // Values outside 0..1 leave the background as it is.
             if (alpha in 0.0f..1.0f) {
-                val alphaInt = androidx.compose.ui.util.a_2.j(Math.min(alpha, 0.85f), 0f, 1f, 0f, 255f).toInt()
+                val alphaInt = androidx.compose.ui.util.AppHelpers.mapRange(Math.min(alpha, 0.85f), 0f, 1f, 0f, 255f).toInt()
                 val colorFraction = Math.min(alpha, 0.85f)
                 // Blends the RGB channels from white to white, only the alpha changes
                 val color = when {

@@ -3,11 +3,11 @@ package androidx.compose.ui.util
 /**
  * App helpers that the shrinker moved into this package.
  */
-object a_2 {
+object AppHelpers {
 
     /** The host app's side of the ordering kit (OrderSDK.communicator). */
     @JvmField
-    var a: com.library.zomato.ordering.common.OrderSDKCommunicator? = null
+    var orderSdkCommunicator: com.library.zomato.ordering.common.OrderSDKCommunicator? = null
 
     /** The media kit's hooks in the host app; the kit alone does nothing on them. */
     interface MediaKitCommunicator {
@@ -20,7 +20,7 @@ object a_2 {
 
     /** The UI kit's provider from the app (AtomicInitHolder's), null before the app has set it. */
     @JvmStatic
-    val c: com.zomato.ui.atomiclib.init.providers.AtomicProviderHelper?
+    val atomicProvider: com.zomato.ui.atomiclib.init.providers.AtomicProviderHelper?
         get() = com.zomato.ui.atomiclib.init.AtomicInitHolder.provider
 
     /**
@@ -28,7 +28,7 @@ object a_2 {
      * onto 0..255 gives 127.5.
      */
     @JvmStatic
-    fun j(value: Float, inStart: Float, inEnd: Float, outStart: Float, outEnd: Float): Float {
+    fun mapRange(value: Float, inStart: Float, inEnd: Float, outStart: Float, outEnd: Float): Float {
         if (inEnd == inStart) return outStart
         return outStart + (value - inStart) / (inEnd - inStart) * (outEnd - outStart)
     }
