@@ -553,7 +553,7 @@ object QuickDeliveryInit : QuickDeliveryInitCallback {
      */
     override fun openAddressSelection(context: Context, addressSelectionType: AddressSelectionType) {
         super.openAddressSelection(context, addressSelectionType)
-        androidx.compose.ui.util.a.a?.let { config ->
+        androidx.compose.ui.util.LocationSearchStarters.starter?.let { config ->
             config.startLocationSearchForResult(
                 context as Activity,
                 getLocationSearchConfig(addressSelectionType),
@@ -567,7 +567,7 @@ object QuickDeliveryInit : QuickDeliveryInitCallback {
      * 666.
      */
     override fun openCart(context: Context) {
-        androidx.compose.ui.util.a.a?.let { config ->
+        androidx.compose.ui.util.LocationSearchStarters.starter?.let { config ->
             config.startLocationSearchForResult(
                 context as Activity,
                 getLocationSearchConfig(AddressSelectionType.SOURCE_CART),

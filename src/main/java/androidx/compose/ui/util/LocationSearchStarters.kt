@@ -8,13 +8,13 @@ import com.zomato.library.locations.search.ui.LocationSearchActivity
  * App code that R8 moved into this package: the location kit's starter of the location search, which
  * opens the search screen for a result.
  */
-object a {
+object LocationSearchStarters {
     fun interface LocationSearchStarter {
         fun startLocationSearchForResult(activity: Activity, config: LocationSearchActivityStarterConfig, requestCode: Int)
     }
 
     @JvmField
-    var a: LocationSearchStarter? = LocationSearchStarter { activity, config, requestCode ->
+    var starter: LocationSearchStarter? = LocationSearchStarter { activity, config, requestCode ->
         LocationSearchActivity.startForResult(activity, config, requestCode)
     }
 }
