@@ -2,7 +2,7 @@ package androidx.camera.core.internal;
 
 import android.net.Uri;
 import android.os.Bundle;
-import androidx.camera.core.E;
+import androidx.camera.core.LocationUtils;
 import androidx.compose.foundation.lazy.layout.w;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.datastore.preferences.core.Preferences;

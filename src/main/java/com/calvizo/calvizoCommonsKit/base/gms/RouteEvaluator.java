@@ -2,7 +2,7 @@ package com.calvizo.calvizoCommonsKit.base.gms;
 
 import android.animation.TypeEvaluator;
 
-import androidx.camera.core.E;
+import androidx.camera.core.LocationUtils;
 
 import com.zomato.commons.ZLatLng;
 
@@ -11,6 +11,6 @@ public class RouteEvaluator implements TypeEvaluator {
     public final Object evaluate(float f, Object startValue, Object endValue) {
         ZLatLng start = (ZLatLng) startValue;
         ZLatLng end = (ZLatLng) endValue;
-        return new ZLatLng(E.e(end.latitude, start.latitude, f, start.latitude), E.e(end.longitude, start.longitude, f, start.longitude));
+        return new ZLatLng(LocationUtils.lerp(end.latitude, start.latitude, f, start.latitude), LocationUtils.lerp(end.longitude, start.longitude, f, start.longitude));
     }
 }

@@ -82,7 +82,7 @@ class PayV3CartPaymentHelper(
             criteria = paymentData?.criteria,
             phoneNumber = paymentData?.userDetails?.phoneNumber,
             zcredits = paymentData?.zcredits,
-            location = androidx.camera.core.E.f(LocationKitUtils.Companion),
+            location = androidx.camera.core.LocationUtils.getCurrentLocation(LocationKitUtils.Companion),
             additionalParams = paymentData?.additionalParams,
             paymentMethodSubtype = paymentData?.paymentMethodSubtype
         )
