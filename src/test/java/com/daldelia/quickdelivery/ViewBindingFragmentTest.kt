@@ -3,7 +3,7 @@ package com.daldelia.quickdelivery
 import android.os.Bundle
 import android.os.Looper
 import android.widget.FrameLayout
-import androidx.camera.core.impl.utils.b
+import androidx.camera.core.impl.utils.CommonsKitConfig
 import androidx.viewbinding.ViewBinding
 import com.application.zomato.tabbed.home.startHome
 import com.calvizo.calvizoCommonsKit.base.ui.fragment.ViewBindingFragment
@@ -44,7 +44,7 @@ class ViewBindingFragmentTest {
         QuickDeliveryLib.quickDeliverySDKCallback = host
         QuickDeliveryLib.isInitialized = true
         QuickDeliveryLib.isEnabled = true
-        b.f = QuickDeliveryLoadingErrorAdapter()
+        CommonsKitConfig.loadingErrorStateViewProvider = QuickDeliveryLoadingErrorAdapter()
         AnalyticsErrorHandlerHolder.setQuickDelivery(QuickDeliveryHostBridge(host))
         AnalyticsErrorHandlerHolder.init(RuntimeEnvironment.getApplication())
     }

@@ -2,7 +2,7 @@ package com.calvizo.calvizoCommonsKit.network
 
 import android.content.Context
 import android.util.Pair
-import androidx.camera.core.impl.utils.b as b_2
+import androidx.camera.core.impl.utils.CommonsKitConfig
 import com.calvizo.calvizoCommonsKit.base.preferences.PreferencesHolder
 import com.calvizo.calvizoCommonsKit.network.authenticator.NetworkAuthKeyInterceptor
 import com.calvizo.calvizoCommonsKit.network.authenticator.NetworkAuthenticator
@@ -204,14 +204,14 @@ class NetworkPreferences : NetworkPreferencesProvider {
 
         // OkHttp runs interceptors in list order, with earlier ones wrapping later ones. The
         // optional logger goes last, so it sees requests after all the others have changed them.
-        commonInterceptor.addAll(b_2.g)
+        commonInterceptor.addAll(CommonsKitConfig.hostInterceptors)
         commonInterceptor.add(NetworkInterceptor.instance)
         commonInterceptor.add(NetworkAuthenticator())
         commonInterceptor.add(NetworkAuthKeyInterceptor())
 
         // The logger is added only in debuggable builds.
         if (HostAppUtils.isDebuggable()) {
-            val context = b_2.h
+            val context = CommonsKitConfig.appContext
             val logInterceptor: Interceptor? = getNetworkLogger(context)
             logInterceptor?.let { commonInterceptor.add(it) }
         }

@@ -2,7 +2,7 @@ package com.daldelia.quickdelivery.quickDeliveryCrystalPage
 
 import android.view.View
 import android.widget.TextView
-import androidx.camera.core.impl.utils.b
+import androidx.camera.core.impl.utils.CommonsKitConfig
 import com.application.zomato.R
 import com.application.zomato.tabbed.home.startHome
 import com.calvizo.calvizoCommonsKit.ui.customviews.loadingErrorOverlay.constants.LoadingErrorState
@@ -32,7 +32,7 @@ class CrystalFragmentV2Test {
         QuickDeliveryLib.quickDeliverySDKCallback = host
         QuickDeliveryLib.isInitialized = true
         QuickDeliveryLib.isEnabled = true
-        b.f = QuickDeliveryLoadingErrorAdapter()
+        CommonsKitConfig.loadingErrorStateViewProvider = QuickDeliveryLoadingErrorAdapter()
         AnalyticsErrorHandlerHolder.setQuickDelivery(QuickDeliveryHostBridge(host))
         StubServer.start()
         val activity = startHome()

@@ -738,7 +738,7 @@ object QuickDeliveryInit : QuickDeliveryInitCallback {
 
             // Maps each action type string to its action data class; "calvizo_deeplink" and
             // "deeplink" share one class.
-            androidx.camera.core.impl.utils.b.e = mapOf(
+            androidx.camera.core.impl.utils.CommonsKitConfig.actionDataClasses = mapOf(
                 "calvizo_deeplink" to CalvizoDeeplinkActionData::class.java,
                 "deeplink" to CalvizoDeeplinkActionData::class.java,
                 "modify_cart" to CalvizoModifyCartActionData::class.java,
@@ -753,13 +753,13 @@ object QuickDeliveryInit : QuickDeliveryInitCallback {
                 "change_page_uri" to ChangePageUriActionData::class.java
             )
 
-            androidx.camera.core.impl.utils.b.h = context
+            androidx.camera.core.impl.utils.CommonsKitConfig.appContext = context
 
-            androidx.camera.core.impl.utils.b.g = arrayListOf(
+            androidx.camera.core.impl.utils.CommonsKitConfig.hostInterceptors = arrayListOf(
                 QuickDeliveryLoggerInterceptors()
             )
 
-            androidx.camera.core.impl.utils.b.f = QuickDeliveryLoadingErrorAdapter()
+            androidx.camera.core.impl.utils.CommonsKitConfig.loadingErrorStateViewProvider = QuickDeliveryLoadingErrorAdapter()
 
             // Must stay after the plain assignment above, so that when the config is enabled the
             // locale-wrapped application context replaces it.

@@ -2,7 +2,7 @@ package com.calvizo.calvizoCommonsKit.base.preferences
 
 import android.content.Context
 import android.content.SharedPreferences
-import androidx.camera.core.impl.utils.b
+import androidx.camera.core.impl.utils.CommonsKitConfig
 import com.daldelia.quickdelivery.QuickDeliveryLib
 
 /**
@@ -14,7 +14,7 @@ object PreferencesHolder {
     private const val PREFERENCES_FILE = "quick_delivery_preferences"
 
     private val sharedPreferences: SharedPreferences
-        get() = (QuickDeliveryLib.appContext ?: b.h
+        get() = (QuickDeliveryLib.appContext ?: CommonsKitConfig.appContext
             ?: throw IllegalStateException("Quick delivery SDK is not initialised"))
             .getSharedPreferences(PREFERENCES_FILE, Context.MODE_PRIVATE)
 

@@ -1,6 +1,6 @@
 package com.zomato.ui.lib.snippets
 
-import androidx.camera.core.impl.utils.b
+import androidx.camera.core.impl.utils.CommonsKitConfig
 import com.application.zomato.bookmarks.data.CreateCollectionActionData
 import com.application.zomato.bookmarks.data.SaveToCollectionActionData
 import com.library.zomato.ordering.crystalrevolution.data.interactions.MaskCallAction
@@ -11,7 +11,7 @@ import com.zomato.ui.lib.data.action.DeeplinkActionData
 
 /**
  * Parses a click action's "data" into the data class of its "type" ([ACTION_TYPES], then the types
- * that the quick-delivery SDK's host registered in [b.e]); the data of a type neither knows stays as parsed (a map).
+ * that the quick-delivery SDK's host registered in [CommonsKitConfig.actionDataClasses]); the data of a type neither knows stays as parsed (a map).
  */
 object ActionItemDataTypeAdapterFactory : TypedDataAdapterFactory<ActionItemData>(ActionItemData::class.java) {
 
@@ -25,7 +25,7 @@ object ActionItemDataTypeAdapterFactory : TypedDataAdapterFactory<ActionItemData
         "open_menu" to DishSearchCartDataModel::class.java,
     )
 
-    override fun dataClassOf(parsed: ActionItemData): Class<*>? = ACTION_TYPES[parsed.actionType] ?: b.e[parsed.actionType]
+    override fun dataClassOf(parsed: ActionItemData): Class<*>? = ACTION_TYPES[parsed.actionType] ?: CommonsKitConfig.actionDataClasses[parsed.actionType]
 
     override fun setData(parsed: ActionItemData, data: Any?) {
         parsed.actionData = data

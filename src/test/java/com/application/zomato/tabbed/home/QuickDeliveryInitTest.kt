@@ -74,7 +74,7 @@ class QuickDeliveryInitTest {
         assertSame(QuickDeliveryInit, QuickDeliveryLib.getSdkCallback())
 
         // The SDK's own provider, registered by initialize, hands the request to the host.
-        val provider = androidx.camera.core.impl.utils.b.f!!
+        val provider = androidx.camera.core.impl.utils.CommonsKitConfig.loadingErrorStateViewProvider!!
         val error = provider.createLoadingErrorView(app, LoadingErrorStateData(LoadingErrorState.ERROR, ApiRequestType.HOME))
         assertTrue(error is NitroOverlay<*>)
         val other = provider.createLoadingErrorView(app, LoadingErrorStateData(LoadingErrorState.ERROR, ApiRequestType.PAGINATED))

@@ -2,7 +2,7 @@ package com.calvizo.calvizoCommonsKit.base.ui.fragment
 
 import android.content.Context
 import android.os.Bundle
-import androidx.camera.core.impl.utils.b
+import androidx.camera.core.impl.utils.CommonsKitConfig
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import com.calvizo.calvizoCommonsKit.base.viewmodel.BaseViewModel
@@ -51,18 +51,18 @@ abstract class BaseFragment : Fragment(), ScreenTrackable {
 
     override fun onAttach(context: Context) {
         // Initialise the commons kit once, unless the callback already reports it as ready
-        val commonsKitCallback = b.calvizoCommonsKitCallback
+        val commonsKitCallback = CommonsKitConfig.calvizoCommonsKitCallback
         if (commonsKitCallback == null || !commonsKitCallback.isReady) {
-            if (!b.i) {
+            if (!CommonsKitConfig.initRequested) {
                 (activity?.application as? CalvizoInitListener)?.initCalvizoCommons()
-                b.i = true
+                CommonsKitConfig.initRequested = true
             }
         }
 
         // Initialisation is attempted before super.onAttach, and the ATTACHED event is sent only
         // after it.
         super.onAttach(context)
-        b.calvizoCommonsKitCallback.handleUiEvent(
+        CommonsKitConfig.calvizoCommonsKitCallback.handleUiEvent(
             uiName = javaClass.canonicalName,
             uiType = UI_TYPE.FRAGMENT,
             uiEventType = UI_EVENT_TYPE.ATTACHED
@@ -114,7 +114,7 @@ abstract class BaseFragment : Fragment(), ScreenTrackable {
      */
     final override fun onDetach() {
         super.onDetach()
-        b.calvizoCommonsKitCallback.handleUiEvent(
+        CommonsKitConfig.calvizoCommonsKitCallback.handleUiEvent(
             uiName = javaClass.canonicalName,
             uiType = UI_TYPE.FRAGMENT,
             uiEventType = UI_EVENT_TYPE.DETACHED
@@ -123,7 +123,7 @@ abstract class BaseFragment : Fragment(), ScreenTrackable {
 
     override fun onPause() {
         super.onPause()
-        b.calvizoCommonsKitCallback.handleUiEvent(
+        CommonsKitConfig.calvizoCommonsKitCallback.handleUiEvent(
             uiName = javaClass.canonicalName,
             uiType = UI_TYPE.FRAGMENT,
             uiEventType = UI_EVENT_TYPE.PAUSED
@@ -137,7 +137,7 @@ abstract class BaseFragment : Fragment(), ScreenTrackable {
         PageAttributesStore.setPageAttributes(createPageAttributesModel())
         pageId?.let { PageEntryRegistry.addPageEntry(it) }
         super.onResume()
-        b.calvizoCommonsKitCallback.handleUiEvent(
+        CommonsKitConfig.calvizoCommonsKitCallback.handleUiEvent(
             uiName = javaClass.canonicalName,
             uiType = UI_TYPE.FRAGMENT,
             uiEventType = UI_EVENT_TYPE.RESUMED

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import android.widget.FrameLayout
-import androidx.camera.core.impl.utils.b
+import androidx.camera.core.impl.utils.CommonsKitConfig
 import com.calvizo.calvizoCommonsKit.ui.customviews.loadingErrorOverlay.constants.LoadingErrorState
 import com.calvizo.calvizoCommonsKit.ui.customviews.loadingErrorOverlay.models.LoadingErrorOverlayDataType
 import com.calvizo.calvizoCommonsKit.ui.customviews.loadingErrorOverlay.models.LoadingErrorStateData
@@ -27,7 +27,7 @@ class LoadingErrorOverlay @JvmOverloads constructor(
             stateView = null
             return
         }
-        val provider = b.f ?: return
+        val provider = CommonsKitConfig.loadingErrorStateViewProvider ?: return
         val stateData = LoadingErrorStateData(data.state, data.apiRequestType, onRetryAction = data.onRetryAction)
         val view = stateView ?: provider.createLoadingErrorView(context, stateData).also {
             stateView = it

@@ -2,7 +2,7 @@ package com.daldelia.quickdelivery.ui.screens.cart
 
 import android.view.View
 import android.widget.TextView
-import androidx.camera.core.impl.utils.b
+import androidx.camera.core.impl.utils.CommonsKitConfig
 import androidx.recyclerview.widget.RecyclerView
 import com.application.zomato.R
 import com.application.zomato.tabbed.home.HomeActivity
@@ -45,7 +45,7 @@ class CartFragmentTest {
         QuickDeliveryLib.quickDeliverySDKCallback = host
         QuickDeliveryLib.isInitialized = true
         QuickDeliveryLib.isEnabled = true
-        b.f = QuickDeliveryLoadingErrorAdapter()
+        CommonsKitConfig.loadingErrorStateViewProvider = QuickDeliveryLoadingErrorAdapter()
         AnalyticsErrorHandlerHolder.setQuickDelivery(QuickDeliveryHostBridge(host))
         StubServer.start()
         PreferencesHolder.putString("cart_id", "qd-cart-1")
