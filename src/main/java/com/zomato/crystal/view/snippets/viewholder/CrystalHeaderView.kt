@@ -9,7 +9,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.constraintlayout.motion.widget.MotionLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.application.zomato.R
-import com.google.firebase.database.collection.c_2
+import com.google.firebase.database.collection.TextSizeUtils
 import com.zomato.commons.helpers.CommonsHelper
 import com.zomato.commons.helpers.ResourceUtils
 import com.zomato.crystal.data.CrystalHeaderViewData
@@ -245,7 +245,7 @@ class CrystalHeaderView @JvmOverloads constructor(
                         val _leftTextMaxWidth = (maxPillWidth * 0.67f).toInt()
                         val leftTextWidth = UiViewUtils.getTextBounds(
                             pillData.leftData?.titleData?.text ?: "",
-                            c_2.d(
+                            TextSizeUtils.getTextSize(
                                 ZTextView,
                                 pillData.leftData?.titleData?.font?.let { AtomicViewUtils.resolveTextSize(it) }
                                     ?: AtomicViewUtils.resolveTextSize(

@@ -200,7 +200,7 @@ class CustomisationHeaderViewHolder(
                 }
                 dietaryTag.bindTagData(updatedDishTagData)
                 updatedDishTagData.tagText?.font?.let { textSizeData->
-                    dietaryTag.setTextSize(TypedValue.COMPLEX_UNIT_PX, com.google.firebase.database.collection.c_2.d(ZTextView.Companion, AtomicUiUtils.getTextSizeType(textSizeData), itemView.context.resources))
+                    dietaryTag.setTextSize(TypedValue.COMPLEX_UNIT_PX, com.google.firebase.database.collection.TextSizeUtils.getTextSize(ZTextView.Companion, AtomicUiUtils.getTextSizeType(textSizeData), itemView.context.resources))
                     dietaryTag.setPadding(android.support.v4.media.d_2.h(itemView, R.dimen.sushi_spacing_micro, "getContext(...)"),
                         android.support.v4.media.d_2.h(itemView, R.dimen.sushi_spacing_nano, "getContext(...)"),
                         android.support.v4.media.d_2.h(itemView, R.dimen.sushi_spacing_micro, "getContext(...)"),
@@ -266,7 +266,7 @@ class CustomisationHeaderViewHolder(
                 dishImageTag.visibility = View.GONE
                 dishTag.bindTagData(dishTagData)
                 dishTagData.tagText?.font?.let { textSizeData->
-                    dishTag.setTextSize(TypedValue.COMPLEX_UNIT_PX, com.google.firebase.database.collection.c_2.d(ZTextView.Companion, AtomicUiUtils.getTextSizeType(textSizeData), itemView.context.resources))
+                    dishTag.setTextSize(TypedValue.COMPLEX_UNIT_PX, com.google.firebase.database.collection.TextSizeUtils.getTextSize(ZTextView.Companion, AtomicUiUtils.getTextSizeType(textSizeData), itemView.context.resources))
                     // With a ratingV2Config the tag keeps the font sent in the data. Otherwise it
                     // uses medium/050, matching the font set above.
                     dishTag.typeface = if (data.ratingV2Config != null){

@@ -7,7 +7,7 @@ import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.application.zomato.R
 import com.google.android.flexbox.FlexboxLayout
-import com.google.firebase.database.collection.c_2
+import com.google.firebase.database.collection.TextSizeUtils
 import com.library.zomato.ordering.data.groupTemplateTypes.NutritionalInfoViewData
 import com.zomato.commons.helpers.ResourceUtils
 import com.zomato.ui.atomiclib.atom.ZIconFontTextView
@@ -168,7 +168,7 @@ class NutritionalInfoViewHolder(itemView: View, val listener: NutritionalInfoLis
                     tag?.run {
                         setTextSize(
                             TypedValue.COMPLEX_UNIT_PX,
-                            c_2.d(ZTextView.fontSizeProvider, fontType, itemView.context.resources)
+                            TextSizeUtils.getTextSize(ZTextView.fontSizeProvider, fontType, itemView.context.resources)
                         )
                     }
                 }

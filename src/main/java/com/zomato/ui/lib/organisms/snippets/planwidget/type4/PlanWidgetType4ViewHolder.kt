@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.amazon.apay.hardened.manager.ResultMapper
 import com.application.zomato.R
-import com.google.firebase.database.collection.c_2
+import com.google.firebase.database.collection.TextSizeUtils
 import com.zomato.chatsdk.chatuikit.snippets.SnippetActionRunnable
 import com.zomato.ui.atomiclib.animation.ZLottieAnimationView
 import com.zomato.ui.atomiclib.atom.ZButton
@@ -425,7 +425,7 @@ class PlanWidgetType4ViewHolder(
                 )
                 bottomContainerRightButton?.setTextSize(
                     TypedValue.COMPLEX_UNIT_PX,
-                    c_2.d(
+                    TextSizeUtils.getTextSize(
                         ZTextView.Companion,
                         rightButtonData.font?.let { AtomicViewUtils.getFontType(it) } ?: 34,
                         itemView.context.resources,

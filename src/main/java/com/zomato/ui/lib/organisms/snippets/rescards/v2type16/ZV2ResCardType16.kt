@@ -324,7 +324,7 @@ class ZV2ResCardType16 @JvmOverloads constructor(
                 ratingButton?.let { button ->
                     button.setTextSize(
                         TypedValue.COMPLEX_UNIT_PX,
-                        com.google.firebase.database.collection.c_2.d(ZTextView.Companion, textSizeId, resources)
+                        com.google.firebase.database.collection.TextSizeUtils.getTextSize(ZTextView.Companion, textSizeId, resources)
                     )
                 }
             } ?: ratingButton?.let { button ->
