@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 import com.airbnb.lottie.LottieDrawable
 import com.application.zomato.R
 import com.calvizo.calvizoCommonsKit.ui.popup.DispatchingClickListener
-import com.google.firebase.perf.network.a_2
+import com.google.firebase.perf.network.ViewHelpers
 import com.library.zomato.ordering.nitro.cart.recyclerview.ActionDispatchClickListener
 import com.zomato.ui.atomiclib.animation.ZLottieAnimationView
 import com.zomato.ui.atomiclib.atom.ZButton
@@ -180,8 +180,8 @@ class AlertPopupViewHolder(
                         // The size is overridden only when both width and height are given;
                         // otherwise the layout's own size stays.
                         if (proUnlockPopupData.imageData?.width != null && proUnlockPopupData.imageData?.height != null) {
-                            layoutParams.width = proUnlockPopupData.imageData?.width?.let { width -> a_2.k(width) }!!
-                            layoutParams.height = proUnlockPopupData.imageData?.height?.let { height -> a_2.k(height) }!!
+                            layoutParams.width = proUnlockPopupData.imageData?.width?.let { width -> ViewHelpers.dpToPx(width) }!!
+                            layoutParams.height = proUnlockPopupData.imageData?.height?.let { height -> ViewHelpers.dpToPx(height) }!!
                             // Reassigning the same params object goes through setLayoutParams,
                             // which requests a new layout so the width and height changed above
                             // take effect.

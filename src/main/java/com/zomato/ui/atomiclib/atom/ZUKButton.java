@@ -18,7 +18,7 @@ import android.widget.TextView;
 
 import com.application.zomato.R;
 import com.application.zomato.tabbed.home.HomeFunctionAdapter;
-import com.google.firebase.perf.network.a_2;
+import com.google.firebase.perf.network.ViewHelpers;
 import com.zomato.ui.atomiclib.StyleableAttrs;
 import com.zomato.ui.atomiclib.atom.progress.progressView.ZProgressView;
 import com.zomato.ui.atomiclib.utils.AtomicViewUtils;
@@ -117,21 +117,21 @@ public class ZUKButton extends RelativeLayout {
     private int getPrimaryColor() {
         switch (this.buttonColor) {
             case 0:
-                return a_2.a(this, R.color.sushi_green_500);
+                return ViewHelpers.getColor(this, R.color.sushi_green_500);
             case 1:
-                return a_2.a(this, R.color.sushi_blue_500);
+                return ViewHelpers.getColor(this, R.color.sushi_blue_500);
             case 2:
                 return AtomicViewUtils.getColorFromAttr(R.attr.themeColor500, getContext());
             case 3:
-                return a_2.a(this, R.color.sushi_grey_500);
+                return ViewHelpers.getColor(this, R.color.sushi_grey_500);
             case 4:
-                return a_2.a(this, R.color.sushi_yellow_500);
+                return ViewHelpers.getColor(this, R.color.sushi_yellow_500);
             case 6:
-                return a_2.a(this, R.color.sushi_black);
+                return ViewHelpers.getColor(this, R.color.sushi_black);
             case 7:
-                return a_2.a(this, R.color.sushi_grey_500);
+                return ViewHelpers.getColor(this, R.color.sushi_grey_500);
             case 8:
-                return a_2.a(this, R.color.sushi_white);
+                return ViewHelpers.getColor(this, R.color.sushi_white);
             default:
                 return AtomicViewUtils.getColorFromAttr(android.R.attr.colorAccent, getContext());
         }
@@ -333,7 +333,7 @@ public class ZUKButton extends RelativeLayout {
                 setElevation(this);
                 AtomicViewUtils.setRippleBackground(this, getPrimaryColor(), cornerRadii, getPrimaryColor(), getPrimaryColor(), HomeFunctionAdapter.getButtonPixelOffset(this, R.dimen.sushi_spacing_nano));
             } else {
-                AtomicViewUtils.setBorderedBackground(this, a_2.a(this, R.color.color_transparent), cornerRadii, getPrimaryColor(), a_2.a(this, R.color.z_color_divider), HomeFunctionAdapter.getButtonPixelOffset(this, R.dimen.sushi_spacing_nano));
+                AtomicViewUtils.setBorderedBackground(this, ViewHelpers.getColor(this, R.color.color_transparent), cornerRadii, getPrimaryColor(), ViewHelpers.getColor(this, R.color.z_color_divider), HomeFunctionAdapter.getButtonPixelOffset(this, R.dimen.sushi_spacing_nano));
             }
             // An int argument resolves to View.setElevation(float), not the private
             // setElevation(View).
@@ -348,10 +348,10 @@ public class ZUKButton extends RelativeLayout {
         // Disabled buttons drop elevation whatever their type.
         setElevation(0.0f);
         if (this.buttonType == 1) {
-            AtomicViewUtils.setRoundedBackground(this, a_2.a(this, R.color.color_transparent), (float) cornerRadius, a_2.a(this, R.color.z_color_divider), HomeFunctionAdapter.getButtonPixelOffset(this, R.dimen.sushi_spacing_nano), null, null);
+            AtomicViewUtils.setRoundedBackground(this, ViewHelpers.getColor(this, R.color.color_transparent), (float) cornerRadius, ViewHelpers.getColor(this, R.color.z_color_divider), HomeFunctionAdapter.getButtonPixelOffset(this, R.dimen.sushi_spacing_nano), null, null);
         } else {
             // Both gradient stops are the same colour, giving a flat fill.
-            GradientDrawable disabledDrawable = new GradientDrawable(GRADIENT_ORIENTATION, new int[]{a_2.a(this, R.color.sushi_color_disabled2), a_2.a(this, R.color.sushi_color_disabled2)});
+            GradientDrawable disabledDrawable = new GradientDrawable(GRADIENT_ORIENTATION, new int[]{ViewHelpers.getColor(this, R.color.sushi_color_disabled2), ViewHelpers.getColor(this, R.color.sushi_color_disabled2)});
             disabledDrawable.setCornerRadius((float) cornerRadius);
             setCustomBackgroundGradient(AtomicViewUtils.getRippleDrawable(getContext().getResources().getColor(R.color.white_feedback_color), disabledDrawable, null, null));
         }
@@ -417,10 +417,10 @@ public class ZUKButton extends RelativeLayout {
         if (this.buttonType == 1) {
             if (this.isButtonEnabled) {
                 this.views.titleTextView.setTextColor(getPrimaryColor());
-                AtomicViewUtils.setBorderedBackground(this, getContext().getResources().getColor(R.color.color_transparent), cornerRadii, getPrimaryColor(), a_2.a(this, R.color.z_color_divider), HomeFunctionAdapter.getButtonPixelOffset(this, R.dimen.sushi_spacing_nano));
+                AtomicViewUtils.setBorderedBackground(this, getContext().getResources().getColor(R.color.color_transparent), cornerRadii, getPrimaryColor(), ViewHelpers.getColor(this, R.color.z_color_divider), HomeFunctionAdapter.getButtonPixelOffset(this, R.dimen.sushi_spacing_nano));
             } else {
                 this.views.titleTextView.setTextColor(getContext().getResources().getColor(R.color.z_color_button_grey));
-                AtomicViewUtils.setRoundedBackground(this, getContext().getResources().getColor(R.color.color_transparent), (float) cornerRadius, a_2.a(this, R.color.z_color_divider), HomeFunctionAdapter.getButtonPixelOffset(this, R.dimen.sushi_spacing_nano), null, null);
+                AtomicViewUtils.setRoundedBackground(this, getContext().getResources().getColor(R.color.color_transparent), (float) cornerRadius, ViewHelpers.getColor(this, R.color.z_color_divider), HomeFunctionAdapter.getButtonPixelOffset(this, R.dimen.sushi_spacing_nano), null, null);
             }
         } else if (this.buttonType == 3 || this.buttonType == 2 || this.buttonType == 4) {
             float loginCornerRadius = this.loginButtonCornerRadius;
@@ -429,18 +429,18 @@ public class ZUKButton extends RelativeLayout {
             this.views.leftIconFont.setPadding(HomeFunctionAdapter.getButtonPixelOffset(this, R.dimen.size_24), 0, HomeFunctionAdapter.getButtonPixelOffset(this, R.dimen.padding_big), 0);
             // 8388611 is Gravity.START, so the text sits next to the icon instead of centred.
             this.views.verticalButtonLayout.setGravity(8388611);
-            AtomicViewUtils.setBorderedBackground(this, getContext().getResources().getColor(R.color.color_transparent), loginCornerRadii, getPrimaryColor(), a_2.a(this, R.color.z_color_divider), HomeFunctionAdapter.getButtonPixelOffset(this, R.dimen.sushi_spacing_nano));
+            AtomicViewUtils.setBorderedBackground(this, getContext().getResources().getColor(R.color.color_transparent), loginCornerRadii, getPrimaryColor(), ViewHelpers.getColor(this, R.color.z_color_divider), HomeFunctionAdapter.getButtonPixelOffset(this, R.dimen.sushi_spacing_nano));
             this.views.leftIconFont.setTextSize(HomeFunctionAdapter.getButtonPixelOffset(this, R.dimen.iconfont_size_sixdp));
             this.views.verticalSeparator.setVisibility(0);
             if (this.buttonType == 2) {
-                AtomicViewUtils.setRippleBackground(this, a_2.a(this, R.color.color_transparent), loginCornerRadii, a_2.a(this, R.color.color_google), a_2.a(this, R.color.z_color_divider), HomeFunctionAdapter.getButtonPixelOffset(this, R.dimen.sushi_spacing_nano));
+                AtomicViewUtils.setRippleBackground(this, ViewHelpers.getColor(this, R.color.color_transparent), loginCornerRadii, ViewHelpers.getColor(this, R.color.color_google), ViewHelpers.getColor(this, R.color.z_color_divider), HomeFunctionAdapter.getButtonPixelOffset(this, R.dimen.sushi_spacing_nano));
                 this.views.verticalSeparator.setBackgroundColor(getContext().getResources().getColor(R.color.color_google_dark));
             } else if (this.buttonType == 3) {
                 setBackgroundColor(getContext().getResources().getColor(R.color.color_facebook));
-                AtomicViewUtils.setRippleBackground(this, getContext().getResources().getColor(R.color.color_transparent), loginCornerRadii, a_2.a(this, R.color.color_facebook), a_2.a(this, R.color.z_color_divider), HomeFunctionAdapter.getButtonPixelOffset(this, R.dimen.sushi_spacing_nano));
+                AtomicViewUtils.setRippleBackground(this, getContext().getResources().getColor(R.color.color_transparent), loginCornerRadii, ViewHelpers.getColor(this, R.color.color_facebook), ViewHelpers.getColor(this, R.color.z_color_divider), HomeFunctionAdapter.getButtonPixelOffset(this, R.dimen.sushi_spacing_nano));
                 this.views.verticalSeparator.setBackgroundColor(getContext().getResources().getColor(R.color.color_facebook_dark));
             } else if (this.buttonType == 4) {
-                AtomicViewUtils.setRippleBackground(this, a_2.a(this, R.color.color_transparent), loginCornerRadii, a_2.a(this, R.color.sushi_color_dark_grey), a_2.a(this, R.color.z_color_divider), HomeFunctionAdapter.getButtonPixelOffset(this, R.dimen.sushi_spacing_nano));
+                AtomicViewUtils.setRippleBackground(this, ViewHelpers.getColor(this, R.color.color_transparent), loginCornerRadii, ViewHelpers.getColor(this, R.color.sushi_color_dark_grey), ViewHelpers.getColor(this, R.color.z_color_divider), HomeFunctionAdapter.getButtonPixelOffset(this, R.dimen.sushi_spacing_nano));
                 this.views.verticalSeparator.setBackgroundColor(getContext().getResources().getColor(R.color.color_sign_up_dark));
             }
         } else {
@@ -452,7 +452,7 @@ public class ZUKButton extends RelativeLayout {
                 setEnabled(true);
                 setupBackgroundImage(this.backgroundImageResource);
             } else {
-                AtomicViewUtils.setRippleBackground(this, a_2.a(this, R.color.sushi_grey_200), cornerRadii, a_2.a(this, R.color.sushi_grey_200), a_2.a(this, R.color.sushi_grey_200), HomeFunctionAdapter.getButtonPixelOffset(this, R.dimen.sushi_spacing_nano));
+                AtomicViewUtils.setRippleBackground(this, ViewHelpers.getColor(this, R.color.sushi_grey_200), cornerRadii, ViewHelpers.getColor(this, R.color.sushi_grey_200), ViewHelpers.getColor(this, R.color.sushi_grey_200), HomeFunctionAdapter.getButtonPixelOffset(this, R.dimen.sushi_spacing_nano));
                 setEnabled(false);
                 setupBackgroundImage(this.backgroundImageResource);
             }

@@ -169,7 +169,7 @@ class CustomisationHeaderViewHolder(
                 }
                 vegNonVegIcon.setTagImage(slugTagData, spacing, spacing, ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_pico))
                 val context = vegNonVegIcon.context
-                val tagBackgroundColor = com.google.firebase.perf.network.a_2.j(context, "getContext(...)", slugTagData, context)
+                val tagBackgroundColor = com.google.firebase.perf.network.ViewHelpers.getTagBgColor(context, "getContext(...)", slugTagData, context)
                 AtomicUiUtils.setRoundedBackground(ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_micro),
                     tagBackgroundColor ?: ContextCompat.getColor(vegNonVegIcon.context, R.color.sushi_white),
                     vegNonVegIcon)

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.application.zomato.R
-import com.google.firebase.perf.network.a_2
+import com.google.firebase.perf.network.ViewHelpers
 import com.library.zomato.ordering.data.ItemImageInstructionData
 import com.zomato.ui.atomiclib.animation.ZLottieAnimationView
 import com.zomato.ui.atomiclib.atom.ZRoundedImageView
@@ -225,9 +225,9 @@ class ItemImageInstructionVH(
         // Dash values exist only for DashedBorderData, and any other border type passes null for
         // both.
         val dashGap: Float? =
-            (currentUiState?.border?.type?.borderData as? DashedBorderData)?.dashGap?.let { a_2.g(it) }
+            (currentUiState?.border?.type?.borderData as? DashedBorderData)?.dashGap?.let { ViewHelpers.dpToPxFloat(it) }
         val dashWidth: Float? =
-            (currentUiState?.border?.type?.borderData as? DashedBorderData)?.dashWidth?.let { a_2.g(it) }
+            (currentUiState?.border?.type?.borderData as? DashedBorderData)?.dashWidth?.let { ViewHelpers.dpToPxFloat(it) }
         AtomicViewUtils.setRoundedBorderBackground(
             uploadContainer,
             bgColor,

@@ -9,22 +9,22 @@ import com.zomato.ui.atomiclib.utils.AtomicViewUtils
 /**
  * App view helpers that the shrinker moved into this package.
  */
-object a_2 {
+object ViewHelpers {
 
     /** The colour [colorRes] resolved against [view]'s context (its theme). */
     @JvmStatic
-    fun a(view: View, colorRes: Int): Int = ContextCompat.getColor(view.context, colorRes)
+    fun getColor(view: View, colorRes: Int): Int = ContextCompat.getColor(view.context, colorRes)
 
     /** [dp] density-independent pixels in pixels. */
     @JvmStatic
-    fun g(dp: Float): Float = AtomicViewUtils.dpToPxFloat(dp)
+    fun dpToPxFloat(dp: Float): Float = AtomicViewUtils.dpToPxFloat(dp)
 
     /** [dp] density-independent pixels in whole pixels. */
     @JvmStatic
-    fun k(dp: Int): Int = AtomicViewUtils.dpToPx(dp)
+    fun dpToPx(dp: Int): Int = AtomicViewUtils.dpToPx(dp)
 
     /** The background colour of [tag] in [context] (checked non-null, named [name]); none when the tag has none. */
     @JvmStatic
     @Suppress("UNUSED_PARAMETER")
-    fun j(checked: Context, name: String, tag: TagData?, context: Context): Int? = AtomicViewUtils.getColorFromData(context, tag?.tagColorData)
+    fun getTagBgColor(checked: Context, name: String, tag: TagData?, context: Context): Int? = AtomicViewUtils.getColorFromData(context, tag?.tagColorData)
 }
