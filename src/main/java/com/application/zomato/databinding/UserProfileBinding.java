@@ -167,109 +167,109 @@ public final class UserProfileBinding implements androidx.viewbinding.ViewBindin
         // returns from inside.
         missingId: {
             id = R.id.add_photo;
-            View addPhoto = com.google.android.play.core.appupdate.d_2.m(rootView, id);
+            View addPhoto = com.google.android.play.core.appupdate.ViewBindingUtils.findChildViewById(rootView, id);
             if (addPhoto != null) {
                 // The add_photo view must itself be a ZTextView. The same instance is passed as
                 // both wrapper arguments, so the wrapper's root and its text view are one object.
                 ZTextView addPhotoView = (ZTextView) addPhoto;
                 TwoTextViewBinding binding_addPhoto = new TwoTextViewBinding(addPhotoView, addPhotoView);
                 id = R.id.add_photo_text_view;
-                ZTextView addPhotoText = (ZTextView) com.google.android.play.core.appupdate.d_2.m(rootView, id);
+                ZTextView addPhotoText = (ZTextView) com.google.android.play.core.appupdate.ViewBindingUtils.findChildViewById(rootView, id);
                 if (addPhotoText != null) {
                     id = R.id.area_expertise;
-                    FlexboxLayout areaExpertise = (FlexboxLayout) com.google.android.play.core.appupdate.d_2.m(rootView, id);
+                    FlexboxLayout areaExpertise = (FlexboxLayout) com.google.android.play.core.appupdate.ViewBindingUtils.findChildViewById(rootView, id);
                     if (areaExpertise != null) {
                         id = R.id.area_expertise_text_view;
-                        ZTextView areaExpertiseText = (ZTextView) com.google.android.play.core.appupdate.d_2.m(rootView, id);
+                        ZTextView areaExpertiseText = (ZTextView) com.google.android.play.core.appupdate.ViewBindingUtils.findChildViewById(rootView, id);
                         if (areaExpertiseText != null) {
                             id = R.id.business_actions;
-                            FlexboxLayout businessActions = (FlexboxLayout) com.google.android.play.core.appupdate.d_2.m(rootView, id);
+                            FlexboxLayout businessActions = (FlexboxLayout) com.google.android.play.core.appupdate.ViewBindingUtils.findChildViewById(rootView, id);
                             if (businessActions != null) {
                                 id = R.id.cover_image;
                                 // cover_image is required but not kept. A missing one fails bind
                                 // even though no field exposes it, so dropping it from the layout
                                 // means dropping this check too.
-                                FrameLayout coverImage = (FrameLayout) com.google.android.play.core.appupdate.d_2.m(rootView, id);
+                                FrameLayout coverImage = (FrameLayout) com.google.android.play.core.appupdate.ViewBindingUtils.findChildViewById(rootView, id);
                                 if (coverImage != null) {
                                     id = R.id.cover_photo_image;
-                                    AppCompatImageView coverPhotoImage = (AppCompatImageView) com.google.android.play.core.appupdate.d_2.m(rootView, id);
+                                    AppCompatImageView coverPhotoImage = (AppCompatImageView) com.google.android.play.core.appupdate.ViewBindingUtils.findChildViewById(rootView, id);
                                     if (coverPhotoImage != null) {
                                         id = R.id.edit_cover_photo_button;
-                                        ZButton editCoverPhotoButton = (ZButton) com.google.android.play.core.appupdate.d_2.m(rootView, id);
+                                        ZButton editCoverPhotoButton = (ZButton) com.google.android.play.core.appupdate.ViewBindingUtils.findChildViewById(rootView, id);
                                         if (editCoverPhotoButton != null) {
                                             id = R.id.edit_details;
-                                            View editDetails = com.google.android.play.core.appupdate.d_2.m(rootView, id);
+                                            View editDetails = com.google.android.play.core.appupdate.ViewBindingUtils.findChildViewById(rootView, id);
                                             if (editDetails != null) {
                                                 ZTextView editDetailsView = (ZTextView) editDetails;
                                                 // Same pattern as add_photo: one ZTextView serves as
                                                 // both the root and the text view of the wrapper.
                                                 TwoTextViewBinding binding_editDetails = new TwoTextViewBinding(editDetailsView, editDetailsView);
                                                 id = R.id.edit_details_container;
-                                                FrameLayout editDetailsContainer = (FrameLayout) com.google.android.play.core.appupdate.d_2.m(rootView, id);
+                                                FrameLayout editDetailsContainer = (FrameLayout) com.google.android.play.core.appupdate.ViewBindingUtils.findChildViewById(rootView, id);
                                                 if (editDetailsContainer != null) {
                                                     id = R.id.followed_by;
-                                                    ZTextView followedBy = (ZTextView) com.google.android.play.core.appupdate.d_2.m(rootView, id);
+                                                    ZTextView followedBy = (ZTextView) com.google.android.play.core.appupdate.ViewBindingUtils.findChildViewById(rootView, id);
                                                     if (followedBy != null) {
                                                         id = R.id.follower_container;
-                                                        LinearLayout followerContainer = (LinearLayout) com.google.android.play.core.appupdate.d_2.m(rootView, id);
+                                                        LinearLayout followerContainer = (LinearLayout) com.google.android.play.core.appupdate.ViewBindingUtils.findChildViewById(rootView, id);
                                                         if (followerContainer != null) {
                                                             id = R.id.follower_count;
-                                                            ZTextView followerCount = (ZTextView) com.google.android.play.core.appupdate.d_2.m(rootView, id);
+                                                            ZTextView followerCount = (ZTextView) com.google.android.play.core.appupdate.ViewBindingUtils.findChildViewById(rootView, id);
                                                             if (followerCount != null) {
                                                                 id = R.id.follower_info;
-                                                                ZTextView followerInfo = (ZTextView) com.google.android.play.core.appupdate.d_2.m(rootView, id);
+                                                                ZTextView followerInfo = (ZTextView) com.google.android.play.core.appupdate.ViewBindingUtils.findChildViewById(rootView, id);
                                                                 if (followerInfo != null) {
                                                                     id = R.id.following_container;
-                                                                    LinearLayout followingContainer = (LinearLayout) com.google.android.play.core.appupdate.d_2.m(rootView, id);
+                                                                    LinearLayout followingContainer = (LinearLayout) com.google.android.play.core.appupdate.ViewBindingUtils.findChildViewById(rootView, id);
                                                                     if (followingContainer != null) {
                                                                         id = R.id.following_count;
-                                                                        ZTextView followingCount = (ZTextView) com.google.android.play.core.appupdate.d_2.m(rootView, id);
+                                                                        ZTextView followingCount = (ZTextView) com.google.android.play.core.appupdate.ViewBindingUtils.findChildViewById(rootView, id);
                                                                         if (followingCount != null) {
                                                                             id = R.id.infoview_overlay_image;
-                                                                            ZRoundedImageView infoviewOverlayImage = (ZRoundedImageView) com.google.android.play.core.appupdate.d_2.m(rootView, id);
+                                                                            ZRoundedImageView infoviewOverlayImage = (ZRoundedImageView) com.google.android.play.core.appupdate.ViewBindingUtils.findChildViewById(rootView, id);
                                                                             if (infoviewOverlayImage != null) {
                                                                                 id = R.id.infoview_user_image;
-                                                                                ZCircularImageView infoviewUserImage = (ZCircularImageView) com.google.android.play.core.appupdate.d_2.m(rootView, id);
+                                                                                ZCircularImageView infoviewUserImage = (ZCircularImageView) com.google.android.play.core.appupdate.ViewBindingUtils.findChildViewById(rootView, id);
                                                                                 if (infoviewUserImage != null) {
                                                                                     id = R.id.infoview_user_image_container;
                                                                                     // Required but not stored, like cover_image.
-                                                                                    FrameLayout infoviewUserImageContainer = (FrameLayout) com.google.android.play.core.appupdate.d_2.m(rootView, id);
+                                                                                    FrameLayout infoviewUserImageContainer = (FrameLayout) com.google.android.play.core.appupdate.ViewBindingUtils.findChildViewById(rootView, id);
                                                                                     if (infoviewUserImageContainer != null) {
                                                                                         id = R.id.infoview_user_text_icon;
-                                                                                        ZTextView infoviewUserTextIcon = (ZTextView) com.google.android.play.core.appupdate.d_2.m(rootView, id);
+                                                                                        ZTextView infoviewUserTextIcon = (ZTextView) com.google.android.play.core.appupdate.ViewBindingUtils.findChildViewById(rootView, id);
                                                                                         if (infoviewUserTextIcon != null) {
                                                                                             id = R.id.review_follow_button;
-                                                                                            ZUKToggleButton reviewFollowButton = (ZUKToggleButton) com.google.android.play.core.appupdate.d_2.m(rootView, id);
+                                                                                            ZUKToggleButton reviewFollowButton = (ZUKToggleButton) com.google.android.play.core.appupdate.ViewBindingUtils.findChildViewById(rootView, id);
                                                                                             if (reviewFollowButton != null) {
                                                                                                 id = R.id.toolbar;
-                                                                                                Toolbar toolbar = (Toolbar) com.google.android.play.core.appupdate.d_2.m(rootView, id);
+                                                                                                Toolbar toolbar = (Toolbar) com.google.android.play.core.appupdate.ViewBindingUtils.findChildViewById(rootView, id);
                                                                                                 if (toolbar != null) {
                                                                                                     id = R.id.tv_sep;
                                                                                                     // tv_sep and view5 are also presence checks only;
                                                                                                     // neither reaches the constructor.
-                                                                                                    ZTextView tvSep = (ZTextView) com.google.android.play.core.appupdate.d_2.m(rootView, id);
+                                                                                                    ZTextView tvSep = (ZTextView) com.google.android.play.core.appupdate.ViewBindingUtils.findChildViewById(rootView, id);
                                                                                                     if (tvSep != null) {
                                                                                                         id = R.id.user_bio;
-                                                                                                        ZTextView userBio = (ZTextView) com.google.android.play.core.appupdate.d_2.m(rootView, id);
+                                                                                                        ZTextView userBio = (ZTextView) com.google.android.play.core.appupdate.ViewBindingUtils.findChildViewById(rootView, id);
                                                                                                         if (userBio != null) {
                                                                                                             id = R.id.user_handle;
-                                                                                                            ZTextView userHandle = (ZTextView) com.google.android.play.core.appupdate.d_2.m(rootView, id);
+                                                                                                            ZTextView userHandle = (ZTextView) com.google.android.play.core.appupdate.ViewBindingUtils.findChildViewById(rootView, id);
                                                                                                             if (userHandle != null) {
                                                                                                                 id = R.id.user_level_tag;
-                                                                                                                ZTag userLevelTag = (ZTag) com.google.android.play.core.appupdate.d_2.m(rootView, id);
+                                                                                                                ZTag userLevelTag = (ZTag) com.google.android.play.core.appupdate.ViewBindingUtils.findChildViewById(rootView, id);
                                                                                                                 if (userLevelTag != null) {
                                                                                                                     id = R.id.user_location;
-                                                                                                                    ZTextView userLocation = (ZTextView) com.google.android.play.core.appupdate.d_2.m(rootView, id);
+                                                                                                                    ZTextView userLocation = (ZTextView) com.google.android.play.core.appupdate.ViewBindingUtils.findChildViewById(rootView, id);
                                                                                                                     if (userLocation != null) {
                                                                                                                         id = R.id.user_name;
-                                                                                                                        ZTextView userName = (ZTextView) com.google.android.play.core.appupdate.d_2.m(rootView, id);
+                                                                                                                        ZTextView userName = (ZTextView) com.google.android.play.core.appupdate.ViewBindingUtils.findChildViewById(rootView, id);
                                                                                                                         if (userName != null) {
                                                                                                                             id = R.id.view5;
                                                                                                                             // view5 is not cast, so any view class satisfies it.
-                                                                                                                            View view5 = com.google.android.play.core.appupdate.d_2.m(rootView, id);
+                                                                                                                            View view5 = com.google.android.play.core.appupdate.ViewBindingUtils.findChildViewById(rootView, id);
                                                                                                                             if (view5 != null) {
                                                                                                                                 id = R.id.website;
-                                                                                                                                ZTextView website = (ZTextView) com.google.android.play.core.appupdate.d_2.m(rootView, id);
+                                                                                                                                ZTextView website = (ZTextView) com.google.android.play.core.appupdate.ViewBindingUtils.findChildViewById(rootView, id);
                                                                                                                                 if (website != null) {
                                                                                                                                     // Reached only when every lookup above returned
                                                                                                                                     // non-null. Argument order must match the

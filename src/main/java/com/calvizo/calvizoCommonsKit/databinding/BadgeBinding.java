@@ -34,10 +34,10 @@ public final class BadgeBinding implements ViewBinding {
     @NonNull
     public static BadgeBinding bind(@NonNull View view) {
         int missingId = R.id.badge_image;
-        ZRoundedImageView badgeImage = (ZRoundedImageView) com.google.android.play.core.appupdate.d_2.m(view, R.id.badge_image);
+        ZRoundedImageView badgeImage = (ZRoundedImageView) com.google.android.play.core.appupdate.ViewBindingUtils.findChildViewById(view, R.id.badge_image);
         if (badgeImage != null) {
             missingId = R.id.badge_text;
-            ZTextView badgeText = (ZTextView) com.google.android.play.core.appupdate.d_2.m(view, R.id.badge_text);
+            ZTextView badgeText = (ZTextView) com.google.android.play.core.appupdate.ViewBindingUtils.findChildViewById(view, R.id.badge_text);
             if (badgeText != null) {
                 LinearLayout linearLayout = (LinearLayout) view;
                 return new BadgeBinding(linearLayout, linearLayout, badgeImage, badgeText);

@@ -20,7 +20,7 @@ public final class CloseButtonBinding implements ViewBinding {
 
     @NonNull
     public static CloseButtonBinding bind(@NonNull View view) {
-        if (((ZIconFontTextView) com.google.android.play.core.appupdate.d_2.m(view, R.id.closeButton)) != null) {
+        if (((ZIconFontTextView) com.google.android.play.core.appupdate.ViewBindingUtils.findChildViewById(view, R.id.closeButton)) != null) {
             return new CloseButtonBinding((FrameLayout) view);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.closeButton)));

@@ -30,10 +30,10 @@ public final class EtaBinding implements ViewBinding {
     @NonNull
     public static EtaBinding bind(@NonNull View view) {
         int missingId = R.id.eta;
-        ZTextView eta = (ZTextView) com.google.android.play.core.appupdate.d_2.m(view, R.id.eta);
+        ZTextView eta = (ZTextView) com.google.android.play.core.appupdate.ViewBindingUtils.findChildViewById(view, R.id.eta);
         if (eta != null) {
             missingId = R.id.image_eta;
-            ImageView imageEta = (ImageView) com.google.android.play.core.appupdate.d_2.m(view, R.id.image_eta);
+            ImageView imageEta = (ImageView) com.google.android.play.core.appupdate.ViewBindingUtils.findChildViewById(view, R.id.image_eta);
             if (imageEta != null) {
                 return new EtaBinding((LinearLayout) view, eta, imageEta);
             }

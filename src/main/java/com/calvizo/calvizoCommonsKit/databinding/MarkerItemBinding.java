@@ -26,7 +26,7 @@ public final class MarkerItemBinding implements ViewBinding {
     @NonNull
     public static MarkerItemBinding inflate(@NonNull LayoutInflater layoutInflater) {
         View view = layoutInflater.inflate(R.layout.qd_item_marker_maps, null, false);
-        ZRoundedImageView marker = (ZRoundedImageView) com.google.android.play.core.appupdate.d_2.m(view, R.id.marker);
+        ZRoundedImageView marker = (ZRoundedImageView) com.google.android.play.core.appupdate.ViewBindingUtils.findChildViewById(view, R.id.marker);
         if (marker != null) {
             return new MarkerItemBinding((LinearLayout) view, marker);
         } else {

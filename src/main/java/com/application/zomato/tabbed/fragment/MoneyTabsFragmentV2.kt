@@ -18,7 +18,7 @@ import com.application.zomato.databinding.BannerLottieContainerBinding
 import com.application.zomato.databinding.FragmentMoneyTabsV2Binding
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.CollapsingToolbarLayout
-import com.google.android.play.core.appupdate.d_2
+import com.google.android.play.core.appupdate.ViewBindingUtils
 import com.library.zomato.ordering.home.ContainerScrollHelper
 import com.library.zomato.ordering.home.MoneyV2HomeListFragment
 import com.zomato.android.zcommons.legacyViews.NoSwipeViewPager
@@ -155,39 +155,39 @@ class MoneyTabsFragmentV2 : TabsFragment() {
     override fun getLayoutBinding(inflatedView: View): ViewBinding {
         var id = R.id.app_bar_layout
         run {
-            if (d_2.m<AppBarLayout>(inflatedView, R.id.app_bar_layout) == null) return@run
+            if (ViewBindingUtils.findChildViewById<AppBarLayout>(inflatedView, R.id.app_bar_layout) == null) return@run
             id = R.id.banner_lottie_container
-            val bannerLottieContainer = d_2.m<View>(inflatedView, R.id.banner_lottie_container) ?: return@run
+            val bannerLottieContainer = ViewBindingUtils.findChildViewById<View>(inflatedView, R.id.banner_lottie_container) ?: return@run
             BannerLottieContainerBinding.bind(bannerLottieContainer)
             id = R.id.collapsed_container
-            if (d_2.m<Toolbar>(inflatedView, R.id.collapsed_container) == null) return@run
+            if (ViewBindingUtils.findChildViewById<Toolbar>(inflatedView, R.id.collapsed_container) == null) return@run
             id = R.id.collapsed_title
-            if (d_2.m<ZTextView>(inflatedView, R.id.collapsed_title) == null) return@run
+            if (ViewBindingUtils.findChildViewById<ZTextView>(inflatedView, R.id.collapsed_title) == null) return@run
             id = R.id.location_container
-            if (d_2.m<FrameLayout>(inflatedView, R.id.location_container) == null) return@run
+            if (ViewBindingUtils.findChildViewById<FrameLayout>(inflatedView, R.id.location_container) == null) return@run
             id = R.id.location_search_root
-            if (d_2.m<LinearLayout>(inflatedView, R.id.location_search_root) == null) return@run
+            if (ViewBindingUtils.findChildViewById<LinearLayout>(inflatedView, R.id.location_search_root) == null) return@run
             id = R.id.search_edit_text
-            if (d_2.m<VSearchBar>(inflatedView, R.id.search_edit_text) == null) return@run
+            if (ViewBindingUtils.findChildViewById<VSearchBar>(inflatedView, R.id.search_edit_text) == null) return@run
             id = R.id.search_edit_text_container
-            if (d_2.m<ConstraintLayout>(inflatedView, R.id.search_edit_text_container) == null) return@run
+            if (ViewBindingUtils.findChildViewById<ConstraintLayout>(inflatedView, R.id.search_edit_text_container) == null) return@run
             id = R.id.search_edit_text_dummy
-            if (d_2.m<VSearchBar>(inflatedView, R.id.search_edit_text_dummy) == null) return@run
+            if (ViewBindingUtils.findChildViewById<VSearchBar>(inflatedView, R.id.search_edit_text_dummy) == null) return@run
             id = R.id.shimmerView
-            if (d_2.m<ShimmerView>(inflatedView, R.id.shimmerView) == null) return@run
+            if (ViewBindingUtils.findChildViewById<ShimmerView>(inflatedView, R.id.shimmerView) == null) return@run
             // The root must be a SwipeRefreshLayout, otherwise this cast throws a
             // ClassCastException rather than producing the missing-view error.
             val layout = inflatedView as SwipeRefreshLayout
             id = R.id.tab_coordinator_layout
-            if (d_2.m<CoordinatorLayout>(inflatedView, R.id.tab_coordinator_layout) == null) return@run
+            if (ViewBindingUtils.findChildViewById<CoordinatorLayout>(inflatedView, R.id.tab_coordinator_layout) == null) return@run
             id = R.id.tab_layout
-            if (d_2.m<ZTabsLayoutWithLottei>(inflatedView, R.id.tab_layout) == null) return@run
+            if (ViewBindingUtils.findChildViewById<ZTabsLayoutWithLottei>(inflatedView, R.id.tab_layout) == null) return@run
             id = R.id.tab_layout_container
-            if (d_2.m<CollapsingToolbarLayout>(inflatedView, R.id.tab_layout_container) == null) return@run
+            if (ViewBindingUtils.findChildViewById<CollapsingToolbarLayout>(inflatedView, R.id.tab_layout_container) == null) return@run
             id = R.id.tab_layout_v2
-            if (d_2.m<BaseTabSnippetView>(inflatedView, R.id.tab_layout_v2) == null) return@run
+            if (ViewBindingUtils.findChildViewById<BaseTabSnippetView>(inflatedView, R.id.tab_layout_v2) == null) return@run
             id = R.id.view_pager
-            if (d_2.m<NoSwipeViewPager>(inflatedView, R.id.view_pager) == null) return@run
+            if (ViewBindingUtils.findChildViewById<NoSwipeViewPager>(inflatedView, R.id.view_pager) == null) return@run
             return FragmentMoneyTabsV2Binding(layout)
         }
         // This is reached only when some required view was absent. The exception names the first

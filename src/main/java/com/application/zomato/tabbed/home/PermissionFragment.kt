@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBinding
 import com.application.zomato.R
 import com.application.zomato.databinding.PermissionFragmentBinding
-import com.google.android.play.core.appupdate.d_2
+import com.google.android.play.core.appupdate.ViewBindingUtils
 import com.zomato.android.zcommons.fragment.LazyStubFragment
 import com.zomato.ui.atomiclib.animation.ZLottieAnimationView
 import com.zomato.ui.atomiclib.atom.ZButton
@@ -68,29 +68,29 @@ abstract class PermissionFragment : LazyStubFragment() {
         // missingId is updated before each check, so on failure it names the first view that was
         // not found, in this fixed order. For example, if heading and heading_container are found
         // but image_container is not, the error names image_container.
-        if ((d_2.m(inflatedView, R.id.heading) as ZTextView?) != null) {
+        if ((ViewBindingUtils.findChildViewById(inflatedView, R.id.heading) as ZTextView?) != null) {
             missingId = R.id.heading_container
-            if ((d_2.m(inflatedView, R.id.heading_container) as LinearLayout?) != null) {
+            if ((ViewBindingUtils.findChildViewById(inflatedView, R.id.heading_container) as LinearLayout?) != null) {
                 missingId = R.id.image_container
-                if ((d_2.m(inflatedView, R.id.image_container) as FrameLayout?) != null) {
+                if ((ViewBindingUtils.findChildViewById(inflatedView, R.id.image_container) as FrameLayout?) != null) {
                     missingId = R.id.imageview
-                    if ((d_2.m(inflatedView, R.id.imageview) as ImageView?) != null) {
+                    if ((ViewBindingUtils.findChildViewById(inflatedView, R.id.imageview) as ImageView?) != null) {
                         missingId = R.id.lottie_animation_view
-                        if ((d_2.m(inflatedView, R.id.lottie_animation_view) as ZLottieAnimationView?) != null) {
+                        if ((ViewBindingUtils.findChildViewById(inflatedView, R.id.lottie_animation_view) as ZLottieAnimationView?) != null) {
                             missingId = R.id.primary_button
-                            if ((d_2.m(inflatedView, R.id.primary_button) as ZButton?) != null) {
+                            if ((ViewBindingUtils.findChildViewById(inflatedView, R.id.primary_button) as ZButton?) != null) {
                                 missingId = R.id.primary_button_container
-                                if ((d_2.m(inflatedView, R.id.primary_button_container) as FrameLayout?) != null) {
+                                if ((ViewBindingUtils.findChildViewById(inflatedView, R.id.primary_button_container) as FrameLayout?) != null) {
                                     missingId = R.id.progress
-                                    if ((d_2.m(inflatedView, R.id.progress) as ZProgressView?) != null) {
+                                    if ((ViewBindingUtils.findChildViewById(inflatedView, R.id.progress) as ZProgressView?) != null) {
                                         missingId = R.id.secondary_button
-                                        if ((d_2.m(inflatedView, R.id.secondary_button) as ZButton?) != null) {
+                                        if ((ViewBindingUtils.findChildViewById(inflatedView, R.id.secondary_button) as ZButton?) != null) {
                                             missingId = R.id.secondary_button_container
-                                            if ((d_2.m(inflatedView, R.id.secondary_button_container) as FrameLayout?) != null) {
+                                            if ((ViewBindingUtils.findChildViewById(inflatedView, R.id.secondary_button_container) as FrameLayout?) != null) {
                                                 missingId = R.id.secondary_button_progress
-                                                if ((d_2.m(inflatedView, R.id.secondary_button_progress) as ZProgressView?) != null) {
+                                                if ((ViewBindingUtils.findChildViewById(inflatedView, R.id.secondary_button_progress) as ZProgressView?) != null) {
                                                     missingId = R.id.subheading
-                                                    if ((d_2.m(inflatedView, R.id.subheading) as ZTextView?) != null) {
+                                                    if ((ViewBindingUtils.findChildViewById(inflatedView, R.id.subheading) as ZTextView?) != null) {
                                                         // The root view must be a ConstraintLayout; any
                                                         // other root throws a ClassCastException here.
                                                         return PermissionFragmentBinding(inflatedView as ConstraintLayout)

@@ -32,7 +32,7 @@ import com.application.zomato.zomatoPayV3.network.ZomatoPayV3Fetcher
 import com.application.zomato.zomatoPayV3.payment.PaymentHelper
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.CollapsingToolbarLayout
-import com.google.android.play.core.appupdate.d_2
+import com.google.android.play.core.appupdate.ViewBindingUtils
 import com.library.zomato.ordering.home.HomeSpacingConfigurationProvider
 import com.library.zomato.ordering.home.createUniversalRenderers
 import com.library.zomato.ordering.menucart.repo.CartDataRepository
@@ -820,67 +820,67 @@ class ZomatoPayV3CartFragment :
         run bind@{
             // A non-null result of another type makes the cast throw ClassCastException. Only null
             // reaches the missing-view error below.
-            val appbar = d_2.m(inflatedView, R.id.appbar) as AppBarLayout? ?: return@bind
+            val appbar = ViewBindingUtils.findChildViewById(inflatedView, R.id.appbar) as AppBarLayout? ?: return@bind
             id = R.id.bottomContainer
-            val bottomContainer = d_2.m(inflatedView, R.id.bottomContainer) as LinearLayout? ?: return@bind
+            val bottomContainer = ViewBindingUtils.findChildViewById(inflatedView, R.id.bottomContainer) as LinearLayout? ?: return@bind
             id = R.id.bottomShadow
-            val bottomShadow = d_2.m<View>(inflatedView, R.id.bottomShadow) ?: return@bind
+            val bottomShadow = ViewBindingUtils.findChildViewById<View>(inflatedView, R.id.bottomShadow) ?: return@bind
             id = R.id.buttonWithLoader
-            val buttonWithLoader = d_2.m(inflatedView, R.id.buttonWithLoader) as ZButtonWithLoader? ?: return@bind
+            val buttonWithLoader = ViewBindingUtils.findChildViewById(inflatedView, R.id.buttonWithLoader) as ZButtonWithLoader? ?: return@bind
             id = R.id.cardBottomContainer
-            val cardBottomContainer = d_2.m(inflatedView, R.id.cardBottomContainer) as CardView? ?: return@bind
+            val cardBottomContainer = ViewBindingUtils.findChildViewById(inflatedView, R.id.cardBottomContainer) as CardView? ?: return@bind
             id = R.id.collapse_toolbar
-            val collapseToolbar = d_2.m(inflatedView, R.id.collapse_toolbar) as CollapsingToolbarLayout? ?: return@bind
+            val collapseToolbar = ViewBindingUtils.findChildViewById(inflatedView, R.id.collapse_toolbar) as CollapsingToolbarLayout? ?: return@bind
             id = R.id.coordinator_layout
             // Checked for presence only; no binding field keeps this view.
-            d_2.m(inflatedView, R.id.coordinator_layout) as CoordinatorLayout? ?: return@bind
+            ViewBindingUtils.findChildViewById(inflatedView, R.id.coordinator_layout) as CoordinatorLayout? ?: return@bind
             id = R.id.genericCartButton
-            val genericCartButton = d_2.m(inflatedView, R.id.genericCartButton) as GenericCartButton? ?: return@bind
+            val genericCartButton = ViewBindingUtils.findChildViewById(inflatedView, R.id.genericCartButton) as GenericCartButton? ?: return@bind
             id = R.id.input_amount_view
-            val inputAmountView = d_2.m(inflatedView, R.id.input_amount_view) as ZInputTextType4? ?: return@bind
+            val inputAmountView = ViewBindingUtils.findChildViewById(inflatedView, R.id.input_amount_view) as ZInputTextType4? ?: return@bind
             id = R.id.ll_icons
-            val llIcons = d_2.m(inflatedView, R.id.ll_icons) as LinearLayout? ?: return@bind
+            val llIcons = ViewBindingUtils.findChildViewById(inflatedView, R.id.ll_icons) as LinearLayout? ?: return@bind
             id = R.id.nitroOverlay
-            val nitroOverlay = d_2.m(inflatedView, R.id.nitroOverlay) as NitroOverlay<*>? ?: return@bind
+            val nitroOverlay = ViewBindingUtils.findChildViewById(inflatedView, R.id.nitroOverlay) as NitroOverlay<*>? ?: return@bind
             id = R.id.no_cvv_flow_container
-            val noCvvFlowContainer = d_2.m(inflatedView, R.id.no_cvv_flow_container) as FrameLayout? ?: return@bind
+            val noCvvFlowContainer = ViewBindingUtils.findChildViewById(inflatedView, R.id.no_cvv_flow_container) as FrameLayout? ?: return@bind
             id = R.id.payBillAnimContainer
-            val payBillAnimView = d_2.m<View>(inflatedView, R.id.payBillAnimContainer) ?: return@bind
+            val payBillAnimView = ViewBindingUtils.findChildViewById<View>(inflatedView, R.id.payBillAnimContainer) ?: return@bind
             // The included progress layout gets its own binding, whose title, progress bar, cancel
             // button and root feed the pay animation helper.
             val payBillAnimContainer = DineActionProgressBinding.bind(payBillAnimView)
             id = R.id.pg_failure
-            val pgFailure = d_2.m(inflatedView, R.id.pg_failure) as FrameLayout? ?: return@bind
+            val pgFailure = ViewBindingUtils.findChildViewById(inflatedView, R.id.pg_failure) as FrameLayout? ?: return@bind
             id = R.id.processingPaymentText
-            val processingPaymentText = d_2.m(inflatedView, R.id.processingPaymentText) as ZTextView? ?: return@bind
+            val processingPaymentText = ViewBindingUtils.findChildViewById(inflatedView, R.id.processingPaymentText) as ZTextView? ?: return@bind
             id = R.id.recyclerView
-            val recyclerView = d_2.m(inflatedView, R.id.recyclerView) as RecyclerView? ?: return@bind
+            val recyclerView = ViewBindingUtils.findChildViewById(inflatedView, R.id.recyclerView) as RecyclerView? ?: return@bind
             id = R.id.refreshProgressContainer
-            val refreshProgressContainer = d_2.m(inflatedView, R.id.refreshProgressContainer) as LinearLayout? ?: return@bind
+            val refreshProgressContainer = ViewBindingUtils.findChildViewById(inflatedView, R.id.refreshProgressContainer) as LinearLayout? ?: return@bind
             id = R.id.ribbonContainer
-            val ribbonContainer = d_2.m(inflatedView, R.id.ribbonContainer) as LinearLayout? ?: return@bind
+            val ribbonContainer = ViewBindingUtils.findChildViewById(inflatedView, R.id.ribbonContainer) as LinearLayout? ?: return@bind
             id = R.id.ribbonImage
-            val ribbonImage = d_2.m(inflatedView, R.id.ribbonImage) as ZRoundedImageView? ?: return@bind
+            val ribbonImage = ViewBindingUtils.findChildViewById(inflatedView, R.id.ribbonImage) as ZRoundedImageView? ?: return@bind
             id = R.id.ribbonTextView
-            val ribbonTextView = d_2.m(inflatedView, R.id.ribbonTextView) as ZTextView? ?: return@bind
+            val ribbonTextView = ViewBindingUtils.findChildViewById(inflatedView, R.id.ribbonTextView) as ZTextView? ?: return@bind
             id = R.id.ribbonTopTextView
-            val ribbonTopTextView = d_2.m(inflatedView, R.id.ribbonTopTextView) as ZTextView? ?: return@bind
+            val ribbonTopTextView = ViewBindingUtils.findChildViewById(inflatedView, R.id.ribbonTopTextView) as ZTextView? ?: return@bind
             id = R.id.shimmerView
-            val shimmerView = d_2.m(inflatedView, R.id.shimmerView) as ShimmerView? ?: return@bind
+            val shimmerView = ViewBindingUtils.findChildViewById(inflatedView, R.id.shimmerView) as ShimmerView? ?: return@bind
             id = R.id.sticky_toolbar
-            val stickyToolbar = d_2.m(inflatedView, R.id.sticky_toolbar) as Toolbar? ?: return@bind
+            val stickyToolbar = ViewBindingUtils.findChildViewById(inflatedView, R.id.sticky_toolbar) as Toolbar? ?: return@bind
             id = R.id.success_confetti
-            val successConfetti = d_2.m(inflatedView, R.id.success_confetti) as ZLottieAnimationView? ?: return@bind
+            val successConfetti = ViewBindingUtils.findChildViewById(inflatedView, R.id.success_confetti) as ZLottieAnimationView? ?: return@bind
             id = R.id.toolbar
-            val toolbar = d_2.m(inflatedView, R.id.toolbar) as Toolbar? ?: return@bind
+            val toolbar = ViewBindingUtils.findChildViewById(inflatedView, R.id.toolbar) as Toolbar? ?: return@bind
             id = R.id.toolbar_arrow_back
-            val toolbarArrowBack = d_2.m(inflatedView, R.id.toolbar_arrow_back) as ZIconFontTextView? ?: return@bind
+            val toolbarArrowBack = ViewBindingUtils.findChildViewById(inflatedView, R.id.toolbar_arrow_back) as ZIconFontTextView? ?: return@bind
             id = R.id.toolbarSubTitle
-            val toolbarSubTitle = d_2.m(inflatedView, R.id.toolbarSubTitle) as ZTextView? ?: return@bind
+            val toolbarSubTitle = ViewBindingUtils.findChildViewById(inflatedView, R.id.toolbarSubTitle) as ZTextView? ?: return@bind
             id = R.id.toolbarTitle
-            val toolbarTitle = d_2.m(inflatedView, R.id.toolbarTitle) as ZTextView? ?: return@bind
+            val toolbarTitle = ViewBindingUtils.findChildViewById(inflatedView, R.id.toolbarTitle) as ZTextView? ?: return@bind
             id = R.id.topStickyContainer
-            val topStickyContainer = d_2.m(inflatedView, R.id.topStickyContainer) as LinearLayout? ?: return@bind
+            val topStickyContainer = ViewBindingUtils.findChildViewById(inflatedView, R.id.topStickyContainer) as LinearLayout? ?: return@bind
             // The root cast throws ClassCastException unless the inflated root is a FrameLayout.
             return ZomatoPayV3CartBinding(
                 inflatedView as FrameLayout,

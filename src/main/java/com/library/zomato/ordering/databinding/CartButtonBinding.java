@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.application.zomato.R;
-import com.google.android.play.core.appupdate.d_2;
+import com.google.android.play.core.appupdate.ViewBindingUtils;
 import com.zomato.android.zcommons.databinding.InfoContainerBinding;
 import com.zomato.ui.atomiclib.atom.ZTextView;
 import com.zomato.ui.atomiclib.molecules.ShimmerView;
@@ -204,13 +204,13 @@ public final class CartButtonBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.barrier;
-      Barrier barrier = (Barrier) d_2.m(rootView, id);
+      Barrier barrier = (Barrier) ViewBindingUtils.findChildViewById(rootView, id);
       if (barrier == null) {
         break missingId;
       }
 
       id = R.id.bottom_sticky_snippet;
-      View bottomStickySnippet = d_2.m(rootView, id);
+      View bottomStickySnippet = ViewBindingUtils.findChildViewById(rootView, id);
       if (bottomStickySnippet == null) {
         break missingId;
       }
@@ -219,97 +219,97 @@ public final class CartButtonBinding implements ViewBinding {
       InfoContainerBinding bottomStickySnippetBinding = InfoContainerBinding.bind(bottomStickySnippet);
 
       id = R.id.bottom_sticky_snippet_container;
-      FrameLayout bottomStickySnippetContainer = (FrameLayout) d_2.m(rootView, id);
+      FrameLayout bottomStickySnippetContainer = (FrameLayout) ViewBindingUtils.findChildViewById(rootView, id);
       if (bottomStickySnippetContainer == null) {
         break missingId;
       }
 
       id = R.id.bottom_sticky_snippet_separator;
-      View bottomStickySnippetSeparator = d_2.m(rootView, id);
+      View bottomStickySnippetSeparator = ViewBindingUtils.findChildViewById(rootView, id);
       if (bottomStickySnippetSeparator == null) {
         break missingId;
       }
 
       id = R.id.cart_separator;
-      NitroZSeparator cartSeparator = (NitroZSeparator) d_2.m(rootView, id);
+      NitroZSeparator cartSeparator = (NitroZSeparator) ViewBindingUtils.findChildViewById(rootView, id);
       if (cartSeparator == null) {
         break missingId;
       }
 
       id = R.id.cartShine;
-      View cartShine = d_2.m(rootView, id);
+      View cartShine = ViewBindingUtils.findChildViewById(rootView, id);
       if (cartShine == null) {
         break missingId;
       }
 
       id = R.id.checkout_button_bg;
-      ConstraintLayout checkoutButtonBg = (ConstraintLayout) d_2.m(rootView, id);
+      ConstraintLayout checkoutButtonBg = (ConstraintLayout) ViewBindingUtils.findChildViewById(rootView, id);
       if (checkoutButtonBg == null) {
         break missingId;
       }
 
       id = R.id.container_data;
-      ConstraintLayout containerData = (ConstraintLayout) d_2.m(rootView, id);
+      ConstraintLayout containerData = (ConstraintLayout) ViewBindingUtils.findChildViewById(rootView, id);
       if (containerData == null) {
         break missingId;
       }
 
       id = R.id.imageTitleBarrier;
-      Barrier imageTitleBarrier = (Barrier) d_2.m(rootView, id);
+      Barrier imageTitleBarrier = (Barrier) ViewBindingUtils.findChildViewById(rootView, id);
       if (imageTitleBarrier == null) {
         break missingId;
       }
 
       id = R.id.payment_container;
-      ConstraintLayout paymentContainer = (ConstraintLayout) d_2.m(rootView, id);
+      ConstraintLayout paymentContainer = (ConstraintLayout) ViewBindingUtils.findChildViewById(rootView, id);
       if (paymentContainer == null) {
         break missingId;
       }
 
       id = R.id.payment_image;
-      ImageView paymentImage = (ImageView) d_2.m(rootView, id);
+      ImageView paymentImage = (ImageView) ViewBindingUtils.findChildViewById(rootView, id);
       if (paymentImage == null) {
         break missingId;
       }
 
       id = R.id.payment_right_subtitle2;
-      ZTextView paymentRightSubtitle2 = (ZTextView) d_2.m(rootView, id);
+      ZTextView paymentRightSubtitle2 = (ZTextView) ViewBindingUtils.findChildViewById(rootView, id);
       if (paymentRightSubtitle2 == null) {
         break missingId;
       }
 
       id = R.id.payment_subtitle1;
-      ZTextView paymentSubtitle1 = (ZTextView) d_2.m(rootView, id);
+      ZTextView paymentSubtitle1 = (ZTextView) ViewBindingUtils.findChildViewById(rootView, id);
       if (paymentSubtitle1 == null) {
         break missingId;
       }
 
       id = R.id.payment_subtitle2;
-      ZTextView paymentSubtitle2 = (ZTextView) d_2.m(rootView, id);
+      ZTextView paymentSubtitle2 = (ZTextView) ViewBindingUtils.findChildViewById(rootView, id);
       if (paymentSubtitle2 == null) {
         break missingId;
       }
 
       id = R.id.payment_title;
-      ZTextView paymentTitle = (ZTextView) d_2.m(rootView, id);
+      ZTextView paymentTitle = (ZTextView) ViewBindingUtils.findChildViewById(rootView, id);
       if (paymentTitle == null) {
         break missingId;
       }
 
       id = R.id.place_order_text;
-      ZTextView placeOrderText = (ZTextView) d_2.m(rootView, id);
+      ZTextView placeOrderText = (ZTextView) ViewBindingUtils.findChildViewById(rootView, id);
       if (placeOrderText == null) {
         break missingId;
       }
 
       id = R.id.shimmer_cart_payment;
-      ShimmerView shimmerCartPayment = (ShimmerView) d_2.m(rootView, id);
+      ShimmerView shimmerCartPayment = (ShimmerView) ViewBindingUtils.findChildViewById(rootView, id);
       if (shimmerCartPayment == null) {
         break missingId;
       }
 
       id = R.id.surge_mov_container;
-      View surgeMovContainer = d_2.m(rootView, id);
+      View surgeMovContainer = ViewBindingUtils.findChildViewById(rootView, id);
       if (surgeMovContainer == null) {
         break missingId;
       }
@@ -318,67 +318,67 @@ public final class CartButtonBinding implements ViewBinding {
       SurgeMovSnackBarBinding surgeMovContainerBinding = SurgeMovSnackBarBinding.bind(surgeMovContainer);
 
       id = R.id.tooltip_container;
-      FrameLayout tooltipContainer = (FrameLayout) d_2.m(rootView, id);
+      FrameLayout tooltipContainer = (FrameLayout) ViewBindingUtils.findChildViewById(rootView, id);
       if (tooltipContainer == null) {
         break missingId;
       }
 
       id = R.id.tooltip_container_title;
-      ZTextView tooltipContainerTitle = (ZTextView) d_2.m(rootView, id);
+      ZTextView tooltipContainerTitle = (ZTextView) ViewBindingUtils.findChildViewById(rootView, id);
       if (tooltipContainerTitle == null) {
         break missingId;
       }
 
       id = R.id.tooltip_parent_container;
-      LinearLayout tooltipParentContainer = (LinearLayout) d_2.m(rootView, id);
+      LinearLayout tooltipParentContainer = (LinearLayout) ViewBindingUtils.findChildViewById(rootView, id);
       if (tooltipParentContainer == null) {
         break missingId;
       }
 
       id = R.id.total_price;
-      ZTextView totalPrice = (ZTextView) d_2.m(rootView, id);
+      ZTextView totalPrice = (ZTextView) ViewBindingUtils.findChildViewById(rootView, id);
       if (totalPrice == null) {
         break missingId;
       }
 
       id = R.id.total_price_footer;
-      ZTextView totalPriceFooter = (ZTextView) d_2.m(rootView, id);
+      ZTextView totalPriceFooter = (ZTextView) ViewBindingUtils.findChildViewById(rootView, id);
       if (totalPriceFooter == null) {
         break missingId;
       }
 
       id = R.id.triangle_view_above;
-      View triangleViewAbove = d_2.m(rootView, id);
+      View triangleViewAbove = ViewBindingUtils.findChildViewById(rootView, id);
       if (triangleViewAbove == null) {
         break missingId;
       }
 
       id = R.id.triangle_view_below;
-      View triangleViewBelow = d_2.m(rootView, id);
+      View triangleViewBelow = ViewBindingUtils.findChildViewById(rootView, id);
       if (triangleViewBelow == null) {
         break missingId;
       }
 
       id = R.id.tv_top_message;
-      ZTextView tvTopMessage = (ZTextView) d_2.m(rootView, id);
+      ZTextView tvTopMessage = (ZTextView) ViewBindingUtils.findChildViewById(rootView, id);
       if (tvTopMessage == null) {
         break missingId;
       }
 
       id = R.id.tv_top_message_container;
-      FrameLayout tvTopMessageContainer = (FrameLayout) d_2.m(rootView, id);
+      FrameLayout tvTopMessageContainer = (FrameLayout) ViewBindingUtils.findChildViewById(rootView, id);
       if (tvTopMessageContainer == null) {
         break missingId;
       }
 
       id = R.id.tv_top_message_separator;
-      View tvTopMessageSeparator = d_2.m(rootView, id);
+      View tvTopMessageSeparator = ViewBindingUtils.findChildViewById(rootView, id);
       if (tvTopMessageSeparator == null) {
         break missingId;
       }
 
       id = R.id.zprogressview;
-      ProgressBar zprogressview = (ProgressBar) d_2.m(rootView, id);
+      ProgressBar zprogressview = (ProgressBar) ViewBindingUtils.findChildViewById(rootView, id);
       if (zprogressview == null) {
         break missingId;
       }

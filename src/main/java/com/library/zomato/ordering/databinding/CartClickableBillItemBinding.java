@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.application.zomato.R;
-import com.google.android.play.core.appupdate.d_2;
+import com.google.android.play.core.appupdate.ViewBindingUtils;
 import com.zomato.ui.android.imageViews.ZImageView;
 import com.zomato.ui.atomiclib.atom.ZTextView;
 import com.zomato.ui.lib.atom.ZLinkButton;
@@ -82,31 +82,31 @@ public final class CartClickableBillItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.dashView;
-      View dashView = d_2.m(rootView, id);
+      View dashView = ViewBindingUtils.findChildViewById(rootView, id);
       if (dashView == null) {
         break missingId;
       }
 
       id = R.id.icon_left_price;
-      ZImageView iconLeftPrice = (ZImageView) d_2.m(rootView, id);
+      ZImageView iconLeftPrice = (ZImageView) ViewBindingUtils.findChildViewById(rootView, id);
       if (iconLeftPrice == null) {
         break missingId;
       }
 
       id = R.id.original_price;
-      ZTextView originalPrice = (ZTextView) d_2.m(rootView, id);
+      ZTextView originalPrice = (ZTextView) ViewBindingUtils.findChildViewById(rootView, id);
       if (originalPrice == null) {
         break missingId;
       }
 
       id = R.id.price;
-      ZTextView price = (ZTextView) d_2.m(rootView, id);
+      ZTextView price = (ZTextView) ViewBindingUtils.findChildViewById(rootView, id);
       if (price == null) {
         break missingId;
       }
 
       id = R.id.title;
-      ZLinkButton title = (ZLinkButton) d_2.m(rootView, id);
+      ZLinkButton title = (ZLinkButton) ViewBindingUtils.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.application.zomato.R;
-import com.google.android.play.core.appupdate.d_2;
+import com.google.android.play.core.appupdate.ViewBindingUtils;
 import com.zomato.ui.atomiclib.atom.ZCheckBox;
 
 /**
@@ -56,7 +56,7 @@ public final class CartCreditsBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.checkbox;
-      ZCheckBox checkbox = (ZCheckBox) d_2.m(rootView, id);
+      ZCheckBox checkbox = (ZCheckBox) ViewBindingUtils.findChildViewById(rootView, id);
       if (checkbox == null) {
         break missingId;
       }

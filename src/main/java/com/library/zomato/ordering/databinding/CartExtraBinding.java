@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.application.zomato.R;
-import com.google.android.play.core.appupdate.d_2;
+import com.google.android.play.core.appupdate.ViewBindingUtils;
 import com.zomato.ui.atomiclib.atom.ZCheckBox;
 import com.zomato.ui.atomiclib.atom.ZTextView;
 
@@ -69,19 +69,19 @@ public final class CartExtraBinding implements ViewBinding {
       // The lookups run in the order checkbox, subtitle, title. When several are missing, the
       // exception names the first one in that order.
       id = R.id.checkbox;
-      ZCheckBox checkbox = (ZCheckBox) d_2.m(rootView, id);
+      ZCheckBox checkbox = (ZCheckBox) ViewBindingUtils.findChildViewById(rootView, id);
       if (checkbox == null) {
         break missingId;
       }
 
       id = R.id.subtitle;
-      ZTextView subtitle = (ZTextView) d_2.m(rootView, id);
+      ZTextView subtitle = (ZTextView) ViewBindingUtils.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
       id = R.id.title;
-      ZTextView title = (ZTextView) d_2.m(rootView, id);
+      ZTextView title = (ZTextView) ViewBindingUtils.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.application.zomato.R;
-import com.google.android.play.core.appupdate.d_2;
+import com.google.android.play.core.appupdate.ViewBindingUtils;
 import com.zomato.ui.atomiclib.atom.ZTextView;
 
 /**
@@ -64,7 +64,7 @@ public final class CartExtrasBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.extra1;
-      View extra1 = d_2.m(rootView, id);
+      View extra1 = ViewBindingUtils.findChildViewById(rootView, id);
       if (extra1 == null) {
         break missingId;
       }
@@ -73,7 +73,7 @@ public final class CartExtrasBinding implements ViewBinding {
       CartExtraBinding extra1Binding = CartExtraBinding.bind(extra1);
 
       id = R.id.extra2;
-      View extra2 = d_2.m(rootView, id);
+      View extra2 = ViewBindingUtils.findChildViewById(rootView, id);
       if (extra2 == null) {
         break missingId;
       }
@@ -81,7 +81,7 @@ public final class CartExtrasBinding implements ViewBinding {
 
       // This is the outer title, held apart from the title fields inside extra1 and extra2.
       id = R.id.title;
-      ZTextView title = (ZTextView) d_2.m(rootView, id);
+      ZTextView title = (ZTextView) ViewBindingUtils.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.application.zomato.R;
-import com.google.android.play.core.appupdate.d_2;
+import com.google.android.play.core.appupdate.ViewBindingUtils;
 import com.library.zomato.ordering.menucart.NewCartButton;
 import com.zomato.android.zcommons.databinding.CloseButtonBinding;
 import com.zomato.android.zcommons.databinding.InfoContainerBinding;
@@ -210,43 +210,43 @@ public final class FragmentCartBinding implements ViewBinding {
     // failed.
     missingId: {
       id = R.id.cancel_view_container;
-      FrameLayout cancelViewContainer = (FrameLayout) d_2.m(rootView, id);
+      FrameLayout cancelViewContainer = (FrameLayout) ViewBindingUtils.findChildViewById(rootView, id);
       if (cancelViewContainer == null) {
         break missingId;
       }
 
       id = R.id.cart_bill_item_separator;
-      View cartBillItemSeparator = d_2.m(rootView, id);
+      View cartBillItemSeparator = ViewBindingUtils.findChildViewById(rootView, id);
       if (cartBillItemSeparator == null) {
         break missingId;
       }
 
       id = R.id.cart_button;
-      NewCartButton cartButton = (NewCartButton) d_2.m(rootView, id);
+      NewCartButton cartButton = (NewCartButton) ViewBindingUtils.findChildViewById(rootView, id);
       if (cartButton == null) {
         break missingId;
       }
 
       id = R.id.cart_button_container;
-      LinearLayout cartButtonContainer = (LinearLayout) d_2.m(rootView, id);
+      LinearLayout cartButtonContainer = (LinearLayout) ViewBindingUtils.findChildViewById(rootView, id);
       if (cartButtonContainer == null) {
         break missingId;
       }
 
       id = R.id.cart_constraint_layout;
-      ConstraintLayout cartConstraintLayout = (ConstraintLayout) d_2.m(rootView, id);
+      ConstraintLayout cartConstraintLayout = (ConstraintLayout) ViewBindingUtils.findChildViewById(rootView, id);
       if (cartConstraintLayout == null) {
         break missingId;
       }
 
       id = R.id.cart_floating_view_container;
-      FrameLayout cartFloatingViewContainer = (FrameLayout) d_2.m(rootView, id);
+      FrameLayout cartFloatingViewContainer = (FrameLayout) ViewBindingUtils.findChildViewById(rootView, id);
       if (cartFloatingViewContainer == null) {
         break missingId;
       }
 
       id = R.id.cart_res_header_layout;
-      View cartResHeaderView = d_2.m(rootView, id);
+      View cartResHeaderView = ViewBindingUtils.findChildViewById(rootView, id);
       if (cartResHeaderView == null) {
         break missingId;
       }
@@ -259,46 +259,46 @@ public final class FragmentCartBinding implements ViewBinding {
       FrameLayout cartRoot = (FrameLayout) rootView;
 
       id = R.id.cart_root_ll;
-      LinearLayout cartRootLl = (LinearLayout) d_2.m(rootView, id);
+      LinearLayout cartRootLl = (LinearLayout) ViewBindingUtils.findChildViewById(rootView, id);
       if (cartRootLl == null) {
         break missingId;
       }
 
       id = R.id.closeButtonContainer;
-      View closeButtonContainer = d_2.m(rootView, id);
+      View closeButtonContainer = ViewBindingUtils.findChildViewById(rootView, id);
       if (closeButtonContainer == null) {
         break missingId;
       }
       CloseButtonBinding binding_closeButtonContainer = CloseButtonBinding.bind(closeButtonContainer);
 
       id = R.id.gateway_failure;
-      View gatewayFailure = d_2.m(rootView, id);
+      View gatewayFailure = ViewBindingUtils.findChildViewById(rootView, id);
       if (gatewayFailure == null) {
         break missingId;
       }
       PaymentGatewayFailureViewBinding binding_gatewayFailure = PaymentGatewayFailureViewBinding.bind(gatewayFailure);
 
       id = R.id.goldSnackBarContainer;
-      View goldSnackBarContainer = d_2.m(rootView, id);
+      View goldSnackBarContainer = ViewBindingUtils.findChildViewById(rootView, id);
       if (goldSnackBarContainer == null) {
         break missingId;
       }
       GoldSnackBarBinding binding_goldSnackBarContainer = GoldSnackBarBinding.bind(goldSnackBarContainer);
 
       id = R.id.header_animated_snippet;
-      ZAnimatedImageTextSnippetType1 headerAnimatedSnippet = (ZAnimatedImageTextSnippetType1) d_2.m(rootView, id);
+      ZAnimatedImageTextSnippetType1 headerAnimatedSnippet = (ZAnimatedImageTextSnippetType1) ViewBindingUtils.findChildViewById(rootView, id);
       if (headerAnimatedSnippet == null) {
         break missingId;
       }
 
       id = R.id.header_linear_layout;
-      LinearLayout headerLinearLayout = (LinearLayout) d_2.m(rootView, id);
+      LinearLayout headerLinearLayout = (LinearLayout) ViewBindingUtils.findChildViewById(rootView, id);
       if (headerLinearLayout == null) {
         break missingId;
       }
 
       id = R.id.header_location;
-      View headerLocation = d_2.m(rootView, id);
+      View headerLocation = ViewBindingUtils.findChildViewById(rootView, id);
       if (headerLocation == null) {
         break missingId;
       }
@@ -307,19 +307,19 @@ public final class FragmentCartBinding implements ViewBinding {
       CartHeaderBinding binding_headerLocation = CartHeaderBinding.bind(headerLocation);
 
       id = R.id.header_snippet_type_7;
-      ZHeaderSnippetType7 headerSnippetType7 = (ZHeaderSnippetType7) d_2.m(rootView, id);
+      ZHeaderSnippetType7 headerSnippetType7 = (ZHeaderSnippetType7) ViewBindingUtils.findChildViewById(rootView, id);
       if (headerSnippetType7 == null) {
         break missingId;
       }
 
       id = R.id.header_tooltip;
-      TooltipSnippetType2 headerTooltip = (TooltipSnippetType2) d_2.m(rootView, id);
+      TooltipSnippetType2 headerTooltip = (TooltipSnippetType2) ViewBindingUtils.findChildViewById(rootView, id);
       if (headerTooltip == null) {
         break missingId;
       }
 
       id = R.id.location;
-      View location = d_2.m(rootView, id);
+      View location = ViewBindingUtils.findChildViewById(rootView, id);
       if (location == null) {
         break missingId;
       }
@@ -328,58 +328,58 @@ public final class FragmentCartBinding implements ViewBinding {
       InfoContainerBinding binding_location = InfoContainerBinding.bind(location);
 
       id = R.id.overlay_view;
-      NitroOverlay overlayView = (NitroOverlay) d_2.m(rootView, id);
+      NitroOverlay overlayView = (NitroOverlay) ViewBindingUtils.findChildViewById(rootView, id);
       if (overlayView == null) {
         break missingId;
       }
 
       id = R.id.page_header;
-      ZHeaderSnippetType7 pageHeader = (ZHeaderSnippetType7) d_2.m(rootView, id);
+      ZHeaderSnippetType7 pageHeader = (ZHeaderSnippetType7) ViewBindingUtils.findChildViewById(rootView, id);
       if (pageHeader == null) {
         break missingId;
       }
 
       id = R.id.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) d_2.m(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindingUtils.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.rv_container;
-      FrameLayout rvContainer = (FrameLayout) d_2.m(rootView, id);
+      FrameLayout rvContainer = (FrameLayout) ViewBindingUtils.findChildViewById(rootView, id);
       if (rvContainer == null) {
         break missingId;
       }
 
       id = R.id.scheduling_selector;
-      View schedulingSelector = d_2.m(rootView, id);
+      View schedulingSelector = ViewBindingUtils.findChildViewById(rootView, id);
       if (schedulingSelector == null) {
         break missingId;
       }
       CartHeaderBinding binding_schedulingSelector = CartHeaderBinding.bind(schedulingSelector);
 
       id = R.id.sticky_container;
-      StickyHeadContainer stickyContainer = (StickyHeadContainer) d_2.m(rootView, id);
+      StickyHeadContainer stickyContainer = (StickyHeadContainer) ViewBindingUtils.findChildViewById(rootView, id);
       if (stickyContainer == null) {
         break missingId;
       }
 
       id = R.id.sticky_header_view_1;
-      View stickyHeaderView1 = d_2.m(rootView, id);
+      View stickyHeaderView1 = ViewBindingUtils.findChildViewById(rootView, id);
       if (stickyHeaderView1 == null) {
         break missingId;
       }
       InfoContainerBinding binding_stickyHeaderView1 = InfoContainerBinding.bind(stickyHeaderView1);
 
       id = R.id.sticky_header_view_2;
-      View stickyHeaderView2 = d_2.m(rootView, id);
+      View stickyHeaderView2 = ViewBindingUtils.findChildViewById(rootView, id);
       if (stickyHeaderView2 == null) {
         break missingId;
       }
       InfoContainerBinding binding_stickyHeaderView2 = InfoContainerBinding.bind(stickyHeaderView2);
 
       id = R.id.success_confetti;
-      ZLottieAnimationView successConfetti = (ZLottieAnimationView) d_2.m(rootView, id);
+      ZLottieAnimationView successConfetti = (ZLottieAnimationView) ViewBindingUtils.findChildViewById(rootView, id);
       if (successConfetti == null) {
         break missingId;
       }

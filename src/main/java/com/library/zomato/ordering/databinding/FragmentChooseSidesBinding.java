@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.application.zomato.R;
-import com.google.android.play.core.appupdate.d_2;
+import com.google.android.play.core.appupdate.ViewBindingUtils;
 import com.zomato.ui.atomiclib.atom.ZIconFontTextView;
 import com.zomato.ui.atomiclib.atom.ZTouchInterceptRecyclerView;
 import com.zomato.ui.lib.snippets.separatornew.NitroZSeparator;
@@ -93,25 +93,25 @@ public final class FragmentChooseSidesBinding implements ViewBinding {
       LinearLayout container = (LinearLayout) rootView;
 
       id = R.id.crossButton;
-      ZIconFontTextView crossButton = (ZIconFontTextView) d_2.m(rootView, id);
+      ZIconFontTextView crossButton = (ZIconFontTextView) ViewBindingUtils.findChildViewById(rootView, id);
       if (crossButton == null) {
         break missingId;
       }
 
       id = R.id.crossButtonContainer;
-      FrameLayout crossButtonContainer = (FrameLayout) d_2.m(rootView, id);
+      FrameLayout crossButtonContainer = (FrameLayout) ViewBindingUtils.findChildViewById(rootView, id);
       if (crossButtonContainer == null) {
         break missingId;
       }
 
       id = R.id.dataContainer;
-      LinearLayout dataContainer = (LinearLayout) d_2.m(rootView, id);
+      LinearLayout dataContainer = (LinearLayout) ViewBindingUtils.findChildViewById(rootView, id);
       if (dataContainer == null) {
         break missingId;
       }
 
       id = R.id.nitro_seperator_seperator;
-      NitroZSeparator nitroSeperatorSeperator = (NitroZSeparator) d_2.m(rootView, id);
+      NitroZSeparator nitroSeperatorSeperator = (NitroZSeparator) ViewBindingUtils.findChildViewById(rootView, id);
       if (nitroSeperatorSeperator == null) {
         break missingId;
       }
@@ -119,7 +119,7 @@ public final class FragmentChooseSidesBinding implements ViewBinding {
       id = R.id.recycler_view;
       // Under the same recycler_view ID, this layout must hold a ZTouchInterceptRecyclerView,
       // while fragment_cart holds a plain RecyclerView.
-      ZTouchInterceptRecyclerView recyclerView = (ZTouchInterceptRecyclerView) d_2.m(rootView, id);
+      ZTouchInterceptRecyclerView recyclerView = (ZTouchInterceptRecyclerView) ViewBindingUtils.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

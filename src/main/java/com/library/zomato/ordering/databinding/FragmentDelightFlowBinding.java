@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.application.zomato.R;
-import com.google.android.play.core.appupdate.d_2;
+import com.google.android.play.core.appupdate.ViewBindingUtils;
 import com.zomato.ui.atomiclib.animation.ZLottieAnimationView;
 import com.zomato.ui.atomiclib.atom.ZButton;
 import com.zomato.ui.atomiclib.atom.ZIconFontTextView;
@@ -108,25 +108,25 @@ public final class FragmentDelightFlowBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.button;
-      ZButton button = (ZButton) d_2.m(rootView, id);
+      ZButton button = (ZButton) ViewBindingUtils.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
       id = R.id.header_image;
-      ZRoundedImageView headerImage = (ZRoundedImageView) d_2.m(rootView, id);
+      ZRoundedImageView headerImage = (ZRoundedImageView) ViewBindingUtils.findChildViewById(rootView, id);
       if (headerImage == null) {
         break missingId;
       }
 
       id = R.id.header_title;
-      StaticTextView headerTitle = (StaticTextView) d_2.m(rootView, id);
+      StaticTextView headerTitle = (StaticTextView) ViewBindingUtils.findChildViewById(rootView, id);
       if (headerTitle == null) {
         break missingId;
       }
 
       id = R.id.image;
-      ZRoundedImageView image = (ZRoundedImageView) d_2.m(rootView, id);
+      ZRoundedImageView image = (ZRoundedImageView) ViewBindingUtils.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
@@ -134,19 +134,19 @@ public final class FragmentDelightFlowBinding implements ViewBinding {
       // The three animation views need three distinct IDs. If any one is absent, binding fails,
       // even if the other two are present.
       id = R.id.lottie_view_1;
-      ZLottieAnimationView lottieView1 = (ZLottieAnimationView) d_2.m(rootView, id);
+      ZLottieAnimationView lottieView1 = (ZLottieAnimationView) ViewBindingUtils.findChildViewById(rootView, id);
       if (lottieView1 == null) {
         break missingId;
       }
 
       id = R.id.lottie_view_2;
-      ZLottieAnimationView lottieView2 = (ZLottieAnimationView) d_2.m(rootView, id);
+      ZLottieAnimationView lottieView2 = (ZLottieAnimationView) ViewBindingUtils.findChildViewById(rootView, id);
       if (lottieView2 == null) {
         break missingId;
       }
 
       id = R.id.lottie_view_3;
-      ZLottieAnimationView lottieView3 = (ZLottieAnimationView) d_2.m(rootView, id);
+      ZLottieAnimationView lottieView3 = (ZLottieAnimationView) ViewBindingUtils.findChildViewById(rootView, id);
       if (lottieView3 == null) {
         break missingId;
       }
@@ -154,19 +154,19 @@ public final class FragmentDelightFlowBinding implements ViewBinding {
       // This layout uses the camelCase ID recyclerView, not the recycler_view ID used by the other
       // layouts. A child carrying only recycler_view would be reported missing here.
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) d_2.m(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindingUtils.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.title;
-      StaticTextView title = (StaticTextView) d_2.m(rootView, id);
+      StaticTextView title = (StaticTextView) ViewBindingUtils.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.top_right_icon;
-      ZIconFontTextView topRightIcon = (ZIconFontTextView) d_2.m(rootView, id);
+      ZIconFontTextView topRightIcon = (ZIconFontTextView) ViewBindingUtils.findChildViewById(rootView, id);
       if (topRightIcon == null) {
         break missingId;
       }

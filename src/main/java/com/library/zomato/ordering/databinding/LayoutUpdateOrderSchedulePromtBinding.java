@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewpager.widget.ViewPager;
 
 import com.application.zomato.R;
-import com.google.android.play.core.appupdate.d_2;
+import com.google.android.play.core.appupdate.ViewBindingUtils;
 import com.zomato.android.zcommons.databinding.InfoContainerBinding;
 import com.zomato.ui.android.overlay.NitroOverlay;
 import com.zomato.ui.atomiclib.atom.ZButton;
@@ -186,12 +186,12 @@ public final class LayoutUpdateOrderSchedulePromtBinding implements ViewBinding 
         // views absent only the earliest one is reported.
         missingId: {
             id = R.id.bottom_info_text;
-            StaticTextView bottomInfoText = (StaticTextView) d_2.m(rootView, id);
+            StaticTextView bottomInfoText = (StaticTextView) ViewBindingUtils.findChildViewById(rootView, id);
             if (bottomInfoText == null) {
                 break missingId;
             }
             id = R.id.bottom_sticky_snippet;
-            View bottomStickySnippet = d_2.m(rootView, id);
+            View bottomStickySnippet = ViewBindingUtils.findChildViewById(rootView, id);
             if (bottomStickySnippet == null) {
                 break missingId;
             }
@@ -199,97 +199,97 @@ public final class LayoutUpdateOrderSchedulePromtBinding implements ViewBinding 
             // than the raw view, and it is built only after the view is known to be non-null.
             InfoContainerBinding bindingBottomStickySnippet = InfoContainerBinding.bind(bottomStickySnippet);
             id = R.id.closeButton;
-            ZIconFontTextView closeButton = (ZIconFontTextView) d_2.m(rootView, id);
+            ZIconFontTextView closeButton = (ZIconFontTextView) ViewBindingUtils.findChildViewById(rootView, id);
             if (closeButton == null) {
                 break missingId;
             }
             id = R.id.closeButtonContainer;
-            FrameLayout closeButtonContainer = (FrameLayout) d_2.m(rootView, id);
+            FrameLayout closeButtonContainer = (FrameLayout) ViewBindingUtils.findChildViewById(rootView, id);
             if (closeButtonContainer == null) {
                 break missingId;
             }
             id = R.id.constraint_layout;
-            LinearLayout constraintLayout = (LinearLayout) d_2.m(rootView, id);
+            LinearLayout constraintLayout = (LinearLayout) ViewBindingUtils.findChildViewById(rootView, id);
             if (constraintLayout == null) {
                 break missingId;
             }
             id = R.id.header_container;
-            LinearLayout headerContainer = (LinearLayout) d_2.m(rootView, id);
+            LinearLayout headerContainer = (LinearLayout) ViewBindingUtils.findChildViewById(rootView, id);
             if (headerContainer == null) {
                 break missingId;
             }
             id = R.id.overlay_container;
-            LinearLayout overlayContainer = (LinearLayout) d_2.m(rootView, id);
+            LinearLayout overlayContainer = (LinearLayout) ViewBindingUtils.findChildViewById(rootView, id);
             if (overlayContainer == null) {
                 break missingId;
             }
             id = R.id.overlay_image;
-            ZRoundedImageView overlayImage = (ZRoundedImageView) d_2.m(rootView, id);
+            ZRoundedImageView overlayImage = (ZRoundedImageView) ViewBindingUtils.findChildViewById(rootView, id);
             if (overlayImage == null) {
                 break missingId;
             }
             id = R.id.overlay_title;
-            ZTextView overlayTitle = (ZTextView) d_2.m(rootView, id);
+            ZTextView overlayTitle = (ZTextView) ViewBindingUtils.findChildViewById(rootView, id);
             if (overlayTitle == null) {
                 break missingId;
             }
             id = R.id.parent_overlay;
-            NitroOverlay parentOverlay = (NitroOverlay) d_2.m(rootView, id);
+            NitroOverlay parentOverlay = (NitroOverlay) ViewBindingUtils.findChildViewById(rootView, id);
             if (parentOverlay == null) {
                 break missingId;
             }
             id = R.id.primaryButton;
-            ZButton primaryButton = (ZButton) d_2.m(rootView, id);
+            ZButton primaryButton = (ZButton) ViewBindingUtils.findChildViewById(rootView, id);
             if (primaryButton == null) {
                 break missingId;
             }
             id = R.id.root;
-            FrameLayout root = (FrameLayout) d_2.m(rootView, id);
+            FrameLayout root = (FrameLayout) ViewBindingUtils.findChildViewById(rootView, id);
             if (root == null) {
                 break missingId;
             }
             id = R.id.scheduling_bottom_button_container;
-            LinearLayout schedulingBottomButtonContainer = (LinearLayout) d_2.m(rootView, id);
+            LinearLayout schedulingBottomButtonContainer = (LinearLayout) ViewBindingUtils.findChildViewById(rootView, id);
             if (schedulingBottomButtonContainer == null) {
                 break missingId;
             }
             id = R.id.schedulingProgressView;
-            ZProgressView schedulingProgressView = (ZProgressView) d_2.m(rootView, id);
+            ZProgressView schedulingProgressView = (ZProgressView) ViewBindingUtils.findChildViewById(rootView, id);
             if (schedulingProgressView == null) {
                 break missingId;
             }
             id = R.id.secondaryButton;
-            ZButton secondaryButton = (ZButton) d_2.m(rootView, id);
+            ZButton secondaryButton = (ZButton) ViewBindingUtils.findChildViewById(rootView, id);
             if (secondaryButton == null) {
                 break missingId;
             }
             id = R.id.shimmerView;
-            ShimmerView shimmerView = (ShimmerView) d_2.m(rootView, id);
+            ShimmerView shimmerView = (ShimmerView) ViewBindingUtils.findChildViewById(rootView, id);
             if (shimmerView == null) {
                 break missingId;
             }
             id = R.id.subtitle;
-            ZTextView subtitle = (ZTextView) d_2.m(rootView, id);
+            ZTextView subtitle = (ZTextView) ViewBindingUtils.findChildViewById(rootView, id);
             if (subtitle == null) {
                 break missingId;
             }
             id = R.id.tabsLayout;
-            ZTabsLayout tabsLayout = (ZTabsLayout) d_2.m(rootView, id);
+            ZTabsLayout tabsLayout = (ZTabsLayout) ViewBindingUtils.findChildViewById(rootView, id);
             if (tabsLayout == null) {
                 break missingId;
             }
             id = R.id.title;
-            ZTextView title = (ZTextView) d_2.m(rootView, id);
+            ZTextView title = (ZTextView) ViewBindingUtils.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
             id = R.id.title_separator;
-            ZSeparator titleSeparator = (ZSeparator) d_2.m(rootView, id);
+            ZSeparator titleSeparator = (ZSeparator) ViewBindingUtils.findChildViewById(rootView, id);
             if (titleSeparator == null) {
                 break missingId;
             }
             id = R.id.viewPager;
-            ViewPager viewPager = (ViewPager) d_2.m(rootView, id);
+            ViewPager viewPager = (ViewPager) ViewBindingUtils.findChildViewById(rootView, id);
             if (viewPager == null) {
                 break missingId;
             }

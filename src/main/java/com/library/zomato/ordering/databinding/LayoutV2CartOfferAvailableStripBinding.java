@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.application.zomato.R;
-import com.google.android.play.core.appupdate.d_2;
+import com.google.android.play.core.appupdate.ViewBindingUtils;
 import com.zomato.ui.atomiclib.atom.ZButton;
 import com.zomato.ui.atomiclib.atom.ZRoundedImageView;
 import com.zomato.ui.atomiclib.atom.ZSeparator;
@@ -155,77 +155,77 @@ public final class LayoutV2CartOfferAvailableStripBinding implements ViewBinding
         // leaves it naming the first view that came back null.
         missingId: {
             id = R.id.bottom_button;
-            ZButton bottomButton = (ZButton) d_2.m(rootView, id);
+            ZButton bottomButton = (ZButton) ViewBindingUtils.findChildViewById(rootView, id);
             if (bottomButton == null) {
                 break missingId;
             }
             id = R.id.bottom_dot_separator;
-            ZSeparator bottomDotSeparator = (ZSeparator) d_2.m(rootView, id);
+            ZSeparator bottomDotSeparator = (ZSeparator) ViewBindingUtils.findChildViewById(rootView, id);
             if (bottomDotSeparator == null) {
                 break missingId;
             }
             id = R.id.bottom_separator_top_barrier;
-            Barrier bottomSeparatorTopBarrier = (Barrier) d_2.m(rootView, id);
+            Barrier bottomSeparatorTopBarrier = (Barrier) ViewBindingUtils.findChildViewById(rootView, id);
             if (bottomSeparatorTopBarrier == null) {
                 break missingId;
             }
             id = R.id.dish_final_price;
-            ZTextView dishFinalPrice = (ZTextView) d_2.m(rootView, id);
+            ZTextView dishFinalPrice = (ZTextView) ViewBindingUtils.findChildViewById(rootView, id);
             if (dishFinalPrice == null) {
                 break missingId;
             }
             id = R.id.dish_info_bottom_barrier;
-            Barrier dishInfoBottomBarrier = (Barrier) d_2.m(rootView, id);
+            Barrier dishInfoBottomBarrier = (Barrier) ViewBindingUtils.findChildViewById(rootView, id);
             if (dishInfoBottomBarrier == null) {
                 break missingId;
             }
             id = R.id.dish_original_price;
-            ZTextView dishOriginalPrice = (ZTextView) d_2.m(rootView, id);
+            ZTextView dishOriginalPrice = (ZTextView) ViewBindingUtils.findChildViewById(rootView, id);
             if (dishOriginalPrice == null) {
                 break missingId;
             }
             id = R.id.left_container_start_barrier;
-            Barrier leftContainerStartBarrier = (Barrier) d_2.m(rootView, id);
+            Barrier leftContainerStartBarrier = (Barrier) ViewBindingUtils.findChildViewById(rootView, id);
             if (leftContainerStartBarrier == null) {
                 break missingId;
             }
             id = R.id.left_image;
-            ZRoundedImageView leftImage = (ZRoundedImageView) d_2.m(rootView, id);
+            ZRoundedImageView leftImage = (ZRoundedImageView) ViewBindingUtils.findChildViewById(rootView, id);
             if (leftImage == null) {
                 break missingId;
             }
             id = R.id.left_top_image;
-            ZRoundedImageView leftTopImage = (ZRoundedImageView) d_2.m(rootView, id);
+            ZRoundedImageView leftTopImage = (ZRoundedImageView) ViewBindingUtils.findChildViewById(rootView, id);
             if (leftTopImage == null) {
                 break missingId;
             }
             id = R.id.price_container;
-            LinearLayout priceContainer = (LinearLayout) d_2.m(rootView, id);
+            LinearLayout priceContainer = (LinearLayout) ViewBindingUtils.findChildViewById(rootView, id);
             if (priceContainer == null) {
                 break missingId;
             }
             id = R.id.right_button;
-            ZTextView rightButton = (ZTextView) d_2.m(rootView, id);
+            ZTextView rightButton = (ZTextView) ViewBindingUtils.findChildViewById(rootView, id);
             if (rightButton == null) {
                 break missingId;
             }
             id = R.id.right_image;
-            ZRoundedImageView rightImage = (ZRoundedImageView) d_2.m(rootView, id);
+            ZRoundedImageView rightImage = (ZRoundedImageView) ViewBindingUtils.findChildViewById(rootView, id);
             if (rightImage == null) {
                 break missingId;
             }
             id = R.id.subtitle1;
-            ZTextView subtitle1 = (ZTextView) d_2.m(rootView, id);
+            ZTextView subtitle1 = (ZTextView) ViewBindingUtils.findChildViewById(rootView, id);
             if (subtitle1 == null) {
                 break missingId;
             }
             id = R.id.subtitle1_left_image_container;
-            LinearLayout subtitle1LeftImageContainer = (LinearLayout) d_2.m(rootView, id);
+            LinearLayout subtitle1LeftImageContainer = (LinearLayout) ViewBindingUtils.findChildViewById(rootView, id);
             if (subtitle1LeftImageContainer == null) {
                 break missingId;
             }
             id = R.id.title;
-            ZTextView title = (ZTextView) d_2.m(rootView, id);
+            ZTextView title = (ZTextView) ViewBindingUtils.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
@@ -237,7 +237,7 @@ public final class LayoutV2CartOfferAvailableStripBinding implements ViewBinding
             ConstraintLayout topContainer = (ConstraintLayout) rootView;
 
             id = R.id.top_dot_separator;
-            ZSeparator topDotSeparator = (ZSeparator) d_2.m(rootView, id);
+            ZSeparator topDotSeparator = (ZSeparator) ViewBindingUtils.findChildViewById(rootView, id);
             if (topDotSeparator == null) {
                 break missingId;
             }

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
 import com.application.zomato.R;
-import com.google.android.play.core.appupdate.d_2;
+import com.google.android.play.core.appupdate.ViewBindingUtils;
 import com.zomato.ui.atomiclib.molecules.ZCheckableStripGroup;
 
 /**
@@ -58,7 +58,7 @@ public final class MenuCustomChooseManyBinding implements ViewBinding {
         // With a single lookup, no labeled block is needed. A null result throws at once and names
         // checkbox_group.
         int id = R.id.checkbox_group;
-        ZCheckableStripGroup checkboxGroup = (ZCheckableStripGroup) d_2.m(rootView, id);
+        ZCheckableStripGroup checkboxGroup = (ZCheckableStripGroup) ViewBindingUtils.findChildViewById(rootView, id);
         if (checkboxGroup == null) {
             String missingId = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
 import com.application.zomato.R;
-import com.google.android.play.core.appupdate.d_2;
+import com.google.android.play.core.appupdate.ViewBindingUtils;
 import com.zomato.ui.atomiclib.molecules.ZCheckableStripGroupV2;
 
 /**
@@ -57,7 +57,7 @@ public final class MenuCustomChooseManyV2Binding implements ViewBinding {
     public static MenuCustomChooseManyV2Binding bind(@NonNull View rootView) {
         // A single lookup, so a null result throws at once and names checkbox_group.
         int id = R.id.checkbox_group;
-        ZCheckableStripGroupV2 checkboxGroup = (ZCheckableStripGroupV2) d_2.m(rootView, id);
+        ZCheckableStripGroupV2 checkboxGroup = (ZCheckableStripGroupV2) ViewBindingUtils.findChildViewById(rootView, id);
         if (checkboxGroup == null) {
             String missingId = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
 import com.application.zomato.R;
-import com.google.android.play.core.appupdate.d_2;
+import com.google.android.play.core.appupdate.ViewBindingUtils;
 import com.zomato.ui.atomiclib.atom.ZIconFontTextView;
 
 /**
@@ -34,7 +34,7 @@ public final class CloseButtonBinding implements ViewBinding {
   @NonNull
   public static CloseButtonBinding bind(@NonNull View rootView) {
     // With a single lookup the ID is used directly, so no labelled block is needed.
-    ZIconFontTextView closeButton = d_2.m(rootView, R.id.closeButton);
+    ZIconFontTextView closeButton = ViewBindingUtils.findChildViewById(rootView, R.id.closeButton);
     if (closeButton == null) {
       String missingId = rootView.getResources().getResourceName(R.id.closeButton);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
 import com.application.zomato.R;
-import com.google.android.play.core.appupdate.d_2;
+import com.google.android.play.core.appupdate.ViewBindingUtils;
 import com.zomato.ui.atomiclib.atom.ZButton;
 import com.zomato.ui.atomiclib.atom.ZProgressBar;
 import com.zomato.ui.atomiclib.atom.ZTextView;
@@ -51,19 +51,19 @@ public final class DineActionProgressBinding implements ViewBinding {
     // cancel, then title.
     missingId: {
       id = R.id.dineActionProgressBar;
-      ZProgressBar dineActionProgressBar = d_2.m(rootView, id);
+      ZProgressBar dineActionProgressBar = ViewBindingUtils.findChildViewById(rootView, id);
       if (dineActionProgressBar == null) {
         break missingId;
       }
 
       id = R.id.dineActionProgressCancel;
-      ZButton dineActionProgressCancel = d_2.m(rootView, id);
+      ZButton dineActionProgressCancel = ViewBindingUtils.findChildViewById(rootView, id);
       if (dineActionProgressCancel == null) {
         break missingId;
       }
 
       id = R.id.dineActionProgressTitle;
-      ZTextView dineActionProgressTitle = d_2.m(rootView, id);
+      ZTextView dineActionProgressTitle = ViewBindingUtils.findChildViewById(rootView, id);
       if (dineActionProgressTitle == null) {
         break missingId;
       }

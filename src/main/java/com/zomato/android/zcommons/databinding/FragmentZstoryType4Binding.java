@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.application.zomato.R;
-import com.google.android.play.core.appupdate.d_2;
+import com.google.android.play.core.appupdate.ViewBindingUtils;
 import com.zomato.ui.atomiclib.atom.ZProgressBar;
 
 /**
@@ -78,37 +78,37 @@ public final class FragmentZstoryType4Binding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.background_view;
-      View backgroundView = d_2.m(rootView, id);
+      View backgroundView = ViewBindingUtils.findChildViewById(rootView, id);
       if (backgroundView == null) {
         break missingId;
       }
       id = R.id.fl_animation_container;
-      FrameLayout flAnimationContainer = d_2.m(rootView, id);
+      FrameLayout flAnimationContainer = ViewBindingUtils.findChildViewById(rootView, id);
       if (flAnimationContainer == null) {
         break missingId;
       }
       id = R.id.iv_close;
-      ImageView ivClose = d_2.m(rootView, id);
+      ImageView ivClose = ViewBindingUtils.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
       id = R.id.overlay_view;
-      View overlayView = d_2.m(rootView, id);
+      View overlayView = ViewBindingUtils.findChildViewById(rootView, id);
       if (overlayView == null) {
         break missingId;
       }
       id = R.id.progress_view;
-      ZProgressBar progressView = d_2.m(rootView, id);
+      ZProgressBar progressView = ViewBindingUtils.findChildViewById(rootView, id);
       if (progressView == null) {
         break missingId;
       }
       id = R.id.title_bg;
-      View titleBg = d_2.m(rootView, id);
+      View titleBg = ViewBindingUtils.findChildViewById(rootView, id);
       if (titleBg == null) {
         break missingId;
       }
       id = R.id.title_place_holder;
-      TextView titlePlaceHolder = d_2.m(rootView, id);
+      TextView titlePlaceHolder = ViewBindingUtils.findChildViewById(rootView, id);
       if (titlePlaceHolder == null) {
         break missingId;
       }

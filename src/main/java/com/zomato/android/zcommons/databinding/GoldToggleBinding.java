@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
 import com.application.zomato.R;
-import com.google.android.play.core.appupdate.d_2;
+import com.google.android.play.core.appupdate.ViewBindingUtils;
 import com.zomato.ui.atomiclib.atom.ZIconFontTextView;
 import com.zomato.ui.atomiclib.atom.ZTextView;
 import com.zomato.ui.atomiclib.atom.ZTriangle;
@@ -37,25 +37,25 @@ public final class GoldToggleBinding implements ViewBinding {
     missingId: {
       id = R.id.gold_switch;
       // Typed as the framework Switch rather than a Z widget.
-      Switch goldSwitch = d_2.m(rootView, id);
+      Switch goldSwitch = ViewBindingUtils.findChildViewById(rootView, id);
       if (goldSwitch == null) {
         break missingId;
       }
 
       id = R.id.subtitle;
-      ZTextView subtitle = d_2.m(rootView, id);
+      ZTextView subtitle = ViewBindingUtils.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
       id = R.id.title;
-      ZTextView title = d_2.m(rootView, id);
+      ZTextView title = ViewBindingUtils.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.toast_container;
-      LinearLayout toastContainer = d_2.m(rootView, id);
+      LinearLayout toastContainer = ViewBindingUtils.findChildViewById(rootView, id);
       if (toastContainer == null) {
         break missingId;
       }
@@ -63,19 +63,19 @@ public final class GoldToggleBinding implements ViewBinding {
       // toggle_container_root is a child ID distinct from the binding root, and it must also be
       // found.
       id = R.id.toggle_container_root;
-      LinearLayout toggleContainerRoot = d_2.m(rootView, id);
+      LinearLayout toggleContainerRoot = ViewBindingUtils.findChildViewById(rootView, id);
       if (toggleContainerRoot == null) {
         break missingId;
       }
 
       id = R.id.toggle_icon;
-      ZIconFontTextView toggleIcon = d_2.m(rootView, id);
+      ZIconFontTextView toggleIcon = ViewBindingUtils.findChildViewById(rootView, id);
       if (toggleIcon == null) {
         break missingId;
       }
 
       id = R.id.triangle_view;
-      ZTriangle triangleView = d_2.m(rootView, id);
+      ZTriangle triangleView = ViewBindingUtils.findChildViewById(rootView, id);
       if (triangleView == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.application.zomato.R;
-import com.google.android.play.core.appupdate.d_2;
+import com.google.android.play.core.appupdate.ViewBindingUtils;
 import com.zomato.android.zcommons.filters.pills.view.HorizontalPillView;
 import com.zomato.ui.atomiclib.animation.ZLottieAnimationView;
 import com.zomato.ui.atomiclib.atom.ZButton;
@@ -46,56 +46,56 @@ public final class InfoContainerBinding implements ViewBinding {
       // Every child below is required; the checks run in this fixed order and stop at the first
       // missing one.
       id = R.id.bottom_sticky_snippet_separator;
-      ZSeparator bottomStickySnippetSeparator = d_2.m(rootView, id);
+      ZSeparator bottomStickySnippetSeparator = ViewBindingUtils.findChildViewById(rootView, id);
       if (bottomStickySnippetSeparator == null) {
         break missingId;
       }
 
       id = R.id.button;
-      ZButton button = d_2.m(rootView, id);
+      ZButton button = ViewBindingUtils.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
       id = R.id.checkbox;
-      ZCheckBox checkbox = d_2.m(rootView, id);
+      ZCheckBox checkbox = ViewBindingUtils.findChildViewById(rootView, id);
       if (checkbox == null) {
         break missingId;
       }
 
       id = R.id.checkbox_lottie;
-      ZLottieAnimationView checkboxLottie = d_2.m(rootView, id);
+      ZLottieAnimationView checkboxLottie = ViewBindingUtils.findChildViewById(rootView, id);
       if (checkboxLottie == null) {
         break missingId;
       }
 
       id = R.id.end_barrier;
-      Barrier endBarrier = d_2.m(rootView, id);
+      Barrier endBarrier = ViewBindingUtils.findChildViewById(rootView, id);
       if (endBarrier == null) {
         break missingId;
       }
 
       // end_barrier and endBarrier are distinct IDs, and both must be present.
       id = R.id.endBarrier;
-      Barrier endBarrier2 = d_2.m(rootView, id);
+      Barrier endBarrier2 = ViewBindingUtils.findChildViewById(rootView, id);
       if (endBarrier2 == null) {
         break missingId;
       }
 
       id = R.id.filter_pills;
-      HorizontalPillView filterPills = d_2.m(rootView, id);
+      HorizontalPillView filterPills = ViewBindingUtils.findChildViewById(rootView, id);
       if (filterPills == null) {
         break missingId;
       }
 
       id = R.id.iconfont;
-      ZIconFontTextView iconfont = d_2.m(rootView, id);
+      ZIconFontTextView iconfont = ViewBindingUtils.findChildViewById(rootView, id);
       if (iconfont == null) {
         break missingId;
       }
 
       id = R.id.iconfont_2;
-      ZIconFontTextView iconfont2 = d_2.m(rootView, id);
+      ZIconFontTextView iconfont2 = ViewBindingUtils.findChildViewById(rootView, id);
       if (iconfont2 == null) {
         break missingId;
       }
@@ -103,200 +103,200 @@ public final class InfoContainerBinding implements ViewBinding {
       // info_container, info_container_v2 and info_selection_container are three separate
       // ConstraintLayout children, each with its own set of required views.
       id = R.id.info_container;
-      ConstraintLayout infoContainer = d_2.m(rootView, id);
+      ConstraintLayout infoContainer = ViewBindingUtils.findChildViewById(rootView, id);
       if (infoContainer == null) {
         break missingId;
       }
 
       id = R.id.info_container_bottom_separator;
-      ZSeparator infoContainerBottomSeparator = d_2.m(rootView, id);
+      ZSeparator infoContainerBottomSeparator = ViewBindingUtils.findChildViewById(rootView, id);
       if (infoContainerBottomSeparator == null) {
         break missingId;
       }
 
       id = R.id.info_container_left_image;
-      ZRoundedImageView infoContainerLeftImage = d_2.m(rootView, id);
+      ZRoundedImageView infoContainerLeftImage = ViewBindingUtils.findChildViewById(rootView, id);
       if (infoContainerLeftImage == null) {
         break missingId;
       }
 
       id = R.id.info_container_title;
-      ZTextView infoContainerTitle = d_2.m(rootView, id);
+      ZTextView infoContainerTitle = ViewBindingUtils.findChildViewById(rootView, id);
       if (infoContainerTitle == null) {
         break missingId;
       }
 
       id = R.id.info_container_v2;
-      ConstraintLayout infoContainerV2 = d_2.m(rootView, id);
+      ConstraintLayout infoContainerV2 = ViewBindingUtils.findChildViewById(rootView, id);
       if (infoContainerV2 == null) {
         break missingId;
       }
 
       id = R.id.info_container_v2_bottom_separator;
-      ZSeparator infoContainerV2BottomSeparator = d_2.m(rootView, id);
+      ZSeparator infoContainerV2BottomSeparator = ViewBindingUtils.findChildViewById(rootView, id);
       if (infoContainerV2BottomSeparator == null) {
         break missingId;
       }
 
       id = R.id.info_container_v2_checkbox;
-      ZCheckBox infoContainerV2Checkbox = d_2.m(rootView, id);
+      ZCheckBox infoContainerV2Checkbox = ViewBindingUtils.findChildViewById(rootView, id);
       if (infoContainerV2Checkbox == null) {
         break missingId;
       }
 
       id = R.id.info_container_v2_checkbox_frame;
-      FrameLayout infoContainerV2CheckboxFrame = d_2.m(rootView, id);
+      FrameLayout infoContainerV2CheckboxFrame = ViewBindingUtils.findChildViewById(rootView, id);
       if (infoContainerV2CheckboxFrame == null) {
         break missingId;
       }
 
       id = R.id.info_container_v2_end_barrier;
-      Barrier infoContainerV2EndBarrier = d_2.m(rootView, id);
+      Barrier infoContainerV2EndBarrier = ViewBindingUtils.findChildViewById(rootView, id);
       if (infoContainerV2EndBarrier == null) {
         break missingId;
       }
 
       id = R.id.info_container_v2_left_image;
-      ZRoundedImageView infoContainerV2LeftImage = d_2.m(rootView, id);
+      ZRoundedImageView infoContainerV2LeftImage = ViewBindingUtils.findChildViewById(rootView, id);
       if (infoContainerV2LeftImage == null) {
         break missingId;
       }
 
       id = R.id.info_container_v2_right_icon;
-      ZIconFontTextView infoContainerV2RightIcon = d_2.m(rootView, id);
+      ZIconFontTextView infoContainerV2RightIcon = ViewBindingUtils.findChildViewById(rootView, id);
       if (infoContainerV2RightIcon == null) {
         break missingId;
       }
 
       id = R.id.info_container_v2_subtitle;
-      ZTextView infoContainerV2Subtitle = d_2.m(rootView, id);
+      ZTextView infoContainerV2Subtitle = ViewBindingUtils.findChildViewById(rootView, id);
       if (infoContainerV2Subtitle == null) {
         break missingId;
       }
 
       id = R.id.info_container_v2_title;
-      ZTextView infoContainerV2Title = d_2.m(rootView, id);
+      ZTextView infoContainerV2Title = ViewBindingUtils.findChildViewById(rootView, id);
       if (infoContainerV2Title == null) {
         break missingId;
       }
 
       id = R.id.info_selection_checkbox;
-      ZCheckBox infoSelectionCheckbox = d_2.m(rootView, id);
+      ZCheckBox infoSelectionCheckbox = ViewBindingUtils.findChildViewById(rootView, id);
       if (infoSelectionCheckbox == null) {
         break missingId;
       }
 
       id = R.id.info_selection_checkbox_frame;
-      FrameLayout infoSelectionCheckboxFrame = d_2.m(rootView, id);
+      FrameLayout infoSelectionCheckboxFrame = ViewBindingUtils.findChildViewById(rootView, id);
       if (infoSelectionCheckboxFrame == null) {
         break missingId;
       }
 
       id = R.id.info_selection_container;
-      ConstraintLayout infoSelectionContainer = d_2.m(rootView, id);
+      ConstraintLayout infoSelectionContainer = ViewBindingUtils.findChildViewById(rootView, id);
       if (infoSelectionContainer == null) {
         break missingId;
       }
 
       id = R.id.info_selection_container_bottom_separator;
-      ZSeparator infoSelectionContainerBottomSeparator = d_2.m(rootView, id);
+      ZSeparator infoSelectionContainerBottomSeparator = ViewBindingUtils.findChildViewById(rootView, id);
       if (infoSelectionContainerBottomSeparator == null) {
         break missingId;
       }
 
       id = R.id.info_selection_container_left_image;
-      ZRoundedImageView infoSelectionContainerLeftImage = d_2.m(rootView, id);
+      ZRoundedImageView infoSelectionContainerLeftImage = ViewBindingUtils.findChildViewById(rootView, id);
       if (infoSelectionContainerLeftImage == null) {
         break missingId;
       }
 
       id = R.id.info_selection_container_right_icon;
-      ZIconFontTextView infoSelectionContainerRightIcon = d_2.m(rootView, id);
+      ZIconFontTextView infoSelectionContainerRightIcon = ViewBindingUtils.findChildViewById(rootView, id);
       if (infoSelectionContainerRightIcon == null) {
         break missingId;
       }
 
       id = R.id.info_selection_container_subtitle;
-      ZTextView infoSelectionContainerSubtitle = d_2.m(rootView, id);
+      ZTextView infoSelectionContainerSubtitle = ViewBindingUtils.findChildViewById(rootView, id);
       if (infoSelectionContainerSubtitle == null) {
         break missingId;
       }
 
       id = R.id.info_selection_container_title;
-      ZTextView infoSelectionContainerTitle = d_2.m(rootView, id);
+      ZTextView infoSelectionContainerTitle = ViewBindingUtils.findChildViewById(rootView, id);
       if (infoSelectionContainerTitle == null) {
         break missingId;
       }
 
       id = R.id.info_selection_container_title_suffix_image;
-      ZRoundedImageView infoSelectionContainerTitleSuffixImage = d_2.m(rootView, id);
+      ZRoundedImageView infoSelectionContainerTitleSuffixImage = ViewBindingUtils.findChildViewById(rootView, id);
       if (infoSelectionContainerTitleSuffixImage == null) {
         break missingId;
       }
 
       // leftImage is a different ID from info_container_left_image and the other left images.
       id = R.id.leftImage;
-      ZRoundedImageView leftImage = d_2.m(rootView, id);
+      ZRoundedImageView leftImage = ViewBindingUtils.findChildViewById(rootView, id);
       if (leftImage == null) {
         break missingId;
       }
 
       id = R.id.left_media_container;
-      FrameLayout leftMediaContainer = d_2.m(rootView, id);
+      FrameLayout leftMediaContainer = ViewBindingUtils.findChildViewById(rootView, id);
       if (leftMediaContainer == null) {
         break missingId;
       }
 
       id = R.id.separator;
-      ZSeparator separator = d_2.m(rootView, id);
+      ZSeparator separator = ViewBindingUtils.findChildViewById(rootView, id);
       if (separator == null) {
         break missingId;
       }
 
       id = R.id.startBarrier;
-      Barrier startBarrier = d_2.m(rootView, id);
+      Barrier startBarrier = ViewBindingUtils.findChildViewById(rootView, id);
       if (startBarrier == null) {
         break missingId;
       }
 
       id = R.id.subtitle;
-      ZTextView subtitle = d_2.m(rootView, id);
+      ZTextView subtitle = ViewBindingUtils.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
       id = R.id.subtitle2;
-      ZTextView subtitle2 = d_2.m(rootView, id);
+      ZTextView subtitle2 = ViewBindingUtils.findChildViewById(rootView, id);
       if (subtitle2 == null) {
         break missingId;
       }
 
       id = R.id.subtitle2_image;
-      ZRoundedImageView subtitle2Image = d_2.m(rootView, id);
+      ZRoundedImageView subtitle2Image = ViewBindingUtils.findChildViewById(rootView, id);
       if (subtitle2Image == null) {
         break missingId;
       }
 
       id = R.id.subtitle3;
-      ZTextView subtitle3 = d_2.m(rootView, id);
+      ZTextView subtitle3 = ViewBindingUtils.findChildViewById(rootView, id);
       if (subtitle3 == null) {
         break missingId;
       }
 
       id = R.id.subtitle3_image;
-      ZRoundedImageView subtitle3Image = d_2.m(rootView, id);
+      ZRoundedImageView subtitle3Image = ViewBindingUtils.findChildViewById(rootView, id);
       if (subtitle3Image == null) {
         break missingId;
       }
 
       id = R.id.subtitle4;
-      ZTextView subtitle4 = d_2.m(rootView, id);
+      ZTextView subtitle4 = ViewBindingUtils.findChildViewById(rootView, id);
       if (subtitle4 == null) {
         break missingId;
       }
 
       id = R.id.subtitle5;
-      ZTextView subtitle5 = d_2.m(rootView, id);
+      ZTextView subtitle5 = ViewBindingUtils.findChildViewById(rootView, id);
       if (subtitle5 == null) {
         break missingId;
       }
@@ -304,43 +304,43 @@ public final class InfoContainerBinding implements ViewBinding {
       // subtitle5 has its own checkbox and Lottie view, separate from checkbox and checkbox_lottie
       // above.
       id = R.id.subtitle5_checkbox;
-      ZCheckBox subtitle5Checkbox = d_2.m(rootView, id);
+      ZCheckBox subtitle5Checkbox = ViewBindingUtils.findChildViewById(rootView, id);
       if (subtitle5Checkbox == null) {
         break missingId;
       }
 
       id = R.id.subtitle5_checkbox_lottie;
-      ZLottieAnimationView subtitle5CheckboxLottie = d_2.m(rootView, id);
+      ZLottieAnimationView subtitle5CheckboxLottie = ViewBindingUtils.findChildViewById(rootView, id);
       if (subtitle5CheckboxLottie == null) {
         break missingId;
       }
 
       id = R.id.subtitle5_container;
-      ConstraintLayout subtitle5Container = d_2.m(rootView, id);
+      ConstraintLayout subtitle5Container = ViewBindingUtils.findChildViewById(rootView, id);
       if (subtitle5Container == null) {
         break missingId;
       }
 
       id = R.id.subtitle5_image;
-      ZRoundedImageView subtitle5Image = d_2.m(rootView, id);
+      ZRoundedImageView subtitle5Image = ViewBindingUtils.findChildViewById(rootView, id);
       if (subtitle5Image == null) {
         break missingId;
       }
 
       id = R.id.subtitle5_top_separator;
-      ZSeparator subtitle5TopSeparator = d_2.m(rootView, id);
+      ZSeparator subtitle5TopSeparator = ViewBindingUtils.findChildViewById(rootView, id);
       if (subtitle5TopSeparator == null) {
         break missingId;
       }
 
       id = R.id.subtitle6;
-      ZTextView subtitle6 = d_2.m(rootView, id);
+      ZTextView subtitle6 = ViewBindingUtils.findChildViewById(rootView, id);
       if (subtitle6 == null) {
         break missingId;
       }
 
       id = R.id.title;
-      ZTextView title = d_2.m(rootView, id);
+      ZTextView title = ViewBindingUtils.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.application.zomato.R;
-import com.google.android.play.core.appupdate.d_2;
+import com.google.android.play.core.appupdate.ViewBindingUtils;
 import com.zomato.ui.atomiclib.atom.ZIconFontTextView;
 import com.zomato.ui.atomiclib.atom.ZRoundedImageView;
 import com.zomato.ui.atomiclib.atom.ZTextView;
@@ -57,56 +57,56 @@ public final class LocationHeaderBinding implements ViewBinding {
     missingId: {
       // The checks run in this order, and the first missing ID is the one reported.
       id = R.id.backButton;
-      ZIconFontTextView backButton = d_2.m(rootView, id);
+      ZIconFontTextView backButton = ViewBindingUtils.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
       id = R.id.bg_image;
-      ZRoundedImageView bgImage = d_2.m(rootView, id);
+      ZRoundedImageView bgImage = ViewBindingUtils.findChildViewById(rootView, id);
       if (bgImage == null) {
         break missingId;
       }
 
       id = R.id.closeButton;
-      ZIconFontTextView closeButton = d_2.m(rootView, id);
+      ZIconFontTextView closeButton = ViewBindingUtils.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
       id = R.id.generic_header_container;
-      FrameLayout genericHeaderContainer = d_2.m(rootView, id);
+      FrameLayout genericHeaderContainer = ViewBindingUtils.findChildViewById(rootView, id);
       if (genericHeaderContainer == null) {
         break missingId;
       }
 
       id = R.id.left_image;
-      ZRoundedImageView leftImage = d_2.m(rootView, id);
+      ZRoundedImageView leftImage = ViewBindingUtils.findChildViewById(rootView, id);
       if (leftImage == null) {
         break missingId;
       }
 
       // The ID keeps the spelling "Seperator", matching the field name.
       id = R.id.locationHeaderSeperator;
-      NitroZSeparator locationHeaderSeperator = d_2.m(rootView, id);
+      NitroZSeparator locationHeaderSeperator = ViewBindingUtils.findChildViewById(rootView, id);
       if (locationHeaderSeperator == null) {
         break missingId;
       }
 
       id = R.id.subtitle;
-      ZTextView subtitle = d_2.m(rootView, id);
+      ZTextView subtitle = ViewBindingUtils.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
       id = R.id.title;
-      ZTextView title = d_2.m(rootView, id);
+      ZTextView title = ViewBindingUtils.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.titleSubtitleContainer;
-      LinearLayout titleSubtitleContainer = d_2.m(rootView, id);
+      LinearLayout titleSubtitleContainer = ViewBindingUtils.findChildViewById(rootView, id);
       if (titleSubtitleContainer == null) {
         break missingId;
       }

@@ -21,7 +21,7 @@ import com.application.zomato.bookmarks.views.actionsheets.ActionDataObserver
 import com.application.zomato.feedingindia.cartPage.view.ListItemsObserver
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.CollapsingToolbarLayout
-import com.google.android.play.core.appupdate.d_2
+import com.google.android.play.core.appupdate.ViewBindingUtils
 import com.zomato.android.zcommons.anim.DineActionAnimationHelper
 import com.zomato.android.zcommons.baseClasses.ActivityResultData
 import com.zomato.android.zcommons.databinding.PayBillAnimContainerBinding
@@ -347,70 +347,70 @@ class ZomatoPayV3CartFragment :
             throw NullPointerException("Missing required view with ID: " + resourceName)
         }
 
-        val appbar = d_2.m(inflatedView, R.id.appbar) as AppBarLayout?
+        val appbar = ViewBindingUtils.findChildViewById(inflatedView, R.id.appbar) as AppBarLayout?
             ?: missingView(R.id.appbar)
-        val bottomContainer = d_2.m(inflatedView, R.id.bottomContainer) as LinearLayout?
+        val bottomContainer = ViewBindingUtils.findChildViewById(inflatedView, R.id.bottomContainer) as LinearLayout?
             ?: missingView(R.id.bottomContainer)
         // bottomShadow and coordinator_layout must exist but are not kept in the binding.
-        d_2.m<View>(inflatedView, R.id.bottomShadow)
+        ViewBindingUtils.findChildViewById<View>(inflatedView, R.id.bottomShadow)
             ?: missingView(R.id.bottomShadow)
-        val bottomStickyContainer = d_2.m(inflatedView, R.id.bottom_sticky_container) as FrameLayout?
+        val bottomStickyContainer = ViewBindingUtils.findChildViewById(inflatedView, R.id.bottom_sticky_container) as FrameLayout?
             ?: missingView(R.id.bottom_sticky_container)
-        val buttonWithLoader = d_2.m(inflatedView, R.id.buttonWithLoader) as ZButtonWithLoader?
+        val buttonWithLoader = ViewBindingUtils.findChildViewById(inflatedView, R.id.buttonWithLoader) as ZButtonWithLoader?
             ?: missingView(R.id.buttonWithLoader)
-        val cardBottomContainer = d_2.m(inflatedView, R.id.cardBottomContainer) as CardView?
+        val cardBottomContainer = ViewBindingUtils.findChildViewById(inflatedView, R.id.cardBottomContainer) as CardView?
             ?: missingView(R.id.cardBottomContainer)
-        val collapseToolbar = d_2.m(inflatedView, R.id.collapse_toolbar) as CollapsingToolbarLayout?
+        val collapseToolbar = ViewBindingUtils.findChildViewById(inflatedView, R.id.collapse_toolbar) as CollapsingToolbarLayout?
             ?: missingView(R.id.collapse_toolbar)
-        d_2.m(inflatedView, R.id.coordinator_layout) as CoordinatorLayout?
+        ViewBindingUtils.findChildViewById(inflatedView, R.id.coordinator_layout) as CoordinatorLayout?
             ?: missingView(R.id.coordinator_layout)
-        val genericCartButton = d_2.m(inflatedView, R.id.genericCartButton) as GenericCartButton?
+        val genericCartButton = ViewBindingUtils.findChildViewById(inflatedView, R.id.genericCartButton) as GenericCartButton?
             ?: missingView(R.id.genericCartButton)
-        val inputAmountView = d_2.m(inflatedView, R.id.input_amount_view) as ZInputTextType4?
+        val inputAmountView = ViewBindingUtils.findChildViewById(inflatedView, R.id.input_amount_view) as ZInputTextType4?
             ?: missingView(R.id.input_amount_view)
-        val llIcons = d_2.m(inflatedView, R.id.ll_icons) as LinearLayout?
+        val llIcons = ViewBindingUtils.findChildViewById(inflatedView, R.id.ll_icons) as LinearLayout?
             ?: missingView(R.id.ll_icons)
-        val nitroOverlay = d_2.m(inflatedView, R.id.nitroOverlay) as BaseNitroOverlay?
+        val nitroOverlay = ViewBindingUtils.findChildViewById(inflatedView, R.id.nitroOverlay) as BaseNitroOverlay?
             ?: missingView(R.id.nitroOverlay)
-        val noCvvFlowContainer = d_2.m(inflatedView, R.id.no_cvv_flow_container) as FrameLayout?
+        val noCvvFlowContainer = ViewBindingUtils.findChildViewById(inflatedView, R.id.no_cvv_flow_container) as FrameLayout?
             ?: missingView(R.id.no_cvv_flow_container)
-        val payBillAnimContainerView = d_2.m<View>(inflatedView, R.id.payBillAnimContainer)
+        val payBillAnimContainerView = ViewBindingUtils.findChildViewById<View>(inflatedView, R.id.payBillAnimContainer)
             ?: missingView(R.id.payBillAnimContainer)
         // The included container gets its own nested binding.
         val payBillAnimContainer = PayBillAnimContainerBinding.bind(payBillAnimContainerView)
-        val pgFailure = d_2.m(inflatedView, R.id.pg_failure) as FrameLayout?
+        val pgFailure = ViewBindingUtils.findChildViewById(inflatedView, R.id.pg_failure) as FrameLayout?
             ?: missingView(R.id.pg_failure)
-        val processingPaymentText = d_2.m(inflatedView, R.id.processingPaymentText) as ZTextView?
+        val processingPaymentText = ViewBindingUtils.findChildViewById(inflatedView, R.id.processingPaymentText) as ZTextView?
             ?: missingView(R.id.processingPaymentText)
-        val recyclerView = d_2.m(inflatedView, R.id.recyclerView) as RecyclerView?
+        val recyclerView = ViewBindingUtils.findChildViewById(inflatedView, R.id.recyclerView) as RecyclerView?
             ?: missingView(R.id.recyclerView)
-        val refreshProgressContainer = d_2.m(inflatedView, R.id.refreshProgressContainer) as LinearLayout?
+        val refreshProgressContainer = ViewBindingUtils.findChildViewById(inflatedView, R.id.refreshProgressContainer) as LinearLayout?
             ?: missingView(R.id.refreshProgressContainer)
-        val ribbonContainer = d_2.m(inflatedView, R.id.ribbonContainer) as LinearLayout?
+        val ribbonContainer = ViewBindingUtils.findChildViewById(inflatedView, R.id.ribbonContainer) as LinearLayout?
             ?: missingView(R.id.ribbonContainer)
-        val ribbonImage = d_2.m(inflatedView, R.id.ribbonImage) as ZRoundedImageView?
+        val ribbonImage = ViewBindingUtils.findChildViewById(inflatedView, R.id.ribbonImage) as ZRoundedImageView?
             ?: missingView(R.id.ribbonImage)
-        val ribbonTextView = d_2.m(inflatedView, R.id.ribbonTextView) as ZTextView?
+        val ribbonTextView = ViewBindingUtils.findChildViewById(inflatedView, R.id.ribbonTextView) as ZTextView?
             ?: missingView(R.id.ribbonTextView)
-        val ribbonTopTextView = d_2.m(inflatedView, R.id.ribbonTopTextView) as ZTextView?
+        val ribbonTopTextView = ViewBindingUtils.findChildViewById(inflatedView, R.id.ribbonTopTextView) as ZTextView?
             ?: missingView(R.id.ribbonTopTextView)
-        val shimmerView = d_2.m(inflatedView, R.id.shimmerView) as ShimmerView?
+        val shimmerView = ViewBindingUtils.findChildViewById(inflatedView, R.id.shimmerView) as ShimmerView?
             ?: missingView(R.id.shimmerView)
-        val stickyToolbar = d_2.m(inflatedView, R.id.sticky_toolbar) as Toolbar?
+        val stickyToolbar = ViewBindingUtils.findChildViewById(inflatedView, R.id.sticky_toolbar) as Toolbar?
             ?: missingView(R.id.sticky_toolbar)
-        val successConfetti = d_2.m(inflatedView, R.id.success_confetti) as ZLottieAnimationView?
+        val successConfetti = ViewBindingUtils.findChildViewById(inflatedView, R.id.success_confetti) as ZLottieAnimationView?
             ?: missingView(R.id.success_confetti)
-        val toolbar = d_2.m(inflatedView, R.id.toolbar) as Toolbar?
+        val toolbar = ViewBindingUtils.findChildViewById(inflatedView, R.id.toolbar) as Toolbar?
             ?: missingView(R.id.toolbar)
-        val toolbarArrowBack = d_2.m(inflatedView, R.id.toolbar_arrow_back) as ZIconFontTextView?
+        val toolbarArrowBack = ViewBindingUtils.findChildViewById(inflatedView, R.id.toolbar_arrow_back) as ZIconFontTextView?
             ?: missingView(R.id.toolbar_arrow_back)
-        val toolbarSubTitle = d_2.m(inflatedView, R.id.toolbarSubTitle) as ZTextView?
+        val toolbarSubTitle = ViewBindingUtils.findChildViewById(inflatedView, R.id.toolbarSubTitle) as ZTextView?
             ?: missingView(R.id.toolbarSubTitle)
-        val toolbarTitle = d_2.m(inflatedView, R.id.toolbarTitle) as ZTextView?
+        val toolbarTitle = ViewBindingUtils.findChildViewById(inflatedView, R.id.toolbarTitle) as ZTextView?
             ?: missingView(R.id.toolbarTitle)
-        val tooltipSnippetType2 = d_2.m(inflatedView, R.id.tooltip_snippet_type_2) as TooltipSnippetType2?
+        val tooltipSnippetType2 = ViewBindingUtils.findChildViewById(inflatedView, R.id.tooltip_snippet_type_2) as TooltipSnippetType2?
             ?: missingView(R.id.tooltip_snippet_type_2)
-        val topStickyContainer = d_2.m(inflatedView, R.id.topStickyContainer) as LinearLayout?
+        val topStickyContainer = ViewBindingUtils.findChildViewById(inflatedView, R.id.topStickyContainer) as LinearLayout?
             ?: missingView(R.id.topStickyContainer)
 
         // The root is cast to FrameLayout, so a different root type in the layout throws

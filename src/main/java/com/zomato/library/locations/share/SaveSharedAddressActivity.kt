@@ -69,25 +69,25 @@ class SaveSharedAddressActivity : ZToolBarActivity() {
             .inflate(com.application.zomato.R.layout.activity_save_share_address, null, false)
         // Each required view is looked up here; if one is absent, the screen fails at once with
         // that view's resource name rather than with a later null dereference.
-        val bottomSheetContainer = com.google.android.play.core.appupdate.d_2.m(view,
+        val bottomSheetContainer = com.google.android.play.core.appupdate.ViewBindingUtils.findChildViewById(view,
             com.application.zomato.R.id.bottom_sheet_container) as LinearLayout?
             ?: throw missingViewException(view, com.application.zomato.R.id.bottom_sheet_container)
-        val btnSaveAddress = com.google.android.play.core.appupdate.d_2.m(view,
+        val btnSaveAddress = com.google.android.play.core.appupdate.ViewBindingUtils.findChildViewById(view,
             com.application.zomato.R.id.btn_save_address) as ZButton?
             ?: throw missingViewException(view, com.application.zomato.R.id.btn_save_address)
-        val closeButton = com.google.android.play.core.appupdate.d_2.m(view,
+        val closeButton = com.google.android.play.core.appupdate.ViewBindingUtils.findChildViewById(view,
             com.application.zomato.R.id.closeButton) as ZIconFontTextView?
             ?: throw missingViewException(view, com.application.zomato.R.id.closeButton)
-        val recyclerView = com.google.android.play.core.appupdate.d_2.m(view,
+        val recyclerView = com.google.android.play.core.appupdate.ViewBindingUtils.findChildViewById(view,
             com.application.zomato.R.id.recycler_view) as RecyclerView?
             ?: throw missingViewException(view, com.application.zomato.R.id.recycler_view)
         // The root is the ConstraintLayout itself and is passed to the binding twice, as the root
         // and as rootContainer.
         val rootLayout = view as ConstraintLayout
-        val shimmerView = com.google.android.play.core.appupdate.d_2.m(view,
+        val shimmerView = com.google.android.play.core.appupdate.ViewBindingUtils.findChildViewById(view,
             com.application.zomato.R.id.shimmer_view) as ShimmerView?
             ?: throw missingViewException(view, com.application.zomato.R.id.shimmer_view)
-        val title = com.google.android.play.core.appupdate.d_2.m(view,
+        val title = com.google.android.play.core.appupdate.ViewBindingUtils.findChildViewById(view,
             com.application.zomato.R.id.title) as ZTextView?
             ?: throw missingViewException(view, com.application.zomato.R.id.title)
         // Argument order must match the binding constructor, or views get swapped.

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.application.zomato.R;
-import com.google.android.play.core.appupdate.d_2;
+import com.google.android.play.core.appupdate.ViewBindingUtils;
 import com.zomato.ui.atomiclib.atom.ZButton;
 import com.zomato.ui.atomiclib.atom.ZRoundedImageView;
 import com.zomato.ui.atomiclib.atom.ZTextView;
@@ -84,31 +84,31 @@ public final class AccordionType2Binding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.bottom_button;
-      ZButton bottomButton = (ZButton) d_2.m(rootView, id);
+      ZButton bottomButton = (ZButton) ViewBindingUtils.findChildViewById(rootView, id);
       if (bottomButton == null) {
         break missingId;
       }
 
       id = R.id.iv_expand;
-      ImageView ivExpand = (ImageView) d_2.m(rootView, id);
+      ImageView ivExpand = (ImageView) ViewBindingUtils.findChildViewById(rootView, id);
       if (ivExpand == null) {
         break missingId;
       }
 
       id = R.id.iv_image;
-      ZRoundedImageView ivImage = (ZRoundedImageView) d_2.m(rootView, id);
+      ZRoundedImageView ivImage = (ZRoundedImageView) ViewBindingUtils.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
       id = R.id.tv_subtitle;
-      ZTextView tvSubtitle = (ZTextView) d_2.m(rootView, id);
+      ZTextView tvSubtitle = (ZTextView) ViewBindingUtils.findChildViewById(rootView, id);
       if (tvSubtitle == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      ZTextView tvTitle = (ZTextView) d_2.m(rootView, id);
+      ZTextView tvTitle = (ZTextView) ViewBindingUtils.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

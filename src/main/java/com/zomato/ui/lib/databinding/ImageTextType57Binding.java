@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
 import com.application.zomato.R;
-import com.google.android.play.core.appupdate.d_2;
+import com.google.android.play.core.appupdate.ViewBindingUtils;
 import com.zomato.ui.atomiclib.atom.ZRoundedImageView;
 import com.zomato.ui.atomiclib.atom.ZTextView;
 import com.zomato.ui.atomiclib.snippets.RatingSnippetItem;
@@ -81,61 +81,61 @@ public final class ImageTextType57Binding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.gradient_view;
-      View gradientView = d_2.m(rootView, id);
+      View gradientView = ViewBindingUtils.findChildViewById(rootView, id);
       if (gradientView == null) {
         break missingId;
       }
 
       id = R.id.image;
-      ZRoundedImageView image = d_2.m(rootView, id);
+      ZRoundedImageView image = ViewBindingUtils.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.image_tag_text;
-      ZTextView imageTagText = d_2.m(rootView, id);
+      ZTextView imageTagText = ViewBindingUtils.findChildViewById(rootView, id);
       if (imageTagText == null) {
         break missingId;
       }
 
       id = R.id.media_stub;
-      ViewStub mediaStub = d_2.m(rootView, id);
+      ViewStub mediaStub = ViewBindingUtils.findChildViewById(rootView, id);
       if (mediaStub == null) {
         break missingId;
       }
 
       id = R.id.outer_right_action_container;
-      View outerRightActionContainer = d_2.m(rootView, id);
+      View outerRightActionContainer = ViewBindingUtils.findChildViewById(rootView, id);
       if (outerRightActionContainer == null) {
         break missingId;
       }
 
       id = R.id.rating_snippet;
-      RatingSnippetItem ratingSnippet = d_2.m(rootView, id);
+      RatingSnippetItem ratingSnippet = ViewBindingUtils.findChildViewById(rootView, id);
       if (ratingSnippet == null) {
         break missingId;
       }
 
       id = R.id.tag_layout;
-      LinearLayout tagLayout = d_2.m(rootView, id);
+      LinearLayout tagLayout = ViewBindingUtils.findChildViewById(rootView, id);
       if (tagLayout == null) {
         break missingId;
       }
 
       id = R.id.tag_triangle_view;
-      View tagTriangleView = d_2.m(rootView, id);
+      View tagTriangleView = ViewBindingUtils.findChildViewById(rootView, id);
       if (tagTriangleView == null) {
         break missingId;
       }
 
       id = R.id.tv_subtitle;
-      ZTextView tvSubtitle = d_2.m(rootView, id);
+      ZTextView tvSubtitle = ViewBindingUtils.findChildViewById(rootView, id);
       if (tvSubtitle == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      ZTextView tvTitle = d_2.m(rootView, id);
+      ZTextView tvTitle = ViewBindingUtils.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

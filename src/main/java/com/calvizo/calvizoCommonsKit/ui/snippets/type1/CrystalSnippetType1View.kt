@@ -17,7 +17,7 @@ import androidx.media3.ui.CrystalRowClickListener
 import com.application.zomato.R
 import com.application.zomato.brandreferral.view.ClickActionHandler
 import com.calvizo.calvizoCommonsKit.databinding.QdLayoutCrystalSnippetV2Type1Binding
-import com.google.android.play.core.appupdate.d_2
+import com.google.android.play.core.appupdate.ViewBindingUtils
 import com.zomato.commons.helpers.ResourceUtils
 import com.zomato.crystal.util.CrystalSnippetInteraction
 import com.zomato.ui.atomiclib.atom.ZButton
@@ -399,45 +399,45 @@ class CrystalSnippetType1View @JvmOverloads constructor(
             var missingId = R.id.barrier
             run {
                 // The barrier is only checked for presence. It is not passed to the binding.
-                d_2.m<Barrier>(view, R.id.barrier) ?: return@run
+                ViewBindingUtils.findChildViewById<Barrier>(view, R.id.barrier) ?: return@run
                 missingId = R.id.bottom_button
-                val bottomButton = d_2.m<ZButton>(view, R.id.bottom_button) ?: return@run
+                val bottomButton = ViewBindingUtils.findChildViewById<ZButton>(view, R.id.bottom_button) ?: return@run
                 missingId = R.id.containerView
-                val containerView = d_2.m<ConstraintLayout>(view, R.id.containerView) ?: return@run
+                val containerView = ViewBindingUtils.findChildViewById<ConstraintLayout>(view, R.id.containerView) ?: return@run
                 missingId = R.id.footer_data
-                val footerData = d_2.m<ZTextView>(view, R.id.footer_data) ?: return@run
+                val footerData = ViewBindingUtils.findChildViewById<ZTextView>(view, R.id.footer_data) ?: return@run
                 missingId = R.id.image
-                val image = d_2.m<ZRoundedImageView>(view, R.id.image) ?: return@run
+                val image = ViewBindingUtils.findChildViewById<ZRoundedImageView>(view, R.id.image) ?: return@run
                 missingId = R.id.image_gradient
-                val imageGradient = d_2.m<View>(view, R.id.image_gradient) ?: return@run
+                val imageGradient = ViewBindingUtils.findChildViewById<View>(view, R.id.image_gradient) ?: return@run
                 missingId = R.id.image_text_tag
-                val imageTextTag = d_2.m<ImageTextTag>(view, R.id.image_text_tag) ?: return@run
+                val imageTextTag = ViewBindingUtils.findChildViewById<ImageTextTag>(view, R.id.image_text_tag) ?: return@run
                 missingId = R.id.ll_container
-                val llContainer = d_2.m<LinearLayout>(view, R.id.ll_container) ?: return@run
+                val llContainer = ViewBindingUtils.findChildViewById<LinearLayout>(view, R.id.ll_container) ?: return@run
                 missingId = R.id.overlay_icon
-                val overlayIcon = d_2.m<ZIconFontTextView>(view, R.id.overlay_icon) ?: return@run
+                val overlayIcon = ViewBindingUtils.findChildViewById<ZIconFontTextView>(view, R.id.overlay_icon) ?: return@run
                 missingId = R.id.overlay_text
-                val overlayText = d_2.m<ZTextView>(view, R.id.overlay_text) ?: return@run
+                val overlayText = ViewBindingUtils.findChildViewById<ZTextView>(view, R.id.overlay_text) ?: return@run
                 missingId = R.id.ratingSnippet
-                val ratingSnippet = d_2.m<RatingSnippetItem>(view, R.id.ratingSnippet) ?: return@run
+                val ratingSnippet = ViewBindingUtils.findChildViewById<RatingSnippetItem>(view, R.id.ratingSnippet) ?: return@run
                 missingId = R.id.right_button
-                val rightButton = d_2.m<ZButton>(view, R.id.right_button) ?: return@run
+                val rightButton = ViewBindingUtils.findChildViewById<ZButton>(view, R.id.right_button) ?: return@run
                 // The inflated root itself is the root layout, and it is used for both the first
                 // and the rootLayout binding arguments. The cast throws if the layout's root is
                 // not a ConstraintLayout.
                 val rootLayout = view as ConstraintLayout
                 missingId = R.id.subtitle1
-                val subtitle1 = d_2.m<ZTextView>(view, R.id.subtitle1) ?: return@run
+                val subtitle1 = ViewBindingUtils.findChildViewById<ZTextView>(view, R.id.subtitle1) ?: return@run
                 missingId = R.id.subtitle1_container
-                val subtitle1Container = d_2.m<ConstraintLayout>(view, R.id.subtitle1_container) ?: return@run
+                val subtitle1Container = ViewBindingUtils.findChildViewById<ConstraintLayout>(view, R.id.subtitle1_container) ?: return@run
                 missingId = R.id.subtitle1_tag
-                val subtitle1Tag = d_2.m<ZTag>(view, R.id.subtitle1_tag) ?: return@run
+                val subtitle1Tag = ViewBindingUtils.findChildViewById<ZTag>(view, R.id.subtitle1_tag) ?: return@run
                 missingId = R.id.subtitle2
-                val subtitle2 = d_2.m<ZTextView>(view, R.id.subtitle2) ?: return@run
+                val subtitle2 = ViewBindingUtils.findChildViewById<ZTextView>(view, R.id.subtitle2) ?: return@run
                 missingId = R.id.subtitle3
-                val subtitle3 = d_2.m<ZTextView>(view, R.id.subtitle3) ?: return@run
+                val subtitle3 = ViewBindingUtils.findChildViewById<ZTextView>(view, R.id.subtitle3) ?: return@run
                 missingId = R.id.title
-                val title = d_2.m<ZTextView>(view, R.id.title) ?: return@run
+                val title = ViewBindingUtils.findChildViewById<ZTextView>(view, R.id.title) ?: return@run
                 return QdLayoutCrystalSnippetV2Type1Binding(
                     rootLayout, bottomButton, containerView, footerData,
                     image, imageGradient, imageTextTag, llContainer, overlayIcon,

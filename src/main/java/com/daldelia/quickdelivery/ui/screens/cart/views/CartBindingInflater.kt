@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.application.zomato.R
 import com.calvizo.calvizoCommonsKit.ui.customviews.loadingErrorOverlay.LoadingErrorOverlay
 import com.calvizo.calvizoCommonsKit.ui.customviews.stickyoverlay.StickyOverlay
-import com.google.android.play.core.appupdate.d_2
+import com.google.android.play.core.appupdate.ViewBindingUtils
 import com.daldelia.quickdelivery.databinding.CartAddressStripBinding
 import com.daldelia.quickdelivery.databinding.CheckoutPaymentStripShimmerBinding
 import com.daldelia.quickdelivery.databinding.InformationStripLayoutBinding
@@ -46,32 +46,32 @@ internal object CartBindingInflater : (
             // Passing addToParent true with a null parent throws NullPointerException here.
             parent!!.addView(view)
         }
-        val addressStripView = d_2.m<View>(view, R.id.cart_address_strip)
+        val addressStripView = ViewBindingUtils.findChildViewById<View>(view, R.id.cart_address_strip)
             ?: throw missingView(view, R.id.cart_address_strip)
-        val background = d_2.m<View>(addressStripView, R.id.background)
+        val background = ViewBindingUtils.findChildViewById<View>(addressStripView, R.id.background)
             ?: throw missingView(addressStripView, R.id.background)
         // The barriers are only checked for presence; the binding keeps no reference to them.
-        d_2.m(addressStripView, R.id.bottom_barrier) as Barrier?
+        ViewBindingUtils.findChildViewById(addressStripView, R.id.bottom_barrier) as Barrier?
             ?: throw missingView(addressStripView, R.id.bottom_barrier)
-        val button = d_2.m(addressStripView, R.id.button) as ZButton?
+        val button = ViewBindingUtils.findChildViewById(addressStripView, R.id.button) as ZButton?
             ?: throw missingView(addressStripView, R.id.button)
         // Throws ClassCastException if the strip's root is not a ConstraintLayout.
         val addressStripRoot = addressStripView as ConstraintLayout
-        val distanceInfo = d_2.m(addressStripView, R.id.distance_info) as ZTextView?
+        val distanceInfo = ViewBindingUtils.findChildViewById(addressStripView, R.id.distance_info) as ZTextView?
             ?: throw missingView(addressStripView, R.id.distance_info)
-        d_2.m(addressStripView, R.id.end_barrier) as Barrier?
+        ViewBindingUtils.findChildViewById(addressStripView, R.id.end_barrier) as Barrier?
             ?: throw missingView(addressStripView, R.id.end_barrier)
-        val selectedAddressIcon = d_2.m(addressStripView, R.id.selected_address_icon) as ZRoundedImageView?
+        val selectedAddressIcon = ViewBindingUtils.findChildViewById(addressStripView, R.id.selected_address_icon) as ZRoundedImageView?
             ?: throw missingView(addressStripView, R.id.selected_address_icon)
-        val shadow = d_2.m<View>(addressStripView, R.id.shadow)
+        val shadow = ViewBindingUtils.findChildViewById<View>(addressStripView, R.id.shadow)
             ?: throw missingView(addressStripView, R.id.shadow)
-        d_2.m(addressStripView, R.id.start_barrier) as Barrier?
+        ViewBindingUtils.findChildViewById(addressStripView, R.id.start_barrier) as Barrier?
             ?: throw missingView(addressStripView, R.id.start_barrier)
-        val subtitle = d_2.m(addressStripView, R.id.subtitle) as ZTextView?
+        val subtitle = ViewBindingUtils.findChildViewById(addressStripView, R.id.subtitle) as ZTextView?
             ?: throw missingView(addressStripView, R.id.subtitle)
-        val title = d_2.m(addressStripView, R.id.title) as ZTextView?
+        val title = ViewBindingUtils.findChildViewById(addressStripView, R.id.title) as ZTextView?
             ?: throw missingView(addressStripView, R.id.title)
-        d_2.m(addressStripView, R.id.top_barrier) as Barrier?
+        ViewBindingUtils.findChildViewById(addressStripView, R.id.top_barrier) as Barrier?
             ?: throw missingView(addressStripView, R.id.top_barrier)
         // Arguments are positional and must follow the CartAddressStripBinding constructor order;
         // the barriers are not included.
@@ -85,33 +85,33 @@ internal object CartBindingInflater : (
             subtitle,
             title,
         )
-        val cartAddressStripContainer = d_2.m(view, R.id.cart_address_strip_container) as FrameLayout?
+        val cartAddressStripContainer = ViewBindingUtils.findChildViewById(view, R.id.cart_address_strip_container) as FrameLayout?
             ?: throw missingView(view, R.id.cart_address_strip_container)
-        val cartRv2 = d_2.m(view, R.id.cart_rv2) as RecyclerView?
+        val cartRv2 = ViewBindingUtils.findChildViewById(view, R.id.cart_rv2) as RecyclerView?
             ?: throw missingView(view, R.id.cart_rv2)
-        val checkoutPaymentContainer = d_2.m(view, R.id.checkout_payment_container) as FrameLayout?
+        val checkoutPaymentContainer = ViewBindingUtils.findChildViewById(view, R.id.checkout_payment_container) as FrameLayout?
             ?: throw missingView(view, R.id.checkout_payment_container)
-        val checkoutPaymentStrip = d_2.m(view, R.id.checkout_payment_strip) as GenericCartButton?
+        val checkoutPaymentStrip = ViewBindingUtils.findChildViewById(view, R.id.checkout_payment_strip) as GenericCartButton?
             ?: throw missingView(view, R.id.checkout_payment_strip)
-        val shimmerView = d_2.m<View>(view, R.id.checkout_payment_strip_shimmer)
+        val shimmerView = ViewBindingUtils.findChildViewById<View>(view, R.id.checkout_payment_strip_shimmer)
             ?: throw missingView(view, R.id.checkout_payment_strip_shimmer)
         // The shimmer root must be a LinearLayout or this cast throws.
         val checkoutPaymentStripShimmer = CheckoutPaymentStripShimmerBinding(
             shimmerView as LinearLayout,
         )
-        val informationStripContainer = d_2.m(view, R.id.information_strip_container) as FrameLayout?
+        val informationStripContainer = ViewBindingUtils.findChildViewById(view, R.id.information_strip_container) as FrameLayout?
             ?: throw missingView(view, R.id.information_strip_container)
-        val informationStripView = d_2.m<View>(view, R.id.information_strip_layout)
+        val informationStripView = ViewBindingUtils.findChildViewById<View>(view, R.id.information_strip_layout)
             ?: throw missingView(view, R.id.information_strip_layout)
         // This strip is bound through InformationStripLayoutBinding.bind instead of being
         // assembled field by field here.
         val informationStripLayout = InformationStripLayoutBinding.bind(informationStripView)
-        val loadingErrorOverlay = d_2.m(view, R.id.loading_error_overlay) as LoadingErrorOverlay?
+        val loadingErrorOverlay = ViewBindingUtils.findChildViewById(view, R.id.loading_error_overlay) as LoadingErrorOverlay?
             ?: throw missingView(view, R.id.loading_error_overlay)
-        val stickyOverlay = d_2.m(view, R.id.sticky_overlay) as StickyOverlay?
+        val stickyOverlay = ViewBindingUtils.findChildViewById(view, R.id.sticky_overlay) as StickyOverlay?
             ?: throw missingView(view, R.id.sticky_overlay)
         // Checked for presence only; the returned binding does not hold this frame.
-        d_2.m(view, R.id.user_visible_frame) as FrameLayout?
+        ViewBindingUtils.findChildViewById(view, R.id.user_visible_frame) as FrameLayout?
             ?: throw missingView(view, R.id.user_visible_frame)
         // The inflated root must be a ConstraintLayout. The remaining arguments are positional and
         // follow the binding constructor order.
