@@ -470,7 +470,7 @@ object QuickDeliveryInit : QuickDeliveryInitCallback {
     ) {
         if (LocationKitState.isLocationServiceEnabled() && LocationKitState.hasLocationPermission()) {
             LocationKitState.getInstance().addLocationUpdateListener(LocationUpdateCallback(callbackHolder))
-            com.google.android.play.core.integrity.u.o(LocationKitState.getInstance(), activity)
+            com.google.android.play.core.integrity.LastOrderHolder.fetchDeviceLocation(LocationKitState.getInstance(), activity)
         }
     }
 

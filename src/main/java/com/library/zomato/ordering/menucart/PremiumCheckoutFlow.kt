@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import com.airbnb.lottie.LottieCompositionFactory
 import com.amazon.apay.hardened.manager.ResultMapper
-import com.google.android.play.core.integrity.u
+import com.google.android.play.core.integrity.LastOrderHolder
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.library.zomato.jumbo2.Jumbo
 import com.library.zomato.jumbo2.tables.AppOrderTransactionMetrics
@@ -278,7 +278,7 @@ class PremiumCheckoutFlow(val repo: CartRepoImpl) {
                         else -> "unknown"
                     }, isPostOrder = animationEnabled, isPremiumCheckout = repo.makeOrderResponse?.premiumCheckoutConfig?.animationStates?.let { CommonsHelper.isCollectionEmpty(it) })
                 isHandled = true
-            } ?: u.c?.run {
+            } ?: LastOrderHolder.lastOrderResponse?.run {
                 if (FirebaseRemoteConfig.getInstance().getBoolean("enabled_null_make_order_fix")) {
                     repo.pgStateLD.postValue(PG_CRYSTAL_POLLING_STATE)
                     startStatusPolling(

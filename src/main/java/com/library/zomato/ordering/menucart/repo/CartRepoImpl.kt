@@ -3,7 +3,7 @@ package com.library.zomato.ordering.menucart.repo
 import android.content.Intent
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import com.google.android.play.core.integrity.u
+import com.google.android.play.core.integrity.LastOrderHolder
 import com.google.gson.Gson
 import com.library.zomato.ordering.data.CalculateCart
 import com.library.zomato.ordering.data.FreebieOffer
@@ -240,7 +240,7 @@ class CartRepoImpl(
             result.data?.orderID?.let { cartDataRepository.orderId = it }
             if (result.status == Resource.Status.SUCCESS) {
                 makeOrderResponse = result.data
-                u.c = result.data
+                LastOrderHolder.lastOrderResponse = result.data
             }
             makeOrderLiveData.value = result
             if (result.status == Resource.Status.ERROR) onMessage(result.message)
