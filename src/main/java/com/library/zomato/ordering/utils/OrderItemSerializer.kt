@@ -1,14 +1,14 @@
 package com.library.zomato.ordering.utils
 
 import com.google.gson.JsonObject
-import com.google.gson.h_2
-import com.google.gson.i_2
+import com.google.gson.SerializationContext
+import com.google.gson.JsonObjectSerializer
 import com.library.zomato.ordering.data.OrderItem
 
-class OrderItemSerializer : i_2<OrderItem?> {
-    override fun a(
+class OrderItemSerializer : JsonObjectSerializer<OrderItem?> {
+    override fun serialize(
         item: OrderItem?,
-        context: h_2?,
+        context: SerializationContext?,
     ): JsonObject {
         // Both arguments are forced non-null, so a null item or context throws.
         return OrderSerializationUtils.serializeOrderItem(item!!, context!!)

@@ -4,7 +4,7 @@ package com.google.gson
  * App code that the shrinker moved into Gson's package: what a serializer hands a nested value to
  * when it writes an object (the order serializers' context).
  */
-interface h_2 {
+interface SerializationContext {
     /** The JSON form of [src]. */
-    fun a(src: Any?): JsonElement
+    fun serialize(src: Any?): JsonElement
 }
