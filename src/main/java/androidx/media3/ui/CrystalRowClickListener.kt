@@ -2,7 +2,7 @@ package androidx.media3.ui
 
 import android.view.View
 import com.zomato.ui.lib.organisms.snippets.crystal.type1.CrystalSnippetDataType1
-import io.perfmark.c_2
+import io.perfmark.AppHolder
 
 /**
  * Click listener of the crystal type-1 snippet's row (R8 moved it into this package); [kind] picks
@@ -15,7 +15,7 @@ class CrystalRowClickListener(val target: Any, val kind: Int) : View.OnClickList
             27 -> {
                 val data = target as CrystalSnippetDataType1
                 if (!data.disableClickTracking()) {
-                    c_2.c?.getTrackingHelper()?.trackClick(data)
+                    AppHolder.atomicProvider?.getTrackingHelper()?.trackClick(data)
                 }
             }
         }

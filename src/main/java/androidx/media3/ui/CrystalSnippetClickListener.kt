@@ -2,7 +2,7 @@ package androidx.media3.ui
 
 import android.view.View
 import com.zomato.ui.atomiclib.data.button.ButtonData
-import io.perfmark.c_2
+import io.perfmark.AppHolder
 
 /**
  * Click listener of the crystal snippets' buttons (R8 moved it into this package); [kind] picks the
@@ -15,7 +15,7 @@ class CrystalSnippetClickListener(val target: Any, val kind: Int) : View.OnClick
             22 -> {
                 val buttonData = target as ButtonData
                 if (!buttonData.disableClickTracking()) {
-                    c_2.c?.getTrackingHelper()?.trackClick(buttonData)
+                    AppHolder.atomicProvider?.getTrackingHelper()?.trackClick(buttonData)
                 }
             }
         }

@@ -75,7 +75,7 @@ import com.zomato.ui.lib.organisms.snippets.pill.type2.PillSnippetType2Tag
 import com.zomato.ui.lib.organisms.snippets.timer.type2.TimerType2Container
 import com.zomato.ui.lib.organisms.snippets.video.data.VideoAllControlsType1Data
 import com.zomato.ui.lib.utils.UiViewUtils
-import io.perfmark.c_2
+import io.perfmark.AppHolder
 import kotlin.jvm.internal.Ref
 import kotlin.math.roundToInt
 
@@ -108,7 +108,7 @@ class ClickActionListener(val primary: Any?, val kind: Int, val secondary: Any?,
     val goldRefundInfoSnippet = secondary as GoldRefundInfoSnippet
     val clickAction = tertiary as ActionItemData
     val trackingData = goldRefundInfoSnippetBody.bottomButtonData as? TrackingData2
-    c_2.c?.let {
+    AppHolder.atomicProvider?.let {
         AtomicProviderHelper.AtomicLibTrackingHelper.track(it.helper(), trackingData, null, 14)
     }
     goldRefundInfoSnippet.listener?.onClickAction(clickAction)
@@ -123,7 +123,7 @@ class ClickActionListener(val primary: Any?, val kind: Int, val secondary: Any?,
     }
     Itemview.binding.instructionsContainer?.childCount
     if (!clickData.disableClickTracking()) {
-        val registry = c_2.c
+        val registry = AppHolder.atomicProvider
         if (registry != null) {
             AtomicProviderHelper.AtomicLibTrackingHelper.track(registry.helper(), clickData, null, 14)
         }
@@ -133,7 +133,7 @@ class ClickActionListener(val primary: Any?, val kind: Int, val secondary: Any?,
     val trackingData = primary as ToggleButtonData
     val viewHolder = secondary as CrystalSnippetType2View
     if (!trackingData.disableClickTracking()) {
-        c_2.c?.let {
+        AppHolder.atomicProvider?.let {
             AtomicProviderHelper.AtomicLibTrackingHelper.track(it.helper(), trackingData, null, 14)
         }
     }
@@ -145,7 +145,7 @@ class ClickActionListener(val primary: Any?, val kind: Int, val secondary: Any?,
     val snippetData = tertiary as CrystalSnippetDataType6
     (crystalSnippetType6View.interaction)?.onCrystalSnippetType6RightItemClicked(iconData.clickAction, snippetData)
     if (!iconData.disableClickTracking()) {
-        val registry = c_2.c
+        val registry = AppHolder.atomicProvider
         if (registry != null) {
             AtomicProviderHelper.AtomicLibTrackingHelper.track(registry.helper(), iconData, null, 14)
         }
@@ -178,7 +178,7 @@ class ClickActionListener(val primary: Any?, val kind: Int, val secondary: Any?,
 8 -> {
     val sheet = secondary as CartActionBottomSheet
     val clickAction = tertiary as ActionItemData
-    val registry = c_2.c
+    val registry = AppHolder.atomicProvider
     // buttonData may be null. Tracking is then called with null and no secondary actions run.
     val buttonData = primary as ButtonData?
     if (registry != null) {
@@ -202,7 +202,7 @@ class ClickActionListener(val primary: Any?, val kind: Int, val secondary: Any?,
     // The listener is optional, but tracking still runs without one.
     genericFormListener?.onActionItemClicked(clickActionData)
     zButtonData.let {
-        val registry = c_2.c
+        val registry = AppHolder.atomicProvider
         if (registry != null) {
             AtomicProviderHelper.AtomicLibTrackingHelper.track(registry.helper(), zButtonData, null, 14)
         }
@@ -279,7 +279,7 @@ class ClickActionListener(val primary: Any?, val kind: Int, val secondary: Any?,
     val trackerData = tertiary as ButtonData
     data.actionListener?.onActionClicked((actionItemData))
     if (!trackerData.disableClickTracking()) {
-        c_2.c?.let {
+        AppHolder.atomicProvider?.let {
             AtomicProviderHelper.AtomicLibTrackingHelper.track(it.helper(), trackerData, null, 14)
         }
     }
@@ -289,7 +289,7 @@ class ClickActionListener(val primary: Any?, val kind: Int, val secondary: Any?,
     val clickAction = tertiary as ActionItemData
     val data = primary as ButtonData
     if (!data.disableClickTracking()) {
-        c_2.c?.let {
+        AppHolder.atomicProvider?.let {
             AtomicProviderHelper.AtomicLibTrackingHelper.track(it.helper(), data, null, 14)
         }
     }
@@ -319,7 +319,7 @@ class ClickActionListener(val primary: Any?, val kind: Int, val secondary: Any?,
     val zButtonData = secondary as IconData
     val clickActionData = tertiary as ActionItemData
 
-    val registry = c_2.c
+    val registry = AppHolder.atomicProvider
     if (registry != null) {
         AtomicProviderHelper.AtomicLibTrackingHelper.track(
             registry.helper(), zButtonData, null, 14
@@ -385,7 +385,7 @@ class ClickActionListener(val primary: Any?, val kind: Int, val secondary: Any?,
     val buttonData = tertiary as ButtonData
     crystalSnippetType1.listener?.onBottomButtonClicked((secondary as CrystalSnippetDataType1))
     if (!buttonData.disableClickTracking()) {
-        c_2.c?.let {
+        AppHolder.atomicProvider?.let {
             AtomicProviderHelper.AtomicLibTrackingHelper.track(it.helper(), buttonData, null, 14)
         }
     }
@@ -399,7 +399,7 @@ class ClickActionListener(val primary: Any?, val kind: Int, val secondary: Any?,
 
     // Tracking is decided by topRightButton, not by the action that was passed in.
     if (!snippetData.topRightButton.disableClickTracking()) {
-        c_2.c?.let {
+        AppHolder.atomicProvider?.let {
             AtomicProviderHelper.AtomicLibTrackingHelper.track(it.helper(), snippetData.topRightButton, null, 14)
         }
     }
@@ -409,7 +409,7 @@ class ClickActionListener(val primary: Any?, val kind: Int, val secondary: Any?,
     val button = secondary as ButtonData
     type1.listener?.onV2BottomButtonClicked(button.clickAction, (tertiary as CrystalSnippetDataType1))
     if (!button.disableClickTracking()) {
-        c_2.c?.let {
+        AppHolder.atomicProvider?.let {
             AtomicProviderHelper.AtomicLibTrackingHelper.track(it.helper(), button, null, 14)
         }
     }
@@ -419,7 +419,7 @@ class ClickActionListener(val primary: Any?, val kind: Int, val secondary: Any?,
     val viewHolder = secondary as CrystalSnippetV2Type2
     val data = tertiary as CrystalSnippetDataType2
     if (!snippetData.disableClickTracking()) {
-        c_2.c?.let {
+        AppHolder.atomicProvider?.let {
             AtomicProviderHelper.AtomicLibTrackingHelper.track(it.helper(), snippetData, null, 14)
         }
     }
@@ -442,7 +442,7 @@ class ClickActionListener(val primary: Any?, val kind: Int, val secondary: Any?,
     // Instructions are refreshed even when no listener is attached.
     instructionSnippetV1.refreshInstructions()
     if (!bottomButtonData.disableClickTracking()) {
-        c_2.c?.let {
+        AppHolder.atomicProvider?.let {
             AtomicProviderHelper.AtomicLibTrackingHelper.track(it.helper(), bottomButtonData, null, 14)
         }
     }
@@ -450,7 +450,7 @@ class ClickActionListener(val primary: Any?, val kind: Int, val secondary: Any?,
 27 -> {
     val data = primary as AddBottomViewActionData
     val snippet = secondary as OrderHistorySnippetType2
-    c_2.c?.let { provider ->
+    AppHolder.atomicProvider?.let { provider ->
         AtomicProviderHelper.AtomicLibTrackingHelper.track(provider.helper(), data.flipButton?.buttonData, null, 14)
     }
     // tertiary may be null. The click action is null whenever flipButton or its buttonData is
@@ -503,7 +503,7 @@ else -> {
     val kotlinUtilFunctions = secondary as ActionItemData
     val position = tertiary as ButtonData
     (timerType2Container.listener)?.onButtonClicked(kotlinUtilFunctions, timerType2Container.timerId)
-    c_2.c?.let {
+    AppHolder.atomicProvider?.let {
         AtomicProviderHelper.AtomicLibTrackingHelper.track(it.helper(), position, null, 14)
     }
 }

@@ -105,7 +105,7 @@ public final class ActivityComponentImpl extends ZomatoApp_HiltComponents.Activi
                // The view model receives the application context, not the activity, so it does not
                // keep the activity alive.
                Context context = AddressFormViewModelFactory.this.applicationComponent.applicationContextModule.a;
-               io.perfmark.c_2.j(context);
+               io.perfmark.AppHolder.checkProvided(context);
                ZomatoAppSingletonComponent component = AddressFormViewModelFactory.this.self.applicationComponent;
                AddressFormService service = component.addressFormServiceProvider.get();
                LocationKitUtils locationKitUtils = component.locationKitUtilsProvider.get();

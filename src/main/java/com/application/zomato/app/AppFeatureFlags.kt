@@ -3,7 +3,7 @@ package com.application.zomato.app
 import com.application.zomato.network.NetworkPreferences
 import com.library.zomato.ordering.common.CommonLib
 import com.zomato.feature.ZomatoFeatureDelegate
-import io.perfmark.c_2
+import io.perfmark.AppHolder
 
 /**
  * Each property is backed by a keyed flag on the delegate. It yields the remote value when one is
@@ -374,7 +374,7 @@ class AppFeatureFlags(
     // The network preferences are fetched (and must be present) before the default is decided
     val shouldUseParsingLogicV2 by delegate.BooleanFlag(
         "should_use_parsing_logic_v2",
-        (c_2.n() as NetworkPreferences).let { CommonLib.isDebugBuild() }
+        (AppHolder.requireNetworkPreferences() as NetworkPreferences).let { CommonLib.isDebugBuild() }
     )
 
     val shouldUsePolylineFlickeringOptimisationLogic by delegate.BooleanFlag(

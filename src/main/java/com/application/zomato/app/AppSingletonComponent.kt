@@ -264,7 +264,7 @@ class ZomatoAppSingletonComponent(
 
         1 -> {
           val context = singletonCImpl.applicationContextModule.provideContext()
-          io.perfmark.c_2.j(context)
+          io.perfmark.AppHolder.checkProvided(context)
           val debugMode2 = singletonCImpl.provideDebugMode2Provider.get()
           return ZomatoFeatureDelegate(context, debugMode2) as T
         }
@@ -286,7 +286,7 @@ class ZomatoAppSingletonComponent(
           val configModule = singletonCImpl.configModule
           val featureFlags = singletonCImpl.appFeatureFlagsProvider.get()
           val context = singletonCImpl.applicationContextModule.provideContext()
-          io.perfmark.c_2.j(context)
+          io.perfmark.AppHolder.checkProvided(context)
           return FirebaseConfigProviders.provideRemoteConfigHelper(configModule, featureFlags, context) as T
         }
 
@@ -294,7 +294,7 @@ class ZomatoAppSingletonComponent(
 
         7 -> {
           val context = singletonCImpl.applicationContextModule.provideContext()
-          io.perfmark.c_2.j(context)
+          io.perfmark.AppHolder.checkProvided(context)
           return AnalyticsTracker(context) as T
         }
 
@@ -317,14 +317,14 @@ class ZomatoAppSingletonComponent(
           val db = singletonCImpl.vernacStringsDbProvider.get()
           // The DAO is taken from whatever database binding 11 returns.
           val dao = db.vernacStringsDao()
-          io.perfmark.c_2.j(dao)
+          io.perfmark.AppHolder.checkProvided(dao)
           return dao as T
         }
 
         11 -> {
           val databaseModule = singletonCImpl.databaseModule
           val context = singletonCImpl.applicationContextModule.provideContext()
-          io.perfmark.c_2.j(context)
+          io.perfmark.AppHolder.checkProvided(context)
           return VernacStringsDbProvider.provideVernacStringsDb(databaseModule, context) as T
         }
 
@@ -337,7 +337,7 @@ class ZomatoAppSingletonComponent(
           // The service is obtained from NetworkKit when this branch runs. NetworkKit must be
           // ready by the first get().
           val api = NetworkKit.createService(VernacStringsApi::class.java)
-          io.perfmark.c_2.j(api)
+          io.perfmark.AppHolder.checkProvided(api)
           return api as T
         }
 
@@ -351,13 +351,13 @@ class ZomatoAppSingletonComponent(
 
         15 -> {
           val api = NetworkKit.createService(AppUpdateApi::class.java)
-          io.perfmark.c_2.j(api)
+          io.perfmark.AppHolder.checkProvided(api)
           return api as T
         }
 
         16 -> {
           val dispatcher = S.IO
-          io.perfmark.c_2.j(dispatcher)
+          io.perfmark.AppHolder.checkProvided(dispatcher)
           return CommonKitModule.provideCoroutineScope(dispatcher) as T
         }
 
@@ -370,7 +370,7 @@ class ZomatoAppSingletonComponent(
         // NotificationInitConfig. An absent key reads as false.
         19 -> {
           val context = singletonCImpl.applicationContextModule.provideContext()
-          io.perfmark.c_2.j(context)
+          io.perfmark.AppHolder.checkProvided(context)
           val appName = singletonCImpl.appNameProvider.get()
           // Branches 19 and 22 both read binding 21, so the notifications and the channel registry
           // are given the config from the same provider.
@@ -387,13 +387,13 @@ class ZomatoAppSingletonComponent(
 
         21 -> {
           val context = singletonCImpl.applicationContextModule.provideContext()
-          io.perfmark.c_2.j(context)
+          io.perfmark.AppHolder.checkProvided(context)
           return AppNotificationsConfig(context) as T
         }
 
         22 -> {
           val context = singletonCImpl.applicationContextModule.provideContext()
-          io.perfmark.c_2.j(context)
+          io.perfmark.AppHolder.checkProvided(context)
           val channelProvider = singletonCImpl.notificationChannelProviderProvider.get()
           val config: NotificationsConfig = singletonCImpl.notificationsConfigProvider.get()
           return NotificationChannelRegistry(context, channelProvider, config) as T

@@ -104,7 +104,7 @@ public class ZomatoApp extends ZomatoAppBase implements AppCommunicator {
       ResourceUtils.context = this;
       AtomicInitHolder.setApplication(this);
       AtomicInitHolder.setProvider(AppAtomicProviderHelper.INSTANCE);
-      io.perfmark.c_2.c = AppAtomicProviderHelper.INSTANCE;
+      io.perfmark.AppHolder.atomicProvider = AppAtomicProviderHelper.INSTANCE;
       CommunicatorHolder.setCommunicator(this);
       AlertPopupsInit.setCommunicator(this);
       AppUtils.setCommunicator(this);
@@ -113,7 +113,7 @@ public class ZomatoApp extends ZomatoAppBase implements AppCommunicator {
       OrderSDK.getInstance().setCommunicator(AppOrderSDKCommunicator.INSTANCE);
       OrderTrackingSDK.init(new OrderTrackingClientHandler());
       PaymentTracker.setTracker(PaymentTrackingHelper.INSTANCE);
-      io.perfmark.c_2.networkPreferences = new NetworkPreferences();
+      io.perfmark.AppHolder.networkPreferences = new NetworkPreferences();
       super.onCreate();
       registerActivityLifecycleCallbacks(activityTracker);
       Jumbo.init(AppJumboInfo.instance);

@@ -2,17 +2,17 @@ package com.application.zomato.bookmarks
 
 import com.zomato.ui.atomiclib.init.providers.AtomicProviderHelper.AtomicLibTrackingHelper
 import com.zomato.ui.atomiclib.uitracking.TrackingData2
-import io.perfmark.c_2
+import io.perfmark.AppHolder
 
 class BookmarkTrackingHelper {
 
     companion object {
 
         fun trackEvent(model: Any?) {
-            // Models that are not TrackingData2 are ignored, and so is everything while c_2.c is
+            // Models that are not TrackingData2 are ignored, and so is everything while AppHolder.atomicProvider is
             // null.
             if (model is TrackingData2) {
-                c_2.c?.let {
+                AppHolder.atomicProvider?.let {
                     AtomicLibTrackingHelper.track(it.getTracker(), model)
                 }
             }

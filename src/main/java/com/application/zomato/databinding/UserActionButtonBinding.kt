@@ -40,7 +40,7 @@ import com.zomato.ui.atomiclib.utils.AtomicViewUtils
 import com.zomato.ui.lib.organisms.snippets.helper.SnippetHelper
 import com.zomato.ui.lib.utils.RoundedBackgroundData
 import com.zomato.zdatakit.restaurantModals.BottomSheetType
-import io.perfmark.c_2
+import io.perfmark.AppHolder
 
 class UserActionButtonBinding private constructor(bindingComponent: DataBindingComponent?, root: View, os: Array<Any?>) : ActionButtonBindingBase(bindingComponent, root, os[1] as ZIconFontTextView, os[5] as LinearLayout, os[3] as ZTextView, os[4] as ZTextView, os[2] as ZTextView), ActionButtonCallback.Listener {
     /**
@@ -663,7 +663,7 @@ class UserActionButtonBinding private constructor(bindingComponent: DataBindingC
                         // returns, so none of the per-type handling runs. Without a listener,
                         // tracking still runs and control falls through to the type switch.
                         if (clickAction != null) {
-                            val trackingProvider = c_2.c
+                            val trackingProvider = AppHolder.atomicProvider
                             if (trackingProvider != null) {
                                 val trackingHelper = trackingProvider.helper()
                                 trackingHelper.track(viewModel.userActionButton?.data)

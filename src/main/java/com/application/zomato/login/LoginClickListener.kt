@@ -24,7 +24,7 @@ import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.init.providers.AtomicProviderHelper
 import com.zomato.ui.atomiclib.uitracking.TrackingData2
 import com.zomato.ui.lib.utils.rv.viewrenderer.viewholder.RightIconViewHolder
-import io.perfmark.c_2
+import io.perfmark.AppHolder
 
 // Handles one of several click actions, chosen by mode.
 class LoginClickListener(val mode: Int, val first: Any?, val second: Any?): View.OnClickListener{
@@ -85,7 +85,7 @@ class LoginClickListener(val mode: Int, val first: Any?, val second: Any?): View
 
                 // Tracking is skipped when no provider is set, but the click action is still
                 // posted.
-                val provider = c_2.c
+                val provider = AppHolder.atomicProvider
                 if (provider != null) {
                     AtomicProviderHelper.AtomicLibTrackingHelper.track(
                         provider.getTracker(),
@@ -159,7 +159,7 @@ class LoginClickListener(val mode: Int, val first: Any?, val second: Any?): View
                 // The action is handled before tracking. The same tag is then tracked twice, once
                 // by track and once by trackClickAction, and both calls are skipped without a
                 // provider.
-                val provider = c_2.c
+                val provider = AppHolder.atomicProvider
                 if (provider != null) {
                     AtomicProviderHelper.AtomicLibTrackingHelper.track(
                         provider.getTracker(),
@@ -168,7 +168,7 @@ class LoginClickListener(val mode: Int, val first: Any?, val second: Any?): View
                         14
                     )
                 }
-                val secondProvider = c_2.c
+                val secondProvider = AppHolder.atomicProvider
                 if (secondProvider != null) {
                     AtomicProviderHelper.AtomicLibTrackingHelper.trackClickAction(
                         secondProvider.getTracker(),

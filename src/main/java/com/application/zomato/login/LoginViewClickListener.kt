@@ -21,7 +21,7 @@ import com.zomato.ui.atomiclib.init.providers.AtomicProviderHelper
 import com.zomato.ui.atomiclib.uitracking.TrackingData2
 import com.zomato.ui.lib.organisms.snippets.imagetext.type36.ImageTextSnippetDataType36
 import com.zomato.ui.lib.organisms.snippets.imagetext.type36.ImageTextSnippetType36View
-import io.perfmark.c_2
+import io.perfmark.AppHolder
 
 // Handles one of several click actions, chosen by mode.
 class LoginViewClickListener(val first: Any?, val second: Any?, val third: Any?, val fourth: Any?, val mode: Int): View.OnClickListener{
@@ -70,7 +70,7 @@ class LoginViewClickListener(val first: Any?, val second: Any?, val third: Any?,
                 // Tracking respects the button's opt-out, but the interaction callback runs
                 // regardless.
                 if (!rendererData.disableClickTracking()){
-                    val provider = c_2.c
+                    val provider = AppHolder.atomicProvider
                     if (provider != null) {
                         AtomicProviderHelper.AtomicLibTrackingHelper.track(
                             provider.getTracker(),
@@ -100,7 +100,7 @@ class LoginViewClickListener(val first: Any?, val second: Any?, val third: Any?,
                 val data3 = fourth as ImageTextSnippetDataType36
                 // Any mode other than 0 to 2 lands here. first is tracked, and third, the action,
                 // may be null.
-                val provider = c_2.c
+                val provider = AppHolder.atomicProvider
                 if (provider != null) {
                     AtomicProviderHelper.AtomicLibTrackingHelper.track(
                         provider.getTracker(),

@@ -74,7 +74,7 @@ import com.zomato.ui.atomiclib.uitracking.TrackingData2
 import com.zomato.ui.lib.data.action.AuthActionData
 import com.zomato.ui.lib.organisms.snippets.crystal.type2.CrystalSnippetDataType2
 import com.zomato.ui.lib.organisms.snippets.imagetext.type38.ImageTextSnippetDataType38
-import io.perfmark.c_2
+import io.perfmark.AppHolder
 import kotlin.jvm.internal.Ref
 
 /**
@@ -365,9 +365,9 @@ class SwitchingClickListener(val caseId: Int, val primary: Any?, val secondary: 
             26 -> {
                 val data = primary as DeliveryMenuHeaderItemData
                 val holder = secondary as DeliveryMenuHeaderViewHolder
-                // The click is tracked only when c_2.c is non-null; the listener call below
+                // The click is tracked only when AppHolder.atomicProvider is non-null; the listener call below
                 // happens either way.
-                c_2.c?.let {
+                AppHolder.atomicProvider?.let {
                     AtomicProviderHelper.AtomicLibTrackingHelper.trackClick(it.getTracker(), data)
                 }
 

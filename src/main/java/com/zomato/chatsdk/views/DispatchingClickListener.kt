@@ -69,7 +69,7 @@ import com.zomato.ui.lib.organisms.snippets.crystal.type4.CrystalSnippetDataType
 import com.zomato.ui.lib.organisms.snippets.crystal.type4.CrystalType4Snippet
 import com.zomato.ui.lib.utils.FeedbackAnimator
 import com.zomato.zdatakit.interfaces.LikeCallback
-import io.perfmark.c_2
+import io.perfmark.AppHolder
 import unnamed.AppUtils
 
 /**
@@ -154,7 +154,7 @@ class DispatchingClickListener(val selector: Int, val target: Any?, val payload:
                 val dining360Activity = payload as Dining360Activity
 
                 // Tracking runs only when a provider is set. The click action runs either way.
-                val trackingProvider = c_2.c
+                val trackingProvider = AppHolder.atomicProvider
                 if (trackingProvider != null) {
                     trackingProvider.getTracker().trackClick(iconData)
                 }
@@ -167,7 +167,7 @@ class DispatchingClickListener(val selector: Int, val target: Any?, val payload:
                 // The haptic tap happens before the action, and the click is tracked after it.
                 view!!.performHapticFeedback(HapticFeedbackConstants.KEYBOARD_TAP);
                 ExperiencePageFragment.handleActionClick(bottomContainer.button?.clickAction, experiencePageFragment.activity)
-                val trackingProvider = c_2.c
+                val trackingProvider = AppHolder.atomicProvider
                 if (trackingProvider != null) {
                     trackingProvider.getTracker().trackClick(bottomContainer.button)
                 }
@@ -192,7 +192,7 @@ class DispatchingClickListener(val selector: Int, val target: Any?, val payload:
                 val iconData = target as IconData
                 val diningMapsFragment = payload as DiningMapsFragment
 
-                val trackingProvider = c_2.c
+                val trackingProvider = AppHolder.atomicProvider
                 if (trackingProvider != null) {
                     trackingProvider.getTracker().trackClick(iconData)
                 }
@@ -257,7 +257,7 @@ class DispatchingClickListener(val selector: Int, val target: Any?, val payload:
             9 -> {
                 val iconData = target as IconData
                 val zPayDiningStatusFragment= payload as ZPayDiningStatusFragment
-                val trackingProvider = c_2.c
+                val trackingProvider = AppHolder.atomicProvider
                 if (trackingProvider != null) {
                     trackingProvider.getTracker().trackClick(iconData)
                 }
@@ -464,8 +464,8 @@ class DispatchingClickListener(val selector: Int, val target: Any?, val payload:
 
             22 -> {
                 val activty= target as ReviewActivity
-                // When c_2.b is null the click is ignored and the payload is never cast.
-                val reviewFeedInit=c_2.b
+                // When AppHolder.reviewsFeedCommunicator is null the click is ignored and the payload is never cast.
+                val reviewFeedInit=AppHolder.reviewsFeedCommunicator
                 if (reviewFeedInit != null) {
                     val buttonData= payload as ButtonData
                     reviewFeedInit.handleClickAction(activty,buttonData.clickAction)

@@ -49,7 +49,7 @@ class CrystalFragmentObserver(val fragment: CrystalFragmentV2, val kind: Int) : 
                     if (isError) {
                         fragment.viewModel?.getHeaderData()?.let {
                             if (!it.disableImpressionTracking()) {
-                                io.perfmark.c_2.c?.let { provider ->
+                                io.perfmark.AppHolder.atomicProvider?.let { provider ->
                                     provider.getTracker().trackImpression(
                                         fragment.viewModel?.getHeaderData()?.switchOrderData
                                     )

@@ -6,7 +6,7 @@ import com.zomato.dining.trBookingFlowV2.view.TrBookingFragment
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.init.providers.AtomicProviderHelper.AtomicLibTrackingHelper as ClickTracker
 import com.zomato.ui.atomiclib.utils.ListUtils
-import io.perfmark.c_2
+import io.perfmark.AppHolder
 
 /**
  * Mode 0 pairs a BrandReferralFragment with ButtonData. Mode 1 pairs AerobarDataV2 with a
@@ -40,8 +40,8 @@ class BrandReferralClickListener private constructor(private val mode: Int, val 
                             }
                         }
                     }
-                    // Tracking is skipped when c_2.c is null.
-                    c_2.c?.let { provider ->
+                    // Tracking is skipped when AppHolder.atomicProvider is null.
+                    AppHolder.atomicProvider?.let { provider ->
                         ClickTracker.track(provider.getTracker(), buttonData, null, 14)
                     }
                 }

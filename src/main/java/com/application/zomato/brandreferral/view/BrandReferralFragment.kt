@@ -18,7 +18,7 @@ import com.zomato.android.zcommons.overlay.NitroOverlayData
 import com.zomato.ui.android.overlay.NitroOverlay
 import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
 import com.zomato.ui.atomiclib.utils.rv.helper.SpanLayoutConfigGridLayoutManager
-import io.perfmark.c_2
+import io.perfmark.AppHolder
 
 /**
  * The brand referral page: a header in the app bar over the referral's rows, a footer bar with its shadow, and
@@ -75,7 +75,7 @@ class BrandReferralFragment : Fragment() {
         shadow = view.findViewById(R.id.shadow)
         nitroOverlay = view.findViewById(R.id.nitro_overlay)
         viewModel = ViewModelProvider(this)[BrandReferralViewModel::class.java].also { vm ->
-            vm.actionLiveData.observe(viewLifecycleOwner) { (_, action) -> activity?.let { c_2.c?.resolveClickAction(it, action) } }
+            vm.actionLiveData.observe(viewLifecycleOwner) { (_, action) -> activity?.let { AppHolder.atomicProvider?.resolveClickAction(it, action) } }
             vm.rvItemsLiveData.observe(viewLifecycleOwner, BrandReferralObserver(this, 0))
             vm.roundedCornerLiveData.observe(viewLifecycleOwner, BrandReferralObserver(this, 1))
             vm.openCollectPageLiveData.observe(viewLifecycleOwner, BrandReferralObserver(this, 2))

@@ -308,7 +308,7 @@ class ClickActionHandler(val target: Any, val kind: Int) : View.OnClickListener 
                 val buttonData = target as ButtonData
                 // Clicks are tracked unless the button opts out.
                 if (!buttonData.disableClickTracking()) {
-                    io.perfmark.c_2.c?.let { provider: ProviderRegistry ->
+                    io.perfmark.AppHolder.atomicProvider?.let { provider: ProviderRegistry ->
                         provider.getTrackingProvider().trackClick(buttonData)
                     }
                 }

@@ -172,7 +172,7 @@ class ClickActionListener(val type: Int, val first: Any?, val second: Any?) : Vi
             10 -> {
                 val item = first as IconData
                 val fragment = second as ZomatoPayV3CartFragment
-                io.perfmark.c_2.c?.let {
+                io.perfmark.AppHolder.atomicProvider?.let {
                     AtomicProviderHelper.AtomicLibTrackingHelper.trackIcon(it.provider, item, null)
                 }
                 // The item's click action is passed to the cart view with the fragment's view

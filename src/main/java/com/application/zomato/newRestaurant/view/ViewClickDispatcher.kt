@@ -139,7 +139,7 @@ class ViewClickDispatcher(
             }
             16 -> {
                 val accordionSnippetType8View = target as com.zomato.ui.lib.organisms.snippets.accordion.type8.AccordionSnippetType8View
-                io.perfmark.c_2.c?.getTrackingProvider()?.trackClick(accordionSnippetType8View.currentData)
+                io.perfmark.AppHolder.atomicProvider?.getTrackingProvider()?.trackClick(accordionSnippetType8View.currentData)
                 accordionSnippetType8View.interaction?.onAccordion8TitleButtonClicked(accordionSnippetType8View.currentData?.getClickAction())
             }
             17 -> {

@@ -27,7 +27,7 @@ import com.zomato.ui.lib.organisms.snippets.rescards.v2type4.BlockContainerData
 import com.zomato.ui.lib.utils.rv.viewrenderer.viewholder.HorizontalListOverlayViewHolder
 import com.zomato.ui.lib.organisms.snippets.imagetext.type35.ImageTextType35Holder
 import com.zomato.ui.lib.utils.rv.viewrenderer.viewholder.ZTextViewHolder
-import io.perfmark.c_2
+import io.perfmark.AppHolder
 
 /**
  * One click listener shared by many views. The type picks the branch and fixes what data and host
@@ -68,7 +68,7 @@ class ActionClickListener(
                 val activity = host as HomeActivity
                 // Here data must be both TrackingData2 and ImageData. Tracking runs before the
                 // action is posted. postValue lets this run off the main thread.
-                c_2.c?.getTracker()?.trackClick(data as TrackingData2)
+                AppHolder.atomicProvider?.getTracker()?.trackClick(data as TrackingData2)
                 val homeViewModel = activity.getHomeViewModel()
                 (data as ImageData).clickAction?.let { action ->
                     homeViewModel.actionLiveData.postValue(action)
@@ -85,7 +85,7 @@ class ActionClickListener(
                     )
                 }
                 // The click is tracked even when viewModel is null.
-                c_2.c?.getTracker()?.trackClick(topContainer)
+                AppHolder.atomicProvider?.getTracker()?.trackClick(topContainer)
             }
             4 -> {
                 val activityCategoryViewHolder = data as ExpandableHeaderViewHolder
@@ -107,7 +107,7 @@ class ActionClickListener(
             7 -> {
                 val textIconData = data as IconData
                 val frag = host as ResPageV2Fragment
-                c_2.c?.getTracker()?.trackClick(textIconData)
+                AppHolder.atomicProvider?.getTracker()?.trackClick(textIconData)
                 // Tracking runs before handling here. Branch 8 handles first, then tracks both
                 // click and action.
                 ResPageV2Fragment.handleActionItemClick(frag, textIconData.clickAction, frag.activity)
@@ -116,8 +116,8 @@ class ActionClickListener(
                 val fragment = data as ResPageV2Fragment
                 val blockContainerData = host as BlockContainerData
                 ResPageV2Fragment.handleActionItemClick(fragment, blockContainerData.clickAction, fragment.activity)
-                c_2.c?.getTracker()?.trackClick(blockContainerData)
-                c_2.c?.getTracker()?.trackAction(blockContainerData)
+                AppHolder.atomicProvider?.getTracker()?.trackClick(blockContainerData)
+                AppHolder.atomicProvider?.getTracker()?.trackAction(blockContainerData)
             }
             9 -> {
                 val imageTextType35Holder = data as ImageTextType35Holder
@@ -125,7 +125,7 @@ class ActionClickListener(
             }
             10 -> {
                 val holder = host as HorizontalListOverlayViewHolder
-                // This branch takes its tracker from AtomicInitHolder rather than c_2.c.
+                // This branch takes its tracker from AtomicInitHolder rather than AppHolder.atomicProvider.
                 val manager = AtomicInitHolder.provider?.getTracker()
                 val bgLayoutType4Data = data as BGLayoutType4Data
                 manager?.trackClick(bgLayoutType4Data)

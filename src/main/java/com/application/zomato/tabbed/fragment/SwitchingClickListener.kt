@@ -281,7 +281,7 @@ class SwitchingClickListener(val target: Any, val type: Int) : View.OnClickListe
                 val view = (target as AccordionSnippetType8View)
                 // The click is tracked before the listener runs, and both use the same
                 // bottomButton.
-                io.perfmark.c_2.c?.providerHelper()?.trackClick(
+                io.perfmark.AppHolder.atomicProvider?.providerHelper()?.trackClick(
                     view.currentData?.bottomButton
                 )
                 view.interaction?.onAccordion8BottomButtonClicked(view.currentData?.bottomButton?.clickAction)

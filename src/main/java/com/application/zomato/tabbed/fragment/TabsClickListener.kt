@@ -48,7 +48,7 @@ class TabsClickListener(
                 val actionItemData = tertiary as ActionItemData
                 // Tracking runs only when this holder is set; the action itself is handled either
                 // way.
-                io.perfmark.c_2.c?.let {
+                io.perfmark.AppHolder.atomicProvider?.let {
                     it.getTrackingHelper().trackClick(iconData)
                 }
                 fragment.handleActionItemClick(actionItemData)

@@ -77,7 +77,7 @@ class ClickHandler(
                 }
                 // Tracking runs after either branch. It is skipped when the provider is null.
                 val rightIcon = topContainer.rightIcon
-                val dataProvider = io.perfmark.c_2.c
+                val dataProvider = io.perfmark.AppHolder.atomicProvider
                 if (dataProvider != null) {
                     AtomicProviderHelper.AtomicLibTrackingHelper.trackClick(
                         dataProvider.getTracker(),
@@ -90,7 +90,7 @@ class ClickHandler(
 
             2 -> (target as BottomContainer).let { bottomContainer ->
                 val fragment = payload as DrawerFragment
-                val dataProvider = io.perfmark.c_2.c
+                val dataProvider = io.perfmark.AppHolder.atomicProvider
                 if (dataProvider != null) {
                     AtomicProviderHelper.AtomicLibTrackingHelper.trackClick(
                         dataProvider.getTracker(),
@@ -118,7 +118,7 @@ class ClickHandler(
             4 -> {
                 val dropData = target as CartUserInfoData
                 val viewHolder = payload as PersonalDetailsViewHolder
-                val dataProvider = io.perfmark.c_2.c
+                val dataProvider = io.perfmark.AppHolder.atomicProvider
                 if (dataProvider != null) {
                     AtomicProviderHelper.AtomicLibTrackingHelper.trackClick(
                         dataProvider.getTracker(),
@@ -159,7 +159,7 @@ class ClickHandler(
                         bottomContainer.button2?.clickAction,
                         activity
                     )
-                    val dataProvider = io.perfmark.c_2.c
+                    val dataProvider = io.perfmark.AppHolder.atomicProvider
                     if (dataProvider != null) {
                         AtomicProviderHelper.AtomicLibTrackingHelper.trackClick(
                             dataProvider.getTracker(),

@@ -177,7 +177,7 @@ class HomeStateObserver(@JvmField val activity: HomeActivity, @JvmField val type
                         activity.getBinding().floatingViewContainer.addView(floatingView)
                     }
 
-                    val trackingProvider = io.perfmark.c_2.c
+                    val trackingProvider = io.perfmark.AppHolder.atomicProvider
                     // The impression is logged only for image data, animated or static, and only
                     // when the provider is non-null.
                     if (trackingProvider != null) {

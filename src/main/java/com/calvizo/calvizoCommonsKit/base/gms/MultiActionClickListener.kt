@@ -47,7 +47,7 @@ import com.zomato.ui.lib.organisms.snippets.crystal.type6.IconDataWithHighlight
 import com.zomato.ui.lib.organisms.snippets.crystal.v2.type2.CrystalSnippetV2Type2
 import com.zomato.ui.lib.organisms.snippets.instructions.v1.InstructionsV1ViewHolder
 import com.zomato.ui.lib.organisms.snippets.rescards.v2type4.ZV2RestaurantCardType4
-import io.perfmark.c_2
+import io.perfmark.AppHolder
 import java.util.regex.Pattern
 import payments.zomato.paymentkit.recyclerviewcomponents.expandablepayments.ExpandablePaymentOption
 import payments.zomato.paymentkit.recyclerviewcomponents.expandablepayments.ExpandablePaymentOptionViewHolder
@@ -109,9 +109,9 @@ class MultiActionClickListener : View.OnClickListener {
                 mapView.listener?.handleClickAction(item)
 
                 // Tracking runs after the action. It runs only when the button does not opt out
-                // and c_2.c is non-null; otherwise it is skipped silently.
+                // and AppHolder.atomicProvider is non-null; otherwise it is skipped silently.
                 if (!buttonData.disableClickTracking()) {
-                    c_2.c?.let {
+                    AppHolder.atomicProvider?.let {
                         AtomicProviderHelper.AtomicLibTrackingHelper.trackClick(
                             it.providerHelper(),
                             buttonData,
@@ -131,7 +131,7 @@ class MultiActionClickListener : View.OnClickListener {
                 view.binding.container?.childCount
 
                 if (!buttonData.disableClickTracking()) {
-                    c_2.c?.let {
+                    AppHolder.atomicProvider?.let {
                         AtomicProviderHelper.AtomicLibTrackingHelper.trackClick(
                             it.providerHelper(),
                             buttonData,
@@ -147,7 +147,7 @@ class MultiActionClickListener : View.OnClickListener {
                 view.interaction?.onCrystalSnippetType2MidButtonClicked(thirdArg as CrystalSnippetDataType2)
 
                 if (!buttonData.disableClickTracking()) {
-                    c_2.c?.let {
+                    AppHolder.atomicProvider?.let {
                         AtomicProviderHelper.AtomicLibTrackingHelper.trackClick(
                             it.providerHelper(),
                             buttonData,
@@ -166,7 +166,7 @@ class MultiActionClickListener : View.OnClickListener {
                 // Tracking is keyed on the snippet's topRightButton, not on the clicked action
                 // item.
                 if (!data.topRightButton.disableClickTracking()) {
-                    c_2.c?.let {
+                    AppHolder.atomicProvider?.let {
                         AtomicProviderHelper.AtomicLibTrackingHelper.trackClick(
                             it.providerHelper(),
                             data.topRightButton,
@@ -242,7 +242,7 @@ class MultiActionClickListener : View.OnClickListener {
                 val item = thirdArg as ActionItemData
 
                 // Tracks before handling the action, with no opt-out check.
-                c_2.c?.let {
+                AppHolder.atomicProvider?.let {
                     AtomicProviderHelper.AtomicLibTrackingHelper.trackClick(it.providerHelper(), btnView)
                 }
 
@@ -283,7 +283,7 @@ class MultiActionClickListener : View.OnClickListener {
                 mapView.listener?.handleActionItem(item)
 
                 if (!buttonData.disableClickTracking()) {
-                    c_2.c?.let {
+                    AppHolder.atomicProvider?.let {
                         AtomicProviderHelper.AtomicLibTrackingHelper.trackClick(
                             it.providerHelper(),
                             buttonData,
@@ -366,7 +366,7 @@ class MultiActionClickListener : View.OnClickListener {
                 // "!= true" treats a null iconData as tracking enabled, and trackClick then
                 // receives that null.
                 if (highlightData.iconData?.disableClickTracking() != true) {
-                    c_2.c?.let {
+                    AppHolder.atomicProvider?.let {
                         AtomicProviderHelper.AtomicLibTrackingHelper.trackClick(
                             it.providerHelper(),
                             highlightData.iconData,
@@ -383,7 +383,7 @@ class MultiActionClickListener : View.OnClickListener {
                 view.interaction?.onFirstButtonClicked(item)
 
                 if (!buttonData.disableClickTracking()) {
-                    c_2.c?.let {
+                    AppHolder.atomicProvider?.let {
                         AtomicProviderHelper.AtomicLibTrackingHelper.trackClick(
                             it.providerHelper(),
                             buttonData,
@@ -405,7 +405,7 @@ class MultiActionClickListener : View.OnClickListener {
                 viewHolder.updateViews()
 
                 if (!buttonData.disableClickTracking()) {
-                    c_2.c?.let {
+                    AppHolder.atomicProvider?.let {
                         AtomicProviderHelper.AtomicLibTrackingHelper.trackClick(
                             it.providerHelper(),
                             buttonData,
@@ -420,7 +420,7 @@ class MultiActionClickListener : View.OnClickListener {
 
                 // Tracks before forwarding and ignores any opt-out. A null thirdArg is passed on
                 // to onBottomButtonClicked as null.
-                c_2.c?.let {
+                AppHolder.atomicProvider?.let {
                     AtomicProviderHelper.AtomicLibTrackingHelper.trackClick(it.providerHelper(), buttonData)
                 }
 

@@ -59,7 +59,7 @@ import com.zomato.ui.lib.organisms.snippets.crystal.v2.type2.CrystalSnippetV2Typ
 import com.zomato.ui.lib.organisms.snippets.orderhistory.type2.OrderHistorySnippetType2
 import com.zomato.ui.lib.organisms.snippets.rescards.v2type4.V2RestaurantCardDataType4
 import com.zomato.ui.lib.organisms.snippets.rescards.v2type4.ZV2RestaurantCardType4
-import io.perfmark.c_2
+import io.perfmark.AppHolder
 import java.lang.ref.WeakReference
 import unnamed.CommunicatorHolder
 
@@ -242,7 +242,7 @@ class DispatchingClickListener(
             4 -> {
                 val data = payload as ActionItemData
                 val popupData = extra as ContactSectionViewRenderer
-                c_2.c?.let { provider ->
+                AppHolder.atomicProvider?.let { provider ->
                     provider.trackingProvider().trackClick((target as ContactSectionItem).rightButton)
                 }
                 val verifyData = data.actionData as? VerifyPrimaryNumberActionData
@@ -287,7 +287,7 @@ class DispatchingClickListener(
                         )
                     }
                 }
-                c_2.c?.let { provider ->
+                AppHolder.atomicProvider?.let { provider ->
                     provider.trackingProvider().trackClick(data.actionButton)
                 }
                 // The dismiss callback runs after handling and tracking, even when the button has
@@ -305,7 +305,7 @@ class DispatchingClickListener(
                 val clickConfig = button?.trackingDataList?.get(0)
                 // String.valueOf on a null payload stores the text "null", not null.
                 fragment.clickedCommonPayload = java.lang.String.valueOf(clickConfig?.commonPayload)
-                c_2.c?.let { provider ->
+                AppHolder.atomicProvider?.let { provider ->
                     provider.trackingProvider().trackClick(button)
                 }
             }
@@ -347,7 +347,7 @@ class DispatchingClickListener(
                 val iconData = payload as IconData
                 val actionItemData = extra as ActionItemData
                 // The click is tracked before the fragment handles the action.
-                c_2.c?.let { provider ->
+                AppHolder.atomicProvider?.let { provider ->
                     provider.trackingProvider().trackClick(iconData)
                 }
                 fragment.handleClickAction(actionItemData)
@@ -370,7 +370,7 @@ class DispatchingClickListener(
                 // Tracking is skipped when the button disables it. The action still goes to the
                 // interaction provider if one is set.
                 if (!button.disableClickTracking()) {
-                    c_2.c?.let { provider ->
+                    AppHolder.atomicProvider?.let { provider ->
                         provider.trackingProvider().trackClick(button)
                     }
                 }
@@ -461,7 +461,7 @@ class DispatchingClickListener(
                 // Tracking is skipped when the toggle disables it, but the interaction is called
                 // first regardless.
                 if (!toggleButtonData.disableClickTracking()) {
-                    c_2.c?.let { provider ->
+                    AppHolder.atomicProvider?.let { provider ->
                         provider.trackingProvider().trackClick(toggleButtonData)
                     }
                 }
@@ -469,7 +469,7 @@ class DispatchingClickListener(
             16 -> {
                 val data = target as AddBottomViewActionData
                 val orderHistorySnippetType2 = payload as OrderHistorySnippetType2
-                c_2.c?.let { provider ->
+                AppHolder.atomicProvider?.let { provider ->
                     provider.trackingProvider().trackClick(data.buttonData)
                 }
                 // The integer in extra is passed through unchanged and may be null.
@@ -480,7 +480,7 @@ class DispatchingClickListener(
                 val snippetData = target as V2RestaurantCardDataType4
                 val snippet = payload as ZV2RestaurantCardType4
                 val action = extra as ActionItemData
-                c_2.c?.let { provider ->
+                AppHolder.atomicProvider?.let { provider ->
                     provider.trackingProvider().trackClick(snippetData.rightBlock)
                 }
                 // The right block is tracked before the interaction receives the action.

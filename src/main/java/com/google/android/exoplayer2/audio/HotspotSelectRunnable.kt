@@ -1,7 +1,7 @@
 package com.google.android.exoplayer2.audio
 
 import com.zomato.dining.dining360.view.Dining360Activity
-import io.perfmark.c_2
+import io.perfmark.AppHolder
 
 /**
  * Type 0 hands the id to the listener's Q; any other type treats target as a Dining360Activity.
@@ -13,7 +13,7 @@ class HotspotSelectRunnable(val target: Any, val id: Long, val type: Int) : Runn
             else -> {
                 // Hotspot keys are the id in decimal, so id 42 looks up "42".
                 val hotspotData = (target as Dining360Activity).hotspotMap[id.toString()]
-                c_2.c?.analyticsProvider()?.atomicLibAnalyticsDonation(hotspotData)
+                AppHolder.atomicProvider?.analyticsProvider()?.atomicLibAnalyticsDonation(hotspotData)
                 val data  = target.resultMap[hotspotData?.relation?.id]
 
                 if(data != null) {

@@ -24,7 +24,7 @@ import com.zomato.ui.lib.organisms.snippets.rescards.ZResCardBaseHelper
 import com.zomato.ui.lib.organisms.snippets.rescards.v2type3.ZV2ResCardData3
 import com.zomato.ui.lib.utils.rv.viewrenderer.viewholder.HorizontalListOverlayViewHolder
 import com.zomato.ui.lib.utils.rv.viewrenderer.viewholder.TextParentViewHolder
-import io.perfmark.c_2
+import io.perfmark.AppHolder
 
 /**
  * One listener serves many views. action picks the branch, and target and payload must have the
@@ -73,8 +73,8 @@ class CartClickListener(@JvmField val action: Int, @JvmField val target: Any?, @
                 with(target as ResPageV2Fragment) {
                     ResPageV2Fragment.handleActionItemClick(this, (payload as TopContainer).infoContainer.clickAction, activity)
                 }
-                // When c_2.c is null, the click action still runs but nothing is tracked.
-                c_2.c?.let {
+                // When AppHolder.atomicProvider is null, the click action still runs but nothing is tracked.
+                AppHolder.atomicProvider?.let {
                     it.trackingHelper().trackClick((payload as TopContainer).infoContainer)
                 }
             }
@@ -83,7 +83,7 @@ class CartClickListener(@JvmField val action: Int, @JvmField val target: Any?, @
                 with(target as ResPageV2Fragment) {
                     ResPageV2Fragment.handleActionItemClick(this, (payload as CustomTagData?)?.clickAction, activity)
                 }
-                c_2.c?.let {
+                AppHolder.atomicProvider?.let {
                     it.trackingHelper().trackClick(payload as CustomTagData?)
                 }
             }
@@ -94,7 +94,7 @@ class CartClickListener(@JvmField val action: Int, @JvmField val target: Any?, @
                     v.performHapticFeedback(HapticFeedbackConstants.KEYBOARD_TAP)
                     ResPageV2Fragment.handleActionItemClick(this, (payload as BottomContainer).button1?.clickAction, activity)
                 }
-                c_2.c?.let {
+                AppHolder.atomicProvider?.let {
                     it.trackingHelper().trackClick((payload as BottomContainer).button1)
                 }
             }
@@ -122,7 +122,7 @@ class CartClickListener(@JvmField val action: Int, @JvmField val target: Any?, @
                     (mRestaurantClickInteraction!! as RestaurantClickInteraction).onRestaurantClick(mCurrentData, null, payload as ActionItemData)
                 }
                 // as? gives null tracking data when mCurrentData is not TrackingData2.
-                c_2.c?.let {
+                AppHolder.atomicProvider?.let {
                     it.trackingHelper().trackClick(
                         (target as ZResCardBaseHelper.ResCardBaseHelperListener).mCurrentData as? TrackingData2
                     )

@@ -16,7 +16,7 @@ import com.zomato.ui.lib.organisms.snippets.helper.SnippetItemDecoration
 import com.zomato.ui.lib.organisms.snippets.helper.SnippetTrackingDecoration
 import com.zomato.ui.lib.organisms.snippets.video.baseViewModels.helpers.VideoEventListener
 import com.zomato.ui.lib.organisms.snippets.video.data.BaseVideoData
-import io.perfmark.c_2
+import io.perfmark.AppHolder
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
@@ -35,7 +35,7 @@ class BillboardExceptionHandler(key: CoroutineContext.Key<*>, private val fragme
     AbstractCoroutineContextElement(key), CoroutineExceptionHandler {
     override fun handleException(context: CoroutineContext, exception: Throwable) {
         fragment.billboardLayout?.visibility = View.GONE
-        c_2.c?.logException(exception)
+        AppHolder.atomicProvider?.logException(exception)
     }
 }
 

@@ -25,7 +25,7 @@ import com.zomato.ui.lib.organisms.snippets.filters.type6.FilterType6VH
 import com.zomato.ui.lib.organisms.snippets.filters.type6.PillData
 import com.zomato.ui.lib.organisms.snippets.instructions.v1.CartDeliveryInstructionData
 import com.zomato.ui.lib.organisms.snippets.instructions.v1.CartDeliveryInstructionVH
-import io.perfmark.c_2
+import io.perfmark.AppHolder
 
 /**
  * The fields are untyped and kind decides how each is cast in onClick, so every constructor must
@@ -120,8 +120,8 @@ class ClickActionListener(val owner: Any?, val payload: Any?, val extra: Any?, v
         pillData.isApplied = if (isSelected != null) !isSelected else null
         filterData.stylePill(pillView, data, pillData)
         filterData.interaction?.onFilterSnippetItemClicked(pillData)
-        // Click tracking runs only when c_2.c is non-null.
-        c_2.c?.let {
+        // Click tracking runs only when AppHolder.atomicProvider is non-null.
+        AppHolder.atomicProvider?.let {
             AtomicProviderHelper.AtomicLibTrackingHelper.trackClick(it.getTracker(), pillData, null, 14)
         }
     }
@@ -132,7 +132,7 @@ class ClickActionListener(val owner: Any?, val payload: Any?, val extra: Any?, v
         val actionItemData = extra as ActionItemData
         // Tracking honours disableClickTracking, but the interaction callback below always runs.
         if (!baseTrackingData.disableClickTracking()) {
-            c_2.c?.let {
+            AppHolder.atomicProvider?.let {
                 AtomicProviderHelper.AtomicLibTrackingHelper.trackClick(it.getTracker(), baseTrackingData, null, 14)
             }
         }

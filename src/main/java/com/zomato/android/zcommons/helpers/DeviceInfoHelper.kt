@@ -15,7 +15,7 @@ import android.util.Size
 import android.util.SizeF
 import android.view.WindowManager
 import com.zomato.commons.helpers.CommonsHelper
-import io.perfmark.c_2
+import io.perfmark.AppHolder
 import java.io.BufferedReader
 import java.io.IOException
 import java.io.InputStreamReader
@@ -35,7 +35,7 @@ fun getBatteryLevel(context: Context): Float? = try {
     val scale: Int = batteryStatus?.getIntExtra(BatteryManager.EXTRA_SCALE, -1) ?: -1
     level.toFloat() / scale.toFloat() * 100f
 } catch (e: Throwable) {
-    c_2.c?.logException(e)
+    AppHolder.atomicProvider?.logException(e)
     null
 }
 
@@ -60,7 +60,7 @@ fun getCpuInfo(): JSONObject {
     } catch (e: IOException) {
         e.printStackTrace()
     } catch (e: Throwable) {
-        c_2.c?.logException(e)
+        AppHolder.atomicProvider?.logException(e)
     }
     val lineText = text.split("\n")
     lineText.forEach {
@@ -129,7 +129,7 @@ fun getCameraInfo(context: Context): JSONArray {
     } catch (e: JSONException) {
         e.printStackTrace()
     } catch (e: Throwable) {
-        c_2.c?.logException(e)
+        AppHolder.atomicProvider?.logException(e)
     }
     return obj
 }
@@ -169,7 +169,7 @@ fun getDeviceInfo(context: Context): String? {
     } catch (ex: JSONException) {
         ex.printStackTrace()
     } catch (e: Throwable) {
-        c_2.c?.logException(e)
+        AppHolder.atomicProvider?.logException(e)
     }
     return null
 }

@@ -1,17 +1,17 @@
 package com.zomato.android.zcommons.popups
 
 import android.content.DialogInterface
-import io.perfmark.c_2
+import io.perfmark.AppHolder
 
 class AlertPopupDismissListener(
     val customAlertPopupData: CustomAlertPopupData,
     val dismissCallback: BaseAlertPopupUtils.AlertPopupCallback?
 ) : DialogInterface.OnDismissListener {
     /**
-     * Tracking runs only when c_2.c is set; the callback runs either way.
+     * Tracking runs only when AppHolder.atomicProvider is set; the callback runs either way.
      */
     override fun onDismiss(dialog: DialogInterface?) {
-        c_2.c?.let {
+        AppHolder.atomicProvider?.let {
             it.getTracker().trackEvent(customAlertPopupData, "page_dismiss")
         }
         dismissCallback?.onDismissed()

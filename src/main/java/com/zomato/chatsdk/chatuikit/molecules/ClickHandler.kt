@@ -168,7 +168,7 @@ class ClickHandler(val target: Any, val clickType: Int) : View.OnClickListener {
             }
             14 -> {
                 val activity = target as SneakPeakActivity
-                val provider = io.perfmark.c_2.c
+                val provider = io.perfmark.AppHolder.atomicProvider
                 // Tracking is skipped when the provider is null. The activity still exits.
                 if (provider != null) {
                     provider.tracker().trackIconClick(activity.initModel?.data?.rightIconData)

@@ -171,7 +171,7 @@ class SnippetClickListener2(val clickId: Int, val owner: Any?, val payload: Any?
                     val container = owner as BottomContainerData
                     // Tracking runs only when this object is non-null. The click action below is
                     // sent either way.
-                    io.perfmark.c_2.c?.let {
+                    io.perfmark.AppHolder.atomicProvider?.let {
                         it.trackingProvider().track(container.bottomButtonContainer)
                     }
                     ref.actions?.sendClickAction(container.bottomButtonContainer?.clickAction, null)
@@ -182,7 +182,7 @@ class SnippetClickListener2(val clickId: Int, val owner: Any?, val payload: Any?
                     val zomatoHeaderIconData = owner as IconData
                     // Tracking is skipped when this object is null, but the action is still
                     // handled.
-                    io.perfmark.c_2.c?.let {
+                    io.perfmark.AppHolder.atomicProvider?.let {
                         it.trackingProvider().track(zomatoHeaderIconData)
                     }
                     ref.getViewModel().handleAction(zomatoHeaderIconData.clickAction)
@@ -379,7 +379,7 @@ class SnippetClickListener2(val clickId: Int, val owner: Any?, val payload: Any?
                     val reviewActivity = payload as ReviewActivity
                     // Tracking is optional here. The action item is resolved whether or not
                     // tracking ran.
-                    io.perfmark.c_2.c?.let {
+                    io.perfmark.AppHolder.atomicProvider?.let {
                         it.trackingProvider().track(ref)
                     }
                     RestaurantKitInitialiser.interactionHelper.resolveActionItem(

@@ -67,7 +67,7 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.v2type29.V2ImageTextType29
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2type37.V2ImageTextSnippetDataType37
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2type37.V2ImageTextType37Snippet
 import com.zomato.ui.lib.organisms.snippets.timeline.TimelineUtils
-import io.perfmark.c_2
+import io.perfmark.AppHolder
 
 /**
  * One listener serves many snippets: kind picks the branch, and payload and extra must be the pair
@@ -146,7 +146,7 @@ class SnippetClickListener3(
                 val fragment = extra as ZPayDiningStatusFragment
                 // Tracking needs a provider, but the click action below runs either way, so a
                 // missing provider never blocks the action.
-                val provider = c_2.c
+                val provider = AppHolder.atomicProvider
                 if (provider != null) {
                     AtomicProviderHelper.TrackingHelper.trackClick(
                         provider.getTrackingProvider(),
@@ -214,7 +214,7 @@ class SnippetClickListener3(
             13 -> {
                 val buttonData = payload as ButtonData
                 val activity = extra as RestaurantActivity
-                val provider = c_2.c
+                val provider = AppHolder.atomicProvider
                 if (provider != null) {
                     AtomicProviderHelper.TrackingHelper.trackClick(provider.getTrackingProvider(), buttonData, null, 14)
                 }
@@ -262,7 +262,7 @@ class SnippetClickListener3(
                 }
                 // Items can opt out of click tracking; the toggle and the callback still run.
                 if (!baseTrackingData.disableClickTracking()) {
-                    val provider = c_2.c
+                    val provider = AppHolder.atomicProvider
                     if (provider != null) {
                         AtomicProviderHelper.TrackingHelper.trackClick(
                             provider.getTrackingProvider(),
@@ -301,7 +301,7 @@ class SnippetClickListener3(
             25 -> {
                 val viewData = payload as TagLayoutItemDataType1
                 val extraData = extra as TagLayoutType1Snippet
-                val track = c_2.c
+                val track = AppHolder.atomicProvider
 
                 // Tracking happens before the listener is called, so a listener that rebinds the
                 // snippet cannot change what was tracked.
@@ -317,7 +317,7 @@ class SnippetClickListener3(
             }
             27 -> {
                 val viewHolder = extra as ZV2ImageTextSnippetType10
-                val tracking = c_2.c
+                val tracking = AppHolder.atomicProvider
 
                 val viewData = payload as V2ImageTextSnippetDataType10
                 // The right button is tracked, but the listener receives the whole item data.
@@ -340,7 +340,7 @@ class SnippetClickListener3(
                 button?.let {
                     if (!it.disableClickTracking()) {
                         val trackingData = button
-                        val provider = c_2.c
+                        val provider = AppHolder.atomicProvider
 
                         provider?.let { it1 ->
                             AtomicProviderHelper.TrackingHelper.trackClick(it1.getTrackingProvider(), trackingData, null, 14)

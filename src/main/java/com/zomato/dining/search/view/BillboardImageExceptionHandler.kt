@@ -2,7 +2,7 @@ package com.zomato.dining.search.view
 
 import android.view.View
 import com.zomato.android.zcommons.filters.data.SearchData
-import io.perfmark.c_2
+import io.perfmark.AppHolder
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
@@ -14,7 +14,7 @@ class BillboardImageExceptionHandler(
 ) : AbstractCoroutineContextElement(key), CoroutineExceptionHandler {
     override fun handleException(context: CoroutineContext, exception: Throwable) {
         fragment.billboardLayout?.visibility = View.GONE
-        c_2.c?.logException(exception)
+        AppHolder.atomicProvider?.logException(exception)
     }
 }
 

@@ -31,7 +31,7 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.v2type53.ZV2ImageTextSnipp
 import com.zomato.ui.lib.organisms.snippets.media.MediaSnippetType1VideoView
 import com.zomato.ui.lib.utils.CurrentStatusBar
 import com.zomato.ui.lib.utils.rv.viewrenderer.ImageTextViewRendererType30
-import io.perfmark.c_2
+import io.perfmark.AppHolder
 
 /**
  * The dining search page: the dining results of the search API under a search bar, with a billboard, a top snippet
@@ -164,12 +164,12 @@ class DiningSearchV14Fragment : Fragment() {
     }
 
     fun trackBillBoardVideoEvent() {
-        c_2.c?.trackImpression(viewModel.billboardLD.value?.data)
+        AppHolder.atomicProvider?.trackImpression(viewModel.billboardLD.value?.data)
     }
 
     /** Tracks a search from the search bar: its action, tracking, the typed [query] and whether suggestions are on. */
     fun trackSearch(actionItemData: ActionItemData?, trackingDataList: List<TrackingData>?, query: String?, enableAutoComplete: Boolean) {
-        c_2.c?.trackEvent(trackingDataList, "search", mapOf("action" to actionItemData?.actionType, "query" to query, "auto_complete" to enableAutoComplete))
+        AppHolder.atomicProvider?.trackEvent(trackingDataList, "search", mapOf("action" to actionItemData?.actionType, "query" to query, "auto_complete" to enableAutoComplete))
     }
 
     /** A tap on the search bar: tracked, then its action runs (opening the search). */

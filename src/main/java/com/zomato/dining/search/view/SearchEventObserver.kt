@@ -51,7 +51,7 @@ import com.zomato.ui.lib.utils.rv.data.HorizontalOverlayRvData
 import com.zomato.ui.lib.utils.rv.viewrenderer.ImageTextViewRendererType30
 import com.zomato.ui.lib.utils.rv.viewrenderer.base.HorizontalOverlayListVR
 import com.zomato.zimageloader.ZImageLoader
-import io.perfmark.c_2
+import io.perfmark.AppHolder
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -150,7 +150,7 @@ class SearchEventObserver(@JvmField val target: Any, @JvmField val kind: Int) : 
                                 setupVideoVMInteraction(vm)
                                 setData(data)
                                 trackBillBoardVideoEvent()
-                                c_2.c?.let {
+                                AppHolder.atomicProvider?.let {
                                     it.getVideoTracker().trackVideo(videoData)
                                 }
                             }

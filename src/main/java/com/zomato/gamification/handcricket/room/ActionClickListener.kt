@@ -58,7 +58,7 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.v4type3.IconTextContainer
 import com.zomato.ui.lib.organisms.snippets.imagetext.v4type3.V4IconTextView
 import com.zomato.ui.lib.organisms.snippets.inforail.type14.ZInfoRailType14
 import com.zomato.zdatakit.utils.Utils
-import io.perfmark.c_2
+import io.perfmark.AppHolder
 
 /**
  * Shared click listener; [caseId] selects which click is handled and how
@@ -123,7 +123,7 @@ class ActionClickListener(
                         }
                         // Without a provider the action type cannot be resolved, so the click goes
                         // to the listener.
-                        val provider = c_2.c ?: return@run false
+                        val provider = AppHolder.atomicProvider ?: return@run false
                         // A missing action type is looked up as an empty string rather than
                         // skipping the lookup.
                         val actionType = model?.primaryButton?.clickAction?.actionType ?: ""
@@ -261,7 +261,7 @@ class ActionClickListener(
                 // The interaction runs first. Tracking happens afterwards and only when a provider
                 // is set.
                 snippetView.interaction?.onActionSnippetType3ButtonClick(buttonData.clickAction)
-                val provider = c_2.c
+                val provider = AppHolder.atomicProvider
                 if (provider != null) {
                     provider.getTrackingHelper().trackClick(buttonData)
                 }
@@ -296,7 +296,7 @@ class ActionClickListener(
             }
             24 -> {
                 val snippet = extra as V2ImageTextSnippetType47
-                val provider = c_2.c
+                val provider = AppHolder.atomicProvider
                 // snippetData may be null. It is still tracked and forwarded.
                 val snippetData = target as V2ImageTextSnippetDataType2?
                 if (provider != null) {

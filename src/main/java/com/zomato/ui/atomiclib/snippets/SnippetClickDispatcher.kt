@@ -52,7 +52,7 @@ import com.zomato.ui.lib.utils.rv.viewrenderer.TextSnippetType2ViewRenderer
 import com.zomato.ui.lib.utils.rv.viewrenderer.viewholder.HorizontalListOverlayViewHolder
 import com.zomato.ui.lib.utils.rv.viewrenderer.viewholder.MenuSearchAutoSuggestVH
 import com.zomato.ui.lib.utils.rv.viewrenderer.viewholder.SectionHeaderVH
-import io.perfmark.c_2
+import io.perfmark.AppHolder
 
 /**
  * Shared click listener; [actionType] selects which snippet click handler runs
@@ -124,7 +124,7 @@ class SnippetClickDispatcher(
                 // Tracking follows the listener call and runs only when the data has not opted out
                 // through disableClickTracking.
                 if (!(payload as CrystalSnippetDataType1).disableClickTracking()) {
-                    c_2.c?.let {
+                    AppHolder.atomicProvider?.let {
                         AtomicProviderHelper.AtomicLibTrackingHelper.track(
                             it.atomicProviderHelper(),
                             payload as CrystalSnippetDataType1
@@ -144,7 +144,7 @@ class SnippetClickDispatcher(
                 )
                 // The opt-out check reads the clicked icon, not the snippet data.
                 if (!iconData.disableClickTracking()) {
-                    c_2.c?.let { AtomicProviderHelper.AtomicLibTrackingHelper.track(it.atomicProviderHelper(), iconData) }
+                    AppHolder.atomicProvider?.let { AtomicProviderHelper.AtomicLibTrackingHelper.track(it.atomicProviderHelper(), iconData) }
                 }
             }
 
@@ -158,7 +158,7 @@ class SnippetClickDispatcher(
                 )
                 // Tracking honours the icon's own disableClickTracking flag.
                 if (!snippetIconData.disableClickTracking()) {
-                    c_2.c?.let {
+                    AppHolder.atomicProvider?.let {
                         AtomicProviderHelper.AtomicLibTrackingHelper.track(
                             it.atomicProviderHelper(),
                             snippetIconData
@@ -177,7 +177,7 @@ class SnippetClickDispatcher(
                 val view = target as ImageTextSnippetType29
                 // Unlike branches 5–7, tracking runs before the listener. It receives
                 // endButtonData even when that is null.
-                c_2.c?.let {
+                AppHolder.atomicProvider?.let {
                     AtomicProviderHelper.AtomicLibTrackingHelper.track(
                         it.atomicProviderHelper(),
                         view.snippetData?.bottomContainer?.endButtonData
@@ -209,7 +209,7 @@ class SnippetClickDispatcher(
             13 -> {
                 val buttonItem = payload as MultiLineTextSnippetType5
                 val data = target as ButtonData?
-                c_2.c?.let {
+                AppHolder.atomicProvider?.let {
                     AtomicProviderHelper.AtomicLibTrackingHelper.track(
                         it.atomicProviderHelper(),
                         data
@@ -223,7 +223,7 @@ class SnippetClickDispatcher(
                 val view = payload as OrderHistorySnippetType2
                 // Tracking precedes the listener call. The listener receives the order id from the
                 // view together with the button's action.
-                c_2.c?.let { AtomicProviderHelper.AtomicLibTrackingHelper.track(it.atomicProviderHelper(), buttonData) }
+                AppHolder.atomicProvider?.let { AtomicProviderHelper.AtomicLibTrackingHelper.track(it.atomicProviderHelper(), buttonData) }
                 view.listener?.onOrderHistoryType2ButtonClicked(
                     view.orderId,
                     buttonData.clickAction
@@ -245,7 +245,7 @@ class SnippetClickDispatcher(
                 val actionItemData = payload as ActionItemData
                 // What gets tracked is the snippet's bottom container, not the clicked
                 // actionItemData, which goes only to the listener.
-                c_2.c?.let {
+                AppHolder.atomicProvider?.let {
                     AtomicProviderHelper.AtomicLibTrackingHelper.track(
                         it.atomicProviderHelper(),
                         snippetViewModel.snippetData?.bottomContainer
@@ -315,7 +315,7 @@ class SnippetClickDispatcher(
             24 -> {
                 val snippet = target as ZCheckBoxType3Snippet
                 val buttonData = payload as ButtonData
-                c_2.c?.let {
+                AppHolder.atomicProvider?.let {
                     AtomicProviderHelper.AtomicLibTrackingHelper.track(
                         it.atomicProviderHelper(),
                         BaseTrackingData.fromTrackingList(snippet.trackingData?.trackingDataList)

@@ -289,7 +289,7 @@ class ObserverDispatcher(val target: Any?, val callbackId: Int) : DataObserver<A
                         // TrackingDataProvider.
                         val trackingData = resource.data as? TrackingDataProvider
                         if (trackingData != null) {
-                            val provider = io.perfmark.c_2.c
+                            val provider = io.perfmark.AppHolder.atomicProvider
                             if (provider != null) {
                                 provider.getTracker().track(trackingData)
                             }

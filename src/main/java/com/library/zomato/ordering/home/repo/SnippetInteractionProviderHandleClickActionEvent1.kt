@@ -104,7 +104,7 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.type20.ImageTextSnippetDat
 import com.zomato.ui.lib.organisms.snippets.video.utils.VideoPreferences
 import com.zomato.ui.lib.snippets.SnippetResponseData
 import com.zomato.zdatakit.utils.Utils
-import io.perfmark.c_2
+import io.perfmark.AppHolder
 import java.io.Serializable
 import kotlin.Unit
 import kotlin.jvm.functions.Function0
@@ -309,7 +309,7 @@ internal class SnippetInteractionProviderHandleClickActionEvent1(private val act
 
                 // Any duration other than LONG, including a null one, gives a short toast.
                 Toast.makeText(context, message, if (ToastDuration.LONG != toastData?.durationType) Toast.LENGTH_SHORT else Toast.LENGTH_LONG).show()
-                val uiKitProvider = c_2.c
+                val uiKitProvider = AppHolder.atomicProvider
                 if (uiKitProvider != null) {
                     // The toast is tracked only after it is shown, so skipped toasts are never
                     // reported.

@@ -34,7 +34,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
-import io.perfmark.c_2
+import io.perfmark.AppHolder
 import okhttp3.FormBody
 
 /**
@@ -84,8 +84,8 @@ class CartRepoImpl(
 
     /** A breadcrumb line for the app's logs, with the failure that led to it, if any. */
     fun logEvent(throwable: Throwable?, message: String) {
-        c_2.c?.log(message)
-        throwable?.let { c_2.c?.logException(it) }
+        AppHolder.atomicProvider?.log(message)
+        throwable?.let { AppHolder.atomicProvider?.logException(it) }
     }
 
     /** Whether the user has the cart open (a background cart becomes active once it is opened). */
@@ -303,8 +303,8 @@ class CartRepoImpl(
         /** An analytics event [eventName] failed ([e]): the failure goes to the app's log. */
         @JvmStatic
         fun logAnalyticsException(eventName: String, e: Exception) {
-            c_2.c?.log("Analytics event failed: $eventName")
-            c_2.c?.logException(e)
+            AppHolder.atomicProvider?.log("Analytics event failed: $eventName")
+            AppHolder.atomicProvider?.logException(e)
         }
     }
 

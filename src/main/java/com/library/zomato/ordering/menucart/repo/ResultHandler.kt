@@ -4,7 +4,7 @@ import com.airbnb.lottie.LottieComposition
 import com.airbnb.lottie.LottieListener
 import com.library.zomato.ordering.menucart.rv.viewholders.AnimatedViewHolder
 import com.zomato.android.zcommons.tabbed.bottomnavigationbar.BottomNavigationBar
-import io.perfmark.c_2
+import io.perfmark.AppHolder
 
 class ResultHandler(
     val target: Any,
@@ -34,7 +34,7 @@ class ResultHandler(
                 val listener2 = target as BottomNavigationBar.Listener
                 // This branch requires result to be a Throwable and target a
                 // BottomNavigationBar.Listener, or the casts throw.
-                c_2.c?.handleException(result as Throwable)
+                AppHolder.atomicProvider?.handleException(result as Throwable)
                 listener2.animationView.visibility = 8
                 listener2.onAnimationFailed()
             }

@@ -162,7 +162,7 @@ class ViewClickListener(val target: Any?, val caseId: Int) : View.OnClickListene
                 // Tracking is skipped when the second bottom button is absent or has click
                 // tracking disabled. The dismiss or listener step below still runs either way.
                 if (trackedButton != null && !trackedButton.disableClickTracking()) {
-                    val atomicLibProvider = io.perfmark.c_2.c
+                    val atomicLibProvider = io.perfmark.AppHolder.atomicProvider
                     if (atomicLibProvider != null) {
                         AtomicProviderHelper.AtomicLibTrackingHelper.trackClick(atomicLibProvider.getTrackingHelper(), fragment.dialogData?.getFooter()?.getBottomButton2(), null, 14)
                     }

@@ -178,7 +178,7 @@ public class DispatchingListener(val target: Any, val caseId: Int) : ClickHandle
         // The rider window uses riderInfoWindowData. Other markers are matched by comparing their
         // title to a marker id, case-sensitively, and the first match wins.
         if (marker.title == "rider_info_window") {
-            val provider = io.perfmark.c_2.c
+            val provider = io.perfmark.AppHolder.atomicProvider
             if (provider != null) {
                 provider.getTrackingHelper().trackClick(fragment.riderInfoWindowData)
             }
@@ -199,7 +199,7 @@ public class DispatchingListener(val target: Any, val caseId: Int) : ClickHandle
                 if (markerData != null) {
                     val infoWindowData = markerData.infoWindowData
                     if (infoWindowData != null) {
-                        val provider = io.perfmark.c_2.c
+                        val provider = io.perfmark.AppHolder.atomicProvider
                         if (provider != null) {
                             provider.getTrackingHelper().trackClick(infoWindowData)
                         }

@@ -202,7 +202,7 @@ class ViewClickDispatcher(
                     fragment.userInterrupted = true
                     fragment.progressRunning = false
                     fragment.progressAnimator?.cancel()
-                    val providerRegistry = io.perfmark.c_2.c
+                    val providerRegistry = io.perfmark.AppHolder.atomicProvider
                     if (providerRegistry != null) {
                         val trackingHelper = providerRegistry.atomicProviderHelper()
                         val playerHelper = fragment.videoViewModel?.playerHelper
@@ -237,7 +237,7 @@ class ViewClickDispatcher(
                 // Skips the click for a finishing or destroyed activity; this check also ensures
                 // requireActivity below finds an activity.
                 if (activity != null && !activity.isFinishing && !activity.isDestroyed) {
-                    val providerRegistry = io.perfmark.c_2.c
+                    val providerRegistry = io.perfmark.AppHolder.atomicProvider
                     if (providerRegistry != null) {
                         providerRegistry.atomicProviderHelper().trackButtonClick(
                             fragment.storyData?.buttonData,

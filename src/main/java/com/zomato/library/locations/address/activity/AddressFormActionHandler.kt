@@ -125,7 +125,7 @@ class AddressFormActionHandler(
                     val activity: Activity? = fragment.activity
                     if (activity != null && !activity.isFinishing && !activity.isDestroyed) {
                         val fragmentActivity = fragment.activity
-                        if (fragmentActivity != null && io.perfmark.c_2.b != null) {
+                        if (fragmentActivity != null && io.perfmark.AppHolder.reviewsFeedCommunicator != null) {
                             ChooseRestaurantActivity.start(fragmentActivity, ChooseRestaurantActivity.Target.TARGET_REVIEW)
                         }
                     }

@@ -32,7 +32,7 @@ import com.zomato.ui.lib.organisms.snippets.filters.type3.FiltersType3Snippet
 import com.zomato.ui.lib.organisms.snippets.filters.type4.FiltersType4Snippet
 import com.zomato.ui.lib.organisms.snippets.filters.type5.FiltersType5Snippet
 import com.zomato.ui.lib.organisms.snippets.filters.type7.FiltersType7Snippet
-import io.perfmark.c_2
+import io.perfmark.AppHolder
 import java.io.Serializable
 
 // Shared click listener; [kind] selects which snippet handling applies to [target].
@@ -52,7 +52,7 @@ class SnippetClickListener(
                 // it.
                 target.snippetData?.selectedIcon = target.snippetData?.rightIcon
                 target.refreshIcons()
-                c_2.c?.helper?.track(target.snippetData?.rightIcon)
+                AppHolder.atomicProvider?.helper?.track(target.snippetData?.rightIcon)
                 target.listener?.rightIconClicked()
             }
 
@@ -220,7 +220,7 @@ class SnippetClickListener(
                         ?: false)
 
                     // Tracking expand state in click
-                    c_2.c?.helper?.track(target.snippetData, mapOf((target.key to if (target.snippetData?.expanded == true) "1" else "0")))
+                    AppHolder.atomicProvider?.helper?.track(target.snippetData, mapOf((target.key to if (target.snippetData?.expanded == true) "1" else "0")))
                     target.listener?.handleAccordionSnippetType3Tap(target.snippetData)
 
                     // The view is updated only after the flag is flipped and the listener is told,
@@ -314,7 +314,7 @@ class SnippetClickListener(
                     val actionItemData = target.filterData?.rightButton?.clickAction
                     listener.onFilterType1RightButtonClicked(actionItemData)
                 }
-                c_2.c?.helper?.track(target.filterData?.rightButton)
+                AppHolder.atomicProvider?.helper?.track(target.filterData?.rightButton)
             }
 
             KIND_FILTERS_TYPE_3_VIEW -> {

@@ -6,6 +6,6 @@ object TrackingProvider {
     /** Tracks the event [eventData] (its name under "ename", its variables beside it) with the v2 tracking data [trackingData]. */
     @JvmStatic
     fun trackO2WithV2(trackingData: String?, eventData: Map<String, Any>) {
-        io.perfmark.c_2.c?.trackEvent(trackingData, eventData["ename"], eventData)
+        io.perfmark.AppHolder.atomicProvider?.trackEvent(trackingData, eventData["ename"], eventData)
     }
 }

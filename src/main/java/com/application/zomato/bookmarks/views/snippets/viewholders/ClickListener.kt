@@ -69,7 +69,7 @@ import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.init.providers.AtomicProviderHelper as AtomicTracker
 import com.zomato.ui.lib.organisms.snippets.crystal.type2.CrystalSnippetDataType2
-import io.perfmark.c_2
+import io.perfmark.AppHolder
 
 /**
  * Shared click listener: [clickType] selects the handler, [payload] and [owner] are the values it works on.
@@ -158,8 +158,8 @@ class ClickListener(val clickType: Int, val payload: Any?, val owner: Any?) : Vi
         type.rightButton?.let { rightButton ->
           if (!rightButton.disableClickTracking()) {
             // Click tracking runs only when the right button exists, does not disable tracking,
-            // and c_2.c is set. The second-button callback above runs regardless.
-            c_2.c?.let {
+            // and AppHolder.atomicProvider is set. The second-button callback above runs regardless.
+            AppHolder.atomicProvider?.let {
               AtomicTracker.AtomicLibTrackingHelper.trackClick(it.getAtomicTracker(), rightButton, null, 14)
             }
           }

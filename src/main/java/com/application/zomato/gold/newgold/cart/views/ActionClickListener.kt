@@ -199,7 +199,7 @@ class ActionClickListener(
                     val viewModel = fragment.viewModel
                     val buttonData = payload as ButtonData?
                     viewModel.handleClickAction(buttonData?.clickAction, amount = amount)
-                    val provider = io.perfmark.c_2.c
+                    val provider = io.perfmark.AppHolder.atomicProvider
                     if (provider != null) {
                         provider.getClickTracker().trackClick(buttonData)
                     }

@@ -72,7 +72,7 @@ class CheckedChangeListener(val type: Int, val payload: Any?, val target: Any?) 
                 // Tracking runs only when an action exists and a provider is present. The listener
                 // is called either way.
                 if (data.clickActionData != null) {
-                    val provider = io.perfmark.c_2.c
+                    val provider = io.perfmark.AppHolder.atomicProvider
                     if (provider != null) {
                         AtomicProviderHelper.AtomicLibTrackingHelper.track(provider.getTracker(), data, null, 14)
                     }
@@ -84,7 +84,7 @@ class CheckedChangeListener(val type: Int, val payload: Any?, val target: Any?) 
                 val cartButton = target as GenericCartButton
                 data.isChecked = checked
                 if (data.clickActionData != null) {
-                    val provider = io.perfmark.c_2.c
+                    val provider = io.perfmark.AppHolder.atomicProvider
                     if (provider != null) {
                         AtomicProviderHelper.AtomicLibTrackingHelper.track(provider.getTracker(), data, null, 14)
                     }

@@ -49,7 +49,7 @@ import com.zomato.ui.atomiclib.utils.ListUtils2
 import com.zomato.ui.atomiclib.utils.rv.data.HorizontalRvData
 import com.zomato.ui.lib.data.formfieldtype2.FormFieldDataType2
 import com.zomato.ui.lib.utils.rv.viewrenderer.FormFieldPayloads
-import io.perfmark.c_2
+import io.perfmark.AppHolder
 
 import kotlin.Pair
 import kotlin.collections.emptyList
@@ -167,7 +167,7 @@ class ActionDispatchClickListener(
             18 -> (target as GenericFormBottomSheet).onSubmitClicked()
             // A "dismiss" action closes the dialog without notifying the listener. Click tracking
             // is skipped for buttons that disable it.
-            19 -> (target as GenericSnippetDialogFragment).apply { val footerButton = dialogData?.footer?.bottomButton; if (footerButton != null && !footerButton.disableClickTracking()) { c_2.c?.getTrackingHelper()?.trackClick(dialogData?.footer?.bottomButton) }; val actionType = dialogData?.footer?.bottomButton?.clickAction?.actionType; if (actionType == "dismiss") { dismiss() } else { listener?.onFooterButtonClicked(dialogData?.footer?.bottomButton?.clickAction) } }
+            19 -> (target as GenericSnippetDialogFragment).apply { val footerButton = dialogData?.footer?.bottomButton; if (footerButton != null && !footerButton.disableClickTracking()) { AppHolder.atomicProvider?.getTrackingHelper()?.trackClick(dialogData?.footer?.bottomButton) }; val actionType = dialogData?.footer?.bottomButton?.clickAction?.actionType; if (actionType == "dismiss") { dismiss() } else { listener?.onFooterButtonClicked(dialogData?.footer?.bottomButton?.clickAction) } }
             20 -> (target as AlertPopupViewHolder).apply { dismissCallback?.onDismissed() }
             // Any return value of the function is discarded.
             21 -> (target as Function0<*>).invoke()
@@ -175,7 +175,7 @@ class ActionDispatchClickListener(
             23 -> (target as WebViewActivity).onBackPressed()
             // The tracked position is one less than the pager index, e.g. item 3 is sent as var4 =
             // 2. Tracking happens only for a Type4 story, but finish() always runs.
-            24 -> (target as ZStoriesActivity).apply { pager?.currentItem?.let { currentItem -> val position = currentItem - 1; ((current as? ZStoriesParentFragment)?.currentStoryFragment as? ZStoryFragmentType4)?.let { story -> c_2.c?.getTrackingHelper()?.trackEvent(BaseTrackingData.Companion.fromTrackingDataList(story.storyData?.trackingDataList), "tap4", mapOf(Pair("var4", position))) } }; finish() }
+            24 -> (target as ZStoriesActivity).apply { pager?.currentItem?.let { currentItem -> val position = currentItem - 1; ((current as? ZStoriesParentFragment)?.currentStoryFragment as? ZStoryFragmentType4)?.let { story -> AppHolder.atomicProvider?.getTrackingHelper()?.trackEvent(BaseTrackingData.Companion.fromTrackingDataList(story.storyData?.trackingDataList), "tap4", mapOf(Pair("var4", position))) } }; finish() }
             25 -> (target as ZStoryFragmentType1).apply { this.isUserInteracted = true
     this.isAnimationRunning = false
     // The flags are set before the animator is cancelled, so they already hold their new values

@@ -9,7 +9,7 @@ import com.zomato.commons.helpers.ResourceUtils
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.utils.AtomicViewUtils
 import com.zomato.ui.lib.molecules.toolbar.ZToolBar
-import io.perfmark.c_2
+import io.perfmark.AppHolder
 
 open class ZToolBarActivity: BaseAppCompactActivity() {
 
@@ -80,7 +80,7 @@ open class ZToolBarActivity: BaseAppCompactActivity() {
             try {
                 actionBar.elevation = if (shouldHaveElevation) ResourceUtils.getDimension(R.dimen.elevation_regular) else 0f
             } catch (e: Exception) {
-                c_2.c?.logException(e)
+                AppHolder.atomicProvider?.logException(e)
             }
         }
     }

@@ -86,7 +86,7 @@ class SeeAllClickListener(
                     updateSelection()
                     // Tracking runs only when this value is non-null; the listener is notified
                     // either way.
-                    io.perfmark.c_2.c?.let {
+                    io.perfmark.AppHolder.atomicProvider?.let {
                         AtomicProviderHelper.AtomicLibTrackingHelper.trackClick(
                             provider = it.provider(),
                             data = data?.leftIcon,

@@ -14,7 +14,7 @@ import com.zomato.ui.atomiclib.init.AtomicInitHolder
 import com.zomato.ui.atomiclib.uitracking.BaseTrackingData
 import com.zomato.ui.lib.organisms.snippets.headers.HeaderSnippetType1Data
 import com.zomato.ui.lib.organisms.snippets.inputtext.type4.InputTextDataType4
-import io.perfmark.c_2
+import io.perfmark.AppHolder
 
 /**
  * Shared click listener; [kind] selects which click handler runs for [target] and [payload].
@@ -108,7 +108,7 @@ class ActionClickListener2(val kind: Int, val target: Any?, val payload: Any?) :
                 target as com.zomato.ui.atomiclib.data.interfaces.SearchActions?
                 target?.handleSearchAction(payload.getBottomButton()?.clickAction)
                 // The tap is tracked after the search action, even when target is null.
-                c_2.c?.getTracker()?.tapAction(payload.getBottomButton())
+                AppHolder.atomicProvider?.getTracker()?.tapAction(payload.getBottomButton())
             }
             10 -> {
                 target as com.zomato.android.zcommons.genericlisting.view.GenericListingFragment
@@ -126,7 +126,7 @@ class ActionClickListener2(val kind: Int, val target: Any?, val payload: Any?) :
                 target as com.zomato.android.zcommons.zStories.ZStoryFragmentType4
                 payload as com.zomato.android.zcommons.zStories.data.ZStoriesTopContainer
                 (target.takeIf { it.isAdded() }?.activity?.takeIf { it.isFinishing.or(it.isDestroyed).not() })?.let {
-                    c_2.c?.resolveClickAction(it, payload.clickAction)
+                    AppHolder.atomicProvider?.resolveClickAction(it, payload.clickAction)
                 }
                 AtomicInitHolder.provider?.getTracker()?.track(
                     BaseTrackingData.fromTrackingDataList(target.storyData?.trackingDataList),
@@ -180,7 +180,7 @@ class ActionClickListener2(val kind: Int, val target: Any?, val payload: Any?) :
             20 -> {
                 target as IconData
                 payload as com.zomato.dining.experiences.ExperiencePageFragment
-                c_2.c?.getTracker()?.tapAction(target)
+                AppHolder.atomicProvider?.getTracker()?.tapAction(target)
                 com.zomato.dining.experiences.ExperiencePageFragment.Companion.handleActionClick(target.clickAction, payload.activity)
             }
             21 -> {
@@ -191,7 +191,7 @@ class ActionClickListener2(val kind: Int, val target: Any?, val payload: Any?) :
             22 -> {
                 payload as com.zomato.dining.maps.view.DiningMapsFragment
                 target as IconData
-                c_2.c?.getTracker()?.tapAction(target)
+                AppHolder.atomicProvider?.getTracker()?.tapAction(target)
                 payload.viewModel?.handleMapClickActions(target.clickAction, payload.activity)
             }
             23 -> {
@@ -207,13 +207,13 @@ class ActionClickListener2(val kind: Int, val target: Any?, val payload: Any?) :
                 payload.buttonData?.secondaryClickActions?.forEach { action ->
                     target.handleBookingClickAction(action)
                 }
-                c_2.c?.getTracker()?.tapAction(payload.buttonData)
+                AppHolder.atomicProvider?.getTracker()?.tapAction(payload.buttonData)
             }
             24 -> {
                 payload as com.zomato.dining.utils.Base360Activity
                 view!!.performHapticFeedback(3)
                 target as CustomTagData?
-                c_2.c?.getTracker()?.tapAction(target)
+                AppHolder.atomicProvider?.getTracker()?.tapAction(target)
                 // A null tag passes a null click action to the activity.
                 payload.handleClickActions(target?.clickAction)
             }
@@ -239,7 +239,7 @@ class ActionClickListener2(val kind: Int, val target: Any?, val payload: Any?) :
                     // whatever payload type was supplied.
                     payload as ButtonData?
                     target.getViewModel().handlePayAction(payload?.clickAction, rawInput = rawInput)
-                    c_2.c?.getTracker()?.tapAction(payload)
+                    AppHolder.atomicProvider?.getTracker()?.tapAction(payload)
                 }
             }
             27 -> {

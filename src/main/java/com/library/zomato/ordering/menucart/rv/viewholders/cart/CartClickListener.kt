@@ -65,7 +65,7 @@ import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.init.AtomicInitHolder
-import io.perfmark.c_2
+import io.perfmark.AppHolder
 
 /**
  * Shared click listener; [clickType] selects which screen's click is handled,
@@ -351,7 +351,7 @@ class CartClickListener(
                 )
                 // Tracking runs after the action is resolved and is skipped when no provider is
                 // set.
-                c_2.c?.getTrackingProvider()?.trackClick(storyData.topContainer)
+                AppHolder.atomicProvider?.getTrackingProvider()?.trackClick(storyData.topContainer)
             }
             25 -> {
                 val storyFragment = target as ZStoryFragmentType4
@@ -360,12 +360,12 @@ class CartClickListener(
                 // from the fragment's storyData, while the opened action comes from the payload's
                 // data.
                 v.performHapticFeedback(1, 2)
-                c_2.c?.getTrackingProvider()?.trackClick(storyFragment.storyData?.rightIconsContainer?.moreIcon)
+                AppHolder.atomicProvider?.getTrackingProvider()?.trackClick(storyFragment.storyData?.rightIconsContainer?.moreIcon)
                 val addedFragment = if (storyFragment.isAdded) storyFragment else null
                 if (addedFragment != null) {
                     val activity = addedFragment.activity
                     if (activity != null && !activity.isFinishing && !activity.isDestroyed) {
-                        c_2.c?.openClickAction(activity, storyData.rightIconsContainer?.moreIcon?.clickAction)
+                        AppHolder.atomicProvider?.openClickAction(activity, storyData.rightIconsContainer?.moreIcon?.clickAction)
                     }
                 }
                 // Video and progress are paused on every tap, even when the activity guard skipped

@@ -70,7 +70,7 @@ import com.zomato.ui.atomiclib.init.AtomicInitHolder
 import com.zomato.ui.lib.data.action.DeeplinkActionData
 import com.zomato.ui.lib.organisms.snippets.ticket.type8.TicketSnippetType8Data
 import com.zomato.zdatakit.utils.Utils
-import io.perfmark.c_2
+import io.perfmark.AppHolder
 import kotlin.jvm.internal.Ref
 
 /**
@@ -205,7 +205,7 @@ class CartClickListener2(val actionId: Int, val target: Any?, val payload: Any?)
                 val fragment = payload as HomeListGenericHeaderFragment
                 // Tracking happens before the lifecycle check, so a click is recorded even when
                 // its action is not resolved.
-                c_2.c?.let { it.getTracker().trackClick(buttonData) }
+                AppHolder.atomicProvider?.let { it.getTracker().trackClick(buttonData) }
                 if (fragment.isAdded) {
                     val activity = fragment.activity
                     if (activity != null && (activity.isFinishing.not() and activity.isDestroyed.not())) {
@@ -272,12 +272,12 @@ class CartClickListener2(val actionId: Int, val target: Any?, val payload: Any?)
                 val data = target as ZStoryType3Data
                 val shareIcon = data.shareIcon
                 if (shareIcon != null) {
-                    c_2.c?.let { it.getTracker().trackClick(shareIcon) }
+                    AppHolder.atomicProvider?.let { it.getTracker().trackClick(shareIcon) }
                 }
                 if (fragment.isAdded) {
                     val activity = fragment.activity
                     if (activity != null && (activity.isFinishing.not() and activity.isDestroyed.not())) {
-                        c_2.c?.shareAction(activity, data.shareIcon?.clickAction)
+                        AppHolder.atomicProvider?.shareAction(activity, data.shareIcon?.clickAction)
                     }
                 }
             }
@@ -287,11 +287,11 @@ class CartClickListener2(val actionId: Int, val target: Any?, val payload: Any?)
                 view.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY, 2)
                 // Tracking reads the share icon from the fragment's own data, while the share
                 // action below uses the payload data.
-                c_2.c?.let { it.getTracker().trackClick(fragment.storyData?.rightIconsContainer?.shareIcon) }
+                AppHolder.atomicProvider?.let { it.getTracker().trackClick(fragment.storyData?.rightIconsContainer?.shareIcon) }
                 if (fragment.isAdded) {
                     val activity = fragment.activity
                     if (activity != null && (activity.isFinishing.not() and activity.isDestroyed.not())) {
-                        c_2.c?.shareAction(activity, data.rightIconsContainer?.shareIcon?.clickAction)
+                        AppHolder.atomicProvider?.shareAction(activity, data.rightIconsContainer?.shareIcon?.clickAction)
                     }
                 }
             }

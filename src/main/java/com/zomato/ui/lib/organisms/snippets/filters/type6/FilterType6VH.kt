@@ -23,7 +23,7 @@ import com.zomato.ui.atomiclib.utils.FlexboxLayoutWithMaxLines
 import com.zomato.ui.atomiclib.utils.ListUtils2
 import com.zomato.ui.atomiclib.utils.rv.helper.DataBindable
 import com.zomato.ui.atomiclib.utils.rv.viewrenderer.SwitcherRenderer
-import io.perfmark.c_2
+import io.perfmark.AppHolder
 
 class FilterType6VH @JvmOverloads constructor(
     ctx: Context,
@@ -191,7 +191,7 @@ class FilterType6VH @JvmOverloads constructor(
         filterData?.takeIf { it.isTracked.not() }?.let {
             it.items?.forEach { data ->
                 if(data.isTracked.not() && data.trackingDataList != null) {
-                    c_2.c
+                    AppHolder.atomicProvider
                         ?.let { it.getTrackingHelper().trackImpression(data) }
                     data.isTracked = true
                 }

@@ -48,7 +48,7 @@ import com.zomato.ui.lib.organisms.snippets.inforail.type16.RadioItem
 import com.zomato.ui.lib.organisms.snippets.video.utils.VideoPreferences
 import com.zomato.ui.lib.snippets.GenericSeparatorView
 
-import io.perfmark.c_2
+import io.perfmark.AppHolder
 
 /**
  * Shared click listener for several image-text snippets; [clickType] selects which snippet
@@ -91,7 +91,7 @@ class SnippetClickDispatcher(val viewGroup: ViewGroup, val clickType: Int) : Vie
                 (viewGroup as ZV2ImageTextSnippetType23).apply {
                     // Tracking runs before the listener here and in the type 60 branch. In the
                     // type 76 branch the order is reversed.
-                    c_2.c?.getHelper()?.track(dataId)
+                    AppHolder.atomicProvider?.getHelper()?.track(dataId)
                     listener?.onV2ImageTextSnippetType23Clicked(dataId, false)
                 }
             }
@@ -132,7 +132,7 @@ class SnippetClickDispatcher(val viewGroup: ViewGroup, val clickType: Int) : Vie
             }
             12 -> {
                 (viewGroup as ZV2ImageTextSnippetType60).apply {
-                    c_2.c?.getHelper()?.track(data)
+                    AppHolder.atomicProvider?.getHelper()?.track(data)
                     listener?.onV2ImageTextSnippetType60Clicked(data)
                 }
             }
@@ -184,7 +184,7 @@ class SnippetClickDispatcher(val viewGroup: ViewGroup, val clickType: Int) : Vie
                     // tracking not disabled on it.
                     data?.let {
                         if (!it.disableClickTracking())
-                    c_2.c?.getHelper()?.track(data)
+                    AppHolder.atomicProvider?.getHelper()?.track(data)
                     }
                 }
             }

@@ -80,7 +80,7 @@ class ImageTextClickListener(val clickType: Int, val first: Any?, val second: An
                 // Only tracking is skipped when click tracking is disabled; the interaction below
                 // is still called.
                 if (!headerData.disableClickTracking()) {
-                    val providers = io.perfmark.c_2.c
+                    val providers = io.perfmark.AppHolder.atomicProvider
                     if (providers != null) {
                         AtomicProviderHelper.AtomicLibTrackingHelper.trackClick(providers.getProviderHelper(), headerData, null, 14)
                     }
@@ -90,7 +90,7 @@ class ImageTextClickListener(val clickType: Int, val first: Any?, val second: An
             1 -> {
                 val buttonData = first as ButtonData
                 val v2ImageTextSnippetType47 = second as V2ImageTextSnippetType47
-                val providers = io.perfmark.c_2.c
+                val providers = io.perfmark.AppHolder.atomicProvider
                 if (providers != null) {
                     AtomicProviderHelper.AtomicLibTrackingHelper.trackClick(providers.getProviderHelper(), buttonData, null, 14)
                 }
@@ -102,7 +102,7 @@ class ImageTextClickListener(val clickType: Int, val first: Any?, val second: An
                 // Here the interaction is called before tracking. Tracking is still sent when
                 // interaction is null.
                 v2ImageTextSnippetType68.interaction?.v2ImageTextSnippetType68Clicked(v2ImageTextSnippetType68Data)
-                val providers = io.perfmark.c_2.c
+                val providers = io.perfmark.AppHolder.atomicProvider
                 if (providers != null) {
                     AtomicProviderHelper.AtomicLibTrackingHelper.trackClick(providers.getProviderHelper(), v2ImageTextSnippetType68.trackingData, null, 14)
                 }
@@ -112,7 +112,7 @@ class ImageTextClickListener(val clickType: Int, val first: Any?, val second: An
                 val zV3ImageTextSnippetType41Listener = zV3ImageTextSnippetType41.interaction
                 val customTagData = second as CustomTagData?
                 zV3ImageTextSnippetType41Listener?.handleV341PillsClickAction(customTagData?.clickAction)
-                val providers = io.perfmark.c_2.c
+                val providers = io.perfmark.AppHolder.atomicProvider
                 if (providers != null) {
                     AtomicProviderHelper.AtomicLibTrackingHelper.trackClick(providers.getProviderHelper(), customTagData, null, 14)
                 }
@@ -137,7 +137,7 @@ class ImageTextClickListener(val clickType: Int, val first: Any?, val second: An
                 // listener is told.
                 instructionsSnippet.handleRightIconTap()
                 if (!iconData.disableClickTracking()) {
-                    val providers = io.perfmark.c_2.c
+                    val providers = io.perfmark.AppHolder.atomicProvider
                     if (providers != null) {
                         AtomicProviderHelper.AtomicLibTrackingHelper.trackClick(providers.getProviderHelper(), iconData, null, 14)
                     }
@@ -149,7 +149,7 @@ class ImageTextClickListener(val clickType: Int, val first: Any?, val second: An
                 val multiLineTextSnippetType6 = second as MultiLineTextSnippetType6
                 // Tracking reads endIcon before the toggle, so the event reflects the state before
                 // the click.
-                val providers = io.perfmark.c_2.c
+                val providers = io.perfmark.AppHolder.atomicProvider
                 if (providers != null) {
                     AtomicProviderHelper.AtomicLibTrackingHelper.trackClick(providers.getProviderHelper(), multiLineTextSnippetDataType6.midContainer?.endIcon, null, 14)
                 }
@@ -199,7 +199,7 @@ class ImageTextClickListener(val clickType: Int, val first: Any?, val second: An
             }
             11 -> {
                 val textButtonSnippetType5 = second as TextButtonSnippetType5
-                val providers = io.perfmark.c_2.c
+                val providers = io.perfmark.AppHolder.atomicProvider
                 val buttonData = first as ButtonData
                 if (providers != null) {
                     AtomicProviderHelper.AtomicLibTrackingHelper.trackClick(providers.getProviderHelper(), buttonData, null, 14)
@@ -211,7 +211,7 @@ class ImageTextClickListener(val clickType: Int, val first: Any?, val second: An
                 val iconData = first as IconData
                 val textSnippetType3 = second as TextSnippetType3
                 if (!iconData.disableClickTracking()) {
-                    val providers = io.perfmark.c_2.c
+                    val providers = io.perfmark.AppHolder.atomicProvider
                     if (providers != null) {
                         AtomicProviderHelper.AtomicLibTrackingHelper.trackClick(providers.getProviderHelper(), iconData, null, 14)
                     }

@@ -17,7 +17,7 @@ class IndexedButtonClickListener(
 
     override fun onClick(view: View) {
         val fragment = target as GiftCardCustomisationFragment
-        io.perfmark.c_2.c?.trackClick(buttonData)
+        io.perfmark.AppHolder.atomicProvider?.trackClick(buttonData)
         fragment.activity?.let { WalletPaymentUtils.handleClickAction(it, buttonData?.clickAction) }
     }
 }

@@ -107,7 +107,7 @@ class ClickDispatcher(@JvmField val target: Any, @JvmField val kind: Int) :
                 }
                 // Tracking runs whether or not a listener is set, and tracks the bottom button or,
                 // without one, the snippet data.
-                val provider = io.perfmark.c_2.c
+                val provider = io.perfmark.AppHolder.atomicProvider
                 if (provider != null) {
                     val tracker = provider.getTracker()
                     val data = t.snippetData
@@ -299,7 +299,7 @@ class ClickDispatcher(@JvmField val target: Any, @JvmField val kind: Int) :
                 val t = target as OrderHistorySnippetType2
                 // Tracking runs before the listener so the click is recorded even if the listener
                 // changes the snippet.
-                val provider = io.perfmark.c_2.c
+                val provider = io.perfmark.AppHolder.atomicProvider
                 if (provider != null) {
                     val tracker = provider.getTracker()
                     val data = t.snippetData
@@ -314,7 +314,7 @@ class ClickDispatcher(@JvmField val target: Any, @JvmField val kind: Int) :
                 val t = target as PlanWidgetType4ViewHolder
                 // Tracking comes before the interaction callback and runs even when no interaction
                 // is set.
-                val provider = io.perfmark.c_2.c
+                val provider = io.perfmark.AppHolder.atomicProvider
                 if (provider != null) {
                     val tracker = provider.getTracker()
                     val data = t.snippetData

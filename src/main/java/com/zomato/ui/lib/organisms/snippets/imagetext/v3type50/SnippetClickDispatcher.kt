@@ -34,7 +34,7 @@ import com.zomato.ui.lib.organisms.snippets.savings.type2.ZSavingSnippetType2
 import com.zomato.ui.lib.organisms.snippets.share.type1.ShareType1Snippet
 import com.zomato.ui.lib.organisms.snippets.snackbar.type2.SnackbarType2Snippet
 import com.zomato.ui.lib.organisms.snippets.video.utils.VideoPreferences
-import io.perfmark.c_2
+import io.perfmark.AppHolder
 
 /**
  * View click listener shared by several snippet views.
@@ -183,7 +183,7 @@ class SnippetClickDispatcher(
           listener.onSnippetClicked(view.snippetData?.clickAction)
         }
         // Track the click
-        c_2.c?.trackingProvider()?.trackClick(view.snippetData)
+        AppHolder.atomicProvider?.trackingProvider()?.trackClick(view.snippetData)
       }
 
       /**
@@ -234,7 +234,7 @@ class SnippetClickDispatcher(
         }
         // Tracking runs even when there is no listener. Here it runs after the listener call,
         // while the Type 9 and Order History branches track before notifying.
-        c_2.c?.trackingProvider()?.trackClick(snippet.snippetData?.buttonData)
+        AppHolder.atomicProvider?.trackingProvider()?.trackClick(snippet.snippetData?.buttonData)
       }
 
       /**
@@ -255,7 +255,7 @@ class SnippetClickDispatcher(
         val snippet = snippetView as InfoRailType9Snippet
         // The click is tracked before the listener runs. A listener that throws therefore does not
         // stop the event from being recorded.
-        c_2.c?.trackingProvider()?.trackClick(snippet.snippetData?.bottomButton)
+        AppHolder.atomicProvider?.trackingProvider()?.trackClick(snippet.snippetData?.bottomButton)
         snippet.interaction?.let {
           it.onInfoRailType9ButtonClick(snippet.snippetData?.bottomButton)
         }
@@ -298,7 +298,7 @@ class SnippetClickDispatcher(
       CLICK_TYPE_ORDER_HISTORY_TYPE_2 -> {
         val snippet = snippetView as OrderHistorySnippetType2
         // Tracking happens first and does not depend on a listener being set.
-        c_2.c?.trackingProvider()?.trackClick(snippet.snippetData?.topContainer)
+        AppHolder.atomicProvider?.trackingProvider()?.trackClick(snippet.snippetData?.topContainer)
         val listener = snippet.interaction
         if (listener != null) {
           listener.onOrderHistoryType2SnippetTopContainerClicked(snippet.snippetData)

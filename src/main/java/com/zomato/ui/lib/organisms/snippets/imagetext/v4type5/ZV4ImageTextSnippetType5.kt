@@ -28,7 +28,7 @@ class ZV4ImageTextSnippetType5 @JvmOverloads constructor(
         /** A tap on [snippet]: tracked, then handed to its listener with the bound data. */
         @JvmStatic
         fun handleClick(snippet: ZV4ImageTextSnippetType5) {
-            io.perfmark.c_2.c?.trackClick(snippet.snippetData)
+            io.perfmark.AppHolder.atomicProvider?.trackClick(snippet.snippetData)
             snippet.listener?.onV4ImageTextSnippetType5Clicked(snippet.snippetData)
         }
     }

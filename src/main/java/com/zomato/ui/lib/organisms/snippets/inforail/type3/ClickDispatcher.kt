@@ -66,7 +66,7 @@ class ClickDispatcher(
                 val holder = item as InfoRailType3Holder
                 // The click is tracked before the callback, so tracking still runs when
                 // holder.listener is null.
-                io.perfmark.c_2.c?.helper()?.trackClick(infoRail)
+                io.perfmark.AppHolder.atomicProvider?.helper()?.trackClick(infoRail)
                 holder.listener?.onInfoRailType3Clicked(infoRail.clickAction, infoRail)
             }
             1 -> (listener as CartDeliveryInstructionHolder).listener?.onDeliveryInstructionClicked(item as CartDeliveryInstructionData?)
@@ -103,13 +103,13 @@ class ClickDispatcher(
                 val card = listener as ZV2RestaurantCardType4
                 val actionItemData = item as ActionItemData
                 // The tracked object is the card's bottom container, not the tapped action item.
-                io.perfmark.c_2.c?.helper()?.trackClick(card.currentData?.bottomContainer)
+                io.perfmark.AppHolder.atomicProvider?.helper()?.trackClick(card.currentData?.bottomContainer)
                 card.interaction?.onBottomContainerClicked(actionItemData)
             }
             7 -> {
                 val card = item as ZV2RestaurantCardType4
                 val trailingBlockData = listener as ZTrailingBlockData?
-                io.perfmark.c_2.c?.helper()?.trackClick(trailingBlockData)
+                io.perfmark.AppHolder.atomicProvider?.helper()?.trackClick(trailingBlockData)
                 // trailingBlockData and its clickAction must be non-null here, although the
                 // tracking call above accepts a null block.
                 card.interaction?.onTrailingBlockClicked(trailingBlockData?.clickAction!!)

@@ -29,7 +29,7 @@ class InfoRailType8Snippet @JvmOverloads constructor(
         /** A tap on [snippet]: tracked, then its action handed to the listener. */
         @JvmStatic
         fun handleClick(snippet: InfoRailType8Snippet) {
-            io.perfmark.c_2.c?.trackClick(snippet.snippetData)
+            io.perfmark.AppHolder.atomicProvider?.trackClick(snippet.snippetData)
             snippet.listener?.onInfoRailType8Clicked(snippet.snippetData?.clickAction)
         }
     }

@@ -30,7 +30,7 @@ class PlanWidgetType2Helper @JvmOverloads constructor(
         /** A tap on [snippet]'s button: tracked, then its action handed to the interaction. */
         @JvmStatic
         fun handleClick(snippet: PlanWidgetType2Helper) {
-            io.perfmark.c_2.c?.trackClick(snippet.snippetData?.buttonData)
+            io.perfmark.AppHolder.atomicProvider?.trackClick(snippet.snippetData?.buttonData)
             snippet.interaction?.onPlanWidgetType2ButtonClicked(snippet.snippetData?.buttonData?.clickAction)
         }
     }

@@ -458,7 +458,7 @@ class PlanWidgetType4ViewHolder(
         // Impression tracking runs once per data object. The isTracked flag lives on the data, so
         // rebinding the same data does not track it again.
         if (!data.isTracked) {
-            io.perfmark.c_2.c?.let {
+            io.perfmark.AppHolder.atomicProvider?.let {
                 it.tracking.trackImpression(data)
             }
             data.isTracked = true

@@ -37,7 +37,7 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.v2type10.ZV2ImageTextSnipp
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2type13.ZV2ImageTextSnippetType13
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2type14.ZV2ImageTextSnippetType14
 import com.zomato.ui.lib.utils.UiViewUtils
-import io.perfmark.c_2
+import io.perfmark.AppHolder
 
 /**
  * Click listener shared by several snippet views; [clickType] selects how a click on [container] is handled.
@@ -113,7 +113,7 @@ class VideoType1ClickListener(
             9 -> {
                 val floatingPillView = this.container as FloatingPillView
                 // Tracks the click only when a provider registry is available
-                c_2.c?.let { providerRegistry ->
+                AppHolder.atomicProvider?.let { providerRegistry ->
                     AtomicProviderHelper.AtomicLibTrackingHelper.trackClick(
                         providerRegistry.provideTracker(),
                         floatingPillView.pillData,

@@ -42,7 +42,7 @@ import com.zomato.ui.lib.snippets.ZCheckBoxType3Snippet
 import com.zomato.ui.lib.utils.rv.viewrenderer.TextTagItemViewRenderer
 import com.zomato.ui.lib.utils.rv.viewrenderer.viewholder.SingleTagViewHolder
 import com.zomato.walletkit.wallet.cart.ZWalletCartFragment
-import io.perfmark.c_2
+import io.perfmark.AppHolder
 import kotlin.text.equals
 import payments.zomato.paymentkit.recyclerviewcomponents.paymentmethodoption.PaymentOption
 import payments.zomato.paymentkit.recyclerviewcomponents.paymentmethodoption.PaymentOptionViewHolder
@@ -75,7 +75,7 @@ class SwitchClickListener(val branch: Int, val primary: Any?, val secondary: Any
                     if (!bottomButtonData.disableClickTracking()) {
                         // Tracking runs only when this provider is present. The interaction below
                         // is called either way, after tracking.
-                        c_2.c?.let { provider ->
+                        AppHolder.atomicProvider?.let { provider ->
                             ClickTracker.Events.trackClick(provider.getClickTracker(), bottomButtonData, null, 14)
                         }
                     }
@@ -148,7 +148,7 @@ class SwitchClickListener(val branch: Int, val primary: Any?, val secondary: Any
                             // tracked is the snippet's buttonData read from the holder, not the
                             // ActionItemData passed as secondary.
                             if (btnData != null && !btnData.disableClickTracking()) {
-                                c_2.c?.let { provider ->
+                                AppHolder.atomicProvider?.let { provider ->
                                     ClickTracker.Events.trackClick(provider.getClickTracker(), holder.snippetData?.buttonData, null, 14)
                                 }
                             }
@@ -206,7 +206,7 @@ class SwitchClickListener(val branch: Int, val primary: Any?, val secondary: Any
             }
             13 -> {
                 (second as ZV2RestaurantCardType4).let { rv ->
-                    c_2.c?.let { provider ->
+                    AppHolder.atomicProvider?.let { provider ->
                         ClickTracker.Events.trackClick(provider.getClickTracker(), first as ZTrailingBlockData?, null, 14)
                     }
                     // This needs a non-null ZTrailingBlockData with a non-null clickAction, or the
@@ -256,7 +256,7 @@ class SwitchClickListener(val branch: Int, val primary: Any?, val secondary: Any
                         // Tracking comes after the interaction callback here, unlike branches 0
                         // and 8.
                         if (!it.disableClickTracking()) {
-                            c_2.c?.let { provider ->
+                            AppHolder.atomicProvider?.let { provider ->
                                 ClickTracker.Events.trackClick(provider.getClickTracker(), it, null, 14)
                             }
                         }
@@ -274,7 +274,7 @@ class SwitchClickListener(val branch: Int, val primary: Any?, val secondary: Any
             }
             20 -> {
                 (first as ZCheckBoxType3Snippet).let { snippet ->
-                    c_2.c?.let { provider ->
+                    AppHolder.atomicProvider?.let { provider ->
                         ClickTracker.Events.trackClick(provider.getClickTracker(), BaseTrackingData.fromTrackingDataList(snippet.snippetData?.trackingDataList), null, 14)
                     }
                     // The checkbox toggles locally only when the snippet has no clickAction of its

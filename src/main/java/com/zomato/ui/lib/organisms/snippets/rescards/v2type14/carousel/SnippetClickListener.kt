@@ -36,7 +36,7 @@ import com.zomato.ui.lib.utils.rv.viewrenderer.ImageTextViewRendererType30
 import com.zomato.walletkit.giftCard.purchaseFlow.ui.GiftCartFragment
 import com.zomato.walletkit.money.intro.ZomatoMoneyIntroPageFragment
 import com.zomato.walletkit.wallet.utils.WalletPaymentUtils
-import io.perfmark.c_2
+import io.perfmark.AppHolder
 
 /**
  * A single listener class serves many snippet types. listenerId picks both the type that target is
@@ -121,7 +121,7 @@ class SnippetClickListener(
                 }
                 // Here tracking runs after the interaction callback. In the
                 // TextButtonSnippetType6Holder case it runs before the callback.
-                val provider = c_2.c
+                val provider = AppHolder.atomicProvider
                 if (provider != null) {
                     AtomicProviderHelper.AtomicLibTrackingHelper.trackClick(provider.providerHelper(), tabularSnippetItem, null, 14)
                 }
@@ -149,7 +149,7 @@ class SnippetClickListener(
 
             13 -> {
                 val snippet = (target as TextFieldSnippetType3Holder)
-                val provider = c_2.c
+                val provider = AppHolder.atomicProvider
                 if (provider != null) {
                     AtomicProviderHelper.AtomicLibTrackingHelper.trackClick(provider.providerHelper(), snippet.currentData?.textField, null, 14)
                 }

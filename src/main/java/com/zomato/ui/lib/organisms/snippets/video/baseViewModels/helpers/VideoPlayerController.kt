@@ -104,7 +104,7 @@ interface VideoPlayerController {
             // Resumes only if the host still wants to play; otherwise the helper stays initialized
             // but idle.
             if (host.wantsToPlay()) {
-                io.perfmark.c_2.c?.log("Recovered and starts playing")
+                io.perfmark.AppHolder.atomicProvider?.log("Recovered and starts playing")
                 newHelper.play()
             }
         }

@@ -8,7 +8,7 @@ import com.application.zomato.R
 import com.zomato.ui.lib.organisms.snippets.video.utils.DefaultToroPlayerImplementation
 import com.zomato.ui.lib.organisms.snippets.videoSnippets.ZVideoSelectiveControlsType1
 import com.zomato.ui.lib.utils.ViewCacheHelper
-import io.perfmark.c_2
+import io.perfmark.AppHolder
 import java.lang.ref.WeakReference
 
 /**
@@ -30,7 +30,7 @@ object VideoShowcaseViewHelper : ViewCacheHelper<VideoShowcaseViewHolder> {
         }
 
         if (viewGroup == null) return
-        c_2.c?.log(
+        AppHolder.atomicProvider?.log(
             tag = "SnippetViewCacheHelper",
             messages = listOf("Video cards - Started")
         )
@@ -74,7 +74,7 @@ object VideoShowcaseViewHelper : ViewCacheHelper<VideoShowcaseViewHolder> {
             }
 
         }
-        c_2.c?.log(
+        AppHolder.atomicProvider?.log(
             tag = "SnippetViewCacheHelper",
             messages = listOf("Video cards - Ended")
         )
