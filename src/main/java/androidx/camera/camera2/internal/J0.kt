@@ -140,7 +140,7 @@ class J0(
                 // complete the future later; nothing in this branch completes it.
                 sessionCompleterRef.set(completer)
                 // The tag is the payload text followed by "-Surface".
-                return android.support.v4.media.session.c_2.u(StringBuilder(), payload as String?, "-Surface")
+                return android.support.v4.media.session.StringConcatUtils.concat(StringBuilder(), payload as String?, "-Surface")
             }
             2 -> {
                 val provider = owner as androidx.camera.lifecycle.c_2
@@ -149,7 +149,7 @@ class J0(
                     androidx.camera.core.impl.utils.futures.e_2.a(
                         androidx.camera.core.impl.utils.futures.e_2.h(
                             androidx.camera.core.impl.utils.futures.d_2.a(provider.c),
-                            androidx.camera.core.impl.u(cameraX, 2),
+                            androidx.camera.core.impl.DispatchingClickListener(cameraX, 2),
                             androidx.camera.core.impl.utils.executor.a_2.a()
                         ),
                         androidx.camera.lifecycle.b_2(completer, cameraX),

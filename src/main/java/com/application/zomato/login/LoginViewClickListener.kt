@@ -3,8 +3,8 @@ package com.application.zomato.login
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import androidx.appcompat.app.l_2
-import androidx.appcompat.widget.Y
+import androidx.appcompat.app.LoginStepRunnable
+import androidx.appcompat.widget.UiThreadRunnable
 import com.application.zomato.app.ZomatoApp
 import com.calvizo.calvizoCommonsKit.models.CartDeliveryInstructionData
 import com.calvizo.calvizoCommonsKit.ui.snippets.cartdelivery.CartDeliveryInstructionView
@@ -21,7 +21,7 @@ import com.zomato.ui.atomiclib.init.providers.AtomicProviderHelper
 import com.zomato.ui.atomiclib.uitracking.TrackingData2
 import com.zomato.ui.lib.organisms.snippets.imagetext.type36.ImageTextSnippetDataType36
 import com.zomato.ui.lib.organisms.snippets.imagetext.type36.ImageTextSnippetType36View
-import io.perfmark.c_2
+import io.perfmark.AppHolder
 
 // Handles one of several click actions, chosen by mode.
 class LoginViewClickListener(val first: Any?, val second: Any?, val third: Any?, val fourth: Any?, val mode: Int): View.OnClickListener{
@@ -43,11 +43,11 @@ class LoginViewClickListener(val first: Any?, val second: Any?, val third: Any?,
                 signupViewHolder.submitButton.isEnabled = false
                 try {
                     ZTracker.logBreadcrumb("signupViewHolder.submitButton.setOnClickListener")
-                    val r = l_2(20, activity, userInfo)
-                    // With the config flag set, r is wrapped in Y(5, activity, r) before being
+                    val r = LoginStepRunnable(20, activity, userInfo)
+                    // With the config flag set, r is wrapped in UiThreadRunnable(5, activity, r) before being
                     // handed over; otherwise r is passed directly.
                     if (ZomatoApp.instance.config.shouldRunNavigateToHomeOnUiThread) {
-                        val inner: Runnable = Y(5, activity, r)
+                        val inner: Runnable = UiThreadRunnable(5, activity, r)
                         activity.runHomeNavigation(inner)
                     } else {
                         activity.runHomeNavigation(r)
@@ -70,7 +70,7 @@ class LoginViewClickListener(val first: Any?, val second: Any?, val third: Any?,
                 // Tracking respects the button's opt-out, but the interaction callback runs
                 // regardless.
                 if (!rendererData.disableClickTracking()){
-                    val provider = c_2.c
+                    val provider = AppHolder.atomicProvider
                     if (provider != null) {
                         AtomicProviderHelper.AtomicLibTrackingHelper.track(
                             provider.getTracker(),
@@ -100,7 +100,7 @@ class LoginViewClickListener(val first: Any?, val second: Any?, val third: Any?,
                 val data3 = fourth as ImageTextSnippetDataType36
                 // Any mode other than 0 to 2 lands here. first is tracked, and third, the action,
                 // may be null.
-                val provider = c_2.c
+                val provider = AppHolder.atomicProvider
                 if (provider != null) {
                     AtomicProviderHelper.AtomicLibTrackingHelper.track(
                         provider.getTracker(),

@@ -104,7 +104,7 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.type20.ImageTextSnippetDat
 import com.zomato.ui.lib.organisms.snippets.video.utils.VideoPreferences
 import com.zomato.ui.lib.snippets.SnippetResponseData
 import com.zomato.zdatakit.utils.Utils
-import io.perfmark.c_2
+import io.perfmark.AppHolder
 import java.io.Serializable
 import kotlin.Unit
 import kotlin.jvm.functions.Function0
@@ -145,7 +145,7 @@ internal class SnippetInteractionProviderHandleClickActionEvent1(private val act
                 val bundle = Bundle()
                 bundle.putSerializable("SNIPPET_RESPONSE_DATA", showcase)
                 bundle.putString("ENTITY_ID", data.entityId)
-                val communicator = androidx.compose.ui.util.a_2.a
+                val communicator = androidx.compose.ui.util.AppHelpers.orderSdkCommunicator
                 if (communicator != null) {
                     communicator.openShowcase(currentActivity, bundle)
                 }
@@ -263,7 +263,7 @@ internal class SnippetInteractionProviderHandleClickActionEvent1(private val act
             if (zomatoLocation != null) {
                 // Location search starts only when both a location and a communicator are present;
                 // otherwise the click does nothing.
-                val communicator = androidx.compose.ui.util.a_2.a
+                val communicator = androidx.compose.ui.util.AppHelpers.orderSdkCommunicator
                 if (communicator != null) {
                     val sessionId = StringHelper.toSafeString(LocationSessionHandler.sessionId)
                     val locationSearchSource: LocationSearchSource = provider.locationSearchSource
@@ -309,7 +309,7 @@ internal class SnippetInteractionProviderHandleClickActionEvent1(private val act
 
                 // Any duration other than LONG, including a null one, gives a short toast.
                 Toast.makeText(context, message, if (ToastDuration.LONG != toastData?.durationType) Toast.LENGTH_SHORT else Toast.LENGTH_LONG).show()
-                val uiKitProvider = c_2.c
+                val uiKitProvider = AppHolder.atomicProvider
                 if (uiKitProvider != null) {
                     // The toast is tracked only after it is shown, so skipped toasts are never
                     // reported.
