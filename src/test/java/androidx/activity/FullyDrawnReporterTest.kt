@@ -5,12 +5,12 @@ import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** The fully-drawn reporter (m) and its report step (l_2 case 0): reported once, when the last reporter is removed. */
+/** The fully-drawn tracker (FullyDrawnTracker) and its report step (SharedRunnable case 0): reported once, when the last reporter is removed. */
 class FullyDrawnReporterTest {
 
     private val queued = ArrayList<Runnable>()
     private var reports = 0
-    private val reporter = m({ queued.add(it) }, { reports++ })
+    private val reporter = FullyDrawnTracker({ queued.add(it) }, { reports++ })
 
     @Test
     fun reportsOnceAfterTheLastReporterIsRemovedAndRunsTheCallbacks() {

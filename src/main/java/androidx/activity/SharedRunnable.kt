@@ -41,13 +41,13 @@ import org.eclipse.paho.client.mqttv3.MqttToken
 import unnamed.CommunicatorHolder
 
 // Shared Runnable: [a] selects the job to run, [b] is the object the job works on.
-public class l_2(@JvmField public val b: Any?, @JvmField public val a: Int) : Runnable {
+public class SharedRunnable(@JvmField public val b: Any?, @JvmField public val a: Int) : Runnable {
     public override fun run() {
         // The creator fixes the case number; any value outside 0 to 22 goes to the last branch,
         // whose cast throws ClassCastException when b is another type.
         when (a) {
             0 -> {
-                val reporter = b as m
+                val reporter = b as FullyDrawnTracker
                 // Holds the reporter's lock so the pending count and the reported flag cannot
                 // change between the check and the report.
                 synchronized(reporter.c) {

@@ -6,7 +6,7 @@ import java.util.concurrent.Executor
  * Counts pending reporters; when the count falls to zero, h runs on the executor and reports fully
  * drawn at most once.
  */
-public class m(executor: Executor, reportFullyDrawn: Function0<Unit>) {
+public class FullyDrawnTracker(executor: Executor, reportFullyDrawn: Function0<Unit>) {
 
     // Number of reporters still pending.
     @JvmField
@@ -35,10 +35,10 @@ public class m(executor: Executor, reportFullyDrawn: Function0<Unit>) {
     public val g: ArrayList<Function0<Unit>> = ArrayList()
 
     /**
-     * Case 0 of l_2 runs the report for this object.
+     * Case 0 of SharedRunnable runs the report for this object.
      */
     @JvmField
-    public val h: l_2 = l_2(this, 0)
+    public val h: SharedRunnable = SharedRunnable(this, 0)
 
     // Adds a reporter unless fully drawn was already reported.
     public fun a() {
