@@ -40,36 +40,36 @@ import org.eclipse.paho.client.mqttv3.MqttException
 import org.eclipse.paho.client.mqttv3.MqttToken
 import unnamed.CommunicatorHolder
 
-// Shared Runnable: [a] selects the job to run, [b] is the object the job works on.
-public class SharedRunnable(@JvmField public val b: Any?, @JvmField public val a: Int) : Runnable {
+// Shared Runnable: [kind] selects the job to run, [target] is the object the job works on.
+public class SharedRunnable(@JvmField public val target: Any?, @JvmField public val kind: Int) : Runnable {
     public override fun run() {
         // The creator fixes the case number; any value outside 0 to 22 goes to the last branch,
-        // whose cast throws ClassCastException when b is another type.
-        when (a) {
+        // whose cast throws ClassCastException when target is another type.
+        when (kind) {
             0 -> {
-                val reporter = b as FullyDrawnTracker
+                val reporter = target as FullyDrawnTracker
                 // Holds the reporter's lock so the pending count and the reported flag cannot
                 // change between the check and the report.
-                synchronized(reporter.c) {
+                synchronized(reporter.lock) {
                     // Clears the scheduled flag first, so a later removal that brings the count
                     // back to zero can schedule another run if this one does not report.
-                    reporter.e = false
+                    reporter.reportPosted = false
                     // Reports only if no reporter was added after scheduling and nothing was
                     // reported yet; otherwise this run does nothing.
-                    if (reporter.d == 0 && !reporter.f) {
-                        // Calls the report function before b() sets the flag and drains the
+                    if (reporter.reporterCount == 0 && !reporter.isReported) {
+                        // Calls the report function before markReported() sets the flag and drains the
                         // callbacks, so the callbacks run after the report.
-                        reporter.b.invoke()
-                        reporter.b()
+                        reporter.reportFullyDrawn.invoke()
+                        reporter.markReported()
                     }
                 }
             }
-            1 -> (b as Toolbar).invalidateMenu()
-            2 -> (b as androidx.media3.ui.q).m.start()
-            3 -> (b as H).d()
-            4 -> AFLogger.c(b as Array<AFg1cSDK>)
+            1 -> (target as Toolbar).invalidateMenu()
+            2 -> (target as androidx.media3.ui.q).m.start()
+            3 -> (target as H).d()
+            4 -> AFLogger.c(target as Array<AFg1cSDK>)
             5 -> {
-                val reason = b as FlushReason
+                val reason = target as FlushReason
                 // The flush runs only when this check on e_2's class returns false; a throwable
                 // from it goes to a_2.a instead of being rethrown.
                 if (!com.facebook.internal.instrument.crashshield.a_2.b(com.facebook.appevents.e_2::class.java)) {
@@ -80,12 +80,12 @@ public class SharedRunnable(@JvmField public val b: Any?, @JvmField public val a
                     }
                 }
             }
-            6 -> (b as com.facebook.internal.i_2.a_2).a()
+            6 -> (target as com.facebook.internal.i_2.a_2).a()
             7 -> {
-                (b as com.google.firebase.firestore.local.h_2).c.start()
+                (target as com.google.firebase.firestore.local.h_2).c.start()
             }
             8 -> {
-                val context = (b as FirebaseMessaging).d
+                val context = (target as FirebaseMessaging).d
                 val applicationContext = context.applicationContext
                 // Runs at most until the preference flag is true; falls back to context when
                 // applicationContext is null.
@@ -125,7 +125,7 @@ public class SharedRunnable(@JvmField public val b: Any?, @JvmField public val a
                 }
             }
             9 -> {
-                val trace = b as AppStartTrace
+                val trace = target as AppStartTrace
                 // Runs only while q is null, so repeated posts record the events once.
                 if (trace.q == null) {
                     trace.q = Timer()
@@ -155,7 +155,7 @@ public class SharedRunnable(@JvmField public val b: Any?, @JvmField public val a
                 }
             }
             10 -> {
-                val tracking = b as MenuTracking
+                val tracking = target as MenuTracking
                 // Serialising or sending errors are logged, not thrown, so the running thread
                 // keeps going.
                 try {
@@ -169,7 +169,7 @@ public class SharedRunnable(@JvmField public val b: Any?, @JvmField public val a
                 }
             }
             11 -> {
-                val tracking = b as AppDebugEventsTracking
+                val tracking = target as AppDebugEventsTracking
                 // Same as above: failures are logged, not thrown.
                 try {
                     Jumbo.sendToServer(
@@ -182,7 +182,7 @@ public class SharedRunnable(@JvmField public val b: Any?, @JvmField public val a
                 }
             }
             12 -> {
-                val homeFragment = b as HomeListFragment
+                val homeFragment = target as HomeListFragment
                 // Touches the adapter only while the fragment is added and its activity is neither
                 // finishing nor destroyed.
                 val fragment: Fragment? = if (homeFragment.isAdded) homeFragment else null
@@ -194,24 +194,24 @@ public class SharedRunnable(@JvmField public val b: Any?, @JvmField public val a
                 }
             }
             // 0 is View.VISIBLE.
-            13 -> (b as ZTag).setVisibility(0)
+            13 -> (target as ZTag).setVisibility(0)
             14 -> {
-                val holder = b as MenuCartActionHandler
+                val holder = target as MenuCartActionHandler
                 // Shrinks the text only when it wraps; unit 0 is TypedValue.COMPLEX_UNIT_PX.
                 if (holder.textView.lineCount > 1) {
                     holder.textView.setTextSize(0, ResourceUtils.getDimension(R.dimen.sushi_textsize_050))
                 }
             }
             15 -> {
-                val viewModel: MenuCartViewModelImpl = b as MenuCartViewModelImpl
+                val viewModel: MenuCartViewModelImpl = target as MenuCartViewModelImpl
                 viewModel.repository.saveCart()
             }
             16 -> {
-                val indicator: BottomNavigationBarIndicator = b as BottomNavigationBarIndicator
+                val indicator: BottomNavigationBarIndicator = target as BottomNavigationBarIndicator
                 indicator.moveIndicator(indicator.currentPosition, false)
             }
             17 -> {
-                val throwable = b as Throwable?
+                val throwable = target as Throwable?
                 if (throwable != null && throwable !is UnknownHostException) {
                     try {
                         val crashlyticsController = com.google.firebase.crashlytics.e_2.a().a.g
@@ -231,10 +231,10 @@ public class SharedRunnable(@JvmField public val b: Any?, @JvmField public val a
                 }
             }
             18 -> {
-                (b as Function0<Unit>).invoke()
+                (target as Function0<Unit>).invoke()
             }
             19 -> {
-                val indicator = b as OverflowPagerIndicatorV2
+                val indicator = target as OverflowPagerIndicatorV2
                 val defaultRadius = indicator.resources.getDimension(R.dimen.sushi_corner_radius_large)
                 val halfHeight = (indicator.height / 2).toFloat()
                 // Half the height gives fully rounded ends, e.g. height 40 gives radius 20.
@@ -242,12 +242,12 @@ public class SharedRunnable(@JvmField public val b: Any?, @JvmField public val a
                 val radius: Float? = if (halfHeight > 0.0f) halfHeight else null
                 AtomicViewUtils.setRoundedCornerBackground(radius ?: defaultRadius, indicator.bgColor, indicator)
             }
-            20 -> ZTagLayout5.updateLayout(b as ZTagLayout5)
-            21 -> CarouselGalleryView.updateLayout(b as CarouselGalleryView)
-            22 -> (b as BaseVideoVM).updateProgress()
+            20 -> ZTagLayout5.updateLayout(target as ZTagLayout5)
+            21 -> CarouselGalleryView.updateLayout(target as CarouselGalleryView)
+            22 -> (target as BaseVideoVM).updateProgress()
             else -> {
                 // Every case number not matched above is handled as this type.
-                val pingSender = b as org.eclipse.paho.android.service.a_2
+                val pingSender = target as org.eclipse.paho.android.service.a_2
                 System.currentTimeMillis()
                 MqttLogHolder.logger?.log(null)
                 val comms = pingSender.a

@@ -15,36 +15,36 @@ class FullyDrawnReporterTest {
     @Test
     fun reportsOnceAfterTheLastReporterIsRemovedAndRunsTheCallbacks() {
         var callbacks = 0
-        reporter.g.add { callbacks++ }
-        reporter.a()
-        reporter.a()
-        reporter.d()
+        reporter.onReportedCallbacks.add { callbacks++ }
+        reporter.addReporter()
+        reporter.addReporter()
+        reporter.removeReporter()
         assertTrue(queued.isEmpty())
-        reporter.d()
+        reporter.removeReporter()
         queued.single().run()
         assertEquals(1, reports)
         assertEquals(1, callbacks)
-        assertTrue(reporter.c())
+        assertTrue(reporter.isFullyDrawnReported())
         // After the report, adding and removing reporters does nothing.
-        reporter.a()
-        reporter.d()
+        reporter.addReporter()
+        reporter.removeReporter()
         assertEquals(1, queued.size)
     }
 
     @Test
     fun aReporterAddedBeforeTheStepRunsHoldsTheReportBack() {
-        reporter.a()
-        reporter.d()
-        reporter.a()
+        reporter.addReporter()
+        reporter.removeReporter()
+        reporter.addReporter()
         queued.single().run()
         assertEquals(0, reports)
-        reporter.d()
+        reporter.removeReporter()
         queued.last().run()
         assertEquals(1, reports)
     }
 
     @Test
     fun removingMoreReportersThanWereAddedThrows() {
-        assertThrows(IllegalStateException::class.java) { reporter.d() }
+        assertThrows(IllegalStateException::class.java) { reporter.removeReporter() }
     }
 }
