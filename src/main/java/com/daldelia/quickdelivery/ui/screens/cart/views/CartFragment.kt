@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
-import androidx.activity.q
+import androidx.activity.DispatchingBackPressedCallback
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.calvizo.calvizoCommonsKit.base.ui.fragment.ViewBindingFragment
@@ -85,7 +85,7 @@ class CartFragment : ViewBindingFragment<QdFragmentCartCalvizoBinding>(), CartDe
         getBinding().cartAddressStrip.button.setOnClickListener {
             QuickDeliveryLib.quickDeliverySDKCallback.openAddressSelection(it.context, AddressSelectionType.SOURCE_CART)
         }
-        val backCallback = q(this)
+        val backCallback = DispatchingBackPressedCallback(this)
         val dispatcherCallback = object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() = backCallback.d()
         }

@@ -2,7 +2,7 @@ package androidx.activity
 
 import java.util.concurrent.CopyOnWriteArrayList
 
-public abstract class o public constructor(a: Boolean) {
+public abstract class BackPressedCallback public constructor(a: Boolean) {
     // Called whenever the enabled state changes.
     @JvmField
     public var c: Function0<Unit>? = null

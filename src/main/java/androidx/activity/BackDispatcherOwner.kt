@@ -3,6 +3,6 @@ package androidx.activity
 /**
  * Owners are also LifecycleOwners and give access to their back dispatcher.
  */
-public interface r : androidx.lifecycle.LifecycleOwner {
+public interface BackDispatcherOwner : androidx.lifecycle.LifecycleOwner {
     public val onBackPressedDispatcher: OnBackPressedDispatcher
 }

@@ -2,7 +2,7 @@ package androidx.activity
 
 import com.daldelia.quickdelivery.ui.screens.cart.views.CartFragment
 
-public class q : o {
+public class DispatchingBackPressedCallback : BackPressedCallback {
     @JvmField
     public val d: Int
 
@@ -13,7 +13,7 @@ public class q : o {
      * d selects the behaviour: 0 calls the function with this callback, 1 handles the cart
      * fragment.
      */
-    public constructor(z: Boolean, function: Function1<o, Unit>) : super(z) {
+    public constructor(z: Boolean, function: Function1<BackPressedCallback, Unit>) : super(z) {
         d = 0
         e = function
     }
@@ -25,7 +25,7 @@ public class q : o {
 
     override fun d() {
         when (d) {
-            0 -> (e as Function1<o, Unit>).invoke(this)
+            0 -> (e as Function1<BackPressedCallback, Unit>).invoke(this)
             else -> if (a) {
                 val fragment = e as CartFragment
                 if (!fragment.isBackPressBlocked) {

@@ -5,7 +5,7 @@ import android.window.OnBackInvokedCallback
 /**
  * OnBackInvokedCallback exists only from API 33.
  */
-public class p(
+public class BackInvokedForwarder(
     @JvmField public val a: Function0<Unit>,
 ) : OnBackInvokedCallback {
     /**
