@@ -6,12 +6,12 @@ import android.window.OnBackInvokedCallback
  * OnBackInvokedCallback exists only from API 33.
  */
 public class BackInvokedForwarder(
-    @JvmField public val a: Function0<Unit>,
+    @JvmField public val onBack: Function0<Unit>,
 ) : OnBackInvokedCallback {
     /**
-     * Forwards the platform back event to a.
+     * Forwards the platform back event to onBack.
      */
     override fun onBackInvoked() {
-        a.invoke()
+        onBack.invoke()
     }
 }

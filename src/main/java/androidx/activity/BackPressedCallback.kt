@@ -2,35 +2,35 @@ package androidx.activity
 
 import java.util.concurrent.CopyOnWriteArrayList
 
-public abstract class BackPressedCallback public constructor(a: Boolean) {
+public abstract class BackPressedCallback public constructor(enabled: Boolean) {
     // Called whenever the enabled state changes.
     @JvmField
-    public var c: Function0<Unit>? = null
+    public var enabledChangedCallback: Function0<Unit>? = null
 
     // Whether the callback is enabled.
     @JvmField
-    public var a: Boolean = a
+    public var isEnabled: Boolean = enabled
 
     /**
      * Iteration uses a snapshot, so the loop is not affected if cancel() changes the list.
      */
     @JvmField
-    public val b: CopyOnWriteArrayList<a_2> = CopyOnWriteArrayList()
+    public val cancellables: CopyOnWriteArrayList<a_2> = CopyOnWriteArrayList()
 
     // Cancels every registration of this callback.
-    public fun e() {
-        val iterator = b.iterator()
+    public fun remove() {
+        val iterator = cancellables.iterator()
         while (iterator.hasNext()) {
             iterator.next().cancel()
         }
     }
 
     // Sets the enabled state and notifies the listener.
-    public fun f(a: Boolean) {
-        this.a = a
+    public fun changeEnabled(enabled: Boolean) {
+        this.isEnabled = enabled
         // The listener runs on every call, even when the value did not change.
-        c?.invoke()
+        enabledChangedCallback?.invoke()
     }
 
-    public abstract fun d()
+    public abstract fun handleOnBackPressed()
 }

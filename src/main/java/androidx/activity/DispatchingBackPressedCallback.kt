@@ -4,32 +4,32 @@ import com.daldelia.quickdelivery.ui.screens.cart.views.CartFragment
 
 public class DispatchingBackPressedCallback : BackPressedCallback {
     @JvmField
-    public val d: Int
+    public val kind: Int
 
     @JvmField
-    public val e: Any
+    public val target: Any
 
     /**
-     * d selects the behaviour: 0 calls the function with this callback, 1 handles the cart
+     * kind selects the behaviour: 0 calls the function with this callback, 1 handles the cart
      * fragment.
      */
     public constructor(z: Boolean, function: Function1<BackPressedCallback, Unit>) : super(z) {
-        d = 0
-        e = function
+        kind = 0
+        target = function
     }
 
     public constructor(fragment: CartFragment) : super(true) {
-        d = 1
-        e = fragment
+        kind = 1
+        target = fragment
     }
 
-    override fun d() {
-        when (d) {
-            0 -> (e as Function1<BackPressedCallback, Unit>).invoke(this)
-            else -> if (a) {
-                val fragment = e as CartFragment
+    override fun handleOnBackPressed() {
+        when (kind) {
+            0 -> (target as Function1<BackPressedCallback, Unit>).invoke(this)
+            else -> if (isEnabled) {
+                val fragment = target as CartFragment
                 if (!fragment.isBackPressBlocked) {
-                    f(false)
+                    changeEnabled(false)
                     fragment.activity?.onBackPressed()
                 }
             }

@@ -87,9 +87,9 @@ class CartFragment : ViewBindingFragment<QdFragmentCartCalvizoBinding>(), CartDe
         }
         val backCallback = DispatchingBackPressedCallback(this)
         val dispatcherCallback = object : OnBackPressedCallback(true) {
-            override fun handleOnBackPressed() = backCallback.d()
+            override fun handleOnBackPressed() = backCallback.handleOnBackPressed()
         }
-        backCallback.c = { dispatcherCallback.isEnabled = backCallback.a }
+        backCallback.enabledChangedCallback = { dispatcherCallback.isEnabled = backCallback.isEnabled }
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, dispatcherCallback)
         super.onViewCreated(view, savedInstanceState)
         if (savedInstanceState == null) viewModel.loadCart()
