@@ -7,7 +7,7 @@ import android.widget.PopupWindow
 import com.zomato.chatsdk.chatuikit.chatwindow.ChatWindow
 import kotlin.math.abs
 
-public class s(@JvmField public val b: Any, @JvmField public val a: Int) : View.OnLayoutChangeListener {
+public class DispatchingLayoutChangeListener(@JvmField public val target: Any, @JvmField public val kind: Int) : View.OnLayoutChangeListener {
     override fun onLayoutChange(
         view: View,
         left: Int,
@@ -19,17 +19,17 @@ public class s(@JvmField public val b: Any, @JvmField public val a: Int) : View.
         oldRight: Int,
         oldBottom: Int
     ) {
-        when (this.a) {
+        when (this.kind) {
             0 -> {
                 // Sends the visible rect only when the bounds moved or resized.
                 if (left != oldLeft || right != oldRight || top != oldTop || bottom != oldBottom) {
                     val rect = Rect()
                     view.getGlobalVisibleRect(rect)
-                    (b as kotlinx.coroutines.channels.SendChannel<Rect>).trySend(rect)
+                    (target as kotlinx.coroutines.channels.SendChannel<Rect>).trySend(rect)
                 }
             }
             1 -> {
-                val controlView = b as androidx.media3.ui.h_2
+                val controlView = target as androidx.media3.ui.h_2
                 // Cases 1 and 2 react only to size changes, not to pure moves.
                 if (right - left != oldRight - oldLeft || bottom - top != oldBottom - oldTop) {
                     val popupWindow: PopupWindow = controlView.k
@@ -45,7 +45,7 @@ public class s(@JvmField public val b: Any, @JvmField public val a: Int) : View.
                 }
             }
             2 -> {
-                val controlView = b as com.google.android.exoplayer2.ui.h_2
+                val controlView = target as com.google.android.exoplayer2.ui.h_2
                 if (right - left != oldRight - oldLeft || bottom - top != oldBottom - oldTop) {
                     val popupWindow: PopupWindow = controlView.a1
                     if (popupWindow.isShowing) {
@@ -57,7 +57,7 @@ public class s(@JvmField public val b: Any, @JvmField public val a: Int) : View.
                 }
             }
             3 -> {
-                val manager = b as com.google.android.exoplayer2.ui.n
+                val manager = target as com.google.android.exoplayer2.ui.n
 
                 val playerView: View = manager.a
                 // Space inside the padding.
@@ -108,7 +108,7 @@ public class s(@JvmField public val b: Any, @JvmField public val a: Int) : View.
                 }
             }
             else -> {
-                val chatWindow: ChatWindow = b as ChatWindow
+                val chatWindow: ChatWindow = target as ChatWindow
                 // dy is positive when the bottom edge moved up; any nonzero shift is posted.
                 val dy = oldBottom - bottom
                 if (abs(dy) > 0) {
