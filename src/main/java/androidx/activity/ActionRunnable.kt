@@ -49,14 +49,14 @@ import org.chromium.net.UrlRequest
 import unnamed.AppUtils
 
 /**
- * One Runnable whose action is picked by a. Each case casts b to the type it expects, so a
- * mismatched pair throws ClassCastException. Any a that is not listed, including negatives, falls
+ * One Runnable whose action is picked by kind. Each case casts owner to the type it expects, so a
+ * mismatched pair throws ClassCastException. Any kind that is not listed, including negatives, falls
  * to the last branch.
  */
-class b_2(@JvmField val b :Any?, @JvmField val a : Int) : Runnable{
+class ActionRunnable(@JvmField val owner :Any?, @JvmField val kind : Int) : Runnable{
     override fun run() {
-        val target = b
-        when(a){
+        val target = owner
+        when(kind){
             0 -> (target as ComponentActivity).invalidateMenu()
             1 -> (target as androidx.media3.exoplayer.source.s).F = true
             2 -> {
@@ -73,7 +73,7 @@ class b_2(@JvmField val b :Any?, @JvmField val a : Int) : Runnable{
                 val documentsWritten = backfiller.b.i("Backfill Indexes", task) as Int
                 Logger.a("IndexBackfiller", "Documents written: %s", documentsWritten)
                 // schedule the next backfill run
-                scheduler.a.a(AsyncQueue.TimerId.INDEX_BACKFILL, c_2.g, b_2(scheduler, 4))
+                scheduler.a.a(AsyncQueue.TimerId.INDEX_BACKFILL, c_2.g, ActionRunnable(scheduler, 4))
             }
             5 -> {
                 // A one-element array lets the K callback set the flag from inside the row
