@@ -2,13 +2,13 @@ package androidx.media3.exoplayer.analytics;
 
 import androidx.media3.common.util.ListenerSet;
 
-public final class q implements ListenerSet.Event {
+public final class PositionDiscontinuityEvent implements ListenerSet.Event {
     public final b_2.a_2 a;
     public final int b;
     public final androidx.media3.common.Player.PositionInfo c;
     public final androidx.media3.common.Player.PositionInfo d;
 
-    public q(int code, androidx.media3.common.Player.PositionInfo previous, androidx.media3.common.Player.PositionInfo current, b_2.a_2 eventTime) {
+    public PositionDiscontinuityEvent(int code, androidx.media3.common.Player.PositionInfo previous, androidx.media3.common.Player.PositionInfo current, b_2.a_2 eventTime) {
         this.a = eventTime;
         this.b = code;
         this.c = previous;

@@ -2,12 +2,12 @@ package androidx.media3.exoplayer.analytics;
 
 import androidx.media3.common.util.ListenerSet;
 
-public final class s implements ListenerSet.Event {
+public final class SurfaceSizeChangedEvent implements ListenerSet.Event {
     public final b_2.a_2 a;
     public final int b;
     public final int c;
 
-    public s(b_2.a_2 eventTime, int width, int height) {
+    public SurfaceSizeChangedEvent(b_2.a_2 eventTime, int width, int height) {
         this.a = eventTime;
         this.b = width;
         this.c = height;
