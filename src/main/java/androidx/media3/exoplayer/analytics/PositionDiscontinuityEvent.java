@@ -3,16 +3,16 @@ package androidx.media3.exoplayer.analytics;
 import androidx.media3.common.util.ListenerSet;
 
 public final class PositionDiscontinuityEvent implements ListenerSet.Event {
-    public final b_2.a_2 a;
-    public final int b;
-    public final androidx.media3.common.Player.PositionInfo c;
-    public final androidx.media3.common.Player.PositionInfo d;
+    public final b_2.a_2 eventTime;
+    public final int reason;
+    public final androidx.media3.common.Player.PositionInfo oldPosition;
+    public final androidx.media3.common.Player.PositionInfo newPosition;
 
     public PositionDiscontinuityEvent(int code, androidx.media3.common.Player.PositionInfo previous, androidx.media3.common.Player.PositionInfo current, b_2.a_2 eventTime) {
-        this.a = eventTime;
-        this.b = code;
-        this.c = previous;
-        this.d = current;
+        this.eventTime = eventTime;
+        this.reason = code;
+        this.oldPosition = previous;
+        this.newPosition = current;
     }
 
     /**
@@ -21,6 +21,6 @@ public final class PositionDiscontinuityEvent implements ListenerSet.Event {
      */
     @Override
     public final void invoke(Object obj) {
-        ((b_2) obj).f(this.b, this.c, this.d, this.a);
+        ((b_2) obj).f(this.reason, this.oldPosition, this.newPosition, this.eventTime);
     }
 }

@@ -3,16 +3,16 @@ package androidx.media3.exoplayer.analytics;
 import androidx.media3.common.util.ListenerSet;
 
 public final class r implements ListenerSet.Event {
-    public final b_2.a_2 a;
-    public final boolean b;
+    public final b_2.a_2 eventTime;
+    public final boolean value;
 
     public r(b_2.a_2 eventTime, boolean value) {
-        this.a = eventTime;
-        this.b = value;
+        this.eventTime = eventTime;
+        this.value = value;
     }
 
     @Override
     public final void invoke(Object obj) {
-        ((b_2) obj).k(this.a, this.b);
+        ((b_2) obj).k(this.eventTime, this.value);
     }
 }

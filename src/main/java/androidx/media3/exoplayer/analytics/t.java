@@ -3,12 +3,12 @@ package androidx.media3.exoplayer.analytics;
 import androidx.media3.common.util.ListenerSet;
 
 public final class t implements ListenerSet.Event {
-    public final b_2.a_2 a;
-    public final boolean b;
+    public final b_2.a_2 eventTime;
+    public final boolean value;
 
     public t(b_2.a_2 eventTime, boolean value) {
-        this.a = eventTime;
-        this.b = value;
+        this.eventTime = eventTime;
+        this.value = value;
     }
 
     /**
@@ -16,6 +16,6 @@ public final class t implements ListenerSet.Event {
      */
     @Override
     public final void invoke(Object obj) {
-        ((b_2) obj).A(this.a, this.b);
+        ((b_2) obj).A(this.eventTime, this.value);
     }
 }
