@@ -3,7 +3,7 @@
 // when it ends (a). Called members only.
 package androidx.room
 
-import androidx.media3.exoplayer.audio.l_2
+import androidx.media3.exoplayer.audio.DispatchRunnable
 import java.util.ArrayDeque
 import java.util.concurrent.Executor
 
@@ -14,7 +14,7 @@ class t(private val executor: Executor) : Executor {
 
     override fun execute(command: Runnable) {
         synchronized(lock) {
-            tasks.offer(l_2(2, command, this))
+            tasks.offer(DispatchRunnable(2, command, this))
             if (active == null) a()
         }
     }

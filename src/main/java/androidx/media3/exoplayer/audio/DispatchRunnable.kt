@@ -33,7 +33,7 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.v2type19.ZV2ImageTextSnipp
  * branch expects; a mismatched pair fails with ClassCastException only when run. Kinds 0 to 9 have
  * their own branch and every other value takes the snippet layout branch.
  */
-public class l_2(
+public class DispatchRunnable(
     @JvmField public val kind: Int,
     @JvmField public val first: Any?,
     @JvmField public val second: Any?,

@@ -39,34 +39,34 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.type12.Type12SnippetAdapte
 import com.zomato.ui.lib.organisms.snippets.snackbar.type4.Type4SnackbarView
 
 /**
- * Runs one of several unrelated tasks picked by a. Each case casts b and c to its own types, so a
- * wrong pairing of a with b and c throws ClassCastException inside run().
+ * Runs one of several unrelated tasks picked by kind. Each case casts target and payload to its own types, so a
+ * wrong pairing of kind with target and payload throws ClassCastException inside run().
  */
-public class c_2(@JvmField public val a: Int, @JvmField public val b: Any?, @JvmField public val c: Any?) : Runnable {
+public class MultiTaskRunnable(@JvmField public val kind: Int, @JvmField public val target: Any?, @JvmField public val payload: Any?) : Runnable {
     override fun run() {
-        when (a) {
+        when (kind) {
             0 -> {
-                (b as h_2.a_2).b.onAudioEnabled(c as DecoderCounters)
+                (target as h_2.a_2).b.onAudioEnabled(payload as DecoderCounters)
 
             }
             1 -> {
-                val activity = b as ResMenuCartActivity
-                MenuFragment.DeepLinkHandler.openDeepLink(activity, c as String?, null, false)
+                val activity = target as ResMenuCartActivity
+                MenuFragment.DeepLinkHandler.openDeepLink(activity, payload as String?, null, false)
                 MenuArMetricsTracker.trackEvent(
                     MenuARMetrics.EventName.EVENT_DEEPLINK_OPEN,
                     activity.viewModel?.getMenuCartRepository()?.resId,
                 )
             }
             2 -> {
-                val activity = b as ResMenuCartActivity
-                val items = c as List<*>
+                val activity = target as ResMenuCartActivity
+                val items = payload as List<*>
                 // The old menu view is reset before the new items are set up.
                 activity.resetMenuView()
                 activity.setupMenu(items)
             }
             3 -> {
-                val fragment = c as TabsFragment
-                val data = b as SearchHeaderData?
+                val fragment = payload as TabsFragment
+                val data = target as SearchHeaderData?
 
                 val applied = data?.locationHeaderData?.let { header ->
                     fragment.locationSnippet?.let { snippet ->
@@ -98,8 +98,8 @@ public class c_2(@JvmField public val a: Int, @JvmField public val b: Any?, @Jvm
                 }
             }
             4 -> {
-                val layout = b as ConstraintLayout
-                val activity = c as HomeActivity
+                val layout = target as ConstraintLayout
+                val activity = payload as HomeActivity
                 layout.animate()
                     .setInterpolator(FastOutSlowInInterpolator())
                     .setDuration(150L)
@@ -107,9 +107,9 @@ public class c_2(@JvmField public val a: Int, @JvmField public val b: Any?, @Jvm
                     .setListener(HomeTransitionListener(activity))
             }
             5 -> {
-                val fragment = b as DrawerFragment
+                val fragment = target as DrawerFragment
                 val headerImage = fragment.headerImage
-                val headerData = c as HeaderData?
+                val headerData = payload as HeaderData?
 
                 if (headerImage != null) {
                     val width = headerImage.measuredWidth.toFloat()
@@ -127,18 +127,18 @@ public class c_2(@JvmField public val a: Int, @JvmField public val b: Any?, @Jvm
             }
             6 -> {
                 AFi1iSDK.a(
-                    b as AFi1iSDK?,
-                    c as Context?,
+                    target as AFi1iSDK?,
+                    payload as Context?,
                 )
             }
             7 -> {
-                (b as com.clevertap.android.sdk.task.g_2).b.onSuccess(
-                    c,
+                (target as com.clevertap.android.sdk.task.g_2).b.onSuccess(
+                    payload,
                 )
             }
             8 -> {
-                val context = b as Context
-                val instance = c as com.facebook.appevents.i_2
+                val context = target as Context
+                val instance = payload as com.facebook.appevents.i_2
                 val parameters = Bundle()
 
                 // Kit classes and the bundle key set when each one is on the classpath
@@ -205,14 +205,14 @@ public class c_2(@JvmField public val a: Int, @JvmField public val b: Any?, @Jvm
                 }
             }
             9 -> {
-                (b as JobInfoSchedulerService).jobFinished(
-                    c as JobParameters?,
+                (target as JobInfoSchedulerService).jobFinished(
+                    payload as JobParameters?,
                     false,
                 )
             }
             10 -> {
-                val provider = c as com.google.firebase.inject.Provider<*>
-                val component = b as com.google.firebase.components.n
+                val provider = payload as com.google.firebase.inject.Provider<*>
+                val component = target as com.google.firebase.components.n
 
                 // The lock on component makes the null check and the add one step. While b is
                 // null, providers wait unresolved in a. After that, each provider is resolved
@@ -226,8 +226,8 @@ public class c_2(@JvmField public val a: Int, @JvmField public val b: Any?, @Jvm
                 }
             }
             11 -> {
-                val callback = c as com.google.firebase.concurrent.h_2.b_2
-                val runnable = b as Runnable
+                val callback = payload as com.google.firebase.concurrent.h_2.b_2
+                val runnable = target as Runnable
 
                 // Only Exception is caught, so an Error from the runnable skips both j and k and
                 // leaves run().
@@ -239,8 +239,8 @@ public class c_2(@JvmField public val a: Int, @JvmField public val b: Any?, @Jvm
                 }
             }
             12 -> {
-                val managedChannel = c as io.grpc.android.a_2.a_3
-                val channel = b as com.google.firebase.firestore.remote.q
+                val managedChannel = payload as io.grpc.android.a_2.a_3
+                val channel = target as com.google.firebase.firestore.remote.q
 
                 Logger.a(
                     "GrpcCallProvider",
@@ -260,24 +260,24 @@ public class c_2(@JvmField public val a: Int, @JvmField public val b: Any?, @Jvm
                 channel.b.b(androidx.camera.camera2.internal.m(27, channel, managedChannel))
             }
             13 -> {
-                val runnable = c as Runnable
-                val retainer = b as com.google.firebase.firestore.util.h_2
+                val runnable = payload as Runnable
+                val retainer = target as com.google.firebase.firestore.util.h_2
 
                 runnable.run()
                 // The release happens only after run() returns normally.
                 retainer.b.release()
             }
             14 -> {
-                val transport = b as com.google.firebase.perf.transport.e_2
-                val pending = c as com.google.firebase.perf.transport.b_2
+                val transport = target as com.google.firebase.perf.transport.e_2
+                val pending = payload as com.google.firebase.perf.transport.b_2
                 transport.d(pending.a, pending.b)
             }
             15 -> {
-                val runnable = b as CertMetrics?
+                val runnable = target as CertMetrics?
                 try {
                     Jumbo.sendToServer(
                         "app_ssl_pinning_metrics",
-                        c as String?,
+                        payload as String?,
                         JumboHelper.certMetricsToJson(runnable!!),
                     )
                 } catch (throwable: Throwable) {
@@ -287,11 +287,11 @@ public class c_2(@JvmField public val a: Int, @JvmField public val b: Any?, @Jvm
                 }
             }
             16 -> {
-                val runnable = b as AppRequestMetric?
+                val runnable = target as AppRequestMetric?
                 try {
                     Jumbo.sendToServer(
                         "app_request_metrics",
-                        c as String?,
+                        payload as String?,
                         JumboHelper.requestMetricToJson(runnable!!),
 
                     )
@@ -300,8 +300,8 @@ public class c_2(@JvmField public val a: Int, @JvmField public val b: Any?, @Jvm
                 }
             }
             17 -> {
-                val fragment = b as LocationFragment
-                val headerData = c as LocationHeaderUiData
+                val fragment = target as LocationFragment
+                val headerData = payload as LocationHeaderUiData
 
                 // The profile image is skipped once the fragment's view is no longer active.
                 if (fragment.isViewActive()) {
@@ -316,8 +316,8 @@ public class c_2(@JvmField public val a: Int, @JvmField public val b: Any?, @Jvm
                 }
             }
             18 -> {
-                val data = c as ImageData?
-                val holder = b as Type12SnippetAdapter.SnippetViewHolder
+                val data = payload as ImageData?
+                val holder = target as Type12SnippetAdapter.SnippetViewHolder
                 val scale = data?.animationData?.width?.toFloat() ?: 1f
 
                 // The animation width is a fraction of the container. For example, container 400
@@ -340,8 +340,8 @@ public class c_2(@JvmField public val a: Int, @JvmField public val b: Any?, @Jvm
 
             }
             else -> {
-                val snackbar = b as Type4SnackbarView
-                val colorData = c as ColorData
+                val snackbar = target as Type4SnackbarView
+                val colorData = payload as ColorData
 
                 // The !! throws if textSwitcher is null. The animator ends at alpha 1.
                 AnimatorUtil.getAlphaAnimator(snackbar.textSwitcher!!, 400L, floatArrayOf(1.0f)).start()
