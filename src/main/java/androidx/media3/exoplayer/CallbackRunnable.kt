@@ -31,23 +31,23 @@ import com.zomato.ui.lib.utils.rv.data.BaseHorizontalSnapRvData
 import com.zomato.ui.lib.utils.rv.viewrenderer.viewholder.BaseHorizontalListSnapViewHolder
 import com.zomato.ui.lib.utils.rv.viewrenderer.viewholder.ScrollRunnable
 
-/** Runs one of several captured callbacks, selected by [a]. */
-class Y(
-    @JvmField val b: Any?,
-    @JvmField val a: Int,
-    @JvmField val c: Any?,
-    @JvmField val d: Any?,
+/** Runs one of several captured callbacks, selected by [kind]. */
+class CallbackRunnable(
+    @JvmField val owner: Any?,
+    @JvmField val kind: Int,
+    @JvmField val first: Any?,
+    @JvmField val second: Any?,
 ) : Runnable {
 
     /**
-     * The types of b, c and d must match the branch chosen by a, or a cast throws. Any value of a
+     * The types of owner, first and second must match the branch chosen by kind, or a cast throws. Any value of kind
      * other than 0 to 5 runs the snap-scroll branch.
      */
     override fun run() {
-        val target = b
-        val value = c
-        val extra = d
-        when (a) {
+        val target = owner
+        val value = first
+        val extra = second
+        when (kind) {
             0 -> {
                 val listener = (target as b0.a_2).`this$0`.h
                 val pair = value as Pair<*, *>
