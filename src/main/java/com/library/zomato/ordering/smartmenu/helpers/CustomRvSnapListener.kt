@@ -1,6 +1,6 @@
 package com.library.zomato.ordering.smartmenu.helpers
 
-import androidx.media3.exoplayer.d_2
+import androidx.media3.exoplayer.IntCallbackRunnable
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SnapHelper
 
@@ -21,7 +21,7 @@ class CustomRvSnapListener(
         val position = snapHelper.findSnapView(layoutManager)?.let { layoutManager.getPosition(it) } ?: return
         if (position != snapPosition) {
             snapPosition = position
-            recyclerView.post(d_2(this, position, 1))
+            recyclerView.post(IntCallbackRunnable(this, position, 1))
         }
     }
 

@@ -11,22 +11,22 @@ import com.zomato.ui.lib.organisms.snippets.rescards.v2type3.ZV2ResCardCarouselT
 import com.zomato.ui.lib.utils.MediaUtils.prefetchImage as preloadImage
 import com.zomato.ui.lib.utils.MediaUtils.prepareImage as updateImageDimensions
 
-/** Runs one of several captured callbacks that take an int argument, selected by [a]. */
-class d_2(
-    @JvmField val c: Any?,
-    @JvmField val b: Int,
-    @JvmField val a: Int,
+/** Runs one of several captured callbacks that take an int argument, selected by [kind]. */
+class IntCallbackRunnable(
+    @JvmField val target: Any?,
+    @JvmField val value: Int,
+    @JvmField val kind: Int,
 ) : Runnable {
 
     /**
-     * Builds the carousel branch (a = 3). The position comes first here, but it is stored as b.
+     * Builds the carousel branch (kind = 3). The position comes first here, but it is stored as value.
      */
-    constructor(b: Int, c: ZV2ResCardCarouselType3) : this(c, b, 3)
+    constructor(value: Int, target: ZV2ResCardCarouselType3) : this(target, value, 3)
 
     override fun run() {
-        val position = b
-        val owner = c
-        when (a) {
+        val position = value
+        val owner = target
+        when (kind) {
             0 -> {
                 val manager = (owner as e_2.a_2).`this$0`
                 // -3 and -2 share a branch. Only -3 checks manager.d: when that is null or its a
