@@ -26,10 +26,10 @@ import java.util.concurrent.Future
 import org.json.JSONObject
 
 /**
- * Same dispatch pattern as l_2, except kind comes second. Kinds 0 to 3 have their own branch and
+ * Same dispatch pattern as audio.DispatchRunnable, except kind comes second. Kinds 0 to 3 have their own branch and
  * every other value scrolls a horizontal list.
  */
-public class i_2(
+public class DispatchRunnable(
     @JvmField public val first: Any?,
     @JvmField public val kind: Int,
     @JvmField public val second: Any?,
