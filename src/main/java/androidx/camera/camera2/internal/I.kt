@@ -229,7 +229,7 @@ class I(
                     val mapper = D(1)
                     androidx.camera.core.impl.utils.futures.e_2.h(
                         submitted,
-                        x0(mapper, 1),
+                        CallbackHolder(mapper, 1),
                         androidx.camera.core.impl.utils.executor.a_2.a()
                     )
                 }

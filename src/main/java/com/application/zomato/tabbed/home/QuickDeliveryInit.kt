@@ -6,7 +6,7 @@ import android.content.Context
 import android.content.Intent
 import android.provider.Settings
 import android.view.View
-import androidx.camera.camera2.internal.x0
+import androidx.camera.camera2.internal.CallbackHolder
 import androidx.fragment.app.FragmentActivity
 import androidx.room.Room
 import com.application.zomato.R
@@ -465,7 +465,7 @@ object QuickDeliveryInit : QuickDeliveryInitCallback {
      */
     override fun refreshLocation(
         activity: FragmentActivity,
-        callbackHolder: x0?,
+        callbackHolder: CallbackHolder?,
         locationUpdateType: LocationUpdateType
     ) {
         if (LocationKitState.isLocationServiceEnabled() && LocationKitState.hasLocationPermission()) {

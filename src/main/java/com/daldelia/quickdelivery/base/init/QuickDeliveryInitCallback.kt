@@ -2,7 +2,7 @@ package com.daldelia.quickdelivery.base.init
 
 import android.content.Context
 import android.view.View
-import androidx.camera.camera2.internal.x0
+import androidx.camera.camera2.internal.CallbackHolder
 import androidx.fragment.app.FragmentActivity
 import com.calvizo.calvizoCommonsKit.common.models.LocationUpdateType
 import com.calvizo.calvizoCommonsKit.ui.customviews.loadingErrorOverlay.models.LoadingErrorStateData
@@ -22,7 +22,7 @@ interface QuickDeliveryInitCallback : QuickDeliverySDKCallback {
 
     fun reportApiException(apiExceptionData: ApiExceptionData)
 
-    fun refreshLocation(activity: FragmentActivity, callbackHolder: x0?, locationUpdateType: LocationUpdateType)
+    fun refreshLocation(activity: FragmentActivity, callbackHolder: CallbackHolder?, locationUpdateType: LocationUpdateType)
 
     fun openUnifiedChat(context: Context?, orderId: String?, deliveryCvId: String?, callId: String?)
 

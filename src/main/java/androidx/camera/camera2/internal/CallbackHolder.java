@@ -45,16 +45,16 @@ import java.util.EnumSet;
 import java.util.Map;
 
 /**
- * Holds one of several callbacks in a single class: the selector a picks the behaviour where a
- * method switches on it, and b is the target that each method casts to its own type. A method
- * whose cast does not match b throws ClassCastException.
+ * Holds one of several callbacks in a single class: the selector kind picks the behaviour where a
+ * method switches on it, and target is the object that each method casts to its own type. A method
+ * whose cast does not match target throws ClassCastException.
  */
-public final class x0 implements FutureCallback, AsyncFunction, com.google.android.gms.measurement.internal.V, 
+public final class CallbackHolder implements FutureCallback, AsyncFunction, com.google.android.gms.measurement.internal.V, 
         com.google.android.play.integrity.internal.h_2, ObjectConstructor, com.panoramagl.loaders.c_2, ZoomTargetContainer, CrystalCommunicator, 
                 CrystalScrollListener, ActionItemHandler, VideoControlsListener, View.OnClickListener {
 
-    public final int a;
-    public Object b;
+    public final int kind;
+    public Object target;
 
     private void G() {
     }
@@ -168,18 +168,18 @@ public final class x0 implements FutureCallback, AsyncFunction, com.google.andro
     public ListenableFuture apply(Object obj) {
         // b must be a Function. Its result is wrapped in an already completed future, so an
         // exception from apply reaches the caller directly rather than as a failed future.
-        return Futures.immediateFuture(((Function) this.b).apply(obj));
+        return Futures.immediateFuture(((Function) this.target).apply(obj));
     }
 
     @Override
     public ViewGroup getRootView() {
         // b must be an Activity that has a window. Its decor view is the window's top-level view.
-        return (ViewGroup) ((Activity) this.b).getWindow().getDecorView();
+        return (ViewGroup) ((Activity) this.target).getWindow().getDecorView();
     }
 
     @Override
     public Object a() {
-        return this.b;
+        return this.target;
     }
 
     @Override
@@ -191,24 +191,24 @@ public final class x0 implements FutureCallback, AsyncFunction, com.google.andro
      */
     @Override
     public void i(PLLoaderBase loader) {
-        ((PLActivity) this.b).xf();
+        ((PLActivity) this.target).xf();
     }
 
     @Override
     public void l(PLLoaderBase loader, String str) {
-        ((PLActivity) this.b).xf();
+        ((PLActivity) this.target).xf();
     }
 
     @Override
     public void m(PLLoaderBase loader) {
-        ((PLActivity) this.b).xf();
+        ((PLActivity) this.target).xf();
     }
 
     @Override
     public Object construct() {
         // b is the generic type being built, for example EnumSet<Color>, which gives
         // EnumSet.noneOf(Color.class).
-        Type type = (Type) this.b;
+        Type type = (Type) this.target;
         // A raw EnumSet has no type argument, so there is no element class to pass to noneOf.
         if (!(type instanceof ParameterizedType)) {
             throw new JsonIOException("Invalid EnumSet type: " + type.toString());
@@ -224,15 +224,15 @@ public final class x0 implements FutureCallback, AsyncFunction, com.google.andro
 
     @Override
     public void e(String str, int i, IOException iOException, byte[] bArr, Map map) {
-        ((q2) this.b).u(true, i, iOException, bArr);
+        ((q2) this.target).u(true, i, iOException, bArr);
     }
 
     @Override 
     public String getTabId() {
         // Only selector 9 has a tab id.
-        switch (this.a) {
+        switch (this.kind) {
             case 9:
-                return ((CrystalFragmentV3VMImpl) this.b).tabId;
+                return ((CrystalFragmentV3VMImpl) this.target).tabId;
             case 10:
                 return null;
             default:
@@ -241,7 +241,7 @@ public final class x0 implements FutureCallback, AsyncFunction, com.google.andro
     }
 
     public InteractionProvider getInteractionProvider() {
-        switch (this.a) {
+        switch (this.kind) {
             case 9:
                 return null;
             case 10:
@@ -255,13 +255,13 @@ public final class x0 implements FutureCallback, AsyncFunction, com.google.andro
     public CrystalDataProvider getCrystalData() {
         // Selectors 9 and 10 have no data provider. Every other selector expects b to be a
         // CrystalBottomSheetFragmentV2.
-        switch (this.a) {
+        switch (this.kind) {
             case 9:
                 return null;
             case 10:
                 return null;
             default:
-                return (CrystalBottomSheetFragmentV2) this.b;
+                return (CrystalBottomSheetFragmentV2) this.target;
         }
     }
 
@@ -281,43 +281,43 @@ public final class x0 implements FutureCallback, AsyncFunction, com.google.andro
     /**
      * i must match the type of target, because later casts depend on the pairing.
      */
-    public x0(Object target, int i) {
-        this.a = i;
-        this.b = target;
+    public CallbackHolder(Object target, int i) {
+        this.kind = i;
+        this.target = target;
     }
 
     /**
      * str is not stored.
      */
-    public x0(q2 target, String str) {
-        this.a = 2;
-        this.b = target;
+    public CallbackHolder(q2 target, String str) {
+        this.kind = 2;
+        this.target = target;
     }
 
     /**
-     * The context is held by an inner x0 with selector 4, and this instance keeps the built
+     * The context is held by an inner CallbackHolder with kind 4, and this instance keeps the built
      * provider in b.
      */
-    public x0(Context context) {
-        this.a = 3;
-        x0 contextHolder = new x0(context, 4);
+    public CallbackHolder(Context context) {
+        this.kind = 3;
+        CallbackHolder contextHolder = new CallbackHolder(context, 4);
         // Builds the Play Integrity provider graph around the context holder.
-        this.b = com.google.android.play.integrity.internal.g_2.b(new com.google.android.play.core.integrity.d_2(com.google.android.play.integrity.internal.g_2.b(new com.google.android.play.core.integrity.k_2(contextHolder, com.google.android.play.integrity.internal.g_2.b(com.google.android.play.core.integrity.e_2.a), new com.google.android.play.core.integrity.r(contextHolder, com.google.android.play.core.integrity.t.a), com.google.android.play.core.integrity.t.a))));
+        this.target = com.google.android.play.integrity.internal.g_2.b(new com.google.android.play.core.integrity.d_2(com.google.android.play.integrity.internal.g_2.b(new com.google.android.play.core.integrity.k_2(contextHolder, com.google.android.play.integrity.internal.g_2.b(com.google.android.play.core.integrity.e_2.a), new com.google.android.play.core.integrity.r(contextHolder, com.google.android.play.core.integrity.t.a), com.google.android.play.core.integrity.t.a))));
     }
 
     /**
      * b stays null, so a() returns null and any method that dereferences b throws
      * NullPointerException.
      */
-    public x0() {
-        this.a = 8;
+    public CallbackHolder() {
+        this.kind = 8;
     }
 
     @Override
     public void onFailure(Throwable th) {
         // On failure the session is closed. onSuccess takes no action.
         androidx.camera.core.M.c("ProcessingCaptureSession");
-        ((ProcessingCaptureSession) this.b).close();
+        ((ProcessingCaptureSession) this.target).close();
     }
 
     @Override
@@ -325,7 +325,7 @@ public final class x0 implements FutureCallback, AsyncFunction, com.google.andro
     }
 
     public void I(Location location) {
-        CartFragment cartFragment = (CartFragment) this.b;
+        CartFragment cartFragment = (CartFragment) this.target;
         // A location that arrives while the view is inactive is dropped and not queued.
         if (cartFragment.isViewActive()) {
             cartFragment.getCartViewModel().setCurrentLocation(location);
@@ -333,12 +333,12 @@ public final class x0 implements FutureCallback, AsyncFunction, com.google.andro
     }
 
     public void u() {
-        ((CartFragment) this.b).getCartViewModel().setCurrentLocation(null);
+        ((CartFragment) this.target).getCartViewModel().setCurrentLocation(null);
     }
 
     @Override
     public void onScrolled(float f, float f2) {
-        CrystalTopViewModel viewModel = ((CrystalTopFragmentV2) this.b).viewModel;
+        CrystalTopViewModel viewModel = ((CrystalTopFragmentV2) this.target).viewModel;
         // The view model may not exist yet, and scrolls before then are ignored.
         if (viewModel != null) {
             viewModel.handleScroll(f, f2);
@@ -349,28 +349,28 @@ public final class x0 implements FutureCallback, AsyncFunction, com.google.andro
     public FragmentManager getFragmentManager() {
         // Selector 10 expects a CrystalFragmentV3. Other selectors except 9 expect a
         // CrystalBottomSheetFragmentV2.
-        switch (this.a) {
+        switch (this.kind) {
             case 9:
                 return null;
             case 10:
-                return ((CrystalFragmentV3) this.b).getChildFragmentManager();
+                return ((CrystalFragmentV3) this.target).getChildFragmentManager();
             default:
-                return ((CrystalBottomSheetFragmentV2) this.b).getChildFragmentManager();
+                return ((CrystalBottomSheetFragmentV2) this.target).getChildFragmentManager();
         }
     }
 
     @Override
     public void onClick(View view) {
-        ((RestaurantSnippetVM) this.b).interaction.onClicked();
+        ((RestaurantSnippetVM) this.target).interaction.onClicked();
     }
 
     @Override
     public void updateControlsVisibility() {
         // Selector 14 expects a ZVideoAllControlsType1, and every other selector expects a
         // ZVideoSelectiveControlsType2.
-        switch (this.a) {
+        switch (this.kind) {
             case 14:
-                ZVideoAllControlsType1 snippet = (ZVideoAllControlsType1) this.b;
+                ZVideoAllControlsType1 snippet = (ZVideoAllControlsType1) this.target;
                 View view = snippet.controlsView;
                 if (view != null) {
                     VideoAllControlsType1VM videoAllControlsType1VM = snippet.viewModel;
@@ -381,7 +381,7 @@ public final class x0 implements FutureCallback, AsyncFunction, com.google.andro
                 }
                 return;
             default:
-                ZVideoSelectiveControlsType2 zVideoSelectiveControlsType2 = (ZVideoSelectiveControlsType2) this.b;
+                ZVideoSelectiveControlsType2 zVideoSelectiveControlsType2 = (ZVideoSelectiveControlsType2) this.target;
                 View view2 = zVideoSelectiveControlsType2.controlsView;
                 if (view2 != null) {
                     VideoAllControlsType1VM videoAllControlsType1VM2 = zVideoSelectiveControlsType2.viewModel;
@@ -394,9 +394,9 @@ public final class x0 implements FutureCallback, AsyncFunction, com.google.andro
     @Override
     public void updateExpandVisibility() {
         // Only selector 14 has an expand view. Other selectors leave visibility unchanged.
-        switch (this.a) {
+        switch (this.kind) {
             case 14:
-                ZVideoAllControlsType1 snippet = (ZVideoAllControlsType1) this.b;
+                ZVideoAllControlsType1 snippet = (ZVideoAllControlsType1) this.target;
                 View view = snippet.expandView;
                 if (view != null) {
                     VideoControlsBaseVM baseVM = snippet.viewModel;
@@ -412,9 +412,9 @@ public final class x0 implements FutureCallback, AsyncFunction, com.google.andro
     @Override
     public void updateMuteVisibility() {
         // Unlike expand and play, mute is updated for both snippet types.
-        switch (this.a) {
+        switch (this.kind) {
             case 14:
-                ZVideoAllControlsType1 snippet = (ZVideoAllControlsType1) this.b;
+                ZVideoAllControlsType1 snippet = (ZVideoAllControlsType1) this.target;
                 View view = snippet.muteView;
                 if (view != null) {
                     VideoAllControlsType1VM videoAllControlsType1VM = snippet.viewModel;
@@ -423,7 +423,7 @@ public final class x0 implements FutureCallback, AsyncFunction, com.google.andro
                 }
                 return;
             default:
-                ZVideoSelectiveControlsType2 zVideoSelectiveControlsType2 = (ZVideoSelectiveControlsType2) this.b;
+                ZVideoSelectiveControlsType2 zVideoSelectiveControlsType2 = (ZVideoSelectiveControlsType2) this.target;
                 View view2 = zVideoSelectiveControlsType2.muteView;
                 if (view2 != null) {
                     VideoAllControlsType1VM videoAllControlsType1VM2 = zVideoSelectiveControlsType2.viewModel;
@@ -436,9 +436,9 @@ public final class x0 implements FutureCallback, AsyncFunction, com.google.andro
     @Override
     public void updatePlayVisibility() {
         // Only selector 14 has a play view to update.
-        switch (this.a) {
+        switch (this.kind) {
             case 14:
-                ZVideoAllControlsType1 snippet = (ZVideoAllControlsType1) this.b;
+                ZVideoAllControlsType1 snippet = (ZVideoAllControlsType1) this.target;
                 View view = snippet.playView;
                 if (view != null) {
                     VideoAllControlsType1VM videoAllControlsType1VM = snippet.viewModel;
