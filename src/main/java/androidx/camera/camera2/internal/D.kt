@@ -22,24 +22,24 @@ import java.util.Collections
 import kotlin.jvm.internal.Intrinsics
 
 /**
- * The value of a picks which behaviour each interface method runs, so one class can serve several
+ * The value of kind picks which behaviour each interface method runs, so one class can serve several
  * callbacks.
  */
-class D(@JvmField val a: Int) : androidx.arch.core.util.a_2<Any?, Any?>, androidx.compose.ui.text.input.L,
+class D(@JvmField val kind: Int) : androidx.arch.core.util.a_2<Any?, Any?>, androidx.compose.ui.text.input.L,
     androidx.media3.common.e_2.a_2<Any?>, androidx.media3.common.r, androidx.media3.common.util.l_2.a_2<Any?>,
     androidx.media3.common.util.Consumer<Any>, com.application.zomato.animations.AnimationHelper.Listener {
 
     /**
-     * The argument is not stored, and only a is kept.
+     * The argument is not stored, and only kind is kept.
      */
     constructor(analyticsInfo: androidx.media3.exoplayer.analytics.b_2.a_2) : this(14)
 
     constructor(analyticsInfo: androidx.media3.exoplayer.analytics.b_2.a_2, error: PlaybackException) : this(15)
 
     /**
-     * With a equal to 10 a MediaItem's ads configuration is rebuilt from a Bundle; any other value rebuilds a Cue.
+     * With kind equal to 10 a MediaItem's ads configuration is rebuilt from a Bundle; any other value rebuilds a Cue.
      */
-    override fun a(bundle: Bundle): Any? = when (a) {
+    override fun a(bundle: Bundle): Any? = when (kind) {
         10 -> MediaItem.AdsConfiguration.fromBundle(bundle)
         else -> Cue.fromBundle(bundle)
     }
@@ -49,7 +49,7 @@ class D(@JvmField val a: Int) : androidx.arch.core.util.a_2<Any?, Any?>, android
         listener.drmKeysLoaded()
     }
 
-    override fun apply_2(listenerValue: Any?): Any? = when (a) {
+    override fun apply_2(listenerValue: Any?): Any? = when (kind) {
         0 -> true
         else -> {
             // The default config is read but not used.
@@ -63,7 +63,7 @@ class D(@JvmField val a: Int) : androidx.arch.core.util.a_2<Any?, Any?>, android
 
     override fun invoke(listenerValue: Any?) {
         val listener = listenerValue as androidx.media3.exoplayer.analytics.b_2
-        when (a) {
+        when (kind) {
             14 -> listener.javaClass
             else -> listener.javaClass
         }
