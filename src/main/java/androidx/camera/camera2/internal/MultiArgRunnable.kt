@@ -29,7 +29,7 @@ import org.json.JSONObject
  * Each type casts target1 and the three args to its own types, so a wrong pairing throws
  * ClassCastException.
  */
-class t(
+class MultiArgRunnable(
     val target1: Any?,
     val firstArg: Any?,
     val secondArg: Any?,

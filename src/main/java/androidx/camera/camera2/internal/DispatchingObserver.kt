@@ -17,7 +17,7 @@ import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
  * Types 0 and 1 forward the value to delegate. Type 2 drives the loading overlay, and any other
  * type binds the bottom sheet button.
  */
-class y(val delegate: Any?, val type: Int) : androidx.lifecycle.Observer<Any?> {
+class DispatchingObserver(val delegate: Any?, val type: Int) : androidx.lifecycle.Observer<Any?> {
     override fun onChanged(item: Any?) {
         if (type != 0) {
             when (type) {
