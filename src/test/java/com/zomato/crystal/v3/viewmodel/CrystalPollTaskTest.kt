@@ -1,6 +1,6 @@
 package com.zomato.crystal.v3.viewmodel
 
-import androidx.camera.camera2.internal.o0
+import androidx.camera.camera2.internal.PollTaskRunnable
 import com.zomato.stubserver.StubServer
 import com.zomato.stubserver.awaitUntil
 import org.junit.Assert.assertEquals
@@ -17,7 +17,7 @@ class CrystalPollTaskTest {
     fun pollTaskRecordsThePollAndLoadsTheOrder() {
         StubServer.start()
         val viewModel = CrystalFragmentV3VMImpl("1001", RuntimeEnvironment.getApplication().cacheDir)
-        o0(viewModel, 5_000L, 1).run()
+        PollTaskRunnable(viewModel, 5_000L, 1).run()
         assertEquals(5_000L, viewModel.pollDataTrackingList.single().delay)
         awaitUntil { viewModel.crystalResponseLiveData.value != null }
         assertEquals("Karim's", viewModel.crystalResponseLiveData.value?.headerData?.subtitle?.text)

@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Handler
 import android.os.Looper
 import android.util.AttributeSet
-import androidx.camera.camera2.internal.p0
+import androidx.camera.camera2.internal.LongValueRunnable
 import com.zomato.ui.atomiclib.atom.ZTextView
 import java.util.Locale
 import java.util.Observable
@@ -27,7 +27,7 @@ class CountDownTimerView @JvmOverloads constructor(
 
     override fun update(o: Observable?, arg: Any?) {
         val serverTime = arg as? Long ?: return
-        uiHandler.post(p0(this, serverTime, 1))
+        uiHandler.post(LongValueRunnable(this, serverTime, 1))
     }
 
     fun setCurrentTime(timeMillis: Long) {

@@ -5,10 +5,10 @@ import com.zomato.crystal.util.PollDataTrackingDTO
 import com.zomato.crystal.v3.viewmodel.CrystalFragmentV3VMImpl
 
 /**
- * type 0 expects an s0 target and reposts value through p0; any other type expects a
+ * type 0 expects an s0 target and reposts value through LongValueRunnable; any other type expects a
  * CrystalFragmentV3VMImpl.
  */
-class o0(val target1: Any?, val value: Long, val type: Int) : Runnable {
+class PollTaskRunnable(val target1: Any?, val value: Long, val type: Int) : Runnable {
     override fun run() {
         if (type != 0) {
             val viewModel = target1 as CrystalFragmentV3VMImpl
@@ -20,6 +20,6 @@ class o0(val target1: Any?, val value: Long, val type: Int) : Runnable {
             return
         }
         target1 as s0
-        target1.b.execute(p0(target1, value, 0))
+        target1.b.execute(LongValueRunnable(target1, value, 0))
     }
 }

@@ -18,7 +18,7 @@ import com.zomato.crystal.viewmodel.CrystalFragmentV2VMImpl
 import java.util.concurrent.ScheduledExecutorService
 import java.util.concurrent.TimeUnit
 
-class p0(val target1: Any?, val value: Long, val type: Int) : Runnable {
+class LongValueRunnable(val target1: Any?, val value: Long, val type: Int) : Runnable {
 
     /**
      * Type 2 task whose target1 is the activity name.
