@@ -5,7 +5,7 @@ import android.graphics.ColorSpace
 import android.os.Bundle
 import android.view.View
 
-import androidx.camera.camera2.internal.J0
+import androidx.camera.camera2.internal.SharedCallbackHolder
 import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.media3.common.Player
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -414,7 +414,7 @@ class t(@JvmField val target: Any?, @JvmField val kind: Int) : CallbackToFutureA
             for (task in slaves) {
                 // The rule key joins task.a and task.d with an underscore and ends with "_rule".
                 val ruleKey = "${task.a}_${task.d}_rule"
-                ModelManager.a_2.a_3.b(task.c, ruleKey, J0(7, task, model))
+                ModelManager.a_2.a_3.b(task.c, ruleKey, SharedCallbackHolder(7, task, model))
             }
         }
     }

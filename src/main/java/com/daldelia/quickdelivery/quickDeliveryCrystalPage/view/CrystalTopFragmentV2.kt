@@ -2,7 +2,7 @@ package com.daldelia.quickdelivery.quickDeliveryCrystalPage.view
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.camera.camera2.internal.I
+import androidx.camera.camera2.internal.SharedCallbackAdapter
 import androidx.lifecycle.h_2
 import com.application.zomato.activities.recentRestaurants.CallbackAdapter
 import com.calvizo.calvizoCommonsKit.base.ViewModelHost
@@ -57,7 +57,7 @@ class CrystalTopFragmentV2 :
         )
         // Hooks the drag listener into the map fragment's touch wrapper and keeps it on the fragment
         mapView.mapFragment?.let { mapFragment ->
-            val dragListener = I(5, mapView, mapDragListener)
+            val dragListener = SharedCallbackAdapter(5, mapView, mapDragListener)
             mapFragment.touchWrapper?.setOnDragListener(dragListener)
             mapFragment.dragListener = dragListener
         }

@@ -53,7 +53,7 @@ import org.json.JSONObject
  * payload to the types that callback needs, so an instance only works for the callback it was
  * built for, and any other call fails with ClassCastException. Only e() reads kind.
  */
-class I(
+class SharedCallbackAdapter(
     val kind: Int,
     val owner: Any?,
     val payload: Any?,

@@ -50,7 +50,7 @@ import payments.zomato.paymentkit.topupwallet.model.TopUpWalletResponse
 import payments.zomato.paymentkit.topupwallet.viewmodel.TopUpWalletViewModel
 import payments.zomato.paymentkit.tracking.PaymentTracker
 
-class B0(@JvmField val kind: Int, @JvmField val target: Any?, @JvmField val payload: Any?) :
+class MultiCallback(@JvmField val kind: Int, @JvmField val target: Any?, @JvmField val payload: Any?) :
     AsyncFunction<Any?, Any?>,
     CallbackToFutureAdapter.Resolver<Any?>,
     ListenerSet.Event<AnalyticsListener>,

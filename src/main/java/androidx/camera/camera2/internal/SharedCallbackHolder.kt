@@ -35,7 +35,7 @@ import java.util.concurrent.atomic.AtomicReference
  * Shared callback holder: [owner] and [payload] are the captured values of the callback,
  * and [kind] selects which completer branch runs in [attachCompleter].
  */
-class J0(
+class SharedCallbackHolder(
     val kind: Int,
     val owner: Any?,
     val payload: Any?,
