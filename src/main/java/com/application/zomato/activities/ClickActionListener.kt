@@ -218,7 +218,7 @@ class ClickActionListener(val primary: Any?, val kind: Int, val secondary: Any?,
     scratchCardGameSnippet.scrollView?.setOnTouchListener(ScratchCardTouchListener())
     // The follow-up is posted 100 ms later, and only when delayHandler is set. The touch listener
     // above is installed first, so it is in place before the delayed step runs.
-    scratchCardGameSnippet.delayHandler?.postDelayed(androidx.camera.camera2.internal.compat.o(scratchCardGameSnippet, 9, scratchAssetPositions, childView), 100L)
+    scratchCardGameSnippet.delayHandler?.postDelayed(androidx.camera.camera2.internal.compat.DeferredTaskRunnable(scratchCardGameSnippet, 9, scratchAssetPositions, childView), 100L)
 }
 11 -> {
     val aSHolder = secondary as AutoSuggestGenericViewHolder

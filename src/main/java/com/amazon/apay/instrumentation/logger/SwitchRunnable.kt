@@ -8,7 +8,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.animation.AccelerateDecelerateInterpolator
 import android.widget.FrameLayout
-import androidx.camera.camera2.internal.compat.p
+import androidx.camera.camera2.internal.compat.DeferredActionRunnable
 import androidx.recyclerview.widget.RecyclerView
 import com.application.zomato.R
 import com.appsflyer.internal.AFb1rSDK
@@ -188,7 +188,7 @@ class SwitchRunnable(
                 val runnable = payload as Runnable
                 // The runnable and its completer are wrapped together and executed on g.a, not on
                 // the current thread.
-                g.a.execute(p(23, runnable, completer))
+                g.a.execute(DeferredActionRunnable(23, runnable, completer))
             }
             5 -> {
                 val str = tag as String

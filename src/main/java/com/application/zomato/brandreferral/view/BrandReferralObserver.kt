@@ -38,7 +38,7 @@ class BrandReferralObserver(private val fragment: BrandReferralFragment, private
                         // When first is true, handling is deferred by 1000 ms. Otherwise the
                         // header fills the screen below the toolbar, e.g. 2000 - 150 = 1850 px.
                         if(resultData.first) {
-                            handler.postDelayed(androidx.camera.camera2.internal.compat.p(12, fragment, resultData.second), 1000L)
+                            handler.postDelayed(androidx.camera.camera2.internal.compat.DeferredActionRunnable(12, fragment, resultData.second), 1000L)
                         } else {
                             val delta = ViewUtils.getScreenHeight() - toolbarHeight
                             headerBackground?.layoutParams?.height = delta

@@ -57,7 +57,7 @@ class NavigationActionSheet : BottomSheetDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        view.post(androidx.camera.camera2.internal.compat.p(13, view, this))
+        view.post(androidx.camera.camera2.internal.compat.DeferredActionRunnable(13, view, this))
     }
 
     override fun onDestroyView() {

@@ -1123,7 +1123,7 @@ open class ResMenuCartActivity : MenuCartActivity(), RestaurantActivityInteracti
     }
 
     final fun showNudge(anchorView: View, nudgeInfoData: NudgeInfoData) {
-        val runnable = androidx.camera.camera2.internal.compat.o(this, 4, nudgeInfoData, anchorView)
+        val runnable = androidx.camera.camera2.internal.compat.DeferredTaskRunnable(this, 4, nudgeInfoData, anchorView)
         // The nudge is posted to the anchor view's queue and shown 200 ms later, on the UI thread.
         anchorView.postDelayed(runnable, 200L)
     }

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.LinearLayout
-import androidx.camera.camera2.internal.compat.p
+import androidx.camera.camera2.internal.compat.DeferredActionRunnable
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.application.zomato.R
@@ -432,7 +432,7 @@ class HeroRailViewHolder(itemView: View, val interaction: ImageTextType38View.Im
             dishDesc.setOnClickListener(SwitchingClickListener(27, this@HeroRailViewHolder, dataType38))
             dishDesc.setMaxLines(maxLines)
             dishDesc.setTruncatedText(TextData(dataType38.subtitle4Data?.text ?: ""), false, null, 0.0f)
-            view.post(p(29, this@HeroRailViewHolder, dataType38))
+            view.post(DeferredActionRunnable(29, this@HeroRailViewHolder, dataType38))
         } else {
             AtomicViewUtils.setZTextData(dishDesc, ZTextData.create(22, dataType38.subtitle4Data))
         }

@@ -48,9 +48,9 @@ import retrofit2.Callback
 import retrofit2.Response
 
 /**
- * Runnable that performs one of several deferred tasks, selected by [a], on the captured objects [b], [c] and [d].
+ * Runnable that performs one of several deferred tasks, selected by [kind], on the captured objects [target], [firstArg] and [secondArg].
  */
-class o(
+class DeferredTaskRunnable(
     target: Any?,
     kind: Int,
     firstArg: Any?,
@@ -61,27 +61,27 @@ class o(
      * branch, which expects the retrofit target type.
      */
     @JvmField
-    val a: Int = kind
+    val kind: Int = kind
 
     @JvmField
-    val b: Any? = target
+    val target: Any? = target
 
     @JvmField
-    val c: Any? = firstArg
+    val firstArg: Any? = firstArg
 
     @JvmField
-    val d: Any? = secondArg
+    val secondArg: Any? = secondArg
 
     /**
-     * Each branch casts b, c and d to the types it expects, so a wrong kind for the arguments
+     * Each branch casts target, firstArg and secondArg to the types it expects, so a wrong kind for the arguments
      * fails with ClassCastException when run, not when constructed.
      */
     @Suppress("UNCHECKED_CAST")
     override fun run() {
-        val secondArg = d
-        val firstArg = c
-        val target = b
-        when (a) {
+        val secondArg = this.secondArg
+        val firstArg = this.firstArg
+        val target = this.target
+        when (kind) {
             0 -> (target as f_2.c_2).a.onSurfacePrepared(
                 firstArg as CameraCaptureSession,
                 secondArg as Surface,
@@ -168,7 +168,7 @@ class o(
                 val runnable = firstArg as Runnable
                 // The runnable is wrapped together with the completer before it reaches the
                 // executor held in a.
-                val wrapped = p(23, runnable, completer)
+                val wrapped = DeferredActionRunnable(23, runnable, completer)
                 executorWrapper.a.execute(wrapped)
             }
             7 -> (target as com.google.android.gms.common.util.BiConsumer<String, com.google.firebase.remoteconfig.internal.e>)

@@ -60,7 +60,7 @@ import kotlin.math.roundToInt
 /**
  * Runs one of several small deferred actions, selected by [type], on the objects [first] and [second].
  */
-class p(
+class DeferredActionRunnable(
     @JvmField val type: Int,
     @JvmField val first: Any?,
     @JvmField val second: Any?,
