@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Ref
 /**
  * Runs one of several deferred tasks, selected by [taskType], with an integer [value].
  */
-class l_2(
+class ValueTaskRunnable(
     val target: Any?,
     val value: Int,
     val extra: Any?,

@@ -44,7 +44,7 @@ import kotlin.jvm.internal.Ref
 /**
  * Runs one of several deferred actions, selected by [actionType], on the captured arguments.
  */
-class j_2(
+class MultiArgActionRunnable(
     val receiver: Any?,
     val firstArg: Any?,
     val secondArg: Any?,

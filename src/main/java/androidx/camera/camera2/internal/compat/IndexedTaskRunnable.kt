@@ -23,38 +23,38 @@ import com.zomato.ui.lib.utils.rv.viewrenderer.viewholder.CircularHorizontalSnap
 import java.io.Serializable
 
 /**
- * Runnable that performs one of several deferred tasks, selected by [a], with the captured object [c],
- * the position or code [b] and the payload [d].
+ * Runnable that performs one of several deferred tasks, selected by [kind], with the captured object [target],
+ * the position or code [index] and the payload [payload].
  */
-class x : Runnable {
+class IndexedTaskRunnable : Runnable {
     /**
      * Selects the branch in run(). Values 0 to 5 pick a branch; any other value runs the
      * snap-scroll branch.
      */
     @JvmField
-    val a: Int
+    val kind: Int
 
     @JvmField
-    val c: Any?
+    val target: Any?
 
     @JvmField
-    val b: Int
+    val index: Int
 
     @JvmField
-    val d: Any?
+    val payload: Any?
 
     constructor(target: Any?, index: Int, payload: Serializable?, kind: Int) {
-        a = kind
-        c = target
-        b = index
-        d = payload
+        this.kind = kind
+        this.target = target
+        this.index = index
+        this.payload = payload
     }
 
     override fun run() {
-        val index = b
-        val payload = d
-        val target = c
-        when (a) {
+        val index = this.index
+        val payload = this.payload
+        val target = this.target
+        when (kind) {
             0 -> (target as v.b_2).a.onError(payload as CameraDevice, index)
             1 -> {
                 val drmEventListener: DrmSessionEventListener = (target as b0.a).`this$0`.h
@@ -166,9 +166,9 @@ class x : Runnable {
      * with an Int in second or third place pick the matching overload.
      */
     constructor(target: Any?, payload: Any?, index: Int, kind: Int) {
-        a = kind
-        c = target
-        d = payload
-        b = index
+        this.kind = kind
+        this.target = target
+        this.payload = payload
+        this.index = index
     }
 }
