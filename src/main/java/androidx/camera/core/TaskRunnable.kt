@@ -16,63 +16,63 @@ import com.zomato.ui.lib.organisms.snippets.inforail.type17.RemoveItemPayload
 import com.zomato.ui.lib.organisms.snippets.inforail.type17.ZInfoRail17Data
 import org.json.JSONObject
 
-// [a] selects which task run() performs; the other fields hold that task's arguments.
-class H : Runnable {
+// [kind] selects which task run() performs; the other fields hold that task's arguments.
+class TaskRunnable : Runnable {
 
     /**
      * Any value other than 0, 1 or 2 runs the snippet-removal branch, so kind 3 from the second
      * constructor lands in the else case.
      */
-    @JvmField val a: Int
-    @JvmField val c: Any?
-    @JvmField val d: Any?
-    @JvmField val b: Int
-    @JvmField val e: Any?
+    @JvmField val kind: Int
+    @JvmField val owner: Any?
+    @JvmField val payload: Any?
+    @JvmField val position: Int
+    @JvmField val extra: Any?
 
     constructor(target: com.google.firebase.firestore.local.A, payload: ByteArray, position: Int, extra: MutableMap<*, *>) {
         // Fixed to kind 2, so this constructor always feeds the cache-lookup branch with its map.
-        a = 2
-        this.c = target
-        this.d = payload
-        this.b = position
-        this.e = extra
+        kind = 2
+        this.owner = target
+        this.payload = payload
+        this.position = position
+        this.extra = extra
     }
 
     constructor(data: ZInfoRail17Data, id: String, fragment: AutoSuggestionV14Fragment, position: Int) {
-        a = 3
-        this.c = data
-        this.d = id
-        this.e = fragment
-        this.b = position
+        kind = 3
+        this.owner = data
+        this.payload = id
+        this.extra = fragment
+        this.position = position
     }
 
     constructor(target: Any?, position: Int, payload: Any?, extra: Any?, kind: Int) {
         // Kinds 0 and 1 can only be built through this constructor, and the caller must pass
         // arguments of the types run() casts them to.
-        a = kind
-        this.c = target
-        this.b = position
-        this.d = payload
-        this.e = extra
+        this.kind = kind
+        this.owner = target
+        this.position = position
+        this.payload = payload
+        this.extra = extra
     }
 
     override fun run() {
-        when (a) {
+        when (kind) {
             0 -> {
-                val callback = c as ImageCapture.g_2
+                val callback = owner as ImageCapture.g_2
                 // b becomes the exception's integer code, d its message and e its optional cause.
-                callback.e.b(ImageCaptureException(b, d as String, e as Throwable?))
+                callback.e.b(ImageCaptureException(position, payload as String, extra as Throwable?))
             }
             1 -> {
-                val context = c as Context
-                val renderer = d as TemplateRenderer
-                var bundle = e as Bundle
+                val context = owner as Context
+                val renderer = payload as TemplateRenderer
+                var bundle = extra as Bundle
 
                 val notificationManager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
                 for (sbNotification in notificationManager.activeNotifications) {
                     // Only the first active notification whose id equals b is handled. The loop
                     // breaks after it whether or not validation passed.
-                    if (sbNotification.id == b) {
+                    if (sbNotification.id == position) {
                         val validator = ValidatorFactory.a_2.a(TemplateType.BASIC, renderer)
                         if (validator != null && validator.b()) {
                             val appContext = context.applicationContext
@@ -150,19 +150,19 @@ class H : Runnable {
                 }
             }
             2 -> {
-                val local = c as com.google.firebase.firestore.local.A
-                val param = d as ByteArray
-                val param2 = b
-                val results = e as MutableMap<Any?, Any?>
+                val local = owner as com.google.firebase.firestore.local.A
+                val param = payload as ByteArray
+                val param2 = position
+                val results = extra as MutableMap<Any?, Any?>
                 val resourceResult = local.g(param2, param)
                 // Several runs may fill the same map at once, so every write locks the map itself.
                 // Readers need the same lock.
                 synchronized(results) { results.put(resourceResult.b.a, resourceResult) }
             }
             else -> {
-                val target = c as ZInfoRail17Data
-                val snippetId = d as String
-                val fragment = e as AutoSuggestionV14Fragment
+                val target = owner as ZInfoRail17Data
+                val snippetId = payload as String
+                val fragment = extra as AutoSuggestionV14Fragment
                 val snippet = target.snippets
                     .withIndex()
                     .firstOrNull { (_, item) -> item is Identifiable && item.id == snippetId }
@@ -171,11 +171,11 @@ class H : Runnable {
                     // This is the count left after removal. The snippets list itself is not
                     // changed here.
                     val size = target.snippets.size - 1
-                    fragment.adapter?.notifyItemChanged(b, RemoveItemPayload(snippet.index))
+                    fragment.adapter?.notifyItemChanged(position, RemoveItemPayload(snippet.index))
                     // Only when the last snippet goes is the row just above position b checked for
                     // removal from the blank state.
                     if (size == 0) {
-                        val blankSearchOption = fragment.adapter?.getItem(b - 1) as UniversalRvData?
+                        val blankSearchOption = fragment.adapter?.getItem(position - 1) as UniversalRvData?
                         if (blankSearchOption != null && AutoSuggestionV14Fragment.shouldRemoveFromBlankState(blankSearchOption)) {
                             fragment.adapter?.removeItem(blankSearchOption)
                             fragment.viewModel?.removeItemFromBlankState(blankSearchOption)
