@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import androidx.camera.core.S;
+import androidx.camera.core.SharedListener;
 import androidx.camera.core.impl.u;
 import androidx.databinding.DataBindingUtil;
 
@@ -50,7 +50,7 @@ public class ReferralActivity extends ZToolBarActivity {
         this.binding.sharePromoButton.setText(FlaggedStringResolver.getFlaggedString(R.string.order_share_your_promo_code_lower_case, R.string.order_share_your_coupon_code_lower_case));
         // The presenter has to exist before start() below, and the listeners set up next are
         // attached before any fetch begins.
-        this.presenter = new ReferralPresenter(new S(this, 7));
+        this.presenter = new ReferralPresenter(new SharedListener(this, 7));
         showTitleWithIcon("", true, 0, null);
         this.binding.sharePromoButton.setOnClickListener(new ResetClickListener(this, 19));
         this.referralCodeText.setButtonListener(new u(this, 28));

@@ -3,7 +3,7 @@ package com.library.zomato.ordering.order.referral;
 import android.text.TextUtils;
 import android.view.View;
 
-import androidx.camera.core.S;
+import androidx.camera.core.SharedListener;
 
 import com.zomato.commons.network.utils.NetworkUtils;
 import com.zomato.restaurantkit.newRestaurant.v14respage.vm.TitleData;
@@ -26,9 +26,9 @@ public final class ReferralFetchTask extends ReferralAsync {
         if (referralPresenter.started) {
             ReferralView referralView = referralPresenter.view;
             if (referralView != null) {
-                S s = (S) referralView;
+                SharedListener s = (SharedListener) referralView;
                 // Connectivity is checked when the callback runs, not when the fetch began.
-                s.o(NetworkUtils.isNetworkAvailable(((ReferralActivity) s.b).getApplicationContext()));
+                s.o(NetworkUtils.isNetworkAvailable(((ReferralActivity) s.target).getApplicationContext()));
             }
         }
     }
@@ -46,7 +46,7 @@ public final class ReferralFetchTask extends ReferralAsync {
                     // initial empty strings.
                     referralPresenter.referralCode = referral.getReferralCode();
                     referralPresenter.shareMessage = referral.getReferralShareMessage();
-                    ReferralActivity referralActivity = (ReferralActivity) ((S) referralPresenter.view).b;
+                    ReferralActivity referralActivity = (ReferralActivity) ((SharedListener) referralPresenter.view).target;
                     referralActivity.binding.setTitle(new TitleData(referral.getReferralTitle(), "", null));
                     View view = referralActivity.referralShareSubtextView;
                     String referralMessage = referral.getReferralMessage();
@@ -60,14 +60,14 @@ public final class ReferralFetchTask extends ReferralAsync {
                     if (!TextUtils.isEmpty(referral.getReferralCode())) {
                         referralActivity.referralCodeText.setTitleText(referral.getReferralCode());
                     }
-                    ReferralActivity activity = (ReferralActivity) ((S) referralPresenter.view).b;
+                    ReferralActivity activity = (ReferralActivity) ((SharedListener) referralPresenter.view).target;
                     // The share content is revealed only after every field above has been filled.
                     activity.noContentView.setVisibility(8);
                     activity.referralProgressContainer.setVisibility(8);
                     activity.referralShareContainer.setVisibility(0);
                 } else {
-                    S s = (S) referralView;
-                    s.o(NetworkUtils.isNetworkAvailable(((ReferralActivity) s.b).getApplicationContext()));
+                    SharedListener s = (SharedListener) referralView;
+                    s.o(NetworkUtils.isNetworkAvailable(((ReferralActivity) s.target).getApplicationContext()));
                 }
             }
         }
@@ -79,7 +79,7 @@ public final class ReferralFetchTask extends ReferralAsync {
         if (referralPresenter.started) {
             ReferralView referralView = referralPresenter.view;
             if (referralView != null) {
-                ReferralActivity referralActivity = (ReferralActivity) ((S) referralView).b;
+                ReferralActivity referralActivity = (ReferralActivity) ((SharedListener) referralView).target;
                 // While loading, the share content and the no-content view are both hidden.
                 referralActivity.noContentView.setVisibility(8);
                 referralActivity.referralProgressContainer.setVisibility(0);

@@ -4,7 +4,7 @@ import android.os.AsyncTask;
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;
-import androidx.camera.core.S;
+import androidx.camera.core.SharedListener;
 
 import com.zomato.commons.network.utils.NetworkUtils;
 
@@ -36,8 +36,8 @@ public final class ReferralPresenter {
         if (this.started) {
             ReferralView referralView = this.view;
             if (referralView != null) {
-                S s = (S) referralView;
-                if (NetworkUtils.isNetworkAvailable(((ReferralActivity) s.b).getApplicationContext())) {
+                SharedListener s = (SharedListener) referralView;
+                if (NetworkUtils.isNetworkAvailable(((ReferralActivity) s.target).getApplicationContext())) {
                     // The fetch runs on AsyncTask's shared thread pool executor, not the serial
                     // default.
                     new ReferralFetchTask(this, this.shareType, this.cityId).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);

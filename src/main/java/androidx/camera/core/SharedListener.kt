@@ -35,17 +35,17 @@ import io.grpc.internal.a0
 import java.util.concurrent.atomic.AtomicLong
 
 /**
- * a is the kind and b the target. Each callback casts b to the one type it serves, so calling a
+ * kind selects the callback and target is its object. Each callback casts target to the one type it serves, so calling a
  * callback that belongs to another kind throws ClassCastException.
  */
-class S(@JvmField val b: Any?, @JvmField val a: Int): GlobalLayoutCallback,
+class SharedListener(@JvmField val target: Any?, @JvmField val kind: Int): GlobalLayoutCallback,
     ClickHandler, ControlsHelper, CrystalTopListener, a0, UserTagClickListener, ReferralView, CheckLabelListener,
     FutureCallback<Surface?>, ItemSetter<ImageTextSnippetItem> {
 
     /**
      * The target comes from newTarget: an AtomicLong for kind 11, otherwise a ResourceRegistry.
      */
-    constructor(a: Int) : this(newTarget(a), a)
+    constructor(kind: Int) : this(newTarget(kind), kind)
 
     override fun onInit() {}
 
@@ -62,7 +62,7 @@ class S(@JvmField val b: Any?, @JvmField val a: Int): GlobalLayoutCallback,
 
     override fun e(item: ZCheckLabel.CheckData?) {
         val option = item as AddPlaceOption
-        val activity = b as AddPlaceActivity
+        val activity = target as AddPlaceActivity
         // Type 0 hides the optional view and type 1 shows it. Any other type changes nothing, not
         // even refreshViews.
         if (option.type == 0) {
@@ -93,26 +93,26 @@ class S(@JvmField val b: Any?, @JvmField val a: Int): GlobalLayoutCallback,
     override fun onKeyboardShown() {
         // Kind 4 targets a ZFEOnboardingFragment. Every other kind must target a
         // TipsCartBottomSheet.
-        if (a == 4) {
-            ZFEOnboardingFragment.onKeyboardToggled(b as ZFEOnboardingFragment)
+        if (kind == 4) {
+            ZFEOnboardingFragment.onKeyboardToggled(target as ZFEOnboardingFragment)
         } else {
-            TipsCartBottomSheet.onKeyboardToggled(b as TipsCartBottomSheet)
+            TipsCartBottomSheet.onKeyboardToggled(target as TipsCartBottomSheet)
         }
     }
 
     override fun u3(f: Float, f2: Float) {
-        val crystalViewModel: CrystalViewModel? = (b as CrystalTopFragmentV3).viewModel
+        val crystalViewModel: CrystalViewModel? = (target as CrystalTopFragmentV3).viewModel
         crystalViewModel?.u3(f, f2)
     }
 
     override fun onSuccess(surface: Surface?) {
-        val processingSurfaceTexture = b as T
+        val processingSurfaceTexture = target as T
         // The surface is handed over while holding m, the same lock that guards r on the target.
         synchronized(processingSurfaceTexture.m) { processingSurfaceTexture.r.a(surface, 1) }
     }
 
     override fun refreshFourthControl() {
-        val mediaSnippetType1VideoView = b as MediaSnippetType1VideoView
+        val mediaSnippetType1VideoView = target as MediaSnippetType1VideoView
         val muteButton = mediaSnippetType1VideoView.muteButton
         val videoVM = mediaSnippetType1VideoView.videoVM
         // 0 and 8 are View.VISIBLE and View.GONE. A missing view model hides the button.
@@ -120,7 +120,7 @@ class S(@JvmField val b: Any?, @JvmField val a: Int): GlobalLayoutCallback,
     }
 
     override fun refreshSecondaryControl() {
-        val mediaSnippetType1VideoView = b as MediaSnippetType1VideoView
+        val mediaSnippetType1VideoView = target as MediaSnippetType1VideoView
         val seekbarTime = mediaSnippetType1VideoView.seekbarTime
         val videoVM = mediaSnippetType1VideoView.videoVM
         seekbarTime.visibility = if (videoVM != null && videoVM.getSeekbarVisibility() == 0) 0 else 8
@@ -141,14 +141,14 @@ class S(@JvmField val b: Any?, @JvmField val a: Int): GlobalLayoutCallback,
     companion object {
 
         @JvmField
-        var c: S? = null
+        var c: SharedListener? = null
 
         @JvmStatic
-        fun m(): S? {
+        fun m(): SharedListener? {
             // Built on first use with kind 5, so its target is a ResourceRegistry. Later calls
             // return that same object.
             if (c == null) {
-                c = S(5)
+                c = SharedListener(5)
             }
             return c
         }
@@ -174,7 +174,7 @@ class S(@JvmField val b: Any?, @JvmField val a: Int): GlobalLayoutCallback,
     }
 
     override fun i(i: Int) {
-        val activity = b as ZGallery
+        val activity = target as ZGallery
         val intent = Intent(activity, UserProfileActivity::class.java)
         intent.putExtra("source", "Tagging")
         // The user id is stored as an Int extra.
@@ -186,18 +186,18 @@ class S(@JvmField val b: Any?, @JvmField val a: Int): GlobalLayoutCallback,
     override fun onSaveState() {}
 
     override fun onClick(v: View?) {
-        (this.b as CollectionsSearchHelper).autocompleteListener.g(0, false)
+        (this.target as CollectionsSearchHelper).autocompleteListener.g(0, false)
     }
 
     /**
      * Valid only for kind 11, whose target is the AtomicLong counter.
      */
     override fun a() {
-        (b as AtomicLong).getAndAdd(1L)
+        (target as AtomicLong).getAndAdd(1L)
     }
 
     override fun setItem(item: ImageTextSnippetItem) {
-        val snippetView = b as ZImageTextSnippetType33
+        val snippetView = target as ZImageTextSnippetType33
         snippetView.setData(item.snippetData)
         val layout = snippetView.findViewById<View>(R.id.snippet_container) as? LinearLayout
         val topRadius = item.topRadius ?: 0f
@@ -208,8 +208,8 @@ class S(@JvmField val b: Any?, @JvmField val a: Int): GlobalLayoutCallback,
     }
 
     override fun onKeyboardHidden() {
-        if (a == 4) {
-            val fragment = b as ZFEOnboardingFragment
+        if (kind == 4) {
+            val fragment = target as ZFEOnboardingFragment
             // Restores base side spacing and size_60 bottom padding once the keyboard is gone,
             // before the shared toggle handler runs.
             fragment.bottomContainer?.setPadding(
@@ -218,7 +218,7 @@ class S(@JvmField val b: Any?, @JvmField val a: Int): GlobalLayoutCallback,
             )
             ZFEOnboardingFragment.onKeyboardToggled(fragment)
         } else {
-            val sheet = b as TipsCartBottomSheet
+            val sheet = target as TipsCartBottomSheet
             val tipsCartRv = sheet.tipsCartRv
             val horizontalPadding = sheet.horizontalPadding
             tipsCartRv.setPadding(horizontalPadding, 0, horizontalPadding, ResourceUtils.getDimensionPixelSize(R.dimen.sushi_spacing_base))
@@ -233,7 +233,7 @@ class S(@JvmField val b: Any?, @JvmField val a: Int): GlobalLayoutCallback,
     override fun onHide() {}
 
     override fun refreshTertiaryControl() {
-        val mediaSnippetType1VideoView = b as MediaSnippetType1VideoView
+        val mediaSnippetType1VideoView = target as MediaSnippetType1VideoView
         val seekbarTime = mediaSnippetType1VideoView.seekbarTime
         if (seekbarTime != null) {
             // Without a view model the text is set to null.
@@ -242,7 +242,7 @@ class S(@JvmField val b: Any?, @JvmField val a: Int): GlobalLayoutCallback,
     }
 
     fun o(showCheckinView: Boolean) {
-        val activity = b as ReferralActivity
+        val activity = target as ReferralActivity
         // Type 1 is used when showCheckinView is set and type 0 otherwise. The progress and share
         // containers are hidden so only this view shows.
         activity.noContentView.setNoContentViewType(if (showCheckinView) 1 else 0)
