@@ -39,7 +39,7 @@ import java.util.concurrent.atomic.AtomicReference
  * Callback shared by several call sites; [kind] selects the behaviour where one
  * interface method serves more than one of them.
  */
-class p(
+class DispatchingCallback(
     @JvmField val kind: Int,
     @JvmField val first: Any?,
     @JvmField val second: Any?,

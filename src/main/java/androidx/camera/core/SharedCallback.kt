@@ -71,7 +71,7 @@ import org.json.JSONObject
 /**
  * Shared callback implementation; [kind] selects the behaviour applied to the captured [target].
  */
-class t(@JvmField val target: Any?, @JvmField val kind: Int) : CallbackToFutureAdapter.b_2<Any?>,
+class SharedCallback(@JvmField val target: Any?, @JvmField val kind: Int) : CallbackToFutureAdapter.b_2<Any?>,
     androidx.camera.core.impl.H.a_2, androidx.arch.core.util.a_2<Any?, Any?>,
     androidx.camera.core.impl.utils.futures.a_2<Any?, Any?>, androidx.compose.ui.graphics.colorspace.h_2,
     androidx.media3.common.util.l_2.a_2<Any?>, androidx.media3.datasource.cache.f_2.a_2, ClickHandler,
