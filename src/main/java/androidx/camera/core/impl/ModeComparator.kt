@@ -10,7 +10,7 @@ import com.library.zomato.ordering.data.OrderItem
 import java.util.Comparator
 
 /** Comparator shared by several call sites; [mode] selects the ordering. */
-class O(@JvmField val mode: Int) : Comparator<Any?> {
+class ModeComparator(@JvmField val mode: Int) : Comparator<Any?> {
 
     override fun compare(p0: Any?, p1: Any?): Int {
         return when (mode) {
