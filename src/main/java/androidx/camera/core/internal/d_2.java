@@ -32,21 +32,21 @@ import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.ReflectionFactory;
 
 /**
- * One class for several callback interfaces. a chooses the behaviour of a(Bundle) and invoke(). g,
- * e and the static helpers ignore a.
+ * One class for several callback interfaces. kind chooses the behaviour of a(Bundle) and invoke(). g,
+ * e and the static helpers ignore kind.
  */
 public final class d_2 implements androidx.compose.ui.graphics.colorspace.h_2, androidx.media3.common.e_2.a_2, l_2.a_2, androidx.media3.exoplayer.mediacodec.ScoreProviderStandIn {
-    public final int a;
+    public final int kind;
 
     public d_2(int i) {
-        this.a = i;
+        this.kind = i;
     }
 
     /**
      * Fixed code 26; the argument is ignored.
      */
     public d_2(androidx.media3.exoplayer.analytics.b_2.a_2 argument) {
-        this.a = 26;
+        this.kind = 26;
     }
 
     @Override
@@ -76,14 +76,14 @@ public final class d_2 implements androidx.compose.ui.graphics.colorspace.h_2, a
      * Fixed code 27; both arguments are ignored.
      */
     public d_2(androidx.media3.exoplayer.analytics.b_2.a_2 argument, long value) {
-        this.a = 27;
+        this.kind = 27;
     }
 
     @Override
     public final Object a(Bundle bundle) {
         // 16, 17 and 18 pick the type to restore. Every other code, including 24, 26 and 27, falls
         // through to Timeline.Window.
-        int i = this.a;
+        int i = this.kind;
         if (i == 16) {
             String iKey = androidx.media3.common.BundleableStandIn.AdGroup.i;
             long firstLong = bundle.getLong(iKey, 0L);
@@ -251,7 +251,7 @@ public final class d_2 implements androidx.compose.ui.graphics.colorspace.h_2, a
     public final void invoke(Object obj) {
         // Only 24 sends a callback; the other codes just cast, which throws if obj has the wrong
         // type.
-        switch (this.a) {
+        switch (this.kind) {
             case 24:
                 ((Player.Listener) obj).onRenderedFirstFrame();
                 return;
