@@ -1,7 +1,7 @@
 package com.zomato.crystal.v3.views
 
 import android.view.View
-import com.google.firebase.components.k_2
+import com.google.firebase.components.DispatchRunnable
 import com.zomato.android.zcommons.v2_filters.bottomsheet.BottomSheetRunnableTask
 import com.zomato.commons.events.BusEvent
 import com.zomato.crystal.data.CrystalOffersData
@@ -73,7 +73,7 @@ class CrystalTopObserver(fragment: CrystalTopFragmentV3, val mode: Int) : Lifecy
                     fragment.mapView?.setDirectionButtonVisibility(false)
                     fragment.mapView?.prepareOfferAnimation()
                     fragment.mapView?.startOfferAnimation(
-                        k_2(22, fragment, offersData),
+                        DispatchRunnable(22, fragment, offersData),
                         CrystalTopActionRunnable(fragment, 0)
                     )
                 } else {

@@ -99,18 +99,18 @@ import java.util.concurrent.Callable
 import kotlin.jvm.internal.Ref
 
 /**
- * Runnable whose branch is picked by a. Each value of a fixes the runtime types expected of b and
- * c, and a mismatched pairing only fails with ClassCastException when run executes. Any a without
+ * Runnable whose branch is picked by kind. Each value of kind fixes the runtime types expected of target and
+ * extra, and a mismatched pairing only fails with ClassCastException when run executes. Any kind without
  * its own branch, 17 excepted, falls to the last branch, which expects an
  * UpdateLocationPromptFragment and a View.
  */
-class k_2(@JvmField val a: Int, @JvmField val b: Any?, @JvmField val c: Any?) : Runnable {
+class DispatchRunnable(@JvmField val kind: Int, @JvmField val target: Any?, @JvmField val extra: Any?) : Runnable {
     override fun run() {
-        when (a) {
-            0 -> (b as Map.Entry<EventHandler<Any>, *>).key.handle(c as Event<Any>)
+        when (kind) {
+            0 -> (target as Map.Entry<EventHandler<Any>, *>).key.handle(extra as Event<Any>)
             1 -> {
-                val callable = b as Callable<*>
-                val completer = c as h_2.a
+                val callable = target as Callable<*>
+                val completer = extra as h_2.a
                 // The result goes to j and any Exception goes to k, so it never leaves run. An
                 // Exception thrown by j itself is also caught and handed to k. Errors are not
                 // caught.
@@ -121,26 +121,26 @@ class k_2(@JvmField val a: Int, @JvmField val b: Any?, @JvmField val c: Any?) : 
                     completer.`this$0`.k(e)
                 }
             }
-            2 -> (b as AppStartTrace).b.c(
-                (c as com.google.firebase.perf.v1.j_2.Builder).w(),
+            2 -> (target as AppStartTrace).b.c(
+                (extra as com.google.firebase.perf.v1.j_2.Builder).w(),
                 ApplicationProcessState.FOREGROUND_BACKGROUND
             )
             3 -> {
-                val collector = b as com.google.firebase.perf.session.gauges.a_2
+                val collector = target as com.google.firebase.perf.session.gauges.a_2
                 // A null from f is dropped, so only non-null readings are collected.
-                collector.f(c as Timer)?.let { r ->
+                collector.f(extra as Timer)?.let { r ->
                     collector.a.add(r)
                 }
             }
             4 -> {
-                val collector = b as com.google.firebase.perf.session.gauges.c_2
-                collector.f(c as Timer)?.let { r ->
+                val collector = target as com.google.firebase.perf.session.gauges.c_2
+                collector.f(extra as Timer)?.let { r ->
                     collector.b.add(r)
                 }
             }
             5 -> {
-                val data = b as AddBounceBackSnippetActionData
-                val impl = c as BounceBackManagerImpl
+                val data = target as AddBounceBackSnippetActionData
+                val impl = extra as BounceBackManagerImpl
                 val bounceBackData = impl.bounceBackData
                 val adapter = impl.recyclerView?.adapter as? UniversalAdapter
                 val recyclerView = impl.recyclerView
@@ -200,7 +200,7 @@ class k_2(@JvmField val a: Int, @JvmField val b: Any?, @JvmField val c: Any?) : 
                 }
             }
             6 -> {
-                val railHelper = b as SubcategoryRailHelper
+                val railHelper = target as SubcategoryRailHelper
                 var index = 0
                 // index counts every adapter item, not only rail items, so it stays a valid
                 // adapter position for notifyItemChanged.
@@ -210,7 +210,7 @@ class k_2(@JvmField val a: Int, @JvmField val b: Any?, @JvmField val c: Any?) : 
                         val isSelected = data.isSelected
                         // Only items whose state actually changes are notified. onItemSelected
                         // fires only for an item that becomes selected, never on deselection.
-                        val requiredId = c as String?
+                        val requiredId = extra as String?
                         if (categoryId == requiredId && !isSelected) {
                             // Select the item matching the requested category
                             data.isSelected = true
@@ -226,10 +226,10 @@ class k_2(@JvmField val a: Int, @JvmField val b: Any?, @JvmField val c: Any?) : 
                 }
             }
 
-            7 -> (b as MenuFragmentViewModelImpl).handleActionItem(c as ActionItemData)
+            7 -> (target as MenuFragmentViewModelImpl).handleActionItem(extra as ActionItemData)
 
             8 -> {
-                val view = b as View
+                val view = target as View
                 view.alpha = 0.0f
                 view.visibility = View.VISIBLE
                 // The view is made VISIBLE while fully transparent so it can be laid out. The
@@ -247,14 +247,14 @@ class k_2(@JvmField val a: Int, @JvmField val b: Any?, @JvmField val c: Any?) : 
                 alphaAnimator.addUpdateListener(AlphaUpdateListener(view, 0))
                 // Both animators share the same 300 ms duration, so the callback in c, hooked to
                 // the alpha end, also marks the end of the slide.
-                alphaAnimator.addListener(AnimationEndListener(c as () -> Unit))
+                alphaAnimator.addListener(AnimationEndListener(extra as () -> Unit))
                 offsetAnimator.start()
                 alphaAnimator.start()
             }
 
             9 -> {
-                val target1 = b as MenuSearchFragment
-                val payload1: OpenAddOnRecommendationModel = c as OpenAddOnRecommendationModel
+                val target1 = target as MenuSearchFragment
+                val payload1: OpenAddOnRecommendationModel = extra as OpenAddOnRecommendationModel
                 (if (target1.isAdded) target1 else null)?.let {
                     val activity = it.activity
                     if (activity == null || activity.isFinishing || activity.isDestroyed) {
@@ -268,8 +268,8 @@ class k_2(@JvmField val a: Int, @JvmField val b: Any?, @JvmField val c: Any?) : 
             }
 
             10 -> {
-                val target1 = b as SpecialInstructionsBottomSheetV2
-                val payload = c as View
+                val target1 = target as SpecialInstructionsBottomSheetV2
+                val payload = extra as View
                 // The same dialog height is applied to the content container, the sheet and the
                 // view in c, so they stay equal.
                 val dialogHeight = target1.dialogHeight
@@ -279,8 +279,8 @@ class k_2(@JvmField val a: Int, @JvmField val b: Any?, @JvmField val c: Any?) : 
             }
 
             11 -> {
-                val payload1 = b as FilterV14Fragment
-                val rangeFilter = c as FilterObject.FilterContainer
+                val payload1 = target as FilterV14Fragment
+                val rangeFilter = extra as FilterObject.FilterContainer
                 val filterItemList = rangeFilter.filterItemList
                 // The range bar is only built for more than two items; otherwise the whole range
                 // container is hidden.
@@ -366,8 +366,8 @@ class k_2(@JvmField val a: Int, @JvmField val b: Any?, @JvmField val c: Any?) : 
             }
 
             12 -> {
-                val target1 = b as View
-                val payload = c as InputTextBottomSheet
+                val target1 = target as View
+                val payload = extra as InputTextBottomSheet
                 // The height is capped by the view's current height and by heightRatio of the
                 // screen. A 2000 px screen with ratio 0.6 caps it at 1200, so a 1500 px view
                 // becomes 1200. BottomSheetBehavior.from throws IllegalArgumentException unless
@@ -378,10 +378,10 @@ class k_2(@JvmField val a: Int, @JvmField val b: Any?, @JvmField val c: Any?) : 
             }
 
             13 -> {
-                val target1 = b as SelfieValidationView.ImageSavedCallback
+                val target1 = target as SelfieValidationView.ImageSavedCallback
                 val selfieView = target1.`this$0`
                 SelfieValidationView.showPreview(selfieView)
-                val savedUri = (c as ImageCapture.OutputFileResults).savedUri
+                val savedUri = (extra as ImageCapture.OutputFileResults).savedUri
                 // Clearing the image first makes the ImageView load the file again even when
                 // savedUri equals the previous URI. A retake written to the same path would
                 // otherwise keep showing the old picture.
@@ -391,11 +391,11 @@ class k_2(@JvmField val a: Int, @JvmField val b: Any?, @JvmField val c: Any?) : 
                 SelfieValidationView.getRetakeButton(selfieView).setOnClickListener(ViewClickListener(target1, 8))
             }
 
-            14 -> CardExpiryDateTextView.updateText(b as TextView, c as String)
+            14 -> CardExpiryDateTextView.updateText(target as TextView, extra as String)
 
             15 -> {
-                val currentActivity = b as BaseActivity
-                val event = c as BusEvent
+                val currentActivity = target as BaseActivity
+                val event = extra as BusEvent
                 // Theme switch data is only carried for the search page, but the recreate flag is
                 // always set. recreate reuses this intent, so the new instance sees both extras.
                 val pageCustomData = event.data as? PageCustomData
@@ -410,8 +410,8 @@ class k_2(@JvmField val a: Int, @JvmField val b: Any?, @JvmField val c: Any?) : 
             }
 
             16 -> {
-                val currentActivity = b as FullPageAnimationActivity
-                val timeOUt = c as Ref.BooleanRef
+                val currentActivity = target as FullPageAnimationActivity
+                val timeOUt = extra as Ref.BooleanRef
                 // Dismiss actions run before the screen can close. The shared flag is read at run
                 // time, so the value set by the caller up to this point decides whether the screen
                 // closes.
@@ -425,9 +425,9 @@ class k_2(@JvmField val a: Int, @JvmField val b: Any?, @JvmField val c: Any?) : 
                 }
             }
             18 -> {
-                val target1 = b as BaseCartFragment
+                val target1 = target as BaseCartFragment
                 target1.contentContainer?.let {
-                    val payload1 = c as ZTextView
+                    val payload1 = extra as ZTextView
                     // Bottom padding is bottomPadding, plus the text height while it is visible,
                     // plus extraBottomPadding, so 16 + 40 + 8 gives 64. The text height is its
                     // measured height at run time.
@@ -438,9 +438,9 @@ class k_2(@JvmField val a: Int, @JvmField val b: Any?, @JvmField val c: Any?) : 
                 }
             }
             19 -> {
-                val target1: GenericCartFragment = b as GenericCartFragment
+                val target1: GenericCartFragment = target as GenericCartFragment
                 target1.binding?.contentContainer?.let {
-                    val payload1: ZTextView = c as ZTextView
+                    val payload1: ZTextView = extra as ZTextView
                     var bottom: Int = target1.bottomPadding
                     if (payload1.visibility == View.VISIBLE) bottom += payload1.height
                     bottom += (target1.extraBottomPadding)
@@ -448,13 +448,13 @@ class k_2(@JvmField val a: Int, @JvmField val b: Any?, @JvmField val c: Any?) : 
                 }
             }
             17 -> {
-                val target1 = b as ZStoryFragmentType4
+                val target1 = target as ZStoryFragmentType4
                 (if (target1.isAdded) target1 else null)?.let {
                     val activity = it.activity
                     if (activity == null || activity.isFinishing || activity.isDestroyed) {
                         return
                     }
-                    val payload1 = c as ObjectAnimator
+                    val payload1 = extra as ObjectAnimator
                     val binding = target1.binding!!
                     // The fades end 50 ms and 100 ms before animationDuration, so 300 gives 250
                     // and 200. animationDuration must be at least 100, since ViewPropertyAnimator
@@ -469,8 +469,8 @@ class k_2(@JvmField val a: Int, @JvmField val b: Any?, @JvmField val c: Any?) : 
                 }
             }
             20 -> {
-                val target1: CrystalFragmentV3 = b as CrystalFragmentV3
-                val payload1: TooltipData? = c as TooltipData?
+                val target1: CrystalFragmentV3 = target as CrystalFragmentV3
+                val payload1: TooltipData? = extra as TooltipData?
                 (if (target1.isAdded) target1 else null)?.let {
                     val activity = it.activity
                     if (activity == null || activity.isFinishing || activity.isDestroyed) {
@@ -499,8 +499,8 @@ class k_2(@JvmField val a: Int, @JvmField val b: Any?, @JvmField val c: Any?) : 
                 }
             }
             21 -> {
-                val target1: CrystalFragmentV3 = b as CrystalFragmentV3
-                val payload1: TransitionSet = c as TransitionSet
+                val target1: CrystalFragmentV3 = target as CrystalFragmentV3
+                val payload1: TransitionSet = extra as TransitionSet
                 target1.overlayView?.visibility = View.GONE
                 // Transition start values are captured when beginDelayedTransition is called.
                 // Hiding the overlay beforehand therefore keeps that change out of the animated
@@ -508,8 +508,8 @@ class k_2(@JvmField val a: Int, @JvmField val b: Any?, @JvmField val c: Any?) : 
                 TransitionManager.beginDelayedTransition(target1.transitionRoot, payload1)
             }
             22 -> {
-                val target1: CrystalTopFragmentV3 = b as CrystalTopFragmentV3
-                val data: CrystalOffersData = c as CrystalOffersData
+                val target1: CrystalTopFragmentV3 = target as CrystalTopFragmentV3
+                val data: CrystalOffersData = extra as CrystalOffersData
                 (if (target1.isAdded) target1 else null)?.let {
                     val activity = it.activity
                     if (activity == null || activity.isFinishing || activity.isDestroyed) {
@@ -600,8 +600,8 @@ class k_2(@JvmField val a: Int, @JvmField val b: Any?, @JvmField val c: Any?) : 
                 }
             }
             23 -> {
-                val blockerData = b as BlockerData
-                val viewModel = c as CrystalFragmentV2VMImpl
+                val blockerData = target as BlockerData
+                val viewModel = extra as CrystalFragmentV2VMImpl
                 when (blockerData.type) {
                     BlockerType.TOOLTIP -> {
                         // The share-order tooltip is shown at most once per stored preference, and
@@ -638,8 +638,8 @@ class k_2(@JvmField val a: Int, @JvmField val b: Any?, @JvmField val c: Any?) : 
                 }
             }
             24 -> {
-                val diningFragment = b as DiningFilterFragment
-                val container = c as FilterObject.FilterContainer
+                val diningFragment = target as DiningFilterFragment
+                val container = extra as FilterObject.FilterContainer
                 val filterItemList = container.filterItemList
                 if ((filterItemList?.size ?: 0) > 2) {
                     var size = filterItemList?.size ?: 0
@@ -708,8 +708,8 @@ class k_2(@JvmField val a: Int, @JvmField val b: Any?, @JvmField val c: Any?) : 
                 }
             }
             25 -> {
-                val handCricketGamePlayFragment = b as HCGamePlayFragment
-                val lambda = c as () -> Unit
+                val handCricketGamePlayFragment = target as HCGamePlayFragment
+                val lambda = extra as () -> Unit
                 (if (handCricketGamePlayFragment.isAdded) handCricketGamePlayFragment else null)?.let { fragment ->
                     val activity = fragment.activity
                     if (activity == null || activity.isFinishing || activity.isDestroyed) {
@@ -719,8 +719,8 @@ class k_2(@JvmField val a: Int, @JvmField val b: Any?, @JvmField val c: Any?) : 
                 }
             }
             26 -> {
-                (c as HCLobbyFragment).let { handCricketLobbyFragment ->
-                    val overlayData = b as NitroOverlayData
+                (extra as HCLobbyFragment).let { handCricketLobbyFragment ->
+                    val overlayData = target as NitroOverlayData
                     // overlayType 3 shows the background and overlayType 0 hides the header. Any
                     // other type hides the background and shows the header.
                     if (overlayData.overlayType == 3) {
@@ -757,8 +757,8 @@ class k_2(@JvmField val a: Int, @JvmField val b: Any?, @JvmField val c: Any?) : 
                 }
             }
             27 -> {
-                (b as AddressFormState).let { formState ->
-                    val activity = c as AddressFormActivity
+                (target as AddressFormState).let { formState ->
+                    val activity = extra as AddressFormActivity
                     // All adapter items are replaced before any change is notified, so each rebind
                     // sees the new data. A position missing from formState.items is not replaced
                     // but is still notified.
@@ -778,8 +778,8 @@ class k_2(@JvmField val a: Int, @JvmField val b: Any?, @JvmField val c: Any?) : 
                 }
             }
             28 -> {
-                (b as LocationCorrectionPromptFragment).let { locationCorrectionPromptFragment ->
-                    val view = c as View
+                (target as LocationCorrectionPromptFragment).let { locationCorrectionPromptFragment ->
+                    val view = extra as View
                     if (!Utils.isActivityInvalid(locationCorrectionPromptFragment.activity)) {
                         // The height is the sum of measured heights, so any view not yet measured
                         // or absent adds 0. With children totalling 800 and a spacing of 16, the
@@ -801,8 +801,8 @@ class k_2(@JvmField val a: Int, @JvmField val b: Any?, @JvmField val c: Any?) : 
                 }
             }
             else -> {
-                (b as UpdateLocationPromptFragment).let { locationCorrectionPromptFragment ->
-                    val view = c as View
+                (target as UpdateLocationPromptFragment).let { locationCorrectionPromptFragment ->
+                    val view = extra as View
                     (if (locationCorrectionPromptFragment.isAdded) locationCorrectionPromptFragment else null)?.let { locUpdatePromptFragment ->
                         val activity = locUpdatePromptFragment.activity
                         if (activity == null || activity.isFinishing || activity.isDestroyed) {
