@@ -7,7 +7,7 @@ import android.os.Messenger
 import android.os.Process
 import com.google.firebase.FirebaseApp
 
-class x(val firebaseApp: FirebaseApp) : w {
+class SessionLifecycleServiceBinderImpl(val firebaseApp: FirebaseApp) : w {
 
     override fun a(
         callback: Messenger,
