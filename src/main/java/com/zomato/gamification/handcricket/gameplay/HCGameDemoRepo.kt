@@ -3,7 +3,7 @@ package com.zomato.gamification.handcricket.gameplay
 import android.os.Handler
 import android.os.Looper
 import androidx.lifecycle.MutableLiveData
-import com.google.android.exoplayer2.source.x
+import com.google.android.exoplayer2.source.DeferredActionRunnable
 
 /** The hand-cricket demo (how to play): plays [steps] one after another into [liveState], [STEP_DELAY_MS] apart. */
 class HCGameDemoRepo(private val steps: List<String>) {
@@ -14,7 +14,7 @@ class HCGameDemoRepo(private val steps: List<String>) {
     fun playNextStep() {
         if (nextStep >= steps.size) return
         liveState.value = steps[nextStep++]
-        handler.postDelayed(x(this, 29), STEP_DELAY_MS)
+        handler.postDelayed(DeferredActionRunnable(this, 29), STEP_DELAY_MS)
     }
 
     companion object {

@@ -54,7 +54,7 @@ class MenuCustomisationCarouselVH(
      * The handler runs on the main looper, so scrollRunnable executes on the UI thread.
      */
     val handler = Handler(Looper.getMainLooper())
-    val scrollRunnable = com.google.android.exoplayer2.source.x(this, 12)
+    val scrollRunnable = com.google.android.exoplayer2.source.DeferredActionRunnable(this, 12)
 
     /**
      * ON_RESUME takes the attach path and restarts the timer. ON_PAUSE and ON_STOP cancel the

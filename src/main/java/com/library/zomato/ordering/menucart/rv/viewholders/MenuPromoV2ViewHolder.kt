@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import com.application.zomato.R
-import com.google.android.exoplayer2.source.x
+import com.google.android.exoplayer2.source.DeferredActionRunnable
 import com.library.zomato.ordering.data.MenuPromoV2Data
 import com.library.zomato.ordering.data.OrderPromo
 import com.zomato.ui.atomiclib.data.image.ImageData
@@ -24,7 +24,7 @@ class MenuPromoV2ViewHolder(itemView: View, val listener: MenuPromoViewHolder.Li
 
     /** Flips to the next image after [IMAGE_FLIP_DELAY_MS], while the row is on screen. */
     fun scheduleNextImage() {
-        if (itemView.isAttachedToWindow) itemView.postDelayed(x(this, 13), IMAGE_FLIP_DELAY_MS)
+        if (itemView.isAttachedToWindow) itemView.postDelayed(DeferredActionRunnable(this, 13), IMAGE_FLIP_DELAY_MS)
     }
 
     companion object {

@@ -51,9 +51,9 @@ import kotlin.jvm.internal.Ref
 import payments.zomato.paymentkit.common.NoCvvFlowHelper
 
 /**
- * Runs one of several deferred actions, chosen by [a], on the target [b].
+ * Runs one of several deferred actions, chosen by [kind], on the target [target].
  */
-class x(@JvmField val b: Any, @JvmField val a: Int) : Runnable {
+class DeferredActionRunnable(@JvmField val target: Any, @JvmField val kind: Int) : Runnable {
 
     /**
      * The listener is not kept. This constructor only fixes the action code to 1 for the given
@@ -62,21 +62,21 @@ class x(@JvmField val b: Any, @JvmField val a: Int) : Runnable {
     constructor(source: AdsMediaSource, listener: Any?) : this(source as Any, 1)
 
     /**
-     * Each branch casts b to the type its action expects, so a mismatched pair of b and a throws
-     * ClassCastException. Any a outside 0 to 28 falls through to the HCGameDemoRepo branch.
+     * Each branch casts target to the type its action expects, so a mismatched pair of target and kind throws
+     * ClassCastException. Any kind outside 0 to 28 falls through to the HCGameDemoRepo branch.
      */
     override fun run() {
-        when (a) {
-            0 -> (b as y).y()
+        when (kind) {
+            0 -> (target as y).y()
             1 -> {
-                b as AdsMediaSource
+                target as AdsMediaSource
                 throw NullPointerException()
             }
-            2 -> (b as k_2).B()
-            3 -> j_2.n(b as j_2)
-            4 -> (b as n).i(2)
+            2 -> (target as k_2).B()
+            3 -> j_2.n(target as j_2)
+            4 -> (target as n).i(2)
             5 -> {
-                val stream = b as a_2
+                val stream = target as a_2
                 val state = stream.i
                 // The stream must still be in Backoff when this delayed step runs. It is then
                 // moved to Initial so that f() can start it, and the second check requires that
@@ -87,7 +87,7 @@ class x(@JvmField val b: Any, @JvmField val a: Int) : Runnable {
                 Assert.b(stream.d(), "Stream should have started")
             }
             6 -> {
-                val tracking = b as LiveOrderTracking
+                val tracking = target as LiveOrderTracking
                 // Failures while building or sending the event are logged and swallowed, so
                 // analytics never throws out of run().
                 try {
@@ -97,7 +97,7 @@ class x(@JvmField val b: Any, @JvmField val a: Int) : Runnable {
                 }
             }
             7 -> {
-                val tracking = b as RiderPingTracking
+                val tracking = target as RiderPingTracking
                 try {
                     Jumbo.sendEvent("ping_tracking", null, JumboHelper.riderPingToJson(tracking, Jumbo.context!!))
                 } catch (e: Throwable) {
@@ -105,7 +105,7 @@ class x(@JvmField val b: Any, @JvmField val a: Int) : Runnable {
                 }
             }
             8 -> {
-                val view = b as View
+                val view = target as View
                 val deviceWidth = ViewUtils.getDeviceHeight()
                 // Peek is 70% of the device height, for example 2000 px gives 1400.
                 val peekHeight = (deviceWidth * 0.7).toInt()
@@ -114,9 +114,9 @@ class x(@JvmField val b: Any, @JvmField val a: Int) : Runnable {
                 behavior.setPeekHeight(peekHeight, false)
                 behavior.maxHeight = peekHeight
             }
-            9 -> (b as DineButtonOptionsSingleSelectView).overlayView.visibility = 8
+            9 -> (target as DineButtonOptionsSingleSelectView).overlayView.visibility = 8
             10 -> {
-                val bVar = (b as GoldFabView)
+                val bVar = (target as GoldFabView)
                 // Without a listener there is nobody to notify, so the click is dropped. A null
                 // fabData sends a null click action.
                 val goldSnippetInteractionListener = bVar.interactionListener ?: return
@@ -124,12 +124,12 @@ class x(@JvmField val b: Any, @JvmField val a: Int) : Runnable {
                 val gp = GoldActionData(data?.clickAction, 0, CommonsHelper.stringify(bVar.extraData))
                 goldSnippetInteractionListener.onGoldActionButtonClicked(gp)
             }
-            11 -> (b as Ref.ObjectRef<*>).let {
+            11 -> (target as Ref.ObjectRef<*>).let {
                 ButtonAnimationUtils.getInstance().animateScale(it.element as View?, 200, 0.85f, 0.1f, 0.05f)
             }
             12 -> {
                 var finalPos: Int? = null
-                val viewHolder = (b as MenuCustomisationCarouselVH)
+                val viewHolder = (target as MenuCustomisationCarouselVH)
                 val carouselData = viewHolder.carouselData ?: return
                 // A missing item count is treated as 0, so every position then wraps to 0.
                 val size = carouselData.carouselData?.itemCount ?: 0
@@ -149,7 +149,7 @@ class x(@JvmField val b: Any, @JvmField val a: Int) : Runnable {
                 viewHolder.handler.postDelayed(viewHolder.scrollRunnable, viewHolder.autoScrollDelayMs)
             }
             13 -> {
-                val viewHolder = b as MenuPromoV2ViewHolder
+                val viewHolder = target as MenuPromoV2ViewHolder
                 val imageContainer = viewHolder.menuPromoData?.promo?.imageContainer
                 if (imageContainer != null) {
                     val playedCount = viewHolder.menuPromoData?.promo?.imageContainer?.animationPlayedCurrentCount
@@ -180,7 +180,7 @@ class x(@JvmField val b: Any, @JvmField val a: Int) : Runnable {
                 viewHolder.scheduleNextImage()
             }
             14 -> {
-                val fragment = b as AddOnRecommendationFragment
+                val fragment = target as AddOnRecommendationFragment
                 val fragmentHeight = fragment.view?.height ?: 0
                 val deviceHeight = ViewUtils.getDeviceHeight()
                 // Outside full screen, the peek is heightRatio times the device height. For
@@ -208,7 +208,7 @@ class x(@JvmField val b: Any, @JvmField val a: Int) : Runnable {
                 }
             }
             15 -> {
-                val fragment = b as MenuSearchFragment
+                val fragment = target as MenuSearchFragment
                 // This acts only while the fragment is attached and its activity is neither
                 // finishing nor destroyed.
                 fragment.takeIf { it.isAdded }?.activity
@@ -221,15 +221,15 @@ class x(@JvmField val b: Any, @JvmField val a: Int) : Runnable {
                     }
             }
             16 -> {
-                val fragment = b as MenuStoriesFragment
+                val fragment = target as MenuStoriesFragment
                 fragment.storyProgressAnimator?.start()
             }
             17 -> {
-                val bVar = (b as IconFontTextViewWithCountBadgeVH)
+                val bVar = (target as IconFontTextViewWithCountBadgeVH)
                 bVar.badgeView.visibility = 8
             }
             18 -> {
-                val detailedScratchCardActivity = b as DetailedScratchCardActivity
+                val detailedScratchCardActivity = target as DetailedScratchCardActivity
                 AnimatorUtil.getScaleAnimator(
                         detailedScratchCardActivity.binding.cardView,
                         350,
@@ -242,18 +242,18 @@ class x(@JvmField val b: Any, @JvmField val a: Int) : Runnable {
                     start()
                 }
             }
-            19 -> (b as GoldToggleView).toggleSwitch.setChecked(false)
+            19 -> (target as GoldToggleView).toggleSwitch.setChecked(false)
             20 -> {
-                val fragment = b as ZStoryFragmentType1
+                val fragment = target as ZStoryFragmentType1
                 fragment.progressAnimator?.start()
             }
             21 -> {
-                val photoItem = b as PhotoGridItemView
+                val photoItem = target as PhotoGridItemView
                 photoItem.photoView.visibility = View.INVISIBLE
                 photoItem.placeholderView?.visibility = View.VISIBLE
             }
             22 -> {
-                val view = b as ZomatoVideoPlayerView
+                val view = target as ZomatoVideoPlayerView
                 if (view.viewModel.shouldAutoHide()) {
                     view.overlayView?.let {
                         ViewVisibilityUtils.animateVisibility(
@@ -264,13 +264,13 @@ class x(@JvmField val b: Any, @JvmField val a: Int) : Runnable {
                 }
             }
             23 -> {
-                val fragment = b as BaseCartFragment
+                val fragment = target as BaseCartFragment
                 // A missing or unmeasured footer reports a height of 0.
                 val height = fragment.footerView?.measuredHeight ?: 0
                 fragment.onFooterMeasured(height)
             }
             24 -> {
-                val fragment = b as GenericCartFragment
+                val fragment = target as GenericCartFragment
                 val fm = fragment.childFragmentManager
                 NoCvvFlowHelper.addNoCvvFlowFragment(
                         fragment,
@@ -278,9 +278,9 @@ class x(@JvmField val b: Any, @JvmField val a: Int) : Runnable {
                         R.id.noCvvFlowContainer
                 )
             }
-            25 -> ActionSnippet.handleDelayedAction(b as ActionSnippet)
+            25 -> ActionSnippet.handleDelayedAction(target as ActionSnippet)
             26 -> {
-                val fragment = b as DiningFilterFragment
+                val fragment = target as DiningFilterFragment
                 // The sheet height is capped at maxSheetHeight(). If sheetView is null, the height
                 // counts as 0, currentPeek is null and the resize is skipped.
                 val currentPeek =
@@ -300,7 +300,7 @@ class x(@JvmField val b: Any, @JvmField val a: Int) : Runnable {
                 fragment.bottomContainer?.let { UiViewUtils.setBottomMargin(it, 0) }
             }
             27 -> {
-                val dataItem = b as DiningSearchV14Fragment
+                val dataItem = target as DiningSearchV14Fragment
                 val data = dataItem.searchBarData?.actionItemData
                 dataItem.onSearchBarAction(
                         data,
@@ -310,13 +310,13 @@ class x(@JvmField val b: Any, @JvmField val a: Int) : Runnable {
                 )
             }
             28 -> {
-                val fragment = b as ZPayDiningStatusFragment
+                val fragment = target as ZPayDiningStatusFragment
                 // The header is hidden before the runnable is queued on the animation container,
                 // so it stays hidden until that runnable executes.
                 fragment.headerView?.visibility = View.INVISIBLE
                 fragment.animationContainer?.post(SnippetActionRunnable(fragment, 1))
             }
-            else -> (b as HCGameDemoRepo).playNextStep()
+            else -> (target as HCGameDemoRepo).playNextStep()
         }
     }
 }
