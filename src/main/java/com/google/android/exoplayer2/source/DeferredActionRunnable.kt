@@ -3,7 +3,7 @@ package com.google.android.exoplayer2.source
 import android.view.View
 import android.view.animation.AccelerateDecelerateInterpolator
 import com.application.zomato.R
-import com.google.android.exoplayer2.scheduler.b_2
+import com.google.android.exoplayer2.scheduler.PostedTaskRunnable
 import com.google.android.exoplayer2.source.ads.AdsMediaSource
 import com.google.android.exoplayer2.source.hls.k_2
 import com.google.android.exoplayer2.source.rtsp.j_2
@@ -202,7 +202,7 @@ class DeferredActionRunnable(@JvmField val target: Any, @JvmField val kind: Int)
                     ViewUtils.setViewHeight(fragment.view, peekHeight)
                 } else {
                     // Shorter content keeps its own measured height as both view height and peek.
-                    fragment.containerView?.post(b_2(fragment, 14))
+                    fragment.containerView?.post(PostedTaskRunnable(fragment, 14))
                     ViewUtils.setViewHeight(fragment.view, fragmentHeight)
                     fragment.updatePeekHeight(fragmentHeight)
                 }

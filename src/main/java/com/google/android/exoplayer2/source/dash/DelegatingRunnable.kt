@@ -293,7 +293,7 @@ class DelegatingRunnable(val target: Any, val caseIndex: Int) : Runnable {
                             if (translated != null) {
                                 val timed = translated.setDuration(300L)
                                 if (timed != null) {
-                                    timed.withEndAction(com.google.android.exoplayer2.scheduler.b_2(fragment, 18))
+                                    timed.withEndAction(com.google.android.exoplayer2.scheduler.PostedTaskRunnable(fragment, 18))
                                 }
                             }
                         }

@@ -42,7 +42,7 @@ import com.zomato.ui.atomiclib.atom.ZTag
 import com.zomato.ui.atomiclib.utils.AtomicViewUtils
 
 // Runs one of several posted tasks on [target], selected by [opcode].
-class b_2(val target: Any, val opcode: Int) : Runnable {
+class PostedTaskRunnable(val target: Any, val opcode: Int) : Runnable {
     /**
      * The opcode picks the branch, and the target must have the type that branch casts to, or the
      * cast throws ClassCastException. Any opcode other than 0 to 28 falls to the last branch and
