@@ -12,7 +12,7 @@ import com.calvizo.calvizoCommonsKit.base.viewmodel.BaseViewModel
 import com.calvizo.calvizoCommonsKit.databinding.QdFragmentCrystalBaseV2Binding
 import com.calvizo.calvizoCommonsKit.ui.snippets.deliverybg.DeliveryBgSnippet
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.j_2
-import com.google.android.exoplayer2.w
+import com.google.android.exoplayer2.MultiCaseCallback
 import com.daldelia.blinkitanalytics.screen.ScreenType
 import com.daldelia.blinkitanalytics.screen.ScreenVisitTrackMode
 import com.daldelia.quickdelivery.quickDeliveryCrystalPage.viewmodel.CrystalViewModel
@@ -67,7 +67,7 @@ class CrystalTopFragmentV2 :
                 7
             )
         getBinding().mapContainer.mapFragmentContainer.uiSettingsProvider =
-            w(
+            MultiCaseCallback(
                 this,
                 5
             )

@@ -55,7 +55,7 @@ abstract class MenuCustomisationViewModel(
     val miniCartUpdateLiveData: LiveData<Any> =
         LiveDataTransformations.map(addOnUpdateLiveData) { AddOnUpdateMapper(this).apply(it) }
 
-    /** The sheet's rows, rebuilt for each item the repository binds (the same steps as the mapper of exoplayer2.w, case 16). */
+    /** The sheet's rows, rebuilt for each item the repository binds (the same steps as the mapper of exoplayer2.MultiCaseCallback, case 16). */
     open val itemsData: LiveData<List<UniversalRvData>> =
         LiveDataTransformations.map(customisationRepo.menuLiveData) { item ->
             setMenuItem(item)

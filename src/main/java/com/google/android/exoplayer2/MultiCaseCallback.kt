@@ -76,7 +76,7 @@ import java.util.ArrayList
  * branch casts to, or the cast throws ClassCastException. The catch-all else branches take every
  * caseId not listed, so an unlisted id meets the cast of that branch.
  */
-class w(val target: Any?, val caseId: Int) :
+class MultiCaseCallback(val target: Any?, val caseId: Int) :
     com.google.android.exoplayer2.util.i_2.a_2,
     com.google.android.exoplayer2.upstream.cache.c_2.a_2,
     com.google.android.exoplayer2.source.w.a_2,
