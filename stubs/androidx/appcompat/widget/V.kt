@@ -1,5 +1,5 @@
 // Stand-in for appcompat's PopupMenu under its R8-renamed name: the menu-item click listener (c_2) as the app's
-// dispatcher B0 implements it (without the served listener's Boolean result). Called members only.
+// dispatcher MultiCallback implements it (without the served listener's Boolean result). Called members only.
 package androidx.appcompat.widget
 
 class V {

@@ -1,5 +1,5 @@
 // FragmentStateAdapter's grace period (package-private in viewpager2) under the renamed names the runnable
-// dispatcher futures.j_2 uses: its flag (k) and the removal of stale fragments (B()).
+// dispatcher futures.FixedActionRunnable uses: its flag (k) and the removal of stale fragments (B()).
 package androidx.viewpager2.adapter
 
 var FragmentStateAdapter.k: Boolean

@@ -1,5 +1,5 @@
 // Stand-in for a Facebook SDK internal under its renamed name: the callback type (b_2) that the app's dispatcher
-// camera.core.p implements with no method of its own.
+// camera.core.DispatchingCallback implements with no method of its own.
 package com.facebook.internal
 
 class s {

@@ -1,4 +1,4 @@
-// Stand-in for the Oplus flashback SDK's view manager (not served), as the runnable dispatcher futures.j_2 uses it:
+// Stand-in for the Oplus flashback SDK's view manager (not served), as the runnable dispatcher futures.FixedActionRunnable uses it:
 // while it is active (d) its worker waits on the lock (b) and, once flagged (f), runs the queued tasks (c).
 // Called members only.
 package com.oplus.flashbacksdk

@@ -1,4 +1,4 @@
-// Stand-in for media3's AnalyticsListener as the app's dispatcher B0 sends it events: under renamed methods (g, m)
+// Stand-in for media3's AnalyticsListener as the app's dispatcher MultiCallback sends it events: under renamed methods (g, m)
 // and a renamed value type (common.o) that the served listener's methods can't be matched to from their use.
 // Called members only.
 package androidx.media3.exoplayer.analytics

@@ -1,5 +1,5 @@
 // Stand-in for the CleverTap push-templates library (not served): the renderer of a push's template, under
-// the renamed fields the runnable dispatcher H reads: its title (B, "pt_title"), message (C, "pt_msg") and
+// the renamed fields the runnable dispatcher TaskRunnable reads: its title (B, "pt_title"), message (C, "pt_msg") and
 // big image (D, "pt_big_img"). It renders the basic template: the title and message. Called members only.
 package com.clevertap.android.pushtemplates
 

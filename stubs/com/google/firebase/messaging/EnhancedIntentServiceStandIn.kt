@@ -1,4 +1,4 @@
-// Stand-in for firebase-messaging's EnhancedIntentService as the app's dispatcher B0 finishes its intents: the
+// Stand-in for firebase-messaging's EnhancedIntentService as the app's dispatcher MultiCallback finishes its intents: the
 // served service keeps its intent finishing private. No messaging service runs here. Called members only.
 package com.google.firebase.messaging
 
