@@ -60,15 +60,15 @@ import java.security.InvalidAlgorithmParameterException
 import kotlin.math.abs
 
 /**
- * Shared callback implementation; [a] selects which behaviour the multi-case members run.
+ * Shared callback implementation; [kind] selects which behaviour the multi-case members run.
  */
 @Suppress(
     "REDUNDANT_SUPERTYPE_NAMES",
     "RemoveRedundantQualifierName",
     "UNUSED_PARAMETER"
 )
-class b_2(
-    @JvmField val a : Int
+class SharedCallback(
+    @JvmField val kind : Int
 ) : i_2.a_2<Any?>,
 com.google.android.exoplayer2.drm.b_2.b_3,
 MediaCodecUtil.f_2<Any?>,
@@ -115,7 +115,7 @@ TouchableWrapper.TouchEventListener {
     override fun h(serialization: t): Key {
         // Selects the key type by a: 11 parses AES-EAX, 12 parses XChaCha20Poly1305, and any other
         // value, including the 0 set by the secondary constructor, parses AES-CMAC.
-        when(a){
+        when(kind){
             11 -> {
                 val serialization : r = serialization as r
 
@@ -230,7 +230,7 @@ TouchableWrapper.TouchEventListener {
     }
 
     override fun apply(p0: Any?): Any? {
-        when(a){
+        when(kind){
             16-> {
                 val dtoObj = p0 as com.google.firebase.messaging.reporting.a_2
 
@@ -481,7 +481,7 @@ TouchableWrapper.TouchEventListener {
     }
 
     override fun get(): Any{
-        when(a){
+        when(kind){
             // Case 17 builds the age consent model; 18 and every other value build the same
             // ProductListingViewModel.
             17 -> { return AgeConsentViewModel(
