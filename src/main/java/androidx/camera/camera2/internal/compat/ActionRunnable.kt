@@ -19,7 +19,7 @@ import com.zomato.notifications.permission.NotificationPermissionFragment
 import com.zomato.notifications.permission.NotificationPermissionFragmentData
 import com.zomato.notifications.permission.NotificationPermissionIntents
 import com.zomato.ui.atomiclib.init.AtomicInitHolder
-import android.support.v4.media.c_2
+import android.support.v4.media.MorePlatformCalls
 import java.io.IOException
 import java.lang.ref.WeakReference
 import java.util.Objects
@@ -215,7 +215,7 @@ class ActionRunnable(
                                         // directly.
                                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                                             runCatching {
-                                                if (c_2.y(it)) {
+                                                if (MorePlatformCalls.shouldShowNotificationPermissionRationale(it)) {
                                                     it.startActivity(
                                                         NotificationPermissionIntents.getPermissionIntent(
                                                             it

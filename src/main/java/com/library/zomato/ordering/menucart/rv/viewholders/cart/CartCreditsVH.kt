@@ -33,7 +33,7 @@ class CartCreditsVH(itemView: View, val creditsListener: CreditsClickListener) :
         // Below API 23 only the deprecated overload that takes a Context exists, so the style is
         // applied through it.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            android.support.v4.media.b_2.B(checkBox)
+            android.support.v4.media.PlatformCalls.setCartCreditsTextAppearance(checkBox)
         } else {
             checkBox.setTextAppearance(checkBox.context, R.style.CartCreditsCheckStyle)
         }

@@ -17,48 +17,48 @@ import java.nio.ByteBuffer;
 /**
  * Thin wrappers around platform calls.
  */
-public final class b_2 {
-    public static void A(TextView textView) {
+public final class PlatformCalls {
+    public static void setNitroTooltipTextAppearance(TextView textView) {
         textView.setTextAppearance(R.style.NitroTooltip_default);
     }
 
-    public static void B(SushiCheckBox checkBox) {
+    public static void setCartCreditsTextAppearance(SushiCheckBox checkBox) {
         checkBox.setTextAppearance(R.style.CartCreditsCheckStyle);
     }
 
-    public static KeyGenParameterSpec.Builder l(KeyGenParameterSpec.Builder builder) {
+    public static KeyGenParameterSpec.Builder setKeySize256(KeyGenParameterSpec.Builder builder) {
         // Key size is given in bits.
         return builder.setKeySize(256);
     }
 
-    public static KeyGenParameterSpec.Builder o(String str) {
+    public static KeyGenParameterSpec.Builder newEncryptDecryptKeySpecBuilder(String str) {
         // Purpose flags 3 combine PURPOSE_ENCRYPT (1) and PURPOSE_DECRYPT (2).
         return new KeyGenParameterSpec.Builder(str, 3);
     }
 
-    public static void D(StaticLayout.Builder builder, int i) {
+    public static void setMaxLines(StaticLayout.Builder builder, int i) {
         builder.setMaxLines(i);
     }
 
-    public static void y(StaticLayout.Builder builder, boolean includePad) {
+    public static void setIncludePad(StaticLayout.Builder builder, boolean includePad) {
         builder.setIncludePad(includePad);
     }
 
-    public static int a(AudioTrack audioTrack, ByteBuffer byteBuffer, int i, long j) {
+    public static int writeNonBlocking(AudioTrack audioTrack, ByteBuffer byteBuffer, int i, long j) {
         // Write mode 1 is WRITE_NON_BLOCKING, so fewer bytes than i may be written. A negative
         // result is an error code.
         return audioTrack.write(byteBuffer, i, 1, j);
     }
 
-    public static void w(MediaDescription.Builder builder, Uri uri) {
+    public static void setMediaUri(MediaDescription.Builder builder, Uri uri) {
         builder.setMediaUri(uri);
     }
 
-    public static void x(StaticLayout.Builder builder, int i) {
+    public static void setHyphenationFrequency(StaticLayout.Builder builder, int i) {
         builder.setHyphenationFrequency(i);
     }
 
-    public static ColorStateList e(int i, Context context) {
+    public static ColorStateList getColorStateList(int i, Context context) {
         // Context.getColorStateList needs API 23 or later.
         return context.getColorStateList(i);
     }
