@@ -31,15 +31,15 @@ import java.util.List;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Behaviour is chosen by the int in field a, so one class serves several interfaces, and a(Bundle)
+ * Behaviour is chosen by the int in field kind, so one class serves several interfaces, and a(Bundle)
  * and invoke branch on it.
  */
 public final class a_2 implements k_2, h_2, e_2.a_2, androidx.media3.datasource.cache.d_2, l_2.a_2,
         androidx.media3.exoplayer.drm.a_2.b_2, MediaCodecSelector {
-    public final int a;
+    public final int kind;
 
     public a_2(int i) {
-        this.a = i;
+        this.kind = i;
     }
 
     /**
@@ -137,14 +137,14 @@ public final class a_2 implements k_2, h_2, e_2.a_2, androidx.media3.datasource.
      * The arguments are ignored; a is always 24.
      */
     public a_2(int index, long time, androidx.media3.exoplayer.analytics.b_2.a_2 eventTime) {
-        this.a = 24;
+        this.kind = 24;
     }
 
     /**
      * Only i is kept; eventTime, info and data are not stored.
      */
     public a_2(androidx.media3.exoplayer.analytics.b_2.a_2 eventTime, LoadEventInfo info, MediaLoadData data, int i) {
-        this.a = i;
+        this.kind = i;
     }
 
     @Override
@@ -159,7 +159,7 @@ public final class a_2 implements k_2, h_2, e_2.a_2, androidx.media3.datasource.
 
     @Override
     public Object a(Bundle bundle) {
-        switch (this.a) {
+        switch (this.kind) {
             default:
                 return TrackGroupArray.fromBundle(bundle);
             case 15:
@@ -180,7 +180,7 @@ public final class a_2 implements k_2, h_2, e_2.a_2, androidx.media3.datasource.
     @Override
     public void invoke(Object obj) {
         androidx.media3.exoplayer.analytics.b_2 listener = (androidx.media3.exoplayer.analytics.b_2) obj;
-        switch (this.a) {
+        switch (this.kind) {
             case 22:
                 // Every case only null-checks the listener; a null listener throws
                 // NullPointerException.

@@ -36,10 +36,10 @@ import kotlin.text.Regex
 
 import unnamed.AppUtils
 
-class d_2(@JvmField val a: Int) : e_2.a_2<MediaItem.RequestMetadata>, l_2.a_2<Any>, com.google.android.gms.tasks.OnSuccessListener<Any?>, androidx.arch.core.util.a_2<Any?, Any?> {
+class d_2(@JvmField val kind: Int) : e_2.a_2<MediaItem.RequestMetadata>, l_2.a_2<Any>, com.google.android.gms.tasks.OnSuccessListener<Any?>, androidx.arch.core.util.a_2<Any?, Any?> {
 
     /**
-     * The event and commands are ignored; this always fixes a to 18.
+     * The event and commands are ignored; this always fixes kind to 18.
      */
     constructor(event: androidx.media3.exoplayer.analytics.b_2.a_2, commands: Player.Commands) : this(18)
 
@@ -210,7 +210,7 @@ class d_2(@JvmField val a: Int) : e_2.a_2<MediaItem.RequestMetadata>, l_2.a_2<An
     override fun apply_2(input: Any?): Any? {
         // The fixed value a picks the mapping: 27 gives blocker items and 28 gives navigation
         // actions, both only on SUCCESS and otherwise null. Any other value gives bottom bar data.
-        when (a) {
+        when (kind) {
             27 -> {
                 val resource = input as Resource<MasterApiResponseData>?
                 return if (resource?.status == Resource.Status.SUCCESS) resource?.data?.getBlockerItems() else null
