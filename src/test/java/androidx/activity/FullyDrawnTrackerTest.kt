@@ -6,7 +6,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 
 /** The fully-drawn tracker (FullyDrawnTracker) and its report step (SharedRunnable case 0): reported once, when the last reporter is removed. */
-class FullyDrawnReporterTest {
+class FullyDrawnTrackerTest {
 
     private val queued = ArrayList<Runnable>()
     private var reports = 0
