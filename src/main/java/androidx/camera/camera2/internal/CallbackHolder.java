@@ -324,7 +324,7 @@ public final class CallbackHolder implements FutureCallback, AsyncFunction, com.
     public void onSuccess(Object obj) {
     }
 
-    public void I(Location location) {
+    public void onLocationFetched(Location location) {
         CartFragment cartFragment = (CartFragment) this.target;
         // A location that arrives while the view is inactive is dropped and not queued.
         if (cartFragment.isViewActive()) {
@@ -332,7 +332,7 @@ public final class CallbackHolder implements FutureCallback, AsyncFunction, com.
         }
     }
 
-    public void u() {
+    public void onLocationFailed() {
         ((CartFragment) this.target).getCartViewModel().setCurrentLocation(null);
     }
 

@@ -7,10 +7,10 @@ import com.zomato.android.locationkit.utils.LocationKitUtils
 /** Hands a device fix the SDK asked for (QuickDeliveryInit.refreshLocation) to the SDK's holder of the callback. */
 class LocationUpdateCallback(private val callbackHolder: CallbackHolder?) : LocationKitUtils.LocationUpdateListener {
     override fun onLocationFetched(location: Location) {
-        callbackHolder?.I(location)
+        callbackHolder?.onLocationFetched(location)
     }
 
     override fun onLocationFailed() {
-        callbackHolder?.u()
+        callbackHolder?.onLocationFailed()
     }
 }
