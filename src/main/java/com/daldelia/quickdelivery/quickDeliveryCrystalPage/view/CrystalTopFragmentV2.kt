@@ -2,7 +2,7 @@ package com.daldelia.quickdelivery.quickDeliveryCrystalPage.view
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.camera.camera2.internal.I
+import androidx.camera.camera2.internal.SharedCallbackAdapter
 import androidx.lifecycle.DispatchingObserver
 import com.application.zomato.activities.recentRestaurants.CallbackAdapter
 import com.calvizo.calvizoCommonsKit.base.ViewModelHost
@@ -12,7 +12,7 @@ import com.calvizo.calvizoCommonsKit.base.viewmodel.BaseViewModel
 import com.calvizo.calvizoCommonsKit.databinding.QdFragmentCrystalBaseV2Binding
 import com.calvizo.calvizoCommonsKit.ui.snippets.deliverybg.DeliveryBgSnippet
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.DispatchingFunction
-import com.google.android.exoplayer2.w
+import com.google.android.exoplayer2.MultiCaseCallback
 import com.daldelia.blinkitanalytics.screen.ScreenType
 import com.daldelia.blinkitanalytics.screen.ScreenVisitTrackMode
 import com.daldelia.quickdelivery.quickDeliveryCrystalPage.viewmodel.CrystalViewModel
@@ -57,7 +57,7 @@ class CrystalTopFragmentV2 :
         )
         // Hooks the drag listener into the map fragment's touch wrapper and keeps it on the fragment
         mapView.mapFragment?.let { mapFragment ->
-            val dragListener = I(5, mapView, mapDragListener)
+            val dragListener = SharedCallbackAdapter(5, mapView, mapDragListener)
             mapFragment.touchWrapper?.setOnDragListener(dragListener)
             mapFragment.dragListener = dragListener
         }
@@ -67,7 +67,7 @@ class CrystalTopFragmentV2 :
                 7
             )
         getBinding().mapContainer.mapFragmentContainer.uiSettingsProvider =
-            w(
+            MultiCaseCallback(
                 this,
                 5
             )

@@ -1,8 +1,0 @@
-package androidx.activity
-
-/**
- * Owners are also LifecycleOwners and give access to their back dispatcher.
- */
-public interface r : androidx.lifecycle.LifecycleOwner {
-    public val onBackPressedDispatcher: OnBackPressedDispatcher
-}
