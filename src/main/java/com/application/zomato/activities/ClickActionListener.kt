@@ -306,12 +306,12 @@ class ClickActionListener(val primary: Any?, val kind: Int, val secondary: Any?,
     // The transition must start before the visibility changes so that they animate.
     TransitionManager.beginDelayedTransition(viewGroup)
     // 8 is View.GONE. The container and count are hidden, not just emptied.
-    viewUi.ratingContainer.visibility = 8
+    viewUi.ratingContainer.visibility = View.GONE
     viewUi.ratingBar.setRating(0)
     // The data is set to zero as well as the bar. If rating is null, a new RatingData(0) is
     // created, so bindData never shows the old value.
     data.rating?.also { it.value = 0 } ?: run { data.rating = RatingData(0) }
-    viewUi.ratingCountView.visibility = 8
+    viewUi.ratingCountView.visibility = View.GONE
     viewUi.presenter.bindData(data)
 }
 16 -> {

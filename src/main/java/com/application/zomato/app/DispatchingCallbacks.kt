@@ -525,9 +525,9 @@ class DispatchingCallbacks(var target: Any?, val viewType: Int) :
 
     override fun refreshFourthControl() {
         (target as ZVideoSelectiveControlsType1).let {
-            // A visibility of 0 equals View.VISIBLE. Any other value, including a null view model
+            // Only View.VISIBLE shows the view. Any other value, including a null view model
             // or View.INVISIBLE, hides the view with GONE.
-            it.muteView?.visibility = if (it.videoViewModel?.getMuteVisibility() == 0) View.VISIBLE else View.GONE
+            it.muteView?.visibility = if (it.videoViewModel?.getMuteVisibility() == View.VISIBLE) View.VISIBLE else View.GONE
         }
     }
 
@@ -562,13 +562,13 @@ class DispatchingCallbacks(var target: Any?, val viewType: Int) :
 
     override fun refreshSecondaryControl() {
         (target as ZVideoSelectiveControlsType1).let {
-            it.playControlsView?.visibility = if (it.videoViewModel?.getPlayControlsVisibility() == 0) View.VISIBLE else View.GONE
+            it.playControlsView?.visibility = if (it.videoViewModel?.getPlayControlsVisibility() == View.VISIBLE) View.VISIBLE else View.GONE
         }
     }
 
     override fun refreshTertiaryControl() {
         (target as ZVideoSelectiveControlsType1).let {
-            it.tertiaryControlsView?.visibility = if (it.videoViewModel?.getTertiaryControlsVisibility() == 0) View.VISIBLE else View.GONE
+            it.tertiaryControlsView?.visibility = if (it.videoViewModel?.getTertiaryControlsVisibility() == View.VISIBLE) View.VISIBLE else View.GONE
         }
     }
 
@@ -617,7 +617,7 @@ class DispatchingCallbacks(var target: Any?, val viewType: Int) :
 
     override fun refreshPrimaryControl() {
         (target as ZVideoSelectiveControlsType1).let {
-            it.controlsView?.visibility = if (it.videoViewModel?.getControlsVisibility() == 0) View.VISIBLE else View.GONE
+            it.controlsView?.visibility = if (it.videoViewModel?.getControlsVisibility() == View.VISIBLE) View.VISIBLE else View.GONE
         }
     }
 

@@ -137,7 +137,7 @@ class ViewClickDispatcher(val target: Any, val clickType: Int) : View.OnClickLis
                 val fragment = target as ChatMainWindowFragment
                 fragment.chatWindow.scrollToBottom(ScrollType.BETTER_SMOOTH)
                 // 8 is View.GONE. The scroll-to-bottom button hides itself once used.
-                view.visibility = 8
+                view.visibility = View.GONE
             }
             6 -> {
                 val fragment = target as MessageFeedbackFragment
@@ -178,15 +178,15 @@ class ViewClickDispatcher(val target: Any, val clickType: Int) : View.OnClickLis
                 if (frameLayout != null) {
                     // All three overlay views are hidden independently, and any null one is
                     // skipped.
-                    frameLayout.visibility = 8
+                    frameLayout.visibility = View.GONE
                 }
                 val imageButton = activity.overlayCloseButton
                 if (imageButton != null) {
-                    imageButton.visibility = 8
+                    imageButton.visibility = View.GONE
                 }
                 val imageButton2 = activity.overlayHintView
                 if (imageButton2 != null) {
-                    imageButton2.visibility = 8
+                    imageButton2.visibility = View.GONE
                 }
             }
             13 -> {
@@ -258,7 +258,7 @@ class ViewClickDispatcher(val target: Any, val clickType: Int) : View.OnClickLis
                 val errorView = textFieldView.errorView
                 // 0 is View.VISIBLE. The tap is reported only while an error view exists and is
                 // not showing.
-                if (errorView != null && errorView.visibility != 0) {
+                if (errorView != null && errorView.visibility != View.VISIBLE) {
                     val fieldViewModel = textFieldView.fieldViewModel
                     if (fieldViewModel != null) {
                         val identifier = CommonsHelper.getNonNullString(fieldViewModel.field?.id)
@@ -268,7 +268,7 @@ class ViewClickDispatcher(val target: Any, val clickType: Int) : View.OnClickLis
                 val overlay = textFieldView.clickOverlayView
                 // A visible overlay also receives the click through callOnClick, after the tap
                 // report above.
-                if (overlay != null && overlay.visibility == 0) {
+                if (overlay != null && overlay.visibility == View.VISIBLE) {
                     textFieldView.clickOverlayView?.callOnClick()
                 }
             }

@@ -3879,7 +3879,7 @@ open class ResMenuCartActivity : MenuCartActivity(), RestaurantActivityInteracti
                 viewModel2?.logStatsForActionButtonClick()
                 // 8 is View.GONE. A cart tap hides the coupon button until something shows it
                 // again.
-                binding?.couponButton?.visibility = 8
+                binding?.couponButton?.visibility = View.GONE
             }
             binding?.viewCartButton?.setOnClickListener {
                 viewModel2?.onCartViewed()

@@ -222,7 +222,7 @@ class ViewClickDispatcher(
                 val textSnippetType15 = target as com.zomato.ui.lib.organisms.snippets.textsnippet.type15.ZTextSnippetType15
                 // 0 is View.VISIBLE. A visible action button receives the click. Otherwise the
                 // snippet's own click listener runs.
-                if(textSnippetType15.actionButton.visibility == 0) {
+                if(textSnippetType15.actionButton.visibility == android.view.View.VISIBLE) {
                     textSnippetType15.actionButton.callOnClick()
                 } else {
                     textSnippetType15.callOnClick()

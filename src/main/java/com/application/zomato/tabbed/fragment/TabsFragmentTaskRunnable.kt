@@ -32,7 +32,7 @@ class TabsFragmentTaskRunnable(@JvmField val fragment: TabsFragment, @JvmField v
                     valueAnimator?.start()
                     val view3 = tabsFragment.shineView
                     if (view3 != null) {
-                        view3.visibility = 0
+                        view3.visibility = View.VISIBLE
                     }
                 }
             }
@@ -41,17 +41,17 @@ class TabsFragmentTaskRunnable(@JvmField val fragment: TabsFragment, @JvmField v
             val editText: View? = vSearchBar?.editText
             if (editText != null) {
                 // 8 is GONE, which hides the text field so the hint flipper takes its place.
-                editText.visibility = 8
+                editText.visibility = View.GONE
             }
             val vSearchBar2 = this.fragment.searchBar
             val editTextFrameLayout: View? = vSearchBar2?.editTextFrameLayout
             if (editTextFrameLayout != null) {
-                editTextFrameLayout.visibility = 8
+                editTextFrameLayout.visibility = View.GONE
             }
             val vSearchBar3 = this.fragment.searchBar
             val viewFlipper: View? = vSearchBar3?.viewFlipper
             if (viewFlipper != null) {
-                viewFlipper.visibility = 0
+                viewFlipper.visibility = View.VISIBLE
             }
             val vSearchBar4 = this.fragment.searchBar
             if (vSearchBar4 != null) {

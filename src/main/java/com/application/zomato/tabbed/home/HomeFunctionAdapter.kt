@@ -107,9 +107,8 @@ class HomeFunctionAdapter(val kind: Int) :
             5 -> {
                 val holder = v as HeaderDataHolder
                 val sideBarItem = holder.sideBarData?.items?.lastOrNull()
-                // 8 and 0 are View.GONE and View.VISIBLE, so the view hides when the sidebar list
-                // is null or empty.
-                if (sideBarItem == null) 8 else 0
+                // The view hides when the sidebar list is null or empty.
+                if (sideBarItem == null) View.GONE else View.VISIBLE
             }
             // The join keeps only contexts that still have at least one event. DISTINCT removes
             // the repeats caused by several events per context.

@@ -507,12 +507,12 @@ class ZomatoPayV3CartFragment :
         getViewModel().loadCart()
 
         // 0 is View.VISIBLE. The sticky toolbar below is set to 8, View.GONE.
-        binding.appbar.visibility = 0
+        binding.appbar.visibility = View.VISIBLE
         AtomicViewUtils.setMargins(binding.toolbar, top = 0)
 
         binding.toolbarArrowBack.setOnClickListener(ToolbarBackClickListener(0, this))
 
-        binding.stickyToolbar.visibility = 8
+        binding.stickyToolbar.visibility = View.GONE
 
         val hPadding =
             ResourceUtils.getDimensionPixelSize(R.dimen.dimen_16)

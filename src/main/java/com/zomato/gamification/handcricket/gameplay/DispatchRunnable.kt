@@ -62,7 +62,7 @@ class DispatchRunnable(val target: Any?, val kind: Int) : Runnable {
                 val liveActivity = if (!activity.isFinishing && !activity.isDestroyed) activity else null
                 if (liveActivity != null) {
                     // 0 is View.VISIBLE; back is pressed only to close an open overlay.
-                    if (activity.binding.searchOverlay.visibility == 0) {
+                    if (activity.binding.searchOverlay.visibility == android.view.View.VISIBLE) {
                         liveActivity.onBackPressed()
                     }
                     ViewUtils.getBindingRoot(activity.binding)

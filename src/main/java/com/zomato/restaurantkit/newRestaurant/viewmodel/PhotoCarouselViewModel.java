@@ -112,13 +112,13 @@ public final class PhotoCarouselViewModel extends ItemViewModel
 
   @Override
   public final int getPrimaryTextVisibility() {
-    // 8 is View.GONE and 0 is View.VISIBLE. Text that is null or empty hides its view.
-    return TextUtils.isEmpty(this.primaryText) ? 8 : 0;
+    // Text that is null or empty hides its view.
+    return TextUtils.isEmpty(this.primaryText) ? View.GONE : View.VISIBLE;
   }
 
   @Override
   public final int getSecondaryTextVisibility() {
-    return TextUtils.isEmpty(this.secondaryText) ? 8 : 0;
+    return TextUtils.isEmpty(this.secondaryText) ? View.GONE : View.VISIBLE;
   }
 
   @Override
@@ -155,7 +155,7 @@ public final class PhotoCarouselViewModel extends ItemViewModel
 
   @Override
   public final Integer getBadgeVisibility() {
-    return this.showBadge ? 0 : 8;
+    return this.showBadge ? View.VISIBLE : View.GONE;
   }
 
   @Override
@@ -182,7 +182,7 @@ public final class PhotoCarouselViewModel extends ItemViewModel
   @Override
   public final int getTopOverlayVisibility() {
     // The top overlay is hidden only when both the primary and secondary texts are hidden.
-    return this.getPrimaryTextVisibility() != 0 && this.getSecondaryTextVisibility() != 0 ? 8 : 0;
+    return this.getPrimaryTextVisibility() != View.VISIBLE && this.getSecondaryTextVisibility() != View.VISIBLE ? View.GONE : View.VISIBLE;
   }
 
   @Override

@@ -167,10 +167,10 @@ public class ZUKButton extends RelativeLayout {
         }
         final ImageView backgroundImage = (ImageView) findViewById(R.id.background_image);
         if (resId == 0) {
-            backgroundImage.setVisibility(8);
+            backgroundImage.setVisibility(View.GONE);
             return;
         }
-        backgroundImage.setVisibility(0);
+        backgroundImage.setVisibility(View.VISIBLE);
         // The sentinel values are passed as the width and height arguments.
         ZImageLoader.loadImageResource(backgroundImage, null, resId, 0, new ZUKButton$BackgroundImageListener(backgroundImage), -2147483647, -2147483647, null);
     }
@@ -300,14 +300,14 @@ public class ZUKButton extends RelativeLayout {
      * Clicks are blocked through super.setClickable while loading.
      */
     public final void setLoading(boolean animating) {
-        this.views.progressView.setVisibility(animating ? 0 : 8);
-        this.views.verticalButtonLayout.setVisibility(animating ? 8 : 0);
-        this.views.titleTextView.setVisibility(animating ? 8 : 0);
-        this.views.leftIconFont.setVisibility(!animating && !TextUtils.isEmpty(this.iconText) ? 0 : 8);
+        this.views.progressView.setVisibility(animating ? View.VISIBLE : View.GONE);
+        this.views.verticalButtonLayout.setVisibility(animating ? View.GONE : View.VISIBLE);
+        this.views.titleTextView.setVisibility(animating ? View.GONE : View.VISIBLE);
+        this.views.leftIconFont.setVisibility(!animating && !TextUtils.isEmpty(this.iconText) ? View.VISIBLE : View.GONE);
         if (!TextUtils.isEmpty(this.subText)) {
-            this.views.subtitleTextView.setVisibility(animating ? 8 : 0);
+            this.views.subtitleTextView.setVisibility(animating ? View.GONE : View.VISIBLE);
         } else {
-            this.views.subtitleTextView.setVisibility(8);
+            this.views.subtitleTextView.setVisibility(View.GONE);
         }
         super.setClickable(!animating);
     }
@@ -431,7 +431,7 @@ public class ZUKButton extends RelativeLayout {
             this.views.verticalButtonLayout.setGravity(8388611);
             AtomicViewUtils.setBorderedBackground(this, getContext().getResources().getColor(R.color.color_transparent), loginCornerRadii, getPrimaryColor(), a_2.a(this, R.color.z_color_divider), HomeFunctionAdapter.getButtonPixelOffset(this, R.dimen.sushi_spacing_nano));
             this.views.leftIconFont.setTextSize(HomeFunctionAdapter.getButtonPixelOffset(this, R.dimen.iconfont_size_sixdp));
-            this.views.verticalSeparator.setVisibility(0);
+            this.views.verticalSeparator.setVisibility(View.VISIBLE);
             if (this.buttonType == 2) {
                 AtomicViewUtils.setRippleBackground(this, a_2.a(this, R.color.color_transparent), loginCornerRadii, a_2.a(this, R.color.color_google), a_2.a(this, R.color.z_color_divider), HomeFunctionAdapter.getButtonPixelOffset(this, R.dimen.sushi_spacing_nano));
                 this.views.verticalSeparator.setBackgroundColor(getContext().getResources().getColor(R.color.color_google_dark));
@@ -461,29 +461,29 @@ public class ZUKButton extends RelativeLayout {
         // An empty title hides the view, so it takes no space.
         if (this.spannable == null || !this.isSpannableSet) {
             if (TextUtils.isEmpty(this.primaryText)) {
-                this.views.titleTextView.setVisibility(8);
+                this.views.titleTextView.setVisibility(View.GONE);
             } else {
                 this.views.titleTextView.setText(this.primaryText);
-                this.views.titleTextView.setVisibility(0);
+                this.views.titleTextView.setVisibility(View.VISIBLE);
             }
         } else if (TextUtils.isEmpty(this.spannable.toString())) {
-            this.views.titleTextView.setVisibility(8);
+            this.views.titleTextView.setVisibility(View.GONE);
         } else {
             this.views.titleTextView.setText(this.spannable);
-            this.views.titleTextView.setVisibility(0);
+            this.views.titleTextView.setVisibility(View.VISIBLE);
         }
         if (TextUtils.isEmpty(this.subText)) {
-            this.views.subtitleTextView.setVisibility(8);
+            this.views.subtitleTextView.setVisibility(View.GONE);
         } else {
             this.views.subtitleTextView.setText(this.subText);
-            this.views.subtitleTextView.setVisibility(0);
+            this.views.subtitleTextView.setVisibility(View.VISIBLE);
         }
         if (TextUtils.isEmpty(this.iconText)) {
-            this.views.leftIconFont.setVisibility(8);
+            this.views.leftIconFont.setVisibility(View.GONE);
             return;
         }
         this.views.leftIconFont.setText(this.iconText);
-        this.views.leftIconFont.setVisibility(0);
+        this.views.leftIconFont.setVisibility(View.VISIBLE);
     }
 
     public ZUKButton(Context context, int buttonType) {

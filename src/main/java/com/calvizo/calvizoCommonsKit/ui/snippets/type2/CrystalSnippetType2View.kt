@@ -108,7 +108,7 @@ class CrystalSnippetType2View @JvmOverloads constructor(
 
         // A null flag leaves the separator's current visibility unchanged.
         data.showButtonSeparator?.let {
-            if (it) binding.buttonSeparator.setVisibility(0) else binding.buttonSeparator.setVisibility(8)
+            if (it) binding.buttonSeparator.setVisibility(View.VISIBLE) else binding.buttonSeparator.setVisibility(View.GONE)
         }
 
         if (data.leftImage != null) {
@@ -121,7 +121,7 @@ class CrystalSnippetType2View @JvmOverloads constructor(
             // The image is shrunk by the border on both sides so it fits inside the ring. For
             // example, an 80px frame with a 4px border gives 4 * 2 = 8, leaving a 72px image.
             val imageSize = imageFrameSize - borderSize2
-            binding.leftImageContainer.setVisibility(0)
+            binding.leftImageContainer.setVisibility(View.VISIBLE)
             (binding.image.layoutParams as? FrameLayout.LayoutParams)?.apply {
                 height = imageSize
                 width = imageSize
@@ -160,14 +160,14 @@ class CrystalSnippetType2View @JvmOverloads constructor(
             if (color != null) binding.image.setBackgroundColor(color)
             else binding.image.background = null
         } else {
-            binding.leftImageContainer.setVisibility(8)
+            binding.leftImageContainer.setVisibility(View.GONE)
         }
 
         CornerRadiusHelper.setOverlayIcon(binding.overlayIcon, data.leftImage, binding.imageGradient)
 
         val leftImageDataLocal = data.leftImage
         if (leftImageDataLocal != null) {
-            spaceView.setVisibility(0)
+            spaceView.setVisibility(View.VISIBLE)
             if (leftImageDataLocal.clickAction != null) {
                 binding.image.setOnClickListener(
                     SwitchingClickListener(10, this, data)
@@ -178,7 +178,7 @@ class CrystalSnippetType2View @JvmOverloads constructor(
                 binding.image.setOnClickListener(null)
             }
         } else {
-            spaceView.setVisibility(8)
+            spaceView.setVisibility(View.GONE)
         }
 
         val title = data.title
@@ -192,7 +192,7 @@ class CrystalSnippetType2View @JvmOverloads constructor(
                 )
             )
         } else {
-            binding.title.setVisibility(8)
+            binding.title.setVisibility(View.GONE)
         }
 
         val subtitle = data.subtitle
@@ -206,7 +206,7 @@ class CrystalSnippetType2View @JvmOverloads constructor(
                 )
             )
         } else {
-            binding.subtitle.setVisibility(8)
+            binding.subtitle.setVisibility(View.GONE)
         }
 
         val middleButtonLocal = data.middleButton
@@ -216,34 +216,34 @@ class CrystalSnippetType2View @JvmOverloads constructor(
         // Any middle or right button switches to the multi-button layout. Otherwise the
         // single-button layout shows only the left button.
         if (middleButtonLocal != null || rightButtonLocal != null) {
-            layoutButton1Binding.root.setVisibility(8)
-            layoutButton2Binding.root.setVisibility(0)
+            layoutButton1Binding.root.setVisibility(View.GONE)
+            layoutButton2Binding.root.setVisibility(View.VISIBLE)
 
             val leftButtonLocal = data.leftButton
             if (leftButtonLocal != null) {
-                firstButton.setVisibility(0)
+                firstButton.setVisibility(View.VISIBLE)
                 ZButton.setButtonData(firstButton, data.leftButton, 0, 6)
                 applyButtonPadding(leftButtonLocal.type, firstButton)
                 firstButton.setOnClickListener(
                     FilterClickListener(this, 3, data, leftButtonLocal)
                 )
             } else {
-                firstButton.setVisibility(8)
+                firstButton.setVisibility(View.GONE)
                 firstButton.setOnClickListener(null)
             }
 
             if (middleButtonLocal != null) {
-                middleButton.setVisibility(0)
+                middleButton.setVisibility(View.VISIBLE)
 
                 // This branch sets verticalSeparator from the left button and can only hide
                 // verticalSeparator2. The right-button branch below sets both of them explicitly.
                 if (data.leftButton == null) {
-                    verticalSeparator.setVisibility(8)
+                    verticalSeparator.setVisibility(View.GONE)
                 } else {
-                    verticalSeparator.setVisibility(0)
+                    verticalSeparator.setVisibility(View.VISIBLE)
                 }
                 if (data.rightButton == null) {
-                    verticalSeparator2.setVisibility(8)
+                    verticalSeparator2.setVisibility(View.GONE)
                 }
 
                 ZButton.setButtonData(middleButton, middleButtonLocal, 0, 6)
@@ -252,34 +252,34 @@ class CrystalSnippetType2View @JvmOverloads constructor(
                     MultiActionClickListener(this, 2, data, middleButtonLocal)
                 )
             } else {
-                middleButton.setVisibility(8)
+                middleButton.setVisibility(View.GONE)
                 middleButton.setOnClickListener(null)
             }
 
             if (rightButtonLocal != null) {
-                secondButton.setVisibility(0)
-                secondButtonContainer.setVisibility(0)
+                secondButton.setVisibility(View.VISIBLE)
+                secondButtonContainer.setVisibility(View.VISIBLE)
 
                 // verticalSeparator sits between the left button and the rest, so it shows only
                 // when a left button exists. verticalSeparator2 shows only when a middle button
                 // exists.
                 if (data.leftButton != null) {
-                    verticalSeparator.setVisibility(0)
+                    verticalSeparator.setVisibility(View.VISIBLE)
                 } else {
-                    verticalSeparator.setVisibility(8)
+                    verticalSeparator.setVisibility(View.GONE)
                 }
 
                 if (data.middleButton != null) {
-                    verticalSeparator2.setVisibility(0)
+                    verticalSeparator2.setVisibility(View.VISIBLE)
                 } else {
-                    verticalSeparator2.setVisibility(8)
+                    verticalSeparator2.setVisibility(View.GONE)
                 }
 
                 ZButton.setButtonData(secondButton, data.rightButton, 0, 6)
                 applyButtonPadding(data.rightButton?.type, secondButton)
                 secondButton.setOnClickListener(ClickListener(8, this, data))
             } else {
-                secondButtonContainer.setVisibility(8)
+                secondButtonContainer.setVisibility(View.GONE)
                 secondButton.setOnClickListener(null)
             }
 
@@ -291,11 +291,11 @@ class CrystalSnippetType2View @JvmOverloads constructor(
                 secondButton.setEnabled(true)
             }
         } else {
-            layoutButton1Binding.root.setVisibility(0)
-            layoutButton2Binding.root.setVisibility(8)
+            layoutButton1Binding.root.setVisibility(View.VISIBLE)
+            layoutButton2Binding.root.setVisibility(View.GONE)
             val leftButtonLocal = data.leftButton
             if (leftButtonLocal != null) {
-                onlyButton.setVisibility(0)
+                onlyButton.setVisibility(View.VISIBLE)
                 ZButton.setButtonData(onlyButton, leftButtonLocal, 0, 6)
                 applyButtonPadding(leftButtonLocal.type, onlyButton)
 
@@ -304,23 +304,23 @@ class CrystalSnippetType2View @JvmOverloads constructor(
                     // absent. It is set only when the single button is shown.
                     spaceView.getLayoutParams().width =
                         data.leftImage?.width?.run { AtomicViewUtils.dpToPx(this) } ?: defaultImageSize
-                    spaceView.setVisibility(0)
+                    spaceView.setVisibility(View.VISIBLE)
                 } else {
-                    spaceView.setVisibility(8)
+                    spaceView.setVisibility(View.GONE)
                 }
 
                 onlyButton.setOnClickListener(
                     ClickActionListener(leftButtonLocal, 4, this, data)
                 )
             } else {
-                onlyButton.setVisibility(8)
+                onlyButton.setVisibility(View.GONE)
                 onlyButton.setOnClickListener(null)
             }
         }
 
         val bgImage = data.bgImage
         if (bgImage != null) {
-            binding.bgImage.setVisibility(0)
+            binding.bgImage.setVisibility(View.VISIBLE)
             AtomicViewUtils.loadImage(
                 binding.bgImage,
                 bgImage,
@@ -330,7 +330,7 @@ class CrystalSnippetType2View @JvmOverloads constructor(
                 30
             )
         } else {
-            binding.bgImage.setVisibility(8)
+            binding.bgImage.setVisibility(View.GONE)
         }
 
         CornerRadiusHelper.setImageWithSize(
@@ -343,8 +343,8 @@ class CrystalSnippetType2View @JvmOverloads constructor(
         val subtitle2 = binding.subtitle2
         val llContainer = binding.llContainer
         if (subtitle2Local != null && subtitle2 != null) {
-            llContainer.setVisibility(0)
-            subtitle2.setVisibility(0)
+            llContainer.setVisibility(View.VISIBLE)
+            subtitle2.setVisibility(View.VISIBLE)
             AtomicViewUtils.setTextData(
                 subtitle2,
                 ZTextData.Companion.create(
@@ -354,39 +354,39 @@ class CrystalSnippetType2View @JvmOverloads constructor(
                 )
             )
         } else {
-            llContainer.setVisibility(8)
-            subtitle2.setVisibility(8)
+            llContainer.setVisibility(View.GONE)
+            subtitle2.setVisibility(View.GONE)
         }
 
         val ratingSnippetLocal = data.ratingSnippet
         if (ratingSnippetLocal != null) {
-            llContainer.setVisibility(0)
-            binding.ratingView.setVisibility(0)
+            llContainer.setVisibility(View.VISIBLE)
+            binding.ratingView.setVisibility(View.VISIBLE)
             // setRatingData takes a list, so the single rating snippet is wrapped in one.
             binding.ratingView.setRatingData(RATING_DIMEN_TYPES.DEFAULT_TYPE, arrayListOf(ratingSnippetLocal))
         } else {
-            llContainer.setVisibility(8)
-            binding.ratingView.setVisibility(8)
+            llContainer.setVisibility(View.GONE)
+            binding.ratingView.setVisibility(View.GONE)
         }
 
         val subtitleRatingContainer = binding.subtitleRatingContainer
         // This container shows when either subtitle2 or a rating is present, independent of
         // llContainer.
         if (subtitle2Local != null || ratingSnippetLocal != null) {
-            subtitleRatingContainer.setVisibility(0)
+            subtitleRatingContainer.setVisibility(View.VISIBLE)
         } else {
-            subtitleRatingContainer.setVisibility(8)
+            subtitleRatingContainer.setVisibility(View.GONE)
         }
 
         // llContainer visibility is written by the subtitle2 block and again by the rating block.
         // This title/subtitle check runs last, so it alone decides llContainer's final visibility.
         val textLayout = binding.textLayout
         if (subtitle == null && title == null) {
-            llContainer.setVisibility(8)
-            textLayout.setVisibility(8)
+            llContainer.setVisibility(View.GONE)
+            textLayout.setVisibility(View.GONE)
         } else {
-            llContainer.setVisibility(0)
-            textLayout.setVisibility(0)
+            llContainer.setVisibility(View.VISIBLE)
+            textLayout.setVisibility(View.VISIBLE)
         }
 
         // Base spacing below the text is added only when the multi-button layout is in use.

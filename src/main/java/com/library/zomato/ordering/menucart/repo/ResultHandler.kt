@@ -27,7 +27,7 @@ class ResultHandler(
 
             1 -> {
                 val viewHolder = target as AnimatedViewHolder
-                viewHolder.animationView.visibility = 8
+                viewHolder.animationView.visibility = android.view.View.GONE
             }
 
             else -> {
@@ -35,7 +35,7 @@ class ResultHandler(
                 // This branch requires result to be a Throwable and target a
                 // BottomNavigationBar.Listener, or the casts throw.
                 c_2.c?.handleException(result as Throwable)
-                listener2.animationView.visibility = 8
+                listener2.animationView.visibility = android.view.View.GONE
                 listener2.onAnimationFailed()
             }
         }

@@ -52,9 +52,9 @@ public final class ReferralFetchTask extends ReferralAsync {
                     String referralMessage = referral.getReferralMessage();
                     int i = ViewUtils.a;
                     // An empty subtext is hidden, but its text is still set.
-                    view.setVisibility(TextUtils.isEmpty(referralMessage) ? 8 : 0);
+                    view.setVisibility(TextUtils.isEmpty(referralMessage) ? View.GONE : View.VISIBLE);
                     referralActivity.referralShareSubtextView.setText(referral.getReferralMessage());
-                    referralActivity.referralMessageSubtextView.setVisibility(TextUtils.isEmpty(referral.getReferralMessageSubtext()) ? 8 : 0);
+                    referralActivity.referralMessageSubtextView.setVisibility(TextUtils.isEmpty(referral.getReferralMessageSubtext()) ? View.GONE : View.VISIBLE);
                     referralActivity.referralMessageSubtextView.setText(referral.getReferralMessageSubtext());
                     // An empty code leaves the button's previous title text in place.
                     if (!TextUtils.isEmpty(referral.getReferralCode())) {
@@ -62,9 +62,9 @@ public final class ReferralFetchTask extends ReferralAsync {
                     }
                     ReferralActivity activity = (ReferralActivity) ((S) referralPresenter.view).b;
                     // The share content is revealed only after every field above has been filled.
-                    activity.noContentView.setVisibility(8);
-                    activity.referralProgressContainer.setVisibility(8);
-                    activity.referralShareContainer.setVisibility(0);
+                    activity.noContentView.setVisibility(View.GONE);
+                    activity.referralProgressContainer.setVisibility(View.GONE);
+                    activity.referralShareContainer.setVisibility(View.VISIBLE);
                 } else {
                     S s = (S) referralView;
                     s.o(NetworkUtils.isNetworkAvailable(((ReferralActivity) s.b).getApplicationContext()));
@@ -81,9 +81,9 @@ public final class ReferralFetchTask extends ReferralAsync {
             if (referralView != null) {
                 ReferralActivity referralActivity = (ReferralActivity) ((S) referralView).b;
                 // While loading, the share content and the no-content view are both hidden.
-                referralActivity.noContentView.setVisibility(8);
-                referralActivity.referralProgressContainer.setVisibility(0);
-                referralActivity.referralShareContainer.setVisibility(8);
+                referralActivity.noContentView.setVisibility(View.GONE);
+                referralActivity.referralProgressContainer.setVisibility(View.VISIBLE);
+                referralActivity.referralShareContainer.setVisibility(View.GONE);
             }
         }
     }

@@ -235,8 +235,8 @@ class ViewClickListener(val target: Any?, val caseId: Int) : View.OnClickListene
                 val activity = target as ZStoriesActivity
 
                 // The error view goes to GONE and the loader to VISIBLE before the reload starts.
-                activity.errorView?.setVisibility(8)
-                activity.loaderView?.setVisibility(0)
+                activity.errorView?.setVisibility(View.GONE)
+                activity.loaderView?.setVisibility(View.VISIBLE)
                 activity.resetStoryState()
                 // The reload runs only when piggybackWrapper is present. Without it the story
                 // state is still reset and the loader stays visible.

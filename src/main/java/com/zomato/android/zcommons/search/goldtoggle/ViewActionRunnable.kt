@@ -132,7 +132,7 @@ class ViewActionRunnable(@JvmField val target: Any?, @JvmField val actionType: I
                 if (activity != null && !activity.isFinishing && !activity.isDestroyed) {
                     val view = diningMapsFragment.mapOverlayView
                     if (view != null) {
-                        view.visibility = 8
+                        view.visibility = View.GONE
                     }
                 }
             }
@@ -178,7 +178,7 @@ class ViewActionRunnable(@JvmField val target: Any?, @JvmField val actionType: I
                 if (fragment.isAdded) {
                     // A value of 0 is View.VISIBLE. The pin is left alone when the fragment is not
                     // added.
-                    fragment.binding.locationPin.visibility = 0
+                    fragment.binding.locationPin.visibility = View.VISIBLE
                 }
             }
             15 -> {
@@ -186,14 +186,14 @@ class ViewActionRunnable(@JvmField val target: Any?, @JvmField val actionType: I
                 // Each visible container triggers its own back press, so one run can press back up
                 // to three times. The details and bottom containers set closeOnBack before
                 // pressing.
-                if (activity.binding.overlayContainer.visibility == 0) {
+                if (activity.binding.overlayContainer.visibility == View.VISIBLE) {
                     activity.onBackPressed()
                 }
-                if (activity.binding.detailsContainer.visibility == 0) {
+                if (activity.binding.detailsContainer.visibility == View.VISIBLE) {
                     activity.closeOnBack = true
                     activity.onBackPressed()
                 }
-                if (activity.binding.bottomContainer.visibility == 0) {
+                if (activity.binding.bottomContainer.visibility == View.VISIBLE) {
                     activity.closeOnBack = true
                     activity.onBackPressed()
                 }

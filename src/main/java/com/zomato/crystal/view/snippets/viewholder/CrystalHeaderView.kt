@@ -185,7 +185,7 @@ class CrystalHeaderView @JvmOverloads constructor(
         data?.motionProgress = progress
         var pillView: View? = null
         if (progress >= 0.05) {
-            timelineContainer?.setVisibility(8)
+            timelineContainer?.setVisibility(View.GONE)
             pillView = getDirectionsButton()
             pillView?.setAlpha(0f)
         } else if (progress == 0f) {

@@ -310,9 +310,9 @@ public class DeleteAccountActivity extends ResultDialogListFragmentActivity impl
         // way. 8 is View.GONE and 0 is View.VISIBLE, so only the progress view shows.
         if (canShowDialog()) {
             LoadingDialog loadingDialog = this.loadingDialog;
-            loadingDialog.messageView.setVisibility(8);
-            loadingDialog.progressView.setVisibility(0);
-            loadingDialog.resultView.setVisibility(8);
+            loadingDialog.messageView.setVisibility(android.view.View.GONE);
+            loadingDialog.progressView.setVisibility(android.view.View.VISIBLE);
+            loadingDialog.resultView.setVisibility(android.view.View.GONE);
             loadingDialog.show();
         }
 

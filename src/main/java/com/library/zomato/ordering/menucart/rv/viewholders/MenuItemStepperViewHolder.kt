@@ -71,16 +71,16 @@ class MenuItemStepperViewHolder(itemView: View, val listener: OfferQuantityListe
         vegNonVegIcon?.let { icon ->
             val margin = android.support.v4.media.d_2.h(itemView, R.dimen.dimen_16, "getContext(...)")
             icon.setImageTagData(ZImageTagData(imageData = this@MenuItemStepperViewHolder.menuItemData?.primarySlugTagData?.imageData), margin, margin)
-            icon.visibility = 0
+            icon.visibility = View.VISIBLE
         } ?: run {
-            vegNonVegIcon?.visibility = 8
+            vegNonVegIcon?.visibility = View.GONE
         }
         AtomicViewUtils.setTextData(nameView, ZTextData.Companion.build(34, TextData(this@MenuItemStepperViewHolder.menuItemData?.name), colorResId = R.color.black))
         val hasFreebieMovReached = this@MenuItemStepperViewHolder.menuItemData?.hasFreebieMovReached == true
         // Both branches set finalPriceView visibility and originalPriceView paintFlags because a
         // recycled holder keeps whatever the previous item set.
         if (hasFreebieMovReached) {
-            finalPriceView.visibility = 0
+            finalPriceView.visibility = View.VISIBLE
             AtomicViewUtils.setTextData(finalPriceView, ZTextData.Companion.build(43, TextData(this@MenuItemStepperViewHolder.menuItemData?.discountPrice), colorResId = R.color.sushi_blue_500))
             val currency = this@MenuItemStepperViewHolder.menuItemData?.currency
             val itemData = this@MenuItemStepperViewHolder.menuItemData
@@ -89,7 +89,7 @@ class MenuItemStepperViewHolder(itemView: View, val listener: OfferQuantityListe
             AtomicViewUtils.setTextData(originalPriceView, ZTextData.Companion.build(13, TextData(itemData?.price?.let { (currency ?: "") + it.toInt() }), colorResId = R.color.sushi_grey_600))
             originalPriceView.paintFlags = originalPriceView.paintFlags or 16
         } else {
-            finalPriceView.visibility = 8
+            finalPriceView.visibility = View.GONE
             val currency = this@MenuItemStepperViewHolder.menuItemData?.currency
             val itemData = this@MenuItemStepperViewHolder.menuItemData
             AtomicViewUtils.setTextData(originalPriceView, ZTextData.Companion.build(13, TextData(itemData?.price?.let { (currency ?: "") + it.toInt() }), colorResId = R.color.sushi_grey_600))
@@ -207,7 +207,7 @@ class MenuItemStepperViewHolder(itemView: View, val listener: OfferQuantityListe
 
             // Visibility follows the raw desc, not the normalized text, so a whitespace-only
             // description still takes space.
-            itemInfo.setVisibility(if (TextUtils.isEmpty(this@MenuItemStepperViewHolder.menuItemData?.desc)) 8 else 0)
+            itemInfo.setVisibility(if (TextUtils.isEmpty(this@MenuItemStepperViewHolder.menuItemData?.desc)) View.GONE else View.VISIBLE)
 
 
             // Margins switch on whether imageUrl is present and are set in both branches, so a

@@ -113,19 +113,19 @@ class PreviousOrderViewHolder(itemView: View, val listener: ItemsCardListener) :
         titleText.letterSpacing = data.header?.letterSpacing ?: 0f
         // 0 and 8 are View.VISIBLE and View.GONE. The header shows when either the title text or
         // the subtitle text is non-empty.
-        headerLayout.visibility = if (!TextUtils.isEmpty(data.header?.titleData?.text) || !TextUtils.isEmpty(data.header?.subtitleData?.text)) 0 else 8
-        if (headerLayout.visibility == 0) {
+        headerLayout.visibility = if (!TextUtils.isEmpty(data.header?.titleData?.text) || !TextUtils.isEmpty(data.header?.subtitleData?.text)) View.VISIBLE else View.GONE
+        if (headerLayout.visibility == View.VISIBLE) {
             data.header?.titleData?.let { item ->
                 titleText.setZTextData(ZTextData.create(type = 32, textData = item, textColor = R.color.sushi_grey_900))
             } ?: run {
-                titleText.visibility = 8
+                titleText.visibility = View.GONE
             }
 
             val sub = data.header?.subtitleData
             if (sub != null) {
                 subtitleText.setZTextData(ZTextData.create(type = 22, textData = sub, textColor = R.color.sushi_grey_600))
             } else {
-                subtitleText.visibility = 8
+                subtitleText.visibility = View.GONE
             }
 
             val img = data.header?.titleImage
@@ -135,7 +135,7 @@ class PreviousOrderViewHolder(itemView: View, val listener: ItemsCardListener) :
                     listener.orderItemHeaderImageClicked(img.clickAction)
                 }
             } else {
-                image.visibility = 8
+                image.visibility = View.GONE
             }
             overlayImage.bindImageData(data.header?.leftProfileText?.image, null)
             overlayText.bindZTextData(ZTextData.create(type = 25, textData = data.header?.leftProfileText?.title))
@@ -166,10 +166,10 @@ class PreviousOrderViewHolder(itemView: View, val listener: ItemsCardListener) :
             null)
         // If actionStepper is absent, its half of the check is false, so only bottomContainer
         // being GONE hides the separator.
-        if ((actionStepper?.visibility == 8 && originalPriceText.visibility == 8) || bottomContainer.visibility == 8) {
-            buttonSeparator.visibility = 8
+        if ((actionStepper?.visibility == View.GONE && originalPriceText.visibility == View.GONE) || bottomContainer.visibility == View.GONE) {
+            buttonSeparator.visibility = View.GONE
         } else {
-            buttonSeparator.visibility = 0
+            buttonSeparator.visibility = View.VISIBLE
         }
         // The flag is set before the listener call, so rebinding the same data object never
         // reports the impression twice.

@@ -27,22 +27,22 @@ public final class KeyValueViewHolder extends RecyclerView.ViewHolder {
         if (keyValueStringPairData != null) {
             if (TextUtils.isEmpty(keyValueStringPairData.getKeyText())) {
                 // 8 is View.GONE and 0 is View.VISIBLE, so an empty side takes no space.
-                this.keyTextView.setVisibility(8);
+                this.keyTextView.setVisibility(View.GONE);
             } else {
                 this.keyTextView.setText(keyValueStringPairData.getKeyText());
                 // Visibility is set back explicitly because a recycled holder may still be hidden
                 // from an earlier bind.
-                this.keyTextView.setVisibility(0);
+                this.keyTextView.setVisibility(View.VISIBLE);
             }
             if (TextUtils.isEmpty(keyValueStringPairData.getValueText())) {
-                this.valueTextView.setVisibility(8);
+                this.valueTextView.setVisibility(View.GONE);
                 return;
             }
             this.valueTextView.setText(keyValueStringPairData.getValueText());
-            this.valueTextView.setVisibility(0);
+            this.valueTextView.setVisibility(View.VISIBLE);
             return;
         }
-        this.keyTextView.setVisibility(8);
-        this.valueTextView.setVisibility(8);
+        this.keyTextView.setVisibility(View.GONE);
+        this.valueTextView.setVisibility(View.GONE);
     }
 }

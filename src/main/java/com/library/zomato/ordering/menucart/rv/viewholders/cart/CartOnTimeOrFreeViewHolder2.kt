@@ -183,16 +183,15 @@ class CartOnTimeOrFreeViewHolder2(
         } else {
             title.updateMargins(topMarginResId = R.dimen.dimen_0)
         }
-        // defaultVisibility 8 equals View.GONE.
-        title.setZTextData(ZTextData.Companion.create(34, text = cartOnTimeOrFreeData.title, colorResId = R.color.sushi_grey_900, defaultVisibility = 8, maxLines = 3))
-        subtitle.setZTextData(ZTextData.Companion.create(22, cartOnTimeOrFreeData.subtitle, colorResId = R.color.sushi_grey_600, defaultVisibility = 8, maxLines = 3))
+        title.setZTextData(ZTextData.Companion.create(34, text = cartOnTimeOrFreeData.title, colorResId = R.color.sushi_grey_900, defaultVisibility = View.GONE, maxLines = 3))
+        subtitle.setZTextData(ZTextData.Companion.create(22, cartOnTimeOrFreeData.subtitle, colorResId = R.color.sushi_grey_600, defaultVisibility = View.GONE, maxLines = 3))
         rightLabel.setTextData(
             ZTextData.Companion.create(
                 23,
                 text = cartOnTimeOrFreeData.rightLabel,
                 colorRes = R.attr.themeColor400,
                 colorResId = R.color.sushi_red_400,
-                defaultVisibility = 8
+                defaultVisibility = View.GONE
             )
         )
 

@@ -68,22 +68,22 @@ class RecommendedRailViewHolder(
                 val subtitleView = subtitleView
                 // 8 and 0 are View.GONE and View.VISIBLE. A subtitle that is already visible keeps
                 // its own text.
-                if (subtitleView != null && subtitleView.getVisibility() == 8) {
-                    subtitleView.setVisibility(0)
+                if (subtitleView != null && subtitleView.getVisibility() == View.GONE) {
+                    subtitleView.setVisibility(View.VISIBLE)
                     subtitleView.setText(" ")
                 }
             }
             if (MenuCartHelper.isCustomizable(data.orderItem)) {
-                customizableTextView.setVisibility(0)
+                customizableTextView.setVisibility(View.VISIBLE)
             } else {
                 // 4 is View.INVISIBLE, so the label keeps its layout space when the item is not
                 // customizable.
-                customizableTextView.setVisibility(4)
+                customizableTextView.setVisibility(View.INVISIBLE)
             }
             if (imageView != null) {
                 // The image view is always made visible, because the else branch fills it with a
                 // placeholder.
-                imageView.setVisibility(0)
+                imageView.setVisibility(View.VISIBLE)
             }
             if (!TextUtils.isEmpty(data.orderItem.imageUrl) && data.showImage) {
                 val imageUrl = data.orderItem.imageUrl

@@ -145,7 +145,7 @@ class ClickDispatcher(@JvmField val target: Any, @JvmField val kind: Int) :
                 // click. Only a present view with visibility 0 plays the disabled animation.
                 if (data?.bottomContainer?.rightContainer?.buttonData?.isActionDisabled == 1) {
                     val animatedView = t.animatedView
-                    if (animatedView == null || animatedView.visibility != 0) {
+                    if (animatedView == null || animatedView.visibility != android.view.View.VISIBLE) {
                         return
                     } else {
                         AnimationUtility.playDisabledClickAnimation(animatedView)
