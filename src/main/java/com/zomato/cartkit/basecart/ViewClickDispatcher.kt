@@ -342,7 +342,7 @@ class ViewClickDispatcher(val target: Any, val clickType: Int) : View.OnClickLis
                 }
                 // 33 is Android 13, where POST_NOTIFICATIONS became a runtime permission. Older
                 // versions can only be sent to the settings screen.
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     try {
                         // When the rationale should be shown, the user is sent to notification
                         // settings instead of a new request. This needs a non-null context.

@@ -199,7 +199,7 @@ class ClickActionHandler(val target: Any, val kind: Int) : View.OnClickListener 
                 }
                 // POST_NOTIFICATIONS is a runtime permission only from API 33; below that, this
                 // handler's route is the system settings screen.
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     try {
                         // When the platform reports a rationale should be shown, the user is sent
                         // to settings and the screen closes; otherwise an event is logged and the

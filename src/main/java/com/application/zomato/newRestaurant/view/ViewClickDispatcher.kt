@@ -42,7 +42,7 @@ class ViewClickDispatcher(
                 val callbacks = target as com.library.zomato.ordering.fab.MenuFabView.Callbacks
                 // Haptic feedback runs only on API 23 and above. Older devices still get the rest
                 // of the handling.
-                if(android.os.Build.VERSION.SDK_INT >= 23) {
+                if(android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
                     callbacks.fabButton.performHapticFeedback(android.view.HapticFeedbackConstants.VIRTUAL_KEY, android.view.HapticFeedbackConstants.FLAG_IGNORE_GLOBAL_SETTING)
                 }
                 // From here on, taps on the overlay and on the fab both go to closeClickListener.
@@ -83,7 +83,7 @@ class ViewClickDispatcher(
                 val switcherViewHolder = target as com.library.zomato.ordering.menucart.rv.viewholders.MenuPromoV7ViewHolder
                 if(switcherViewHolder.promoData != null) {
                     // The View argument can be null, so haptics only fire when a view was passed.
-                    if(android.os.Build.VERSION.SDK_INT >= 23 && v != null) {
+                    if(android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M && v != null) {
                         v.performHapticFeedback(android.view.HapticFeedbackConstants.VIRTUAL_KEY, android.view.HapticFeedbackConstants.FLAG_IGNORE_GLOBAL_SETTING)
                     }
                     // Without promoData the whole click is ignored, haptics included.

@@ -148,7 +148,7 @@ public class ZUKButton extends RelativeLayout {
     private void setFilledButtonFeedback(View view) {
         int maskDrawable;
         // View.setForeground exists only from API 23, so older devices get no feedback overlay.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (this.buttonType == 3 || this.buttonType == 2 || this.buttonType == 4) {
                 maskDrawable = R.drawable.rounded_feedback_ripple_white_overlay_for_login_button;
             } else {

@@ -31,7 +31,7 @@ object MapConfigUtils {
         map.setIndoorEnabled(false)
         map.isTrafficEnabled = false
         // Zoom range is 10–16 on API 22 and 10–22 elsewhere.
-        if (Build.VERSION.SDK_INT == 22) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.LOLLIPOP_MR1) {
             map.setMaxZoomPreference(16.0f)
         } else {
             map.setMaxZoomPreference(22.0f)

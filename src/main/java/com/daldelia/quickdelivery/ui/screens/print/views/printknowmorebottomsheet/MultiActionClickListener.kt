@@ -153,7 +153,7 @@ class MultiActionClickListener(val `$this`: Any, val type: Int) : View.OnClickLi
                 val bundledItemView = `$this` as MenuCustomisationBundledItemView
                 // Haptic feedback is enabled on the view just before it is requested, and only on
                 // SDK 23 and above.
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     bundledItemView.containerView?.isHapticFeedbackEnabled = true
                     bundledItemView.containerView?.performHapticFeedback(1, 2)
                 }
