@@ -72,7 +72,7 @@ class ViewClickDispatcher(val target: Any, val clickType: Int) : View.OnClickLis
                 // and handleClickAction still run, with null data.
                 val checkoutButtonData = genericResponse?.checkoutButtonData
                 // 3 is HapticFeedbackConstants.KEYBOARD_TAP.
-                view.performHapticFeedback(3)
+                view.performHapticFeedback(android.view.HapticFeedbackConstants.KEYBOARD_TAP)
                 val trackingProvider = AtomicInitHolder.provider?.getTrackingProvider()
                 if (trackingProvider != null) {
                     trackingProvider.trackButtonClick(checkoutButtonData)
@@ -209,7 +209,7 @@ class ViewClickDispatcher(val target: Any, val clickType: Int) : View.OnClickLis
             }
             14 -> {
                 val activity = target as SneakPeakActivity
-                view.performHapticFeedback(3)
+                view.performHapticFeedback(android.view.HapticFeedbackConstants.KEYBOARD_TAP)
                 val initModel = activity.initModel
                 activity.handleClickActions(initModel?.data?.clickAction)
             }

@@ -56,7 +56,7 @@ class CallbackAdapter(val target: Any, val kind: Int) :
         } else if (data?.toggleType == "bookmark") {
             CommonsInit.communicator.handleToggleButton(data, identifier, null, null)
         } else {
-            view?.performHapticFeedback(1, 2)
+            view?.performHapticFeedback(android.view.HapticFeedbackConstants.VIRTUAL_KEY, android.view.HapticFeedbackConstants.FLAG_IGNORE_GLOBAL_SETTING)
         }
 
         // The click action is resolved for every toggle type, after the bookmark handling above.
@@ -68,7 +68,7 @@ class CallbackAdapter(val target: Any, val kind: Int) :
 
     override fun onIconClicked(data: IconData?, view: View?) {
         val genericListingFragment = target as GenericListingFragment
-        view?.performHapticFeedback(1, 2)
+        view?.performHapticFeedback(android.view.HapticFeedbackConstants.VIRTUAL_KEY, android.view.HapticFeedbackConstants.FLAG_IGNORE_GLOBAL_SETTING)
         // data must not be null here, or this throws NullPointerException.
         data!!.clickAction?.let {
             genericListingFragment.resolveClickAction(it, FLOW_TYPE.FLOW_TYPE_CRYSTAL_ACTION_ITEM_RESOLVER, null)

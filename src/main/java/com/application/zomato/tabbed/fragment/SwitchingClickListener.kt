@@ -133,7 +133,7 @@ class SwitchingClickListener(val target: Any, val type: Int) : View.OnClickListe
                 // Haptic feedback is requested only on API 23 (M) and above. The click callback
                 // runs on every version.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                    it.fabView.performHapticFeedback(1, 2)
+                    it.fabView.performHapticFeedback(android.view.HapticFeedbackConstants.VIRTUAL_KEY, android.view.HapticFeedbackConstants.FLAG_IGNORE_GLOBAL_SETTING)
                 }
                 it.onFabClicked(null)
                 return
@@ -381,7 +381,7 @@ class SwitchingClickListener(val target: Any, val type: Int) : View.OnClickListe
             27 -> {
                 val snippet = (target as ZV3ImageTextSnippetType42)
                 // Haptic feedback comes before the listener is notified.
-                v!!.performHapticFeedback(3)
+                v!!.performHapticFeedback(android.view.HapticFeedbackConstants.KEYBOARD_TAP)
 
                 (snippet.listener)?.onZV3ImageTextSnippetType42Clicked(snippet.snippetData)
 

@@ -27,7 +27,7 @@ class TabsActionClickListener(
                 val switch = tertiary as ZSwitch
                 // Haptic feedback fires before the lifecycle check, so it happens even when the
                 // fragment is detached.
-                view.performHapticFeedback(1)
+                view.performHapticFeedback(android.view.HapticFeedbackConstants.VIRTUAL_KEY)
                 fragment.takeIf { it.isAdded }?.let { frag ->
                     frag.activity?.let { act ->
                         if (!act.isFinishing && !act.isDestroyed) {

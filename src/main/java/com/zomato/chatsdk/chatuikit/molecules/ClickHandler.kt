@@ -135,7 +135,7 @@ class ClickHandler(val target: Any, val clickType: Int) : View.OnClickListener {
             11 -> {
                 val activity = target as Dining360Activity
                 // A non-null view is required here, or this throws.
-                view!!.performHapticFeedback(3)
+                view!!.performHapticFeedback(android.view.HapticFeedbackConstants.KEYBOARD_TAP)
                 activity.panoramaView?.M()?.reset()
             }
             12 -> {

@@ -118,7 +118,7 @@ class ClickActionListener(val target: Any?, val actionType: Int) : View.OnClickL
             }
             7 -> {
                 (target as FeedbackItemRateViewHolder).updateSelection(false)
-                view.performHapticFeedback(1)
+                view.performHapticFeedback(android.view.HapticFeedbackConstants.VIRTUAL_KEY)
             }
             8 -> {
                 // A null target is allowed here and makes the click a no-op.

@@ -284,7 +284,7 @@ class ViewClickDispatcher(
             20 -> {
                 val fragment = target as GenericCartFragment
                 val checkoutButtonData = fragment.getViewModel().cartPageResponse?.checkoutButtonData
-                view.performHapticFeedback(3)
+                view.performHapticFeedback(android.view.HapticFeedbackConstants.KEYBOARD_TAP)
                 val trackingHelper = AtomicInitHolder.providerRegistry?.atomicProviderHelper()
                 if (trackingHelper != null) {
                     trackingHelper.trackButtonClick(checkoutButtonData)

@@ -111,7 +111,7 @@ class SnippetClickListener(
                 // The photo list is copied into a new ArrayList, so the listener gets its own
                 // list. extraData falls back to "-1" when it is null or not Serializable.
                 snippetData?.let { data ->
-                    viewHolder.container.performHapticFeedback(1)
+                    viewHolder.container.performHapticFeedback(android.view.HapticFeedbackConstants.VIRTUAL_KEY)
                     viewHolder.listener?.onAddPhotosClicked(
                         ArrayList(data.selectedPhotoList),
                         data.extraData as? Serializable ?: "-1",

@@ -155,7 +155,7 @@ class MultiActionClickListener(val `$this`: Any, val type: Int) : View.OnClickLi
                 // SDK 23 and above.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     bundledItemView.containerView?.isHapticFeedbackEnabled = true
-                    bundledItemView.containerView?.performHapticFeedback(1, 2)
+                    bundledItemView.containerView?.performHapticFeedback(android.view.HapticFeedbackConstants.VIRTUAL_KEY, android.view.HapticFeedbackConstants.FLAG_IGNORE_GLOBAL_SETTING)
                 }
                 val bundledItem = bundledItemView.bundledItem
                 val listener = bundledItemView.listener

@@ -199,7 +199,7 @@ class ActionClickListener2(val kind: Int, val target: Any?, val payload: Any?) :
                 payload as com.zomato.dining.trBookingFlowV2.BottomContainerData
                 // The view must be non-null here, since the !! throws otherwise. Haptic feedback
                 // fires before any booking action runs.
-                view!!.performHapticFeedback(3)
+                view!!.performHapticFeedback(android.view.HapticFeedbackConstants.KEYBOARD_TAP)
                 target.handleBookingClickAction(payload.buttonData?.clickAction)
 
                 // The primary click action runs first, then each secondary action in list order.
@@ -211,7 +211,7 @@ class ActionClickListener2(val kind: Int, val target: Any?, val payload: Any?) :
             }
             24 -> {
                 payload as com.zomato.dining.utils.Base360Activity
-                view!!.performHapticFeedback(3)
+                view!!.performHapticFeedback(android.view.HapticFeedbackConstants.KEYBOARD_TAP)
                 target as CustomTagData?
                 c_2.c?.getTracker()?.tapAction(target)
                 // A null tag passes a null click action to the activity.
@@ -225,7 +225,7 @@ class ActionClickListener2(val kind: Int, val target: Any?, val payload: Any?) :
             }
             26 -> {
                 target as com.zomato.dining.zomatoPayV3.view.ZomatoPayV3CartFragment
-                view!!.performHapticFeedback(3)
+                view!!.performHapticFeedback(android.view.HapticFeedbackConstants.KEYBOARD_TAP)
                 // Commas are removed so the amount is compared and passed on as plain digits.
                 val rawInput = target.binding.inputAmountView.zTextInputField?.editText?.text.toString().replace(",", "")
                 val exceedingThresholdLabel = (target.getViewModel().getInputTextData().value as InputTextDataType4?)?.middleContainer?.inputData?.titleData?.text

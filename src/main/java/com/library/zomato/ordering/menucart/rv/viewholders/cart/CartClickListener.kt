@@ -272,7 +272,7 @@ class CartClickListener(
                 val tagData = payload as TagData
                 // The haptic feedback fires before the lifecycle guard, so it is felt even when
                 // the action is skipped.
-                fragment.rootView?.performHapticFeedback(1)
+                fragment.rootView?.performHapticFeedback(android.view.HapticFeedbackConstants.VIRTUAL_KEY)
                 val addedFragment = if (fragment.isAdded) fragment else null
                 if (addedFragment != null) {
                     val activity = addedFragment.activity
@@ -359,7 +359,7 @@ class CartClickListener(
                 // Feedback and tracking happen before the lifecycle guard. The tracked icon comes
                 // from the fragment's storyData, while the opened action comes from the payload's
                 // data.
-                v.performHapticFeedback(1, 2)
+                v.performHapticFeedback(android.view.HapticFeedbackConstants.VIRTUAL_KEY, android.view.HapticFeedbackConstants.FLAG_IGNORE_GLOBAL_SETTING)
                 c_2.c?.getTrackingProvider()?.trackClick(storyFragment.storyData?.rightIconsContainer?.moreIcon)
                 val addedFragment = if (storyFragment.isAdded) storyFragment else null
                 if (addedFragment != null) {

@@ -255,7 +255,7 @@ class ImageTextClickListener(val clickType: Int, val first: Any?, val second: An
             18 -> {
                 val tooltipSnippet = first as TooltipSnippet
                 // Haptic feedback fires even when no callback is set.
-                view.performHapticFeedback(6)
+                view.performHapticFeedback(android.view.HapticFeedbackConstants.CONTEXT_CLICK)
                 val tooltipSnippetCallback = tooltipSnippet.interaction
                 if (tooltipSnippetCallback != null) {
                     // Null tooltip data passes null for both the action and the item.

@@ -139,7 +139,7 @@ class ClickDispatcher(@JvmField val target: Any, @JvmField val kind: Int) :
                 val t = target as V3Type77Snippet
                 // Haptic feedback fires before the disabled check, so disabled clicks still give
                 // feedback.
-                t.hapticView?.performHapticFeedback(1, 2)
+                t.hapticView?.performHapticFeedback(android.view.HapticFeedbackConstants.VIRTUAL_KEY, android.view.HapticFeedbackConstants.FLAG_IGNORE_GLOBAL_SETTING)
                 val data = t.snippetData
                 // A disabled button returns in both branches, so the listener never gets the
                 // click. Only a present view with visibility 0 plays the disabled animation.
@@ -194,7 +194,7 @@ class ClickDispatcher(@JvmField val target: Any, @JvmField val kind: Int) :
             15 -> {
                 val t = target as ZInputTextType4
                 // Feedback is performed on the clicked view, not on the snippet.
-                view.performHapticFeedback(3)
+                view.performHapticFeedback(android.view.HapticFeedbackConstants.KEYBOARD_TAP)
                 val listener = t.listener
                 if (listener != null) {
                     val data = t.snippetData
