@@ -30,8 +30,8 @@ public final class LoadCommentsClickListener implements View.OnClickListener {
         if (view.findViewWithTag("progress") == null) {
             ZPhotoCommentsLikes zPhotoCommentsLikes = this.commentsLikes;
             ProgressBar progressBar = new ProgressBar(zPhotoCommentsLikes.activity, null, android.R.attr.progressBarStyleSmallInverse);
-            // Width is a tenth of the screen width. Height -2 is WRAP_CONTENT.
-            progressBar.setLayoutParams(new LinearLayout.LayoutParams(zPhotoCommentsLikes.screenWidth / 10, -2));
+            // Width is a tenth of the screen width.
+            progressBar.setLayoutParams(new LinearLayout.LayoutParams(zPhotoCommentsLikes.screenWidth / 10, LinearLayout.LayoutParams.WRAP_CONTENT));
             progressBar.setTag("progress");
             NitroTextView nitroTextView = (NitroTextView) view.findViewWithTag("text_view");
             View imageView = view.findViewWithTag("load_image");

@@ -41,10 +41,8 @@ public final class DeepLinkAction implements Function0 {
                 deleteAccountActivity.getClass();
                 Intent af = ZomatoActivity.getLoginIntent(deleteAccountActivity, "DeleteAccount");
                 af.putExtra("fromSplash", true);
-                // 268468224 is 0x10008000, which is FLAG_ACTIVITY_NEW_TASK |
-                // FLAG_ACTIVITY_CLEAR_TASK. Login therefore starts in a fresh task with the old
-                // back stack cleared, and finish() then closes this screen too.
-                af.setFlags(268468224);
+                // Login starts in a fresh task with the old back stack cleared, and finish() then closes this screen too.
+                af.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 deleteAccountActivity.startActivity(af);
                 deleteAccountActivity.finish();
                 return Unit.INSTANCE;

@@ -34,11 +34,11 @@ class CrystalFragmentObserver(val fragment: CrystalFragmentV2, val kind: Int) : 
                     ZTextData.create(24, second, textColor = R.color.sushi_black)
                 )
 
-                // Sizes are applied after setTextData, in unit 1 (dip), so they replace any size
+                // Sizes are applied after setTextData, in dp, so they replace any size
                 // the text data set.
-                fragment.titleTextView?.setTextSize(1, fragment.titleTextSize)
-                fragment.subtitleTextView?.setTextSize(1, fragment.subtitleTextSize)
-                fragment.tertiaryTextView?.setTextSize(1, fragment.tertiaryTextSize)
+                fragment.titleTextView?.setTextSize(android.util.TypedValue.COMPLEX_UNIT_DIP, fragment.titleTextSize)
+                fragment.subtitleTextView?.setTextSize(android.util.TypedValue.COMPLEX_UNIT_DIP, fragment.subtitleTextSize)
+                fragment.tertiaryTextView?.setTextSize(android.util.TypedValue.COMPLEX_UNIT_DIP, fragment.tertiaryTextSize)
             }
 
             2 -> {

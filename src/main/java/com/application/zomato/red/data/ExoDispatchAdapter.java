@@ -299,8 +299,7 @@ public final class ExoDispatchAdapter implements i_2.a_2, Bundleable.Creator {
                         intent.putExtra("autoCancel", autoCancel);
                         intent.putExtra("wzrk_c2a", actionId);
                         intent.putExtra("notificationId", notificationId);
-                        // FLAG_ACTIVITY_SINGLE_TOP | FLAG_ACTIVITY_CLEAR_TOP
-                        intent.setFlags(603979776);
+                        intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     }
                     // PendingIntents that differ only in their extras count as the same one. A
                     // fresh random request code stops FLAG_UPDATE_CURRENT from overwriting another

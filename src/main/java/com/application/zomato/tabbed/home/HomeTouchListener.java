@@ -36,10 +36,10 @@ public final class HomeTouchListener implements View.OnTouchListener {
                 // On down and move, ancestors are told not to intercept, so this view keeps the
                 // gesture inside a scrolling parent. On up the block is lifted. Any other action,
                 // including cancel, is consumed without changing the parent's flag.
-                if (action == 0) {
+                if (action == MotionEvent.ACTION_DOWN) {
                     view.getParent().requestDisallowInterceptTouchEvent(true);
-                } else if (action != 1) {
-                    if (action != 2) {
+                } else if (action != MotionEvent.ACTION_UP) {
+                    if (action != MotionEvent.ACTION_MOVE) {
                         return true;
                     }
                     view.getParent().requestDisallowInterceptTouchEvent(true);
@@ -64,7 +64,7 @@ public final class HomeTouchListener implements View.OnTouchListener {
                 int i2 = ZV2ImageTextSnippetType76.CLASS_INIT_VALUE;
                 // The view is clicked by hand on ACTION_UP, because consuming the touch stops the
                 // normal click dispatch. A null view skips the click.
-                if (view != null && motionEvent.getAction() == 1) {
+                if (view != null && motionEvent.getAction() == MotionEvent.ACTION_UP) {
                     view.performClick();
                 }
                 return true;

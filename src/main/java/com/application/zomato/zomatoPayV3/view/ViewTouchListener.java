@@ -43,9 +43,9 @@ public final class ViewTouchListener implements View.OnTouchListener {
                 DiningFilterFragment.DiningFilterCompanion diningFilterCompanion = DiningFilterFragment.Companion;
                 int action = motionEvent.getAction();
                 // Keeps the parent from stealing the gesture while the finger is down or moving
-                if (action != 0) {
-                    if (action != 1) {
-                        if (action == 2) {
+                if (action != MotionEvent.ACTION_DOWN) {
+                    if (action != MotionEvent.ACTION_UP) {
+                        if (action == MotionEvent.ACTION_MOVE) {
                             view.getParent().requestDisallowInterceptTouchEvent(true);
                             return handled;
                         }
@@ -64,9 +64,9 @@ public final class ViewTouchListener implements View.OnTouchListener {
             }
             case 6: {
                 int action = motionEvent.getAction();
-                if (action != 0) {
-                    if (action != 1) {
-                        if (action == 2) {
+                if (action != MotionEvent.ACTION_DOWN) {
+                    if (action != MotionEvent.ACTION_UP) {
+                        if (action == MotionEvent.ACTION_MOVE) {
                             view.getParent().requestDisallowInterceptTouchEvent(true);
                             return handled;
                         }

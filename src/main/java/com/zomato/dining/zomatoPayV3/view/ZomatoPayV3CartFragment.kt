@@ -263,9 +263,8 @@ class ZomatoPayV3CartFragment :
         separatorData: SnippetConfigSeparator
     ): ZSeparator {
         val separator = ZSeparator(context)
-        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT.
         separator.layoutParams =
-            FrameLayout.LayoutParams(-1, -2)
+            FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT)
         // Falls back to sushi_grey_400 when the separator has no context or the color data yields
         // no color.
         separator.setSeparatorColor(
@@ -300,7 +299,7 @@ class ZomatoPayV3CartFragment :
                         paddingEnd = R.dimen.sushi_spacing_base,
                         paddingTop = R.dimen.sushi_spacing_base,
                         paddingBottom = R.dimen.sushi_spacing_base,
-                        gravity = 8388611
+                        gravity = android.view.Gravity.START
                     )
                     setData(rendererData)
                 }

@@ -168,7 +168,7 @@ class LobbyActionRunnable(
                     val weight = if (!fitsContent) 1.0f else 0.0f
                     val layoutParams = view.layoutParams
                     layoutParams.width = width
-                    layoutParams.height = -2
+                    layoutParams.height = LinearLayout.LayoutParams.WRAP_CONTENT
                     (layoutParams as? LinearLayout.LayoutParams)?.weight = weight
                     view.layoutParams = layoutParams
                 } catch (e: Exception) {

@@ -393,21 +393,21 @@ public class ZUKButton extends RelativeLayout {
      * background. The type branches below replace that background.
      */
     public final void refreshViews() {
-        // 17 is Gravity.CENTER. Types 2, 3 and 4 switch to 16, CENTER_VERTICAL.
-        setGravity(17);
+        // Types 2, 3 and 4 switch to CENTER_VERTICAL.
+        setGravity(android.view.Gravity.CENTER);
         float[] cornerRadii;
         switch (this.buttonSize) {
             case 2:
-                // Unit 0 is TypedValue.COMPLEX_UNIT_PX, so the dimension is used as raw pixels.
-                this.views.titleTextView.setTextSize(0, getResources().getDimension(R.dimen.dimen_15));
+                // The dimension is used as raw pixels.
+                this.views.titleTextView.setTextSize(android.util.TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.dimen_15));
                 break;
             case 4:
-                this.views.titleTextView.setTextSize(0, getResources().getDimension(R.dimen.padding_very_small));
+                this.views.titleTextView.setTextSize(android.util.TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.padding_very_small));
                 this.views.titleTextView.setAllCaps(true);
                 break;
             case 5:
-                this.views.titleTextView.setTextSize(0, getResources().getDimension(R.dimen.sushi_spacing_extra));
-                this.views.subtitleTextView.setTextSize(0, getResources().getDimension(R.dimen.sushi_spacing_macro));
+                this.views.titleTextView.setTextSize(android.util.TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.sushi_spacing_extra));
+                this.views.subtitleTextView.setTextSize(android.util.TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.sushi_spacing_macro));
                 break;
         }
         updateLayoutParams();
@@ -425,10 +425,10 @@ public class ZUKButton extends RelativeLayout {
         } else if (this.buttonType == 3 || this.buttonType == 2 || this.buttonType == 4) {
             float loginCornerRadius = this.loginButtonCornerRadius;
             float[] loginCornerRadii = new float[]{loginCornerRadius, loginCornerRadius, loginCornerRadius, loginCornerRadius, loginCornerRadius, loginCornerRadius, loginCornerRadius, loginCornerRadius};
-            setGravity(16);
+            setGravity(android.view.Gravity.CENTER_VERTICAL);
             this.views.leftIconFont.setPadding(HomeFunctionAdapter.getButtonPixelOffset(this, R.dimen.size_24), 0, HomeFunctionAdapter.getButtonPixelOffset(this, R.dimen.padding_big), 0);
-            // 8388611 is Gravity.START, so the text sits next to the icon instead of centred.
-            this.views.verticalButtonLayout.setGravity(8388611);
+            // The text sits next to the icon instead of centred.
+            this.views.verticalButtonLayout.setGravity(android.view.Gravity.START);
             AtomicViewUtils.setBorderedBackground(this, getContext().getResources().getColor(R.color.color_transparent), loginCornerRadii, getPrimaryColor(), a_2.a(this, R.color.z_color_divider), HomeFunctionAdapter.getButtonPixelOffset(this, R.dimen.sushi_spacing_nano));
             this.views.leftIconFont.setTextSize(HomeFunctionAdapter.getButtonPixelOffset(this, R.dimen.iconfont_size_sixdp));
             this.views.verticalSeparator.setVisibility(View.VISIBLE);

@@ -42,8 +42,8 @@ public final class SwitchTouchListener implements View.OnTouchListener {
                 ZomatoAwardsResPageFragment.Companion companion3 = ZomatoAwardsResPageFragment.Companion;
                 return true;
             case 5:
-                // Type 5 consumes only ACTION_MOVE (2). Taps and other actions go on to the view.
-                if (motionEvent.getAction() != 2) {
+                // Type 5 consumes only ACTION_MOVE. Taps and other actions go on to the view.
+                if (motionEvent.getAction() != MotionEvent.ACTION_MOVE) {
                     z = false;
                 }
                 return z;

@@ -455,7 +455,7 @@ class CartActionBottomSheet :
         pageSubTitle = view.findViewById(R.id.pageSubTitle)
         overlayView = view.findViewById(R.id.overlay)
         overlayViewContainer = view.findViewById(R.id.overlay_container)
-        dialog?.window?.setSoftInputMode(16)
+        dialog?.window?.setSoftInputMode(android.view.WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
         // Throws if no "init_model" was supplied through newInstance or restored state, so this
         // sheet cannot be built without an OpenCartActionBottomSheetData.
         val factory = CartSheetViewModel.Factory(openModel!!)

@@ -119,7 +119,7 @@ class CrystalHeaderView @JvmOverloads constructor(
         // The initial minimize icon at size 20 matches the expanded look that setProgress restores
         // at or below 0.3.
         expandButton?.setText(AtomicInitHolder.getString(R.string.icon_font_minimize_new))
-        expandButton?.setTextSize(1, 20f)
+        expandButton?.setTextSize(android.util.TypedValue.COMPLEX_UNIT_DIP, 20f)
     }
 
     /**
@@ -201,14 +201,14 @@ class CrystalHeaderView @JvmOverloads constructor(
                 data?.collapsed = true
                 AtomicViewUtils.setCornerRadiusAndStrokeWidth(cornerRadius, strokeWidth, baseContainer)
                 expandButton?.setText(AtomicInitHolder.getString(R.string.icon_font_maximize_new))
-                expandButton?.setTextSize(1, 14f)
+                expandButton?.setTextSize(android.util.TypedValue.COMPLEX_UNIT_DIP, 14f)
             }
         } else {
             if (data?.collapsed != false) {
                 data?.collapsed = false
                 AtomicViewUtils.setCornerRadiusAndStrokeWidth(0f, AtomicViewUtils.dpToPx(0), baseContainer)
                 expandButton?.setText(AtomicInitHolder.getString(R.string.icon_font_minimize_new))
-                expandButton?.setTextSize(1, 20f)
+                expandButton?.setTextSize(android.util.TypedValue.COMPLEX_UNIT_DIP, 20f)
             }
         }
         // This runs last, so the padding and collapsed flags are already set when MotionLayout

@@ -249,8 +249,7 @@ class ChooseOneCustomisationViewHolder(
                 }
             }
 
-            // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-            val params = LinearLayout.LayoutParams(-1, -2)
+            val params = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT)
 
             item.customisationTag?.let { tag ->
                 val tagView = MenuCartUIHelper.getCustomisationTagView(

@@ -437,11 +437,10 @@ class ObserverDispatcher(val target: Any, val index: Int) : LifecycleObserver {
                     icon.textSize =
                         AtomicViewUtils.getDimenPx(R.dimen.sushi_spacing_micro, icon.context).toFloat()
                     icon.setTextColor(icon.context.resources.getColor(R.color.sushi_blue_500))
-                    // Unit 1 is TypedValue.COMPLEX_UNIT_SP, so iconTextSize and labelTextSize are
-                    // in sp.
-                    icon.setTextSize(1, audioFab.iconTextSize)
+                    // iconTextSize and labelTextSize are in dp.
+                    icon.setTextSize(android.util.TypedValue.COMPLEX_UNIT_DIP, audioFab.iconTextSize)
                 }
-                audioFab.views?.label?.setTextSize(1, audioFab.labelTextSize)
+                audioFab.views?.label?.setTextSize(android.util.TypedValue.COMPLEX_UNIT_DIP, audioFab.labelTextSize)
                 // The label is hidden for states -1 and 99
                 if (stateValue == -1 || stateValue == 99) {
                     audioFab.views?.label?.visibility = View.GONE
