@@ -76,12 +76,12 @@ public class GsonParser extends BaseGsonParser {
      * Returns the parsed object as is, without unwrapping.
      */
     public static ZNotificationCollection parseNotificationCollection(InputStream inputStream) {
-        ZNotificationCollection collection = (ZNotificationCollection) D.h(inputStream, NetworkKit.getGson2(), ZNotificationCollection.class);
+        ZNotificationCollection collection = D.h(inputStream, NetworkKit.getGson2(), ZNotificationCollection.class);
         return collection;
     }
 
     public static ZPhotoDetails parsePhotoDetails(InputStream inputStream) {
-        ZPhotoDetails photoDetails = (ZPhotoDetails) D.h(inputStream, NetworkKit.getGson2(), ZPhotoDetails.class);
+        ZPhotoDetails photoDetails = D.h(inputStream, NetworkKit.getGson2(), ZPhotoDetails.class);
         return photoDetails;
     }
 
@@ -91,7 +91,7 @@ public class GsonParser extends BaseGsonParser {
      */
     public static ArrayList<Restaurant> parseRestaurants(InputStream inputStream) {
         ArrayList<Restaurant> restaurants = new ArrayList<>();
-        RestaurantsContainer restaurantsContainer = (RestaurantsContainer) D.h(inputStream, NetworkKit.getGson2(), RestaurantsContainer.class);
+        RestaurantsContainer restaurantsContainer = D.h(inputStream, NetworkKit.getGson2(), RestaurantsContainer.class);
         return restaurantsContainer.getRestaurants();
     }
 
@@ -122,7 +122,7 @@ public class GsonParser extends BaseGsonParser {
      * Parses the RedConfig wrapper and returns only the config inside it.
      */
     public static RedConfig parseRedConfig(InputStream inputStream) {
-        RedConfig.RedConfigContainer redConfigContainer = (RedConfig.RedConfigContainer) D.h(inputStream, NetworkKit.getGson2(), RedConfig.RedConfigContainer.class);
+        RedConfig.RedConfigContainer redConfigContainer = D.h(inputStream, NetworkKit.getGson2(), RedConfig.RedConfigContainer.class);
         return redConfigContainer.getRedConfig();
     }
 
@@ -131,22 +131,22 @@ public class GsonParser extends BaseGsonParser {
      * parsed response itself. What happens with a null response is decided there.
      */
     public static HashMap<String, FilterCategory> parseFilterCategories(InputStream inputStream) {
-        FilterCategoryResponse filterCategoryResponse = (FilterCategoryResponse) D.h(inputStream, NetworkKit.getGson2(), FilterCategoryResponse.class);
+        FilterCategoryResponse filterCategoryResponse = D.h(inputStream, NetworkKit.getGson2(), FilterCategoryResponse.class);
         return FilterCategoryResponse.getFiltersData(filterCategoryResponse);
     }
 
     public static GoldFeedbackDetails.Container parseGoldFeedback(InputStream inputStream) {
-        GoldFeedbackDetails.Container container = (GoldFeedbackDetails.Container) D.h(inputStream, NetworkKit.getGson2(), GoldFeedbackDetails.Container.class);
+        GoldFeedbackDetails.Container container = D.h(inputStream, NetworkKit.getGson2(), GoldFeedbackDetails.Container.class);
         return container;
     }
 
     public static ArrayList<ZEvent> parseEvents(InputStream inputStream) {
-        ZEvent.ArrayContainer arrayContainer = (ZEvent.ArrayContainer) D.h(inputStream, NetworkKit.getGson2(), ZEvent.ArrayContainer.class);
+        ZEvent.ArrayContainer arrayContainer = D.h(inputStream, NetworkKit.getGson2(), ZEvent.ArrayContainer.class);
         return arrayContainer.getEvents();
     }
 
     public static Review parseReview(InputStream inputStream) {
-        Review review = (Review) D.h(inputStream, NetworkKit.getGson2(), Review.class);
+        Review review = D.h(inputStream, NetworkKit.getGson2(), Review.class);
         return review;
     }
 
@@ -155,17 +155,17 @@ public class GsonParser extends BaseGsonParser {
      * dropped.
      */
     public static ReviewLimit parseReviewLimit(InputStream inputStream) {
-        User user = (User) D.h(inputStream, NetworkKit.getGson2(), User.class);
+        User user = D.h(inputStream, NetworkKit.getGson2(), User.class);
         return user.getReviewLimit();
     }
 
     public static SavedOffersResponse parseSavedOffers(InputStream inputStream) {
-        SavedOffersResponse.Container savedOffersResponseContainer = (SavedOffersResponse.Container) D.h(inputStream, NetworkKit.getGson2(), SavedOffersResponse.Container.class);
+        SavedOffersResponse.Container savedOffersResponseContainer = D.h(inputStream, NetworkKit.getGson2(), SavedOffersResponse.Container.class);
         return savedOffersResponseContainer.getSavedOffersResponse();
     }
 
     public static ArrayList<ZLocation> parseLocations(InputStream inputStream) {
-        ZLocation.OuterContainer container = (ZLocation.OuterContainer) D.h(inputStream, NetworkKit.getGson2(), ZLocation.OuterContainer.class);
+        ZLocation.OuterContainer container = D.h(inputStream, NetworkKit.getGson2(), ZLocation.OuterContainer.class);
         return container.getLocations();
     }
 
@@ -174,12 +174,12 @@ public class GsonParser extends BaseGsonParser {
      * even though the body follows the same path as the other parsers.
      */
     public static ArrayList<SearchSuggestion> parseSearchSuggestions(InputStream inputStream) throws ParserConfigurationException, IOException, SAXException {
-        SearchSuggestion.OuterContainer outerContainer = (SearchSuggestion.OuterContainer) D.h(inputStream, NetworkKit.getGson2(), SearchSuggestion.OuterContainer.class);
+        SearchSuggestion.OuterContainer outerContainer = D.h(inputStream, NetworkKit.getGson2(), SearchSuggestion.OuterContainer.class);
         return outerContainer.getSuggestions();
     }
 
     public static Showcase parseShowcase(InputStream inputStream) {
-        Showcase showcase = (Showcase) D.h(inputStream, NetworkKit.getGson2(), Showcase.class);
+        Showcase showcase = D.h(inputStream, NetworkKit.getGson2(), Showcase.class);
         return showcase;
     }
 
@@ -187,7 +187,7 @@ public class GsonParser extends BaseGsonParser {
      * Gives the same result as parseFollowList.
      */
     public static ArrayList<Follow> parseFollows(InputStream inputStream) {
-        FollowsContainer followsContainer = (FollowsContainer) D.h(inputStream, NetworkKit.getGson2(), FollowsContainer.class);
+        FollowsContainer followsContainer = D.h(inputStream, NetworkKit.getGson2(), FollowsContainer.class);
         return followsContainer.getFollowArraylist();
     }
 
@@ -214,12 +214,12 @@ public class GsonParser extends BaseGsonParser {
     }
 
     public static ArrayList<Restaurant> parseRestaurantList(InputStream inputStream) {
-        RestaurantsContainer restaurantsContainer = (RestaurantsContainer) D.h(inputStream, NetworkKit.getGson2(), RestaurantsContainer.class);
+        RestaurantsContainer restaurantsContainer = D.h(inputStream, NetworkKit.getGson2(), RestaurantsContainer.class);
         return restaurantsContainer.getRestaurants();
     }
 
     public static ArrayList<User> parseUsers(InputStream inputStream) {
-        UsersContainer usersContainer = (UsersContainer) D.h(inputStream, NetworkKit.getGson2(), UsersContainer.class);
+        UsersContainer usersContainer = D.h(inputStream, NetworkKit.getGson2(), UsersContainer.class);
         return usersContainer.getUsers();
     }
 
@@ -248,27 +248,27 @@ public class GsonParser extends BaseGsonParser {
     }
 
     public static ArrayList<UserTag> parseUserTags(InputStream inputStream) {
-        UsersTagContainer container = (UsersTagContainer) D.h(inputStream, NetworkKit.getGson2(), UsersTagContainer.class);
+        UsersTagContainer container = D.h(inputStream, NetworkKit.getGson2(), UsersTagContainer.class);
         return container.getUsers();
     }
 
     public static ArrayList<Follow> parseFollowList(InputStream inputStream) {
-        FollowsContainer followsContainer = (FollowsContainer) D.h(inputStream, NetworkKit.getGson2(), FollowsContainer.class);
+        FollowsContainer followsContainer = D.h(inputStream, NetworkKit.getGson2(), FollowsContainer.class);
         return followsContainer.getFollowArraylist();
     }
 
     public static ThanksLikesCollection parseThanksLikes(InputStream inputStream) {
-        ThanksLikesCollection collection = (ThanksLikesCollection) D.h(inputStream, NetworkKit.getGson2(), ThanksLikesCollection.class);
+        ThanksLikesCollection collection = D.h(inputStream, NetworkKit.getGson2(), ThanksLikesCollection.class);
         return collection;
     }
 
     public static ZUploadedPhotos parseUploadedPhotos(InputStream resultFromUrl) throws ParserConfigurationException, SAXException, IOException {
-        ZUploadedPhotos zUploadedPhotos = (ZUploadedPhotos) D.h(resultFromUrl, NetworkKit.getGson2(), ZUploadedPhotos.class);
+        ZUploadedPhotos zUploadedPhotos = D.h(resultFromUrl, NetworkKit.getGson2(), ZUploadedPhotos.class);
         return zUploadedPhotos;
     }
 
     public static User parseUser(InputStream inputStream) {
-        User user = (User) D.h(inputStream, NetworkKit.getGson2(), User.class);
+        User user = D.h(inputStream, NetworkKit.getGson2(), User.class);
         return user;
     }
 
@@ -276,12 +276,12 @@ public class GsonParser extends BaseGsonParser {
      * Reads the wrapper's field directly instead of going through a getter.
      */
     public static UserCollectionWrapper parseUserCollection(InputStream inputStream) {
-        UserCollectionWrapper.Container container = (UserCollectionWrapper.Container) D.h(inputStream, NetworkKit.getGson2(), UserCollectionWrapper.Container.class);
+        UserCollectionWrapper.Container container = D.h(inputStream, NetworkKit.getGson2(), UserCollectionWrapper.Container.class);
         return container.userCollectionWrapper;
     }
 
     public static UserStatistics parseUserStatistics(InputStream inputStream) {
-        UserStatistics.ResponseContainer responseContainer = (UserStatistics.ResponseContainer) D.h(inputStream, NetworkKit.getGson2(), UserStatistics.ResponseContainer.class);
+        UserStatistics.ResponseContainer responseContainer = D.h(inputStream, NetworkKit.getGson2(), UserStatistics.ResponseContainer.class);
         return responseContainer.getUserStatsResponse();
     }
 
@@ -290,12 +290,12 @@ public class GsonParser extends BaseGsonParser {
      * must cast.
      */
     public static ArrayList parseWishlist(InputStream inputStream) {
-        User user = (User) D.h(inputStream, NetworkKit.getGson2(), User.class);
+        User user = D.h(inputStream, NetworkKit.getGson2(), User.class);
         return user.get_wishlist();
     }
 
     public static Restaurant parseRestaurant(InputStream inputStream) {
-        Restaurant restaurant = (Restaurant) D.h(inputStream, NetworkKit.getGson2(), Restaurant.class);
+        Restaurant restaurant = D.h(inputStream, NetworkKit.getGson2(), Restaurant.class);
         return restaurant;
     }
 
@@ -322,27 +322,27 @@ public class GsonParser extends BaseGsonParser {
     }
 
     public static AerobarApiResponse parseAerobarResponse(InputStream inputStream) {
-        AerobarApiResponse aerobarApiResponse = (AerobarApiResponse) D.h(inputStream, NetworkKit.getGson2(), AerobarApiResponse.class);
+        AerobarApiResponse aerobarApiResponse = D.h(inputStream, NetworkKit.getGson2(), AerobarApiResponse.class);
         return aerobarApiResponse;
     }
 
     public static AppStartResponse parseAppStart(InputStream inputStream) {
-        AppStartResponse appStartResponse = (AppStartResponse) D.h(inputStream, NetworkKit.getGson2(), AppStartResponse.class);
+        AppStartResponse appStartResponse = D.h(inputStream, NetworkKit.getGson2(), AppStartResponse.class);
         return appStartResponse;
     }
 
     public static ArrayList<Establishment> parseEstablishments(InputStream inputStream) {
-        Establishment.OuterContainer outerContainer = (Establishment.OuterContainer) D.h(inputStream, NetworkKit.getGson2(), Establishment.OuterContainer.class);
+        Establishment.OuterContainer outerContainer = D.h(inputStream, NetworkKit.getGson2(), Establishment.OuterContainer.class);
         return outerContainer.getEstablishments();
     }
 
     public static ArrayList<CityDetails> parseCityDetails(InputStream inputStream) {
-        CitySuggestionContainer citySuggestionContainer = (CitySuggestionContainer) D.h(inputStream, NetworkKit.getGson2(), CitySuggestionContainer.class);
+        CitySuggestionContainer citySuggestionContainer = D.h(inputStream, NetworkKit.getGson2(), CitySuggestionContainer.class);
         return citySuggestionContainer.getCityDetails();
     }
 
     public static ZCollectionResponse parseCollectionResponse(InputStream inputStream) {
-        ZCollectionResponse zCollectionResponse = (ZCollectionResponse) D.h(inputStream, NetworkKit.getGson2(), ZCollectionResponse.class);
+        ZCollectionResponse zCollectionResponse = D.h(inputStream, NetworkKit.getGson2(), ZCollectionResponse.class);
         return zCollectionResponse;
     }
 
@@ -350,17 +350,17 @@ public class GsonParser extends BaseGsonParser {
      * Keys are cuisine ids. See CuisineContainer for ordering and duplicate handling.
      */
     public static LinkedHashMap<Integer, Cuisine> parseCuisines(InputStream inputStream) {
-        CuisineContainer cuisineContainer = (CuisineContainer) D.h(inputStream, NetworkKit.getGson2(), CuisineContainer.class);
+        CuisineContainer cuisineContainer = D.h(inputStream, NetworkKit.getGson2(), CuisineContainer.class);
         return cuisineContainer.getCuisines();
     }
 
     public static ArrayList<Review> parseReviews(InputStream inputStream) {
-        ReviewContainer reviewContainer = (ReviewContainer) D.h(inputStream, NetworkKit.getGson2(), ReviewContainer.class);
+        ReviewContainer reviewContainer = D.h(inputStream, NetworkKit.getGson2(), ReviewContainer.class);
         return reviewContainer.getReviews();
     }
 
     public static ExpertSubzone parseExpertSubzone(InputStream inputStream) {
-        ExpertSubzone.Container eSubzone = (ExpertSubzone.Container) D.h(inputStream, NetworkKit.getGson2(), ExpertSubzone.Container.class);
+        ExpertSubzone.Container eSubzone = D.h(inputStream, NetworkKit.getGson2(), ExpertSubzone.Container.class);
         return eSubzone.getESubzone();
     }
 
@@ -368,12 +368,12 @@ public class GsonParser extends BaseGsonParser {
      * Parses the same ReviewResponse as parseReviewResponse but returns only its reviews.
      */
     public static ArrayList<Review> parseReviewsFromResponse(InputStream inputStream) {
-        ReviewResponse response = (ReviewResponse) D.h(inputStream, NetworkKit.getGson2(), ReviewResponse.class);
+        ReviewResponse response = D.h(inputStream, NetworkKit.getGson2(), ReviewResponse.class);
         return response.getReviews();
     }
 
     public static ReviewResponse parseReviewResponse(InputStream inputStream) {
-        ReviewResponse response = (ReviewResponse) D.h(inputStream, NetworkKit.getGson2(), ReviewResponse.class);
+        ReviewResponse response = D.h(inputStream, NetworkKit.getGson2(), ReviewResponse.class);
         return response;
     }
 
@@ -382,17 +382,17 @@ public class GsonParser extends BaseGsonParser {
      * following list.
      */
     public static ArrayList<Follow> parseFollowers(InputStream inputStream) {
-        User user = (User) D.h(inputStream, NetworkKit.getGson2(), User.class);
+        User user = D.h(inputStream, NetworkKit.getGson2(), User.class);
         return user.get_followers();
     }
 
     public static ArrayList<Follow> parseFollowing(InputStream inputStream) {
-        User user = (User) D.h(inputStream, NetworkKit.getGson2(), User.class);
+        User user = D.h(inputStream, NetworkKit.getGson2(), User.class);
         return user.get_following();
     }
 
     public static GoogleDistanceMatrix parseDistanceMatrix(InputStream inputStream) {
-        GoogleDistanceMatrix distanceMatrix = (GoogleDistanceMatrix) D.h(inputStream, NetworkKit.getGson2(), GoogleDistanceMatrix.class);
+        GoogleDistanceMatrix distanceMatrix = D.h(inputStream, NetworkKit.getGson2(), GoogleDistanceMatrix.class);
         return distanceMatrix;
     }
 
@@ -534,7 +534,7 @@ public class GsonParser extends BaseGsonParser {
 
         public ArrayList<Review> getReviews() {
             // The raw "response" object is parsed a second time into the reviews container
-            Container container = (Container) NetworkKit.getGson2().fromJson(expert + "", Container.class);
+            Container container = NetworkKit.getGson2().fromJson(expert + "", Container.class);
             return container.getReviews();
         }
 
@@ -561,22 +561,22 @@ public class GsonParser extends BaseGsonParser {
     public static final int DEFAULT_VALUE = 0;
 
     public static NotificationPreferences parseNotificationPreferences(InputStream inputStream) {
-        NotificationPreferences notificationPreferences = (NotificationPreferences) D.h(inputStream, NetworkKit.getGson2(), NotificationPreferences.class);
+        NotificationPreferences notificationPreferences = D.h(inputStream, NetworkKit.getGson2(), NotificationPreferences.class);
         return notificationPreferences;
     }
 
     public static ArrayList<ManagementComment> parseManagementComments(InputStream inputStream) {
-        ManagementCommentsContainer container = (ManagementCommentsContainer) D.h(inputStream, NetworkKit.getGson2(), ManagementCommentsContainer.class);
+        ManagementCommentsContainer container = D.h(inputStream, NetworkKit.getGson2(), ManagementCommentsContainer.class);
         return container.getManagementComment();
     }
 
     public static Menu parseMenu(InputStream inputStream) {
-        Menu menu = (Menu) D.h(inputStream, NetworkKit.getGson2(), Menu.class);
+        Menu menu = D.h(inputStream, NetworkKit.getGson2(), Menu.class);
         return menu;
     }
 
     public static ArrayList<ZComment> parseComments(InputStream inputStream) {
-        CommentsContainer container = (CommentsContainer) D.h(inputStream, NetworkKit.getGson2(), CommentsContainer.class);
+        CommentsContainer container = D.h(inputStream, NetworkKit.getGson2(), CommentsContainer.class);
         return container.getComments();
     }
 
@@ -587,10 +587,10 @@ public class GsonParser extends BaseGsonParser {
      */
     public static ArrayList<ZPhotoDetails> parsePhotos(InputStream inputStream, String calledFrom) {
         if ("multiple photo details for sub expert".equals(calledFrom)) {
-            ZPhotoDetails.ResponseContainer container = (ZPhotoDetails.ResponseContainer) D.h(inputStream, NetworkKit.getGson2(), ZPhotoDetails.ResponseContainer.class);
+            ZPhotoDetails.ResponseContainer container = D.h(inputStream, NetworkKit.getGson2(), ZPhotoDetails.ResponseContainer.class);
             return container.getPhotos();
         } else {
-            ZPhotoDetails.OuterContainer outerContainer = (ZPhotoDetails.OuterContainer) D.h(inputStream, NetworkKit.getGson2(), ZPhotoDetails.OuterContainer.class);
+            ZPhotoDetails.OuterContainer outerContainer = D.h(inputStream, NetworkKit.getGson2(), ZPhotoDetails.OuterContainer.class);
             return outerContainer.getPhotos();
         }
     }
@@ -599,12 +599,12 @@ public class GsonParser extends BaseGsonParser {
      * Parses the body as a whole Restaurant and returns only getMyReview's value.
      */
     public static Review parseMyReview(InputStream inputStream) {
-        Restaurant restaurant = (Restaurant) D.h(inputStream, NetworkKit.getGson2(), Restaurant.class);
+        Restaurant restaurant = D.h(inputStream, NetworkKit.getGson2(), Restaurant.class);
         return restaurant.getMyReview();
     }
 
     public static LeaderboardWrapper parseLeaderboard(InputStream inputStream) {
-        LeaderboardWrapper leaderboardWrapper = (LeaderboardWrapper) D.h(inputStream, NetworkKit.getGson2(), LeaderboardWrapper.class);
+        LeaderboardWrapper leaderboardWrapper = D.h(inputStream, NetworkKit.getGson2(), LeaderboardWrapper.class);
         return leaderboardWrapper;
     }
 
@@ -612,7 +612,7 @@ public class GsonParser extends BaseGsonParser {
      * Returns the container itself. parseRecommendations unwraps the same body into a list.
      */
     public static RecommendationsContainer parseRecommendationsContainer(InputStream inputStream) {
-        RecommendationsContainer recommendationsContainer = (RecommendationsContainer) D.h(inputStream, NetworkKit.getGson2(), RecommendationsContainer.class);
+        RecommendationsContainer recommendationsContainer = D.h(inputStream, NetworkKit.getGson2(), RecommendationsContainer.class);
         return recommendationsContainer;
     }
 
@@ -621,7 +621,7 @@ public class GsonParser extends BaseGsonParser {
      * entry, in order.
      */
     public static ArrayList<Recommendation> parseRecommendations(InputStream inputStream) {
-        RecommendationsContainer recommendationsContainer = (RecommendationsContainer) D.h(inputStream, NetworkKit.getGson2(), RecommendationsContainer.class);
+        RecommendationsContainer recommendationsContainer = D.h(inputStream, NetworkKit.getGson2(), RecommendationsContainer.class);
         ArrayList<Recommendation.Container> list = recommendationsContainer.getRecommendationsContainer();
         if (list != null) {
             ArrayList<Recommendation> recommendations = new ArrayList<>();

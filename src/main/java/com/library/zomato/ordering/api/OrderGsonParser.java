@@ -348,7 +348,7 @@ public class OrderGsonParser extends BaseGsonParser {
      * returned with those lists unchanged.
      */
     public static ZTabsCollection parseTabsCollection(InputStream in) {
-        ZTabsCollection.Response response = (ZTabsCollection.Response) D.h(in, NetworkKit.getGson2(), ZTabsCollection.Response.class);
+        ZTabsCollection.Response response = D.h(in, NetworkKit.getGson2(), ZTabsCollection.Response.class);
         ZTabsCollection collection = response.getTabsCollection();
         if (collection != null) {
             if (collection.getOrderingTabContainers() != null) resolveOrderingTabs(collection);
@@ -398,7 +398,7 @@ public class OrderGsonParser extends BaseGsonParser {
     }
 
     public static AppConfig parseAppConfig(InputStream in) {
-        AppConfig.OuterContainer container = (AppConfig.OuterContainer) D.h(in, NetworkKit.getGson2(), AppConfig.OuterContainer.class);
+        AppConfig.OuterContainer container = D.h(in, NetworkKit.getGson2(), AppConfig.OuterContainer.class);
         return container.getAppConfigObject();
     }
 
@@ -440,7 +440,7 @@ public class OrderGsonParser extends BaseGsonParser {
      * constructed container rather than the parsed one.
      */
     public static ArrayList<ZLocation> parseLocations(InputStream in) {
-        ZLocation.OrderOuterContainer outerContainer = (ZLocation.OrderOuterContainer) D.h(in, NetworkKit.getGson2(), ZLocation.OrderOuterContainer.class);
+        ZLocation.OrderOuterContainer outerContainer = D.h(in, NetworkKit.getGson2(), ZLocation.OrderOuterContainer.class);
         if (outerContainer!= null && outerContainer.getLocationContainers() != null) {
             ArrayList<ZLocation> zLocations = new ArrayList<>();
             for (ZLocation.OrderContainer container : outerContainer.getLocationContainers()) {
@@ -457,7 +457,7 @@ public class OrderGsonParser extends BaseGsonParser {
      * resolveMenuInfo does nothing for null, so a null parse result is returned as is.
      */
     public static ZMenuInfo parseMenuInfo(InputStream in) {
-        ZMenuInfo menuInfo = (ZMenuInfo) D.h(in, NetworkKit.getGson2(), ZMenuInfo.class);
+        ZMenuInfo menuInfo = D.h(in, NetworkKit.getGson2(), ZMenuInfo.class);
         resolveMenuInfo(menuInfo);
         return menuInfo;
     }
@@ -479,19 +479,19 @@ public class OrderGsonParser extends BaseGsonParser {
     }
 
     public static TabPollingResponse parseTabPollingResponse(InputStream response){
-        TabPollingResponse.Container container = (TabPollingResponse.Container) D.h(response, NetworkKit.getGson2(), TabPollingResponse.Container.class);
+        TabPollingResponse.Container container = D.h(response, NetworkKit.getGson2(), TabPollingResponse.Container.class);
         return container.getPollingResponse();
     }
 
     public static Referral parseReferral(InputStream inputStream){
-        ReferralResponse referralResponse = (ReferralResponse) D.h(inputStream, NetworkKit.getGson2(), ReferralResponse.class);
+        ReferralResponse referralResponse = D.h(inputStream, NetworkKit.getGson2(), ReferralResponse.class);
         //noinspection UnnecessaryLocalVariable
         Referral referral = referralResponse.getReferral();
         return referral;
     }
 
     public static ReferralPromoAppliedResponse parseReferralPromoApplied(InputStream inputStream){
-        ReferralPromoAppliedResponse.Container container = (ReferralPromoAppliedResponse.Container) D.h(inputStream, NetworkKit.getGson2(), ReferralPromoAppliedResponse.Container.class);
+        ReferralPromoAppliedResponse.Container container = D.h(inputStream, NetworkKit.getGson2(), ReferralPromoAppliedResponse.Container.class);
         //noinspection UnnecessaryLocalVariable
         ReferralPromoAppliedResponse referralPromoAppliedResponse = container.getReferralPromoAppliedResponse();
         return referralPromoAppliedResponse;
@@ -502,7 +502,7 @@ public class OrderGsonParser extends BaseGsonParser {
      * Resolves tabs in the same way as parseTabsCollection.
      */
     public static ZTabsCollection parseTabsCollectionFromStream(InputStream in) {
-        ZTabsCollection.Response response = (ZTabsCollection.Response) D.h(in, NetworkKit.getGson2(), ZTabsCollection.Response.class);
+        ZTabsCollection.Response response = D.h(in, NetworkKit.getGson2(), ZTabsCollection.Response.class);
         ZTabsCollection collection = response.getTabsCollection();
         if (collection != null) {
             if (collection.getOrderingTabContainers() != null) resolveOrderingTabs(collection);
@@ -520,7 +520,7 @@ public class OrderGsonParser extends BaseGsonParser {
 
     public static ZNotificationCollection parseNotificationCollection(InputStream in) {
         ZNotificationCollection collection =
-                (ZNotificationCollection) D.h(in, NetworkKit.getGson2(), ZNotificationCollection.class);
+                D.h(in, NetworkKit.getGson2(), ZNotificationCollection.class);
         return collection;
     }
 }
