@@ -168,8 +168,7 @@ class CallbackAdapter(val target: Any, val kind: Int) :
     override fun getTabId(): String? {
         // This works only when target is a CrystalFragmentV2VMImpl.
         val viewModel = target as CrystalFragmentV2VMImpl
-        val result = viewModel.tabId
-        return result
+        return viewModel.tabId
 
     }
 

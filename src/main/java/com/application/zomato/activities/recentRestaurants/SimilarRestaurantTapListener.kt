@@ -9,7 +9,6 @@ import com.zomato.zdatakit.restaurantModals.RestaurantCompact
 
 class SimilarRestaurantTapListener(val owner: RestaurantListViewModel): RestaurantAdapter.OnRestaurantClickListener {
     override fun onRestaurantClick(compact: RestaurantCompact?, i: Int) {
-        val owner = owner
         val ref = owner.listener
         // With no click listener on the view model, the tap is dropped, so nothing is tracked and
         // nothing opens.

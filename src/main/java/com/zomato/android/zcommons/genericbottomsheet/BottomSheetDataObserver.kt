@@ -15,7 +15,6 @@ import com.zomato.ui.lib.data.bottomsheet.GenericBottomSheetData
  */
 class BottomSheetDataObserver(val sheet: BaseGenericBottomSheet, val kind: Int) : LifecycleObserver {
     override fun onChanged(data: Any?) {
-        val sheet = sheet
         when (kind) {
             0 -> {
                 val buttonsData = data as GenericBottomSheetData.HorizontalBottomButtons?

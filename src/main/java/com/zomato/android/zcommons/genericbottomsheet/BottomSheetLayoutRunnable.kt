@@ -11,7 +11,6 @@ import com.zomato.ui.atomiclib.utils.AtomicViewUtils
  */
 class BottomSheetLayoutRunnable(val sheet: BaseGenericBottomSheet, val kind: Int) : Runnable {
     override fun run() {
-        val sheet = sheet
         when (kind) {
             0 -> {
                 // Nothing happens if the sheet has no view.

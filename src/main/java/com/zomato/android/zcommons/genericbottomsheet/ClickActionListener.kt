@@ -47,10 +47,6 @@ class ClickActionListener(val owner: Any?, val payload: Any?, val extra: Any?, v
         this(viewHolder, buttonData, actionItemData, data, 5)
 
     override fun onClick(v: View) {
-        val owner = owner
-        val payload = payload
-        val extra = extra
-        val target = target
  when (kind) {
     0 -> {
         val sheet = (owner as BaseGenericBottomSheet)

@@ -546,9 +546,8 @@ class DispatchingObserver(
                 val coverPhotoFragment = this.target as CoverPhotoFragment
                 // A null value leaves the save button as it was.
                 if (bool3 != null) {
-                    val booleanValue3 = bool3
                     val coverPhotoBinding = coverPhotoFragment.binding
-                    coverPhotoBinding.saveButton.setEnabled(booleanValue3)
+                    coverPhotoBinding.saveButton.setEnabled(bool3)
                 }
             }
 

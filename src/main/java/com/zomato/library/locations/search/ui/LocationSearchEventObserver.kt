@@ -22,7 +22,6 @@ class LocationSearchEventObserver(
     val caseIndex: Int,
 ) : LifecycleObserver {
     override fun onChanged(obj: Any?) {
-        val fragment = fragment
         when (caseIndex) {
             0 -> {
                 val moreScreenInfo = obj as Pair<List<MessageData>, LoadState>?

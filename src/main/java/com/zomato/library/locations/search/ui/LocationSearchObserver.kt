@@ -24,7 +24,6 @@ class LocationSearchObserver(
      * ClassCastException, while the Pair casts are unchecked.
      */
     override fun onChanged(obj: Any?) {
-        val fragment = fragment
         when (caseIndex) {
             0 -> {
                 val footer = obj as LocationMapFooter?

@@ -26,7 +26,6 @@ class LocationSearchResultObserver(
      * stream observed.
      */
     override fun onChanged(obj: Any?) {
-        val fragment = fragment
         when (caseIndex) {
             0 -> {
                 val addressResultModel = obj as Pair<AddressResultModel, ResultType>?
