@@ -21,10 +21,10 @@ import kotlin.math.max
 import kotlin.math.min
 
 class AppUtils : CropViewportConfig, U0 {
-    override fun allocate(i: Int): io.grpc.okhttp.k_2 {
+    override fun allocate(capacityHint: Int): io.grpc.okhttp.k_2 {
         // Clamps the requested size to 4096..1048576, so 100 becomes 4096 and 2000000 becomes
         // 1048576.
-        return io.grpc.okhttp.k_2(min(1048576, max(4096, i)), Buffer())
+        return io.grpc.okhttp.k_2(min(1048576, max(4096, capacityHint)), Buffer())
     }
 
     override fun dropCropParams(): Boolean {

@@ -16,11 +16,11 @@ public final class DeleteCommentDialogListener implements ActionDialog.ActionLis
     public final /* synthetic */ int commentId;
     public final /* synthetic */ int commentPosition;
 
-    public DeleteCommentDialogListener(ZComment zComment, String str, int i, int i2) {
-        this.comment = zComment;
-        this.photoId = str;
-        this.commentId = i;
-        this.commentPosition = i2;
+    public DeleteCommentDialogListener(ZComment comment, String photoId, int commentId, int commentPosition) {
+        this.comment = comment;
+        this.photoId = photoId;
+        this.commentId = commentId;
+        this.commentPosition = commentPosition;
     }
 
     @Override // com.zomato.ui.atomiclib.snippets.dialog.ActionDialog.ActionListener

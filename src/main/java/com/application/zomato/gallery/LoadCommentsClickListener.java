@@ -19,8 +19,8 @@ import java.util.HashMap;
 public final class LoadCommentsClickListener implements View.OnClickListener {
     public final /* synthetic */ ZPhotoCommentsLikes commentsLikes;
 
-    public LoadCommentsClickListener(ZPhotoCommentsLikes zPhotoCommentsLikes) {
-        this.commentsLikes = zPhotoCommentsLikes;
+    public LoadCommentsClickListener(ZPhotoCommentsLikes commentsLikes) {
+        this.commentsLikes = commentsLikes;
     }
 
     @Override // android.view.View.OnClickListener
@@ -46,11 +46,11 @@ public final class LoadCommentsClickListener implements View.OnClickListener {
             // Offset is the number of comments already held, with a page size of 10. For example,
             // 25 loaded requests 10 starting at 25. getComments() must be non-null here.
             String[] args = {zPhotoCommentsLikes.photoDetails.getId(), android.support.v4.media.session.c_2.n(zPhotoCommentsLikes.photoDetails.getComments().size(), ""), "10"};
-            String str = args[0];
-            int parseInt = Integer.parseInt(args[1]);
-            int parseInt2 = Integer.parseInt(args[2]);
+            String photoId = args[0];
+            int start = Integer.parseInt(args[1]);
+            int count = Integer.parseInt(args[2]);
             HashMap params = NetworkUtils.getDefaultParams();
-            NetworkKit.createService(PhotoCommentsApi.class).getComments(str, parseInt, parseInt2, params).enqueue(new PhotoCommentsCallback(zPhotoCommentsLikes, 0));
+            NetworkKit.createService(PhotoCommentsApi.class).getComments(photoId, start, count, params).enqueue(new PhotoCommentsCallback(zPhotoCommentsLikes, 0));
         }
     }
 }

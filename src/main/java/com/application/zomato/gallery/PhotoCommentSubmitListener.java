@@ -34,18 +34,18 @@ import java.util.HashMap;
 public final class PhotoCommentSubmitListener implements TextView.OnEditorActionListener {
     public final /* synthetic */ ZPhotoCommentsLikes commentsLikes;
 
-    public PhotoCommentSubmitListener(ZPhotoCommentsLikes zPhotoCommentsLikes) {
-        this.commentsLikes = zPhotoCommentsLikes;
+    public PhotoCommentSubmitListener(ZPhotoCommentsLikes commentsLikes) {
+        this.commentsLikes = commentsLikes;
     }
 
     @Override // android.widget.TextView.OnEditorActionListener
-    public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
-        boolean z;
+    public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
+        boolean loggedIn;
         // Only action 6 (IME_ACTION_DONE) is handled. Any other action returns false untouched.
-        if (i == 6) {
-            boolean f = CommonLib.isActionAllowed();
+        if (actionId == 6) {
+            boolean actionAllowed = CommonLib.isActionAllowed();
             ZPhotoCommentsLikes zPhotoCommentsLikes = this.commentsLikes;
-            if (f) {
+            if (actionAllowed) {
                 // Blank input is consumed without clearing the field or hiding the keyboard.
                 if (zPhotoCommentsLikes.commentInput.getText().toString().trim().equals("")) {
                     return true;
@@ -61,13 +61,13 @@ public final class PhotoCommentSubmitListener implements TextView.OnEditorAction
                 // Each span found in the tag map is replaced with a placeholder built from its id,
                 // and its original text is saved in the map under that id. Two spans with the same
                 // id keep only the later text.
-                for (int i2 = 0; i2 < styleSpanArr.length; i2++) {
-                    StyleSpan styleSpan = styleSpanArr[i2];
+                for (int i = 0; i < styleSpanArr.length; i++) {
+                    StyleSpan styleSpan = styleSpanArr[i];
                     if (tagMapping.containsKey(styleSpan)) {
                         Integer num = tagMapping.get(styleSpan);
-                        String obj = spannableStringBuilder.subSequence(spannableStringBuilder.getSpanStart(styleSpan), spannableStringBuilder.getSpanEnd(styleSpan)).toString();
+                        String taggedText = spannableStringBuilder.subSequence(spannableStringBuilder.getSpanStart(styleSpan), spannableStringBuilder.getSpanEnd(styleSpan)).toString();
                         spannableStringBuilder.replace(spannableStringBuilder.getSpanStart(styleSpan), spannableStringBuilder.getSpanEnd(styleSpan), "{uid:" + num.intValue() + "}");
-                        hashMap.put(num, obj);
+                        hashMap.put(num, taggedText);
                     }
                 }
                 zComment.setText(spannableStringBuilder.toString());
@@ -76,11 +76,11 @@ public final class PhotoCommentSubmitListener implements TextView.OnEditorAction
                 // A positive stored uid counts as logged in. Otherwise the login screen opens with
                 // request code 200 and the text is discarded.
                 if (BasePreferencesManager.getInt("uid", 0) > 0) {
-                    z = true;
+                    loggedIn = true;
                 } else {
-                    z = false;
+                    loggedIn = false;
                 }
-                if (z) {
+                if (loggedIn) {
                     // Checked again because the text may have changed after tag substitution.
                     if (!zComment.getText().trim().equals("")) {
                         try {

@@ -34,9 +34,9 @@ public final class PhotoCommentsCallback extends APICallback {
     public final /* synthetic */ int type;
     public final /* synthetic */ Object target;
 
-    public PhotoCommentsCallback(Object obj, int i) {
-        this.type = i;
-        this.target = obj;
+    public PhotoCommentsCallback(Object target, int type) {
+        this.type = type;
+        this.target = target;
     }
 
     private final void handleResponse(retrofit2.Call call, retrofit2.Response response) {
@@ -44,25 +44,25 @@ public final class PhotoCommentsCallback extends APICallback {
 
     @Override // com.zomato.commons.network.retrofit.APICallback
     public final void onFailureImpl(retrofit2.Call call, Throwable th) {
-        int i = this.type;
-        Object obj = this.target;
-        switch (i) {
+        int type = this.type;
+        Object target = this.target;
+        switch (type) {
             case 0:
-                ((ZPhotoCommentsLikes) obj).onCommentsLoaded(Boolean.FALSE);
+                ((ZPhotoCommentsLikes) target).onCommentsLoaded(Boolean.FALSE);
                 return;
             case 1:
                 // Type 1 logs only a non-null throwable but always passes it on, even when null.
                 if (th != null) {
                     AtomicInitHolder.logError(th);
                 }
-                ((InstructionsCallback) obj).onError(th);
+                ((InstructionsCallback) target).onError(th);
                 return;
             case 2:
-                ((NetworkCallback) obj).onFailure(new Throwable(ResourceUtils.getString(R.string.error_try_again)));
+                ((NetworkCallback) target).onFailure(new Throwable(ResourceUtils.getString(R.string.error_try_again)));
                 return;
             case 3:
                 CategoryPhotoResponse categoryPhotoResponse = new CategoryPhotoResponse();
-                CategoryPhotosPresenter presenter = (CategoryPhotosPresenter) obj;
+                CategoryPhotosPresenter presenter = (CategoryPhotosPresenter) target;
                 // Type 3 replaces any earlier response with an empty one before showing the empty
                 // state.
                 presenter.response = categoryPhotoResponse;
@@ -70,7 +70,7 @@ public final class PhotoCommentsCallback extends APICallback {
                 presenter.view.showEmptyState(true);
                 return;
             default:
-                PhotoPageLoader loader = (PhotoPageLoader) obj;
+                PhotoPageLoader loader = (PhotoPageLoader) target;
                 PhotoFragment fragment = (PhotoFragment) loader.callback;
                 // Default removes the loading item, shows an offline or generic toast, and resets
                 // isLoading so the next page can be requested.
@@ -90,15 +90,15 @@ public final class PhotoCommentsCallback extends APICallback {
         Unit unit;
         InstructionCommonResponse commonResponse;
         Throwable th;
-        int i = this.type;
-        Object obj2 = this.target;
+        int type = this.type;
+        Object target = this.target;
         InstructionResponse instructionResponse = null;
-        switch (i) {
+        switch (type) {
             case 0:
                 ZPhotoDetails zPhotoDetails = (ZPhotoDetails) response.body();
                 // A null body returns without calling onCommentsLoaded.
                 if (zPhotoDetails != null) {
-                    ZPhotoCommentsLikes zPhotoCommentsLikes = (ZPhotoCommentsLikes) obj2;
+                    ZPhotoCommentsLikes zPhotoCommentsLikes = (ZPhotoCommentsLikes) target;
                     ArrayList<ZComment> comments = zPhotoCommentsLikes.photoDetails.getComments();
                     // The fetched page goes before the comments already held. The existing list
                     // must be non-null.
@@ -109,7 +109,7 @@ public final class PhotoCommentsCallback extends APICallback {
                 }
                 return;
             case 1:
-                InstructionsCallback instructionsCallback = (InstructionsCallback) obj2;
+                InstructionsCallback instructionsCallback = (InstructionsCallback) target;
                 // Type 1 calls onError(null) when the response, body or instruction response is
                 // missing.
                 if (response == null || (commonResponse = (InstructionCommonResponse) response.body()) == null) {
@@ -126,7 +126,7 @@ public final class PhotoCommentsCallback extends APICallback {
                     return;
                 }
             case 2:
-                ((NetworkCallback) obj2).onSuccess(response.body());
+                ((NetworkCallback) target).onSuccess(response.body());
                 return;
             case 3:
                 Response rawResponse = response.raw();
@@ -137,7 +137,7 @@ public final class PhotoCommentsCallback extends APICallback {
                     return;
                 }
                 CategoryPhotoResponse categoryPhotoResponse = (CategoryPhotoResponse) response.body();
-                CategoryPhotosPresenter presenter = (CategoryPhotosPresenter) obj2;
+                CategoryPhotosPresenter presenter = (CategoryPhotosPresenter) target;
                 // The response is stored before the check. A null or empty album list then becomes
                 // an empty response in onFailureImpl.
                 presenter.response = categoryPhotoResponse;
@@ -159,7 +159,7 @@ public final class PhotoCommentsCallback extends APICallback {
                     } else {
                         // Only the first album's photos are used.
                         ArrayList<ZPhotoDetails.Container> photos = ((PhotoAlbum) categoryPhotoResponse2.getAlbums().get(0)).getPhotos();
-                        PhotoPageLoader loader = (PhotoPageLoader) obj2;
+                        PhotoPageLoader loader = (PhotoPageLoader) target;
                         loader.pagePhotos = photos;
                         if (loader.allPhotos == null) {
                             loader.allPhotos = new ArrayList<>();

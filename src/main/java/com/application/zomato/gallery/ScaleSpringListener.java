@@ -13,11 +13,11 @@ public final class ScaleSpringListener extends SimpleSpringListener {
     public final /* synthetic */ int type;
     public final /* synthetic */ View view;
 
-    public /* synthetic */ ScaleSpringListener(float f, float f2, int i, View view) {
-        this.type = i;
+    public /* synthetic */ ScaleSpringListener(float pivotX, float pivotY, int type, View view) {
+        this.type = type;
         this.view = view;
-        this.pivotX = f;
-        this.pivotY = f2;
+        this.pivotX = pivotX;
+        this.pivotY = pivotY;
     }
 
     private final void clearAnimation() {

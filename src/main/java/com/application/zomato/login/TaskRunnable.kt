@@ -58,13 +58,13 @@ class TaskRunnable : Runnable {
                 run {
                     val type: com.google.android.material.datepicker.c_2 =
                         selector as com.google.android.material.datepicker.c_2
-                    val obj: TextInputLayout = type.a
+                    val textInputLayout: TextInputLayout = type.a
                     val o: DateFormat = type.b
-                    val context: Context = obj.getContext()
+                    val context: Context = textInputLayout.getContext()
                     // The error has three lines: the invalid-format message, the format hint
                     // filled with object as a string, and an example built by formatting w.g()'s
                     // time with b.
-                    obj.setError(context.getString(R.string.mtrl_picker_invalid_format) + "\n" +
+                    textInputLayout.setError(context.getString(R.string.mtrl_picker_invalid_format) + "\n" +
                             java.lang.String.format(context.getString(R.string.mtrl_picker_invalid_format_use),
                                 `object` as String?) + "\n" + java.lang.String.format(
                         context.getString(R.string.mtrl_picker_invalid_format_example),

@@ -23,21 +23,21 @@ public final class DeepLinkAction implements Function0 {
     public final int mode;
     public final BaseAppCompactActivity activity;
 
-    public DeepLinkAction(BaseAppCompactActivity baseAppCompactActivity, int i) {
-        this.mode = i;
-        this.activity = baseAppCompactActivity;
+    public DeepLinkAction(BaseAppCompactActivity activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
     }
 
     @Override
     public final Object invoke() {
-        int i = this.mode;
-        BaseAppCompactActivity baseAppCompactActivity = this.activity;
+        int mode = this.mode;
+        BaseAppCompactActivity activity = this.activity;
 
-        switch (i) {
+        switch (mode) {
 
             default: {
                 int i2 = DeleteAccountActivity.DEFAULT_INDEX;
-                DeleteAccountActivity deleteAccountActivity = (DeleteAccountActivity) baseAppCompactActivity;
+                DeleteAccountActivity deleteAccountActivity = (DeleteAccountActivity) activity;
                 deleteAccountActivity.getClass();
                 Intent af = ZomatoActivity.getLoginIntent(deleteAccountActivity, "DeleteAccount");
                 af.putExtra("fromSplash", true);
@@ -50,7 +50,7 @@ public final class DeepLinkAction implements Function0 {
 
             case 0: {
                 List<String> list = DeepLinkRouter.ROUTE_LIST;
-                DeepLinkRouter router = (DeepLinkRouter) baseAppCompactActivity;
+                DeepLinkRouter router = (DeepLinkRouter) activity;
                 router.getClass();
                 // Runs on the main looper after 100 ms. The handler and runnable are both stored
                 // on the router before the post is made.

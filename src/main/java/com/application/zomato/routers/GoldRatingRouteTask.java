@@ -18,20 +18,20 @@ public final class GoldRatingRouteTask implements Runnable {
     public final DeepLinkRouter router;
     public final Uri uri;
 
-    public GoldRatingRouteTask(DeepLinkRouter deepLinkRouter, Uri uri, int i) {
-        this.mode = i;
-        this.router = deepLinkRouter;
+    public GoldRatingRouteTask(DeepLinkRouter router, Uri uri, int mode) {
+        this.mode = mode;
+        this.router = router;
         this.uri = uri;
     }
 
     @Override
     public final void run() {
-        int i = this.mode;
+        int mode = this.mode;
         DeepLinkRouter deepLinkRouter = this.router;
         Uri uri = this.uri;
 
         String queryParameter;
-        switch (i) {
+        switch (mode) {
 
             case 0: {
                 List<String> list = DeepLinkRouter.ROUTE_LIST;

@@ -14,20 +14,20 @@ public final class IntentRouteTask implements Runnable {
     public final String pageName;
     public final Map params;
 
-    public IntentRouteTask(DeepLinkRouter deepLinkRouter, String str, HashMap hashMap) {
-        this.router = deepLinkRouter;
-        this.pageName = str;
-        this.params = hashMap;
+    public IntentRouteTask(DeepLinkRouter router, String pageName, HashMap params) {
+        this.router = router;
+        this.pageName = pageName;
+        this.params = params;
     }
 
     @Override
     public final void run() {
         DeepLinkRouter deepLinkRouter = this.router;
-        String str = this.pageName;
+        String pageName = this.pageName;
         // The constructor only accepts a HashMap, so this cast always succeeds.
         HashMap hashMap = (HashMap) this.params;
 
         List<String> list = DeepLinkRouter.ROUTE_LIST;
-        deepLinkRouter.launchIntents(null, CrystalActivityIntentsKt.createTabIntent(deepLinkRouter, str, Boolean.FALSE, false, hashMap));
+        deepLinkRouter.launchIntents(null, CrystalActivityIntentsKt.createTabIntent(deepLinkRouter, pageName, Boolean.FALSE, false, hashMap));
     }
 }

@@ -119,10 +119,10 @@ object LifecycleHelpers : ControlsHelper{
      * Only the low four bits count, and forDigit returns lowercase, so 10 gives 'A' and 0x1F gives
      * 'F'.
      */
-    fun toHexDigit(i: Int): Char {
+    fun toHexDigit(value: Int): Char {
         return java.lang.Character.toUpperCase(
             java.lang.Character.forDigit(
-                i and 0xF, 16
+                value and 0xF, 16
             )
         )
     }

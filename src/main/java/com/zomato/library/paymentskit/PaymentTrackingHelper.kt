@@ -199,10 +199,10 @@ object PaymentTrackingHelper : PaymentsTracker {
         builder.isCancelled(isCancelled)
         builder.isAutoDebit(isAutoDebit)
 
-        val obj = builder.build()
+        val metrics = builder.build()
 
         // The object is built on the caller's thread and then tracked on the Jumbo worker.
-        Jumbo.worker.execute { Jumbo.trackAppOrderTransactionMetrics(obj) }
+        Jumbo.worker.execute { Jumbo.trackAppOrderTransactionMetrics(metrics) }
     }
 
     val premiumCheckoutTrackingAppState: PremiumCheckoutTracking.AppState
@@ -237,8 +237,8 @@ object PaymentTrackingHelper : PaymentsTracker {
         builder.durationSeconds(durationSeconds)
         builder.isAnimated(isAnimated)
 
-        val obj = builder.build()
+        val tracking = builder.build()
 
-        Jumbo.worker.execute { Jumbo.trackPremiumCheckoutTracking(obj) }
+        Jumbo.worker.execute { Jumbo.trackPremiumCheckoutTracking(tracking) }
     }
 }

@@ -14,8 +14,8 @@ public final class IndexedClickListener implements View.OnClickListener {
 
     public final int type;
 
-    public IndexedClickListener(int i) {
-        this.type = i;
+    public IndexedClickListener(int type) {
+        this.type = type;
     }
 
     @Override // android.view.View.OnClickListener

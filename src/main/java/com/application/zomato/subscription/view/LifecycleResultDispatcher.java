@@ -11,8 +11,8 @@ import com.zomato.ui.atomiclib.data.AlertData;
 public final class LifecycleResultDispatcher implements LifecycleObserver {
     public final int type;
 
-    public LifecycleResultDispatcher(int i) {
-        this.type = i;
+    public LifecycleResultDispatcher(int type) {
+        this.type = type;
     }
 
     /**

@@ -8,7 +8,7 @@ import com.google.android.material.appbar.AppBarLayout;
  */
 public final class DiningTabsAppBarListener implements AppBarLayout.OnOffsetChangedListener {
     @Override
-    public final void onOffsetChanged(AppBarLayout appBarLayout, int i) {
+    public final void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
         DiningTabsFragment.Companion companion = DiningTabsFragment.Companion;
     }
 }

@@ -19,8 +19,8 @@ public final class HomeTouchListener implements View.OnTouchListener {
      * The id picks one branch of onTouch. Every value not listed, including negative ones and ids
      * above 6, takes the default branch.
      */
-    public HomeTouchListener(int i) {
-        this.id = i;
+    public HomeTouchListener(int id) {
+        this.id = id;
     }
 
     @Override // android.view.View.OnTouchListener

@@ -17,8 +17,8 @@ import java.util.HashMap;
 public final class InstantCartEventHandler implements LifecycleObserver {
     public final int id;
 
-    public InstantCartEventHandler(int i) {
-        this.id = i;
+    public InstantCartEventHandler(int id) {
+        this.id = id;
     }
 
     @Override // com.zomato.lifecycle.LifecycleObserver

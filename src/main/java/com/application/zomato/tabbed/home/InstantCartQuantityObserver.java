@@ -14,8 +14,8 @@ import java.util.List;
 public final class InstantCartQuantityObserver implements LifecycleObserver {
     public final int id;
 
-    public InstantCartQuantityObserver(int i) {
-        this.id = i;
+    public InstantCartQuantityObserver(int id) {
+        this.id = id;
     }
 
     @Override // com.zomato.lifecycle.LifecycleObserver

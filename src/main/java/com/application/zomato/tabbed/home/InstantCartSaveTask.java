@@ -32,8 +32,8 @@ import com.zomato.commons.helpers.CommonsHelper;
 public final class InstantCartSaveTask implements Runnable {
     public final int id;
 
-    public InstantCartSaveTask(int i) {
-        this.id = i;
+    public InstantCartSaveTask(int id) {
+        this.id = id;
     }
 
     @Override // java.lang.Runnable

@@ -16,8 +16,8 @@ import java.util.List;
 public final class InstantCartSyncTask implements Runnable {
     public final int id;
 
-    public InstantCartSyncTask(int i) {
-        this.id = i;
+    public InstantCartSyncTask(int id) {
+        this.id = id;
     }
 
     @Override // java.lang.Runnable

@@ -25,20 +25,20 @@ class CrystalSnippetStyleProvider(private val fragment: CrystalBottomSheetFragme
     override fun getTopRadius(i: Int): Float? {
         // Item radii are in dp and are converted to px here. Items that are not
         // SnippetRadiusProvider give null.
-        val obj = CommonsHelper.safeGet(i, fragment.adapter?.items) as? SnippetRadiusProvider
-        return obj?.topRadius?.let { AtomicViewUtils.dpToPx(it).toFloat() }
+        val radiusProvider = CommonsHelper.safeGet(i, fragment.adapter?.items) as? SnippetRadiusProvider
+        return radiusProvider?.topRadius?.let { AtomicViewUtils.dpToPx(it).toFloat() }
     }
 
     override fun isDecorationEnabled(i: Int): Boolean? = null
 
     override fun getHighlightAlignment(i: Int): String? {
-        val obj = CommonsHelper.safeGet(i, fragment.adapter?.items) as? HighlightDataProvider
-        return obj?.highlightData?.highlightAlignment
+        val highlightProvider = CommonsHelper.safeGet(i, fragment.adapter?.items) as? HighlightDataProvider
+        return highlightProvider?.highlightData?.highlightAlignment
     }
 
     override fun getHighlightColor(i: Int): Int? {
-        val obj = CommonsHelper.safeGet(i, fragment.adapter?.items) as? HighlightDataProvider
-        val colorData = obj?.highlightData?.highlightColor
+        val highlightProvider = CommonsHelper.safeGet(i, fragment.adapter?.items) as? HighlightDataProvider
+        val colorData = highlightProvider?.highlightData?.highlightColor
         // Resolving a colour needs a context, so a detached fragment yields no highlight colour.
         val context = fragment.context
         return if (colorData != null && context != null) ColorDataUtils.getColor(context, colorData) else null
@@ -53,13 +53,13 @@ class CrystalSnippetStyleProvider(private val fragment: CrystalBottomSheetFragme
     override fun getElevation(i: Int): Float? = null
 
     override fun getBottomRadius(i: Int): Float? {
-        val obj = CommonsHelper.safeGet(i, fragment.adapter?.items) as? SnippetRadiusProvider
-        return obj?.bottomRadius?.let { AtomicViewUtils.dpToPx(it).toFloat() }
+        val radiusProvider = CommonsHelper.safeGet(i, fragment.adapter?.items) as? SnippetRadiusProvider
+        return radiusProvider?.bottomRadius?.let { AtomicViewUtils.dpToPx(it).toFloat() }
     }
 
     override fun getBgColor(i: Int): Int {
-        val obj = CommonsHelper.safeGet(i, fragment.adapter?.items) as? BgColorProvider
-        val colorData = obj?.bgColor
+        val bgColorProvider = CommonsHelper.safeGet(i, fragment.adapter?.items) as? BgColorProvider
+        val colorData = bgColorProvider?.bgColor
         val context = fragment.context
         // Always resolves to a colour. It falls back to sushi_white when the item has no bgColor,
         // the fragment has no context, or ColorDataUtils returns null.

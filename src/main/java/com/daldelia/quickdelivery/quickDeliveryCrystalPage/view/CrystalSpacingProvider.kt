@@ -10,13 +10,13 @@ class CrystalSpacingProvider(private val fragment: CrystalBottomSheetFragmentV2)
     SpacingItemDecoration.SpacingProvider {
 
     override fun getSpacingConfiguration(
-        i: Int,
+        position: Int,
         view: View,
         parent: RecyclerView
     ): SpacingConfiguration? {
         // A missing adapter, or an item that is not a SpacingConfigurationHolder, gives null, so
         // no configured spacing applies to it.
-        val uniRvData = fragment.adapter?.getItem(i)
+        val uniRvData = fragment.adapter?.getItem(position)
         return (uniRvData as? SpacingConfigurationHolder)?.spacingConfiguration
     }
 }

@@ -80,7 +80,7 @@ fun getCpuInfo(): JSONObject {
 }
 
 fun getCameraInfo(context: Context): JSONArray {
-    val obj = JSONArray()
+    val cameras = JSONArray()
     // An exception on one camera ends the loop. Cameras already added are still returned.
     try {
         val manager = context.getSystemService(Context.CAMERA_SERVICE) as CameraManager
@@ -121,7 +121,7 @@ fun getCameraInfo(context: Context): JSONArray {
             cam.put("ss", "${sensorSize.width}x${sensorSize.height}")
             cam.put("mr", "${maxResolution.width}x${maxResolution.height}")
             cam.put("fps", fpsArray)
-            obj.put(cam)
+            cameras.put(cam)
 
         }
     } catch (e: CameraAccessException) {
@@ -131,7 +131,7 @@ fun getCameraInfo(context: Context): JSONArray {
     } catch (e: Throwable) {
         c_2.c?.logException(e)
     }
-    return obj
+    return cameras
 }
 
 

@@ -174,8 +174,8 @@ public final class PhotoCarouselViewModel extends ItemViewModel
   }
 
   @Override
-  public final void setLoading(boolean z) {
-    this.loading = z;
+  public final void setLoading(boolean loading) {
+    this.loading = loading;
     this.notifyPropertyChanged(460);
   }
 

@@ -18,13 +18,13 @@ import com.zomato.walletkit.wallet.moneyBottomsheet.ZMoneyBottomSheet;
 public final class SwitchTouchListener implements View.OnTouchListener {
     public final /* synthetic */ int type;
 
-    public SwitchTouchListener(int i) {
-        this.type = i;
+    public SwitchTouchListener(int type) {
+        this.type = type;
     }
 
     @Override // android.view.View.OnTouchListener
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        boolean z = true;
+        boolean consumed = true;
         switch (this.type) {
             case 0:
                 FeedingIndiaCartFragment.FeedingIndiaCartFragmentCompanion feedingIndiaCartFragmentCompanion = FeedingIndiaCartFragment.Companion;
@@ -44,9 +44,9 @@ public final class SwitchTouchListener implements View.OnTouchListener {
             case 5:
                 // Type 5 consumes only ACTION_MOVE. Taps and other actions go on to the view.
                 if (motionEvent.getAction() != MotionEvent.ACTION_MOVE) {
-                    z = false;
+                    consumed = false;
                 }
-                return z;
+                return consumed;
             case 6:
                 HCLobbyFragment.Companion companion4 = HCLobbyFragment.Companion;
                 return true;

@@ -161,13 +161,13 @@ class DispatchingObserver(
                                     // empty message gets type 1 and a non-empty one is shown with
                                     // the default image.
                                     if (NetworkUtils.isNetworkAvailable()) {
-                                        val str = resource.message
-                                        if (TextUtils.isEmpty(str)) {
+                                        val message = resource.message
+                                        if (TextUtils.isEmpty(message)) {
                                             noContentViewData.type = 1
                                         } else {
                                             noContentViewData.type = -1
                                             noContentViewData.image = NoContentViewConstants.DEFAULT_IMAGE
-                                            noContentViewData.message = str ?: ""
+                                            noContentViewData.message = message ?: ""
                                         }
                                     } else {
                                         noContentViewData.type = 0
@@ -314,7 +314,7 @@ class DispatchingObserver(
                     }
 
                     Resource.Status.ERROR -> {
-                        var str2 = resource3!!.message
+                        var errorMessage = resource3!!.message
                         val progressBar3 = proMembershipRefundSuccessFragment.progressBar
                         if (progressBar3 != null) {
                             progressBar3.visibility = View.GONE
@@ -327,15 +327,15 @@ class DispatchingObserver(
                                 data.setOverlayType(1)
                                 val noContentViewData2 = NoContentViewData()
                                 if (NetworkUtils.isNetworkAvailable()) {
-                                    if (TextUtils.isEmpty(str2)) {
+                                    if (TextUtils.isEmpty(errorMessage)) {
                                         noContentViewData2.type = 1
                                     } else {
                                         noContentViewData2.type = -1
                                         noContentViewData2.image = NoContentViewConstants.DEFAULT_IMAGE
-                                        if (str2 == null) {
-                                            str2 = ResourceUtils.getString(R.string.nothing_here_yet)
+                                        if (errorMessage == null) {
+                                            errorMessage = ResourceUtils.getString(R.string.nothing_here_yet)
                                         }
-                                        noContentViewData2.message = str2
+                                        noContentViewData2.message = errorMessage
                                     }
                                 } else {
                                     noContentViewData2.type = 0
@@ -593,13 +593,13 @@ class DispatchingObserver(
                                     val callbacks = oldList.mCallbacks
                                     // Walks backwards so removeAt never shifts an index not yet
                                     // visited.
-                                    var i5 = callbacks.size - 1
-                                    while (i5 >= 0) {
-                                        val currentCallback = callbacks[i5].get()
+                                    var index = callbacks.size - 1
+                                    while (index >= 0) {
+                                        val currentCallback = callbacks[index].get()
                                         if (currentCallback == null || currentCallback === mUpdateCallback) {
-                                            callbacks.removeAt(i5)
+                                            callbacks.removeAt(index)
                                         }
-                                        i5--
+                                        index--
                                     }
 
                                     val currentList = d.mPagedList

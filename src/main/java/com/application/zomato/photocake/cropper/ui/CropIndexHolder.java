@@ -6,7 +6,7 @@ package com.application.zomato.photocake.cropper.ui;
 public final class CropIndexHolder {
     public final int index;
 
-    public CropIndexHolder(int i) {
-        this.index = i;
+    public CropIndexHolder(int index) {
+        this.index = index;
     }
 }

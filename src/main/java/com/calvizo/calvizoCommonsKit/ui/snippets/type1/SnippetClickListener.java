@@ -13,9 +13,9 @@ public final class SnippetClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = this.mode;
-        if (i != 0) {
-            if (i != 1) {
+        int mode = this.mode;
+        if (mode != 0) {
+            if (mode != 1) {
                 int value = com.zomato.ui.lib.organisms.snippets.textsnippet.type7.TextSnippetType7Holder.value;
                 return;
             }

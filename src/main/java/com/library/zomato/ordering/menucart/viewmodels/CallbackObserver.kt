@@ -56,13 +56,13 @@ class CallbackObserver(val target: Any, val kind: Int) : DataObserver<Any?> {
                     if (resStatus == Resource.Status.LOADING) {
                         frag.viewHolder.actionButton.setLoading(true)
                     } else {
-                        val obj = resource.data
+                        val responseData = resource.data
                         if (resStatus == Resource.Status.ERROR) {
                             frag.viewHolder?.actionButton?.setLoading(false)
                             // This generic text is replaced by the server message when one is
                             // present.
                             var errorMessage = ResourceUtils.getString(R.string.error_try_again)
-                            val response = obj as VerifyPhoneResponse?
+                            val response = responseData as VerifyPhoneResponse?
                             if (response != null && !TextUtils.isEmpty(response.message)) {
                                 errorMessage = response.message
                             }
@@ -76,7 +76,7 @@ class CallbackObserver(val target: Any, val kind: Int) : DataObserver<Any?> {
                             Toast.makeText(frag.hostActivity, errorMessage, Toast.LENGTH_SHORT).show()
                         } else if (resStatus == Resource.Status.SUCCESS) {
                             frag.viewHolder?.actionButton?.setLoading(false)
-                            val response = obj as VerifyPhoneResponse?
+                            val response = responseData as VerifyPhoneResponse?
                             if (response != null) {
                                 // A verifiedStatus of 1 finishes verification here. Any other
                                 // value hands off to CheckPhoneVerificationFragment with the

@@ -9,8 +9,8 @@ import com.zomato.ui.atomiclib.utils.rv.helper.SpacingItemDecoration.SpacingProv
 
 class CartOosSpacingProvider(val fragment: CartOosRecommendationFragment) : SpacingProvider {
 
-    override fun getSpacingConfiguration(i: Int, view: View, parent: RecyclerView): SpacingConfiguration? {
+    override fun getSpacingConfiguration(position: Int, view: View, parent: RecyclerView): SpacingConfiguration? {
         // A null adapter, or an item that is not a SpacingConfigurationHolder, gives null.
-        return (ListUtils2.safeGet(i, fragment.adapter?.items) as? SpacingConfigurationHolder)?.spacingConfiguration
+        return (ListUtils2.safeGet(position, fragment.adapter?.items) as? SpacingConfigurationHolder)?.spacingConfiguration
     }
 }

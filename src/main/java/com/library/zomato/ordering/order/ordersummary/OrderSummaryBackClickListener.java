@@ -11,9 +11,9 @@ public final class OrderSummaryBackClickListener implements View.OnClickListener
     public final int type;
     public final OrderSummaryActivity activity;
 
-    public OrderSummaryBackClickListener(OrderSummaryActivity orderSummaryActivity, int i) {
-        this.type = i;
-        this.activity = orderSummaryActivity;
+    public OrderSummaryBackClickListener(OrderSummaryActivity activity, int type) {
+        this.type = type;
+        this.activity = activity;
     }
 
     @Override

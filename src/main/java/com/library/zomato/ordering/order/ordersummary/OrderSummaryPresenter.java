@@ -28,7 +28,7 @@ public final class OrderSummaryPresenter implements UploadManagerListener {
     public ZTab tab;
 
     @Override
-    public final void onUploadStarted(int i, int i2, Object obj) {
+    public final void onUploadStarted(int requestType, int uploadId, Object data) {
     }
 
     /**
@@ -40,7 +40,7 @@ public final class OrderSummaryPresenter implements UploadManagerListener {
     }
 
     @Override
-    public final void onUploadFinished(int i, int i2, int i3, Object obj, int i4, boolean isSuccess, String str, String str2, Object obj2) {
+    public final void onUploadFinished(int requestType, int uploadId, int status, Object data, int responseCode, boolean isSuccess, String message, String response, Object extra) {
         // The listener is removed first, so each registration sees at most one finished upload.
         UploadManager.getInstance().removeListener(this);
         try {

@@ -15,9 +15,9 @@ import com.zomato.ui.android.utils.ViewUtils;
 public final class ReferralFetchTask extends ReferralAsync {
     public final ReferralPresenter presenter;
 
-    public ReferralFetchTask(ReferralPresenter referralPresenter, String str, int i) {
-        super(str, i);
-        this.presenter = referralPresenter;
+    public ReferralFetchTask(ReferralPresenter presenter, String shareType, int cityId) {
+        super(shareType, cityId);
+        this.presenter = presenter;
     }
 
     @Override

@@ -9,11 +9,11 @@ public interface BottomTextProvider extends Observable {
 
     public abstract String getBottomText();
 
-    public abstract String getItemText(int i);
+    public abstract String getItemText(int index);
 
-    public abstract void setSelectedIndex(int i);
+    public abstract void setSelectedIndex(int index);
 
-    boolean isItemVisible(int i);
+    boolean isItemVisible(int index);
 
     boolean isLoadingMore();
 }

@@ -51,8 +51,8 @@ public class DeleteAccountActivity extends ResultDialogListFragmentActivity impl
     /**
      * The index is logged as text in the fourth slot; for example, trackEvent(3, ...) logs "3".
      */
-    public static void trackEvent(int i, String str, String str2, String str3) {
-        Jumbo.logEvent(str, str2, str3, String.valueOf(i), "button_tap");
+    public static void trackEvent(int index, String eventName, String str2, String str3) {
+        Jumbo.logEvent(eventName, str2, str3, String.valueOf(index), "button_tap");
     }
 
     @Override
@@ -300,8 +300,8 @@ public class DeleteAccountActivity extends ResultDialogListFragmentActivity impl
     }
 
     @Override
-    public final void setComments(String str) {
-        this.comments = str;
+    public final void setComments(String comments) {
+        this.comments = comments;
     }
 
     @Override

@@ -12,15 +12,15 @@ import kotlin.jvm.functions.Function1;
 public final class DeleteAccountCallback implements Function1 {
     public final int mode;
 
-    public DeleteAccountCallback(int i) {
-        this.mode = i;
+    public DeleteAccountCallback(int mode) {
+        this.mode = mode;
     }
 
     @Override
     public final Object invoke(Object obj) {
-        int i = this.mode;
+        int mode = this.mode;
 
-        switch (i) {
+        switch (mode) {
 
             case 0:
                 Integer num = (Integer) obj;

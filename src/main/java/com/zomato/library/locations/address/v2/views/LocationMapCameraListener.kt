@@ -17,11 +17,11 @@ import com.zomato.ui.atomiclib.AppThemeTypes
 
 class LocationMapCameraListener(val mapFragment: LocationMapFragment) : GoogleMap.OnCameraMoveStartedListener, GoogleMap.OnCameraIdleListener {
 
-    override fun onCameraMoveStarted(i: Int) {
+    override fun onCameraMoveStarted(reason: Int) {
         mapFragment.apply {
             // 1 is REASON_GESTURE, so only user drags are logged. API and developer animations
             // still reset the pin below.
-            if (i == 1) {
+            if (reason == 1) {
                 viewmodel.apply {
                     ZConsumerTracker.createEventBuilder().apply {
                         eventName = "LocationMapScreenPinMovedByUser"

@@ -8,7 +8,7 @@ class LocationMapMoveListener(val fragment: LocationMapFragment) : GoogleMap.OnC
      * Unlike LocationMapCameraListener, there is no reason check: every move cancels pending work
      * and removes overlay views rather than hiding them.
      */
-    override fun onCameraMoveStarted(i: Int) {
+    override fun onCameraMoveStarted(reason: Int) {
         fragment.apply {
             fetchLocationHandler.removeCallbacksAndMessages(null)
             pinUpdateHandler.removeCallbacksAndMessages(null)

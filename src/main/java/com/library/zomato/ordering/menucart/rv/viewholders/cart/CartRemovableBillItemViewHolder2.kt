@@ -29,16 +29,16 @@ class CartRemovableBillItemViewHolder2(
     }
 
     fun bind(cartRemovableBillItemWithPopupData: CartRemovableBillItemData) {
-        val i: Int
+        val dashVisibility: Int
         val isShowDash = cartRemovableBillItemWithPopupData.showDash
         val dashView = dashView
         // 0 is View.VISIBLE and 8 is View.GONE, so a hidden dash takes no space.
         if (isShowDash) {
-            i = 0
+            dashVisibility = 0
         } else {
-            i = 8
+            dashVisibility = 8
         }
-        dashView.setVisibility(i)
+        dashView.setVisibility(dashVisibility)
         val title = cartRemovableBillItemWithPopupData.title
         titleView.setText(title)
         titleView.setTextColor(cartRemovableBillItemWithPopupData.titleColor)
