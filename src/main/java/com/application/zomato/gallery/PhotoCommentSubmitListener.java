@@ -41,8 +41,8 @@ public final class PhotoCommentSubmitListener implements TextView.OnEditorAction
     @Override // android.widget.TextView.OnEditorActionListener
     public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
         boolean loggedIn;
-        // Only action 6 (IME_ACTION_DONE) is handled. Any other action returns false untouched.
-        if (actionId == 6) {
+        // Only IME_ACTION_DONE is handled. Any other action returns false untouched.
+        if (actionId == android.view.inputmethod.EditorInfo.IME_ACTION_DONE) {
             boolean actionAllowed = CommonLib.isActionAllowed();
             ZPhotoCommentsLikes zPhotoCommentsLikes = this.commentsLikes;
             if (actionAllowed) {

@@ -76,9 +76,9 @@ public final class PhotoCommentsCallback extends APICallback {
                 // isLoading so the next page can be requested.
                 fragment.adapter.removeLoadingItem();
                 if (NetworkUtils.isOffline(fragment.context)) {
-                    Toast.makeText(fragment.context, ResourceUtils.getString(R.string.emptycases_no_internet), 0).show();
+                    Toast.makeText(fragment.context, ResourceUtils.getString(R.string.emptycases_no_internet), Toast.LENGTH_SHORT).show();
                 } else {
-                    Toast.makeText(fragment.context, ResourceUtils.getString(R.string.error_try_again), 0).show();
+                    Toast.makeText(fragment.context, ResourceUtils.getString(R.string.error_try_again), Toast.LENGTH_SHORT).show();
                 }
                 loader.isLoading = false;
                 return;

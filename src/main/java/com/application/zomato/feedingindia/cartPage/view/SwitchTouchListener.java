@@ -52,13 +52,13 @@ public final class SwitchTouchListener implements View.OnTouchListener {
                 return true;
             case 7:
                 // Type 7 stops the parent from intercepting while et_final is touched, then allows
-                // it again on ACTION_UP (1). Returning false lets the view handle the event
+                // it again on ACTION_UP. Returning false lets the view handle the event
                 // itself.
                 if (view.getId() == R.id.et_final) {
                     view.getParent().requestDisallowInterceptTouchEvent(true);
-                    // Masking with 0xff strips the pointer-index bits, so only the action code is
+                    // Masking with ACTION_MASK strips the pointer-index bits, so only the action code is
                     // compared.
-                    if ((motionEvent.getAction() & 0xff) == 1) {
+                    if ((motionEvent.getAction() & MotionEvent.ACTION_MASK) == MotionEvent.ACTION_UP) {
                         view.getParent().requestDisallowInterceptTouchEvent(false);
                     }
                 }

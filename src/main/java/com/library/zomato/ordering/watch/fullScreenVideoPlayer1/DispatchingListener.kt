@@ -159,7 +159,7 @@ public class DispatchingListener(val target: Any, val caseId: Int) : ClickHandle
                 // pendingMediaRequest is cleared after every result, including non-matching result
                 // codes, whether or not media was handled.
                 val fragment = target as ImagePreviewBaseFragment
-                if (result.resultCode == -1) {
+                if (result.resultCode == android.app.Activity.RESULT_OK) {
                     // A missing extra counts as an empty list. An empty selection is still handed
                     // to handleSelectedMedia after tracking.
                     val selectedMedia: ArrayList<String> = result.data?.getStringArrayListExtra("selected_media_string_list") ?: ArrayList()

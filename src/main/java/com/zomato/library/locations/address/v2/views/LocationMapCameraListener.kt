@@ -19,9 +19,9 @@ class LocationMapCameraListener(val mapFragment: LocationMapFragment) : GoogleMa
 
     override fun onCameraMoveStarted(reason: Int) {
         mapFragment.apply {
-            // 1 is REASON_GESTURE, so only user drags are logged. API and developer animations
+            // Only user drags are logged. API and developer animations
             // still reset the pin below.
-            if (reason == 1) {
+            if (reason == GoogleMap.OnCameraMoveStartedListener.REASON_GESTURE) {
                 viewmodel.apply {
                     ZConsumerTracker.createEventBuilder().apply {
                         eventName = "LocationMapScreenPinMovedByUser"

@@ -32,11 +32,11 @@ class CartRemovableBillItemViewHolder2(
         val dashVisibility: Int
         val isShowDash = cartRemovableBillItemWithPopupData.showDash
         val dashView = dashView
-        // 0 is View.VISIBLE and 8 is View.GONE, so a hidden dash takes no space.
+        // A hidden dash takes no space.
         if (isShowDash) {
-            dashVisibility = 0
+            dashVisibility = View.VISIBLE
         } else {
-            dashVisibility = 8
+            dashVisibility = View.GONE
         }
         dashView.setVisibility(dashVisibility)
         val title = cartRemovableBillItemWithPopupData.title
