@@ -263,9 +263,8 @@ class ZomatoPayV3CartFragment :
         separatorData: SnippetConfigSeparator
     ): ZSeparator {
         val separator = ZSeparator(context)
-        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT.
         separator.layoutParams =
-            FrameLayout.LayoutParams(-1, -2)
+            FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT)
         // Falls back to sushi_grey_400 when the separator has no context or the color data yields
         // no color.
         separator.setSeparatorColor(
@@ -300,7 +299,7 @@ class ZomatoPayV3CartFragment :
                         paddingEnd = R.dimen.sushi_spacing_base,
                         paddingTop = R.dimen.sushi_spacing_base,
                         paddingBottom = R.dimen.sushi_spacing_base,
-                        gravity = 8388611
+                        gravity = android.view.Gravity.START
                     )
                     setData(rendererData)
                 }
@@ -507,12 +506,12 @@ class ZomatoPayV3CartFragment :
         getViewModel().loadCart()
 
         // 0 is View.VISIBLE. The sticky toolbar below is set to 8, View.GONE.
-        binding.appbar.visibility = 0
+        binding.appbar.visibility = View.VISIBLE
         AtomicViewUtils.setMargins(binding.toolbar, top = 0)
 
         binding.toolbarArrowBack.setOnClickListener(ToolbarBackClickListener(0, this))
 
-        binding.stickyToolbar.visibility = 8
+        binding.stickyToolbar.visibility = View.GONE
 
         val hPadding =
             ResourceUtils.getDimensionPixelSize(R.dimen.dimen_16)

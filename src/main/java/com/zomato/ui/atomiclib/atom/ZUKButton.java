@@ -148,7 +148,7 @@ public class ZUKButton extends RelativeLayout {
     private void setFilledButtonFeedback(View view) {
         int maskDrawable;
         // View.setForeground exists only from API 23, so older devices get no feedback overlay.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (this.buttonType == 3 || this.buttonType == 2 || this.buttonType == 4) {
                 maskDrawable = R.drawable.rounded_feedback_ripple_white_overlay_for_login_button;
             } else {
@@ -167,10 +167,10 @@ public class ZUKButton extends RelativeLayout {
         }
         final ImageView backgroundImage = (ImageView) findViewById(R.id.background_image);
         if (resId == 0) {
-            backgroundImage.setVisibility(8);
+            backgroundImage.setVisibility(View.GONE);
             return;
         }
-        backgroundImage.setVisibility(0);
+        backgroundImage.setVisibility(View.VISIBLE);
         // The sentinel values are passed as the width and height arguments.
         ZImageLoader.loadImageResource(backgroundImage, null, resId, 0, new ZUKButton$BackgroundImageListener(backgroundImage), -2147483647, -2147483647, null);
     }
@@ -300,14 +300,14 @@ public class ZUKButton extends RelativeLayout {
      * Clicks are blocked through super.setClickable while loading.
      */
     public final void setLoading(boolean animating) {
-        this.views.progressView.setVisibility(animating ? 0 : 8);
-        this.views.verticalButtonLayout.setVisibility(animating ? 8 : 0);
-        this.views.titleTextView.setVisibility(animating ? 8 : 0);
-        this.views.leftIconFont.setVisibility(!animating && !TextUtils.isEmpty(this.iconText) ? 0 : 8);
+        this.views.progressView.setVisibility(animating ? View.VISIBLE : View.GONE);
+        this.views.verticalButtonLayout.setVisibility(animating ? View.GONE : View.VISIBLE);
+        this.views.titleTextView.setVisibility(animating ? View.GONE : View.VISIBLE);
+        this.views.leftIconFont.setVisibility(!animating && !TextUtils.isEmpty(this.iconText) ? View.VISIBLE : View.GONE);
         if (!TextUtils.isEmpty(this.subText)) {
-            this.views.subtitleTextView.setVisibility(animating ? 8 : 0);
+            this.views.subtitleTextView.setVisibility(animating ? View.GONE : View.VISIBLE);
         } else {
-            this.views.subtitleTextView.setVisibility(8);
+            this.views.subtitleTextView.setVisibility(View.GONE);
         }
         super.setClickable(!animating);
     }
@@ -393,21 +393,21 @@ public class ZUKButton extends RelativeLayout {
      * background. The type branches below replace that background.
      */
     public final void refreshViews() {
-        // 17 is Gravity.CENTER. Types 2, 3 and 4 switch to 16, CENTER_VERTICAL.
-        setGravity(17);
+        // Types 2, 3 and 4 switch to CENTER_VERTICAL.
+        setGravity(android.view.Gravity.CENTER);
         float[] cornerRadii;
         switch (this.buttonSize) {
             case 2:
-                // Unit 0 is TypedValue.COMPLEX_UNIT_PX, so the dimension is used as raw pixels.
-                this.views.titleTextView.setTextSize(0, getResources().getDimension(R.dimen.dimen_15));
+                // The dimension is used as raw pixels.
+                this.views.titleTextView.setTextSize(android.util.TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.dimen_15));
                 break;
             case 4:
-                this.views.titleTextView.setTextSize(0, getResources().getDimension(R.dimen.padding_very_small));
+                this.views.titleTextView.setTextSize(android.util.TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.padding_very_small));
                 this.views.titleTextView.setAllCaps(true);
                 break;
             case 5:
-                this.views.titleTextView.setTextSize(0, getResources().getDimension(R.dimen.sushi_spacing_extra));
-                this.views.subtitleTextView.setTextSize(0, getResources().getDimension(R.dimen.sushi_spacing_macro));
+                this.views.titleTextView.setTextSize(android.util.TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.sushi_spacing_extra));
+                this.views.subtitleTextView.setTextSize(android.util.TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.sushi_spacing_macro));
                 break;
         }
         updateLayoutParams();
@@ -425,13 +425,13 @@ public class ZUKButton extends RelativeLayout {
         } else if (this.buttonType == 3 || this.buttonType == 2 || this.buttonType == 4) {
             float loginCornerRadius = this.loginButtonCornerRadius;
             float[] loginCornerRadii = new float[]{loginCornerRadius, loginCornerRadius, loginCornerRadius, loginCornerRadius, loginCornerRadius, loginCornerRadius, loginCornerRadius, loginCornerRadius};
-            setGravity(16);
+            setGravity(android.view.Gravity.CENTER_VERTICAL);
             this.views.leftIconFont.setPadding(HomeFunctionAdapter.getButtonPixelOffset(this, R.dimen.size_24), 0, HomeFunctionAdapter.getButtonPixelOffset(this, R.dimen.padding_big), 0);
-            // 8388611 is Gravity.START, so the text sits next to the icon instead of centred.
-            this.views.verticalButtonLayout.setGravity(8388611);
+            // The text sits next to the icon instead of centred.
+            this.views.verticalButtonLayout.setGravity(android.view.Gravity.START);
             AtomicViewUtils.setBorderedBackground(this, getContext().getResources().getColor(R.color.color_transparent), loginCornerRadii, getPrimaryColor(), ViewHelpers.getColor(this, R.color.z_color_divider), HomeFunctionAdapter.getButtonPixelOffset(this, R.dimen.sushi_spacing_nano));
             this.views.leftIconFont.setTextSize(HomeFunctionAdapter.getButtonPixelOffset(this, R.dimen.iconfont_size_sixdp));
-            this.views.verticalSeparator.setVisibility(0);
+            this.views.verticalSeparator.setVisibility(View.VISIBLE);
             if (this.buttonType == 2) {
                 AtomicViewUtils.setRippleBackground(this, ViewHelpers.getColor(this, R.color.color_transparent), loginCornerRadii, ViewHelpers.getColor(this, R.color.color_google), ViewHelpers.getColor(this, R.color.z_color_divider), HomeFunctionAdapter.getButtonPixelOffset(this, R.dimen.sushi_spacing_nano));
                 this.views.verticalSeparator.setBackgroundColor(getContext().getResources().getColor(R.color.color_google_dark));
@@ -461,29 +461,29 @@ public class ZUKButton extends RelativeLayout {
         // An empty title hides the view, so it takes no space.
         if (this.spannable == null || !this.isSpannableSet) {
             if (TextUtils.isEmpty(this.primaryText)) {
-                this.views.titleTextView.setVisibility(8);
+                this.views.titleTextView.setVisibility(View.GONE);
             } else {
                 this.views.titleTextView.setText(this.primaryText);
-                this.views.titleTextView.setVisibility(0);
+                this.views.titleTextView.setVisibility(View.VISIBLE);
             }
         } else if (TextUtils.isEmpty(this.spannable.toString())) {
-            this.views.titleTextView.setVisibility(8);
+            this.views.titleTextView.setVisibility(View.GONE);
         } else {
             this.views.titleTextView.setText(this.spannable);
-            this.views.titleTextView.setVisibility(0);
+            this.views.titleTextView.setVisibility(View.VISIBLE);
         }
         if (TextUtils.isEmpty(this.subText)) {
-            this.views.subtitleTextView.setVisibility(8);
+            this.views.subtitleTextView.setVisibility(View.GONE);
         } else {
             this.views.subtitleTextView.setText(this.subText);
-            this.views.subtitleTextView.setVisibility(0);
+            this.views.subtitleTextView.setVisibility(View.VISIBLE);
         }
         if (TextUtils.isEmpty(this.iconText)) {
-            this.views.leftIconFont.setVisibility(8);
+            this.views.leftIconFont.setVisibility(View.GONE);
             return;
         }
         this.views.leftIconFont.setText(this.iconText);
-        this.views.leftIconFont.setVisibility(0);
+        this.views.leftIconFont.setVisibility(View.VISIBLE);
     }
 
     public ZUKButton(Context context, int buttonType) {

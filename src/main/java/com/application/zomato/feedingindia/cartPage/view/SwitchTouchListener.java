@@ -18,13 +18,13 @@ import com.zomato.walletkit.wallet.moneyBottomsheet.ZMoneyBottomSheet;
 public final class SwitchTouchListener implements View.OnTouchListener {
     public final /* synthetic */ int type;
 
-    public SwitchTouchListener(int i) {
-        this.type = i;
+    public SwitchTouchListener(int type) {
+        this.type = type;
     }
 
     @Override // android.view.View.OnTouchListener
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        boolean z = true;
+        boolean consumed = true;
         switch (this.type) {
             case 0:
                 FeedingIndiaCartFragment.FeedingIndiaCartFragmentCompanion feedingIndiaCartFragmentCompanion = FeedingIndiaCartFragment.Companion;
@@ -42,23 +42,23 @@ public final class SwitchTouchListener implements View.OnTouchListener {
                 ZomatoAwardsResPageFragment.Companion companion3 = ZomatoAwardsResPageFragment.Companion;
                 return true;
             case 5:
-                // Type 5 consumes only ACTION_MOVE (2). Taps and other actions go on to the view.
-                if (motionEvent.getAction() != 2) {
-                    z = false;
+                // Type 5 consumes only ACTION_MOVE. Taps and other actions go on to the view.
+                if (motionEvent.getAction() != MotionEvent.ACTION_MOVE) {
+                    consumed = false;
                 }
-                return z;
+                return consumed;
             case 6:
                 HCLobbyFragment.Companion companion4 = HCLobbyFragment.Companion;
                 return true;
             case 7:
                 // Type 7 stops the parent from intercepting while et_final is touched, then allows
-                // it again on ACTION_UP (1). Returning false lets the view handle the event
+                // it again on ACTION_UP. Returning false lets the view handle the event
                 // itself.
                 if (view.getId() == R.id.et_final) {
                     view.getParent().requestDisallowInterceptTouchEvent(true);
-                    // Masking with 0xff strips the pointer-index bits, so only the action code is
+                    // Masking with ACTION_MASK strips the pointer-index bits, so only the action code is
                     // compared.
-                    if ((motionEvent.getAction() & 0xff) == 1) {
+                    if ((motionEvent.getAction() & MotionEvent.ACTION_MASK) == MotionEvent.ACTION_UP) {
                         view.getParent().requestDisallowInterceptTouchEvent(false);
                     }
                 }

@@ -15,9 +15,9 @@ import com.zomato.ui.android.utils.ViewUtils;
 public final class ReferralFetchTask extends ReferralAsync {
     public final ReferralPresenter presenter;
 
-    public ReferralFetchTask(ReferralPresenter referralPresenter, String str, int i) {
-        super(str, i);
-        this.presenter = referralPresenter;
+    public ReferralFetchTask(ReferralPresenter presenter, String shareType, int cityId) {
+        super(shareType, cityId);
+        this.presenter = presenter;
     }
 
     @Override
@@ -52,9 +52,9 @@ public final class ReferralFetchTask extends ReferralAsync {
                     String referralMessage = referral.getReferralMessage();
                     int i = ViewUtils.a;
                     // An empty subtext is hidden, but its text is still set.
-                    view.setVisibility(TextUtils.isEmpty(referralMessage) ? 8 : 0);
+                    view.setVisibility(TextUtils.isEmpty(referralMessage) ? View.GONE : View.VISIBLE);
                     referralActivity.referralShareSubtextView.setText(referral.getReferralMessage());
-                    referralActivity.referralMessageSubtextView.setVisibility(TextUtils.isEmpty(referral.getReferralMessageSubtext()) ? 8 : 0);
+                    referralActivity.referralMessageSubtextView.setVisibility(TextUtils.isEmpty(referral.getReferralMessageSubtext()) ? View.GONE : View.VISIBLE);
                     referralActivity.referralMessageSubtextView.setText(referral.getReferralMessageSubtext());
                     // An empty code leaves the button's previous title text in place.
                     if (!TextUtils.isEmpty(referral.getReferralCode())) {
@@ -62,9 +62,9 @@ public final class ReferralFetchTask extends ReferralAsync {
                     }
                     ReferralActivity activity = (ReferralActivity) ((SharedListener) referralPresenter.view).target;
                     // The share content is revealed only after every field above has been filled.
-                    activity.noContentView.setVisibility(8);
-                    activity.referralProgressContainer.setVisibility(8);
-                    activity.referralShareContainer.setVisibility(0);
+                    activity.noContentView.setVisibility(View.GONE);
+                    activity.referralProgressContainer.setVisibility(View.GONE);
+                    activity.referralShareContainer.setVisibility(View.VISIBLE);
                 } else {
                     SharedListener s = (SharedListener) referralView;
                     s.o(NetworkUtils.isNetworkAvailable(((ReferralActivity) s.target).getApplicationContext()));
@@ -81,9 +81,9 @@ public final class ReferralFetchTask extends ReferralAsync {
             if (referralView != null) {
                 ReferralActivity referralActivity = (ReferralActivity) ((SharedListener) referralView).target;
                 // While loading, the share content and the no-content view are both hidden.
-                referralActivity.noContentView.setVisibility(8);
-                referralActivity.referralProgressContainer.setVisibility(0);
-                referralActivity.referralShareContainer.setVisibility(8);
+                referralActivity.noContentView.setVisibility(View.GONE);
+                referralActivity.referralProgressContainer.setVisibility(View.VISIBLE);
+                referralActivity.referralShareContainer.setVisibility(View.GONE);
             }
         }
     }

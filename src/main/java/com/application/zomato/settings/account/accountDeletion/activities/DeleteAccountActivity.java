@@ -51,8 +51,8 @@ public class DeleteAccountActivity extends ResultDialogListFragmentActivity impl
     /**
      * The index is logged as text in the fourth slot; for example, trackEvent(3, ...) logs "3".
      */
-    public static void trackEvent(int i, String str, String str2, String str3) {
-        Jumbo.logEvent(str, str2, str3, String.valueOf(i), "button_tap");
+    public static void trackEvent(int index, String eventName, String str2, String str3) {
+        Jumbo.logEvent(eventName, str2, str3, String.valueOf(index), "button_tap");
     }
 
     @Override
@@ -300,8 +300,8 @@ public class DeleteAccountActivity extends ResultDialogListFragmentActivity impl
     }
 
     @Override
-    public final void setComments(String str) {
-        this.comments = str;
+    public final void setComments(String comments) {
+        this.comments = comments;
     }
 
     @Override
@@ -310,9 +310,9 @@ public class DeleteAccountActivity extends ResultDialogListFragmentActivity impl
         // way. 8 is View.GONE and 0 is View.VISIBLE, so only the progress view shows.
         if (canShowDialog()) {
             LoadingDialog loadingDialog = this.loadingDialog;
-            loadingDialog.messageView.setVisibility(8);
-            loadingDialog.progressView.setVisibility(0);
-            loadingDialog.resultView.setVisibility(8);
+            loadingDialog.messageView.setVisibility(android.view.View.GONE);
+            loadingDialog.progressView.setVisibility(android.view.View.VISIBLE);
+            loadingDialog.resultView.setVisibility(android.view.View.GONE);
             loadingDialog.show();
         }
 
