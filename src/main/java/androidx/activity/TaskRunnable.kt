@@ -451,11 +451,11 @@ class TaskRunnable : Runnable {
                 if (!com.facebook.internal.instrument.crashshield.a_2.b(com.facebook.appevents.suggestedevents.e_2::class.java)) {
                     try {
                         try {
-                            val rootView = com.facebook.appevents.internal.d_2.b(tree.a.get())
+                            val rootView = com.facebook.appevents.internal.AppEventUtility.getRootView(tree.a.get())
                             val activity = tree.a.get()
                             if (rootView != null && activity != null) {
                                 for (view in com.facebook.appevents.suggestedevents.c_2.a(rootView)) {
-                                    if (com.facebook.appevents.codeless.internal.b_2.b(view)) {
+                                    if (com.facebook.appevents.codeless.internal.SensitiveUserDataUtils.isSensitiveUserData(view)) {
                                         continue
                                     }
                                     val path = com.facebook.appevents.suggestedevents.c_2.d(view)

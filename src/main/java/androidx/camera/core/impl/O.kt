@@ -49,7 +49,7 @@ class O(@JvmField val mode: Int) : Comparator<Any?> {
                 val data2 = p1 as InstrumentData
                 // When this check returns true, every pair compares equal.
                 if (com.facebook.internal.instrument.crashshield.a_2.b(
-                        com.facebook.internal.instrument.anrreport.b_2::class.java
+                        com.facebook.internal.instrument.anrreport.ANRHandler::class.java
                     )
                 )
                     return 0
@@ -60,7 +60,7 @@ class O(@JvmField val mode: Int) : Comparator<Any?> {
                 } catch (t: Throwable) {
                     // Any throwable is handed to the handler and the pair compares equal.
                     com.facebook.internal.instrument.crashshield.a_2.a(
-                        com.facebook.internal.instrument.anrreport.b_2::class.java,
+                        com.facebook.internal.instrument.anrreport.ANRHandler::class.java,
                         t
                     )
                     0

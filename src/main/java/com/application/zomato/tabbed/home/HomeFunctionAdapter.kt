@@ -243,7 +243,7 @@ class HomeFunctionAdapter(val kind: Int) :
             }
             else -> {
                 if (enabled) {
-                    com.facebook.internal.instrument.anrreport.b_2.a()
+                    com.facebook.internal.instrument.anrreport.ANRHandler.enable()
                 }
             }
         }

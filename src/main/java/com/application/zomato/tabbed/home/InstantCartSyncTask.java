@@ -87,7 +87,7 @@ public final class InstantCartSyncTask implements Runnable {
             default:
                 if (!com.facebook.internal.instrument.crashshield.a_2.b(ModelManager.class)) {
                     try {
-                        com.facebook.appevents.integrity.a_2.a();
+                        com.facebook.appevents.integrity.IntegrityManager.enable();
                         return;
                     } catch (Throwable th) {
                         com.facebook.internal.instrument.crashshield.a_2.a(ModelManager.class, th);
