@@ -217,8 +217,8 @@ class SharedCallbackAdapter(
                         // The stage's own settings are added after the template ones.
                         builder.c(stage.a().b)
                         if (tagBundleKey != null) {
-                            // Each config is tagged under the key from A with value 0.
-                            builder.f.a.put(tagBundleKey, 0)
+                            // Each config is tagged under the key from A with its stage's id.
+                            builder.f.a.put(tagBundleKey, stage.getId())
                         }
                         builder.b(imageCapture.D)
                         configs.add(builder.d())
