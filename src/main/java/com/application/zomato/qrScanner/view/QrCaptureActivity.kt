@@ -79,7 +79,8 @@ class QrCaptureActivity : AppCompatActivity(), BarcodeTracker.BarcodeListener {
     }
 
     /**
-     * A code read by the camera or typed in: it opens as a deep link from the scanner, which then looks for a code again.
+     * A code read by the camera or typed in: it opens as a deep link (with the scanner's query) from the scanner, which
+     * then looks for a code again.
      * A code that opens no screen of the app is told, and the typed code stays in the panel to be mended.
      */
     override fun onBarcodeDetected(barcode: Barcode) {
@@ -88,7 +89,12 @@ class QrCaptureActivity : AppCompatActivity(), BarcodeTracker.BarcodeListener {
             Toast.makeText(this, R.string.qr_capture_unknown_code, Toast.LENGTH_SHORT).show()
             return
         }
-        val open = ButtonData().apply { clickAction = ActionItemData("deeplink", DeeplinkActionData(barcode.rawValue)) }
+        // The query the scanner was opened with (newIntent) is handed on after the code's own.
+        val query = intent.getStringExtra(KEY_QUERY)
+        val link = if (query.isNullOrEmpty()) barcode.rawValue else Uri.parse(barcode.rawValue).let {
+            it.buildUpon().encodedQuery(listOfNotNull(it.encodedQuery, query).joinToString("&")).build().toString()
+        }
+        val open = ButtonData().apply { clickAction = ActionItemData("deeplink", DeeplinkActionData(link)) }
         ClickActionListener(2, open, this).onClick(submitButton)
         restartScanning()
     }

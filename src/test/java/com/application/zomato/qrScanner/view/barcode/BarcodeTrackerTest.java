@@ -57,7 +57,7 @@ public class BarcodeTrackerTest {
         assertTrue(overlay.graphics.isEmpty());
     }
 
-    /** The scanner opened by its intent builder: a tap on the scan area opens the code panel, emptied, its field focused; a submitted code opens. */
+    /** The scanner opened by its intent builder: a tap on the scan area opens the code panel, emptied, its field focused; a submitted code opens with the builder's query. */
     @Test
     public void aTapOnTheScanAreaOpensTheEmptiedCodePanel() {
         QrCaptureActivity activity = Robolectric.buildActivity(QrCaptureActivity.class,
@@ -74,7 +74,7 @@ public class BarcodeTrackerTest {
         assertEquals("", field.getInputEditText().getText().toString());
         assertTrue(field.hasFocus());
 
-        // A typed code goes the way of a scanned one: it opens as a deep link from the scanner, which looks again.
+        // A typed code goes the way of a scanned one: it opens as a deep link, with the scanner's query, and the scanner looks again.
         field.getInputEditText().setText("zomato://gold_rating?visit_id=42");
         View submit = activity.getSubmitButton();
         int[] at = new int[2];
@@ -84,7 +84,7 @@ public class BarcodeTrackerTest {
         activity.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0));
         shadowOf(Looper.getMainLooper()).idle();
         Intent opened = shadowOf(activity).getNextStartedActivity();
-        assertEquals("zomato://gold_rating?visit_id=42", opened.getDataString());
+        assertEquals("zomato://gold_rating?visit_id=42&res_id=501", opened.getDataString());
         assertEquals("qr_capture", opened.getStringExtra("key_interaction_source"));
         assertEquals(View.VISIBLE, activity.getCollapsedContainer().getVisibility());
 
