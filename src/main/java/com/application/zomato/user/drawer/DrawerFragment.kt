@@ -24,6 +24,7 @@ import com.zomato.ui.android.overlay.NitroOverlay
 import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
 import com.zomato.ui.lib.data.listing.TextListingData
 import com.zomato.ui.lib.utils.rv.viewrenderer.TextListingViewRenderer
+import com.zomato.ui.lib.utils.rv.viewrenderer.TextTagItemViewRenderer
 import com.zomato.ui.lib.utils.rv.viewrenderer.ZTextViewRenderer
 import com.library.zomato.jumbo2.pref.JumboPreferenceManager
 import com.zomato.commons.helpers.BasePreferencesManager
@@ -105,7 +106,10 @@ class DrawerFragment : Fragment() {
         model.listingLiveData.observe(viewLifecycleOwner, DrawerObserver({ event ->
             ((event as CommonEventData<*>).getContent() as TextListingData).clickAction?.let { resolveActionItem(view.context, it) }
         }, 0))
-        adapter = UniversalAdapter(listOf(ZTextViewRenderer(), TextListingViewRenderer(model)))
+        model.tagItemLiveData.observe(viewLifecycleOwner) { event ->
+            event.getContent().clickAction?.let { action -> resolveActionItem(view.context, action) }
+        }
+        adapter = UniversalAdapter(listOf(ZTextViewRenderer(), TextListingViewRenderer(model), TextTagItemViewRenderer(model)))
         view.findViewById<RecyclerView>(R.id.drawer_rows).let {
             it.layoutManager = LinearLayoutManager(view.context)
             it.adapter = adapter

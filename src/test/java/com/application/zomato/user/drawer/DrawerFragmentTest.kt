@@ -1,6 +1,7 @@
 package com.application.zomato.user.drawer
 
 import android.os.Looper
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -28,9 +29,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * The side drawer: the home's profile picture opens it with the side menu's rows of the home response, and a row
- * opens what its action names; it shows the header state set on its view model, and its bottom button posts the
- * button's action.
+ * The side drawer: the home's profile picture opens it with the side menu's rows of the home response (listings and
+ * text tag rows), and a row opens what its action names; it shows the header state set on its view model, and its
+ * bottom button posts the button's action.
  */
 @RunWith(RobolectricTestRunner::class)
 class DrawerFragmentTest {
@@ -71,10 +72,16 @@ class DrawerFragmentTest {
         val drawer = home.supportFragmentManager.fragments.filterIsInstance<DrawerFragment>().single()
         val rows = drawer.requireView().findViewById<RecyclerView>(R.id.drawer_rows)
         awaitUntil(stepMs = 20) { rows.childCount > 0 }
-        val texts = (0 until rows.childCount).map { rows.getChildAt(it) as TextView }
+        val texts = (0 until 4).map { rows.getChildAt(it) as TextView }
         assertEquals(listOf("Your activity", "Your collections", "Track your order", "Rate your gold visit"), texts.map { it.text.toString() })
         shadowOf(home).clearNextStartedActivities()
         tapAtCentre(texts[1])
         assertEquals("zomato://bookmarks/mycollection", shadowOf(home).nextStartedActivity?.dataString)
+
+        // The text tag section is a row of its own: its title and tag, and a tap opens its action.
+        val tagRow = rows.getChildAt(4) as ViewGroup
+        assertEquals(listOf("Gold membership", "Active"), (0 until tagRow.childCount).map { (tagRow.getChildAt(it) as TextView).text.toString() })
+        tapAtCentre(tagRow)
+        assertEquals("zomato://gold_rating?visit_id=42", shadowOf(home).nextStartedActivity?.dataString)
     }
 }

@@ -39,6 +39,7 @@ class DynamicDrawerData(
             val SECTION_TYPES: Map<String, Class<*>> = mapOf(
                 "header_listing" to DrawerHeaderListingData::class.java,
                 "listing" to DrawerListingData::class.java,
+                "text_tag" to DrawerTextTagData::class.java,
             )
         }
     }
