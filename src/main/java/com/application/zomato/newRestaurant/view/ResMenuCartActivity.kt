@@ -1043,11 +1043,11 @@ open class ResMenuCartActivity : MenuCartActivity(), RestaurantActivityInteracti
     }
 
     fun playBgMediaVideo() {
-        // Only "video" background media is resumed.
+        // Only "video" background media is paused.
         if ("video" != viewModel2?.pageHeader?.value?.bgMedia?.type) return
-        // Resumes only a visible, prepared player. Otherwise the call does nothing.
+        // Pauses only a visible, prepared player. Otherwise the call does nothing.
         if (videoView?.visibility == View.VISIBLE && videoView?.videoVM?.playerHelper?.isPrepared() == true) {
-            videoView?.videoVM?.resumePlayback()
+            videoView?.videoVM?.pausePlayback()
         }
     }
 
@@ -1061,7 +1061,7 @@ open class ResMenuCartActivity : MenuCartActivity(), RestaurantActivityInteracti
                 AnimatorUtil.getScaleAnimator(it).start()
             }
             binding?.expandArrow?.animate()?.rotation(180f)?.start()
-            videoView2?.videoVM?.resumePlayback()
+            videoView2?.videoVM?.pausePlayback()
         }
     }
 
