@@ -106,11 +106,15 @@ class CartItemBottomSectionView @JvmOverloads constructor(
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         rightImageContainer.findViewById<ZLottieAnimationView>(R.id.animation_view)?.playAnimation()
+        if ((data?.auto_refresh_timeout ?: 0L) > 0L) {
+            GlobalMinuteTimer.instance?.subscribers?.add(this)
+        }
     }
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         rightImageContainer.findViewById<ZLottieAnimationView>(R.id.animation_view)?.cancelAnimation()
+        GlobalMinuteTimer.instance?.subscribers?.remove(this)
     }
 
     override fun setData(data: CartItemBottomSectionData?) {
@@ -161,6 +165,8 @@ class CartItemBottomSectionView @JvmOverloads constructor(
                 GlobalMinuteTimer.instance = GlobalMinuteTimer()
             }
             GlobalMinuteTimer.instance?.subscribers?.add(this)
+        } else {
+            GlobalMinuteTimer.instance?.subscribers?.remove(this)
         }
         data?.rightImage?.let {
             it.animationData?.url?.let { url ->
