@@ -6,6 +6,7 @@ import android.widget.FrameLayout
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import com.application.zomato.R
+import com.application.zomato.login.ZomatoActivity
 import com.library.zomato.ordering.data.CustomizationHelperData
 import com.library.zomato.ordering.data.Restaurant
 import com.library.zomato.ordering.data.SearchBottomSheetColorConfig
@@ -29,7 +30,7 @@ import java.lang.ref.WeakReference
 
 /**
  * Opens the pages the menu and cart screen leads to, on the screen held in [weakContext]: the customisation
- * sheets over the menu (by their fragment tags), the cart's next steps (login, phone, wallet, promos,
+ * sheets over the menu (by their fragment tags), the cart's next steps (the login page; phone, wallet, promos,
  * instructions: pages of the app, opened by the deeplink their bundle carries through the app's
  * OrderSDKCommunicator) and the location, schedule and promo pages.
  */
@@ -143,7 +144,10 @@ class MenuCartNavigatorImpl {
         })
     }
 
-    fun openLogin(action: UserLoggedInAction) = openFlow(Bundle().apply { putString("action", action.name) }, 100)
+    fun openLogin(action: UserLoggedInAction) {
+        val activity = activity ?: return
+        activity.startActivityForResult(ZomatoActivity.getLoginIntent(activity, action.name), 100)
+    }
 
     fun startFlowForResult(requestCode: Int, bundle: Bundle?) = openFlow(bundle, requestCode)
 

@@ -1,5 +1,6 @@
 package com.library.zomato.ordering.menucart.views
 
+import android.content.DialogInterface
 import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
@@ -8,6 +9,7 @@ import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.TextView
 import com.application.zomato.R
+import com.application.zomato.login.ZomatoActivity
 import com.google.firebase.remoteconfig.internal.rollouts.DeferredActionRunner
 import com.library.zomato.ordering.data.CartOosRecommendationData
 import com.library.zomato.ordering.data.CustomizationHelperData
@@ -250,6 +252,19 @@ class MenuCartActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("Pay on delivery?", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).title.toString())
         assertEquals("payment_failure", CartState.source)
+    }
+
+    @Test
+    fun aServerAlertsLogInButtonOpensTheLoginPage() {
+        val activity = cartWithDosas()
+        val viewModel = (activity.supportFragmentManager.findFragmentByTag("CartFullPageFragment") as BaseCartFragment).cartViewModel!!
+        val alert = AlertActionData("Log in", "Log in to place your order", AlertActionData.DialogActionItem("Log in", "open_login"))
+        viewModel.handleActionItem(ActionItemData("alert", alert), null)
+        shadowOf(Looper.getMainLooper()).idle()
+        tapAtCentre(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE))
+        val started = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(ZomatoActivity::class.java.name, started.intent.component!!.className)
+        assertEquals(100, started.requestCode)
     }
 
     @Test
