@@ -1042,7 +1042,7 @@ open class ResMenuCartActivity : MenuCartActivity(), RestaurantActivityInteracti
         galleryExpanded = true
     }
 
-    fun playBgMediaVideo() {
+    fun pauseBgMediaVideo() {
         // Only "video" background media is paused.
         if ("video" != viewModel2?.pageHeader?.value?.bgMedia?.type) return
         // Pauses only a visible, prepared player. Otherwise the call does nothing.
@@ -1051,7 +1051,7 @@ open class ResMenuCartActivity : MenuCartActivity(), RestaurantActivityInteracti
         }
     }
 
-    fun playTopVideo() {
+    fun pauseTopVideo() {
         if ("video" != viewModel2?.pageHeader?.value?.topVideoData?.media?.type) return
         if (videoView2?.visibility == View.VISIBLE && videoView2?.videoVM?.playerHelper?.isPrepared() == true) {
             // Cancelled first so a running collapse animation does not undo the expanded state set
@@ -3475,10 +3475,10 @@ open class ResMenuCartActivity : MenuCartActivity(), RestaurantActivityInteracti
             playBgLottieIfNeeded()
             resumeBgVideoIfNeeded()
         } else {
-            playTopVideo()
+            pauseTopVideo()
             galleryView?.onLifecycleEventChanged(Lifecycle.Event.ON_PAUSE)
             binding?.lottieAnimation?.pauseAnimation()
-            playBgMediaVideo()
+            pauseBgMediaVideo()
         }
     }
 
@@ -3636,7 +3636,7 @@ open class ResMenuCartActivity : MenuCartActivity(), RestaurantActivityInteracti
             // Dismiss visible tooltips
             firstLazy.value.currentTooltip?.dismiss()
             tooltipManager.dismissSpotlight(scrollHelper)
-            playTopVideo()
+            pauseTopVideo()
             galleryView?.onLifecycleEventChanged(Lifecycle.Event.ON_PAUSE)
         }
 

@@ -9,7 +9,7 @@ class ResMenuExpandToggleClickListener(private val activity: ResMenuCartActivity
         // Every other case, including a missing video view, resets the icon.
         if (activity.appBarState === AppBarStateChangeListener.State.EXPANDED && activity.videoView2?.videoVM?.playerHolder?.isPlaying() == true) {
             activity.binding?.expandIcon?.animate()?.rotation(180F)?.start()
-            activity.playTopVideo()
+            activity.pauseTopVideo()
             activity.showTopSnippet(eventSource, false)
         } else {
             activity.binding?.expandIcon?.animate()?.rotation(0F)?.start()
