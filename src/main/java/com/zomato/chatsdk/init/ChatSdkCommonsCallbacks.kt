@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import android.widget.Toast
 import androidx.fragment.app.FragmentActivity
 import com.zomato.android.locationkit.utils.LocationSearchActivityStarterConfig
 import com.zomato.android.zcommons.aerobar.AeroBarConfigs
@@ -365,7 +366,7 @@ object ChatSdkCommonsCallbacks : ZCommonsCallbacks, NoContentViewConfig, Commons
     }
 
     override fun showToast(name: String) {
-        ChatTracker.trackScreen(name)
+        Toast.makeText(ChatSdk.getApplication(), name, Toast.LENGTH_SHORT).show()
     }
 
     override fun getRefreshInterval(): Long {

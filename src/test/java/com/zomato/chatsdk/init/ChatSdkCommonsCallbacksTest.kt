@@ -15,8 +15,9 @@ import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
 
-/** The chat SDK's commons callbacks, once the commons kit's communicator: found by the chat's tag, they show its empty states. */
+/** The chat SDK's commons callbacks, once the commons kit's communicator: found by the chat's tag, they show its empty states and its toasts. */
 @RunWith(RobolectricTestRunner::class)
 class ChatSdkCommonsCallbacksTest {
 
@@ -40,5 +41,11 @@ class ChatSdkCommonsCallbacksTest {
         } finally {
             CommonsInit.communicator = appCommunicator
         }
+    }
+
+    @Test
+    fun toastRequestShowsTheMessage() {
+        ChatSdkCommonsCallbacks.showToast("Message copied")
+        assertEquals("Message copied", ShadowToast.getTextOfLatestToast())
     }
 }
