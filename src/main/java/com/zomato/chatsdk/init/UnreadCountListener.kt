@@ -12,7 +12,7 @@ import kotlinx.coroutines.GlobalScope
  */
 class UnreadCountListener(
     val payloadVars: HashMap<String, String>,
-    chatSdkEventsInterface: ChatSdkEventsInterface,
+    private val chatSdkEventsInterface: ChatSdkEventsInterface,
     val coroutineContext: CoroutineScope? = GlobalScope,
     val timeoutMillis: Long? = null,
     val lifecycleOwner: LifecycleOwner? = null,
@@ -29,11 +29,13 @@ class UnreadCountListener(
      * When unreadCount is null, this returns with no effect.
      */
     override fun onUnreadCountReceived(response: UnreadCountResponse) {
-        // A reported unread count has no handler here and fails with a NullPointerException.
+        // A reported unread count is passed on to the events interface.
         if (response.unreadCount != null) {
-            throw NullPointerException()
+            chatSdkEventsInterface.onUnreadCountReceived(response.unreadCount)
         }
     }
 
-    interface ChatSdkEventsInterface
+    interface ChatSdkEventsInterface {
+        fun onUnreadCountReceived(unreadCount: Int)
+    }
 }
