@@ -68,7 +68,7 @@ object PaymentTrackingHelper : PaymentsTracker {
         customEventObj.var4 = var4
         customEventObj.var5 = serviceType
         customEventObj.var6 = sdkVersion
-        customEventObj.build()
+        Jumbo.logEvent(customEventObj.build())
 
     }
 

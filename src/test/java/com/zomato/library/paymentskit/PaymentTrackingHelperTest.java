@@ -1,11 +1,18 @@
 package com.zomato.library.paymentskit;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.database.Cursor;
 
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.Timestamp;
 import com.google.firebase.firestore.FirebaseFirestore;
+import com.library.zomato.jumbo2.JCacheManager;
+import com.library.zomato.jumbo2.Jumbo;
+import com.library.zomato.jumbo2.JumboEventManager;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -41,5 +48,26 @@ public class PaymentTrackingHelperTest {
         Timestamp expiresAt = (Timestamp) event.get("expires_at");
         assertEquals(time / 1000 + 15L * 24 * 3600, expiresAt.getSeconds());
         assertEquals(0, expiresAt.getNanoseconds());
+    }
+
+    @Test
+    public void paymentEventIsLoggedToJumbo() throws Exception {
+        PaymentTracker.trackEvent("payment_failed", "card", null, "order-2", null);
+
+        // Jumbo builds the envelope on its worker, the cache inserts on its own thread.
+        Jumbo.worker.submit(() -> null).get();
+        JCacheManager cache = JumboEventManager.getInstance().getCacheManager();
+        cache.getWorker().submit(() -> null).get();
+        JSONObject value = null;
+        try (Cursor rows = cache.getReadableDatabase().rawQuery("SELECT cache_data FROM " + JCacheManager.TABLE_NAME, null)) {
+            while (rows.moveToNext()) {
+                JSONObject payload = new JSONObject(new JSONObject(rows.getString(0)).getString("payload"));
+                JSONObject event = payload.optJSONObject("value");
+                if ("jevent".equals(payload.optString("key")) && "payment_failed".equals(event.optString("ename"))) value = event;
+            }
+        }
+        assertNotNull(value);
+        assertEquals("card", value.getString("var1"));
+        assertEquals("order-2", value.getString("var3"));
     }
 }
