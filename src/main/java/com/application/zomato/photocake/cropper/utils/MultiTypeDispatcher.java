@@ -119,7 +119,7 @@ public final class MultiTypeDispatcher implements androidx.arch.core.util.a_2, T
                 return;
             case 19:
                 listener.v();
-                com.google.android.exoplayer2.X();
+                listener.X();
                 listener.I();
                 return;
             case 20:
@@ -343,7 +343,7 @@ public final class MultiTypeDispatcher implements androidx.arch.core.util.a_2, T
     }
 
     /**
-     * Type 19, so invoke calls v, the static X, then I.
+     * Type 19, so invoke calls v, X, then I.
      */
     public MultiTypeDispatcher(com.google.android.exoplayer2.analytics.d_2.a_2 eventTime, String str, long j, long j2) {
         this.type = 19;
