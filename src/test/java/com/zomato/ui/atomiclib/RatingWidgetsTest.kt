@@ -70,4 +70,16 @@ class RatingWidgetsTest {
         assertEquals(activity.getColor(R.color.sushi_yellow_500), stars[0].filledColor)
         assertEquals("4.5", view.findViewById<ZTextView>(R.id.ratingText).text.toString())
     }
+
+    @Test
+    fun menuRatingReboundWithoutContainerColoursDropsTheStarsContainerStyle() {
+        val view = show(ZMenuRating(activity))
+        view.setPadding(7, 7, 7, 7)
+        view.setRatingData(BarRatingData().apply { value = 4.0; containerBackgroundColor = ColorData("yellow", "100") })
+        view.setRatingData(BarRatingData().apply { value = 3.0 })
+        val stars = view.findViewById<View>(R.id.stars_container)
+        assertEquals(null, stars.background)
+        assertEquals(0, stars.paddingLeft)
+        assertEquals(7, view.paddingLeft)
+    }
 }

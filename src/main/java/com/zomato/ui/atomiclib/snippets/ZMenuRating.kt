@@ -476,10 +476,10 @@ class ZMenuRating : LinearLayout {
                     AtomicViewUtils.getDimenPx(R.dimen.dimen_point_five, context),
                 )
             } else {
-                // Padding and background are cleared on this view itself, not on starsContainer.
+                // A reused view drops the stars container style of the data bound before.
                 val size0 = AtomicViewUtils.getDimenPx(R.dimen.dimen_0, context)
-                setPadding(size0, size0, size0, size0)
-                background = null
+                container?.setPadding(size0, size0, size0, size0)
+                container?.background = null
             }
         }
     }
