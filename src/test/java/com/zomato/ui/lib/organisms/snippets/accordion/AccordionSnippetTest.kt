@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.application.zomato.R
+import com.zomato.ui.atomiclib.data.IconData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
@@ -91,5 +92,25 @@ class AccordionSnippetTest {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
         assertEquals(true, open.isExpanded)
         assertEquals(0f, list.getChildAt(0).findViewById<View>(R.id.iv_expand).rotation)
+    }
+
+    @Test
+    fun timelineSubtitleWithAnIconShowsItsText() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val adapter = UniversalAdapter(listOf(AccordionSnippetRenderer(object : AccordionSnippetViewHolder.AccordionSnippetInteraction {
+            override fun onAccordionSnippetType1ExpandClicked(data: AccordionSnippetDataType1) {}
+        })))
+        val list = RecyclerView(activity).apply { layoutManager = LinearLayoutManager(activity); this.adapter = adapter }
+        activity.setContentView(list)
+        adapter.setItems(listOf(AccordionSnippetDataType1(
+            content = AccordionSnippetDataType1.Content(listOf(TimelineItem(listOf(TextData("Delivered", prefixIcon = IconData("e9a1")))))),
+            isExpanded = true,
+        )))
+        list.measure(1080, 1920); list.layout(0, 0, 1080, 1920)
+
+        val row = list.getChildAt(0).findViewById<ViewGroup>(R.id.container).getChildAt(0)
+        val subtitle = row.findViewById<ViewGroup>(R.id.container).getChildAt(0) as TextView
+        assertEquals(View.VISIBLE, subtitle.visibility)
+        assertEquals(true, subtitle.text.toString().endsWith("Delivered"))
     }
 }

@@ -143,13 +143,16 @@ class AccordionSnippetViewHolder(itemView: View, val interaction: AccordionSnipp
                             gravity = Gravity.TOP
                             val isTextWithIconCombined = sSubtitle.prefixIcon != null || sSubtitle.suffixIcon != null
 
-                            if (!isTextWithIconCombined) AtomicViewUtils.setTextData(
+                            AtomicViewUtils.setTextData(
                                 this,
                                 ZTextData.build(
                                     14,
                                     sSubtitle,
                                     colorResId = R.color.sushi_black
                                 )
+                            )
+                            if (isTextWithIconCombined) text = AtomicViewUtils.getTextWithIcons(
+                                context, text, currentTextColor, sSubtitle.suffixIcon?.code, sSubtitle.prefixIcon?.code
                             )
                         }
                         lContainer.addView(textView)
