@@ -21,13 +21,23 @@ class FullScreenVideoPlayer2ViewModel(
 ) : ViewModel(), ZVideoTextSnippetType2.InteractionListener {
 
     /**
-     * This one instance is what overlayLiveData emits on every playlist update, so observers
-     * always get the same object back.
+     * This one instance is what overlayLiveData emits on every playlist update, set to the
+     * update's status, so observers always get the same object back.
      */
     val overlayData = NitroOverlayData()
 
     // Derived views of the playlist resource
-    val overlayLiveData = LiveDataTransformations.map(repository.playlistLiveData) { overlayData }
+    val overlayLiveData = LiveDataTransformations.map(repository.playlistLiveData) {
+        overlayData.apply {
+            setOverlayType(
+                when (it.status) {
+                    Resource.Status.SUCCESS -> NitroOverlayData.OVERLAY_TYPE_NONE
+                    Resource.Status.ERROR -> NitroOverlayData.OVERLAY_TYPE_NO_CONTENT_VIEW
+                    Resource.Status.LOADING -> NitroOverlayData.OVERLAY_TYPE_PROGRESS
+                }
+            )
+        }
+    }
     val playlistData = LiveDataTransformations.map(repository.playlistLiveData) { it.data }
     val playlistStatus = LiveDataTransformations.map(repository.playlistLiveData) { it.status }
     /**

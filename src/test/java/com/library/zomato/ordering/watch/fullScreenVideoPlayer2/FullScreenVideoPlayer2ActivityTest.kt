@@ -1,6 +1,7 @@
 package com.library.zomato.ordering.watch.fullScreenVideoPlayer2
 
 import android.content.Intent
+import com.zomato.android.zcommons.overlay.NitroOverlayData
 import com.zomato.stubserver.StubServer
 import com.zomato.stubserver.awaitUntil
 import org.junit.Assert.assertEquals
@@ -46,5 +47,19 @@ class FullScreenVideoPlayer2ActivityTest {
         activity.findViewById<android.view.View>(com.application.zomato.R.id.back_button).performClick()
 
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun overlayShowsTheErrorOfAnUnknownPlaylist() {
+        StubServer.start()
+        val intent = Intent(RuntimeEnvironment.getApplication(), FullScreenVideoPlayer2Activity::class.java)
+            .putExtra("query_params", hashMapOf<String, String?>("playlist_id" to "unknown"))
+        val activity = Robolectric.buildActivity(FullScreenVideoPlayer2Activity::class.java, intent).setup().get()
+        val overlayTypes = mutableListOf<Int>()
+        activity.viewModel.overlayLiveData.observeForever { overlayTypes.add(it.overlayType) }
+
+        awaitUntil { activity.isFinishing }
+
+        assertEquals(NitroOverlayData.OVERLAY_TYPE_NO_CONTENT_VIEW, overlayTypes.last())
     }
 }
