@@ -1,5 +1,6 @@
 package com.library.zomato.ordering.home.repo
 
+import android.os.Bundle
 import androidx.fragment.app.FragmentActivity
 import androidx.media3.common.Player
 import com.library.zomato.ordering.common.OrderSDK
@@ -66,7 +67,8 @@ open class SnippetInteractionProvider(activity: FragmentActivity, val interactio
     /** Opens [data]'s form in a bottom sheet over the page. */
     open fun openGenericFormBottomSheet(data: GenericFormBottomSheetData) {
         val activity = getCurrentActivity() ?: return
-        GenericFormBottomSheet().show(activity.supportFragmentManager, "GenericFormBottomSheet")
+        GenericFormBottomSheet().apply { arguments = Bundle().apply { putSerializable("form_data", data) } }
+            .show(activity.supportFragmentManager, "GenericFormBottomSheet")
     }
 
     /** A snippet's gallery: a page with photos opens its gallery (a page without has none). */
