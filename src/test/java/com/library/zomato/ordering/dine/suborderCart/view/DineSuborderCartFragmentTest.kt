@@ -1,12 +1,16 @@
 package com.library.zomato.ordering.dine.suborderCart.view
 
 import android.os.Looper
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import com.library.zomato.ordering.dine.checkoutCart.data.DinePaymentUserModel
+import com.library.zomato.ordering.dine.commons.snippets.bottomSheet.ZDineBottomSheetData
 import com.library.zomato.ordering.personaldetails.PersonalDetailsActivity
 import com.library.zomato.ordering.utils.OrderingConstants
 import com.zomato.commons.events.EventBus
 import com.zomato.commons.events.EventListener
+import com.zomato.ui.atomiclib.data.text.TextData
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -43,5 +47,21 @@ class DineSuborderCartFragmentTest {
         assertEquals("Paid with your voucher", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message.toString())
         assertEquals(listOf<Any?>("dine_event_payment_success"), heard)
         assertNull(activity.supportFragmentManager.findFragmentByTag("cart"))
+    }
+
+    @Test
+    fun questionSheetIsShownAgainAfterRotation() {
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        val cart = DineSuborderCartFragment()
+        cart.show(controller.get().supportFragmentManager, "cart")
+        shadowOf(Looper.getMainLooper()).idle()
+        cart.viewModel.bottomSheetEvent.value = ZDineBottomSheetData(title = TextData("Split the bill?"))
+        shadowOf(Looper.getMainLooper()).idle()
+
+        controller.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val sheet = controller.get().supportFragmentManager.findFragmentByTag("DineBottomSheet")!!
+        assertEquals("Split the bill?", ((sheet.requireView() as ViewGroup).getChildAt(0) as TextView).text.toString())
     }
 }

@@ -10,13 +10,27 @@ import android.widget.TextView
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.zomato.ui.atomiclib.data.button.ButtonData
 
-/** A dine-in question sheet: the guest taps one of [data]'s buttons, [listener] hears which, and the sheet closes. */
-class DineBottomSheet(val data: ZDineBottomSheetData, val listener: Listener?) : BottomSheetDialogFragment() {
+/**
+ * A dine-in question sheet: the guest taps one of [data]'s buttons, [listener] hears which, and the sheet closes.
+ * [data] is kept in the arguments, so a sheet the system recreates (rotation, restore) shows it again; a recreated
+ * sheet has no [listener] until its host sets one.
+ */
+class DineBottomSheet() : BottomSheetDialogFragment() {
+
+    constructor(data: ZDineBottomSheetData, listener: Listener?) : this() {
+        arguments = Bundle().apply { putSerializable(KEY_DATA, data) }
+        this.listener = listener
+    }
 
     /** Hears the button the guest picked. */
     interface Listener {
         fun onResult(selected: ButtonData?)
     }
+
+    var listener: Listener? = null
+
+    val data: ZDineBottomSheetData
+        get() = requireArguments().getSerializable(KEY_DATA) as ZDineBottomSheetData
 
     /** The button picked last, null until one is tapped. */
     var selected: ButtonData? = null
@@ -37,4 +51,8 @@ class DineBottomSheet(val data: ZDineBottomSheetData, val listener: Listener?) :
                 })
             }
         }
+
+    companion object {
+        private const val KEY_DATA = "dine_bottom_sheet_data"
+    }
 }
