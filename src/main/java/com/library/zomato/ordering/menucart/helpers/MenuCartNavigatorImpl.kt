@@ -112,7 +112,7 @@ class MenuCartNavigatorImpl {
 
     fun openGenericFormBottomSheet(data: GenericFormBottomSheetData?) {
         data ?: return
-        showSheet(GenericFormBottomSheet(), "GenericFormBottomSheet")
+        showSheet(GenericFormBottomSheet().apply { arguments = Bundle().apply { putSerializable("form_data", data) } }, "GenericFormBottomSheet")
     }
 
     fun openPromoDetails(initModel: PromoDetailsFragment.InitModel) =
