@@ -393,6 +393,9 @@ class CustomisationHeaderViewHolder(
             } else {
                 dishRating.visibility = View.GONE
             }
+        } ?: run {
+            dishRating.visibility = View.GONE
+            ratingInfoContainer.visibility = View.GONE
         }
 
         subtitle1.apply {
@@ -411,6 +414,7 @@ class CustomisationHeaderViewHolder(
             val subtitle = data.subtitle1?.takeIf { it.isNotBlank() }
             if (subtitle != null) {
                 if (data.truncate) setTruncatedText(subtitle) else text = subtitle
+                visibility = View.VISIBLE
             } else {
                 visibility = View.GONE
             }
@@ -558,9 +562,12 @@ class CustomisationHeaderViewHolder(
         } ?: run {
             shareContainer.visibility = View.GONE
         }
-        // The AR views are bound only when the flag is exactly true; a null flag counts as false.
+        // The AR views are bound only when the flag is exactly true; a null flag counts as false
+        // and hides the AR button.
         if (data.shouldShowARButton == true) {
             bindArButton(data)
+        } else {
+            arButtonContainer?.visibility = View.GONE
         }
 
         // resCardDataV2 controls the bottom card and its separator together. The card is clickable

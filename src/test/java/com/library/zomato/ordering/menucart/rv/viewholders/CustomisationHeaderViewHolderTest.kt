@@ -4,15 +4,26 @@ import android.app.Activity
 import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.TextView
 import com.application.zomato.R
 import com.library.zomato.ordering.data.social.SocialButtonData
+import com.library.zomato.ordering.healthy.data.ResCardData
 import com.library.zomato.ordering.menucart.rv.data.ToggleState
 import com.library.zomato.ordering.menucart.rv.data.customisation.MenuCustomisationHeaderData
+import com.library.zomato.ordering.menucart.rv.data.customisation.MenuCustomisationHeaderData.AdditionalInfoData
+import com.library.zomato.ordering.menucart.rv.data.customisation.MenuCustomisationHeaderData.Rating
+import com.library.zomato.ordering.menucart.rv.data.customisation.MenuCustomisationHeaderData.RatingV2Config
+import com.zomato.arkit.data.ARModelsData
+import com.zomato.stubserver.tapAtCentre
+import com.zomato.ui.atomiclib.atom.ZButton
 import com.zomato.ui.atomiclib.data.IconData
+import com.zomato.ui.atomiclib.data.StarRatingData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.data.button.ToggleButtonConfig
+import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.lib.organisms.snippets.icontext.ZIconWithLottie
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -21,29 +32,31 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /** The customisation sheet's header row: the item's name, price and description, a marked favourite, and the taps it reports. */
 @RunWith(RobolectricTestRunner::class)
 class CustomisationHeaderViewHolderTest {
 
+    private val taps = mutableListOf<String>()
+    private val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+    private val parent = FrameLayout(activity).also { activity.setContentView(it) }
+    private val row = LayoutInflater.from(activity).inflate(R.layout.item_menu_customisation_header, parent, false).also { parent.addView(it) }
+    private val holder = CustomisationHeaderViewHolder(row, object : CustomisationHeaderViewHolder.HeaderInteraction {
+        override fun onHeaderClicked(data: MenuCustomisationHeaderData) { taps.add("header ${data.title}") }
+        override fun onSocialButtonClicked(state: Int, data: SocialButtonData?) { taps.add("share") }
+        override fun onFavouriteClicked(data: SocialButtonData?) { taps.add("favourite") }
+        override fun onShareToggled(visible: Boolean) = Unit
+        override fun onTagClicked(position: Int) = Unit
+        override fun onArButtonClicked() = Unit
+        override fun onActionClicked(actionData: ActionItemData) { taps.add("action ${actionData.actionType}") }
+        override fun onLoginRequired() = Unit
+        override fun onExpandToggled(expanded: Boolean) = Unit
+        override fun onItemClicked(position: Int) = Unit
+    })
+
     @Test
     fun theHeaderShowsTheItemAndReportsTapsOnItsDescriptionAndFavourite() {
-        val taps = mutableListOf<String>()
-        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        val parent = FrameLayout(activity)
-        val row = LayoutInflater.from(activity).inflate(R.layout.item_menu_customisation_header, parent, false)
-        val holder = CustomisationHeaderViewHolder(row, object : CustomisationHeaderViewHolder.HeaderInteraction {
-            override fun onHeaderClicked(data: MenuCustomisationHeaderData) { taps.add("header ${data.title}") }
-            override fun onSocialButtonClicked(state: Int, data: SocialButtonData?) { taps.add("share") }
-            override fun onFavouriteClicked(data: SocialButtonData?) { taps.add("favourite") }
-            override fun onShareToggled(visible: Boolean) = Unit
-            override fun onTagClicked(position: Int) = Unit
-            override fun onArButtonClicked() = Unit
-            override fun onActionClicked(actionData: ActionItemData) = Unit
-            override fun onLoginRequired() = Unit
-            override fun onExpandToggled(expanded: Boolean) = Unit
-            override fun onItemClicked(position: Int) = Unit
-        })
         val favourite = SocialButtonData(ToggleButtonConfig(ToggleButtonConfig.ButtonState(IconData("e900"))))
         holder.bindHeader(MenuCustomisationHeaderData(
             title = "Sunday Brunch", subtitle1 = "Buffet with live counters", subtitle2 = "₹900",
@@ -63,5 +76,23 @@ class CustomisationHeaderViewHolderTest {
         bookmark.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf("header Sunday Brunch", "favourite"), taps)
+    }
+
+    /** The sheet's list recycles the row: an item without a rating or AR model after one with them shows its own state. */
+    @Test
+    fun aRecycledHeaderShowsTheNewDescriptionAndNoneOfTheOldRatingOrArButton() {
+        val ratingView = mapOf(R.id.dish_rating to Rating(4.2, "120 ratings"), R.id.rating_info_container to Rating(4.2, "120 ratings", "solo_star_v2"))
+        ratingView.forEach { (id, rating) ->
+            holder.bindHeader(MenuCustomisationHeaderData(title = "Paneer Tikka", rating = rating,
+                ratingV2Config = RatingV2Config("solo_star_v2", StarRatingData()), shouldShowARButton = true, arModelsData = listOf(ARModelsData())))
+            assertEquals(View.VISIBLE, row.findViewById<View>(id).visibility)
+            assertEquals(View.VISIBLE, row.findViewById<View>(R.id.ar_button_container).visibility)
+
+            holder.bindHeader(MenuCustomisationHeaderData(title = "Dal Makhani", subtitle1 = "Slow-cooked black lentils"))
+            assertEquals(View.GONE, row.findViewById<View>(id).visibility)
+            assertEquals(View.GONE, row.findViewById<View>(R.id.ar_button_container).visibility)
+            assertEquals(View.VISIBLE, holder.subtitle1.visibility)
+            assertEquals("Slow-cooked black lentils", holder.subtitle1.text.toString())
+        }
     }
 }
