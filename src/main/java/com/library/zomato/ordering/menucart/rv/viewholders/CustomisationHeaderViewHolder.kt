@@ -581,7 +581,7 @@ class CustomisationHeaderViewHolder(
                 bottomLayout.setOnClickListener {
                     interaction.onActionClicked(actionData)
                 }
-            }
+            } ?: bottomLayout.setOnClickListener(null)
         } ?: run{
             bottomLayout.visibility = View.GONE
             separator.visibility = View.GONE
@@ -662,7 +662,7 @@ class CustomisationHeaderViewHolder(
 
         // The chevron is re-styled and shown on every bind.
         endIcon.apply {
-            textSize = resources.getDimension(R.dimen.dimen_10)
+            setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen.dimen_10))
             setTextColor(resources.getColor(R.color.sushi_indigo_200))
             visibility = View.VISIBLE
             gravity = Gravity.CENTER

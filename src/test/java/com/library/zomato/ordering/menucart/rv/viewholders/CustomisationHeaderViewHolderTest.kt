@@ -95,4 +95,16 @@ class CustomisationHeaderViewHolderTest {
             assertEquals("Slow-cooked black lentils", holder.subtitle1.text.toString())
         }
     }
+
+    /** A restaurant card without an action, bound after one with an action, fires nothing; its chevron is 10dp. */
+    @Test
+    @Config(qualifiers = "xxhdpi")
+    fun aRecycledRestaurantCardFiresOnlyItsOwnAction() {
+        holder.bindHeader(MenuCustomisationHeaderData(title = "Paneer Tikka", resCardDataV2 = ResCardData(TextData("Punjab Grill"), action = ActionItemData("deeplink"))))
+        tapAtCentre(row.findViewById(R.id.layout_bottom_res))
+        holder.bindHeader(MenuCustomisationHeaderData(title = "Dal Makhani", resCardDataV2 = ResCardData(TextData("Sagar Ratna"))))
+        tapAtCentre(row.findViewById(R.id.layout_bottom_res))
+        assertEquals(listOf("action deeplink"), taps)
+        assertEquals(activity.resources.getDimension(R.dimen.dimen_10), row.findViewById<TextView>(R.id.icon_end).textSize, 0.01f)
+    }
 }
