@@ -743,11 +743,12 @@ class CustomisationHeaderViewHolder(
         val buttonData = additionalInfoData?.buttonData
 
         additionalInfoContainer.apply {
-            // Keep an already added toggle button and drop the rest; otherwise rebuild the button
-            if (buttonData != null && childCount > 0) {
-                // Child 0 is the toggle button added on an earlier bind, so only the views after
-                // it are removed. For example, with 4 children this removes 3, starting at index
-                // 1, and leaves the button in place.
+            // Keep the toggle button already added for this same item and drop the rest; otherwise
+            // rebuild the button
+            if (buttonData != null && childCount > 0 && getChildAt(0).tag === data) {
+                // Child 0 is the toggle button added on an earlier bind of this item, so only the
+                // views after it are removed. For example, with 4 children this removes 3, starting
+                // at index 1, and leaves the button in place.
                 removeViews(1, childCount - 1)
             } else {
                 removeAllViews()
@@ -775,6 +776,7 @@ class CustomisationHeaderViewHolder(
                             else -> Gravity.CENTER
                         }
                         this.layoutParams = layoutParams
+                        tag = data
                         setOnClickListener {
                             // The expanded flag is stored on the data object, not the holder, so a
                             // rebind of the same item keeps its expanded or collapsed state. The

@@ -107,4 +107,28 @@ class CustomisationHeaderViewHolderTest {
         assertEquals(listOf("action deeplink"), taps)
         assertEquals(activity.resources.getDimension(R.dimen.dimen_10), row.findViewById<TextView>(R.id.icon_end).textSize, 0.01f)
     }
+
+    /** The toggle button of the additional info opens the item now shown, after the row showed another item. */
+    @Test
+    fun aRecycledToggleButtonOpensTheInfoOfTheItemNowShown() {
+        val container = row.findViewById<ViewGroup>(R.id.additional_info_container)
+        fun item(button: String?, allergen: String) = MenuCustomisationHeaderData(title = allergen,
+            additionalInfoData = AdditionalInfoData(button?.let { ButtonData().apply { text = it } }, TextData(allergen)))
+        fun tapButtonAndRead(): List<String> {
+            tapAtCentre(container.getChildAt(0))
+            return (0 until container.childCount).map { (container.getChildAt(it) as TextView).text.toString() }
+        }
+        // Without a button, then with one: the toggle button is the new item's
+        holder.bindHeader(item(null, "Contains gluten"))
+        val nuts = item("Allergens", "Contains nuts")
+        holder.bindHeader(nuts)
+        assertTrue(container.getChildAt(0) is ZButton)
+        assertEquals(listOf("Allergens", "Contains nuts"), tapButtonAndRead())
+        // Another item with a button: its own button opens its own info
+        val dairy = item("Nutrition", "Contains dairy")
+        holder.bindHeader(dairy)
+        assertEquals(listOf("Nutrition", "Contains dairy"), tapButtonAndRead())
+        assertTrue(nuts.isAdditionalDataExpanded)
+        assertTrue(dairy.isAdditionalDataExpanded)
+    }
 }
