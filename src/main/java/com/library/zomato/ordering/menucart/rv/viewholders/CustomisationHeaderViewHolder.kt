@@ -570,8 +570,8 @@ class CustomisationHeaderViewHolder(
             arButtonContainer?.visibility = View.GONE
         }
 
-        // resCardDataV2 controls the bottom card and its separator together. The card is clickable
-        // only when an action is present.
+        // resCardDataV2 controls the bottom card and its separator together. A tap on the card fires
+        // its action only when one is present.
         data.resCardDataV2?.let {resCardData->
             separator.setSeparatorType(1)
             separator.setSeparatorColor(ResourceUtils.getColor(R.color.sushi_grey_200))

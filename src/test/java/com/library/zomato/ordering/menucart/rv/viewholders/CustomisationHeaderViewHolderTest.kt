@@ -96,13 +96,14 @@ class CustomisationHeaderViewHolderTest {
         }
     }
 
-    /** A restaurant card without an action, bound after one with an action, fires nothing; its chevron is 10dp. */
+    /** A restaurant card without an action, bound after one with an action, shows and fires nothing; its chevron is 10dp. */
     @Test
     @Config(qualifiers = "xxhdpi")
     fun aRecycledRestaurantCardFiresOnlyItsOwnAction() {
         holder.bindHeader(MenuCustomisationHeaderData(title = "Paneer Tikka", resCardDataV2 = ResCardData(TextData("Punjab Grill"), action = ActionItemData("deeplink"))))
         tapAtCentre(row.findViewById(R.id.layout_bottom_res))
         holder.bindHeader(MenuCustomisationHeaderData(title = "Dal Makhani", resCardDataV2 = ResCardData(TextData("Sagar Ratna"))))
+        assertEquals(View.VISIBLE, row.findViewById<View>(R.id.layout_bottom_res).visibility)
         tapAtCentre(row.findViewById(R.id.layout_bottom_res))
         assertEquals(listOf("action deeplink"), taps)
         assertEquals(activity.resources.getDimension(R.dimen.dimen_10), row.findViewById<TextView>(R.id.icon_end).textSize, 0.01f)
