@@ -393,6 +393,9 @@ class CustomisationHeaderViewHolder(
             } else {
                 dishRating.visibility = View.GONE
             }
+        } ?: run {
+            dishRating.visibility = View.GONE
+            ratingInfoContainer.visibility = View.GONE
         }
 
         subtitle1.apply {
@@ -411,6 +414,7 @@ class CustomisationHeaderViewHolder(
             val subtitle = data.subtitle1?.takeIf { it.isNotBlank() }
             if (subtitle != null) {
                 if (data.truncate) setTruncatedText(subtitle) else text = subtitle
+                visibility = View.VISIBLE
             } else {
                 visibility = View.GONE
             }
@@ -558,13 +562,16 @@ class CustomisationHeaderViewHolder(
         } ?: run {
             shareContainer.visibility = View.GONE
         }
-        // The AR views are bound only when the flag is exactly true; a null flag counts as false.
+        // The AR views are bound only when the flag is exactly true; a null flag counts as false
+        // and hides the AR button.
         if (data.shouldShowARButton == true) {
             bindArButton(data)
+        } else {
+            arButtonContainer?.visibility = View.GONE
         }
 
-        // resCardDataV2 controls the bottom card and its separator together. The card is clickable
-        // only when an action is present.
+        // resCardDataV2 controls the bottom card and its separator together. A tap on the card fires
+        // its action only when one is present.
         data.resCardDataV2?.let {resCardData->
             separator.setSeparatorType(1)
             separator.setSeparatorColor(ResourceUtils.getColor(R.color.sushi_grey_200))
@@ -574,7 +581,7 @@ class CustomisationHeaderViewHolder(
                 bottomLayout.setOnClickListener {
                     interaction.onActionClicked(actionData)
                 }
-            }
+            } ?: bottomLayout.setOnClickListener(null)
         } ?: run{
             bottomLayout.visibility = View.GONE
             separator.visibility = View.GONE
@@ -655,7 +662,7 @@ class CustomisationHeaderViewHolder(
 
         // The chevron is re-styled and shown on every bind.
         endIcon.apply {
-            textSize = resources.getDimension(R.dimen.dimen_10)
+            setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen.dimen_10))
             setTextColor(resources.getColor(R.color.sushi_indigo_200))
             visibility = View.VISIBLE
             gravity = Gravity.CENTER
@@ -736,11 +743,12 @@ class CustomisationHeaderViewHolder(
         val buttonData = additionalInfoData?.buttonData
 
         additionalInfoContainer.apply {
-            // Keep an already added toggle button and drop the rest; otherwise rebuild the button
-            if (buttonData != null && childCount > 0) {
-                // Child 0 is the toggle button added on an earlier bind, so only the views after
-                // it are removed. For example, with 4 children this removes 3, starting at index
-                // 1, and leaves the button in place.
+            // Keep the toggle button already added for this same item and drop the rest; otherwise
+            // rebuild the button
+            if (buttonData != null && childCount > 0 && getChildAt(0).tag === data) {
+                // Child 0 is the toggle button added on an earlier bind of this item, so only the
+                // views after it are removed. For example, with 4 children this removes 3, starting
+                // at index 1, and leaves the button in place.
                 removeViews(1, childCount - 1)
             } else {
                 removeAllViews()
@@ -768,6 +776,7 @@ class CustomisationHeaderViewHolder(
                             else -> Gravity.CENTER
                         }
                         this.layoutParams = layoutParams
+                        tag = data
                         setOnClickListener {
                             // The expanded flag is stored on the data object, not the holder, so a
                             // rebind of the same item keeps its expanded or collapsed state. The
