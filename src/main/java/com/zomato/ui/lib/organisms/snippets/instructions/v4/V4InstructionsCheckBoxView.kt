@@ -6,6 +6,7 @@ import android.widget.CheckBox
 import android.widget.LinearLayout
 import android.widget.Toast
 import com.zomato.ui.lib.data.checkbox.ImageTextCheckBox3Data
+import com.zomato.ui.lib.organisms.snippets.imagetext.v3type30.ClickDispatcher
 
 /** One check box instruction of the v4 instructions snippet; a tap goes to [listener] and flips the box unless it is disabled. */
 class V4InstructionsCheckBoxView @JvmOverloads constructor(
@@ -23,8 +24,12 @@ class V4InstructionsCheckBoxView @JvmOverloads constructor(
     var checkBoxItem: ImageTextCheckBox3Data? = null
         private set
 
-    /** The check box that shows the instruction's state. */
-    val checkBoxView: CheckBox? = CheckBox(context).also { addView(it) }
+    /** The check box that shows the instruction's state; a tap on it goes to this view, which flips it. */
+    val checkBoxView: CheckBox? = CheckBox(context).also { it.isClickable = false; addView(it) }
+
+    init {
+        setOnClickListener(ClickDispatcher(this, 18))
+    }
 
     fun setData(data: ImageTextCheckBox3Data?) {
         checkBoxItem = data
