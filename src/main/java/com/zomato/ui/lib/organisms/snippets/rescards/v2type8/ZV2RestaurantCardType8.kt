@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.FrameLayout
 import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.zomato.ui.lib.organisms.snippets.rescards.v2type14.carousel.SnippetClickListener
 
 /** The restaurant card v2 type 8; a tap hands its action to [interaction]. */
 class ZV2RestaurantCardType8 @JvmOverloads constructor(
@@ -29,5 +30,6 @@ class ZV2RestaurantCardType8 @JvmOverloads constructor(
     fun setData(data: V2RestaurantCardDataType8?) {
         snippetData = data
         visibility = if (data == null) GONE else VISIBLE
+        setOnClickListener(SnippetClickListener(this, 4))
     }
 }
