@@ -12,15 +12,21 @@ import com.zomato.commons.events.EventKeyed
 import com.zomato.dining.search.viewmodels.DiningSearchViewModel
 import com.zomato.stubserver.StubServer
 import com.zomato.stubserver.awaitUntil
+import com.zomato.stubserver.tapAtCentre
+import com.zomato.ui.atomiclib.data.IconData
+import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.interfaces.Identifiable
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import com.zomato.ui.lib.data.action.AddOrUpdateTabSnippetItemActionData
+import com.zomato.ui.lib.data.action.DeeplinkActionData
+import com.zomato.ui.lib.organisms.snippets.imagetext.type30.ImageTextSnippetDataType30
 import com.zomato.ui.lib.organisms.snippets.tabsnippet.base.BaseTabSnippet
 import com.zomato.ui.lib.organisms.snippets.tabsnippet.base.BaseTabSnippetItem
 import com.zomato.ui.lib.snippets.SnippetResponseData
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -28,7 +34,8 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * The dining search page lists the backend's dining results; its billboard shows only with a picture; snippets added to
- * a tab go after their anchor, or first when the anchor is unknown, in the list too when the tab is shown.
+ * a tab go after their anchor, or first when the anchor is unknown, in the list too when the tab is shown; the top
+ * snippet's right icon, and only it, runs the icon's action.
  */
 @RunWith(RobolectricTestRunner::class)
 class DiningSearchV14FragmentTest {
@@ -94,5 +101,19 @@ class DiningSearchV14FragmentTest {
             override fun getKey() = "tab_snippet"
         }, AddOrUpdateTabSnippetItemActionData("veg", SnippetResponseData(snippetData = Row("new")), "a")))
         assertEquals(listOf("a", "new", "b"), items.filterIsInstance<Row>().map { it.id })
+    }
+
+    @Test
+    fun theTopSnippetRunsItsRightIconsActionOnlyWhenTheIconIsTapped() {
+        val page = open()
+        page.getSearchViewModel().topSnippetLD.value = ImageTextSnippetDataType30(titleData = TextData("Saved places"),
+            rightIcon = IconData(code = "e821", clickAction = ActionItemData("deeplink", DeeplinkActionData("zomato://bookmarks/mycollection"))))
+        val row = page.snippetContainer!!.getChildAt(0)
+        shadowOf(page.requireActivity()).clearNextStartedActivities()
+
+        tapAtCentre(row.findViewById(R.id.title))
+        assertNull(shadowOf(page.requireActivity()).nextStartedActivity)
+        tapAtCentre(row.findViewById(R.id.right_icon))
+        assertEquals("zomato://bookmarks/mycollection", shadowOf(page.requireActivity()).nextStartedActivity?.dataString)
     }
 }

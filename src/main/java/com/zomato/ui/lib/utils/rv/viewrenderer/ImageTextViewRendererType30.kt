@@ -7,6 +7,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.application.zomato.R
+import com.zomato.ui.atomiclib.atom.ZIconFontTextView
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.utils.AtomicViewUtils
 import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.DataRenderer
@@ -23,7 +24,7 @@ class ImageTextViewRendererType30(
     }
 
     /** A row of the snippet; a tap on its right icon ([rightIconView]) goes to [interaction] and is tracked. */
-    class ViewHolder(itemView: View, private val rightIconView: View, val interaction: Interaction?) : RecyclerView.ViewHolder(itemView) {
+    class ViewHolder(itemView: View, private val rightIconView: ZIconFontTextView, val interaction: Interaction?) : RecyclerView.ViewHolder(itemView) {
         private val image: ImageView = itemView.findViewById(R.id.image)
         private val title: TextView = itemView.findViewById(R.id.title)
 
@@ -34,13 +35,16 @@ class ImageTextViewRendererType30(
             currentData = data
             AtomicViewUtils.setImageData(image, data?.imageData)
             AtomicViewUtils.setTextData(title, data?.titleData)
+            rightIconView.setIconData(data?.rightIcon)
             rightIconView.setOnClickListener(SnippetClickListener(this, 27))
         }
     }
 
     override fun createViewHolder(parent: ViewGroup): ViewHolder {
         val view = LayoutInflater.from(parent.context).inflate(R.layout.item_image_text_snippet, parent, false)
-        return ViewHolder(view, view, imageTextSnippetType30InteractionClickListener)
+        // The row's layout has no right icon of its own, so one is added at its end.
+        val rightIconView = ZIconFontTextView(parent.context).also { it.id = R.id.right_icon; (view as ViewGroup).addView(it) }
+        return ViewHolder(view, rightIconView, imageTextSnippetType30InteractionClickListener)
     }
 
     override fun bindView(item: ImageTextSnippetDataType30, holder: ViewHolder?) {
