@@ -3,6 +3,7 @@ package com.zomato.ui.lib.organisms.snippets.rescards.v2type15.video
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.FrameLayout
+import com.zomato.ui.lib.organisms.snippets.imagetext.v3type50.SnippetClickDispatcher
 import com.zomato.ui.lib.organisms.snippets.rescards.ResCardInteraction
 import com.zomato.ui.lib.organisms.snippets.rescards.v2type15.ResCardDataType15
 
@@ -21,5 +22,6 @@ class ResCardType15VideoSnippet @JvmOverloads constructor(
     fun setData(data: ResCardDataType15?) {
         currentData = data
         visibility = if (data == null) GONE else VISIBLE
+        setOnClickListener(SnippetClickDispatcher(this, SnippetClickDispatcher.CLICK_TYPE_RES_CARD_TYPE_15_VIDEO))
     }
 }
