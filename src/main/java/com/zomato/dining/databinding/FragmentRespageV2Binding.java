@@ -9,6 +9,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.application.zomato.R;
 import com.google.android.material.appbar.AppBarLayout;
+import com.zomato.android.zcommons.overlay.BaseNitroOverlay;
 import com.zomato.ui.atomiclib.utils.video.toro.widget.Container;
 
 /** Binds R.layout.fragment_respage_v2 (the dining restaurant page). */
@@ -32,6 +33,9 @@ public final class FragmentRespageV2Binding implements ViewBinding {
     public final View shimmerView;
 
     @NonNull
+    public final BaseNitroOverlay nitroOverlay;
+
+    @NonNull
     public final FrameLayout bottomContainer;
 
     private FragmentRespageV2Binding(@NonNull CoordinatorLayout rootView) {
@@ -41,6 +45,7 @@ public final class FragmentRespageV2Binding implements ViewBinding {
         headerIcons = RespageV2HeaderIconsBinding.bind(rootView.findViewById(R.id.header_icons));
         rvResPage = rootView.findViewById(R.id.rv_res_page);
         shimmerView = rootView.findViewById(R.id.shimmer_view);
+        nitroOverlay = rootView.findViewById(R.id.nitro_overlay);
         bottomContainer = rootView.findViewById(R.id.bottom_container);
     }
 

@@ -9,9 +9,11 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBinding
 import com.application.zomato.R
+import com.application.zomato.tabbed.fragment.SwitchingClickListener
 import com.google.android.material.appbar.AppBarLayout
 import com.zomato.android.zcommons.baseClasses.RequestType
 import com.zomato.android.zcommons.fragment.LazyStubFragment
+import com.zomato.android.zcommons.overlay.NitroOverlayData
 import com.zomato.android.zcommons.recyclerview.SimpleUniversalLoadMoreProvider
 import com.zomato.android.zcommons.utils.ClickActionApiOnTapExecutionHelper
 import com.zomato.android.zcommons.utils.MediaActionEvent
@@ -278,6 +280,18 @@ class ResPageV2Fragment : LazyStubFragment() {
             viewLifecycleOwner,
             Observer { isLoading: Boolean? ->
                 binding.shimmerView.visibility = if (isLoading == true) View.VISIBLE else View.GONE
+            }
+        )
+        LiveDataUtils.observe(
+            viewModel.showError,
+            viewLifecycleOwner,
+            Observer { showError: Boolean? ->
+                // Its retry shows the page afresh through the host (SwitchingClickListener 14).
+                binding.nitroOverlay.setItem(if (showError != true) null else NitroOverlayData().apply {
+                    overlayType = NitroOverlayData.OVERLAY_TYPE_NO_CONTENT_VIEW
+                    ncvType = 1
+                    ncvRefreshClickListener = SwitchingClickListener(this@ResPageV2Fragment, 14)
+                })
             }
         )
         LiveDataUtils.observe(

@@ -40,6 +40,10 @@ class ResPageV2ViewModelImpl(private val repository: ResPageV2Repository) : View
 
     /** Every row loaded so far, the first page's then each next page's. */
     val pageItems: LiveData<List<UniversalRvData>> = _pageItems
+    private val _showError = MutableLiveData<Boolean>()
+
+    /** Whether the first page failed to load: the page then shows its error with a retry. */
+    val showError: LiveData<Boolean> = _showError
 
     var requestType: RequestType = RequestType.INITIAL
     var hasMoreData = false
@@ -57,6 +61,7 @@ class ResPageV2ViewModelImpl(private val repository: ResPageV2Repository) : View
             val response = runCatching { repository.loadPage(params, isFirstLoad) }.getOrNull()
             _loadingState.value = false
             _loadMoreState.value = UniversalAdapter.LoadMoreRequestState.FINISHED
+            if (isFirstLoad) _showError.value = response == null
             response ?: return@launch
             hasMoreData = response.hasMore == true
             response.pageUIConfig?.let { _pageUIConfig.value = it }
