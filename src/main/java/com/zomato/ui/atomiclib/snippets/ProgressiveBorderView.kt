@@ -45,9 +45,15 @@ open class ProgressiveBorderView @JvmOverloads constructor(
         super.dispatchDraw(canvas)
         val inset = fill.strokeWidth / 2
         val rect = RectF(inset, inset, width - inset, height - inset)
+        val r = minOf(radius, rect.width() / 2, rect.height() / 2)
+        // Traced by hand from the top middle: a round rectangle added whole starts its outline at a corner.
         val outline = Path().apply {
             moveTo(rect.centerX(), rect.top)
-            addRoundRect(rect, radius, radius, Path.Direction.CW)
+            arcTo(RectF(rect.right - 2 * r, rect.top, rect.right, rect.top + 2 * r), 270f, 90f)
+            arcTo(RectF(rect.right - 2 * r, rect.bottom - 2 * r, rect.right, rect.bottom), 0f, 90f)
+            arcTo(RectF(rect.left, rect.bottom - 2 * r, rect.left + 2 * r, rect.bottom), 90f, 90f)
+            arcTo(RectF(rect.left, rect.top, rect.left + 2 * r, rect.top + 2 * r), 180f, 90f)
+            close()
         }
         canvas.drawPath(outline, track)
         val measure = PathMeasure(outline, false)

@@ -1,6 +1,9 @@
 package com.zomato.ui.lib.organisms.snippets.timer.type3
 
 import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
 import android.view.View
 import android.widget.TextView
 import com.application.zomato.R
@@ -8,10 +11,12 @@ import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.snippets.ProgressiveBorderView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 
 /** The timer strip: its texts, the border progress kept in the data, and overrides that only replace non-empty fields. */
 @RunWith(RobolectricTestRunner::class)
@@ -45,5 +50,24 @@ class TimerSnippetType3ViewTest {
         view.applyDataOverrides(TimerSnippetDataType3(titleData = TextData("Arriving"), subtitleData = TextData("")))
         assertEquals("Arriving", view.findViewById<TextView>(R.id.title).text.toString())
         assertEquals("Hurry up", view.findViewById<TextView>(R.id.subtitle).text.toString())
+    }
+
+    /** The border's progress runs clockwise from the top middle: at a tenth, the top edge is drawn right of the middle and not left of it. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun theBorderProgressStartsAtTheTopMiddle() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val border = ProgressiveBorderView(activity).apply {
+            setRadius(10f)
+            setStrokeWidth(4f)
+            setDefaultStrokeColor(Color.BLUE)
+            setProgress(0.1f)
+            measure(View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(60, View.MeasureSpec.EXACTLY))
+            layout(0, 0, 100, 60)
+        }
+        val bitmap = Bitmap.createBitmap(100, 60, Bitmap.Config.ARGB_8888)
+        border.draw(Canvas(bitmap))
+        assertEquals(Color.BLUE, bitmap.getPixel(60, 2))
+        assertNotEquals(Color.BLUE, bitmap.getPixel(40, 2))
     }
 }
