@@ -7,6 +7,7 @@ import android.graphics.PixelFormat
 import android.graphics.drawable.Drawable
 import android.view.View
 import android.widget.TextView
+import com.zomato.ui.atomiclib.utils.AtomicViewUtils
 
 /** Icon-font glyphs as drawables beside a text. */
 object IconFontDrawableUtils {
@@ -23,7 +24,7 @@ object IconFontDrawableUtils {
     /** The glyph [code] drawn at [textView]'s text size and colour, or null without a code. */
     @JvmStatic
     fun getIconFontDrawable(textView: TextView, view: View, code: String?): Drawable? = code?.takeIf { it.isNotEmpty() }?.let {
-        GlyphDrawable(it, textView.textSize.takeIf { size -> size > 0 } ?: view.resources.displayMetrics.density * 14, textView.currentTextColor)
+        GlyphDrawable(AtomicViewUtils.iconFromCode(it) ?: it, textView.textSize.takeIf { size -> size > 0 } ?: view.resources.displayMetrics.density * 14, textView.currentTextColor)
     }
 
     private class GlyphDrawable(private val glyph: String, size: Float, color: Int) : Drawable() {

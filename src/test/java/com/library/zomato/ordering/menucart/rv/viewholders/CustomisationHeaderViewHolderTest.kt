@@ -1,6 +1,7 @@
 package com.library.zomato.ordering.menucart.rv.viewholders
 
 import android.app.Activity
+import android.graphics.Paint
 import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
@@ -18,6 +19,7 @@ import com.library.zomato.ordering.menucart.rv.data.customisation.MenuCustomisat
 import com.zomato.arkit.data.ARModelsData
 import com.zomato.stubserver.tapAtCentre
 import com.zomato.ui.atomiclib.atom.ZButton
+import com.zomato.ui.atomiclib.atom.ZIconFontTextView
 import com.zomato.ui.atomiclib.data.IconData
 import com.zomato.ui.atomiclib.data.StarRatingData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
@@ -131,5 +133,16 @@ class CustomisationHeaderViewHolderTest {
         assertEquals(listOf("Nutrition", "Contains dairy"), tapButtonAndRead())
         assertTrue(nuts.isAdditionalDataExpanded)
         assertTrue(dairy.isAdditionalDataExpanded)
+    }
+
+    /** The toggle button's icon is the glyph of its icon code, as an icon view shows that code, not the code's letters. */
+    @Test
+    fun theToggleButtonShowsTheGlyphOfItsIconCode() {
+        holder.bindHeader(MenuCustomisationHeaderData(title = "Paneer Tikka", additionalInfoData = AdditionalInfoData(
+            ButtonData().apply { text = "Allergens" }, TextData("Contains dairy"), collapsedIcon = IconData("e875"))))
+        val button = row.findViewById<ViewGroup>(R.id.additional_info_container).getChildAt(0) as ZButton
+        val glyph = ZIconFontTextView(activity).apply { setIconCode("e875") }.text.toString()
+        val glyphWidth = Paint().apply { textSize = button.textSize }.measureText(glyph).toInt().coerceAtLeast(1)
+        assertEquals(glyphWidth, button.compoundDrawablesRelative[2]!!.intrinsicWidth)
     }
 }
