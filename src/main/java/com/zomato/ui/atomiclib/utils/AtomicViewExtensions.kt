@@ -259,8 +259,8 @@ fun TextView.setZIconData(data: ZIconData?) = AtomicViewUtils.setIconData(this, 
 /** The size of the dimension resource [resId] in pixels. */
 fun getDimension(resId: Int, context: Context): Float = context.resources.getDimension(resId)
 
-/** Paddings as dimension resources; null keeps a side as it is. Not named setPadding, which View's own px method would win for four ids. */
-fun View.setPaddingRes(start: Int?, top: Int?, end: Int?, bottom: Int?) = AtomicViewUtils.setPaddingDimens(this, start, top, end, bottom)
+/** Paddings as dimension resources; null keeps a side as it is. */
+fun View.setPadding(start: Int?, top: Int?, end: Int?, bottom: Int?) = AtomicViewUtils.setPaddingDimens(this, start, top, end, bottom)
 
 /** A card look: [bgColor] with corners of [cornerRadius] px, a [strokeColor] border [strokeWidth] px wide, and [elevation] px of shadow when given. */
 fun View.setCardProperties(bgColor: Int, cornerRadius: Float, strokeColor: Int, strokeWidth: Float, elevation: Float?) {

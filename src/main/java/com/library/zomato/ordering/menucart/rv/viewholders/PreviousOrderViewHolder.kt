@@ -51,7 +51,7 @@ import com.zomato.ui.atomiclib.utils.getDimension
 import com.zomato.ui.atomiclib.utils.setBorderWhiteColor
 import com.zomato.ui.atomiclib.utils.setCardProperties
 import com.zomato.ui.atomiclib.utils.setImageData
-import com.zomato.ui.atomiclib.utils.setPaddingRes
+import com.zomato.ui.atomiclib.utils.setPadding
 import com.zomato.ui.atomiclib.utils.setViewBackgroundRoundedCorners
 import com.zomato.ui.atomiclib.utils.setZIconData
 import com.zomato.ui.atomiclib.utils.setZTextData
@@ -158,7 +158,7 @@ class PreviousOrderViewHolder(itemView: View, val listener: ItemsCardListener) :
         bindStepper(data)
         // The macro top padding is added only when there is no subtitle.
         val i = if (itemsCardData?.header?.subtitleData == null) R.dimen.sushi_spacing_macro else R.dimen.dimen_0
-        mainContainer.setPaddingRes(null, i, null, null)
+        mainContainer.setPadding(null, i, null, null)
         mainContainer.setCardProperties(ContextCompat.getColor(mainContainer.context, R.color.sushi_white),
             getDimension(R.dimen.dimen_12, mainContainer.context),
             ContextCompat.getColor(mainContainer.context, R.color.sushi_grey_200),
