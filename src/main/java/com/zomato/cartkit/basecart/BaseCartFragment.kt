@@ -30,7 +30,7 @@ abstract class BaseCartFragment : Fragment() {
         footerHeight = height
     }
 
-    val progressHandler: ZAnimationActionProgressHandler by lazy { ZAnimationActionProgressHandler(WeakReference(view)) }
+    val progressHandler: ZAnimationActionProgressHandler get() = ZAnimationActionProgressHandler(WeakReference(view))
 
     open fun handleClickAction(clickAction: ActionItemData?) {
         Utils.handleAction(context, clickAction, arguments)

@@ -41,7 +41,7 @@ class GenericCartFragment : BaseCartFragment() {
     var bottomInset: Int = 0
 
     /** The progress of a dine action (placing the order) over the page. */
-    val actionProgressHelper: Lazy<ZAnimationActionProgressHandler> = lazy { progressHandler }
+    val actionProgressHelper: Lazy<ZAnimationActionProgressHandler> get() = lazyOf(progressHandler)
 
     override fun getCartViewModel(): GenericCartViewModel = ViewModelProvider(this)[GenericCartViewModel::class.java]
 
