@@ -15,16 +15,21 @@ import com.library.zomato.ordering.menucart.views.ChooseSidesFragment
 import com.library.zomato.ordering.menucart.views.MenuCustomizationFragment
 import com.library.zomato.ordering.menucart.views.PromoDetailsFragment
 import com.library.zomato.ordering.orderscheduling.OrderScheduleSelectorFragment
+import com.library.zomato.ordering.watch.fullScreenVideoPlayer1.FullScreenVideoPlayer1Activity
+import com.library.zomato.ordering.watch.fullScreenVideoPlayer1.FullScreenVideoPlayer1Data
+import com.library.zomato.ordering.watch.fullScreenVideoPlayer1.FullScreenVideoPlayer1PageData
 import com.library.zomato.ordering.nitro.cart.recyclerview.SpecialInstructionsBottomSheetV2
 import com.zomato.android.locationkit.utils.LocationSearchActivityStarterConfig
 import com.zomato.android.zcommons.genericformbottomsheet.GenericFormBottomSheet
 import com.zomato.android.zcommons.genericformbottomsheet.GenericFormBottomSheetData
 import com.zomato.android.zcommons.loginless.UserLoggedInAction
+import com.zomato.android.zcommons.referralScratchCard.ReferralScratchCardActivity
 import com.zomato.crystal.data.SpecialInstructionsV2Data
 import com.zomato.library.locations.newuser.models.NewUserLocationInitConfig
 import com.zomato.library.locations.newuser.ui.activities.NewUserLocationActivity
 import com.zomato.library.locations.search.ui.LocationSearchActivity
 import com.zomato.ui.atomiclib.utils.video.toro.media.PlaybackInfo
+import com.zomato.ui.lib.data.video.NetworkVideoData
 import com.zomato.ui.lib.organisms.snippets.video.data.BaseVideoData
 import java.lang.ref.WeakReference
 
@@ -170,15 +175,17 @@ class MenuCartNavigatorImpl {
     fun openGoldMembershipPage(bundle: Bundle) = openFlow(bundle, 310)
 
     fun openLoyaltyPage(trackerId: Int, callback: Runnable) {
-        openFlow(Bundle().apply { putInt("tracker_id", trackerId) }, 311)
+        val activity = activity ?: return
+        activity.startActivityForResult(ReferralScratchCardActivity.newIntent(activity, ReferralScratchCardActivity.PageType.LOYALTY_REWARDS,
+            mapOf("tracker_id" to trackerId.toString())), 311)
         callback.run()
     }
 
     fun openVideoPlayer(data: BaseVideoData, playbackInfo: PlaybackInfo, resId: Int?) {
-        openFlow(Bundle().apply {
-            putSerializable("video_data", data)
-            putSerializable("playback_info", playbackInfo)
-            resId?.let { putInt("res_id", it) }
-        }, 312)
+        val activity = activity ?: return
+        FullScreenVideoPlayer1Activity.start(activity, FullScreenVideoPlayer1PageData(
+            dataList = listOf(FullScreenVideoPlayer1Data().apply { from = NetworkVideoData(url = data.url) }),
+            startMillis = playbackInfo.position
+        ))
     }
 }

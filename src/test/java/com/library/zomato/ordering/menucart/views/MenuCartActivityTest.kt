@@ -43,6 +43,11 @@ import com.zomato.commons.helpers.BasePreferencesManager
 import com.zomato.android.zcommons.aerobar.database.ActiveOrderDatabaseProvider
 import com.zomato.crystal.view.CrystalActivityV2
 import com.zomato.stubserver.StubServer
+import com.library.zomato.ordering.watch.fullScreenVideoPlayer1.FullScreenVideoPlayer1Activity
+import com.library.zomato.ordering.watch.fullScreenVideoPlayer1.FullScreenVideoPlayer1PageData
+import com.zomato.android.zcommons.referralScratchCard.ReferralScratchCardActivity
+import com.zomato.ui.atomiclib.utils.video.toro.media.PlaybackInfo
+import com.zomato.ui.lib.organisms.snippets.video.data.BaseVideoData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.lib.data.action.AlertActionData
@@ -265,6 +270,27 @@ class MenuCartActivityTest {
         val started = shadowOf(activity).nextStartedActivityForResult
         assertEquals(ZomatoActivity::class.java.name, started.intent.component!!.className)
         assertEquals(100, started.requestCode)
+    }
+
+    @Test
+    fun theLoyaltyEntryOpensTheLoyaltyRewardsPage() {
+        val activity = menuOf().get()
+        activity.openLoyaltyPage(7)
+        val started = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(ReferralScratchCardActivity::class.java.name, started.intent.component!!.className)
+        assertEquals(ReferralScratchCardActivity.PageType.LOYALTY_REWARDS, started.intent.getSerializableExtra("page_type"))
+        assertEquals(311, started.requestCode)
+    }
+
+    @Test
+    fun aDishVideoPlayedFullScreenOpensThePlayerWhereItStood() {
+        val activity = menuOf().get()
+        activity.openVideoPlayer(BaseVideoData("https://videos.example.com/masala-dosa.mp4"), PlaybackInfo(0, 4000L))
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(FullScreenVideoPlayer1Activity::class.java.name, started.component!!.className)
+        val page = started.getSerializableExtra("page_data") as FullScreenVideoPlayer1PageData
+        assertEquals("https://videos.example.com/masala-dosa.mp4", page.dataList.single().from.url)
+        assertEquals(4000L, page.startMillis)
     }
 
     @Test
