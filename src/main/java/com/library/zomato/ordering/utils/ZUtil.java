@@ -6,6 +6,8 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
 
+import androidx.core.content.FileProvider;
+
 import com.application.zomato.login.ZomatoActivity;
 import com.library.zomato.ordering.data.MakeOnlineOrderResponse;
 import com.zomato.crystal.v3.views.CrystalActivityIntentsKt;
@@ -173,6 +175,8 @@ public final class ZUtil {
     /**
      * Saves the bitmap as a PNG (fileName, "share.png" when null) in the directory and opens the system share
      * sheet with it and the message under the title; onShared, when given, runs once the sheet is asked for.
+     * The picture goes out through the app's file provider, so the directory is one it shares ("images" in the
+     * app's files).
      */
     public static void shareBitmap(Context context, Bitmap bitmap, String title, File directory, String message, String fileName, List<TrackingData> trackingData, Runnable onShared) {
         if (context == null || bitmap == null || directory == null) {
@@ -185,7 +189,7 @@ public final class ZUtil {
         } catch (IOException e) {
             return;
         }
-        shareTextAndImage(context, message, Uri.fromFile(file).toString(), title, trackingData);
+        shareTextAndImage(context, message, FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", file).toString(), title, trackingData);
         if (onShared != null) {
             onShared.run();
         }
