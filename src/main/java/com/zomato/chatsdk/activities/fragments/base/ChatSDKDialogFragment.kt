@@ -28,6 +28,12 @@ class ChatSDKDialogFragment : DialogFragment() {
     var listener: DialogListener? = null
     var dialogListener: DialogButtonListener? = null
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Recreated by the system (rotation, restored process): its data and listener were not kept, so it goes.
+        if (viewData == null) dismiss()
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val context = inflater.context
         isCancelable = viewData?.isBlocking != true
