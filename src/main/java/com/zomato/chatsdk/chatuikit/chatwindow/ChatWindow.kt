@@ -20,9 +20,9 @@ class ChatWindow @JvmOverloads constructor(
     /** How far (px, up is negative) the window can scroll back up: minus its current scroll. */
     val availableScrollOffset = AtomicInteger(0)
 
-    override fun onScrollChanged(l: Int, t: Int, oldl: Int, oldt: Int) {
-        super.onScrollChanged(l, t, oldl, oldt)
-        availableScrollOffset.set(-t)
+    override fun onScrolled(dx: Int, dy: Int) {
+        super.onScrolled(dx, dy)
+        availableScrollOffset.set(-computeVerticalScrollOffset())
     }
 
     var chatAdapter: RecyclerView.Adapter<*>?
