@@ -35,6 +35,13 @@ class AudioItemVH(itemView: View) : RecyclerView.ViewHolder(itemView) {
                 else -> current.start()
             }
         }
+
+        /** Frees the note's player; a later tap starts it anew. */
+        fun release() {
+            player?.release()
+            player = null
+            prepared = false
+        }
     }
 
     /** Told when the note's row is tapped. */
@@ -57,6 +64,7 @@ class AudioItemVH(itemView: View) : RecyclerView.ViewHolder(itemView) {
     var audioData: AudioData? = null
         set(value) {
             field = value
+            audioPlayerViewModel?.release()
             audioPlayerViewModel = value?.let { AudioPlayerViewModel(it) }
         }
     var audioPlayerViewModel: AudioPlayerViewModel? = null
