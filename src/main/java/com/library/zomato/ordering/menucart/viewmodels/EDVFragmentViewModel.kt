@@ -38,9 +38,11 @@ class EDVFragmentViewModel(val repo: Repo?, val tracker: Tracker?) : ViewModel()
     private val picks: List<ZMenuItem?>
         get() = repo?.selectedItems.orEmpty()
 
-    val itemCount: LiveData<Int> = MutableLiveData(picks.count { it != null })
+    val itemCount: LiveData<Int>
+        get() = MutableLiveData(picks.count { it != null })
 
-    val selectedText: LiveData<String> = MutableLiveData(picks.filterNotNull().joinToString(", ") { it.name.orEmpty() })
+    val selectedText: LiveData<String>
+        get() = MutableLiveData(picks.filterNotNull().joinToString(", ") { it.name.orEmpty() })
 
     val confirmationVisible = MutableLiveData<Boolean>()
 

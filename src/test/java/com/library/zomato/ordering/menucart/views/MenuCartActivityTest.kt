@@ -15,6 +15,11 @@ import com.library.zomato.ordering.data.CartOosRecommendationData
 import com.library.zomato.ordering.data.CustomizationHelperData
 import com.library.zomato.ordering.data.OpenAddOnRecommendationModel
 import com.library.zomato.ordering.data.OrderItem
+import com.library.zomato.ordering.data.ZMenuGroup
+import com.library.zomato.ordering.data.ZMenuItem
+import com.library.zomato.ordering.menucart.models.MenuCartInitModel
+import com.library.zomato.ordering.menucart.rv.viewholders.SwitchClickListener
+import com.library.zomato.ordering.menucart.viewmodels.EDVFragmentViewModel
 import com.library.zomato.ordering.db.SavedCartIdentifier
 import com.library.zomato.ordering.utils.ZUtilKT
 import com.zomato.ui.atomiclib.data.button.ButtonData
@@ -431,6 +436,29 @@ class MenuCartActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertFalse(leave.isShowing)
         assertFalse(sheet.isAdded)
+    }
+
+    @Test
+    fun theEdvSheetsProceedReportsTheDishPickedAfterItOpened() {
+        val activity = menuOf().get()
+        val combo = ZMenuItem().apply { groups = arrayListOf(ZMenuGroup(), ZMenuGroup()) }
+        val viewModel = EDVFragmentViewModel(EDVFragmentViewModel.Repo(activity.initModel as MenuCartInitModel, combo), EDVFragmentViewModel.Tracker(501))
+        val sheet = EDVFragment().apply { this.viewModel = viewModel }
+        sheet.show(activity.supportFragmentManager, "EDVFragment")
+        shadowOf(Looper.getMainLooper()).idle()
+        // The user picks the dosa in the combo's first group, then proceeds.
+        val dosa = activity.viewModel!!.getMenuCartRepository().menuMap.getValue("5011")
+        viewModel.repo!!.selectedItems[0] = dosa
+        SwitchClickListener(sheet, 12).onClick(sheet.requireView())
+
+        Jumbo.worker.submit(Callable { }).get()
+        JCacheManager.instance!!.worker.submit(Callable { }).get()
+        val proceeded = JCacheManager.instance!!.readableDatabase.rawQuery("SELECT cache_data FROM ${JCacheManager.TABLE_NAME}", null).use {
+            generateSequence { if (it.moveToNext()) JSONObject(JSONObject(it.getString(0)).getString("payload")) else null }
+                .mapNotNull { event -> event.optJSONObject("value") }.filter { value -> value.optString("ename") == "edv_proceed_clicked" }.toList()
+        }.single()
+        assertEquals("1", proceeded.optString("var2"))
+        assertEquals(dosa.name, proceeded.optString("var3"))
     }
 
     @Test
