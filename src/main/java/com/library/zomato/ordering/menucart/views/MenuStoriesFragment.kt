@@ -12,7 +12,7 @@ import com.library.zomato.ordering.data.MenuStoriesData
 /**
  * The restaurant's stories over its menu: one page per featured dish, each shown for [STORY_DURATION_MS]
  * while [storyProgressAnimator] runs, then the next; the host ([MenuStoriesItemFragment.Callback]) is told
- * which page shows and when the stories close.
+ * when the stories close (its onStoryPageChanged asks this fragment to show a page, so it is not called from here).
  */
 class MenuStoriesFragment : Fragment() {
 
