@@ -129,7 +129,7 @@ class MenuCartNavigatorImpl {
     ) = showSheet(OrderScheduleSelectorFragment.newInstance(initModel, callback), "OrderScheduleSelectorFragment")
 
     fun openSpecialInstructionsV2(initData: SpecialInstructionsV2Data?) =
-        showSheet(SpecialInstructionsBottomSheetV2(), "SpecialInstructionsBottomSheetV2")
+        showSheet(SpecialInstructionsBottomSheetV2().apply { arguments = Bundle().apply { putSerializable("data", initData) } }, "SpecialInstructionsBottomSheetV2")
 
     fun openSearchBottomSheet(colorConfig: SearchBottomSheetColorConfig?, headerText: String?, title: String?, bgColor: String?) {
         val activity = activity ?: return

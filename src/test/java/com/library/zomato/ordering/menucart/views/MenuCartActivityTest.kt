@@ -47,6 +47,9 @@ import com.library.zomato.ordering.views.ClearCartBottomSheet
 import com.zomato.commons.helpers.BasePreferencesManager
 import com.zomato.android.zcommons.aerobar.database.ActiveOrderDatabaseProvider
 import com.zomato.crystal.view.CrystalActivityV2
+import com.zomato.crystal.data.SpecialInstructionsV2Data
+import com.library.zomato.ordering.nitro.cart.recyclerview.SpecialInstructionsBottomSheetV2
+import com.zomato.ui.lib.organisms.snippets.textbox.TextBoxSnippet
 import com.zomato.stubserver.StubServer
 import com.library.zomato.ordering.watch.fullScreenVideoPlayer1.FullScreenVideoPlayer1Activity
 import com.library.zomato.ordering.watch.fullScreenVideoPlayer1.FullScreenVideoPlayer1PageData
@@ -296,6 +299,15 @@ class MenuCartActivityTest {
         val page = started.getSerializableExtra("page_data") as FullScreenVideoPlayer1PageData
         assertEquals("https://videos.example.com/masala-dosa.mp4", page.dataList.single().from.url)
         assertEquals(4000L, page.startMillis)
+    }
+
+    @Test
+    fun theSpecialInstructionsSheetOpensWithTheInstructionsGiven() {
+        val activity = menuOf().get()
+        activity.openSpecialInstructionsV2(SpecialInstructionsV2Data("Instructions", "Add a note", text = "No onions"))
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = activity.supportFragmentManager.findFragmentByTag("SpecialInstructionsBottomSheetV2") as SpecialInstructionsBottomSheetV2
+        assertEquals("No onions", (sheet.contentContainerLayout as TextBoxSnippet).inputField.inputEditText.text.toString())
     }
 
     @Test
